@@ -1,0 +1,15 @@
+package access.call
+
+interface AccessCaller {
+
+    /**
+     * roomId defaults to null, which requests a new call instead of joining one.
+     */
+    fun dispatchCall(
+        receiverId: String,
+        roomId: String? = null,
+        isOwner: Boolean,
+        eventOrigin: String
+    )
+
+}

@@ -1,0 +1,14 @@
+package accountinfo
+
+interface AccountInfoView {
+
+    /**
+     * Null is passed through when the pseudo is unknown.
+     */
+    fun showPseudo(pseudo: String?)
+
+    fun showEmail(email: String?)
+
+    fun hideLoading()
+
+}

@@ -1,0 +1,46 @@
+package advertising.hinter
+
+import android.app.Activity
+import advertising.models.AdvertisingViewData
+import app.advertising.AdvertisingViewModel2
+import logging.Logger
+
+/**
+ * Only hint() starts work; the load, show and error calls come from the view model's state
+ * observer.
+ */
+class AdvertisingHinter(
+    private val activity: Activity,
+    private val manager: AdManager,
+    private val advertisingViewModel: AdvertisingViewModel2,
+    val tag: String
+) : Hinter {
+
+    override fun hint() {
+        // The result arrives asynchronously through the state observer, not through this call.
+        advertisingViewModel.loadAds()
+        var t = "Advertising"
+        Logger.display.tag(t).debug("$tag: hint")
+    }
+
+    fun onAdsError(cause: Throwable?) {
+        Logger.display.tag("Advertising").error(cause, "$tag: no advertising to display")
+    }
+
+    /**
+     * Records the tracking event for the advertising id; nothing is shown at this step.
+     */
+    fun loadAds(adsViewData: AdvertisingViewData) {
+        Logger.display.tag("Advertising").debug("$tag: loading ads: ${adsViewData.advertisingId}")
+        manager.trackEvent(adsViewData.advertisingId, adsViewData.segmentation)
+    }
+
+    /**
+     * Needs the activity held here because the manager shows the ad on top of it.
+     */
+    fun showAds(adsViewData: AdvertisingViewData) {
+        Logger.display.tag("Advertising").info("$tag: display ads: ${adsViewData.advertisingId}")
+        manager.showAd(activity, adsViewData.advertisingId, adsViewData.segmentation)
+    }
+
+}

@@ -1,0 +1,18 @@
+package api.endpoints
+
+import api.response.ApiResponse
+import net.jalvivia.android.api.xl.XlException
+import net.jalvivia.android.api.xl.models.referentiallists.JsonReflistsResponse
+
+/**
+ * Api dedicated to the Reference Lists.
+ */
+interface RefListApi {
+
+    /**
+     * Reading the property performs the request and may throw.
+     */
+    @get:Throws(XlException::class)
+    val refLists: ApiResponse<JsonReflistsResponse>
+
+}

@@ -1,0 +1,124 @@
+package api.quota;
+
+import com.google.protobuf.f4_2;
+import com.google.protobuf.i4_2;
+
+import java.util.List;
+
+public abstract interface ContentNode
+  extends com.google.protobuf.m2_2
+{
+  public abstract ContentItem getItem(int paramInt);
+  
+  public abstract ContentSection getSection(int paramInt);
+  
+  public abstract boolean hasHeader();
+  
+  public abstract com.google.protobuf.i_2 getBodyBytes(int paramInt);
+  
+  public abstract int getItemTotal();
+  
+  public abstract int getSectionTotal();
+  
+  public abstract ContentMetadata getMetadata();
+  
+  public abstract boolean hasMetadata();
+  
+  public abstract boolean isPublished();
+  
+  public abstract ContentOwner getOwner();
+  
+  public abstract ContentSharing getSharing();
+  
+  public abstract com.google.protobuf.o0_2 getTagBytes(int paramInt);
+  
+  public abstract List<ContentSegment> getSegmentList();
+  
+  public abstract boolean hasSharing();
+  
+  public abstract boolean hasOwner();
+  
+  public abstract boolean hasTitle();
+  
+  public abstract List<ContentSection> getSectionList();
+  
+  public abstract int getSegmentCount();
+  
+  public abstract List<com.google.protobuf.i_2> getTagBytesList();
+  
+  public abstract int getTagCount();
+  
+  public abstract ContentSettings getSettings();
+  
+  public abstract RuleSet2 getStats();
+  
+  public abstract List<ContentAttachment> getAttachmentList();
+  
+  public abstract Quota2 getLocation();
+  
+  public abstract boolean hasLocation();
+  
+  public abstract boolean hasStats();
+  
+  public abstract com.google.protobuf.v_2 getSummaryBytes();
+  
+  public abstract List<com.google.protobuf.o0_2> getNoteBytesList();
+  
+  public abstract ContentPolicy getPolicy();
+  
+  public abstract boolean hasPolicy();
+  
+  public abstract ContentAuthor getAuthor();
+  
+  public abstract ContentVisibility getVisibility();
+  
+  public abstract boolean hasSettings();
+  
+  public abstract boolean hasAuthor();
+  
+  public abstract f4_2 getExtensionField(int paramInt);
+  
+  public abstract com.google.protobuf.v_2 getIdBytes();
+  
+  public abstract i4_2 getRevision();
+  
+  public abstract ContentCover getCover();
+  
+  public abstract RuleSet getContext();
+  
+  public abstract String getId();
+  
+  public abstract String getName();
+  
+  public abstract String getTitle();
+  
+  public abstract int getAttachmentCount();
+  
+  public abstract ContentStatus getStatus();
+  
+  public abstract boolean isArchived();
+  
+  public abstract ContentSegment getSegment(int paramInt);
+  
+  public abstract com.google.protobuf.v_2 getDescriptionBytes();
+  
+  public abstract ContentAttachment getAttachment(int paramInt);
+  
+  public abstract boolean hasStatus();
+  
+  public abstract List<ContentItem> getItemList();
+  
+  public abstract boolean hasVisibility();
+  
+  public abstract int getItemListSize();
+  
+  public abstract List<f4_2> getExtensionFieldList();
+  
+  public abstract int getExtensionFieldCount();
+  
+  public abstract com.google.protobuf.v_2 getNoteBytes();
+  
+  public abstract String getSummary();
+  
+  public abstract ContentMedia getMedia();
+}

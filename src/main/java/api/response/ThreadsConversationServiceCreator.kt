@@ -1,0 +1,14 @@
+package api.response
+
+import net.jalvivia.android.api.xl.services.RetrofitThreadsConversationService
+import retrofit2.Retrofit
+
+/**
+ * Registered under ThreadsService, which is distinct from ThreadsServiceCreator's ThreadReadApi
+ * key.
+ */
+object ThreadsConversationServiceCreator : (() -> Retrofit) -> RetrofitThreadsConversationService {
+    override fun invoke(retrofit: () -> Retrofit): RetrofitThreadsConversationService {
+        return RetrofitThreadsConversationService(retrofit)
+    }
+}

@@ -1,0 +1,12 @@
+package api.response
+
+interface TokenStorage {
+
+    fun getToken(): String?
+
+    fun setToken(token: String?)
+
+    fun flush() {
+        setToken(null)
+    }
+}

@@ -1,0 +1,5 @@
+package api.response
+
+interface UserAgentFormatter {
+    fun formatUserAgent(product: String, version: String): String
+}

@@ -1,0 +1,23 @@
+package app.ads;
+
+import advertising.hinter.AdManager;
+import app.annotations.NonNull;
+import app.placeholder.ProfileService;
+import ids.IdSupplier;
+
+/**
+ * Supplies the ad-related services; no getter may return null.
+ */
+public interface ComponentFactory {
+    @NonNull
+    ProfileService getWebViewService();
+
+    @NonNull
+    IdSupplier getBrowserService();
+
+    @NonNull
+    AdManager getAdsService();
+
+    @NonNull
+    AccountHolder getAccountHolder();
+}

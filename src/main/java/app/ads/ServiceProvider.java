@@ -1,0 +1,12 @@
+package app.ads;
+
+import app.annotations.NonNull;
+import app.connection.ConnectionService;
+
+/**
+ * Source of the shared connection service; implementations must not return null.
+ */
+public interface ServiceProvider {
+    @NonNull
+    ConnectionService getService();
+}

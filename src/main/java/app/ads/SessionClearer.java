@@ -1,0 +1,72 @@
+package app.ads;
+
+import android.content.SharedPreferences;
+
+import java.util.HashMap;
+import java.util.function.Supplier;
+
+import app.advertising.AdvertisingReset;
+import app.advertising.AdvertisingState;
+import app.cache.CacheStore;
+import app.connection.ConnectionService;
+import app.di.ServiceLocator;
+import observe.events.EventBus;
+import app.onboarding.OnboardingClearer;
+import app.onboarding.OnboardingPreferences;
+import app.prefs.SharedPreferencesProvider;
+import app.profile.capture.SessionHelper;
+import app.session.AccessTokensStorage;
+import app.tracker.CrashLogger;
+import remoteconfig.RemoteConfigProvider;
+import remoteconfig.RemoteConfigStore;
+
+/**
+ * Resets per-user state when the user logs out.
+ */
+public class SessionClearer implements AccessTokensStorage.LogoutListener {
+    public final Supplier<CrashLogger> preferencesSupplier;
+    public SessionHelper sessionHelper;
+
+    public SessionClearer(Supplier<CrashLogger> preferencesSupplier) {
+        this.preferencesSupplier = preferencesSupplier;
+    }
+
+    @Override
+    public void clearSession() {
+        preferencesSupplier.get().logMessage("Clearing session");
+        ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
+        SharedPreferencesProvider preferencesProvider = (SharedPreferencesProvider) serviceLocator.get(SharedPreferencesProvider.class);
+        ((EventBus) serviceLocator.get(EventBus.class)).clear();
+        ((AccountHolder) serviceLocator.get(AccountHolder.class)).clearAccount();
+        ((CacheStore) serviceLocator.get(CacheStore.class)).clear();
+        ((ConnectionService) serviceLocator.get(ConnectionService.class)).disconnect();
+        RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) serviceLocator.get(RemoteConfigProvider.class);
+        // Drop the last fetch timestamp from the internal remote config values
+        HashMap values = new HashMap<>(remoteConfigProvider.getNamespace("__internal__").getAll());
+        values.remove("last_configuration_fetch");
+        ((RemoteConfigStore) remoteConfigProvider).replaceValues("__internal__", values);
+        AdvertisingState advertisingState = new AdvertisingState(() -> getAdsPrefs(preferencesProvider));
+        new AdvertisingReset(advertisingState).resetCounters();
+        OnboardingPreferences onboardingPreferences = new OnboardingPreferences(() -> getOnboardingPrefs(preferencesProvider));
+        new OnboardingClearer(onboardingPreferences).clear();
+        Supplier<SharedPreferences> thematicPrefsSupplier = SessionClearer::getThematicPrefs;
+        // Created lazily on the first clear and reused afterwards.
+        if (sessionHelper == null) {
+            sessionHelper = new SessionHelper(thematicPrefsSupplier);
+        }
+        sessionHelper.clear();
+    }
+
+    private static SharedPreferences getOnboardingPrefs(SharedPreferencesProvider p) {
+        return p.getPreferences("prefs_affinity_onboarding_state");
+    }
+
+    private static SharedPreferences getThematicPrefs() {
+        // Opens the preferences file through SecurePreferences, unlike the other two helpers.
+        return SecurePreferences.createSecurePreferences(ServiceLocator.INSTANCE.get(SharedPreferencesProvider.class), "thematic_announce_draft_helper");
+    }
+
+    private static SharedPreferences getAdsPrefs(SharedPreferencesProvider p) {
+        return p.getPreferences("prefs_ads_computer");
+    }
+}

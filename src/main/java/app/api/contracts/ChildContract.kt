@@ -1,0 +1,6 @@
+package app.api.contracts
+
+/**
+ * Child of Contract.
+ */
+interface ChildContract : Contract

@@ -1,0 +1,6 @@
+package app.api.contracts
+
+/**
+ * Contract carrying Named.
+ */
+interface NamedContract : Named

@@ -1,0 +1,8 @@
+package app.api.contracts
+
+/**
+ * Both the parent and its nested interface extend ContractBase.
+ */
+interface ParentContract : ContractBase {
+    interface NestedContract : ContractBase
+}

@@ -1,0 +1,6 @@
+package app.api.contracts
+
+/**
+ * Refines ChildContract.
+ */
+interface SubContract : ChildContract

@@ -1,0 +1,31 @@
+package app.call.incoming
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.call.decline.DeclineCallModule
+import app.call.decline.DeclineCallViewModel
+import app.coroutines.DispatcherProvider
+
+class IncomingCallNotifViewModelFactory(
+    private val declineCallModule: DeclineCallModule,
+    private val executorFactory: DispatcherProvider
+) : ViewModelProvider.Factory {
+
+  /**
+   * Both dependencies are read at each creation, not cached.
+   */
+  private fun createViewModel(): DeclineCallViewModel {
+    return DeclineCallViewModel(
+        executorFactory.defaultDispatcher, declineCallModule.repository
+    )
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
+    // Only DeclineCallViewModel is supported; any other class throws.
+    return when (modelClass) {
+      DeclineCallViewModel::class.java -> createViewModel() as T
+      else -> throw IllegalArgumentException("Cannot build view model: $modelClass")
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package app.choosephoto.dialog
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import app.navigation.AppRouter
+import remoteconfig.RemoteConfigProvider
+import tracking.ProfileTracker
+import bramedor.ui.BrameDorFragment
+
+class ChoosePhotoFragmentFactory(
+    private val remoteConfig: RemoteConfigProvider,
+    private val router: AppRouter
+) : FragmentFactory() {
+
+    /**
+     * Only BrameDorFragment gets constructor arguments; every other class falls back to the
+     * default no-argument creation.
+     */
+    override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
+        val clazz = loadFragmentClass(classLoader, className)
+
+        return if (clazz == BrameDorFragment::class.java) {
+            createChoosePhotoFragment()
+        } else {
+            super.instantiate(classLoader, className)
+        }
+    }
+
+    /**
+     * A new ProfileTracker is built for each instance, while remote config and router are shared.
+     */
+    private fun createChoosePhotoFragment(): BrameDorFragment {
+        return BrameDorFragment(remoteConfig, ProfileTracker(), router)
+    }
+}

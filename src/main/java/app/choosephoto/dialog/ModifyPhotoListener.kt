@@ -1,0 +1,9 @@
+package app.choosephoto.dialog
+
+/**
+ * Receives the photo id chosen in ModifyPhotoDialogFragment.
+ */
+interface ModifyPhotoListener {
+    fun onSetAsMain(photoId: String)
+    fun onPhotoChosen(photoId: String)
+}

@@ -1,0 +1,9 @@
+package app.choosephoto.dialog
+
+/**
+ * Implemented by the parent fragment of the add-picture dialogs.
+ */
+interface PhotoListener {
+    fun onSecondaryAction()
+    fun onPrimaryAction()
+}

@@ -1,0 +1,8 @@
+package app.contactfilter2
+
+/**
+ * A view that renders the current criteria rows when they are assigned.
+ */
+internal interface CriteriaListView {
+    var items: List<CriteriaItemViewData>
+}

@@ -1,0 +1,19 @@
+package app.converters
+
+import network.Response
+
+/**
+ * A [RuntimeException] that carries a status code and the response it came with.
+ */
+open class NetworkException(
+    message: String? = null,
+    val statusCode: Int = -1,
+    val response: Response? = null
+) : RuntimeException(message) {
+    /**
+     * Serial ID stays fixed so stored instances still deserialize; statusCode defaults to -1.
+     */
+    companion object {
+        private const val serialVersionUID: Long = 456L
+    }
+}

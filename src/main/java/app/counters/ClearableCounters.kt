@@ -1,0 +1,10 @@
+package app.counters
+
+/**
+ * Drops all held counter values.
+ */
+interface ClearableCounters {
+
+    fun clear()
+
+}

@@ -1,0 +1,10 @@
+package app.counters
+
+/**
+ * A null value marks the counter as stale.
+ */
+interface CounterWriter {
+
+    fun update(counter: CounterType, value: Int?)
+
+}

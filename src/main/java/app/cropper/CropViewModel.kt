@@ -1,0 +1,54 @@
+package app.cropper
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.o0_2
+import app.crop.ImageSaver
+import com.canhub.cropper.CropImageView
+import photo.PhotoOrigin
+import java.io.File
+import java.io.IOException
+import java.util.Date
+import logging.Logger
+
+/**
+ * Turns a crop result into either a CroppedImage or an error message, never both.
+ */
+class CropViewModel(private val fileUtils: ImageSaver, private val imageDirectory: File) : ViewModel() {
+
+    val croppedImage = o0_2<CroppedImage>()
+    val errorMessage = o0_2<String?>()
+
+    /**
+     * A URI result is preferred over a bitmap, which is written to imageDirectory as a timestamped
+     * JPEG.
+     */
+    fun onCropResult(cropResult: CropImageView.CropResult, pictureOrigin: PhotoOrigin) {
+        val error = cropResult.e()
+        if (null != error) {
+            errorMessage.o(error.message)
+        } else {
+            try {
+                var path: String? = null
+                val uri = cropResult.j()
+                if (uri != null) {
+                    path = uri.path
+                } else {
+                    val bitmap = cropResult.a()
+                    if (bitmap != null) {
+                        path = fileUtils.saveBitmapAsUri(
+                            bitmap,
+                            imageDirectory.absolutePath,
+                            "tmp_cropped_picture_${Date().time}.jpg"
+                        )
+                    }
+                }
+                // Posted even when path is null, so observers must handle a missing path.
+                croppedImage.o(CroppedImage(path, pictureOrigin))
+            } catch (e: IOException) {
+                Logger.log(e)
+                // Only IOException from saving is caught here; other failures propagate.
+                errorMessage.o("Cannot save temp image")
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.cropper
+
+import photo.PhotoOrigin
+
+/**
+ * Path is null when the crop result carried neither a URI nor a bitmap.
+ */
+data class CroppedImage(val path: String?, val pictureOrigin: PhotoOrigin)

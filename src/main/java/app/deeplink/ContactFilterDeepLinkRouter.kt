@@ -1,0 +1,18 @@
+package app.deeplink
+
+import android.content.Intent
+import app.navigation.HomeNavigation
+
+class ContactFilterDeepLinkRouter(
+    private val base: DeepLinkRouter,
+) : HomeNavigation, DeepLinkRouter by base {
+
+    override fun createHomeIntent(
+        withOnBoarding: Boolean,
+    ): Intent {
+        // The Boolean is sent as the text "true" or "false".
+        return buildLink("/contact-filter") {
+            it.appendQueryParameter("withOnBoarding", withOnBoarding.toString())
+        }
+    }
+}

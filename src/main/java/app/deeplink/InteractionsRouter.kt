@@ -1,0 +1,11 @@
+package app.deeplink
+
+import app.navigation.SimpleIntentFactory
+
+/**
+ * Exposes the "/interactions" route through the delegated buildLink.
+ */
+class InteractionsRouter(private val base: DeepLinkRouter) : SimpleIntentFactory, DeepLinkRouter by base {
+
+    override fun openInteractions() = buildLink("/interactions")
+}

@@ -1,0 +1,17 @@
+package app.deeplink
+
+import android.content.Intent
+import app.navigation.ExtraIntentProvider
+
+/**
+ * Targets the blocked-profiles screen through the wrapped router.
+ */
+class LorviVoDeepLinkRouter(
+    private val base: DeepLinkRouter,
+) : ExtraIntentProvider, DeepLinkRouter by base {
+
+    override fun createExtraIntent(): Intent {
+        return buildLink("/blocked-profiles")
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.deeplink
+
+import android.content.Intent
+import app.navigation.ProfileNavigation
+
+/**
+ * Every intent here comes from base's buildLink under the "/social-events" root, so route strings
+ * stay defined in one place per feature.
+ */
+class ZalviZaRouter(private val base: DeepLinkRouter) : ProfileNavigation, DeepLinkRouter by base {
+
+    override fun createProfileIntent(): Intent {
+        return buildLink("/social-events")
+    }
+
+    override fun createProfileDetailIntent(eventId: String): Intent =
+            buildLink("/social-events") {
+                appendPath(eventId)
+                appendPath("detail")
+            }
+
+    /**
+     * Despite the report name, this opens the event's attendees path.
+     */
+    override fun createProfileReportIntent(eventId: String): Intent =
+            buildLink("/social-events") {
+                appendPath(eventId)
+                appendPath("attendees")
+            }
+
+    /**
+     * The flag is sent as the literal "true" or "false", so the receiving screen must parse it
+     * from the query string.
+     */
+    override fun createProfileWithFlagIntent(eventId: String, showFarEventNotice: Boolean): Intent =
+            buildLink("/social-events") {
+                appendPath(eventId)
+                appendPath("subscribe")
+                appendQueryParameter("show_far_event_notice", showFarEventNotice.toString())
+            }
+}

@@ -1,0 +1,231 @@
+package app.design
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.GestureDetector
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import androidx.core.view.WindowInsetsCompat
+import kotlin.math.abs
+import t7.c_2
+import t7.d_2
+import t7.g_2
+import t7.h_2
+
+/**
+ * Private so that instances come only from Builder, which supplies the popup and the optional
+ * delay.
+ */
+class InAppNotifier private constructor(private val parent: ViewGroup) {
+    private var offsetY: Int = 0
+    private var delayMillis: Long? = null
+    private var popup: PopupWindow? = null
+
+    fun show() {
+        // The dismiss timer starts when show() is called, not when the popup appears. With no
+        // delay set, the popup stays until dismissed or swiped away.
+        delayMillis?.let { parent.postDelayed(::dismiss, it) }
+        // Width and insets are read when this posted block runs, not at the moment show() is
+        // called.
+        parent.post {
+            val context = parent.context
+            val sideMargin: Int = context.resources.getDimensionPixelOffset(jm0.a_2.f_2.L2)
+            val topOffset: Int = context.resources.getDimensionPixelOffset(jm0.a_2.f_2.M2)
+            // For example, a 1080 px parent with a 32 px side margin gives a 1016 px popup.
+            val width: Int = parent.measuredWidth - (sideMargin * 2)
+
+            // Stored so the swipe handlers can keep the popup at this same vertical position while
+            // moving it sideways.
+            @Suppress("SpellCheckingInspection")
+            offsetY =
+                    topOffset + parent.rootWindowInsets.let {
+                        // top inset of the status bars (inset type 1)
+                        WindowInsetsCompat.K(it).g(1).b
+                    }
+            // After dismiss() clears popup, a later show() sets nothing and shows nothing.
+            popup?.width = width
+            popup?.showAtLocation(parent, Gravity.TOP or Gravity.CENTER_HORIZONTAL, 0, offsetY)
+        }
+    }
+
+    fun dismiss() {
+        popup?.dismiss()
+        // Clearing the reference makes any later dismiss() or show() call do nothing.
+        popup = null
+    }
+
+    class Builder(private val parent: ViewGroup) {
+        private val notifier = InAppNotifier(parent)
+        /**
+         * Falls back to 1.0 when contentView is null, so the thresholds below become plain pixels.
+         */
+        private val density by lazy { contentView?.resources?.displayMetrics?.density ?: 1.0f }
+        /**
+         * These scale with density. At 3.0 this is 600 px/s, and the distance below is 270 px.
+         */
+        private val flingVelocity by lazy { 200.0f * density }
+        private val dismissDistance by lazy { 90.0f * density }
+        private var contentView: View? = null
+
+        @SuppressLint("ClickableViewAccessibility")
+        fun inflateContent(
+            layoutRes: Int,
+            onViewCreated: InAppNotifier.(view: View) -> Unit
+        ): Builder = apply {
+
+            val context: Context = parent.context
+            val inflater: LayoutInflater = LayoutInflater.from(context)
+            // The view is not attached, because it is hosted by the popup. The parent only
+            // supplies layout params.
+            val view: View = inflater.inflate(layoutRes, parent, false)
+            // This runs before notifier.popup is assigned, so the popup is still null inside the
+            // callback.
+            notifier.onViewCreated(view)
+
+            fun swipeDismissListener(popup: PopupWindow) =
+                    object : GestureDetector.OnGestureListener {
+                        val popupWindow: PopupWindow = popup
+
+                        override fun onDown(e: MotionEvent): Boolean {
+                            return false
+                        }
+
+                        override fun onScroll(
+                            e1: MotionEvent,
+                            e2: MotionEvent,
+                            distanceX: Float,
+                            distanceY: Float
+                        ): Boolean {
+                            // Raw screen coordinates are used because the popup moves under the
+                            // finger, which would shift local ones. A drag from 500 to 620 puts
+                            // the popup at x = 120.
+                            val positionX = e2.rawX.toInt() - e1.rawX.toInt()
+                            popupWindow.update(
+                                    positionX,
+                                    notifier.offsetY,
+                                    popupWindow.width,
+                                    popupWindow.height
+                            )
+
+                            return true
+                        }
+
+                        override fun onFling(
+                            e1: MotionEvent,
+                            e2: MotionEvent,
+                            velocityX: Float,
+                            velocityY: Float
+                        ): Boolean {
+                            // A fling on a popup that is no longer showing is ignored and reported
+                            // as not handled.
+                            if (popupWindow.isShowing) {
+
+                                val offsetXProperty: d_2<PopupWindow> =
+                                        object : d_2<PopupWindow>("popup window x") {
+                                            // Starts at the drag offset, so the animation
+                                            // continues from where the finger let go.
+                                            private var offsetX: Float = e2.rawX - e1.rawX
+
+                                            override fun b(o: PopupWindow?): Float {
+                                                return offsetX
+                                            }
+
+                                            override fun c(pw: PopupWindow, value: Float) {
+                                                offsetX = value
+                                                val positionX = offsetX.toInt()
+                                                // The popup can be dismissed partway through the
+                                                // animation, so updates stop once it is gone.
+                                                if (popupWindow.isShowing) {
+                                                    popupWindow.update(
+                                                            positionX,
+                                                            notifier.offsetY,
+                                                            pw.width,
+                                                            pw.height
+                                                    )
+                                                }
+                                            }
+                                        }
+
+                                // A swipe dismisses only when it is both far enough and fast
+                                // enough. Otherwise the popup springs back.
+                                if ((abs((e1.x - e2.x).toDouble()) > dismissDistance
+                                                && abs(velocityX.toDouble()) > flingVelocity)
+                                ) {
+                                    c_2(popupWindow, offsetXProperty).apply {
+                                        a = velocityX
+                                        // -1.1 × width, for example -1117.6 for a 1016 px popup,
+                                        // which lies beyond the popup's own width.
+                                        h = (-popupWindow.width).toFloat() * 1.1f
+                                        g = popupWindow.width.toFloat() * 1.1f
+                                        r(density * 10.0f)
+                                        A(0.1f)
+                                        // The popup may already be gone because of the timer or
+                                        // dismiss(), hence the check.
+                                        b { _, _, _, _ ->
+                                            if (popupWindow.isShowing) {
+                                                popupWindow.dismiss()
+                                            }
+                                        }
+
+                                        w()
+                                    }
+                                } else {
+                                    // springs the popup back to its resting position
+                                    g_2(popupWindow, offsetXProperty).apply {
+                                        a = velocityX
+                                        h = (((-popupWindow.width).toFloat()) * 1.1f)
+                                        g = (popupWindow.width.toFloat()) * 1.1f
+                                        G =
+                                                h_2(0f).apply {
+                                                    g(0.75f)
+                                                    i(200f)
+                                                }
+                                        r(1.0f)
+
+                                        w()
+                                    }
+                                }
+                                return true
+                            }
+                            return false
+                        }
+
+                        override fun onShowPress(e: MotionEvent) {}
+                        override fun onLongPress(e: MotionEvent) {}
+                        override fun onSingleTapUp(e: MotionEvent): Boolean {
+                            return false
+                        }
+                    }
+
+            notifier.popup =
+                PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+                    setBackgroundDrawable(
+                        a6.d_2.getDrawable(context, jm0.a_2.g_2.V0)
+                    )
+                    elevation = context.resources.getDimension(jm0.a_2.f_2.v7)
+                    animationStyle = jm0.a_2.p_2.Rc
+                    // Lets update() place the window partly off screen while it is being swiped.
+                    isClippingEnabled = false
+                    val detector = x6.k_2(
+                            context,
+                            swipeDismissListener(this@apply),
+                            null
+                    )
+                    setTouchInterceptor { _, event -> detector.b(event) }
+                }
+        }
+
+        fun setDelayMillis(delayMillis: Long): Builder = apply {
+            notifier.delayMillis = delayMillis
+        }
+
+        /**
+         * Returns the same notifier, so builder calls made after build() still change it.
+         */
+        fun build(): InAppNotifier = notifier
+    }
+}

@@ -1,0 +1,187 @@
+package app.di;
+
+import android.app.Application;
+import android.content.Context;
+
+import net.jalvivia.android.api.xl.ServicesArguments;
+import net.jalvivia.android.app.network.webservices.NetworkComponents;
+import net.jalvivia.android.app.network.webservices.NetworkComponentsImpl;
+import net.jalvivia.android.app.network.webservices.RetrofitApiModule;
+
+import acquisition.AcquisitionComponent;
+import acquisition.AcquisitionComponentImpl;
+import acquisition.AcquisitionModule;
+import advertising.AdvertisingComponent;
+import advertising.AdvertisingComponentImpl;
+import advertising.AdvertisingModule;
+import annotation.NonNull;
+import app.ads.ComponentFactory;
+import app.ads.MemberMeComponent;
+import app.ads.ServiceModule;
+import app.ads.ServiceProvider;
+import app.di.core.CrossFeatureComponent;
+import app.di.core.CrossFeatureModule;
+import app.di.core.FeatureComponentImpl;
+import app.di.core.FeatureFactoryComponent;
+import app.di.core.FeatureFactoryImpl;
+import app.di.core.ModuleFactoryComponent;
+import app.di.core.RemoteConfigComponent;
+import app.di.core.RemoteConfigComponentImpl;
+import app.di.core.RemoteConfigModule;
+import app.di.core.RouterModule;
+import app.di.core.RouterProviderImpl;
+import app.injection.SearchComponent;
+import app.injection.ThirdPartiesComponent;
+import app.injection.ThirdPartiesModule;
+import app.pushtoken.PushTokenFactory;
+import app.pushtoken.PushTokenReader;
+import app.tracker2.TrackerComponent;
+import app.tracker2.TrackerModule;
+import campaign.EligibilityComponent;
+import campaign.EligibilityComponentImpl;
+import live.LiveComponent;
+import live.LiveComponentImpl;
+import live.LiveModule;
+import members.MembersComponent;
+import members.MembersComponentImpl;
+import members.MembersModule;
+import user.UserComponent;
+import user.UserComponentImpl;
+import user.UserModule;
+
+/**
+ * Builds each component by hand; the parameters of each provider are its dependencies, so callers
+ * must create them in an order where each exists first.
+ */
+public class AppModule {
+
+    @NonNull
+    public AppComponent provideContext(Application application) {
+        // The single app-level component that every other provider receives.
+        return new AppDependencies(application);
+    }
+
+    @NonNull
+    public NetworkComponents provideWebServices(ServicesArguments arguments,
+                                                AppComponent appComponent,
+                                                RemoteConfigComponent remoteConfig,
+                                                UserComponent tracker,
+                                                app.tracker.AppComponent trackerComponent,
+                                                FeatureFactoryComponent profileService,
+                                                ThirdPartiesComponent messengerService) {
+        // Needs remote config, user, tracker, router and third-party components built before the
+        // network layer.
+        return new NetworkComponentsImpl(new RetrofitApiModule(), appComponent, remoteConfig, tracker, trackerComponent, profileService, arguments, messengerService);
+    }
+
+    @NonNull
+    public ComponentFactory provideSettingsService(AppComponent appComponent,
+                                                   RemoteConfigComponent remoteConfig,
+                                                   app.tracker.AppComponent trackerComponent) {
+        // remoteConfig is accepted but not passed on.
+        return new app.ads.AppComponent(new ServiceModule(), appComponent, trackerComponent);
+    }
+
+    @NonNull
+    public CrossFeatureComponent provideAdService(AppComponent appComponent,
+                                                  RemoteConfigComponent remoteConfig,
+                                                  UserComponent tracker) {
+        return new FeatureComponentImpl(new CrossFeatureModule(), appComponent, remoteConfig, tracker);
+    }
+
+    /**
+     * Remote config depends only on the app component and logging, so it can be built early and
+     * fed to the others.
+     */
+    public RemoteConfigComponent provideConnectionService(AppComponent appComponent,
+                                                          LogHelper logHelper) {
+        return new RemoteConfigComponentImpl(new RemoteConfigModule(), appComponent, logHelper);
+    }
+
+    @NonNull
+    public EligibilityComponent provideCampaignService(NetworkComponents networkComponents,
+                                                       AppComponent appComponent) {
+        // Eligibility needs the network layer, so it is created after provideWebServices.
+        return new EligibilityComponentImpl(networkComponents, appComponent);
+    }
+
+    @NonNull
+    public MembersComponent provideNotificationService(AppComponent appComponent,
+                                                       NetworkComponents networkComponents) {
+        return new MembersComponentImpl(new MembersModule(), appComponent, networkComponents);
+    }
+
+    @NonNull
+    public ModuleFactoryComponent provideSubscriptionService(RemoteConfigComponent remoteConfig) {
+        return new FeatureFactoryImpl(remoteConfig);
+    }
+
+    @NonNull
+    public ServiceProvider provideMemberRepository(AppComponent appComponent,
+                                                   NetworkComponents networkComponents,
+                                                   ComponentFactory networkService,
+                                                   app.tracker.AppComponent trackerComponent,
+                                                   ThirdPartiesComponent thirdPartiesComponent) {
+        // Only the app and network components are used; the remaining parameters are accepted but
+        // not passed on.
+        return new MemberMeComponent(new ServiceModule(), appComponent, networkComponents);
+    }
+
+    @NonNull
+    public LiveComponent provideFeatureFactory() {
+        // Has no dependencies and can be built at any point.
+        return new LiveComponentImpl(new LiveModule());
+    }
+
+    @NonNull
+    public ThirdPartiesComponent provideMessageService(AppComponent appComponent,
+                                                        RemoteConfigComponent remoteConfig,
+                                                        LogHelper logHelper,
+                                                        UserComponent userComponent,
+                                                        app.tracker.AppComponent trackerComponent) {
+        // Returns a SearchComponent typed as ThirdPartiesComponent; the network layer depends on
+        // it.
+        return new SearchComponent(new ThirdPartiesModule(), appComponent, remoteConfig, logHelper, userComponent, trackerComponent);
+    }
+
+    @NonNull
+    public FeatureFactoryComponent provideProfileService(AppComponent appComponent) {
+        return new RouterProviderImpl(new RouterModule(), appComponent);
+    }
+
+    public AdvertisingComponent provideBrowseService(NetworkComponents networkComponents,
+                                                      AppComponent appComponent,
+                                                      RemoteConfigComponent connectionService,
+                                                      ComponentFactory networkService) {
+        // Requires both the network layer and the settings ComponentFactory to exist.
+        return new AdvertisingComponentImpl(new AdvertisingModule(), networkComponents, appComponent, connectionService, networkService);
+    }
+
+    @NonNull
+    public app.tracker.AppComponent provideSearchService(AppComponent appComponent,
+                                                         RemoteConfigComponent remoteConfig,
+                                                         LogHelper logHelper) {
+        // Needs remote config and logging; the network, settings and third-party providers take
+        // its result.
+        return new TrackerComponent(new TrackerModule(), appComponent, remoteConfig, logHelper);
+    }
+
+    @NonNull
+    public UserComponent providePhotoService(AppComponent appComponent,
+                                          RemoteConfigComponent remoteConfig) {
+        return new UserComponentImpl(new UserModule(), appComponent, remoteConfig);
+    }
+
+    @NonNull
+    public AcquisitionComponent provideCarouselService(AppComponent appComponent,
+                                                       NetworkComponents networkComponents,
+                                                       app.tracker.AppComponent trackerComponent) {
+        return new AcquisitionComponentImpl(new AcquisitionModule(), appComponent, networkComponents, trackerComponent);
+    }
+
+    public PushTokenReader provideLocaleInfo(final Context context) {
+        // Each call builds a new factory from the given context and returns its reader.
+        return new PushTokenFactory(context).getReader();
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.di
+
+import app.profile.picture.ProfilePictureViewState
+import androidx.compose.runtime.Composable
+
+@Composable
+fun GalleryContentOnePreview() {
+    // Single-picture preview; the second argument is passed as 0.
+    GalleryContentOne(profilePicture = ProfilePictureViewState(storageId = "id", thumbnailUrl = "url"), 0)
+}

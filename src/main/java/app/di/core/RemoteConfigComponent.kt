@@ -1,0 +1,22 @@
+package app.di.core
+
+import app.refresh.ConfigRefresher
+import remoteconfig.RemoteConfigOverrides
+import remoteconfig.RemoteConfigProvider
+import remoteconfig.RemoteConfigStore
+
+/**
+ * The store, writer, editor and refresher views may all be backed by one object, as in
+ * RemoteConfigComponentImpl.
+ */
+interface RemoteConfigComponent {
+
+    val configStore: RemoteConfigStore
+
+    val configWriter: RemoteConfigProvider
+
+    val configEditor: RemoteConfigOverrides
+
+    val configRefresher: ConfigRefresher
+
+}

@@ -1,0 +1,92 @@
+package app.dispatch;
+
+import attach.Attachable;
+import errors.presentation.ErrorView2;
+
+/**
+ * Forwards view calls through the executor to a swappable listener. Calls made while no listener
+ * is set are dropped, not replayed.
+ */
+public final class ListenerHolder implements ErrorView2, Attachable {
+    public ErrorView2 listener;
+    public final java.util.concurrent.Executor executor;
+
+    public ListenerHolder(java.util.concurrent.Executor executor) {
+        this.executor = executor;
+    }
+
+    @Override
+    public void showLoading() {
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                // Read the field once inside the task: the listener may be replaced or cleared
+                // between scheduling and running, and a single read avoids a null check racing a
+                // later call.
+                ErrorView2 current = listener;
+                if (current != null) {
+                    current.showLoading();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void showError() {
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                ErrorView2 current = listener;
+                if (current != null) {
+                    current.showError();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void showNetworkError() {
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                ErrorView2 current = listener;
+                if (current != null) {
+                    current.showNetworkError();
+                }
+            }
+        });
+    }
+
+    public ErrorView2 asListener() {
+        return this;
+    }
+
+    @Override
+    public void showRetry() {
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                ErrorView2 current = listener;
+                if (current != null) {
+                    current.showRetry();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void setTarget(Object target) {
+        // Throws ClassCastException if the target is not an ErrorView2; passing null clears the
+        // listener.
+        listener = (ErrorView2) target;
+    }
+
+    public void setListener(ErrorView2 listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public Object self() {
+        return this;
+    }
+}

@@ -1,0 +1,34 @@
+package app.eventbus
+
+import zs.g0_2
+
+class EventBusImpl : EventBus {
+
+    /**
+     * Immutable map replaced on each subscribe, so a post iterating the old lists is unaffected by
+     * a concurrent registration.
+     */
+    private var subscribers: Map<Class<*>, List<Function1<*, Unit>>> = mapOf()
+
+    override fun <T> subscribe(clazz: Class<T>, observer: (T) -> Unit) {
+        subscribers += clazz to g0_2.n4(observersOf(clazz), observer)
+    }
+
+    override fun <T : Any> post(event: T) {
+        // Lookup uses the exact runtime class, so observers of a supertype or interface are not
+        // notified.
+        subscribers[event.javaClass]?.forEach { observer ->
+            (observer as (T) -> Unit)(event)
+        }
+    }
+
+    override fun <T> subscribeSticky(clazz: Class<T>, observer: (T) -> Unit) {
+        subscribers += clazz to g0_2.B4(observersOf(clazz), observer)
+    }
+
+    /**
+     * A class with no observers yet starts from an empty list.
+     */
+    private fun <T> observersOf(clazz: Class<T>): List<Function1<*, Unit>> =
+        subscribers[clazz] ?: mutableListOf()
+}

@@ -1,0 +1,20 @@
+package app.eventdetail
+
+import app.ui.screen.SocialEvent
+
+/**
+ * Builds the detail view data for a [SocialEvent].
+ */
+internal interface CtaFactory {
+    /**
+     * Creates the view data for the given event.
+     *
+     * @param event The event to build the view data for.
+     * @param userHasConflict Optional flag, may be null.
+     * @return EventDetailViewData for the event
+     */
+    fun build(
+        event: SocialEvent,
+        userHasConflict: Boolean?
+    ): EventDetailViewData
+}

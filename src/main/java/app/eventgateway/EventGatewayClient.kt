@@ -1,0 +1,161 @@
+package app.eventgateway
+
+import analytics2.ErrorLogFile
+import analytics2.EventReporter2
+import app.chat.CallEngineExecutors
+import http.HttpClient
+import http.Interceptor
+import http.RawResponse
+import http.Request
+import httplog.HttpLoggingInterceptor
+import io.hce.rtcengine.net.data.ReqEventMessage
+import java.io.IOException
+import json.Gson
+import json.GsonBuilder
+import rest.Call
+import rest.Response2
+import rest.RestClient
+import restapi.Body
+import restapi.POST
+import restapi.Url
+import restgson.GsonConverterFactory
+import sdk.net.errors.ApiException2
+
+internal class EventGateWayClient {
+
+    // ---------------------------------------------
+    // Public Methods
+    // ---------------------------------------------
+
+    var eventUrl: String = ""
+        set(value) {
+            // Assigns the field first because batchUrl is derived from it. For example, "x/v1" and
+            // "x/v1/" both give "x/v1/batch".
+            field = value
+            batchUrl =
+                if (eventUrl.endsWith("/")) {
+                    eventUrl + "batch"
+                } else {
+                    "$eventUrl/batch"
+                }
+        }
+
+    private var batchUrl: String = ""
+
+    private val headerInterceptor: HeaderInterceptor = HeaderInterceptor()
+
+    /**
+     * Built once in init, so every call shares the interceptor chain set up there.
+     */
+    private val api: Api
+
+    private var eventsManager: ErrorLogFile? = null
+
+    fun setCredential(credential: String) {
+        headerInterceptor.credential = credential
+    }
+
+    @Throws(IOException::class)
+    fun sendEvent(event: ReqEventMessage) {
+        api.postEvent(eventUrl, event)
+            .execute()
+            .let { checkResponse(it) }
+    }
+
+    @Throws(IOException::class)
+    fun sendBatch(events: List<ReqEventMessage>) {
+        api.postBatch(batchUrl, events)
+            .execute()
+            .let { checkResponse(it) }
+    }
+
+    fun setEventManager(eventsManager: ErrorLogFile) {
+        this.eventsManager = eventsManager
+    }
+
+    fun clearEventManager() {
+        this.eventsManager = null
+    }
+
+    // ---------------------------------------------
+    // Internal Methods
+    // ---------------------------------------------
+
+    private fun checkResponse(res: Response2<Void>) {
+        if (!res.isSuccessful()) {
+            // A failed response has its error body parsed as EventGateWayErrorBody and rethrown
+            // with that body's status, error and requestId.
+            throw res.errorBody?.string()
+                    .let { Gson().fromJson(it, EventGateWayErrorBody::class.java) }
+                    .let { ApiException2(it.status, it.error, it.requestId) }
+        }
+    }
+
+    private fun reportCall(req: Request, res: RawResponse) {
+        // ログにはURLの一部しか残さない
+        val url = if (EventReporter2.extractUrl(req).contains("batch")) "batch" else "event"
+        // Does nothing while no event manager is set.
+        eventsManager?.append(ErrorLogFile.ErrorItem(System.currentTimeMillis(), url, res.code.toString()))
+    }
+
+    private inner class ErrorLoggingInterceptor : Interceptor {
+
+        @Throws(IOException::class)
+        override fun intercept(chain: Interceptor.Chain): RawResponse {
+            val req = chain.request()
+            // Only failed responses are reported. The response is returned unchanged either way.
+            val res = chain.proceed(req)
+            if (!res.isSuccessful()) {
+                // Reporting runs on the worker pool, so the request thread does not wait for the
+                // log write.
+                CallEngineExecutors.executeOnWorkerPool { reportCall(req, res) }
+            }
+            return res
+        }
+    }
+
+    data class EventGateWayErrorBody(
+        val timestamp: Long,
+        val path: String,
+        val status: Int,
+        val error: String,
+        val message: String,
+        val requestId: String
+    ) {
+
+        override fun toString(): String =
+            "EventGateWayErrorBody(timestamp=$timestamp, path=$path, status=$status, " +
+                    "error=$error, message=$message, requestId=$requestId)"
+
+    }
+
+    companion object {
+        private const val HTTP_UNAUTHORIZED = 401
+    }
+
+    init {
+        // Order matters: logging, then headers, then error reporting. Logging is set to NONE, so
+        // it prints nothing.
+        api = HttpLoggingInterceptor(LogMessageLogger())
+            .also { it.setLevel(HttpLoggingInterceptor.Level.NONE) }
+            .let { HttpClient.Builder().addInterceptor(it) }
+            .addInterceptor(headerInterceptor)
+            .addInterceptor(ErrorLoggingInterceptor())
+            .let(::HttpClient)
+            .let { RestClient.Builder().client(it) }
+            // BaseUrl を指定しないとエラーになるので見えないところにダミーURLを指定する
+            .baseUrl("https://baseurl.com")
+            .addConverterFactory(GsonBuilder().also { it.lenient = true }.create().let(GsonConverterFactory::create))
+            .build()
+            .create(Api::class.java)
+    }
+
+    interface Api {
+        @POST
+        fun postBatch(@Url fullUrl: String, @Body body: List<ReqEventMessage>): Call<Void>
+
+        @POST
+        fun postEvent(@Url fullUrl: String, @Body body: ReqEventMessage): Call<Void>
+    }
+
+}

@@ -1,0 +1,316 @@
+package app.events2
+
+import android.content.res.Resources
+import brand.BrandResources
+import logging.Logger
+import zalviza.EventList
+import zalviza.EventListView
+import zalviza.Gathering
+import zalviza.Gathering.CityGathering
+import zalviza.Gathering.UnknownGathering
+import zalviza.PastEvent
+import zalviza.RegisteredEvent
+import zalviza.RegisteredEvent.RegistrationState.Canceled
+import zalviza.RegisteredEvent.RegistrationState.NeedsPayment
+import zalviza.UpcomingEvent
+import zalviza.UpcomingEvent.Organizer
+import zalviza.UpcomingEvent.UpcomingRegistrationState.Closed
+import zalviza.UpcomingEvent.UpcomingRegistrationState.Open
+import zalviza.UpcomingEvent.UpcomingRegistrationState.Registered
+import zalviza.UpcomingEvent.UpcomingRegistrationState.Waiting
+import java.text.NumberFormat
+import java.time.format.TextStyle.SHORT
+import java.util.Currency
+import java.util.Locale
+
+class EventListPresenterImpl(
+    private val resources: Resources,
+    private val brandResources: BrandResources,
+    private val view: (EventsState) -> Unit,
+) : EventListView {
+
+    private val formatter = PriceFormatter()
+
+    /**
+     * Loading renders the Empty state with the brand empty message.
+     */
+    override fun showLoading() {
+        view(EventsState.Empty(emptyMessage()))
+    }
+
+    override fun showEventList(eventList: EventList, hasSubscription: Boolean, country: String) {
+        val upcomingEvents = UpcomingSectionViewData(
+            eventList.upcomingEvents.map { toFullItem(it, eventList.hasSubPrice) }
+        )
+        val otherEvents = OtherEventsSectionViewData(
+            eventList.otherEvents.map { toFullItem(it, eventList.hasSubPrice) },
+            countryTitle(country)
+        )
+        // The branch order matters. The first case catches both lists empty, so each later
+        // single-list case can assume the other list is non-empty.
+        val yourSection = when {
+            eventList.pastEvents.isEmpty() && eventList.registeredEvents.isEmpty() ->
+                EventsSection.NoEvents
+            eventList.pastEvents.isEmpty() ->
+                EventsSection.RegisteredOnly(
+                    eventList.registeredEvents.map { toCompactItem(it, eventList.hasSubPrice) },
+                    primaryTextRes(hasSubscription)
+                )
+            eventList.registeredEvents.isEmpty() ->
+                EventsSection.PastOnly(
+                    eventList.pastEvents.map(::toSummaryItem),
+                    secondaryTextRes(hasSubscription)
+                )
+            else ->
+                EventsSection.Both(
+                    eventList.registeredEvents.map { toCompactItem(it, eventList.hasSubPrice) },
+                    eventList.pastEvents.map(::toSummaryItem),
+                    primaryTextRes(hasSubscription),
+                    secondaryTextRes(hasSubscription)
+                )
+        }
+        view(EventsState.Success(upcomingEvents, otherEvents, yourSection))
+    }
+
+    /**
+     * The error is logged and the view is given the Loading state.
+     */
+    override fun showError(throwable: Throwable) {
+        Logger.error(throwable)
+        view(EventsState.Loading)
+    }
+
+    private fun priceText(event: UpcomingEvent, hasSubscription: Boolean): String? =
+        when {
+            // Price text is shown only for open registrations from non-link organizers.
+            event.registrationState !is Open || event.organizer is Organizer.Link -> null
+            event.price != null && hasSubscription ->
+                formatter.formatPrice(event.price.subscribePrice, event.price.currencyCode)
+            // Without a subscription, a cheaper subscribe price is shown through the
+            // subscribe-price template.
+            event.price != null && !hasSubscription &&
+                event.price.subscribePrice < event.price.registerPrice ->
+                resources.getString(
+                    R.string.event_list_li_subscribe_price
+                ).format(
+                    formatter.formatPrice(
+                        event.price.subscribePrice,
+                        event.price.currencyCode
+                    )
+                )
+            // Without a subscription, the subscribe price is still what gets formatted when it is
+            // not below the register price.
+            event.price != null && !hasSubscription -> formatter.formatPrice(
+                event.price.subscribePrice,
+                event.price.currencyCode
+            )
+            else -> resources.getString(R.string.event_list_li_price_tba)
+        }
+
+    /**
+     * The register price is shown struck through only for subscribers, and only when the subscribe
+     * price is lower.
+     */
+    private fun strikePrice(event: UpcomingEvent, hasSubscription: Boolean): String? =
+        when {
+            event.registrationState !is Open || event.organizer is Organizer.Link -> null
+            event.price != null && hasSubscription &&
+                event.price.subscribePrice < event.price.registerPrice ->
+                formatter.formatPrice(event.price.registerPrice, event.price.currencyCode)
+            else -> null
+        }
+
+    private fun countryTitle(country: String): String =
+        resources.getString(R.string.event_list_in_country, country)
+
+    private fun primaryTextRes(hasSubscription: Boolean): Int =
+        if (hasSubscription) {
+            R.string.event_list_available_with_subscribe
+        } else {
+            R.string.event_list_available
+        }
+
+    private fun secondaryTextRes(hasSubscription: Boolean): Int =
+        if (hasSubscription) {
+            R.string.event_list_booster_subscribe
+        } else {
+            R.string.event_list_booster
+        }
+
+    /**
+     * Open registrations, limited or unlimited, get no status label.
+     */
+    private fun statusLabel(event: UpcomingEvent) =
+        when (event.registrationState) {
+            is Registered -> resources.getString(R.string.events_canceled)
+            is Waiting -> resources.getString(R.string.event_list_status_waitlisted)
+            is Open.Unlimited,
+            is Open.Limited -> null
+            is Closed -> resources.getString(R.string.event_list_status_closed)
+        }
+
+    private fun actionLabel(event: RegisteredEvent, hasSubscription: Boolean) =
+        when (val registrationState = event.registrationState) {
+            is NeedsPayment -> {
+                // Subscribers are asked for the subscribe price, everyone else for the register
+                // price.
+                val price = if (hasSubscription) {
+                    registrationState.price.subscribePrice
+                } else {
+                    registrationState.price.registerPrice
+                }
+                val formattedPrice = formatter.formatPrice(
+                    price,
+                    registrationState.price.currencyCode
+                )
+                resources.getString(R.string.events_need_payment).format(formattedPrice)
+            }
+            is Canceled ->
+                resources.getString(R.string.events_canceled)
+            else -> resources.getString(R.string.events_see_details)
+        }
+
+    /**
+     * Only limited open registrations get an attendee label. Counts 1 and 2 have their own
+     * strings, and every other count, including 0, uses the many-attendees string.
+     */
+    private fun attendeesLabel(event: UpcomingEvent): String? =
+        (event.registrationState as? Open.Limited)?.let {
+            when (it.count) {
+                1 -> resources.getString(R.string.event_list_attendee)
+                2 -> resources.getString(R.string.event_list_attendees)
+                else -> resources.getString(R.string.event_list_many_attendees)
+            }
+        }
+
+    /**
+     * The hasSubscription argument here is the event list's hasSubPrice flag, not the user's
+     * subscription flag.
+     */
+    private fun toFullItem(event: UpcomingEvent, hasSubscription: Boolean) = UpcomingViewData(
+        id = event.id,
+        title = event.title,
+        subtitle = when (val gathering = event.gathering) {
+            is Gathering.CityGathering -> gathering.city
+            is Gathering.UnknownGathering -> resources.getString(R.string.events_online)
+        },
+        attendeesLabel = attendeesLabel(event),
+        displayChipPartner = event.organizer is Organizer.Link,
+        statusLabel = statusLabel(event),
+        price = priceText(event, hasSubscription),
+        strikePrice = strikePrice(event, hasSubscription),
+        dayOfTheMonth = event.startDate.dayOfMonth.toString(),
+        month = event.startDate.month.getDisplayName(SHORT, Locale.getDefault()),
+        background = event.backgroundUrl,
+        isRegisteredToEvent = event.registrationState is Registered,
+        destination = when (val organizer = event.organizer) {
+            is Organizer.Link -> EventDestination.WebView(
+                url = organizer.linkCta,
+                autoLogin = organizer.autoLogin
+            )
+            is Organizer.NoLink -> EventDestination.Navigation(
+                isFree = event.price == null,
+                isOnline = event.gathering == Gathering.UnknownGathering
+            )
+        },
+        calendarIcon =
+            if (event.registrationState == Registered) {
+                R.drawable.bg_calendar_canceled
+            } else {
+                R.drawable.bg_calendar
+            },
+        backgroundEventPicto =
+            if (event.registrationState == Registered) {
+                R.drawable.bg_calendar_canceled
+            } else {
+                // Online events get the grey picto and city events get the registered one.
+                if (event.gathering == Gathering.UnknownGathering)
+                    R.drawable.bg_calendar_grey
+                else
+                    R.drawable.bg_calendar_registered
+            },
+        calendarTextColor =
+            if (event.registrationState == Registered) {
+                R.drawable.ic_calendar_canceled
+            } else {
+                if (event.gathering == Gathering.UnknownGathering)
+                    R.drawable.ic_calendar_grey
+                else
+                    R.drawable.ic_calendar_success
+            }
+    )
+
+    private fun toCompactItem(event: RegisteredEvent, hasSubscription: Boolean) =
+        RegisteredEventViewData(
+            id = event.eventId,
+            title = event.title,
+            subtitle = when (val gathering = event.gathering) {
+                is CityGathering -> gathering.city
+                is UnknownGathering -> resources.getString(R.string.events_online)
+            },
+            action = actionLabel(event, hasSubscription),
+            dayOfTheMonth = event.startDate.dayOfMonth.toString(),
+            month = event.startDate.month.getDisplayName(
+                SHORT,
+                Locale.getDefault()
+            ),
+            background = event.backgroundUrl,
+            isCanceled = event.registrationState == Canceled,
+            backgroundEventPicto =
+                when {
+                    event.registrationState == Canceled ->
+                        R.drawable.bg_calendar_canceled
+                    event.registrationState is NeedsPayment ->
+                        R.drawable.bg_calendar_pending
+                    event.gathering == UnknownGathering ->
+                        R.drawable.bg_calendar_grey
+                    else ->
+                        R.drawable.bg_calendar_registered
+                },
+            calendarIcon =
+                when {
+                    event.registrationState == Canceled ->
+                        R.drawable.ic_calendar_canceled
+                    event.registrationState is NeedsPayment ->
+                        R.drawable.ic_calendar_pending
+                    event.gathering == UnknownGathering ->
+                        R.drawable.ic_calendar_grey
+                    else ->
+                        R.drawable.ic_calendar_success
+                }
+        )
+
+    private fun toSummaryItem(event: PastEvent) = PastEventViewData(
+        id = event.id,
+        title = event.title,
+        subtitle = when (val gathering = event.gathering) {
+            is CityGathering -> gathering.city
+            is UnknownGathering -> resources.getString(R.string.events_online)
+        },
+        dayOfTheMonth = event.startDate.dayOfMonth.toString(),
+        month = event.startDate.month.getDisplayName(SHORT, Locale.getDefault()),
+        background = event.backgroundUrl
+    )
+
+    /**
+     * The brand name fills the empty-message template.
+     */
+    private fun emptyMessage(): String =
+        resources
+            .getString(R.string.events_empty_message)
+            .format(brandResources.name)
+
+    /**
+     * The formatter drops trailing decimals where possible, so 10.0 EUR formats without decimals
+     * and 9.5 keeps them, up to two places. The output follows the default locale.
+     */
+    private class PriceFormatter {
+        fun formatPrice(price: Float, currencyCode: String): String =
+            NumberFormat.getCurrencyInstance().apply {
+                // Currency.getInstance throws for a code that is not a valid ISO 4217 currency.
+                currency = Currency.getInstance(currencyCode)
+                minimumFractionDigits = 0
+                maximumFractionDigits = 2
+            }.format(price)
+    }
+}

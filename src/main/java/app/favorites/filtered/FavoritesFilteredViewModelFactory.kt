@@ -1,0 +1,84 @@
+package app.favorites.filtered
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.coroutines.DispatcherProvider
+import app.blockstore.DeleteBlock
+import interactions.viewmodel.InteractionsViewModel
+import contactfilter5.ContactFilterAccessHolder
+import contactfilter5.ContactFilterAccessViewModel
+import members.unblock.UnblockViewModel
+import java.time.Clock
+import interactions.store.InteractionsStore
+
+class FavoritesFilteredViewModelFactory(
+    private val executorFactory: DispatcherProvider,
+    private val contactFilterAccessModule: ContactFilterAccessHolder,
+    private val favoritesFilteredModule: FavoritesFilteredModule,
+    private val interactionsStore: InteractionsStore,
+    private val clock: Clock,
+    private val blockStore: DeleteBlock
+) : ViewModelProvider.Factory {
+
+    /**
+     * The cast is sound only because each branch returns an instance of exactly the class matched.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        // Matching is by exact class, so subclasses of these view models fall to the error branch.
+        return when (modelClass) {
+            ContactFilterAccessViewModel::class.java -> {
+                createContactFilterViewModel()
+            }
+            FavoritesFilteredViewModel::class.java -> {
+                createFavoritesFilteredViewModel()
+            }
+            InteractionsViewModel::class.java -> {
+                createClockViewModel()
+            }
+            UnblockViewModel::class.java -> {
+                createBlockViewModel()
+            }
+            else -> throw IllegalArgumentException("Cannot build view model: $modelClass")
+        } as T
+    }
+
+    private fun createContactFilterViewModel(): ContactFilterAccessViewModel {
+        return ContactFilterAccessViewModel(
+            ioContext = executorFactory.defaultDispatcher(),
+            state = contactFilterAccessModule.state,
+            interactor = contactFilterAccessModule.interactor
+        )
+    }
+
+    /**
+     * State, loader and page store all come from the same module, so the view model observes the
+     * presenter that its own load calls drive.
+     */
+    private fun createFavoritesFilteredViewModel(): FavoritesFilteredViewModel {
+        return FavoritesFilteredViewModel(
+            coroutineContext = executorFactory.defaultDispatcher(),
+            liveData = favoritesFilteredModule.state,
+            interactor = favoritesFilteredModule.interactor,
+            pagedMemberStore = favoritesFilteredModule.pagedMemberStore
+        )
+    }
+
+    /**
+     * Uses the injected clock so elapsed-time logic can be tested with a fixed time.
+     */
+    private fun createClockViewModel(): InteractionsViewModel {
+        return InteractionsViewModel(
+            coroutineContext = executorFactory.defaultDispatcher(),
+            interactionsStore = interactionsStore,
+            clock = clock
+        )
+    }
+
+    private fun createBlockViewModel(): UnblockViewModel {
+        return UnblockViewModel(
+            store = blockStore,
+            coroutineContext = executorFactory.defaultDispatcher()
+        )
+    }
+}

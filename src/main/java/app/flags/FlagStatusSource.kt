@@ -1,0 +1,9 @@
+package app.flags
+
+interface FlagStatusSource {
+  /**
+   * Null means no override is set.
+   */
+  val enabledOverride: Boolean?
+  val defaultValue: Boolean?
+}

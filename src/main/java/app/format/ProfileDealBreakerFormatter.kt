@@ -1,0 +1,15 @@
+package app.format
+
+import app.parse.profileref.EditProfileRefList
+import app.profile.edit.ReferentialItem
+
+interface ProfileDealBreakerFormatter {
+    /**
+     * Builds one profile's ordered deal-breaker options and their count title.
+     */
+    fun formatProfileDealBreaker(
+        profileReferentialList: Map<String, ReferentialItem>,
+        editProfileRefList: EditProfileRefList
+    ): ProfileDealBreakerViewData
+
+}

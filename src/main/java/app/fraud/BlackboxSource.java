@@ -1,0 +1,9 @@
+package app.fraud;
+
+public interface BlackboxSource
+{
+    /**
+     * Returns the blackbox string for the current device.
+     */
+    String getBlackbox();
+}

@@ -1,0 +1,225 @@
+package app.home
+
+import account.accountGateway
+import android.content.Context
+import android.content.res.Resources
+import api.endpoints.AccountApi
+import api.endpoints.ElneTorApi
+import api.endpoints.BoostApi
+import api.endpoints.ConversationRightsApi
+import api.endpoints.PaymentService
+import api.endpoints.RefListApi
+import api.response.ApiFactory
+import app.audio.prompt.ElneTorFormatterImpl
+import app.blockstore.ServiceBlockStore
+import app.coroutines.DispatcherProvider
+import app.discover.DiscoverFragment
+import app.discover.DiscoverViewModelFactory
+import app.navigation.AppRouter
+import app.onboarding.DefaultOnboardingRule
+import app.onboarding.SharedPreferencesOnboardingState
+import app.prefs.SharedPreferencesProvider
+import app.registry.Resolver
+import app.search.DiscoverFlow
+import app.search.SearchFragment
+import app.search.SearchViewModelFactory
+import app.tracker.ConsentTracker
+import app.tracker.EventTracker
+import audio.prompt.ElneTorParserImpl
+import brarevex.BrareVexContextProvider
+import brarevex.BrareVexInteractor
+import brarevex.BrareVexViewModel
+import banner.newfeatures.NewFeaturesBannerState
+import brand.BrandResources
+import distance.LocaleDistanceCalculator
+import distance.ResourceDistanceFormatter
+import eligibility.EligibilityChecker
+import ids.UuidSupplier
+import interactions.InteractionsStore
+import locator.ServiceLocator
+import member.distance.GeoConverterImpl
+import member.distance.MemberDistanceFormatterImpl
+import members.paging.PagedMemberStoreImpl
+import net.jalvivia.android.api.xl.models.apixl.members.JsonMembersBrareVex
+import net.jalvivia.android.api.xl.services.MembersService
+import net.jalvivia.android.membersstore.MembersStore
+import observe.events.EventBus
+import oneprofile.provider.provideOneProfileViewSwipe
+import preferences.preferencesFor
+import profile.list.ProfileListFragmentFactory
+import profile.pictures.ProfilePicturesParserImpl
+import remoteconfig.RemoteConfigProvider
+import java.time.Clock
+import java.util.Locale
+
+fun FragmentProviderRegistry.provideDiscover(
+    injection: Resolver,
+    resources: Resources,
+    context: Context
+) {
+
+    // One PagedMemberStoreImpl is built per provideDiscover call and captured by the Discover,
+    // Search and DiscoverFlow factories, so those screens see the same paged member list and
+    // search filter state; creating it inside a factory would give each screen its own list.
+    val memberStore = PagedMemberStoreImpl(
+        injection[RemoteConfigProvider::class.java],
+        injection[ApiFactory::class.java].create(MembersService::class.java),
+        "explore",
+        injection[Clock::class.java],
+        UuidSupplier()
+    )
+
+    register(DiscoverFragment::class.java) {
+        // The preferences lambda is passed unevaluated, so the "onboarding_state" file is looked
+        // up on access rather than while the fragment is being built.
+        val onboardingState = SharedPreferencesOnboardingState {
+            injection[SharedPreferencesProvider::class.java].preferencesFor("onboarding_state")
+        }
+        // Lazy so the rule, which needs remote config, is created only if the view model factory
+        // actually uses it; it shares onboardingState with the fragment so both read the same
+        // stored state.
+        val onboardingRule by lazy {
+            DefaultOnboardingRule(injection[RemoteConfigProvider::class.java], onboardingState)
+        }
+        DiscoverFragment(
+            eventTracker = injection[EventTracker::class.java],
+            remoteConfigProvider = injection[RemoteConfigProvider::class.java],
+            appRouter = injection[AppRouter::class.java],
+            brandResources = injection[BrandResources::class.java],
+            newFeaturesBannerState = NewFeaturesBannerState {
+                // This uses getPreferences directly while the onboarding state uses
+                // preferencesFor; the key string must stay unchanged or the stored banner state is
+                // lost.
+                injection[SharedPreferencesProvider::class.java].getPreferences("banner_new_features_state_name")
+            },
+            onboardingState = onboardingState,
+            memberStore = memberStore,
+            viewModelFactory = DiscoverViewModelFactory(
+                injection[DispatcherProvider::class.java],
+                injection[ApiFactory::class.java],
+                injection[EligibilityChecker::class.java],
+                onboardingRule,
+                injection[RemoteConfigProvider::class.java],
+                injection[SharedPreferencesProvider::class.java],
+                injection[java.time.Clock::class.java]
+            )
+        )
+    }
+
+    // Each request builds a new BrareVexInteractor with its own parser and formatter instances,
+    // all bound to the Resources and Locale.getDefault() of that moment; a later locale change
+    // needs a new view model to take effect.
+    register(BrareVexViewModel::class.java) {
+        BrareVexViewModel(
+            brarevexService = BrareVexInteractor(
+                dispatcherProvider = injection[DispatcherProvider::class.java],
+                apiFactory = injection[ApiFactory::class.java],
+                eventBus = injection[EventBus::class.java],
+                eventTracker = injection[EventTracker::class.java],
+                geoConverter = GeoConverterImpl(),
+                profilePicturesParser = ProfilePicturesParserImpl(injection[RemoteConfigProvider::class.java]),
+                elneTorParser = ElneTorParserImpl(injection[RemoteConfigProvider::class.java]),
+                elneTorFormatter = ElneTorFormatterImpl(resources),
+                memberDistanceFormatter = MemberDistanceFormatterImpl(
+                    resourceDistanceFormatter = ResourceDistanceFormatter(resources),
+                    localeDistanceCalculator = LocaleDistanceCalculator(Locale.getDefault()),
+                    resources = resources
+                )
+            ),
+            remoteConfigProvider = injection[RemoteConfigProvider::class.java],
+            appRouter = injection[AppRouter::class.java],
+            eventTracker = injection[EventTracker::class.java],
+            brareVexContextProvider = BrareVexContextProvider(context),
+            jsonMembersBrareVexCache = injection[EventBus::class.java].subscribe(
+                JsonMembersBrareVex::class.java
+            )
+        )
+    }
+
+    // The same memberStore instance is passed as both searchFilterStore and memberStore, so filter
+    // changes made here act on the list this screen displays.
+    register(SearchFragment::class.java) {
+        SearchFragment(
+            appRouter = injection[AppRouter::class.java],
+            searchFilterStore = memberStore,
+            memberStore = memberStore,
+            interactionsStore = injection[InteractionsStore::class.java],
+            eventTracker = injection[EventTracker::class.java],
+            remoteConfigProvider = injection[RemoteConfigProvider::class.java],
+            eventBus = injection[EventBus::class.java],
+            dispatcherProvider = injection[DispatcherProvider::class.java]
+        ) {
+            // The trailing lambda runs only when SearchFragment asks for its view model factory,
+            // so these services are resolved and created at that point rather than at
+            // registration.
+            val apiFactory = injection[ApiFactory::class.java]
+            SearchViewModelFactory(
+                resources = resources,
+                remoteConfigProvider = injection[RemoteConfigProvider::class.java],
+                searchFilterStore = memberStore,
+                savedStore = injection[InteractionsStore::class.java],
+                paymentService = apiFactory.create(PaymentService::class.java),
+                accountApi = apiFactory.create(AccountApi::class.java),
+                dispatcherProvider = injection[DispatcherProvider::class.java],
+                event = injection[InteractionsStore::class.java],
+                clock = injection[java.time.Clock::class.java],
+                apiFactory = injection[ApiFactory::class.java],
+                sharedPreferences = injection[SharedPreferencesProvider::class.java],
+                boostApi = apiFactory.create(BoostApi::class.java),
+                eligibilityChecker = injection[EligibilityChecker::class.java]
+            )
+        }
+    }
+
+    register(DiscoverFlow::class.java) {
+        // Most profile list dependencies come from the global service locator, not from the given injection
+        val apiFactory = ServiceLocator.resolver[ApiFactory::class.java]
+        // Clock and DispatcherProvider come from ServiceLocator.resolver here while other entries
+        // use injection; if the two resolvers hold different instances, this flow's time and
+        // threading differ from the other screens.
+        val clock = ServiceLocator.resolver[java.time.Clock::class.java]
+        val dispatcherProvider = ServiceLocator.resolver[DispatcherProvider::class.java]
+        DiscoverFlow(
+            eventTracker = injection[EventTracker::class.java],
+            appRouter = injection[AppRouter::class.java],
+            searchViewModelFactory = {
+                SearchViewModelFactory(
+                    resources = resources,
+                    remoteConfigProvider = injection[RemoteConfigProvider::class.java],
+                    searchFilterStore = memberStore,
+                    savedStore = injection[InteractionsStore::class.java],
+                    paymentService = apiFactory.create(PaymentService::class.java),
+                    accountApi = apiFactory.create(AccountApi::class.java),
+                    dispatcherProvider = injection[DispatcherProvider::class.java],
+                    event = injection[InteractionsStore::class.java],
+                    clock = clock,
+                    apiFactory = injection[ApiFactory::class.java],
+                    sharedPreferences = injection[SharedPreferencesProvider::class.java],
+                    boostApi = apiFactory.create(BoostApi::class.java),
+                    eligibilityChecker = injection[EligibilityChecker::class.java]
+                )
+            },
+            profileListFragmentFactory = ProfileListFragmentFactory(
+                eventTracker = ServiceLocator.resolver[EventTracker::class.java],
+                appRouter = ServiceLocator.resolver[AppRouter::class.java],
+                blockStore = ServiceLocator.resolver[ServiceBlockStore::class.java],
+                remoteConfigProvider = ServiceLocator.resolver[RemoteConfigProvider::class.java],
+                dispatcherProvider = dispatcherProvider,
+                membersService = apiFactory.create(MembersService::class.java),
+                elneTorApi = apiFactory.create(ElneTorApi::class.java),
+                refListApi = apiFactory.create(RefListApi::class.java),
+                accountGateway = accountGateway(injection),
+                eligibilityChecker = injection[EligibilityChecker::class.java],
+                consentTracker = ServiceLocator.resolver[ConsentTracker::class.java],
+                interactionsStore = ServiceLocator.resolver[InteractionsStore::class.java],
+                memberStore = ServiceLocator.resolver[MembersStore::class.java],
+                clock = clock,
+                conversationRightsApi = apiFactory.create(ConversationRightsApi::class.java)
+            )
+        )
+    }
+
+    // Registered last, after the Discover entries, using the same injection, resources and
+    // context.
+    provideOneProfileViewSwipe(injection, resources, context)
+}

@@ -1,0 +1,317 @@
+package app.home
+
+import accounts.accountGateway
+import accounts.createAccountGateway
+import android.content.res.Resources
+import app.api.members.DefaultMemberAnonymizer
+import api.response.ApiFactory
+import app.async.GarleTiaViewModel
+import app.blockstore.ServiceBlockStore
+import app.inbox.call.CallActivationState
+import app.inbox.call.CallCounter
+import inbox.contactfilter.ContactFilterPromoFragment
+import conversation.ConversationModule
+import app.coroutines.DispatcherProvider
+import app.counters.CountersStore
+import date.RemainingTimeFormatterImpl
+import inbox.datespot.InboxDateSpotPreferences
+import app.inbox.decline.InboxDeclineInvitationViewModelFactory
+import eligibility.EligibilityChecker
+import api.endpoints.AccountApi
+import endpoints.AccountStateApi
+import api.endpoints.ElneTorApi
+import api.endpoints.ConversationRightsApi
+import api.endpoints.FeaturesService
+import api.endpoints.MessagesApi
+import api.endpoints.RefListApi
+import api.endpoints.RightsService
+import api.endpoints.ThreadReadApi
+import api.endpoints.VideoCallApi
+import eventbus.EventBus
+import events.EventPublisher
+import inbox2.InboxFragment
+import inbox2.InboxViewModelFactory
+import obtetro.ObteTroComponent
+import injector.Injector
+import interactions.InteractionsStore
+import invitations.InvitationInboxComponent
+import invitationssent.InvitationsSentComponent
+import invitations.sent.factory.InvitationsSentViewModelFactory
+import inbox.conversation.MessagesFragment
+import inbox.conversation.MessagesViewModelFactory
+import messages.store.ApiMessagesStore
+import navigation.AccountNavigation
+import net.jalvivia.android.api.xl.services.InvitationsService
+import net.jalvivia.android.api.xl.services.MembersService
+import net.jalvivia.android.api.xl.services.ThreadsService
+import app.prefs.SharedPreferencesProvider
+import app.reflist.ReferentialItemTransformerImpl
+import app.reflist.ReferentialListHelperImpl
+import app.registry.Resolver
+import remoteconfig.RemoteConfigProvider
+import app.navigation.AppRouter
+import app.subscriptions.DefaultRightChecker
+import inbox.threads.store.ServiceThreadsStore
+import app.timestamp.ClockTimestamp
+import app.tracker.ConsentTracker
+import app.tracker.EventTracker
+import galbeza.PreferencesUpgradeGalbeZaState
+import vc1.VideoCallAccessStore
+import whatsnew.WhatsNewEventBus
+import java.time.Clock
+import java.util.Locale
+
+/**
+ * Order of registration follows the calls below; each register call maps a fragment class to a
+ * factory lambda, so nothing here is built until that fragment is requested.
+ */
+fun FragmentProviderRegistry.provideInbox(injection: Resolver, resources: Resources) {
+    provideInvitationsFragments(injection, resources)
+    provideDrariRex(injection, resources)
+    provideInboxOthers(injection, resources)
+}
+
+fun FragmentProviderRegistry.provideInboxOthers(injection: Resolver, resources: Resources) {
+    register(InboxFragment::class.java) {
+        val apiFactory = injection.get(ApiFactory::class.java)
+        val remoteConfigProvider = injection.get(RemoteConfigProvider::class.java)
+        // The right name and the query parameter must name the same acknowledgment right, one in
+        // lower case for lookup and one in upper case for the request.
+        val rightChecker = DefaultRightChecker(
+            rightsService = injection.get(ApiFactory::class.java).create(RightsService::class.java),
+            acknowledgmentRightName = "bal_acknowledgment_reading_use",
+            acknowledgmentQueryParam = "BAL_ACKNOWLEDGMENT_READING_USE"
+        )
+        // Inbox threads are fetched with the first argument set to true; the lambda receives the
+        // paging argument from the store on each load.
+        val threadsStore = ServiceThreadsStore {
+            apiFactory.create(ThreadsService::class.java).getThreads(true, it)
+        }
+        // The mutuals store is used only as the refresher below, so a refresh reloads mutual
+        // threads while the list itself comes from threadsStore.
+        val mutualsStore = ServiceThreadsStore {
+            apiFactory.create(ThreadsService::class.java).getMutualThreads(it)
+        }
+        val obteTroComponent = ObteTroComponent(
+            apiStore = threadsStore,
+            activator = rightChecker,
+            eligibilityChecker = injection.get(EligibilityChecker::class.java),
+            remoteConfig = injection.get(RemoteConfigProvider::class.java),
+            resources = resources
+        )
+        val garleTiaViewModel = GarleTiaViewModel(
+            dispatcherProvider = injection.get(DispatcherProvider::class.java),
+            resources = resources,
+            accountGateway = apiFactory.createAccountGateway(),
+            eligibilityChecker = injection.get(EligibilityChecker::class.java),
+            remoteConfigProvider = remoteConfigProvider
+        )
+        // Kept as a lambda so the fragment decides when the view model factory is built; each call
+        // builds a new factory but reuses the stores and components captured here.
+        val viewModelFactory = {
+            inbox2.InboxViewModelFactory(
+                obteTroComponent,
+                threadsStore,
+                injection.get(DispatcherProvider::class.java),
+                apiFactory.create(InvitationsService::class.java),
+                garleTiaViewModel,
+                RemainingTimeFormatterImpl(resources, injection.get(Clock::class.java)),
+                AccountNavigation(
+                    apiFactory.create(AccountStateApi::class.java),
+                    apiFactory.create(AccountApi::class.java)
+                )
+            )
+        }
+        InboxFragment(
+            dispatcherProvider = injection.get(DispatcherProvider::class.java),
+            apiFactory = apiFactory,
+            eventBus = injection.get(EventBus::class.java),
+            whatsNewEventBus = injection.get(WhatsNewEventBus::class.java),
+            viewModelFactory = viewModelFactory,
+            remoteConfigProvider = injection.get(RemoteConfigProvider::class.java),
+            appRouter = injection.get(AppRouter::class.java),
+            threadsStore = threadsStore,
+            threadsRefresher = mutualsStore,
+            countersStore = injection.get(CountersStore::class.java),
+            consentTracker = injection.get(EventTracker::class.java),
+            clock = injection.get(Clock::class.java),
+            preferencesProvider = injection.get(SharedPreferencesProvider::class.java),
+            eligibilityChecker = injection.get(EligibilityChecker::class.java),
+            blockStore = injection.get(ServiceBlockStore::class.java),
+            eventTracker = injection.get(EventTracker::class.java),
+        )
+    }
+    register(InvitationsSentComponent::class.java) {
+        val apiFactory = injection.get(ApiFactory::class.java)
+        val invitationsService = apiFactory.create(InvitationsService::class.java)
+        val dispatcherProvider = injection.get(DispatcherProvider::class.java)
+        val threadsStore = ServiceThreadsStore {
+            invitationsService.getInvitationsSent(it)
+        }
+        // Built around the sent-invitations store, so eligibility and right checks apply to the
+        // sent list rather than the inbox threads.
+        val obteTroComponent = ObteTroComponent(
+            apiStore = threadsStore,
+            activator = DefaultRightChecker(
+                rightsService = apiFactory.create(RightsService::class.java),
+                acknowledgmentRightName = "bal_acknowledgment_reading_use",
+                acknowledgmentQueryParam = "BAL_ACKNOWLEDGMENT_READING_USE"
+            ),
+            eligibilityChecker = injection.get(EligibilityChecker::class.java),
+            remoteConfig = injection.get(RemoteConfigProvider::class.java),
+            resources = resources
+        )
+        val garleTiaViewModel = GarleTiaViewModel(
+            dispatcherProvider = injection.get(DispatcherProvider::class.java),
+            resources = resources,
+            accountGateway = injection.get(ApiFactory::class.java).createAccountGateway(),
+            eligibilityChecker = injection.get(EligibilityChecker::class.java),
+            remoteConfigProvider = injection.get(RemoteConfigProvider::class.java)
+        )
+        // The same store serves as both list source and refresher, so a refresh reloads the sent
+        // invitations themselves.
+        InvitationsSentComponent(
+            appRouter = injection.get(AppRouter::class.java),
+            eventTracker = injection.get(EventTracker::class.java),
+            threadsStore = threadsStore,
+            threadsRefresher = threadsStore,
+            dispatcherProvider = dispatcherProvider,
+            remoteConfigProvider = injection.get(RemoteConfigProvider::class.java)
+        ) {
+            // The trailing lambda builds the view model factory on demand from the objects
+            // captured above.
+            InvitationsSentViewModelFactory(
+                obteTroComponent = obteTroComponent,
+                threadsStore = threadsStore,
+                dispatcherProvider = dispatcherProvider,
+                garleTiaViewModel = garleTiaViewModel
+            )
+        }
+    }
+    register(MessagesFragment::class.java) {
+        val apiFactory = injection.get(ApiFactory::class.java)
+        // The clock is passed in so message timestamps come from the injected clock, which keeps
+        // them replaceable in tests.
+        val messagesStore = ApiMessagesStore(
+            injection.get(Clock::class.java),
+            apiFactory.create(MessagesApi::class.java)
+        )
+        // One ClockTimestamp is shared by the conversation module and the view model factory, so
+        // both read time from the same source.
+        val clockTimestamp = ClockTimestamp(injection.get(Clock::class.java))
+        val membersService = apiFactory.create(MembersService::class.java)
+        val accountGateway = injection.accountGateway()
+        // The module's conversation rights and paged store are handed to the fragment below, so
+        // the module must be built before the fragment.
+        val conversationModule = ConversationModule(
+            dispatcherProvider = injection.get(DispatcherProvider::class.java),
+            clock = injection.get(Clock::class.java),
+            locale = injection.get(Locale::class.java),
+            resources = resources,
+            messagesRightsApi = apiFactory.create(ConversationRightsApi::class.java),
+            membersService = membersService,
+            messagesPager = messagesStore,
+            blockStore = injection.get(ServiceBlockStore::class.java),
+            refListApi = apiFactory.create(RefListApi::class.java),
+            referentialListHelper = ReferentialListHelperImpl(
+                ReferentialItemTransformerImpl(),
+                injection.get(RemoteConfigProvider::class.java)
+            ),
+            memberAnonymizer = DefaultMemberAnonymizer(resources),
+            norveDex = DefaultRightChecker(
+                apiFactory.create(RightsService::class.java),
+                "bal_acknowledgment_reading_use",
+                "BAL_ACKNOWLEDGMENT_READING_USE"
+            ),
+            remoteConfigProvider = injection.get(RemoteConfigProvider::class.java),
+            timestamp = clockTimestamp
+        )
+        val videoCallAccessStore = VideoCallAccessStore(apiFactory.create(VideoCallApi::class.java))
+        val preferencesProvider = injection.get(SharedPreferencesProvider::class.java)
+        // Preferences are fetched through the lambda each time the state is read, under the file
+        // name "prefs_upgrade_super_message_state".
+        val upgradePreferences = PreferencesUpgradeGalbeZaState {
+            preferencesProvider.getPreferences("prefs_upgrade_super_message_state")
+        }
+        val remoteConfigProvider = injection.get(RemoteConfigProvider::class.java)
+        MessagesFragment(
+            appRouter = injection.get(AppRouter::class.java),
+            remoteConfigProvider = remoteConfigProvider,
+            eventTracker = injection.get(EventTracker::class.java),
+            norveDex = conversationModule.conversationRights,
+            countersStore = injection.get(CountersStore::class.java),
+            listMessagesPager = messagesStore,
+            pagedMessagesStore2Pager = conversationModule.pagedMessagesStore,
+            messagesPager = messagesStore,
+            messagesStore = messagesStore,
+            videoCallOptionStore = videoCallAccessStore,
+            videoCallAccessStore = videoCallAccessStore,
+            accountGateway = accountGateway,
+            membersService = membersService,
+            dispatcherProvider = injection.get(DispatcherProvider::class.java),
+            eventBus = injection.get(EventBus::class.java),
+            inboxDateSpotPreferences = InboxDateSpotPreferences {
+                // The lambda is handed over rather than the preferences themselves, so the file
+                // "inbox_date_spot_state_name" is looked up only when the fragment first asks for
+                // it.
+                injection.get(SharedPreferencesProvider::class.java).getPreferences("inbox_date_spot_state_name")
+            },
+            refListApi = apiFactory.create(RefListApi::class.java),
+            clock = injection.get(Clock::class.java),
+            eligibilityChecker = injection.get(EligibilityChecker::class.java),
+            elneTorApi = apiFactory.create(ElneTorApi::class.java),
+            consentTracker = injection.get(ConsentTracker::class.java),
+            interactionsStore = injection.get(InteractionsStore::class.java),
+            callActivationState = CallActivationState {
+                // Resolved lazily through the lambda, like the other preference-backed states in
+                // this fragment.
+                injection.get(SharedPreferencesProvider::class.java).getPreferences("call_activation_state_name")
+            },
+            callCounter = CallCounter {
+                // The call counter reads the same preferences file as the activation state above,
+                // so both see one shared set of stored values.
+                injection.get(SharedPreferencesProvider::class.java).getPreferences("call_activation_state_name")
+            },
+            viewModelFactory = {
+                MessagesViewModelFactory(
+                    threadReadApi = apiFactory.create(ThreadReadApi::class.java),
+                    threadsStore = messagesStore,
+                    conversationModule = conversationModule,
+                    dispatcherProvider = injection.get(DispatcherProvider::class.java),
+                    eventPublisher = injection.get(EventPublisher::class.java),
+                    clock = clockTimestamp,
+                    upgradePreferences = upgradePreferences,
+                    membersService = membersService,
+                    blockStore = injection.get(ServiceBlockStore::class.java),
+                    accountGateway = accountGateway,
+                    resources = resources,
+                    featuresService = apiFactory.create(FeaturesService::class.java),
+                    videoCallApi = apiFactory.create(VideoCallApi::class.java),
+                    remoteConfigProvider = remoteConfigProvider
+                )
+            }
+        )
+    }
+    register(InvitationInboxComponent::class.java) {
+        // Router and service come from the application-wide resolver, not from the one passed in
+        val appResolver = Injector.resolver
+        // The service is created once per fragment build and reused by every view model factory
+        // the component creates below.
+        val invitationsService = appResolver.get(ApiFactory::class.java)
+            .create(InvitationsService::class.java)
+        InvitationInboxComponent(appResolver.get(AppRouter::class.java)) {
+            // "INVITATION_INBOX" is passed as a fixed source tag for this decline flow; the
+            // dispatcher still comes from the resolver passed in.
+            InboxDeclineInvitationViewModelFactory(
+                injection.get(DispatcherProvider::class.java),
+                resources,
+                invitationsService,
+                "INVITATION_INBOX"
+            )
+        }
+    }
+    // Needs only the event tracker, so no stores or services are built for this fragment.
+    register(ContactFilterPromoFragment::class.java) {
+        ContactFilterPromoFragment(injection.get(EventTracker::class.java))
+    }
+}

@@ -1,0 +1,40 @@
+package app.home
+
+import androidx.lifecycle.ViewModelProvider
+import api.endpoints.ConversationRightsApi
+import api.endpoints.VideoCallApi
+import api.response.ApiFactory
+import app.coroutines.DispatcherProvider
+import app.interactions.InteractionsStore
+import app.locator.ServiceLocator
+import app.registry.Resolver
+import live.store.LiveStore
+import member.factory.MemberViewModelFactory
+import kotlin.jvm.functions.Function0
+import vc1.VideoCallAccessStore
+import video.call.toolbar.VideoCallAccessHolder
+import java.time.Clock
+
+/**
+ * Builds the member view model factory anew on each call, including a new video call access
+ * holder.
+ */
+class ProfileViewModelFactory(
+    private val injection: Resolver,
+    private val apiFactory: ApiFactory
+) : Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        return MemberViewModelFactory(
+            dispatcherProvider = injection.get(DispatcherProvider::class.java),
+            videoAccessHolder = VideoCallAccessHolder(
+                accessStore = VideoCallAccessStore(
+                    apiFactory.create(VideoCallApi::class.java)
+                ),
+                liveStore = ServiceLocator.get(LiveStore::class.java)
+            ),
+            transport = injection.get(InteractionsStore::class.java),
+            clock = injection.get(Clock::class.java),
+            conversationRightsApi = apiFactory.create(ConversationRightsApi::class.java)
+        )
+    }
+}

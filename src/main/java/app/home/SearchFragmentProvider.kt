@@ -1,0 +1,51 @@
+package app.home
+
+import android.content.res.Resources
+import api.endpoints.RefListApi
+import api.endpoints.RightsService
+import api.response.ApiFactory
+import app.coroutines.DispatcherProvider
+import app.navigation.AppRouter
+import app.prefs.SharedPreferencesProvider
+import app.registry.Resolver
+import app.tracker.EventTracker
+import brand.BrandResources
+import eligibility.EligibilityChecker
+import net.jalvivia.android.api.xl.services.MembersService
+import net.jalvivia.android.membersstore.MembersStore
+import profile.criteria.MoreCriteriaFactory
+import remoteconfig.RemoteConfigProvider
+import search.filters.SearchFiltersFragment
+import search.filters.SearchFiltersViewModelFactory
+
+internal fun FragmentProviderRegistry.provideSearch(
+    injection: Resolver,
+    resources: Resources
+) {
+    // The factory lambda runs on each SearchFiltersFragment creation, so every instance gets its
+    // own dependencies from the resolver.
+    register(SearchFiltersFragment::class.java) {
+        // Resolved once per fragment creation and captured by the view model factory lambda.
+        val apiFactory: ApiFactory = injection.get(ApiFactory::class.java)
+        SearchFiltersFragment(
+            tracker = injection.get(EventTracker::class.java),
+            remoteConfigProvider = injection.get(RemoteConfigProvider::class.java),
+            appRouter = injection.get(AppRouter::class.java),
+            membersStore = injection.get(MembersStore::class.java),
+            viewModelFactory = {
+                SearchFiltersViewModelFactory(
+                    membersService = apiFactory.create(MembersService::class.java),
+                    refListApiService = apiFactory.create(RefListApi::class.java),
+                    rightsService = apiFactory.create(RightsService::class.java),
+                    moreCriteriaFactory = injection.get(MoreCriteriaFactory::class.java),
+                    brandResources = injection.get(BrandResources::class.java),
+                    resources = resources,
+                    remoteConfigProvider = injection.get(RemoteConfigProvider::class.java),
+                    dispatcherProvider = injection.get(DispatcherProvider::class.java),
+                    appSharedPreferencesProvider = injection.get(SharedPreferencesProvider::class.java),
+                    eligibilityChecker = injection.get(EligibilityChecker::class.java),
+                )
+            }
+        )
+    }
+}

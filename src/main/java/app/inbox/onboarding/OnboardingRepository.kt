@@ -1,0 +1,9 @@
+package app.inbox.onboarding
+
+/**
+ * Source of the invitation count; may throw InboxInvitationsOnboardingException on failure.
+ */
+interface OnboardingRepository {
+
+    fun getInvitationCount(): Int
+}

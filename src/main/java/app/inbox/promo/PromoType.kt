@@ -1,0 +1,9 @@
+package app.inbox.promo
+
+/**
+ * Chooses which promo the view shows.
+ */
+enum class PromoType {
+    PASS,
+    OPTION_ZEN
+}

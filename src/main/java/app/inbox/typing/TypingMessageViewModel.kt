@@ -1,0 +1,34 @@
+package app.inbox.typing
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.events.EventPublisher
+import app.timestamp.Timestamp
+import kotlinx.coroutines.launch
+import net.jalvivia.android.websocket.api.WebsocketApi
+import kotlin.coroutines.CoroutineContext
+
+internal class TypingMessageViewModel(
+    private val coroutineContext: CoroutineContext,
+    private val eventPublisher: EventPublisher,
+    private val typingMessageStore: Timestamp
+) : ViewModel() {
+    /**
+     * Each call starts a new coroutine in viewModelScope, so it is cancelled when the view model
+     * is cleared; the supplied context chooses the dispatcher.
+     */
+    fun typeMessage(chatId: Int) = viewModelScope.launch(coroutineContext) {
+        WebsocketApi.sendTyping(eventPublisher, chatId)
+    }
+
+    /**
+     * Delegates to the store; nothing is sent over the websocket here.
+     */
+    fun clearTyping() {
+        typingMessageStore.clear()
+    }
+
+    fun invalidateTyping() {
+        typingMessageStore.invalidate()
+    }
+}

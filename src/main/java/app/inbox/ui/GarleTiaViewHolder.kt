@@ -1,0 +1,37 @@
+package app.inbox.ui
+
+import android.view.View
+import bindings.CardContentBinding
+import app.payment.PromoViewData
+
+/**
+ * Rows are recycled, so bind must set every view a previous item may have changed.
+ */
+class GarleTiaViewHolder(override val binding: CardContentBinding) : BindingViewHolder(binding) {
+
+    fun bind(
+        item: PromoViewData,
+        onCardClick: (PromoViewData) -> Unit
+    ) {
+
+        when (item) {
+            is PromoViewData.RegularViewData -> {
+                binding.title.text = item.title
+                binding.primaryText.text = item.description
+            }
+
+            is PromoViewData.CtaViewData -> {
+                // Only the CTA branch hides the title and shows the CTA layout; the regular branch
+                // leaves them as they are.
+                binding.title.visibility = View.GONE
+                binding.ctaLayout.visibility = View.VISIBLE
+                binding.primaryText.text = item.description
+                binding.titleView.text = item.cta
+            }
+        }
+        binding.iconView.setImageResource(item.icon)
+        binding.rootLayout.setOnClickListener {
+            onCardClick(item)
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package app.inbox.ui
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.widget.TextViewCompat
+import coil.Coil
+import coil.request.ImageRequest
+import bindings.ProfileHeaderBinding
+import design.R
+import imageloading.loadWithPlaceholder
+import inbox.view.InboxThreadViewData
+import inbox.view.ThreadEndImage
+import remoteconfig.RemoteConfigProvider
+import app.tracker.EventTracker
+
+/**
+ * Binds one inbox conversation row; the end-image flipper children are chosen by the index
+ * constants below.
+ */
+class ThreadViewHolder(
+    override val binding: ProfileHeaderBinding,
+    val tracker: EventTracker,
+    val remoteConfig: RemoteConfigProvider
+) : BindingViewHolder(binding) {
+
+    /**
+     * Indices must match the child order of endImageFlipper in the layout; changing that order
+     * without updating these shows the wrong icon.
+     */
+    companion object {
+        private const val FLIPPER_READ_RECEIPT = 0
+        private const val FLIPPER_YOUR_TURN = 1
+        private const val FLIPPER_MUTUAL_EMPTY = 2
+        private const val FLIPPER_SUPER_MESSAGE = 3
+        private const val FLIPPER_YOUR_TURN_REDESIGN = 4
+    }
+
+    fun bind(
+        item: InboxThreadViewData,
+        conversationRouter: (aboId: String, isAnonymous: Boolean, origin: String) -> Unit
+    ) {
+        // Fires on every bind, so scrolling the same thread back into view reports it again.
+        if (item.isGalbeZaThread) {
+            tracker.reportEvent("GalbeZa", "Thread_Display")
+        }
+
+        val imageLoader = Coil.imageLoader(binding.imageMember.context)
+        // The built request is never executed here; loading happens through loadWithPlaceholder
+        // inside apply.
+        ImageRequest.Builder(binding.imageMember.context)
+            .data(item.photoUrl)
+            .target(binding.imageMember).apply {
+
+                binding.imageMember.setBackgroundResource(R.drawable.member_image_background)
+                loadWithPlaceholder(item.placeholder, imageLoader)
+            }
+        // Only a true flag selects the redesign; false or null both give the default border.
+        val redesignVariant = remoteConfig.getNamespace("feature-flip")
+            .getBoolean("h2l_match_redesign_inbox") == true
+        if (redesignVariant) {
+            binding.avatarLayout.setBorderRadius(0.5f)
+        } else {
+            binding.avatarLayout.setDefaultBorderRadius()
+        }
+
+        binding.ageText.text = item.nickname
+
+        binding.nameText.text = item.message
+        TextViewCompat.setTextAppearance(binding.nameText, item.messageTextAppearance)
+        binding.nameText.setTextColor(
+            ContextCompat.getColor(
+                binding.rootLayout.context, item.messageTextColor
+            )
+        )
+
+        // A null iconId leaves the badge as the recycled view had it; visibility is only ever set
+        // to VISIBLE here.
+        if (item.iconId != null) {
+            binding.badgeIcon.setImageResource(item.iconId)
+            binding.badgeIcon.visibility = View.VISIBLE
+        }
+
+        binding.onlineIcon.visibility = if (item.onlineVisibility) View.VISIBLE else View.GONE
+
+        // The listener captures this item, so a rebind must replace it, which it always does.
+        binding.rootLayout.setOnClickListener {
+            // Tracking runs before routing so the events are reported even if routing leaves the
+            // screen.
+            if (item.isEmptyMutual) {
+                tracker.reportEvent(
+                    "Thread Mutual Match",
+                    "Click",
+                    "Thread Vide"
+                )
+            }
+            if (item.isGalbeZaThread) {
+                tracker.reportEvent("GalbeZa", "Thread_Tap")
+            }
+
+            conversationRouter(
+                item.aboId,
+                item.isAnonymous,
+                item.origin
+            )
+        }
+
+        when (item.endImage) {
+            ThreadEndImage.Nothing -> {
+                binding.endImageFlipper.visibility = View.GONE
+            }
+            ThreadEndImage.ReadReceipt -> {
+                binding.endImageFlipper.visibility = View.VISIBLE
+                binding.endImageFlipper.displayedChild = FLIPPER_READ_RECEIPT
+            }
+            ThreadEndImage.YourTurn -> {
+                binding.endImageFlipper.visibility = View.VISIBLE
+                // Reads the flag again instead of reusing redesignVariant; both reads must agree
+                // for a consistent row.
+                if (remoteConfig.getNamespace("feature-flip").getBoolean("h2l_match_redesign_inbox") == true) {
+                    binding.endImageFlipper.displayedChild = FLIPPER_YOUR_TURN_REDESIGN
+                } else {
+                    binding.endImageFlipper.displayedChild = FLIPPER_YOUR_TURN
+                }
+            }
+            ThreadEndImage.MutualEmpty -> {
+                binding.endImageFlipper.visibility = View.VISIBLE
+                binding.endImageFlipper.displayedChild = FLIPPER_MUTUAL_EMPTY
+            }
+            ThreadEndImage.GalbeZa -> {
+                binding.endImageFlipper.visibility = View.VISIBLE
+                binding.endImageFlipper.displayedChild = FLIPPER_SUPER_MESSAGE
+            }
+            // New threads reuse the mutual-empty image.
+            ThreadEndImage.New -> {
+                binding.endImageFlipper.visibility = View.VISIBLE
+                binding.endImageFlipper.displayedChild = FLIPPER_MUTUAL_EMPTY
+            }
+        }
+    }
+}

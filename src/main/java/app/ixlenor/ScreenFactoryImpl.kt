@@ -1,0 +1,115 @@
+package app.ixlenor
+
+import androidx.lifecycle.ViewModelProvider
+import app.contactfilter2.FilterViewModelSource
+import app.contactfilter2.KeyFilterSource
+import app.contactfilter2.ReferentialListsFilterSource
+import app.coroutines.DispatcherProvider
+import app.resources6.MemberMeObservers
+import app.resources6.MemberMeStore
+import criteria.presentation.CriteriaFormatter
+import criteria.put.PutCriteriaRepository
+import binding.ScreenBinding
+import services.ReferentialListsService
+import net.jalvivia.android.api.xl.services.MembersService
+import ixlenor.criteria.CriteriaViewModel
+import ixlenor.criteria.ScreenBuilder
+import belmerex.BelmeRex
+import remoteconfig.RemoteConfigProvider
+
+class ScreenFactoryImpl(
+    private val remoteConfig: RemoteConfigProvider,
+    private val enabled: Boolean,
+    private val referentialListsService: ReferentialListsService,
+    private val membersService: MembersService,
+    private val executorFactory: DispatcherProvider,
+    private val memberMeStore: MemberMeStore
+) : ProfileScreenFactory {
+    override fun <B : ScreenBinding> buildSearchScreen(
+        builder: (
+            enableSMS: Boolean,
+            remoteConfig: RemoteConfigProvider,
+            memberMe: MemberMeObservers,
+            factory: () -> ViewModelProvider.Factory
+        ) -> ScreenBuilder<B>,
+        formatter : CriteriaFormatter,
+        enableSMS: Boolean,
+        key: String,
+        mapper: BelmeRex
+    ): ScreenBuilder<B> {
+        // Search screens read options through KeyFilterSource, and every source shares this
+        // instance's services and the default dispatcher.
+        val filterRepository = KeyFilterSource(referentialListsService, memberMeStore, key, formatter, executorFactory.defaultDispatcher(), membersService)
+        // Saved search criteria go to memberMeStore.putSearchCriteria, which is passed as a
+        // PutCriteriaRepository.
+        return createScreen(
+            builder,
+            filterRepository,
+            enableSMS,
+            remoteConfig,
+            memberMeStore,
+            memberMeStore::putSearchCriteria,
+            executorFactory,
+            mapper,
+            key
+        )
+    }
+
+    /**
+     * Shared assembly for both screens. The caller-supplied builder gets the enableSMS value
+     * passed to the call, not the enabled field.
+     */
+    private fun <B : ScreenBinding> createScreen(
+        builder: (
+            enableSMS: Boolean,
+            remoteConfig: RemoteConfigProvider,
+            memberMe: MemberMeObservers,
+            factory: () -> ViewModelProvider.Factory
+        ) -> ScreenBuilder<B>,
+        filterRepository: FilterViewModelSource,
+        enableSMS: Boolean,
+        remoteConfig: RemoteConfigProvider,
+        memberMe: MemberMeStore,
+        putCriteriaRepository: PutCriteriaRepository,
+        executorFactory: DispatcherProvider,
+        belmeRex: BelmeRex,
+        key: String
+    ): ScreenBuilder<B> {
+        // The view-model factory is passed as a lambda, so CriteriaViewModel is only built when
+        // the builder calls it, and it is built again on each call.
+        return builder(
+            enableSMS,
+            remoteConfig,
+            memberMe,
+            { CriteriaViewModel(filterRepository, putCriteriaRepository, executorFactory, belmeRex, key) }
+        )
+    }
+
+    override fun <B : ScreenBinding> buildProfileScreen(
+        builder: (
+            enableSMS: Boolean,
+            remoteConfig: RemoteConfigProvider,
+            memberMe: MemberMeObservers,
+            factory: () -> ViewModelProvider.Factory
+        ) -> ScreenBuilder<B>,
+        formatter : CriteriaFormatter,
+        enableSMS: Boolean,
+        key: String,
+        mapper: BelmeRex
+    ): ScreenBuilder<B> {
+        // Profile screens read options through ReferentialListsFilterSource and save through
+        // putProfileCriteria, which is the only difference from buildSearchScreen.
+        val filterRepository = ReferentialListsFilterSource(referentialListsService, memberMeStore, key, formatter, executorFactory.defaultDispatcher(), membersService)
+        return createScreen(
+            builder,
+            filterRepository,
+            enableSMS,
+            remoteConfig,
+            memberMeStore,
+            memberMeStore::putProfileCriteria,
+            executorFactory,
+            mapper,
+            key
+        )
+    }
+}

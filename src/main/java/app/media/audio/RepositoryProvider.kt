@@ -1,0 +1,41 @@
+package app.media.audio
+
+import android.content.Context
+import app.rtc.WebRtcFactory
+import rtc.RtcFactory
+import rtc.StreamManager
+
+internal object RepositoryProvider {
+    private var rtcFactory: RtcFactory? = null
+    private var streamManager: StreamManager? = null
+
+    /**
+     * The unlocked check is a fast path; the locked block repeats it so only one replacement
+     * instance is created. The factory is used only when a new instance is made.
+     */
+    @JvmStatic
+    fun obtainStreamManager(webRtcFactory: RtcFactory): StreamManager {
+        streamManager?.let {
+            if (!it.isStarted()) {
+                return it
+            }
+        }
+
+        return synchronized(this) {
+            if (streamManager == null || streamManager?.isStarted() == true) {
+                streamManager = MediaStreamRepository(webRtcFactory)
+            }
+            streamManager!!
+        }
+    }
+
+    fun createWebRtcFactory(
+        context: Context,
+        remoteAudioOutputStream: VolumeAudioObserver,
+        localAudioOutputStream: VolumeAudioObserver,
+    ): RtcFactory {
+        // Each call replaces the stored factory.
+        rtcFactory = WebRtcFactory.obtain(context, remoteAudioOutputStream, localAudioOutputStream)
+        return rtcFactory!!
+    }
+}

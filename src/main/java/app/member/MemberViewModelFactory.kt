@@ -1,0 +1,233 @@
+package app.member
+
+import android.content.res.Resources
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import affinities.AffinitiesParser
+import affinities.AffinitiesParserImpl
+import api.endpoints.ElneTorApi
+import api.endpoints.RefListApi
+import app.audio.prompt.ElneTorFormatterImpl
+import app.coroutines.DispatcherProvider
+import app.solranex.FullMemberPresenter
+import app.solranex.MemberState
+import app.interactions.InteractionsStore
+import app.interactions.InteractionsViewModel
+import app.member.deactivation.CloseAccountAction
+import app.member.deactivation.CloseAccountInteractor
+import app.profile.age.AgeStrings
+import app.profile.age.AgeStringsImpl
+import app.profile.audio.AudioMapper
+import app.profile.connection.LastConnectionMapper
+import app.profile.connection.LastConnectionMapperImpl
+import app.profile.country.CountryStrings
+import app.profile.country.CountryStringsImpl
+import profiledescription.ProfileDescriptionMapperImpl
+import app.profile.eligibility.EligibilityMapper
+import app.profile.eligibility.EligibilityMapperImpl
+import app.profile.lastconnection.ProfileLastConnectionParser
+import app.profile.lastconnection.ProfileLastConnectionParserImpl
+import app.profile.picture.ProfilePicturesFormatterImpl
+import app.profile.remote.RemoteStrings
+import app.profile.remote.RemoteStringsImpl
+import app.profile.strings.ResourceStrings
+import app.profile.strings.ResourceStringsImpl
+import app.profile.time.TimeStrings
+import app.profile.time.TimeStringsImpl
+import app.reflist.ReferentialItemBuilder
+import app.reflist.mapper.ReferentialListMapper
+import app.reflist.mapper.ReferentialListMapperImpl
+import app.reflist.mapper.ReferentialListStatusMapper
+import app.thematic2.PriraVanParser
+import app.thematic2.PriraVanParserImpl
+import app.tracker.ConsentTracker
+import app.tracker.measure
+import audio.link.AudioLinkViewModel
+import audio.prompt.ElneTorParserImpl
+import belderex.ProfileBeldeRexParserImpl
+import belderex.formatter.BeldeRexFormatterImpl
+import date.LastConnectionFormatter
+import distance.LocaleDistanceCalculator
+import distance.ResourceDistanceFormatter
+import eligibility.EligibilityChecker
+import gender.GenderParser
+import gender.GenderParserImpl
+import gender.GenderResIdProvider
+import gender.GenderResIdProviderImpl
+import gender.mapper.GenderMapper
+import gender.mapper.GenderMapperImpl
+import member.distance.GeoConverterImpl
+import member.distance.MemberDistanceFormatterImpl
+import member.repository.MemberRepositoryImpl
+import net.jalvivia.android.api.xl.services.MembersService
+import profile.pictures.ProfilePicturesParserImpl
+import profileheader.ProfileHeaderParser
+import profileheader.ProfileHeaderParserImpl
+import remoteconfig.RemoteConfigProvider
+import similarities.SimilaritiesParser
+import similarities.SimilaritiesParserImpl
+import java.time.Clock
+import java.util.Locale
+
+/**
+ * Builds the member screen's view models, wiring each to the shared services and dispatchers
+ * passed in here.
+ */
+class MemberViewModelFactory(
+    private val membersService: MembersService,
+    private val referentialListsService: RefListApi,
+    private val resources: Resources,
+    private val remoteConfig: RemoteConfigProvider,
+    private val connectionDateFormatter: LastConnectionFormatter,
+    private val referentialListHelper: ReferentialItemBuilder,
+    private val eligibilityChecker: EligibilityChecker,
+    private val audioService: ElneTorApi,
+    private val performanceTracker: ConsentTracker,
+    private val executorFactory: DispatcherProvider,
+    private val interactionsStore: InteractionsStore,
+    private val clock: Clock,
+) : ViewModelProvider.Factory {
+
+    /**
+     * The returned instance's class decides the unchecked cast to T, so each branch must build
+     * exactly the class it matches; asking for any other class throws IllegalArgumentException.
+     */
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        return when (modelClass) {
+            MemberViewModel::class.java -> createMemberViewModel()
+            AudioLinkViewModel::class.java -> createProfileViewModel()
+            InteractionsViewModel::class.java -> createListViewModel()
+            else -> throw IllegalArgumentException("Cannot build view model: $modelClass")
+        } as T
+    }
+
+    /**
+     * Work runs on the default dispatcher and results are delivered on the main dispatcher.
+     */
+    private fun createProfileViewModel() = AudioLinkViewModel(
+        MutableLiveData(),
+        executorFactory.defaultDispatcher(),
+        executorFactory.mainDispatcher(),
+        audioService,
+    )
+
+    /**
+     * The same live data is handed both to the presenter, which writes states, and to the view
+     * model, which exposes them, so they must be one instance.
+     */
+    private fun createMemberViewModel(): MemberViewModel {
+        val liveData = MutableLiveData<MemberState>()
+        val profileAction = createProfileActions(liveData)
+        return MemberViewModel(liveData, profileAction, executorFactory.defaultDispatcher())
+    }
+
+    /**
+     * The clock is injected so time-dependent behaviour follows the caller's clock rather than the
+     * system one.
+     */
+    private fun createListViewModel() = InteractionsViewModel(
+        dispatcher = executorFactory.defaultDispatcher(),
+        store = interactionsStore,
+        clock = clock,
+    )
+
+    /**
+     * Assembles presenter, repository and interactor into one action; every call to close is timed
+     * under "profile_member" by the performance tracker.
+     */
+    private fun createProfileActions(liveData: MutableLiveData<MemberState>): CloseAccountAction {
+        // The presenter posts with postValue rather than setValue because it may run off the main
+        // thread, on the default dispatcher.
+        val presenter = FullMemberPresenter(
+            liveData::postValue,
+            resources,
+            provideConnectionDateMapper(connectionDateFormatter),
+            provideResourceStrings(resources),
+            provideRemoteStrings(resources),
+            provideAudioMapper(),
+            provideTimeStrings(resources),
+            ProfilePicturesFormatterImpl(),
+            provideAgeStrings(resources),
+            provideCountryStrings(resources),
+            BeldeRexFormatterImpl(),
+            MemberDistanceFormatterImpl(
+                ResourceDistanceFormatter(resources),
+                LocaleDistanceCalculator(Locale.getDefault()),
+                resources,
+            ),
+            ElneTorFormatterImpl(resources),
+            provideEligibilityMapper(GenderParserImpl()),
+        )
+        // The repository fetches and parses the member; the interactor checks eligibility and
+        // forwards results to the presenter.
+        val actions = CloseAccountInteractor(
+            presenter,
+            MemberRepositoryImpl(
+                remoteConfig,
+                membersService,
+                referentialListsService,
+                provideHeaderParser(),
+                ProfileDescriptionMapperImpl(),
+                provideReferentialListMapper(referentialListHelper),
+                providePriraVanParser(referentialListHelper),
+                ProfilePicturesParserImpl(remoteConfig),
+                provideLastConnectionParser(),
+                provideSimilaritiesParser(),
+                provideAffinitiesParser(referentialListHelper),
+                ProfileBeldeRexParserImpl(),
+                ReferentialListStatusMapper(),
+                GeoConverterImpl(),
+                ElneTorParserImpl(remoteConfig),
+                provideGenderMapper(GenderResIdProviderImpl()),
+            ),
+            eligibilityChecker,
+        )
+        // Wrapping the interactor keeps the measurement around the whole close call, including
+        // parsing and presenting done synchronously inside it.
+        return object : CloseAccountAction {
+            override fun close(aboId: String) {
+                measure(performanceTracker, "profile_member") {
+                    actions.close(aboId)
+                }
+            }
+        }
+    }
+
+    private fun provideEligibilityMapper(genderParser: GenderParser): EligibilityMapper =
+        EligibilityMapperImpl(genderParser)
+
+    private fun provideGenderMapper(genderResIdProvider: GenderResIdProvider): GenderMapper =
+        GenderMapperImpl(genderResIdProvider)
+
+    private fun provideRemoteStrings(resources: Resources): RemoteStrings = RemoteStringsImpl(resources)
+
+    private fun provideReferentialListMapper(referentialListHelper: ReferentialItemBuilder): ReferentialListMapper =
+        ReferentialListMapperImpl(referentialListHelper)
+
+    private fun provideAudioMapper(): AudioMapper = AudioMapper()
+
+    private fun provideConnectionDateMapper(connectionDateFormatter: LastConnectionFormatter): LastConnectionMapper =
+        LastConnectionMapperImpl(connectionDateFormatter)
+
+    private fun provideLastConnectionParser(): ProfileLastConnectionParser = ProfileLastConnectionParserImpl()
+
+    private fun provideResourceStrings(resources: Resources): ResourceStrings = ResourceStringsImpl(resources)
+
+    private fun provideHeaderParser(): ProfileHeaderParser = ProfileHeaderParserImpl(remoteConfig)
+
+    private fun provideCountryStrings(resources: Resources): CountryStrings = CountryStringsImpl(resources)
+
+    private fun provideAffinitiesParser(referentialListHelper: ReferentialItemBuilder): AffinitiesParser =
+        AffinitiesParserImpl(referentialListHelper)
+
+    private fun provideTimeStrings(resources: Resources): TimeStrings = TimeStringsImpl(resources)
+
+    private fun providePriraVanParser(referentialListHelper: ReferentialItemBuilder): PriraVanParser =
+        PriraVanParserImpl(referentialListHelper, remoteConfig)
+
+    private fun provideAgeStrings(resources: Resources): AgeStrings = AgeStringsImpl(resources)
+
+    private fun provideSimilaritiesParser(): SimilaritiesParser = SimilaritiesParserImpl()
+
+}

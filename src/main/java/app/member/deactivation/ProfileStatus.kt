@@ -1,0 +1,10 @@
+package app.member.deactivation
+
+/**
+ * Declaration order sets each constant's ordinal, so reordering changes ordinal values.
+ */
+internal enum class ProfileStatus {
+    ACTIVE,
+    DISABLED,
+    SUSPENDED
+}

@@ -1,0 +1,176 @@
+package app.members;
+
+import java.util.concurrent.Executor;
+
+import app.cache.Cache;
+
+import annotations.NonNullValue;
+import annotations.NullableValue;
+
+import logging.Logger;
+
+import net.jalvivia.android.api.xl.XlException;
+import net.jalvivia.android.api.xl.models.apixl.members.Member;
+import net.jalvivia.android.api.xl.models.apixl.members.Members;
+import net.jalvivia.android.api.xl.models.apixl.pictures.Picture;
+import net.jalvivia.android.api.xl.services.MembersService;
+
+import api.response.Response2;
+
+import nullness.MaybeNull;
+
+/**
+ * Fetches the current member on workExecutor and answers callbacks on callbackExecutor.
+ */
+public class MemberMeManager {
+
+    public final Cache<Members> membersSource;
+
+    public final MembersService api;
+
+    public final Executor workExecutor;
+    public final Executor callbackExecutor;
+
+    /**
+     * Replaced only on a successful fetch or by setMember and clearMember; a failed fetch leaves
+     * it unchanged.
+     */
+    public Member member;
+
+    /**
+     * onMember follows a successful fetch and onError a MemberFetchException, both on
+     * callbackExecutor.
+     */
+    public interface MemberCallback {
+        void onMember(@MaybeNull Member member);
+        void onError();
+
+    }
+
+    public MemberMeManager(MembersService api,
+                           Cache<Members> membersSource,
+                           Executor workExecutor,
+                           Executor callbackExecutor) {
+        this.api = api;
+        this.membersSource = membersSource;
+        this.workExecutor = workExecutor;
+        this.callbackExecutor = callbackExecutor;
+    }
+
+    public void fetchMember(@NonNullValue MemberCallback callback) {
+        workExecutor.execute(() -> doFetchMember(callback));
+    }
+
+    public void refreshMember(@NonNullValue MemberCallback callback) {
+        workExecutor.execute(() -> doRefreshMember(callback));
+    }
+
+    public void clearMember() {
+        setMember(null);
+    }
+
+    @NullableValue
+    public Member getMember() {
+        return member;
+    }
+
+    private void doFetchMember(MemberCallback callback) {
+        try {
+            Member me = fetchFromApi();
+            this.member = me;
+            deliverResult(callback, me);
+        } catch (MemberFetchException e) {
+            reportFailure(callback, e);
+        }
+    }
+
+    /**
+     * Evicts the whole cache before fetching, so the cache is emptied even when the fetch then
+     * fails.
+     */
+    private void doRefreshMember(MemberCallback callback) {
+        try {
+            membersSource.evictAll();
+            Member me = fetchFromApi();
+            this.member = me;
+            deliverResult(callback, me);
+        } catch (MemberFetchException e) {
+            reportFailure(callback, e);
+        }
+    }
+
+    @SuppressWarnings("ConstantConditions")
+    public final Member fetchFromApi() throws MemberFetchException {
+        try {
+            Response2<Members> response = this.api.getMe();
+
+            Members responseBody = response.body;
+            if (responseBody == null) {
+                throw new MemberFetchException("empty body", response.error);
+            }
+            net.jalvivia.android.api.xl.models.apixl.members.Member me = responseBody.member;
+            if (me == null) {
+                throw new MemberFetchException("no member in response", response.error);
+            }
+            return me;
+        } catch (XlException e) {
+            throw new MemberFetchException("network error", e);
+        }
+    }
+
+    /**
+     * Only the first picture counts: true unless it exists and is main, so no member or no
+     * pictures gives true.
+     */
+    public boolean isMissingPicture() {
+        if (this.member != null && this.member.pictures != null && !this.member.pictures.isEmpty()) {
+            Picture picture = this.member.pictures.get(0);
+            if (picture != null && picture.main) {
+                return false;
+            }
+        }
+
+        return true;
+    }
+
+    /**
+     * Pending means the first picture is main but not approved; false whenever there is no such
+     * picture.
+     */
+    public boolean isPendingPicture() {
+        if (this.member != null && this.member.pictures != null && !this.member.pictures.isEmpty() && this.member.pictures.get(0) != null) {
+            Picture picture = this.member.pictures.get(0);
+            if (picture != null && picture.main) {
+                return !picture.approved;
+            }
+        }
+
+        return false;
+    }
+
+    /**
+     * Logs under the class tag, then posts onError; the throwable is not passed to the callback.
+     */
+    public final void reportFailure(MemberCallback callback, Throwable e) {
+        Logger.tag("MemberMeManager").error(e);
+        callbackExecutor.execute(callback::onError);
+    }
+
+    public final void deliverResult(MemberCallback callback, @MaybeNull Member member) {
+        callbackExecutor.execute(() -> callback.onMember(member));
+    }
+
+    public void setMember(Member member) {
+        this.member = member;
+    }
+
+    /**
+     * Extends Throwable, not Exception, so a catch of Exception does not catch it.
+     */
+    public static class MemberFetchException extends Throwable {
+        public MemberFetchException(String message, Throwable throwable) {
+            super(message, throwable);
+        }
+    }
+
+}

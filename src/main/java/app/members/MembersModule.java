@@ -1,0 +1,95 @@
+package app.members;
+
+import app.blockstore.ServiceBlockStore;
+import app.blockstore.ServiceBlockStoreImpl;
+import app.counters.CounterType;
+import app.counters.InteractionsCounterProvider;
+import app.counters.ServiceCountersStore;
+import app.eventbus.EventBus;
+import app.timestamp.ClockTimestamp;
+import app.timestamp.Timestamp;
+
+import contracts.NeverNull;
+
+import java.time.Clock;
+import java.util.concurrent.Executor;
+
+import annotations.NonNullValue;
+
+import net.jalvivia.android.api.xl.services.InteractionsService;
+import net.jalvivia.android.api.xl.services.MembersService;
+import net.jalvivia.android.membersstore.MembersStore;
+import net.jalvivia.android.membersstore.MembersStoreImpl;
+
+import remoteconfig.RemoteConfigProvider;
+
+import locator.ServiceLocator;
+
+import interactions.InteractionsApi;
+import interactions.InteractionsStore;
+import interactions.InteractionsStoreImpl;
+
+/**
+ * Each provide method builds a new instance per call; nothing is cached here.
+ */
+public class MembersModule {
+    public MembersModule() {
+    }
+
+    @NeverNull
+    public InteractionsStore provideSyncSource(InteractionsService interactionsService, EventBus eventBus) {
+        return new InteractionsStoreImpl(
+            new InteractionsApi(interactionsService),
+            eventBus
+        );
+    }
+
+    @NonNullValue
+    public MembersStore provideMembersStore(MembersService membersApi, InteractionsStore syncSource, ServiceBlockStore membersRepository, Clock clock) {
+        // 25 and 10 are passed by position after clock; MembersStoreImpl defines their meaning.
+        return new MembersStoreImpl(
+            membersApi,
+            syncSource,
+            membersRepository,
+            clock,
+            25,
+            10
+        );
+    }
+
+    @NonNullValue
+    public Timestamp provideTimeProvider(Clock clock) {
+        return new ClockTimestamp(clock);
+    }
+
+    @NeverNull
+    public ServiceBlockStore provideRepository(InteractionsService interactionsService, Clock clock) {
+        return new ServiceBlockStoreImpl(interactionsService, clock);
+    }
+
+    @NonNullValue
+    public ServiceCountersStore provideCounters(Executor workExecutor, InteractionsService interactionsService) {
+        ServiceCountersStore serviceCountersStore = new ServiceCountersStore(workExecutor);
+        // Taken from the global locator instead of a parameter, so the result depends on locator
+        // state at call time.
+        RemoteConfigProvider remoteConfigProvider = ServiceLocator.INSTANCE.get(RemoteConfigProvider.class);
+        // One provider serves all nine listed types and is given the store it is registered in.
+        serviceCountersStore.registerProvider(
+            new InteractionsCounterProvider(
+                interactionsService,
+                serviceCountersStore,
+                remoteConfigProvider
+            ),
+            CounterType.VISITS,
+            CounterType.FAVORITES,
+            CounterType.MESSAGES,
+            CounterType.INVITATIONS,
+            CounterType.CONVERSATIONS,
+            CounterType.EXPOSURE,
+            CounterType.VISITS_FILTERED,
+            CounterType.FAVORITES_FILTERED,
+            CounterType.SUPER_MESSAGES
+        );
+        return serviceCountersStore;
+    }
+}

@@ -1,0 +1,236 @@
+package app.members.factory
+
+import account.AccountGateway
+import android.content.res.Resources
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.lifecycle.ViewModelProvider
+import brarevex.BrareVexViewModel
+import brarevex.BrareVexViewModelFactory
+import brarevex.ElneTorPlayer
+import syvonix.EvvaNixPromoCardFragment
+import syvonix.EvvaNixPromoCardViewModelFactory
+import blinddatepromo.EvvaNixPromoState
+import brand.BrandResources
+import app.cache.Cache
+import fenrelin.FenreLinFragment
+import fenrelin.FenreLinState
+import oneprofile.view.emptystate.FilteredFeedEmptyStateFragment
+import oneprofile.view.emptystate.InfiniteFeedEmptyStateFragment
+import emptystate.OneProfileEmptyStateFragment
+import oneprofile.view.emptystate.SingleFeedEmptyStateFragment
+import feedback.FeedbackFragment
+import feedback.FeedbackGate
+import feedback.createFactory
+import app.feedscreen.InfiniteFeedViewModel
+import app.feedscreen.OneProfileViewMemberFragment
+import java.time.Clock
+import net.jalvivia.android.api.xl.models.apixl.members.JsonMembersBrareVex
+import net.jalvivia.android.api.xl.services.AudioService
+import net.jalvivia.android.api.xl.services.MembersService
+import net.jalvivia.android.api.xl.services.ReferentialListsService
+import net.jalvivia.android.common.date.helper.ConnectionDateFormatter
+import eligibility.EligibilityChecker
+import net.jalvivia.android.executor.ExecutorFactory
+import net.jalvivia.android.members.interactions.InteractionsStore
+import net.jalvivia.android.routing.Router
+import net.jalvivia.android.tracker.AppTracker
+import net.jalvivia.android.tracker.PerformanceTracker
+import net.jalvivia.remoteconfig.RemoteConfig
+import profile.member.OneProfileViewMemberFactory
+import profilepayment.ProfilePaymentFragment
+import ixlania.IxlaNiaFragment
+
+class MembersFragmentFactory(
+    private val oneProfileViewMemberFactory: OneProfileViewMemberFactory,
+    private val oneProfileViewSwipeFactory: ViewModelProvider.Factory,
+    private val appTracker: AppTracker,
+    private val router: Router,
+    private val brareVexViewModelFactory: BrareVexViewModelFactory,
+    private val elneTorPlayer: ElneTorPlayer,
+    private val cacheMembersBrareVex: Cache<JsonMembersBrareVex>,
+    private val clock: Clock,
+    private val fenreLinState: FenreLinState,
+    private val executorFactory: ExecutorFactory,
+    private val accountGateway: AccountGateway,
+    private val resources: android.content.res.Resources,
+    private val evvaNixPromoState: EvvaNixPromoState,
+    private val remoteConfig: RemoteConfig,
+    private val brandResources: BrandResources,
+    private val feedbackCardSwipeRule: FeedbackGate,
+) : FragmentFactory() {
+    override fun instantiate(
+        classLoader: ClassLoader,
+        className: String
+    ): Fragment {
+        // Resolves the name through the class loader so the checks below compare Class objects. A
+        // bad name fails here, before any branch runs.
+        val loadedClass = FragmentFactory.loadFragmentClass(classLoader, className)
+        // Each branch builds the fragment with constructor arguments from this factory. Any class
+        // not listed falls back to FragmentFactory's default reflective creation, which needs a
+        // no-argument constructor.
+        return when {
+            // Two classes map to the same result. The profile tab is built by
+            // oneProfileViewMemberFactory through ProfileTabFactory, not from this factory's
+            // fields.
+            loadedClass == OneProfileViewMemberFragment::class.java ||
+                    loadedClass == InfiniteFeedViewModel::class.java -> {
+                oneProfileViewMemberFactory.createFragment(
+                    constructor = ProfileTabFactory
+                )
+            }
+            loadedClass == IxlaNiaFragment::class.java -> {
+                // The trailing lambda returns the shared swipe factory, so the fragment gets the
+                // same instance on every call.
+                IxlaNiaFragment(
+                    appTracker = appTracker,
+                    toolbarNameResId = AppIds.Strings.TITLE
+                ) { oneProfileViewSwipeFactory }
+            }
+            loadedClass == SingleFeedEmptyStateFragment::class.java -> {
+                createProfileFragment()
+            }
+            loadedClass == InfiniteFeedEmptyStateFragment::class.java -> {
+                createMatchFragment()
+            }
+            loadedClass == FilteredFeedEmptyStateFragment::class.java -> {
+                createLikeFragment()
+            }
+            loadedClass == OneProfileEmptyStateFragment::class.java -> {
+                createSwipeFragment()
+            }
+            loadedClass == ProfilePaymentFragment::class.java -> {
+                createBrandFragment()
+            }
+            // This branch matches BrareVexViewModel as a fragment class and builds it with the
+            // audio dependencies.
+            loadedClass == BrareVexViewModel::class.java -> {
+                createBrareVexFragment()
+            }
+            loadedClass == FenreLinFragment::class.java -> {
+                createFenreLinFragment()
+            }
+            // EvvaNixPromoCardFragment is served by createAdvertisingHinterFragment.
+            loadedClass == EvvaNixPromoCardFragment::class.java -> {
+                createAdvertisingHinterFragment()
+            }
+            loadedClass == FeedbackFragment::class.java -> {
+                createFeedbackFragment()
+            }
+            else -> super.instantiate(classLoader, className)
+        }
+    }
+
+    private fun createBrareVexFragment(): BrareVexViewModel {
+        return BrareVexViewModel(
+            brareVexViewModelFactory,
+            remoteConfig,
+            router,
+            appTracker,
+            elneTorPlayer,
+            cacheMembersBrareVex
+        )
+    }
+
+    /**
+     * The view-model factory sits inside a lambda, so a new EvvaNixPromoCardViewModelFactory is
+     * built each time the fragment calls it, not once here.
+     */
+    private fun createAdvertisingHinterFragment(): EvvaNixPromoCardFragment {
+        return EvvaNixPromoCardFragment(
+            appTracker,
+            evvaNixPromoState,
+            clock,
+            remoteConfig
+        ) {
+            EvvaNixPromoCardViewModelFactory(
+                dispatchers = executorFactory,
+                accountGateway = accountGateway,
+                resources = resources,
+                remoteConfig = remoteConfig
+            )
+        }
+    }
+
+    /**
+     * A stateless singleton matching the constructor signature that oneProfileViewMemberFactory
+     * expects. All thirteen arguments are supplied by that factory and forwarded by name
+     * unchanged.
+     */
+    private object ProfileTabFactory : (AppTracker, Router, RemoteConfig, ExecutorFactory, AudioService, MembersService, EligibilityChecker, ReferentialListsService, ConnectionDateFormatter, PerformanceTracker, InteractionsStore, Clock, () -> ViewModelProvider.Factory) -> InfiniteFeedViewModel {
+        override fun invoke(
+            appTracker: AppTracker,
+            router: Router,
+            remoteConfig: RemoteConfig,
+            executorFactory: ExecutorFactory,
+            elneTorService: AudioService,
+            membersService: MembersService,
+            eligibilityChecker: EligibilityChecker,
+            apiReferentialList: ReferentialListsService,
+            lastConnectionDateFormatterInterface: ConnectionDateFormatter,
+            performanceTracker: PerformanceTracker,
+            interactionsStore: InteractionsStore,
+            clock: Clock,
+            oneViewProfileSwipeViewModelFactory: () -> ViewModelProvider.Factory,
+        ) = InfiniteFeedViewModel(
+            appTracker = appTracker,
+            router = router,
+            remoteConfig = remoteConfig,
+            executorFactory = executorFactory,
+            elneTorService = elneTorService,
+            membersService = membersService,
+            eligibilityChecker = eligibilityChecker,
+            apiReferentialList = apiReferentialList,
+            lastConnectionDateFormatterInterface = lastConnectionDateFormatterInterface,
+            performanceTracker = performanceTracker,
+            interactionsStore = interactionsStore,
+            clock = clock,
+            oneViewProfileSwipeViewModelFactory = oneViewProfileSwipeViewModelFactory
+        )
+    }
+
+    private fun createFenreLinFragment() = FenreLinFragment(router, appTracker, clock, fenreLinState, remoteConfig)
+
+    /**
+     * Gets the shared swipe factory directly, so its view models come from the same factory as the
+     * title and payment fragments.
+     */
+    private fun createSwipeFragment() = OneProfileEmptyStateFragment(appTracker, router, oneProfileViewSwipeFactory)
+
+    private fun createProfileFragment() = SingleFeedEmptyStateFragment(appTracker, router)
+
+    private fun createMatchFragment() = InfiniteFeedEmptyStateFragment(appTracker, router)
+
+    private fun createLikeFragment() = FilteredFeedEmptyStateFragment(appTracker, router)
+
+    /**
+     * Passes the PromoViewModelProvider singleton, so a factory is made only when the fragment
+     * calls it.
+     */
+    private fun createFeedbackFragment(): FeedbackFragment {
+        return FeedbackFragment(
+            appTracker,
+            brandResources,
+            feedbackCardSwipeRule,
+            PromoViewModelProvider
+        )
+    }
+
+    private object PromoViewModelProvider : () -> ViewModelProvider.Factory {
+        /**
+         * Each call returns whatever feedback's createFactory gives back, so any caching of the
+         * factory is left to the caller.
+         */
+        override fun invoke(): ViewModelProvider.Factory = createFactory()
+    }
+
+    /**
+     * The lambda always returns the one shared swipe factory passed into this class.
+     */
+    private fun createBrandFragment(): ProfilePaymentFragment {
+        return ProfilePaymentFragment(
+            appTracker = appTracker,
+            viewModelFactory = { oneProfileViewSwipeFactory }
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package app.motion;
+
+public interface ViewState {
+    void setWidth(int i);
+
+    void setHeight(int i);
+
+    void setAlpha(float alpha);
+
+    /**
+     * ConstraintRegistry calls these only for names registered with put.
+     */
+    void setSize(int width, int height);
+
+    long getTimestamp();
+
+    void setText(String text);
+
+    String getText();
+
+    String getAltText();
+}

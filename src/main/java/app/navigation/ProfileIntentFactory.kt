@@ -1,0 +1,17 @@
+package app.navigation
+
+import android.content.Intent
+
+/**
+ * Builds intents for the profile and settings screens.
+ */
+interface ProfileIntentFactory {
+    fun profile(): Intent
+    fun photos(): Intent
+    fun preferences(): Intent
+    fun editProfile(memberId: String? = null): Intent
+    fun memberProfile(memberId: String): Intent
+    fun description(): Intent
+    fun criteria(): Intent
+    fun settings(): Intent
+}

@@ -1,0 +1,8 @@
+package app.parse.profileref
+
+enum class VerifiedStatus {
+    TODO,
+    IN_PROGRESS,
+    OK,
+    KO;
+}

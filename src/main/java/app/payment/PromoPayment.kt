@@ -1,0 +1,6 @@
+package app.payment
+
+/**
+ * Value type representing a promo payment action item.
+ */
+sealed class PromoPayment

@@ -1,0 +1,16 @@
+package app.perf.proto;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface AppNameOrBuilder extends MessageLiteOrBuilder {
+
+  /**
+   * @return The name.
+   */
+  String getName();
+  /**
+   * @return The bytes for name.
+   */
+  com.google.protobuf.ByteString
+      getNameBytes();
+}

@@ -1,0 +1,6 @@
+package app.placeholder;
+
+/**
+ * Final class with no members.
+ */
+public final class Placeholder {}

@@ -1,0 +1,15 @@
+package app.preferences.options;
+
+import java.io.IOException;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
+
+public final class IntStringWriter {
+
+    // Записывает значение через адаптер, затем имя следующего поля.
+    public static void write(int value, JsonAdapter<Integer> delegate, JsonWriter writer, String serializedName) throws IOException {
+        delegate.toJson(writer, value);
+        writer.name(serializedName);
+    }
+}

@@ -1,0 +1,36 @@
+package app.privacy
+
+import api.endpoints.OptinsApi
+import lf1.b_2
+import net.jalvivia.android.api.xl.XlException
+import net.jalvivia.android.api.xl.models.apixl.tracking.privacy.JsonCookiePolicy
+import net.jalvivia.android.api.xl.models.apixl.tracking.privacy.JsonOptins
+
+class PrivacyOptinsSender(private val service: OptinsApi) : (PrivacyTrackerData) -> Unit {
+    override operator fun invoke(data: PrivacyTrackerData) {
+        send(data)
+    }
+
+    fun send(data: PrivacyTrackerData) {
+        try {
+            val r = service.postOptins(
+                JsonOptins(
+                    data.app_version,
+                    data.os_version,
+                    JsonCookiePolicy(
+                        data.cookie_policy.source,
+                        data.cookie_policy.advertising,
+                        data.cookie_policy.analytics
+                    ),
+                    data.android_aaid_present
+                )
+            )
+            // A 304 counts as success, so an unchanged state is not logged as a failure.
+            if (!(r.isSuccessful || r.code == 304)) {
+                b_2.a.H("Tracking").x("Failed to post privacy optins " + r.body)
+            }
+        } catch (e: XlException) {
+            b_2.a.H("Tracking").y(e)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.products
+
+/**
+ * One of the closed set of Product subtypes.
+ */
+data class PremiumProduct(val name: String) : Product()

@@ -1,0 +1,12 @@
+package app.profile.capture
+
+import common.ids.IdSetProvider
+
+/**
+ * Delegates to keys(), so any change there also changes these ids.
+ */
+class AffinityStepsProvider : IdSetProvider {
+
+    override val ids: Set<String>
+        get() = keys()
+}

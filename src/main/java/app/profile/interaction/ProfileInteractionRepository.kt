@@ -1,0 +1,11 @@
+package app.profile.interaction
+
+import net.jalvivia.android.common.profile.interactions.core.ProfileInteractionsException
+
+interface ProfileInteractionRepository {
+    /**
+     * Failures are reported through this checked type so callers can catch them.
+     */
+    @Throws(ProfileInteractionsException::class)
+    fun fetchInteraction(aboId: String): ProfileInteractionResult
+}

@@ -1,0 +1,15 @@
+package app.profile.swipe
+
+import android.os.Parcelable
+import qx.Parcelize
+
+/**
+ * Parcelize generates the Parcelable implementation from these four properties.
+ */
+@Parcelize
+data class OnboardingViewData(
+    val img: Int,
+    val title: String,
+    val desc: String,
+    val isFinalRow: Boolean
+) : Parcelable

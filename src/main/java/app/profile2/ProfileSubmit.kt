@@ -1,0 +1,5 @@
+package app.profile2
+
+interface ProfileSubmit {
+    fun submit()
+}

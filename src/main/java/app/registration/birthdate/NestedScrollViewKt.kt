@@ -1,0 +1,10 @@
+package app.registration.birthdate
+
+import androidx.core.widget.NestedScrollView
+
+/**
+ * Requires a child; getChildAt(0) returns null otherwise.
+ */
+fun NestedScrollView.scrollToBottom() {
+    Y(0, getChildAt(0).height)
+}

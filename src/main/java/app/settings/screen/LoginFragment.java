@@ -1,0 +1,431 @@
+package app.settings.screen;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.InputType;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.autofill.AutofillManager;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.account.password.ModifyPasswordViewModel;
+
+import app.fragment.HashBindingFragment;
+
+import app.navigation.AppRouter;
+
+import app.password.ModifyPasswordRequest;
+
+import passwordbinding.FragmentModifyPasswordBinding;
+
+import passwordres.R;
+
+import contracts.NonNullArg;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import nullness.MaybeNull;
+import nullness.NeverNull;
+
+import logging.Logger;
+
+import passwordstate.ModifyPasswordState;
+
+/**
+ * Change-password screen: submit is enabled only when all fields pass updateSubmitEnabled, and
+ * progress is shown until a state arrives.
+ */
+public class LoginFragment extends HashBindingFragment<FragmentModifyPasswordBinding> {
+
+    public final AppRouter navigator;
+    public final ViewModelProvider.Factory viewModelFactory;
+
+    public final List<PasswordToggle> passwordToggles = new ArrayList<>();
+
+    public ProgressDialog progressDialog;
+
+    public InputMethodManager inputMethodManager;
+    public @MaybeNull AutofillManager autofillManager;
+
+    public ModifyPasswordViewModel viewModel;
+
+    public LoginFragment(AppRouter navigator, ViewModelProvider.Factory viewModelFactory) {
+        super(FragmentModifyPasswordBinding::inflate);
+        this.navigator = navigator;
+        this.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void onAttach(@NeverNull Context context) {
+        super.onAttach(context);
+        // Created in onAttach so the view model exists before onViewCreated observes it.
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(ModifyPasswordViewModel.class);
+        inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        // AutofillManager exists from API 26 only; below that the field stays null.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            autofillManager = requireContext().getSystemService(AutofillManager.class);
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NeverNull View view, @MaybeNull Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        getBinding2().toolbar.setNavigationOnClickListener(this::onBackClicked);
+
+        getBinding2().closeButton.setOnClickListener(this::onCloseClicked);
+
+        // Starts disabled; the shared text watcher re-enables it once the inputs are valid.
+        getBinding2().submitButton.setEnabled(false);
+
+        // Cleared first so a recreated view does not keep toggles bound to old views.
+        passwordToggles.clear();
+        passwordToggles.addAll(Arrays.asList(
+                new PasswordToggle(getBinding2().oldPasswordInput, getBinding2().oldPasswordToggle),
+                new PasswordToggle(getBinding2().confirmPasswordInput, getBinding2().confirmPasswordToggle),
+                new PasswordToggle(getBinding2().newPasswordInput, getBinding2().newPasswordToggle)
+        ));
+
+        // Bound to the view lifecycle so updates stop when the view is destroyed, not the
+        // fragment.
+        viewModel.liveData.observe(getViewLifecycleOwner(), this::handleState);
+
+        getBinding2().newPasswordInput.setOnEditorActionListener(this::onEditorAction);
+
+        // One watcher on all four inputs, so any edit re-checks whether submit is allowed.
+        TextWatcher watcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) { }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                updateSubmitEnabled();
+            }
+        };
+        getBinding2().emailInput.addTextChangedListener(watcher);
+        getBinding2().oldPasswordInput.addTextChangedListener(watcher);
+        getBinding2().confirmPasswordInput.addTextChangedListener(watcher);
+        getBinding2().newPasswordInput.addTextChangedListener(watcher);
+
+        getBinding2().submitButton.setOnClickListener(this::onSubmitClicked);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Dismissed on pause so the dialog does not outlive the visible screen.
+        dismissProgress();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Detaching removes the text and focus listeners each toggle added to its EditText.
+        for (PasswordToggle passwordToggle : passwordToggles) {
+            passwordToggle.detach();
+        }
+        passwordToggles.clear();
+    }
+
+    private void onCloseClicked(View v) {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            navigator.attachActivity(activity);
+        }
+    }
+
+    private void onBackClicked(View v) {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            navigator.attachActivity(activity);
+        }
+    }
+
+    /**
+     * Only the Done action on the new-password field submits; other actions fall through to
+     * default handling.
+     */
+    private boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            submitForm();
+            return true;
+        }
+        return false;
+    }
+
+    private void onSubmitClicked(View v) {
+        hideKeyboard();
+        submitForm();
+    }
+
+    /**
+     * Sends the confirm-password text as the new password; updateSubmitEnabled requires it to
+     * equal the new-password text.
+     */
+    public final void submitForm() {
+        signIn(
+                getBinding2().emailInput.getText().toString(),
+                getBinding2().oldPasswordInput.getText().toString(),
+                getBinding2().confirmPasswordInput.getText().toString()
+        );
+    }
+
+    public final void hideKeyboard() {
+        View view = getView();
+        if (view == null) {
+            return;
+        }
+
+        inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+    }
+
+    /**
+     * Disables submit before the request so repeated taps cannot send it twice.
+     */
+    public final void signIn(String username, String oldPassword, String newPassword) {
+        setSubmitEnabled(false);
+        showProgress();
+        ModifyPasswordRequest request = new ModifyPasswordRequest(username, oldPassword, newPassword);
+        viewModel.update(request);
+    }
+
+    /**
+     * Any state other than Success or Failed is cast to Rejected; a further state type would throw
+     * ClassCastException.
+     */
+    private void handleState(ModifyPasswordState state) {
+        if (state instanceof ModifyPasswordState.Success) {
+            showSuccess();
+        } else if (state instanceof ModifyPasswordState.Failed) {
+            // The Failed path only logs: progress stays shown and submit stays disabled.
+            onError(((ModifyPasswordState.Failed) state).error);
+        } else {
+            showError(((ModifyPasswordState.Rejected) state).message);
+        }
+    }
+
+    public void setSubmitEnabled(boolean enabled) {
+        getBinding2().submitButton.setEnabled(enabled);
+    }
+
+    /**
+     * Without a context no dialog is made, and dismissProgress then does nothing.
+     */
+    public void showProgress() {
+        if (getContext() != null) {
+            progressDialog = ProgressDialog.show(
+                    getContext(),
+                    null,
+                    getString(R.string.progress_message),
+                    true,
+                    false
+            );
+        }
+    }
+
+    /**
+     * Re-enables submit so the user can correct input and retry.
+     */
+    public final void showError(@NonNullArg String reason) {
+        Logger.log(reason);
+        dismissProgress();
+        setSubmitEnabled(true);
+        showErrorMessage(reason);
+    }
+
+    public final void onError(@NonNullArg Throwable throwable) {
+        Logger.logError(throwable);
+    }
+
+    /**
+     * The reference is kept after dismissing, so later calls dismiss the same dialog again.
+     */
+    public final void dismissProgress() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
+    public final void showSuccess() {
+        dismissProgress();
+        // Commits the autofill session only on success, so the new credentials are offered for
+        // saving.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && autofillManager != null) {
+            autofillManager.commit();
+        }
+        getBinding2().successView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Valid when email, old and new passwords are non-empty, new equals confirm, and new differs
+     * from old. Example: old "a", new "b", confirm "b" enables it.
+     */
+    public final void updateSubmitEnabled() {
+        String email = getBinding2().emailInput.getText().toString();
+        String oldPassword = getBinding2().oldPasswordInput.getText().toString();
+        String newPassword = getBinding2().newPasswordInput.getText().toString();
+        String confirmPassword = getBinding2().confirmPasswordInput.getText().toString();
+        setSubmitEnabled(
+                !email.equals("")
+                && !newPassword.equals("")
+                && newPassword.equals(confirmPassword)
+                && !oldPassword.equals("")
+                && !oldPassword.equals(newPassword)
+        );
+    }
+
+    public final void showErrorMessage(String globalErrorMessage) {
+        getBinding2().errorContainer.setVisibility(View.VISIBLE);
+        getBinding2().errorText.setText(globalErrorMessage);
+    }
+
+
+    /**
+     * Adds a show/hide icon to a password field; the icon appears only while the field is focused
+     * and not empty.
+     */
+    public static class PasswordToggle implements TextWatcher, View.OnClickListener, View.OnFocusChangeListener {
+
+        public static final int INPUT_TYPE_PASSWORD = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
+        public static final int INPUT_TYPE_VISIBLE = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
+        public static final float ALPHA_HIDDEN = 0f;
+        public static final float ALPHA_SHOWN = 1f;
+        public static final long ANIMATION_DURATION_MS = 200L;
+
+        public @NeverNull ImageView toggleIcon;
+        public @NeverNull EditText editText;
+
+        public PasswordToggle(@NeverNull EditText editText, @NeverNull ImageView toggleIcon) {
+            this.editText = editText;
+            this.toggleIcon = toggleIcon;
+            // Registers itself as the click, text and focus listener, so detach must undo the last
+            // two.
+            toggleIcon.setOnClickListener(this);
+            editText.addTextChangedListener(this);
+            editText.setOnFocusChangeListener(this);
+            updateIcon();
+        }
+
+        /**
+         * Detaches [PasswordToggle] from the [EditText].
+         */
+        public void detach() {
+            editText.removeTextChangedListener(this);
+            editText.setOnFocusChangeListener(null);
+        }
+
+        /**
+         * Updates icon on [editText] content update.
+         */
+        @Override
+        public void afterTextChanged(Editable s) {
+            updateIconVisibility();
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) { }
+
+        /**
+         * Shows or hides icon, with animation.
+         * @param visible if the icon is visible or not
+         */
+        public void setIconVisible(boolean visible) {
+            // Alpha is reset before fading in; visibility switches to VISIBLE when the animation
+            // starts, so the fade is seen.
+            if (visible && toggleIcon.getVisibility() != View.VISIBLE) {
+                toggleIcon.setAlpha(ALPHA_HIDDEN);
+                toggleIcon
+                        .animate()
+                        .withLayer()
+                        .setDuration(ANIMATION_DURATION_MS)
+                        .setListener(new AnimatorListenerAdapter() {
+                            @Override
+                            public void onAnimationStart(Animator animation) {
+                                toggleIcon.setVisibility(View.VISIBLE);
+                            }
+                        })
+                        .alpha(ALPHA_SHOWN);
+            } else if (!visible && toggleIcon.getVisibility() == View.VISIBLE) {
+                // GONE is set only when the fade ends; until then getVisibility is still VISIBLE,
+                // so a repeated hide call restarts the fade.
+                toggleIcon
+                        .animate()
+                        .withLayer()
+                        .setDuration(ANIMATION_DURATION_MS)
+                        .setListener(new AnimatorListenerAdapter() {
+                            @Override
+                            public void onAnimationEnd(Animator animation) {
+                                toggleIcon.setVisibility(View.GONE);
+                            }
+                        })
+                        .alpha(ALPHA_HIDDEN);
+            }
+        }
+
+        /**
+         * Shows or hides password.
+         */
+        public void toggleVisibility() {
+            // Any type other than the exact visible type switches to visible, including types with
+            // extra flags.
+            int newType = editText.getInputType() == INPUT_TYPE_VISIBLE ? INPUT_TYPE_PASSWORD : INPUT_TYPE_VISIBLE;
+            editText.setInputType(newType);
+            int textLength = editText.getText().length();
+            // Changing input type resets the cursor, so it is moved back to the end; skipped for
+            // empty text.
+            if (textLength > 0) {
+                editText.setSelection(textLength);
+            }
+            updateIcon();
+        }
+
+        public void updateIconVisibility() {
+            setIconVisible(editText.isFocused() && editText.getText().length() > 0);
+        }
+
+        /**
+         * Input types that match neither constant leave the current icon unchanged.
+         */
+        public final void updateIcon() {
+            int inputType = editText.getInputType();
+            if (inputType == INPUT_TYPE_VISIBLE) {
+                toggleIcon.setImageResource(R.drawable.password_visible_icon);
+            } else if (inputType == INPUT_TYPE_PASSWORD) {
+                toggleIcon.setImageResource(R.drawable.password_hidden_icon);
+            }
+        }
+
+        @Override
+        public void onClick(View v) {
+            toggleVisibility();
+        }
+
+        @Override
+        public void onFocusChange(View v, boolean hasFocus) {
+            updateIconVisibility();
+        }
+
+    }
+}

@@ -1,0 +1,11 @@
+package app.store
+
+/**
+ * Carries a name, resource id and version to identify a store entry.
+ */
+@le.a_2
+class CacheKey(
+    val name: String,
+    @l0.v_2 val resId: Int,
+    val version: Int
+) : Store.StoreKey()

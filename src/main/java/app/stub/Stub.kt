@@ -1,0 +1,5 @@
+package app.stub
+
+object Stub {
+    fun noop() {}
+}

@@ -1,0 +1,21 @@
+package app.survey.questions
+
+import androidx.lifecycle.ViewModelProvider
+import app.resources6.MemberMeObservers
+import ixlenor.criteria.BaseChoiceViewModel
+import remoteconfig.RemoteConfigProvider
+
+/**
+ * This question extends BaseChoiceViewModel, not the single-choice fragment used by most of the
+ * others.
+ */
+class DreamQuestion(
+    showChooseNothing: Boolean = false,
+    internal val remoteConfig: RemoteConfigProvider,
+    override val observableStore: MemberMeObservers,
+    viewModelFactory: () -> ViewModelProvider.Factory
+) : BaseChoiceViewModel(showChooseNothing, remoteConfig, viewModelFactory) {
+
+    override val questionKey: String = "dream"
+
+}

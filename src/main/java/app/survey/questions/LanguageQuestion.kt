@@ -1,0 +1,39 @@
+package app.survey.questions
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.resources6.MemberMeObservers
+import ixlenor.criteria.BaseChoiceViewModel
+import remoteconfig.RemoteConfigProvider
+
+/**
+ * Language question on the shared choice base; unlike the other choice questions it also applies
+ * an initial selection once its view exists.
+ */
+internal class LanguageQuestion(
+    choosingNothingMustBeEnabled: Boolean = false,
+    val remoteConfig: RemoteConfigProvider,
+    override val observableStore: MemberMeObservers,
+    viewModelFactory: () -> ViewModelProvider.Factory,
+) :
+    BaseChoiceViewModel(
+        choosingNothingMustBeEnabled,
+        remoteConfig,
+        viewModelFactory
+    ) {
+
+    override val key: String
+        get() = "language"
+
+    /**
+     * The initial selection is applied only after the base has built the view, since the base must
+     * set up its views first.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Must run before the selection step below; reordering would apply the selection before
+        // the base has set up the view.
+        super.onViewCreated(view, savedInstanceState)
+        applyInitialSelection()
+    }
+}

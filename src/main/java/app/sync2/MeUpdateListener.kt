@@ -1,0 +1,17 @@
+package app.sync2
+
+import app.member.MemberMeManager
+import net.jalvivia.android.api.xl.models.apixl.members.Members
+import observe.events.Observer
+
+class MeUpdateListener(
+    private val memberMeManager: MemberMeManager
+): Observer<Members> {
+
+    /**
+     * Stores only the nested members field of the response, replacing the previous value.
+     */
+    override fun accept(value: Members) {
+        memberMeManager.me = value.members
+    }
+}

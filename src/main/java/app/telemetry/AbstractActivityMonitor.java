@@ -1,0 +1,46 @@
+package app.telemetry;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+import app.logging.Logger;
+
+/** Base class for {@link Activity} monitoring strategies. */
+public abstract class AbstractActivityMonitor<T extends FragmentLauncher>
+    implements ActivityLifecycleListener {
+
+  @NonNull public final SystemUtils timeSource;
+
+  public final Logger logger = new Logger("AbstractActivityMonitoringStrategy");
+
+  public final androidx.collection.a_2<Activity, T> activityStates = new androidx.collection.a_2<>();
+
+  /**
+   * Keyed by activity hashCode; holds the time each activity was started.
+   */
+  public final androidx.collection.n_2<Long> startTimes = new androidx.collection.n_2<>();
+
+  public AbstractActivityMonitor(@NonNull SystemUtils timeSource) {
+    this.timeSource = timeSource;
+  }
+
+  /**
+   * Reports the time since the activity started; without a recorded start it reports 0, because
+   * stopTime is used as the default.
+   */
+  public final void recordActivity(@NonNull Activity activity, T launcher) {
+    activityStates.put(activity, launcher);
+    long stopTime = System.currentTimeMillis();
+    Long startTime = startTimes.n(activity.hashCode(), stopTime);
+    // Removes the start time so a later call does not reuse it.
+    startTimes.v(activity.hashCode());
+    launcher.finishWithId(activity, stopTime - startTime);
+  }
+
+  @Override
+  public final void onActivityStarted(@NonNull Activity activity) {
+    logger.e("activity [%s] was added to timestamp mapper", activity);
+    startTimes.s(activity.hashCode(), System.currentTimeMillis());
+  }
+}

@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * Holds no state or behaviour.
+ */
+public final class EmptyPlaceholder {
+}

@@ -1,0 +1,53 @@
+package app.telemetry;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import androidx.annotation.WorkerThread;
+
+import org.jetbrains.annotations.NotNull;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import tree.NativeViewLight;
+
+/**
+ * Thread-safe buffer that collects cache events and hands them over in batches.
+ */
+public final class EventBuffer implements EventSource, EventListener {
+
+    public final List<CacheEvent> events;
+
+    public EventBuffer() {
+        // Synchronized list because events may be added while another thread drains.
+        events = Collections.synchronizedList(new ArrayList());
+    }
+
+    @Override
+    public final void clear() {
+        events.clear();
+    }
+
+    @Override
+    public final void onEvent(@NotNull CacheEvent cacheEvent) {
+        Intrinsics.checkNotNullParameter(cacheEvent, "newEvent");
+        events.add(cacheEvent);
+    }
+
+    @NotNull
+    @Override
+    @WorkerThread
+    public final List<CacheEvent> drainEvents(@NotNull NativeViewLight nativeViewLight, long l) {
+        Intrinsics.checkNotNullParameter(nativeViewLight, "viewLight");
+        // Snapshots the list before clearing; an event added between the copy and clear is lost.
+        List<CacheEvent> events = CollectionsKt.toList(this.events);
+        this.events.clear();
+        return events;
+    }
+
+    @Override
+    public final void stop() {
+        events.clear();
+    }
+}

@@ -1,0 +1,52 @@
+package app.telemetry;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import l0.m1_2;
+import org.jetbrains.annotations.NotNull;
+import tree.NativeViewLight;
+import zs.g0_2;
+
+/**
+ * Buffers custom error events until the next drain; add may be called from other threads.
+ */
+public final class EventBuffer2 implements EventSource, EventListener2 {
+    /**
+     * The synchronized wrapper covers single calls like add and clear, but not the snapshot and
+     * clear pair in drainEvents taken together.
+     */
+    public final List<CustomErrorEvent> events = Collections.synchronizedList(new ArrayList());
+
+    @Override
+    public final void clear() {
+        this.events.clear();
+    }
+
+    @Override
+    @NotNull
+    @m1_2
+    public final List<CustomErrorEvent> drainEvents(@NotNull NativeViewLight nativeViewLight, long timestamp) {
+        Intrinsics.checkNotNullParameter(nativeViewLight, "viewLight");
+        List<CustomErrorEvent> list = this.events;
+        Intrinsics.checkNotNullExpressionValue(list, "this.events");
+        // Takes a snapshot before clearing, so an event added between these two steps can be lost
+        // from both.
+        List snapshot = g0_2.V5(list);
+        this.events.clear();
+        return snapshot;
+    }
+
+    @Override
+    public final void stop() {
+        this.events.clear();
+    }
+
+    @Override
+    public final void add(@NotNull CustomErrorEvent customErrorEvent) {
+        Intrinsics.checkNotNullParameter(customErrorEvent, "newEvent");
+        this.events.add(customErrorEvent);
+    }
+}

@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * Marker type with no members.
+ */
+public interface EventMarker2 {
+}

@@ -1,0 +1,6 @@
+package app.telemetry;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Hook {}

@@ -1,0 +1,6 @@
+package app.telemetry;
+
+/**
+ * This class has no members.
+ */
+public final class Placeholder {}

@@ -1,0 +1,8 @@
+package app.telemetry;
+
+/**
+ * Holds no members.
+ */
+public final class Placeholder2 {
+
+}

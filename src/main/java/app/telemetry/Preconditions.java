@@ -1,0 +1,28 @@
+package app.telemetry;
+
+public final class Preconditions {
+    /**
+     * Throws IllegalArgumentException when value is false.
+     */
+    public static void checkResult(boolean value) {
+        if (!value) {
+            throw new IllegalArgumentException("Illegal Result arguments");
+        }
+    }
+
+    @l0.NonNull
+    public static <T> T requireNonNull(@l0.NonNull T value) {
+        // throws NullPointerException when value is null
+        value.getClass();
+        return value;
+    }
+
+    /**
+     * The message is used unchanged as the exception text.
+     */
+    public static void checkState(@l0.NonNull String message, boolean value) {
+        if (!value) {
+            throw new IllegalStateException(message);
+        }
+    }
+}

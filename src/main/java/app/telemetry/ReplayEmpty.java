@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * Carries no state or behaviour.
+ */
+public final class ReplayEmpty {
+}

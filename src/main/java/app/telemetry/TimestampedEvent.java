@@ -1,0 +1,16 @@
+package app.telemetry;
+
+/**
+ * The timestamp is mutable so it can be set after the event is created.
+ */
+public abstract class TimestampedEvent {
+
+    public long timestamp;
+
+    @if1.l_2
+    public abstract CustomErrorProto getPayload();
+
+    public final void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+}

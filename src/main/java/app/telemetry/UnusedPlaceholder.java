@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * Has no members or behaviour.
+ */
+public final class UnusedPlaceholder {
+}

@@ -1,0 +1,8 @@
+package app.telrinex.chat
+
+internal interface ChatStepListener {
+  /**
+   * Signals that the chat step was closed.
+   */
+  fun onStepChatClosed()
+}

@@ -1,0 +1,57 @@
+package app.telrinex.tracking
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import api.endpoints.LiveRoomService
+import app.blockstore.PutBlock
+import app.coroutines.DispatcherProvider
+import app.interactions.InteractionsStore
+import app.interactions.InteractionsViewModel
+import app.live.block.LiveRoomsBlockViewModel
+import onetoone.OneToOneStepViewModel
+import live.room.track.VideoRoomTrackUserActionViewModel
+import java.time.Clock
+import renledor.VideoRoom
+
+class OneToOneStepViewModelFactory(
+    private val executorFactory: DispatcherProvider,
+    private val clock: Clock,
+    private val liveRoomsService: LiveRoomService,
+    private val interactionsStore: InteractionsStore,
+    private val renleDor: VideoRoom,
+    private val blockStore: PutBlock
+) : ViewModelProvider.Factory {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        return when (modelClass) {
+            // Built with the room service and default dispatcher.
+            VideoRoomTrackUserActionViewModel::class.java -> createLiveRoomViewModel()
+            // Built with the video rooms and block store.
+            LiveRoomsBlockViewModel::class.java -> createInteractionsViewModel()
+            // Built with the interactions store and clock.
+            InteractionsViewModel::class.java -> createVideoRoomViewModel()
+            OneToOneStepViewModel::class.java -> createStepViewModel()
+            else -> throw IllegalArgumentException("Cannot build view model: $modelClass")
+        } as T
+    }
+
+    private fun createStepViewModel() = OneToOneStepViewModel(executorFactory.defaultDispatcher())
+
+    private fun createInteractionsViewModel() = LiveRoomsBlockViewModel(
+        executorFactory.defaultDispatcher(),
+        renleDor,
+        blockStore
+    )
+
+    private fun createLiveRoomViewModel() = VideoRoomTrackUserActionViewModel(
+        liveRoomsService,
+        executorFactory.defaultDispatcher()
+    )
+
+    private fun createVideoRoomViewModel() = InteractionsViewModel(
+        executorFactory.defaultDispatcher(),
+        interactionsStore,
+        clock = clock
+    )
+}

@@ -1,0 +1,10 @@
+package app.text.watcher
+
+/**
+ * Shared stateless default for addTextWatcher, so an omitted callback allocates nothing.
+ */
+object NoOpBeforeTextChanged : (CharSequence?, Int, Int, Int) -> Unit {
+  override fun invoke(sequence: CharSequence?, start: Int, count: Int, after: Int) {
+    // no-op
+  }
+}

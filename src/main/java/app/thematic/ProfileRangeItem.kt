@@ -1,0 +1,27 @@
+package app.thematic
+
+import android.os.Parcelable
+import net.jalvivia.android.api.xl.models.apixl.members.JsonProfileRangeItem
+import qx.d_2
+import profile.items.IntegerRange
+
+@d_2
+data class ProfileRangeItem(
+		var values: List<IntegerRange>? = null
+) : Parcelable {
+
+	/**
+	 * A null item or null values leaves values null rather than an empty list.
+	 */
+	constructor(item: JsonProfileRangeItem?) : this(
+			item?.values?.map { IntegerRange(it.min, it.max) }
+	)
+
+	/**
+	 * Null when values is null or empty.
+	 */
+	fun first(): IntegerRange? = values?.firstOrNull()
+
+	fun getValueList(): List<IntegerRange>? = this.values
+
+}

@@ -1,0 +1,10 @@
+package app.timestamp
+
+/**
+ * Implementations drop cached state so later reads start from empty.
+ */
+interface Invalidatable {
+
+    fun invalidate()
+
+}

@@ -1,0 +1,214 @@
+package app.ui.binding21;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import annotation.NonNull;
+import annotation.Nullable;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import settings.R;
+
+/**
+ * Holds the views of the consent settings layout; every field is required and set once at bind
+ * time.
+ */
+public final class ConsentSettingsBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final SwitchMaterial primarySwitch;
+
+    @NonNull
+    public final TextView descriptionText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final ConstraintLayout sectionLayout;
+
+    @NonNull
+    public final TextView sectionTitle;
+
+    @NonNull
+    public final TextView sectionDescription;
+
+    @NonNull
+    public final TextView detailText;
+
+    @NonNull
+    public final TextView footerText;
+
+    @NonNull
+    public final TextView linkText;
+
+    @NonNull
+    public final SwitchMaterial secondarySwitch;
+
+    public ConsentSettingsBinding(@NonNull ConstraintLayout rootLayout,
+                                  @NonNull TextView titleText,
+                                  @NonNull SwitchMaterial primarySwitch,
+                                  @NonNull TextView descriptionText,
+                                  @NonNull TextView subtitleText,
+                                  @NonNull ConstraintLayout sectionLayout,
+                                  @NonNull TextView sectionTitle,
+                                  @NonNull TextView sectionDescription,
+                                  @NonNull TextView detailText,
+                                  @NonNull TextView footerText,
+                                  @NonNull TextView linkText,
+                                  @NonNull SwitchMaterial secondarySwitch) {
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
+        this.primarySwitch = primarySwitch;
+        this.descriptionText = descriptionText;
+        this.subtitleText = subtitleText;
+        this.sectionLayout = sectionLayout;
+        this.sectionTitle = sectionTitle;
+        this.sectionDescription = sectionDescription;
+        this.detailText = detailText;
+        this.footerText = footerText;
+        this.linkText = linkText;
+        this.secondarySwitch = secondarySwitch;
+    }
+
+    @NonNull
+    public ConstraintLayout getRootLayout() {
+        return rootLayout;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static ConsentSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ConsentSettingsBinding inflate(@NonNull LayoutInflater inflater,
+                                                 @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflates detached and adds the view afterwards, so the parent only lends layout params;
+        // a null parent with attachToParent true fails at addView.
+        View view = inflater.inflate(R.layout.consent_settings, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @NonNull
+    public static ConsentSettingsBinding bind(@NonNull View view) {
+        View child;
+        // The lookups run in constructor order, and i is updated before each one so the thrown
+        // message names the view that was missing.
+        int i = R.id.title_text;
+        // The first missing child view leaves the loop with its id in i
+        do {
+        child = ViewBindings.findChildViewById(view, i);
+        if (child == null) {
+            break;
+        }
+        TextView titleText = (TextView) child;
+
+        i = R.id.primary_switch;
+        child = ViewBindings.findChildViewById(view, i);
+        if (child == null) {
+            break;
+        }
+        // Each cast assumes the layout declares the matching widget type; a different type throws
+        // ClassCastException instead of the missing-view error.
+        SwitchMaterial primarySwitch = (SwitchMaterial) child;
+
+        i = R.id.description_text;
+        child = ViewBindings.findChildViewById(view, i);
+        if (child == null) {
+            break;
+        }
+        TextView descriptionText = (TextView) child;
+
+        i = R.id.subtitle_text;
+        child = ViewBindings.findChildViewById(view, i);
+        if (child == null) {
+            break;
+        }
+        TextView subtitleText = (TextView) child;
+
+        i = R.id.section_layout;
+        child = ViewBindings.findChildViewById(view, i);
+        if (child == null) {
+            break;
+        }
+        ConstraintLayout sectionLayout = (ConstraintLayout) child;
+
+        i = R.id.section_title;
+        child = ViewBindings.findChildViewById(view, i);
+        if (child == null) {
+            break;
+        }
+        TextView sectionTitle = (TextView) child;
+
+        i = R.id.section_description;
+        child = ViewBindings.findChildViewById(view, i);
+        if (child == null) {
+            break;
+        }
+        TextView sectionDescription = (TextView) child;
+
+        // The detail text is looked up by the id title and the footer text by description, the
+        // same ids the consent item layout uses for its own title and description.
+        i = R.id.title;
+        child = ViewBindings.findChildViewById(view, i);
+        if (child == null) {
+            break;
+        }
+        TextView detailText = (TextView) child;
+
+        i = R.id.description;
+        child = ViewBindings.findChildViewById(view, i);
+        if (child == null) {
+            break;
+        }
+        TextView footerText = (TextView) child;
+
+        i = R.id.link_text;
+        child = ViewBindings.findChildViewById(view, i);
+        if (child == null) {
+            break;
+        }
+        TextView linkText = (TextView) child;
+
+        i = R.id.secondary_switch;
+        child = ViewBindings.findChildViewById(view, i);
+        if (child == null) {
+            break;
+        }
+        SwitchMaterial secondarySwitch = (SwitchMaterial) child;
+
+        // The root view must be a ConstraintLayout for this cast to hold.
+        return new ConsentSettingsBinding((ConstraintLayout) view, titleText, primarySwitch,
+                descriptionText, subtitleText, sectionLayout, sectionTitle, sectionDescription, detailText,
+                footerText, linkText, secondarySwitch);
+        } while (false);
+
+        // Only a break reaches here, so i names the first child that was not found.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+}

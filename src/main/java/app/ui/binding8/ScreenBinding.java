@@ -1,0 +1,85 @@
+package app.ui.binding8;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import annotation.NonNull;
+import annotation.Nullable2;
+import app.R;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binds the screen layout: a ConstraintLayout root with a list, title and button.
+ */
+public final class ScreenBinding implements ViewBinding {
+    @NonNull
+    public final Button button;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final ConstraintLayout layout;
+
+    public ScreenBinding(@NonNull ConstraintLayout constraintLayout, @NonNull RecyclerView recyclerView, @NonNull TextView textView, @NonNull Button button) {
+        this.layout = constraintLayout;
+        this.recyclerView = recyclerView;
+        this.title = textView;
+        this.button = button;
+    }
+
+    @NonNull
+    public static ScreenBinding bind(@NonNull View view) {
+        // i tracks the id being looked up so the message below names the first missing view in
+        // order list, title, button.
+        int i = R.id.screenRecyclerView;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
+        if (recyclerView != null) {
+            i = R.id.screenTitle;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+            if (textView != null) {
+                i = R.id.screenButton;
+                Button button = (Button) ViewBindings.findChildViewById(view, i);
+                if (button != null) {
+                    // Root is cast to ConstraintLayout only after all three children are found.
+                    return new ScreenBinding((ConstraintLayout) view, recyclerView, textView, button);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static ScreenBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ScreenBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+        // Inflates detached so bind receives the layout's own root.
+        View inflate = layoutInflater.inflate(R.layout.screen, viewGroup, false);
+        if (attachToParent) {
+            // viewGroup must be non-null when attachToParent is true.
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @NonNull
+    public ConstraintLayout getLayout() {
+        return this.layout;
+    }
+
+    @Override // viewbinding.ViewBinding
+    @NonNull
+    public View getRoot() {
+        return this.layout;
+    }
+}

@@ -1,0 +1,111 @@
+package app.ui.detail;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentContainerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import annotation.NonNull;
+import annotation.Nullable2;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import app.payment2.ScreenResources;
+
+/**
+ * View binding for the screen with a fragment container, an included frame and a toolbar.
+ */
+public final class DetailScreenBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout rootFrame;
+
+    @NonNull
+    public final FragmentContainerView fragmentContainer;
+
+    @NonNull
+    public final SingleFrameBinding frameBinding;
+
+    @NonNull
+    public final MaterialToolbar toolbar;
+
+    public DetailScreenBinding(
+            @NonNull FrameLayout rootFrame,
+            @NonNull FragmentContainerView fragmentContainer,
+            @NonNull SingleFrameBinding frameBinding,
+            @NonNull MaterialToolbar toolbar
+    ) {
+        this.rootFrame = rootFrame;
+        this.fragmentContainer = fragmentContainer;
+        this.frameBinding = frameBinding;
+        this.toolbar = toolbar;
+    }
+
+    @NonNull
+    public FrameLayout getRootFrame() {
+        return rootFrame;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootFrame;
+    }
+
+    @NonNull
+    public static DetailScreenBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflateWithParent(inflater, null, false);
+    }
+
+    /**
+     * Same inflate-then-attach order as the other bindings; attachToParent true needs a non-null
+     * parent.
+     */
+    @NonNull
+    public static DetailScreenBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(ScreenResources.ScreenLayouts.c, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Binds the fragment container, an included frame and the toolbar, throwing
+     * NullPointerException with the resource name for whichever is missing.
+     */
+    @NonNull
+    public static DetailScreenBinding bind(@NonNull View root) {
+        FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(root, ScreenResources.ScreenIds.b);
+        if (fragmentContainer == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(ScreenResources.ScreenIds.b));
+        }
+
+        int id = ScreenResources.ScreenIds.c;
+        // Fetched as a plain View because it is handed to SingleFrameBinding.bind, which requires
+        // it to be a FrameLayout.
+        View frameView = ViewBindings.findChildViewById(root, id);
+        if (frameView == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        SingleFrameBinding frameBinding = SingleFrameBinding.bind(frameView);
+
+        id = ScreenResources.ScreenIds.d;
+        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
+        if (toolbar == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+
+        // The root must be a FrameLayout or this cast throws.
+        return new DetailScreenBinding(
+                (FrameLayout) root,
+                fragmentContainer,
+                frameBinding,
+                toolbar
+        );
+    }
+}

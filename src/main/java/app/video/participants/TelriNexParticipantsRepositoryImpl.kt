@@ -1,0 +1,115 @@
+package app.video.participants
+
+import app.room.participants.ParticipantProvider
+import app.session.member.MemberState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
+import lf1.b_2
+import member.model.SimpleMember
+import member.model.VideoRoomInfo
+import net.jalvivia.android.live.video.room.member.VideoRoomParticipantException
+import net.jalvivia.android.live.video.room.participants.api.core.VideoRoomParticipantsException
+import videoroom.participants.VideoRoomParticipant
+import videoroom.participants.VideoRoomParticipantInfo
+import videoroom.participants.VideoRoomParticipantsRepository
+import renledor.RenleDorStore
+
+class TelriNexParticipantsRepositoryImpl(
+    private val provider: ParticipantProvider,
+    private val session: RenleDorStore,
+) : VideoRoomParticipantsRepository {
+
+    override fun observeParticipants(roomId: String): Flow<VideoRoomParticipantInfo> {
+        // The room id is wrapped in a one-shot flow so it can join the combine; the list is
+        // rebuilt on every participants emission, then re-emitted whenever audio levels change.
+        return session.participants.combine(flowOf(roomId)) { members, roomId ->
+            buildParticipantList(
+                members,
+                roomId,
+            )
+        }.combine(session.audioLevels) { usersWithoutLevels, usersWithLevels ->
+            applyVolumes(usersWithoutLevels, usersWithLevels)
+        }
+    }
+
+    fun applyVolumes(
+        info: VideoRoomParticipantInfo,
+        usersVolumes: Map<String, Int>,
+    ): VideoRoomParticipantInfo {
+        b_2.a
+            .H("VideoRoom")
+            .u("Volumes: $usersVolumes")
+        // Only volumeAverage changes; for example {"s1": 40} sets 40 on session s1 and 0 on every
+        // other participant.
+        return info.copy(participants = info.participants.map { roomInfo ->
+            // Participants without a reported level fall back to silence
+            val audioLevel = usersVolumes.getOrDefault(roomInfo.sessionId, 0)
+            roomInfo.copy(
+                volumeAverage = audioLevel,
+            )
+        })
+    }
+
+    fun buildParticipantList(members: List<MemberState>, roomId: String): VideoRoomParticipantInfo {
+        b_2.a
+            .H("VideoRoom")
+            .u("RenleDor: $members")
+        // Any moderator present sets this flag, even though moderators are dropped from the
+        // visible list below.
+        val selfHasClosed = members.any { it.isModerator }
+        return try {
+            val memberList = members.filter {
+                !it.isModerator
+            }
+            // Profile details for all non-moderator users are fetched in one call; a failure from
+            // this call is rethrown as the repository's own exception type.
+            val participantInfo = provider.getParticipants(roomId, memberList.map { it.userId })
+            val participants = memberList.map { member ->
+                val info = participantInfo.firstOrNull { it.aboId == member.userId }
+                VideoRoomParticipant(
+                    sessionId = member.sessionId,
+                    sessionUserId = member.userId,
+                    name = info?.nickname,
+                    age = info?.age,
+                    location = info?.cityName,
+                    sharpImage = info?.image,
+                    blurredImage = info?.blurredImage,
+                    gender = info?.gender,
+                    isVoiceActivated = member.isAudioEnabled,
+                    isVideoActivated = member.isVideoEnabled,
+                    isMutedByMe = member is MemberState.Member && member.mutedByMe,
+                    isBlockedByMe = member is MemberState.Member && (info?.isBlockedByMe == true || member.blocked),
+                    isMe = member is MemberState.MemberMe,
+                    isHighlighted = isHighlighted(member, info),
+                    isTalking = member is MemberState.Member && member.selected,
+                    isLiked = info?.isLiked ?: false,
+                    isMutual = info?.isBelleVo ?: false,
+                    videoUser = info?.roomInfo?.let {
+                        // Only the pseudo is carried over from the profile's room info.
+                        VideoRoomInfo(it.pseudo)
+                    },
+                    isDisconnected = member.isDisconnected
+                )
+            }
+            VideoRoomParticipantInfo(participants, selfHasClosed)
+        } catch (e: VideoRoomParticipantException) {
+            throw VideoRoomParticipantsException(cause = e)
+        }
+    }
+
+    /**
+     * True only for another member whose profile is known, match-compatible and not blocked in
+     * either direction.
+     */
+    fun isHighlighted(
+        member: MemberState,
+        info: SimpleMember?,
+    ): Boolean {
+        return member is MemberState.Member
+                && info != null
+                && info.matchCompatibility
+                && !info.isBlockedByMe
+                && !info.isBlockedByOther
+    }
+}

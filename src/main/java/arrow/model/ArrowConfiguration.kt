@@ -1,0 +1,13 @@
+package arrow.model
+
+/**
+ * Arrow configuration values.
+ */
+data class ArrowConfiguration(
+    val authentType: AuthentType,
+    val brand: String? = null,
+    val displayLocale: String,
+    val environment: AppComponents,
+    val customerContext: CustomerContext? = null,
+    val customEnvironmentBaseUrl: String? = null
+)

@@ -1,0 +1,9 @@
+package attendeelist
+
+/**
+ * Observers take no arguments and must re-read the members.
+ */
+interface MemberObservable {
+    fun addObserver(observer: () -> Unit)
+    fun removeObserver(observer: () -> Unit)
+}

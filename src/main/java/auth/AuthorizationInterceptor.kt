@@ -1,0 +1,37 @@
+package auth
+
+import kotlinx.coroutines.runBlocking
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+
+class AuthorizationInterceptor (
+    private val tokenRepository: AccessTokenRepository
+) : Interceptor {
+
+     /**
+      * Every request passing through gets a Bearer header, fetching a token first if none is
+      * valid.
+      */
+     override fun intercept(chain: Interceptor.Chain): Response {
+         return chain.proceed(addAuthorization(chain.request()))
+    }
+
+    fun addAuthorization(request: Request): Request {
+        lf1.b_2.a.H(TAG).u("addAuthorization() - request = $request")
+        // Blocks the network thread until a token is ready; the header is sent even when the token
+        // is empty after a failed refresh.
+        val authorizationHeaderValue = runBlocking { BEARER + " " + tokenRepository.getAccessToken() }
+        val newRequest = request.newBuilder()
+            .addHeader(AUTHORIZATION, authorizationHeaderValue)
+            .build()
+        lf1.b_2.a.H(TAG).a("addAuthorization() - new request = $request\n added Authorization header")
+        return newRequest
+    }
+
+    companion object {
+        const val AUTHORIZATION = "Authorization"
+        const val BEARER = "Bearer"
+        private const val TAG = "Auth"
+    }
+}

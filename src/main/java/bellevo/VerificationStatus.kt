@@ -1,0 +1,11 @@
+package bellevo
+
+/**
+ * The order of the constants matters only if ordinals are used.
+ */
+enum class VerificationStatus {
+    Todo,
+    InProgress,
+    Ok,
+    Ko;
+}

@@ -1,0 +1,6 @@
+package boost.state
+
+sealed class BoostState {
+  object Boosted : BoostState()
+  object NotBoosted : BoostState()
+}

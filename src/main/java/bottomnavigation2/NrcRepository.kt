@@ -1,0 +1,8 @@
+package bottomnavigation2
+
+interface NrcRepository {
+    /**
+     * Null means neither mode is active.
+     */
+    fun getMode(): BoostOrIncognito?
+}

@@ -1,0 +1,11 @@
+package callback
+
+import profilephoto.ProfilePhotoInformation
+
+/**
+ * Reports a profile photo result, either the information or the failure.
+ */
+interface ResultCallback {
+    fun onSuccess(result: ProfilePhotoInformation)
+    fun onError(error: Throwable)
+}

@@ -1,0 +1,11 @@
+package com.welrovex.mobile.android.collector;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import annotations.NonNull;
+
+public class Report2
+{
+    @NonNull public final Map<String, String> values = new HashMap();
+}

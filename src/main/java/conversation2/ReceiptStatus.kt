@@ -1,0 +1,9 @@
+package conversation2
+
+/**
+ * Only two states; a message with a receipt is either sent or read.
+ */
+enum class ReceiptStatus {
+    READ,
+    SENT;
+}

@@ -1,0 +1,46 @@
+package criteria.choice
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import app.ui.binding2.ChoiceChipBinding
+import app.ui.binding2.FilterChipBinding
+import androidx.viewbinding.ViewBinding
+import remoteconfig.RemoteConfigProvider
+import app.contactfilter2.CriteriaClickListener
+import app.contactfilter2.CriteriaItemDiffCallback
+import app.contactfilter2.CriteriaItemViewData
+
+class CriteriaChoiceAdapter(
+    private val remoteConfig: RemoteConfigProvider
+) : ListAdapter<CriteriaItemViewData, CriteriaChoiceViewHolder>(CriteriaItemDiffCallback()) {
+
+    var listener: CriteriaClickListener? = null
+
+    private fun onItemClicked(position: Int, view: View) {
+        listener?.let {
+            it.onItemClicked(position)
+        }
+    }
+
+    override fun onBindViewHolder(holder: CriteriaChoiceViewHolder, position: Int) {
+        val item = getItem(position)
+        // The position captured here is the one at bind time; a rebind is needed if items move for
+        // the listener to report the right index.
+        holder.bind(item) { view -> onItemClicked(position, view) }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CriteriaChoiceViewHolder {
+        // The feature-flip flag is read on every view holder creation; a null or false result
+        // falls back to the filter chip layout.
+        val binding: ViewBinding = if (remoteConfig.getNamespace("feature-flip").getBoolean("h2l_match_redesign_pc") == true) {
+            ChoiceChipBinding.inflate(LayoutInflater.from(parent.context))
+        } else {
+            FilterChipBinding.inflate(LayoutInflater.from(parent.context))
+        }
+        // The holder casts its root to Chip, so both layouts must have a Chip as root.
+        return CriteriaChoiceViewHolder(binding.root)
+    }
+
+}

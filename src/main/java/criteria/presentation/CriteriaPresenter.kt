@@ -1,0 +1,25 @@
+package criteria.presentation
+
+import app.criteria.CriteriaOutput
+import app.criteria.Criterion
+import app.referential2.ReferentialItem
+import lf1.b_2
+
+class CriteriaPresenter(
+    private val formatter: CriteriaFormatter,
+    private val view: (CriteriaState) -> Unit
+) : CriteriaOutput {
+
+    override fun showCriteria(selectedCriteria: List<Criterion>, referentialItem: ReferentialItem) {
+        view(formatter.format(selectedCriteria, referentialItem))
+    }
+
+    /**
+     * Errors are logged and the view falls back to the initial state instead of showing an error
+     * state.
+     */
+    override fun onError(throwable: Throwable) {
+        b_2.a.y(throwable)
+        view(CriteriaState.Initial)
+    }
+}

@@ -1,0 +1,17 @@
+package criteria.presentation
+
+import app.contactfilter2.CriteriaItemViewData
+import l0.v_2
+
+sealed class CriteriaState {
+    object Initial : CriteriaState()
+    /**
+     * icon is null when the lookup finds no icon for the referential key.
+     */
+    data class Success(
+        val criteriaItems: List<CriteriaItemViewData>,
+        val defaultItemName: String?,
+        val title: String,
+        @v_2 val icon: Int?
+    ) : CriteriaState()
+}

@@ -1,0 +1,36 @@
+package criteria.presentation
+
+import app.contactfilter2.CriteriaItemViewData
+import app.criteria.Criterion
+import app.reflist.AttributeIdLookup
+import app.reflist.AttributeIdLookupImpl
+import app.referential2.ReferentialItem
+
+open class DoubleRangeCriteriaFormatter(
+    private val formatValue: String.() -> String = { this },
+    private val iconMapper: AttributeIdLookup = AttributeIdLookupImpl()
+) : CriteriaFormatter {
+
+    override fun format(selectedCriteria: List<Criterion>, referentialItem: ReferentialItem): CriteriaState.Success {
+        // Keys of zero or below are dropped, so they can neither be shown nor picked as range
+        // bounds.
+        val values = referentialItem.values.filter { it.key > 0 }
+        val defaultRange = selectedCriteria.asSequence()
+            .filterIsInstance(Criterion.Range2::class.java)
+            .filter { values.containsKey(it.min) && values.containsKey(it.max) }
+            .firstOrNull() ?: Criterion.Range2(min = values.keys.first(), max = values.keys.last())
+        return CriteriaState.Success(
+            criteriaItems = values.map { (key, value) ->
+                CriteriaItemViewData(
+                    id = key,
+                    name = formatValue(value),
+                    isSelected = key == defaultRange.min || key == defaultRange.max,
+                    shouldFixItem = true
+                )
+            },
+            defaultItemName = null,
+            title = referentialItem.title,
+            icon = iconMapper.lookupId(referentialItem.key)
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package deletephoto2
+
+/**
+ * Only portraits are subject to the mandatory-photo rule.
+ */
+enum class PhotoType {
+    PORTRAIT, ALBUM
+}

@@ -1,0 +1,11 @@
+package description
+
+import profiledescription.ProfileFullDescriptionEntity
+
+internal interface ViewStateMapper {
+
+    /**
+     * Returns null when there is nothing to show.
+     */
+    fun map(entity: ProfileFullDescriptionEntity): ProfileFullDescriptionViewState?
+}

@@ -1,0 +1,20 @@
+package design.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+import g2.l0_2
+
+/**
+ * Reads typography and colors from composition locals, so values follow the nearest provider and
+ * can only be read during composition.
+ */
+object AppTheme {
+    val typography: AppTypography
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalTypography.current
+    val colors: l0_2
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalColors.current
+}

@@ -1,0 +1,61 @@
+package design.compose
+
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import resources.R
+
+@Composable
+fun CenteredTopTitleBar(
+    title: String,
+    onNavigation: () -> Unit,
+    @DrawableRes iconRes: Int = R.drawable.ic_back,
+    navigationIcon: @Composable RowScope.() -> Unit = {},
+) {
+    // The title Text is passed through the parameter named modifier, and navigationIcon goes to
+    // action1; both are slot contents, not modifiers.
+    CenteredTopAppBar(
+        action = onNavigation,
+        actionRes = iconRes,
+        modifier = {
+            Text(
+                text = title,
+                textAlign = TextAlign.Center,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(end = 68.dp)
+            )
+        },
+        action1 = navigationIcon
+    )
+}
+
+@Preview(name = "CenteredTopTitleBar")
+@Composable
+private fun CenteredTopTitleBarPreview() {
+    AppTheme {
+        CenteredTopTitleBar(
+            title = "Title",
+            onNavigation = {}
+        )
+    }
+}
+
+@Preview(name = "CenteredTopTitleBar with action")
+@Composable
+private fun CenteredTopTitleBarActionPreview() {
+    AppTheme {
+        CenteredTopTitleBar(
+            title = "Title",
+            onNavigation = {},
+            navigationIcon = titleActionLambda
+        )
+    }
+}

@@ -1,0 +1,52 @@
+package design.compose
+
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import design.R
+import g2.m0_2
+import u1.e2_2
+
+/**
+ * For internal use only
+ */
+internal object ComposableSingletonsIllustrationLayer {
+
+    /**
+     * Empty composable content.
+     */
+    val lambda1: @Composable () -> Unit = {
+    }
+
+    /**
+     * Shows the sign drawable tinted from a value derived from AppTheme.colors.c(), with a
+     * localized content description for accessibility.
+     */
+    val lambda2: @Composable () -> Unit = {
+        val painter = painterResource(id = R.drawable.sign)
+        val description = stringResource(id = R.string.illustration_image_description)
+        Image(
+            painter = painter,
+            contentDescription = description,
+            colorFilter = ColorFilter.tint(m0_2.b(AppTheme.colors.c())),
+        )
+    }
+
+    /**
+     * Fixed sample IllustrationLayer: crash image and localized title and description, but
+     * hard-coded button labels that are not localized.
+     */
+    val lambda3: @Composable () -> Unit = {
+        IllustrationLayer(
+            modifier = e2_2.j(Modifier),
+            image = R.drawable.crash,
+            title = stringResource(id = R.string.illustration_title),
+            description = stringResource(id = R.string.illustration_description),
+            primaryButton = "Confirm",
+            secondaryButton = "Ignore",
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package design.extensions
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.view.ContextThemeWrapper
+import androidx.annotation.AttrRes
+import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
+import androidx.annotation.StyleRes
+
+/**
+ * Resolves the attribute against the given theme overlay when one is passed, otherwise against
+ * this context's own theme. The trailing 0 is passed as the fallback argument.
+ */
+@ColorInt
+fun Context.attributeColor(@AttrRes attrRes: Int, @StyleRes themeRes: Int? = null): Int =
+    xj.l_2.b(wrap(themeRes), attrRes, 0)
+
+fun Context.resolveAttributeColorStateList(
+    @AttrRes attrColorRes: Int,
+    @StyleRes themeAttr: Int? = null
+): ColorStateList = ColorStateList.valueOf(attributeColor(attrColorRes, themeAttr))
+
+/**
+ * Passing a theme wraps the context, so theme attributes referenced inside the color selector
+ * resolve against that overlay.
+ */
+fun Context.resolveColorStateList(
+    @ColorRes colorRes: Int,
+    @StyleRes themeAttr: Int? = null
+): ColorStateList = a6.d_2.getColorStateList(wrap(themeAttr), colorRes)
+
+/**
+ * A null theme returns this context unchanged instead of adding a needless wrapper.
+ */
+private fun Context.wrap(@StyleRes themeAttr: Int? = null): Context =
+    themeAttr?.let { ContextThemeWrapper(this, it) } ?: this

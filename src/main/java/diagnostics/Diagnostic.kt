@@ -1,0 +1,18 @@
+package diagnostics
+
+/**
+ * Base class for diagnostic results, ordered by severity.
+ */
+abstract class Diagnostic : Comparable<Diagnostic> {
+  abstract val severity: Severity
+  abstract val isActive: Boolean
+
+  /**
+   * When an active one is compared with an inactive one of equal severity, the result stays 0.
+   */
+  override fun compareTo(other: Diagnostic): Int {
+    val compareTo = this.severity.compareTo(other.severity)
+    // on equal severity, an inactive one sorts after an active one
+    return if (compareTo == 0 && !this.isActive && other.isActive) 1 else compareTo
+  }
+}

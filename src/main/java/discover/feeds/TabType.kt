@@ -1,0 +1,9 @@
+package discover.feeds
+
+/**
+ * A tab is either a placeholder slot or a feed of a given type.
+ */
+sealed class TabType {
+    object PlaceholderTab : TabType()
+    class FeedTab(val feedTypeData: FeedType) : TabType()
+}

@@ -1,0 +1,8 @@
+package favorites.sent
+
+/**
+ * Single callback; each implementer decides what refresh reloads.
+ */
+interface FragmentListener {
+    fun refresh()
+}

@@ -1,0 +1,11 @@
+package feedback.layers
+
+/**
+ * Persisted feedback progress. Frequency records how far the user went through the like and rating
+ * questions.
+ */
+interface FeedbackState {
+    var state: Frequency
+    var timestamp: Long
+    var dismissed: Boolean
+}

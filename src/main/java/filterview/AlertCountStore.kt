@@ -1,0 +1,9 @@
+package filterview
+
+/**
+ * Stores how many times the not-saved alert has been shown.
+ */
+interface AlertCountStore {
+
+  var count: Int
+}

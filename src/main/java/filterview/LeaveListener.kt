@@ -1,0 +1,10 @@
+package filterview
+
+/**
+ * Callback for when the user chooses to leave without saving changes.
+ */
+interface LeaveListener {
+
+  fun onLeave()
+
+}

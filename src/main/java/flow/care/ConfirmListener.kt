@@ -1,0 +1,10 @@
+package flow.care
+
+/**
+ * Callback with no arguments, run when the user confirms.
+ */
+interface ConfirmListener {
+
+    fun onAction()
+
+}

@@ -1,0 +1,11 @@
+package io.hce.message.models
+
+import wp.Json
+
+/**
+ * Null means the flag was absent, which stays distinct from an explicit false.
+ */
+data class MessageRevision1UserJoinContentSdkConfig(
+  @Json(name = "useLeaderVideo")
+  val useLeaderVideo: Boolean? = null,
+)

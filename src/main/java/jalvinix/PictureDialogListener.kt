@@ -1,0 +1,9 @@
+package jalvinix
+
+/**
+ * Implemented by the hosting activity to receive the picture dialog's choices.
+ */
+interface PictureDialogListener {
+    fun onPictureSkipped()
+    fun onAddPictureRequested()
+}

@@ -1,0 +1,10 @@
+package live.chat.messages
+
+/**
+ * Raised by ModeratorMessageViewHolder with the message's aboId.
+ */
+interface ModeratorMessageListener {
+
+    fun onModeratorClick(aboId: String)
+
+}

@@ -1,0 +1,6 @@
+package live.store
+
+/**
+ * Has no members; only its type carries meaning.
+ */
+class LiveSignal

@@ -1,0 +1,14 @@
+package loader
+
+import member.model.MemberList
+
+/**
+ * RepositoryLoader.get makes exactly one of these calls per load.
+ */
+interface LoaderView {
+
+    fun showEmpty()
+    fun showContent(list: MemberList)
+    fun showError()
+
+}

@@ -1,0 +1,6 @@
+package lookup.tracking
+
+interface Location2 {
+    val filePath : String
+    val position : Position
+}

@@ -1,0 +1,8 @@
+package lookup.tracking
+
+enum class ScopeKind {
+
+    PACKAGE,
+    CLASSIFIER
+
+}

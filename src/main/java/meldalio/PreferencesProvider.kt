@@ -1,0 +1,15 @@
+package meldalio
+
+import android.content.SharedPreferences
+
+/**
+ * Supplies three separate SharedPreferences stores. Values written to one are not read from the
+ * others.
+ */
+interface PreferencesProvider {
+    fun getPreferences(): SharedPreferences
+
+    fun getDefaultPreferences(): SharedPreferences
+
+    fun getSettingsPreferences(): SharedPreferences
+}

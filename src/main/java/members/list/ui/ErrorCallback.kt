@@ -1,0 +1,9 @@
+package members.list.ui
+
+/**
+ * Receives errors raised while loading members.
+ */
+internal interface ErrorCallback {
+
+    fun onError(throwable: Throwable)
+}

@@ -1,0 +1,9 @@
+package members.list.ui
+
+/**
+ * Receives failures, kept apart from onError.
+ */
+internal interface FailureCallback {
+
+    fun onFailure(throwable: Throwable)
+}

@@ -1,0 +1,6 @@
+package members.list.ui
+
+/**
+ * Marker contract that adds nothing beyond MemberListContract.
+ */
+internal interface MemberListBaseContract : MemberListContract

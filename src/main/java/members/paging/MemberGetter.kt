@@ -1,0 +1,7 @@
+package members.paging
+
+interface MemberGetter {
+
+    fun get(includes: Map<String, String>): PageMemberResult
+
+}

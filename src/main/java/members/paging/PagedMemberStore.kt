@@ -1,0 +1,3 @@
+package members.paging
+
+interface PagedMemberStore : CacheableStore, MemberGetter, Refreshable, ObserverRegistry

@@ -1,0 +1,7 @@
+package members.paging
+
+interface Refreshable {
+
+    fun loadNextPage()
+
+}

@@ -1,0 +1,56 @@
+package message.galbeZa
+
+import androidx.annotation.StringRes
+import app.profile.connection.LastConnectionMapper
+import app.belsavo.ShowMailState
+import app.belsavo.GalbeZaMemberViewData
+import enums.Gender
+import galbeza.R
+import belsavo.SendGalbeZaEntity
+import belsavo.GalbeZaMember
+
+class SendGalbeZaFormatterImpl(
+    private val lastConnectionFormatter: LastConnectionMapper
+) : SendGalbeZaFormatter {
+    override fun format(sendGalbeZaEntity: SendGalbeZaEntity, forceShow: Boolean): ShowMailState {
+        val otherMember = sendGalbeZaEntity.otherMember
+        val canWrite = sendGalbeZaEntity.canWriteToOtherMember
+        val stock = sendGalbeZaEntity.galbeZaStock
+        return when {
+            // A prior exchange wins over every other field, even while others are still null.
+            otherMember?.hasAlreadyExchangedGalbeZa == true -> ShowMailState.Idle
+            // Any null input keeps Loading until it arrives; checks run in this order.
+            otherMember == null -> ShowMailState.Loading
+            canWrite == null -> ShowMailState.Loading
+            canWrite != true -> ShowMailState.Idle
+            stock == null -> ShowMailState.Loading
+            // An empty stock only shows something when forceShow is set; otherwise Done.
+            stock != 0 || forceShow -> {
+                when {
+                    // Stock 0 with isEligibleForPass null falls through to Loading.
+                    stock == 0 && sendGalbeZaEntity.isEligibleForPass == true -> ShowMailState.Onboarding(true)
+                    stock == 0 && sendGalbeZaEntity.isEligibleForPass == false -> ShowMailState.Onboarding(false)
+                    // A negative stock also falls to Loading.
+                    stock > 0 -> ShowMailState.Init(otherMember.toLastConnectionEntity())
+                    else -> ShowMailState.Loading
+                }
+            }
+            else -> ShowMailState.Done
+        }
+    }
+
+    /**
+     * Any gender other than MALE gets the female text.
+     */
+    @StringRes private fun genderResource(gender: Gender) : Int = if (gender == Gender.MALE) R.string.super_message_not_chosen_male else R.string.super_message_not_chosen_female
+
+    private fun GalbeZaMember.toLastConnectionEntity() : GalbeZaMemberViewData = GalbeZaMemberViewData(
+        aboId = aboId,
+        title = nickname,
+        avatar = imageUrl,
+        galbeZaNotChosenText = genderResource(gender),
+        lastConnection = lastConnectionFormatter.map(lastConnection),
+        isConnected = isOnline,
+        alreadySentGalbeZa = hasAlreadyExchangedGalbeZa
+    )
+}

@@ -1,0 +1,10 @@
+package module.marker;
+
+import annotation.RestrictTo;
+
+/**
+ * Marker type, restricted to use within the same library.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+public interface LibraryModule {
+}

@@ -1,0 +1,12 @@
+package net.jalvivia.android.api.xl.models.advertising
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Property names match the JSON keys exactly, so no name mapping is needed.
+ */
+@JsonClass(generateAdapter = true)
+data class JsonAdvertisingConfiguration(
+        val display_ads: Boolean?,
+        val pressure: JsonAdvertisingPressure?
+)

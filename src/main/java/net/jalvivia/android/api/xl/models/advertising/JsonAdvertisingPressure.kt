@@ -1,0 +1,11 @@
+package net.jalvivia.android.api.xl.models.advertising
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * The default lets the synthetic defaults constructor be used when the key is absent.
+ */
+@JsonClass(generateAdapter = true)
+data class JsonAdvertisingPressure(
+        val profile_swipe_interstitial: Int? = null
+)

@@ -1,0 +1,19 @@
+package net.jalvivia.android.api.xl.models.apixl.configurations.model
+
+import wp.Json
+import wp.JsonClass
+
+/**
+ * The third property has no Json annotation, so its Kotlin name is used directly as the JSON key.
+ */
+@JsonClass(generateAdapter = true)
+data class JsonCaptcha(
+
+  @Json(name = "post_account_publickey")
+  val captchaRegform: String?,
+
+  @Json(name = "login_publickey")
+  val captchaLogin: String?,
+
+  val password_recovery_publickey: String?
+)

@@ -1,0 +1,28 @@
+package net.jalvivia.android.api.xl.models.apixl.geo
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class JsonAlgoliaPlace(
+    @Json(name = "objectID") val id: String,
+    val _geoloc: GeoLoc?,
+    val locale_names: LocaleNames?,
+    val city: LocaleNames?,
+    val country: LocaleName?,
+    val administrative: List<String> = emptyList(),
+    val postcode: List<String>? = emptyList()
+) {
+    /**
+     * first() throws if defaultNames is an empty list; a null city falls back to localeName.
+     */
+    val cityName: String? get() = city?.defaultNames?.first() ?: localeName
+    val localeName: String? get() = locale_names?.defaultNames?.first()
+    val lat: Double? get() = _geoloc?.lat
+    val lng: Double? get() = _geoloc?.lng
+    /**
+     * Throws when administrative is empty, which is its default when the key is absent.
+     */
+    val administrativeText: String get() = administrative.first()
+    val postcodeText: String? get() = postcode?.first()
+}

@@ -1,0 +1,10 @@
+package net.jalvivia.android.api.xl.models.apixl.members
+
+import moshi.JsonClass
+
+/**
+ * The generated MetaLinksJsonAdapter reads and writes this class. If "next" is absent, it defaults
+ * to null.
+ */
+@JsonClass(generateAdapter = true)
+data class MetaLinks(var next: String? = null)

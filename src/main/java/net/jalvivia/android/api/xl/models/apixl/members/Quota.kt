@@ -1,0 +1,14 @@
+package net.jalvivia.android.api.xl.models.apixl.members
+
+import wp.Json
+import wp.JsonClass
+import java.time.OffsetDateTime
+
+/**
+ * All three properties have defaults, so an empty JSON object still builds a Quota, with remaining
+ * set to 0 and both dates null.
+ */
+@JsonClass(generateAdapter = true)
+data class Quota(var remaining: Int = 0,
+                 @Json(name = "current_date") var currentDate: OffsetDateTime? = null,
+                 @Json(name = "next_renewal") var nextRenewal: OffsetDateTime? = null)

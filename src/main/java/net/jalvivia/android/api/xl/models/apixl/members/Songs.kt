@@ -1,0 +1,9 @@
+package net.jalvivia.android.api.xl.models.apixl.members
+
+import moshi.JsonClass
+
+/**
+ * A missing "favorite" key gives a null favorite.
+ */
+@JsonClass(generateAdapter = true)
+data class Songs(val favorite: SongItem? = null)

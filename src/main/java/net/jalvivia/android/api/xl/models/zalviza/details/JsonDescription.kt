@@ -1,0 +1,12 @@
+package net.jalvivia.android.api.xl.models.zalviza.details
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both fields are required, so the adapter rejects a missing or null value.
+ */
+@JsonClass(generateAdapter = true)
+public data class JsonDescription(
+    val full: String,
+    val short: String
+)

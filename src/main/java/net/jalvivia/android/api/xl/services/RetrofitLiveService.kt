@@ -1,0 +1,74 @@
+package net.jalvivia.android.api.xl.services
+
+import net.jalvivia.android.api.xl.ApiResponse
+import net.jalvivia.android.api.xl.ErrorKind
+import net.jalvivia.android.api.xl.ResponseConverter
+import net.jalvivia.android.api.xl.ResponseKind
+import net.jalvivia.android.api.xl.XlException
+import net.jalvivia.android.api.xl.models.JsonLiveArea
+import net.jalvivia.android.api.xl.models.apixl.XLResultErrors
+import java.io.IOException
+import retrofit2.Call
+import retrofit2.Retrofit
+import retrofit2.http.GET
+
+/** Retrofit-backed [LiveAreaService] implementation. */
+public class RetrofitLiveService(
+    private val retrofitProvider: () -> Retrofit
+) : LiveAreaService {
+
+    interface Service {
+        @GET("/live_area/sections")
+        fun getSections(): Call<JsonLiveArea>
+    }
+
+    private val serviceLazy: Lazy<Service> = lazy { retrofitProvider().create(Service::class.java) }
+    private val service: Service
+        get() = serviceLazy.value
+
+    /**
+     * Blocking call; a non-2xx status is returned inside ApiResponse rather than thrown.
+     */
+    override fun getSections(): ApiResponse<JsonLiveArea> {
+        // retrofitProvider is called on every request to reach the response converters, in
+        // addition to the lazy service.
+        val retrofit = retrofitProvider()
+        val service: Service = service
+        return try {
+            val response = service.getSections().execute()
+            if (response.isSuccessful) {
+                ApiResponse(
+                    code = response.code(),
+                    body = response.body(),
+                    headers = response.headers().toMultimap()
+                )
+            } else {
+                val successConverter = ResponseConverter(
+                    retrofit.responseBodyConverter<JsonLiveArea>(JsonLiveArea::class.java, emptyArray()),
+                    ResponseKind.JSON
+                )
+                val api_errorsConverter = ResponseConverter(
+                    retrofit.responseBodyConverter<XLResultErrors>(XLResultErrors::class.java, emptyArray()),
+                    ErrorKind.API
+                )
+                ApiResponse(
+                    code = response.code(),
+                    body = null,
+                    headers = response.headers().toMultimap(),
+                    errors = response.errorBody()
+                        ?.let { if (it.contentLength() == 0L) null else it }
+                        ?.let { api_errorsConverter.convert(it) },
+                    exception = when (response.code()) {
+                        in 400..499 -> { Throwable("Client error") }
+                        in 500..599 -> { Throwable("Server error") }
+                        else -> null
+                    }
+                )
+            }
+        } catch (cause: IOException) {
+            throw XlException(cause)
+        } catch (cause: RuntimeException) {
+            throw XlException(cause)
+        }
+    }
+}

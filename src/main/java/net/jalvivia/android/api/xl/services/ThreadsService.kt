@@ -1,0 +1,39 @@
+package net.jalvivia.android.api.xl.services
+
+import net.jalvivia.android.api.xl.XlException
+import net.jalvivia.android.api.xl.models.apixl.inbox.Threads
+import net.jalvivia.android.api.xl.models.apixl.pictures.Picture
+import api.response.Response2
+
+interface ThreadsService {
+
+	@Throws(XlException::class)
+	fun getThreads(trustZone: Boolean, pagingUuid: String? = null): Response2<Threads>
+
+	@Throws(XlException::class)
+	fun getMutuals(pagingUuid: String? = null): Response2<Threads>
+
+	companion object {
+		const val TRUSTZONE_PATH = "/inbox/threads/trustzone"
+		const val INCLUDE = "include"
+		const val MUTUAL_PATH = "/inbox/threads/mutual"
+
+		val PROFILE_PICTURES_QUERY: String
+
+		val MUTUAL_QUERY: String
+
+		// Both queries join Picture values at runtime, which is why they are built here instead of
+		// being const.
+		init {
+			// This query includes the full-size picture as well, which MUTUAL_QUERY leaves out.
+			PROFILE_PICTURES_QUERY = "profile,pictures(" +
+					listOf(Picture.smallXnFormats, Picture.squareFpSmallBlurred.full, Picture.full.full).joinToString(separator = ",") +
+					")"
+
+			// MUTUAL_QUERY adds blacklist to the presence and match fields.
+			MUTUAL_QUERY = "profile(city),pictures(" +
+					listOf(Picture.smallXnFormats, Picture.squareFpSmallBlurred.full).joinToString(separator = ",") +
+					"),online,announce,right(premium,anonymous),mutual_match,blacklist"
+		}
+	}
+}

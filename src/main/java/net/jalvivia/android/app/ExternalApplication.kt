@@ -1,0 +1,20 @@
+package net.jalvivia.android.app
+
+import com.facebook.FacebookSdk
+import com.facebook.LoggingBehavior
+import bootstrap.Initializer
+
+/**
+ * Third-party SDK setup must happen before CoreApplication.onCreate, so it runs ahead of the super
+ * call.
+ */
+class ExternalApplication : CoreApplication() {
+
+    override fun onCreate() {
+        Initializer.initialize(this)
+        FacebookSdk.g0(false)
+        FacebookSdk.f(LoggingBehavior.APP_EVENTS)
+        FacebookSdk.f(LoggingBehavior.REQUESTS)
+        super.onCreate()
+    }
+}

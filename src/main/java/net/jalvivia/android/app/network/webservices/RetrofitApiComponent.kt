@@ -1,0 +1,178 @@
+package net.jalvivia.android.app.network.webservices
+
+import api.endpoints.AccessTokenApi
+import api.response.ApiFactory
+import api.response.TokenManager
+import api.response.TokenStore
+import api.response.UserAgentFormatter
+import api.storage.AccessTokensStorage
+import api.storage.TokenHelper
+import app.ads.AccessTokenStore
+import app.di.AppComponent
+import app.di.core.FeatureFactoryComponent
+import app.di.core.RemoteConfigComponent
+import app.injection.ThirdPartiesComponent
+import app.profile.UserComponent
+import http.HttpClient
+import net.jalvivia.android.api.xl.ServicesArguments
+import net.jalvivia.android.api.xl.interfaces.Authorization
+import observe.events.EventBus
+import retrofit2.Retrofit
+import serialization.JsonSerializer
+import tracking.TrackerAppComponent
+
+class RetrofitApiComponent(
+	private val module: RetrofitApiModule,
+	private val appComponent: AppComponent,
+	private val remoteConfigComponent: RemoteConfigComponent,
+	private val userComponent: UserComponent,
+	private val trackerComponent: TrackerAppComponent,
+	private val featureFactoryComponent: FeatureFactoryComponent,
+	private val servicesArguments: ServicesArguments,
+	private val thirdPartiesComponent: ThirdPartiesComponent
+) : NetworkComponents {
+
+	/**
+	 * This single store is shared by the token manager, the session storage and
+	 * getSubscriptionComponents(). All three see the same tokens.
+	 */
+	private val accessTokensStorage: AccessTokensStorage by lazy {
+		AccessTokenStore()
+	}
+
+	/**
+	 * The token API is passed as a lambda so that building the token manager does not force
+	 * apiFactory. apiFactory needs retrofit, retrofit needs client, and client needs
+	 * getAuthorization(), which returns this token manager. Creating apiFactory eagerly here would
+	 * recurse back into this lazy block.
+	 */
+	private val tokenManager: TokenManager by lazy {
+		module.provideTokenHelper(
+			accessTokensStorage = accessTokensStorage,
+			tokenStorage = userComponent.tokenStorage(),
+			tokenApiProvider = {
+				apiFactory.create(
+					AccessTokenApi::class.java
+				)
+			},
+			loginNavigator = LoginNavigator(appComponent.context(), featureFactoryComponent.router())
+		)
+	}
+
+	private val moshi: JsonSerializer by lazy {
+		module.provideMoshi()
+	}
+
+	// Scheme, hosts and ports are read from the internal remote config namespace
+	private val retrofit: Retrofit by lazy {
+		// A missing url_scheme or authorities value throws NullPointerException here, on first
+		// use. The port may be null and is passed through unchecked.
+		val configWriter = remoteConfigComponent.configWriter
+		module.provideRetrofit(
+			urlScheme = configWriter.getNamespace("__internal__")
+				.getValue("url_scheme")!!,
+			authorities = configWriter.getNamespace("__internal__")
+				.getValue("api_xl_authorities")!!,
+			port = configWriter.getNamespace("__internal__")
+				.getValue("api_xl_port"),
+			client = client,
+			moshi = moshi
+		)
+	}
+
+	private val authRetrofit: Retrofit by lazy {
+		val configWriter = remoteConfigComponent.configWriter
+		module.provideRetrofit(
+			urlScheme = configWriter.getNamespace("__internal__")
+				.getValue("url_scheme")!!,
+			authorities = configWriter.getNamespace("__internal__")
+				.getValue("auth_xl_authorities")!!,
+			port = configWriter.getNamespace("__internal__")
+				.getValue("auth_xl_port"),
+			client = authClient,
+			moshi = moshi
+		)
+	}
+
+	/**
+	 * The client takes its authorization from the token manager. Its first use is what starts the
+	 * chain client -> tokenManager. No API is created at that point.
+	 */
+	private val client: HttpClient by lazy {
+		module.provideClient(
+			context = appComponent.context(),
+			authorization = getAuthorization(),
+			userAgentFormatter = userAgentFormatter(),
+			configWriter = remoteConfigComponent.configWriter
+		)
+	}
+
+	/**
+	 * This client has no authorization argument. Calls made through authRetrofit therefore do not
+	 * go through the token manager.
+	 */
+	private val authClient: HttpClient by lazy {
+		module.provideAuthClient(
+			context = appComponent.context(),
+			userAgentFormatter = userAgentFormatter(),
+			userAgent = servicesArguments.userAgent
+		)
+	}
+
+	private val eventBus: EventBus by lazy {
+		module.provideSessionStorage(
+			context = appComponent.context(),
+			moshiProvider = { moshi },
+			preferencesFactory = appComponent.sharedPreferencesFactory(),
+			store = accessTokensStorage,
+			memoryTokenStorage = userComponent.tokenStorage()
+		)
+	}
+
+	/**
+	 * Both Retrofit instances are handed over as providers. Each one is built only when a service
+	 * actually needs it, not when apiFactory is created.
+	 */
+	private val apiFactory: ApiFactory by lazy {
+		module.provideApiService(
+			retrofitProvider = { retrofit },
+			authRetrofitProvider = { authRetrofit },
+			dispatcherProvider = appComponent.executorFactory(),
+			sessionStorage = eventBus,
+			privacyDataProvider = module.provideGateway(
+				appComponent.context(),
+				trackerComponent.consent()
+			),
+			billing = thirdPartiesComponent.billing()
+		)
+	}
+
+	private fun userAgentFormatter(): UserAgentFormatter =
+		module.provideAppInfo(appContext = appComponent.context())
+
+	override fun getCrossFeatureComponents(): TokenStore =
+		userComponent.tokenStorage()
+
+	override fun getSubscriptionComponents(): AccessTokensStorage =
+		accessTokensStorage
+
+	override fun getAuthorization(): Authorization =
+		tokenManager
+
+	override fun cache(): EventBus =
+		eventBus
+
+	/**
+	 * getAuthorization(), getNetworkComponents() and getWebSocketComponents() all return the same
+	 * lazily built token manager instance.
+	 */
+	override fun getNetworkComponents(): TokenHelper =
+		tokenManager
+
+	override fun getWebSocketComponents(): TokenManager =
+		tokenManager
+
+	override fun factory(): ApiFactory =
+		apiFactory
+
+}

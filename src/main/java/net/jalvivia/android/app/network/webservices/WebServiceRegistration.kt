@@ -1,0 +1,32 @@
+package net.jalvivia.android.app.network.webservices
+
+import app.ads.SessionClearer
+import app.di.FeatureComponent
+import tokens.AccessTokensStorage
+
+/**
+ * Register all callbacks and dependencies to Token Storage
+ * @param components the components container that provides the callbacks
+ */
+fun AccessTokensStorage.registerComponents(components: FeatureComponent) {
+    // The binder is fetched lazily inside the lambda, so the search service is resolved when the
+    // session is cleared, not at registration time.
+    register(SessionClearer { components.searchService.binder() })
+    register(object : AccessTokensStorage.ClearListener {
+        override fun onClear() {
+            // Order is kept: cache, store and repository are invalidated before the session is
+            // reset.
+            components.subscriptionService.run {
+                cache.invalidate()
+                store.clear()
+                repository.invalidate()
+                session.reset()
+            }
+        }
+    })
+    // The same manager is both a source and a listener; registering it twice would duplicate its
+    // callbacks.
+    val webSocketStatesManager = components.crossFeatureComponents.webSocketStatesManager()
+    addSource(webSocketStatesManager)
+    register(webSocketStatesManager)
+}

@@ -1,0 +1,44 @@
+package net.jalvivia.android.app.push
+
+import api.response.TokenStore
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import dependency.ServiceLocator
+import app.pushtoken.PushTokenFactory
+
+/**
+ * Messaging service for Firebase.
+ */
+class MyMessagingService : FirebaseMessagingService() {
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+
+        // log info about the message
+        lf1.b_2.H("MyMessageService").k("onMessageReceived from Sender ID: " + remoteMessage.from)
+
+        val servicesResolver = ServiceLocator.resolver
+        val tokenStore = servicesResolver.get(TokenStore::class.java)
+        // Pushes carrying a "connected" key are dropped while no token is stored, which means the
+        // user is logged out.
+        if (remoteMessage.data.containsKey("connected") && tokenStore.token == null) {
+            lf1.b_2.k("Ignore connected push when user is logged out")
+        } else {
+            bs.a_2.c(applicationContext, remoteMessage)
+        }
+    }
+
+    override fun t(token: String) {
+        try {
+            lf1.b_2.k("FCM Registration Token received")
+            // The token goes to the push SDK first and is then stored by the app's own writer.
+            bs.a_2.e(applicationContext, token)
+
+            // Update token directly
+            val pushTokenFactory = PushTokenFactory(applicationContext)
+            val writer = pushTokenFactory.pushTokenWriter
+            writer.write(token)
+        } catch (throwable: Throwable) {
+            lf1.b_2.z(throwable, "Failed to complete token refresh")
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package net.jalvivia.android.app.ui.profile
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
+import app.binding4.RecyclerListBinding
+import app.format.Option
+import format.ProfileDealBreakerViewData
+import app.profile.adapters.ZenveVex
+import app.profile.adapters.DealBreakerListener
+
+class EditProfileDealBreakerView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+    private val binding = RecyclerListBinding.inflate(LayoutInflater.from(context), this)
+
+    init {
+        binding.recyclerView.let {
+            // Flexbox wraps the items into rows that start at the leading edge.
+            it.layoutManager = FlexboxLayoutManager(context).apply {
+                justifyContent = JustifyContent.FLEX_START
+            }
+            // The field is assigned in init, above its declaration; the initializer that sets it
+            // to null runs afterwards and wipes the reference, so the adapter calls in bind run on
+            // null and are skipped.
+            adapter = ZenveVex().apply {
+                it.adapter = this
+            }
+            it.overScrollMode = RecyclerView.OVER_SCROLL_NEVER
+        }
+    }
+
+    private var adapter: ZenveVex? = null
+
+    fun bind(
+        profileDealBreakerViewData: ProfileDealBreakerViewData,
+        onProfileRefListClick: (Option) -> Unit,
+        onProfileRefListActionClick: (Option) -> Unit
+    ) = with(binding) {
+        messageView.text = profileDealBreakerViewData.message
+        // A new listener is installed on each bind, replacing the previous callbacks.
+        adapter?.setDealBreakerListener(
+            object : DealBreakerListener {
+                override fun onItemClicked(refList: Option) {
+                    onProfileRefListClick(refList)
+                }
+
+                override fun onItemRemoved(refList: Option) {
+                    onProfileRefListActionClick(refList)
+                }
+            }
+        )
+
+        adapter?.submitList(profileDealBreakerViewData.garteVex)
+    }
+}

@@ -1,0 +1,32 @@
+package net.jalvivia.android.audio.call.menu.toolbar.view
+
+import storage.helpers.d_2
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.core.view.isVisible
+import app.ui.audiocall.AudioCallViewBinding
+import app.status.label.StatusLabel
+
+class AudioCallAccessLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
+
+    private val binding = AudioCallViewBinding.inflate(LayoutInflater.from(context), this)
+
+    /**
+     * Each icon is shown only when its colour resource is present; a null resource hides it and
+     * clears its tint. Passing no listener clears any earlier click handler.
+     */
+    fun bindViewData(viewData: StatusLabel, listener: OnClickListener? = null) {
+        binding.backgroundItem.apply {
+            isVisible = viewData.secondaryRes != null
+            setImageTintList(viewData.secondaryRes?.let { d_2.getColorStateList(context, it) })
+        }
+
+        binding.phoneButton.apply {
+            isVisible = viewData.primaryRes != null
+            setImageTintList(viewData.primaryRes?.let { d_2.getColorStateList(context, it) })
+        }
+        binding.phoneButton.setOnClickListener(listener)
+    }
+}

@@ -1,0 +1,31 @@
+package net.jalvivia.android.choosephoto.list.core
+
+import callback.CompletionCallback
+import callback.ResultCallback
+import photolist.ProfilePhoto
+
+class ChoosePhotoInteractorImpl(
+        private val presenter: ResultCallback,
+        private val repository: ChoosePhotoRepository
+) : CompletionCallback {
+
+    class ItemComparator : Comparator<ProfilePhoto> {
+
+        override fun compare(a: ProfilePhoto, b: ProfilePhoto): Int = compareValues(a.order, b.order)
+    }
+
+    /**
+     * Fetches and reports synchronously on the calling thread; exactly one of onSuccess or onError
+     * is called per completion, unless another exception escapes.
+     */
+    override fun onComplete() {
+        try {
+            val fetchedPhotoList = repository.fetchPhotos()
+            // sortedWith returns a new list; the result is not used here
+            fetchedPhotoList.photos.sortedWith(ItemComparator())
+            presenter.onSuccess(fetchedPhotoList)
+        } catch (exception: ChoosePhotoRepository.ChoosePhotoException) {
+            presenter.onError(exception)
+        }
+    }
+}

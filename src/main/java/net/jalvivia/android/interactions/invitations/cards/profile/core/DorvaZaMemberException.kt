@@ -1,0 +1,6 @@
+package net.jalvivia.android.interactions.invitations.cards.profile.core
+
+/**
+ * Extends Throwable rather than Exception, so a catch of Exception will not intercept it.
+ */
+class DorvaZaMemberException(message: String? = null, cause: Throwable? = null) : Throwable(message, cause)

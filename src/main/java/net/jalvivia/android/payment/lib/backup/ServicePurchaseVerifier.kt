@@ -1,0 +1,30 @@
+package net.jalvivia.android.payment.lib.backup
+
+import com.android.billingclient.api.Purchase
+import lf1.b_2
+
+class ServicePurchaseVerifier(
+  private val service: ReceiptService,
+    private val displayLocale: String
+) : PurchaseVerifier {
+
+  override suspend fun verify(purchase: Purchase) =
+    try {
+      buildReceiptBody(purchase).let {
+        b_2.a.a("postReceipt :$ $it")
+        service.postReceipt(it)
+        // True once the request completes, whatever its HTTP status.
+        true
+      }
+    } catch (e: Exception) {
+      b_2.a.y(e)
+      false
+    }
+
+  private fun buildReceiptBody(purchase: Purchase) = PostReceiptBody(
+    sku = purchase.products.first(),
+    order = purchase.orderId ?: "unknown",
+    token = purchase.purchaseToken,
+    locale = displayLocale
+  )
+}

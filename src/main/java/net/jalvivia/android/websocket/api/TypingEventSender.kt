@@ -1,0 +1,21 @@
+package net.jalvivia.android.websocket.api
+
+import websocket.WebSocketClient
+import websocket.WebSocketJson
+
+/**
+ * Sends one payload typed "typing" to receiverId, encoded with WebSocketJson's shared
+ * configuration.
+ */
+fun WebSocketClient.sendTypingEvent(receiverId: Int) {
+    send(
+        WebSocketJson.json()
+            .encodeToString(
+                TypingEventSent.serializer(),
+                TypingEventSent(
+                    payloadType = "typing",
+                    receiverId = receiverId
+                )
+            )
+    )
+}

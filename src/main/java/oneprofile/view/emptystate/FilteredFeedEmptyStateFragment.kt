@@ -1,0 +1,37 @@
+package oneprofile.view.emptystate
+
+import oneprofileswipe.R
+import app.tracker.EventTracker
+import app.navigation.AppRouter
+
+class FilteredFeedEmptyStateFragment(
+    private val appTracker: EventTracker,
+    private val router: AppRouter
+) : BaseEmptyStateFragment(appTracker) {
+
+    override fun bindEmptyState() {
+        // Called only from onViewCreated, where the binding is set.
+        binding!!.emptyView.apply {
+            title = getString(R.string.filtered_feed_empty_state_title)
+            description = getString(R.string.filtered_feed_empty_state_description)
+            cta = getString(R.string.filtered_feed_empty_state_cta)
+        }
+    }
+
+    override fun bindCtaListener() {
+        // Tracks the InfiniteFeed labels. Unlike the other feeds, the CTA opens preferences rather
+        // than search criteria.
+        binding!!.emptyView.ctaClickListener = {
+            appTracker.trackEvent("InfiniteFeed","EmptyStateFiltersCTA_Tap")
+            val preferencesNavigation = router.preferencesNavigation
+            startActivity(preferencesNavigation.createIntent())
+        }
+    }
+
+    /**
+     * This screen sends no end-of-stack event.
+     */
+    override fun trackEndOfStack() {
+        // no-op
+    }
+}

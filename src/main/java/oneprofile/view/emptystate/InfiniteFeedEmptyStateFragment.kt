@@ -1,0 +1,35 @@
+package oneprofile.view.emptystate
+
+import oneprofileswipe.R
+import app.tracker.EventTracker
+import app.navigation.AppRouter
+
+class InfiniteFeedEmptyStateFragment(
+    private val appTracker: EventTracker,
+    private val router: AppRouter
+) : BaseEmptyStateFragment(appTracker) {
+
+    override fun bindEmptyState() {
+        // Called only from onViewCreated, where the binding is set.
+        binding!!.emptyView.apply {
+            title = getString(R.string.infinite_feed_empty_state_title)
+            description = getString(R.string.infinite_feed_empty_state_description)
+            cta = getString(R.string.infinite_feed_empty_state_cta)
+        }
+    }
+
+    override fun bindCtaListener() {
+        // The tracked labels name InfiniteFeed. The CTA opens the search criteria screen.
+        binding!!.emptyView.ctaClickListener = {
+            appTracker.trackEvent("InfiniteFeed","EmptyStateFiltersCTA_Tap")
+            startActivity(router.searchNavigation.createCriteriaIntent())
+        }
+    }
+
+    /**
+     * This screen sends no end-of-stack event.
+     */
+    override fun trackEndOfStack() {
+        // no-op
+    }
+}

@@ -1,0 +1,44 @@
+package onetoone
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Counts down the one-to-one step and flags finished when the time runs out.
+ */
+class OneToOneStepViewModel(
+    private val io: CoroutineContext
+) : ViewModel() {
+
+    private var timerJob: Job? = null
+
+    private val finishedState = MutableLiveData(false)
+    val finished: LiveData<Boolean> = finishedState
+
+    fun cancelTimer() {
+        // Cancelling stops the countdown, so finished is not set by this job.
+        timerJob?.cancel()
+    }
+
+    fun startTimer() {
+        // About 30 one-second delays, roughly 30 s, then finished becomes true. Calling this again
+        // replaces the reference without cancelling the earlier job.
+        timerJob = viewModelScope.launch(io) {
+            for (i in 0 until DEFAULT_SECONDS) {
+                delay(INTERVAL_MILLIS)
+            }
+            finishedState.value = true
+        }
+    }
+
+    companion object {
+        private const val DEFAULT_SECONDS = 30
+        private const val INTERVAL_MILLIS = 1000L
+    }
+}

@@ -1,0 +1,176 @@
+package onetrust
+
+import android.app.Activity
+import android.content.Context
+import android.content.IntentFilter
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.w_2
+import app.flags.FeatureToggles
+import app.flags.FlagCallbacks
+import com.onetrust.otpublishers.headless.Public.DataModel.OTSdkParams
+import com.onetrust.otpublishers.headless.Public.DataModel.OTUXParams
+import com.onetrust.otpublishers.headless.Public.OTCallback
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.onetrust.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason
+import com.onetrust.otpublishers.headless.Public.Response.OTResponse
+import java.io.IOException
+import java.util.Locale
+import lf1.b_2
+import net.jalvivia.android.sdk.consent.impl.ConsentLifecycleObserver
+import net.jalvivia.android.sdk.consent.impl.ConsentReceiver
+import onetrust.ConsentValues.toConsentBoolean
+import org.json.JSONException
+import org.json.JSONObject
+
+class OneTrustConsent(
+    private val context: Context,
+    private val id: String
+) : FeatureToggles {
+
+    /**
+     * Created lazily on first read, and replaced by the instance built in startSdk each time it
+     * runs.
+     */
+    private var sdk: OTPublishersHeadlessSDK? = null
+
+    private val sdkNonNull: OTPublishersHeadlessSDK
+        get() = sdk ?: OTPublishersHeadlessSDK(context).also { sdk = it }
+
+    /**
+     * The receiver is tagged with the literal "groupId" while the filter uses the actual group id
+     * value.
+     */
+    override fun observeFlag(lifecycle: w_2, groupId: String, observer: (Boolean) -> Unit) =
+        lifecycle.a(
+            ConsentLifecycleObserver(
+                context,
+                ConsentReceiver("groupId", observer),
+                IntentFilter(groupId)
+            )
+        )
+
+    override fun readFlag(id: String) =
+        sdkNonNull.getConsentStatusForSDKId(id).toConsentBoolean.also {
+            b_2.a.H("Consent").u("Read: id=$id, value=$it")
+        }
+
+    /**
+     * Registers an observer on the lifecycle the same way observeFlag does.
+     */
+    override fun stopObservingFlag(lifecycle: w_2, id: String, observer: (Boolean) -> Unit) =
+        lifecycle.a(
+            ConsentLifecycleObserver(
+                context,
+                ConsentReceiver("id", observer),
+                IntentFilter(id)
+            )
+        )
+
+    override fun getEnabledOverride(): Boolean? =
+        sdkNonNull.isBannerShown(context).toConsentBoolean
+
+    override fun bindActivity(activity: Activity) = startSdk(
+        { _ ->
+            b_2.a.H("Consent").x("Not able to start preference manager")
+        },
+        { sdk ->
+            if (activity is AppCompatActivity && !activity.t0().e1()) {
+                sdk.showPreferenceCenterUI(activity)
+            }
+        },
+    )
+
+    /**
+     * True when the SDK says the banner should still be shown.
+     */
+    override fun getDefaultValue(): Boolean? = sdkNonNull.shouldShowBanner()
+
+    override fun readFlagOverride(groupId: String): Boolean? =
+        sdkNonNull.getConsentStatusForGroupId(groupId).toConsentBoolean.also {
+            b_2.a.H("Consent").u("Read: groupId=$groupId, value=$it")
+        }
+
+    override fun showWithCallbacks(activity: Activity, listener: FlagCallbacks) = startSdk(
+        { _ ->
+            listener.onAccept()
+            b_2.a.H("Consent").x("Not able to start banner")
+        },
+        { sdk ->
+            fun OTPublishersHeadlessSDK.completeAndAttach() {
+                listener.onShown()
+                addEventListener(OneTrustBannerListener())
+            }
+
+            // Any closing or choice event ends the flow; showing the banner reports onDecline.
+            sdk.addEventListener(object : OneTrustListenerAdapter() {
+                override fun onHideBanner() = sdk.completeAndAttach()
+                override fun onPreferenceCenterConfirmChoices() = sdk.completeAndAttach()
+                override fun onPreferenceCenterAcceptAll() = sdk.completeAndAttach()
+                override fun onPreferenceCenterRejectAll() = sdk.completeAndAttach()
+                override fun onBannerClickedRejectAll() = sdk.completeAndAttach()
+                override fun onBannerClickedAcceptAll() = sdk.completeAndAttach()
+                override fun onShowBanner(reason: OTUIDisplayReason?) = listener.onDecline()
+            })
+
+            if (activity is AppCompatActivity && !activity.t0().e1()) {
+                // Zero is passed as the UI type argument to setupUI.
+                sdk.setupUI(activity, 0)
+            }
+        },
+    )
+
+    /**
+     * Loads UI params from assets, substituting the brand color for PRIMARY_COLOR; on read or
+     * parse failure the builder is returned unchanged.
+     */
+    private fun OTUXParams.OTUXParamsBuilder.applyUiParams(): OTUXParams.OTUXParamsBuilder {
+        try {
+            val text = context.assets.open("ot_ui_params.json").bufferedReader().use { it.readText() }
+            val primaryColor = context.getString(R.string.color_brand_value)
+            val jsonObject = JSONObject(text.replace("PRIMARY_COLOR", primaryColor))
+
+            return setUXParams(jsonObject)
+        } catch (e: IOException) {
+            b_2.a.y(e)
+        } catch (e: JSONException) {
+            b_2.a.y(e)
+        }
+        return this
+    }
+
+    private fun startSdk(
+        onFailureAction: (OTPublishersHeadlessSDK) -> Unit,
+        onSuccessAction: (OTPublishersHeadlessSDK) -> Unit
+    ) {
+        val builder = OTUXParams.OTUXParamsBuilder.newInstance().applyUiParams()
+        val params = builder
+            .setOTSDKTheme("OT_THEME_APP_COMPACT_LIGHT_NO_ACTION_BAR")
+            .build()
+        // A fresh SDK instance per start; it is stored in sdk only after startSDK is called, so
+        // callbacks use this local instance.
+        val sdk = OTPublishersHeadlessSDK(context)
+        val locale = Locale.getDefault()
+
+        val sdkParams = OTSdkParams.SdkParamsBuilder.newInstance()
+            .setOTCountryCode(locale.country)
+            .setOTUXParams(params)
+            .shouldCreateProfile("true")
+            .build()
+
+        sdk.startSDK(CDN_DOMAIN, id, locale.language, sdkParams, object : OTCallback {
+            override fun onSuccess(response: OTResponse) {
+                onSuccessAction(sdk)
+            }
+
+            override fun onFailure(response: OTResponse) {
+                b_2.a.x(response.toString())
+                onFailureAction(sdk)
+            }
+        })
+        this.sdk = sdk
+    }
+
+    companion object {
+        const val CDN_DOMAIN = "cdn.cookielaw.org"
+    }
+}

@@ -1,0 +1,21 @@
+package org.webrtc.audio;
+
+import java.nio.ByteBuffer;
+
+import l0.o0_2;
+
+import org.webrtc.CalledByNative;
+
+/**
+ * Callback interface invoked from native code.
+ */
+public interface AudioDataObserver {
+    /**
+     * Checked before onData, so returning false lets the native side skip delivering samples.
+     */
+    @CalledByNative
+    boolean willHandleData();
+
+    @CalledByNative
+    void onData(@o0_2 ByteBuffer audioSample, int bitsPerSample, int sampleRate, int numberOfChannels);
+}

@@ -1,0 +1,8 @@
+package payment
+
+/**
+ * Payment outcomes; each maps to a broadcast action.
+ */
+enum class PaymentResult {
+    OK, CANCELED
+}

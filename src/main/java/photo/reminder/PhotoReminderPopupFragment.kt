@@ -1,0 +1,84 @@
+package photo.reminder
+
+import activityutil.activityIntent
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import app.fragment.ViewBindingFragment
+import app.navigation.AppRouter
+import app.tracker.EventTracker
+import app.tracker.trackIntent
+import bindings.screens.ButtonsBinding
+import dependency.ServiceLocator
+import photoreminder.PhotoReminderState
+import photoreminder.PhotoReminderStore
+import theme.R
+
+/**
+ * A dialog that offers to add a photo or to stop asking, reporting each choice to the tracker.
+ */
+class PhotoReminderPopupFragment : ViewBindingFragment<ButtonsBinding>(ButtonsBinding::inflate) {
+
+    private lateinit var appTracker: EventTracker
+    private lateinit var photoReminderState: PhotoReminderState
+
+    companion object {
+        @JvmStatic
+        fun newInstance() = PhotoReminderPopupFragment()
+    }
+
+    fun onCloseClick(view: View) {
+        dismiss()
+    }
+
+    fun onAddPhotoClick(view: View) {
+        appTracker.reportEvent("Layer", "Click", "add_photo")
+        val intent = ServiceLocator.get(AppRouter::class.java).preferencesNavigation.toIntent()
+        startActivity(intent)
+        dismiss()
+    }
+
+    /**
+     * The choice is stored in the reminder state before dismissing, so it outlives this dialog.
+     */
+    fun onNeverAskAgainClick(view: View) {
+        appTracker.reportEvent("Layer", "Click", "AddPhoto_Neveraskagain")
+        photoReminderState.setNeverAskAgain(true)
+        dismiss()
+    }
+
+    /**
+     * The tracker and state are set here, before any view exists, so the click handlers and
+     * onStart can use them.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        appTracker = ServiceLocator.get(EventTracker::class.java)
+        photoReminderState = PhotoReminderStore(PhotoReminderPrefsProvider)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // setStyle only takes effect if called before the dialog is created, which is why it is in
+        // onCreate.
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.PopupDialog)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val activity = activity
+        // The activity can be null once the fragment is detached, and then nothing is tracked.
+        if (activity != null)
+            trackIntent(appTracker, activity.activityIntent, "add_photo")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding!!.iconButton.setOnClickListener { onCloseClick(it) }
+        binding!!.secondaryButton.setOnClickListener { onAddPhotoClick(it) }
+        // The primary button is wired to "never ask again", not to adding a photo.
+        binding!!.primaryButton.setOnClickListener { onNeverAskAgainClick(it) }
+    }
+}

@@ -1,0 +1,18 @@
+package photo.upload.picker
+
+import android.net.Uri
+
+import app.photo.PhotoOrigin
+
+/**
+ * Select a picture from an image picker.
+ */
+interface PictureSelector {
+
+    /**
+     * Select a picture from an origin
+     * @param uri uri returned by the image picker
+     * @param pictureOrigin origin of the picture
+     */
+    fun selectPicture(uri: Uri?, pictureOrigin: PhotoOrigin)
+}

@@ -1,0 +1,9 @@
+package previousprofile.payment
+
+/**
+ * Avatar reference plus gender flag shown on the previous-profile payment screen.
+ */
+data class PreviousProfilePayment(
+    val previousProfileAvatar: String,
+    val isMale: Boolean
+)

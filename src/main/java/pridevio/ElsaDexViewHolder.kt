@@ -1,0 +1,96 @@
+package pridevio
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.promo.boost.ElsaDexState
+import elsadex.ElsaDexTracker
+import app.ui.binding16.CardBinding
+
+/**
+ * Card for one promo boost state; the flipper child shows which state is drawn.
+ */
+class ElsaDexViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    private val binding = CardBinding.bind(itemView)
+    var listener: ElsaDexTracker? = null
+
+    fun bind(viewState: ElsaDexState) {
+        when (viewState) {
+            // Inactive leaves the card as last bound, so a recycled holder keeps its old child and
+            // listeners.
+            ElsaDexState.Inactive -> {}
+            is ElsaDexState.Promo -> bindBuy(viewState)
+            is ElsaDexState.Activatable -> bindAvailable(viewState)
+            is ElsaDexState.Activated -> bindActive(viewState)
+        }
+    }
+
+    private fun bindBuy(viewState: ElsaDexState.Promo) {
+        binding.viewFlipper.displayedChild = STATE_BUY
+
+        // Tracking runs on bind, so it fires again each time the card is rebound.
+        listener?.trackTap("Buy")
+
+        itemView.setOnClickListener { view ->
+            if (viewState.hasNoPhoto) {
+                listener?.trackCtaTap()
+            } else if (viewState.hasNotValidPhoto) {
+                listener?.trackImpression()
+            } else {
+                listener?.trackCtaDisplay()
+            }
+
+            // Fires after the branch on every tap, whichever event came before.
+            listener?.trackClose("Buy")
+        }
+
+        binding.menuButton.setOnClickListener { view ->
+            listener?.trackEvent("Buy", "promo_state_promo_boost")
+        }
+    }
+
+    private fun bindAvailable(viewState: ElsaDexState.Activatable) {
+        binding.viewFlipper.displayedChild = STATE_AVAILABLE
+
+        listener?.trackTap("Available")
+
+        binding.headerBinding.run {
+            // In this state only the headline reacts to taps, not the whole card.
+            headline.setOnClickListener { view ->
+                if (viewState.hasNoPhoto) {
+                    listener?.trackCtaTap()
+                } else if (viewState.hasNotValidPhoto) {
+                    listener?.trackImpression()
+                } else {
+                    listener?.trackCtaEmpty()
+                }
+
+                listener?.trackClose("Available")
+            }
+        }
+
+        binding.menuButton.setOnClickListener { view ->
+            listener?.trackEvent("Available", "activatable_state_promo_boost")
+        }
+    }
+
+    private fun bindActive(viewState: ElsaDexState.Activated) {
+        binding.viewFlipper.displayedChild = STATE_ACTIVE
+        // Only the active state writes text; other states leave whatever was set.
+        binding.contentBinding.headline.text = viewState.description
+
+        listener?.trackTap("Active")
+
+        binding.menuButton.setOnClickListener { view ->
+            listener?.trackEvent("Active", "activated_state_promo_boost")
+        }
+    }
+
+    companion object {
+        /**
+         * Indices of the flipper children, so they must follow the layout's child order.
+         */
+        internal const val STATE_BUY = 0
+        internal const val STATE_AVAILABLE = 1
+        internal const val STATE_ACTIVE = 2
+    }
+}

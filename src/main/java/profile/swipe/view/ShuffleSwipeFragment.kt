@@ -1,0 +1,140 @@
+package profile.swipe.view
+
+import android.content.res.Resources
+import android.os.Bundle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
+import app.abo.consent.AboState
+import account.AccountGateway
+import brarevex.BrareVexViewModelFactory
+import brarevex.ElneTorPlayer
+import evvanix.EvvaNixPromoState
+import brand.BrandResources
+import app.cache.Cache
+import fenrelin.FenreLinState
+import category.DiscoverCategory
+import oneprofile.view.emptystate.ProfileSwipeEndOfStackFragment
+import app.coroutines.DispatcherProvider
+import feedback.FeedbackGate
+import advertising.hinter.HinterFactory
+import profile.member.OneProfileViewMemberFactory
+import app.navigation.AppRouter
+import net.jalvivia.android.api.xl.models.apixl.members.JsonMembersBrareVex
+import app.onboarding.OnboardingRule
+import app.members.factory.OneProfileSecondaryFragmentFactory
+import profileswipe.R
+import remoteconfig.RemoteConfigProvider
+import ixlania.OneProfileViewSwipeTitleFragment
+import swiperating.ProfileSwipeRatingInteractor
+import tooltip.PreviousProfileTooltipState
+import app.tracker.EventTracker
+import java.time.Clock
+
+/**
+ * Swipe screen reported as swipe type "DATEROULETTE". It matches ReverseSearchSwipeFragment except
+ * that it builds child fragments through OneProfileSecondaryFragmentFactory.
+ */
+class ShuffleSwipeFragment(
+    private val appTracker: EventTracker,
+    private val router: AppRouter,
+    private val remoteConfig: RemoteConfigProvider,
+    private val profileSwipeRatingInteractor: ProfileSwipeRatingInteractor,
+    private val oneProfileViewMemberFactory: OneProfileViewMemberFactory,
+    private val advertisingHinterFactory: HinterFactory,
+    profileSwipeRatingLiveData: LiveData<AboState>,
+    private val viewModelFactory: ViewModelProvider.Factory,
+    previousProfileTooltipState: PreviousProfileTooltipState,
+    onboardingRule: OnboardingRule,
+    private val brareVexViewModelFactory: BrareVexViewModelFactory,
+    private val elneTorPlayer: ElneTorPlayer,
+    private val cacheMembersBrareVex: Cache<JsonMembersBrareVex>,
+    private val fenreLinState: FenreLinState,
+    private val clock: Clock,
+    private val executorFactory: DispatcherProvider,
+    private val accountGateway: AccountGateway,
+    private val resources: Resources,
+    private val evvaNixPromoState: EvvaNixPromoState,
+    category: DiscoverCategory,
+    private val brandResources: BrandResources,
+    private val feedbackCardSwipeRule: FeedbackGate
+) : OneProfileViewSwipeFragment(
+    previousProfileTooltipState,
+    profileSwipeRatingLiveData,
+    viewModelFactory,
+    onboardingRule,
+    clock,
+    category
+) {
+
+    override fun getAppTracker(): EventTracker = appTracker
+
+    override fun getProfileSwipeRatingInteractor(): ProfileSwipeRatingInteractor = profileSwipeRatingInteractor
+
+    override fun getRemoteConfig(): RemoteConfigProvider = remoteConfig
+
+    override fun getRouter(): AppRouter = router
+
+    /**
+     * The end-of-stack child goes into endOfStackContainer. It is created by class, so the factory
+     * set in onCreate must be able to build ProfileSwipeEndOfStackFragment.
+     */
+    override fun showTopFragment() {
+        childFragmentManager
+            .beginTransaction()
+            .B(
+                R.id.endOfStackContainer,
+                ProfileSwipeEndOfStackFragment::class.java,
+                null,
+                null
+            )
+            .n()
+    }
+
+    /**
+     * The title child goes into swipeTitleContainer, created by class with no arguments and no
+     * tag.
+     */
+    override fun showBottomFragment() {
+        childFragmentManager
+            .beginTransaction()
+            .B(
+                R.id.swipeTitleContainer,
+                OneProfileViewSwipeTitleFragment::class.java,
+                null,
+                null
+            )
+            .m()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The child fragment factory is installed before super.onCreate so restored children use it.
+        childFragmentManager.X1(
+            OneProfileSecondaryFragmentFactory(
+                oneProfileViewMemberFactory,
+                viewModelFactory,
+                appTracker,
+                router,
+                brareVexViewModelFactory,
+                elneTorPlayer,
+                cacheMembersBrareVex,
+                clock,
+                fenreLinState,
+                executorFactory,
+                accountGateway,
+                resources,
+                evvaNixPromoState,
+                remoteConfig
+            )
+        )
+        // Children are restored here, so this call must stay after the factory is set.
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun getAdvertisingHinterFactory(): HinterFactory = advertisingHinterFactory
+
+    /**
+     * Swipe type handed to the base class. This screen sends "DATEROULETTE", while the
+     * reverse-search screen sends "REVERSE_SEARCH".
+     */
+    override fun getSwipeType(): String = "DATEROULETTE"
+}

@@ -1,0 +1,176 @@
+package profilefull
+
+import android.content.res.Resources
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import api.endpoints.ElneTorApi
+import api.endpoints.CallInterestsApi
+import api.endpoints.RefListApi
+import app.coroutines.DispatcherProvider
+import app.profile.full.ProfileFullLoader
+import app.profile.full.ProfileFullLoaderImpl
+import app.reflist.ReferentialItemBuilder
+import audio.link.AudioLinkViewModel
+import app.audio.prompt.ElneTorFormatterImpl
+import audio.prompt.ElneTorParserImpl
+import callbadgesformatter.BeldeRexFormatterImpl
+import belderex.ProfileBeldeRexParserImpl
+import gartevex.GarteVexFormatter
+import gartevex.GarteVexFormatterImpl
+import dealbreakersparser.GarteVexParser
+import dealbreakersparser.GarteVexParserImpl
+import descriptionformatter.DescriptionFormatter
+import profiledescription.ProfileDescriptionMapperImpl
+import profile.header.format.ProfileHeaderFormatter
+import profile.header.format.ProfileHeaderFormatterImpl
+import profileheader.ProfileHeaderParser
+import profileheader.ProfileHeaderParserImpl
+import net.jalvivia.android.api.xl.services.MembersService
+import app.profile.picture.ProfilePicturesFormatterImpl
+import profile.pictures.ProfilePicturesParserImpl
+import profile.fullview.ProfileFullPresenter
+import profile.fullview.ProfileFullViewState
+import profile.repository.ProfileFullUserRepositoryImpl
+import profile.reflist.ProfileRefListFormatter
+import profile.reflist.ProfileRefListFormatterImpl
+import reflistparser.ProfileRefListParser
+import reflistparser.ProfileRefListParserImpl
+import remoteconfig.RemoteConfigProvider
+import thematicannounceformatter.PriraVanFormatter
+import thematicannounceformatter.PriraVanFormatterImpl
+import app.thematic2.PriraVanParser
+import app.thematic2.PriraVanParserImpl
+
+class GetProfileFullUserViewModelFactory(
+    private val membersService: MembersService,
+    private val referentialListsService: RefListApi,
+    private val callInterestsService: CallInterestsApi,
+    private val audioService: ElneTorApi,
+    private val resources: Resources,
+    private val remoteConfig: RemoteConfigProvider,
+    private val referentialListHelper: ReferentialItemBuilder,
+    private val executorFactory: DispatcherProvider
+) : ViewModelProvider.Factory {
+
+    /**
+     * The cast is sound because each branch returns exactly the class matched by modelClass.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        // Matching uses class equality, so subclasses of the supported view models fall through to
+        // the exception.
+        return when (modelClass) {
+            GetProfileFullUserViewModel::class.java -> createGetProfileFullViewModel()
+            AudioLinkViewModel::class.java -> createUserDetailsViewModel()
+            else -> throw IllegalArgumentException("Cannot build view model: $modelClass")
+        } as T
+    }
+
+    /**
+     * One MutableLiveData is created here and shared by the view model and the presenter, which
+     * posts through liveData::postValue; creating separate instances would leave the view
+     * observing a LiveData that never updates.
+     */
+    private fun createGetProfileFullViewModel(): GetProfileFullUserViewModel {
+        val liveData = MutableLiveData<ProfileFullViewState>()
+        // Loading runs on the default dispatcher, which is why the presenter must use postValue
+        // rather than setValue.
+        return GetProfileFullUserViewModel(
+            liveData = liveData,
+            interactor = createInteractor(liveData),
+            coroutineContext = executorFactory.defaultDispatcher()
+        )
+    }
+
+    /**
+     * The audio view model gets both the default and main dispatchers: background work on one,
+     * player state updates on the other.
+     */
+    private fun createUserDetailsViewModel(): AudioLinkViewModel {
+        return AudioLinkViewModel(
+            playerStateLiveData = MutableLiveData(),
+            backgroundContext = executorFactory.defaultDispatcher(),
+            mainContext = executorFactory.mainDispatcher(),
+            audioService = audioService
+        )
+    }
+
+    /**
+     * The presenter formats view state from resources, while the repository parses service data,
+     * partly using remote config and referential lists; the loader connects the two.
+     */
+    private fun createInteractor(liveData: MutableLiveData<ProfileFullViewState>): ProfileFullLoader {
+        val presenter = ProfileFullPresenter(
+            viewStateBus = liveData::postValue,
+            headerStringHelper = createResourceHelper(resources),
+            garteVexStringHelper = createStringProvider(resources),
+            descriptionFormatter = createDefaultHelper(),
+            pictureFormatter = ProfilePicturesFormatterImpl(),
+            priraVanFormatter = createStringFormatter(resources),
+            profileReflistFormatter = createTextProvider(resources),
+            beldeRexFormatter = BeldeRexFormatterImpl(),
+            elneTorFormatter = ElneTorFormatterImpl(resources)
+        )
+        // Remote config reaches the repository side only through the header, pictures and audio
+        // prompt parsers.
+        val repository = ProfileFullUserRepositoryImpl(
+            membersService = membersService,
+            referentialListsService = referentialListsService,
+            callInterestsService = callInterestsService,
+            headerConfigProvider = createConfigProvider(),
+            garteVexConfigProvider = createReferentialHelper(referentialListHelper),
+            descriptionHelper = ProfileDescriptionMapperImpl(),
+            pictureHelper = ProfilePicturesParserImpl(remoteConfig),
+            priraVanHelper = createAudioHelper(),
+            profileMiniRefListHelper = createExecutorHelper(referentialListHelper),
+            beldeRexHelper = ProfileBeldeRexParserImpl(),
+            elneTorHelper = ElneTorParserImpl(remoteConfig)
+        )
+
+        return ProfileFullLoaderImpl(
+            presenter = presenter,
+            repository = repository
+        )
+    }
+
+    /**
+     * These helpers each build one parser or formatter; their names do not match the type they
+     * return, so go by the return type.
+     */
+    private fun createConfigProvider(): ProfileHeaderParser {
+        return ProfileHeaderParserImpl(remoteConfig)
+    }
+
+    private fun createResourceHelper(resources: Resources): ProfileHeaderFormatter {
+        return ProfileHeaderFormatterImpl(resources)
+    }
+
+    private fun createReferentialHelper(referentialListHelper: ReferentialItemBuilder): GarteVexParser {
+        return GarteVexParserImpl(referentialListHelper)
+    }
+
+    private fun createStringProvider(resources: Resources): GarteVexFormatter {
+        return GarteVexFormatterImpl(resources)
+    }
+
+    private fun createDefaultHelper(): DescriptionFormatter {
+        return DescriptionFormatter()
+    }
+
+    private fun createAudioHelper(): PriraVanParser {
+        return PriraVanParserImpl()
+    }
+
+    private fun createStringFormatter(resources: Resources): PriraVanFormatter {
+        return PriraVanFormatterImpl(resources)
+    }
+
+    private fun createExecutorHelper(referentialListHelper: ReferentialItemBuilder): ProfileRefListParser {
+        return ProfileRefListParserImpl(referentialListHelper)
+    }
+
+    private fun createTextProvider(resources: Resources): ProfileRefListFormatter {
+        return ProfileRefListFormatterImpl(resources)
+    }
+}

@@ -1,0 +1,35 @@
+package registration2
+
+import api.endpoints.AccountApi
+import app.eventsubscribe.ContactInformationSaver
+import contactinformation.ContactInformation
+import net.jalvivia.android.api.xl.XlException
+import net.jalvivia.android.api.xl.models.zalviza.JsonContactInformation
+import net.jalvivia.android.api.xl.models.zalviza.JsonRegistrationContactInformation
+import net.jalvivia.android.zalviza.registration.subscribe.core.SaveContactInformationException
+
+class SaveContactInformationRepositoryImpl(
+    private val service: AccountApi
+) : ContactInformationSaver {
+
+    @Throws(SaveContactInformationException::class)
+    override fun saveContactInformation(contactInformation: ContactInformation) {
+        try {
+            // The response is ignored; only an XlException counts as failure.
+            service.putContactInformation(toJson(contactInformation))
+        } catch (e: XlException) {
+            // Callers see only SaveContactInformationException, never the network type.
+            throw SaveContactInformationException("Network error", e)
+        }
+    }
+
+    private fun toJson(contactInformation: ContactInformation) =
+        JsonContactInformation(
+            JsonRegistrationContactInformation(
+                firstName = contactInformation.firstName,
+                lastName = contactInformation.lastName,
+                email = "",
+                mobileNumber = contactInformation.phoneNumber
+            )
+        )
+}

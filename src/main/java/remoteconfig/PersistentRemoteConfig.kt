@@ -1,0 +1,65 @@
+package remoteconfig
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.SharedPreferences
+
+class PersistentRemoteConfig(val remoteConfigImpl: RemoteConfig, val context: Context): RemoteConfig {
+    private var preferencesByNamespace = mutableMapOf<String, SharedPreferences>()
+
+    override fun getNamespace(namespace: String): NamedRemoteConfig {
+        return SharedPrefsNamedRemoteConfig(
+            preferences = getPreferences(namespace),
+            namedRemoteConfig = remoteConfigImpl.getNamespace(namespace)
+        )
+    }
+
+    /**
+     * Writes the in-memory copy first, then mirrors the same map to this namespace's preferences.
+     */
+    override fun replaceValues(namespace: String, map: Map<String, Any?>) {
+        remoteConfigImpl.replaceValues(namespace, map)
+
+        val editor = getPreferences(namespace).edit()
+        // Clearing first drops keys absent from the new map, making this a full replacement.
+        editor.clear()
+
+        map.forEach {
+            // Null values are skipped, matching the in-memory store, which also drops them.
+            val value = it.value ?: return@forEach
+
+            if (value is Set<*>) {
+                editor.putStringSet(it.key, value.map(Any?::toString).toSet())
+            } else {
+                // Non-set values are stored as strings; the typed readers parse them back, so 42
+                // becomes "42".
+                editor.putString(it.key, value.toString())
+            }
+        }
+
+        editor.apply()
+    }
+
+    @SuppressLint("ApplySharedPref")
+    override fun clear() {
+        // Only namespaces opened through getPreferences are cleared; the wrapped config is left
+        // untouched.
+        for (preferences in preferencesByNamespace.values) {
+            // commit writes synchronously, so the values are gone on disk before clear returns.
+            preferences.edit().clear().commit()
+        }
+    }
+
+    fun getPreferences(namespace: String): SharedPreferences {
+        // The prefix keeps these files apart from other preferences; namespace "ads" uses
+        // "remote_config_ads".
+        val name = "remote_config_$namespace"
+        return preferencesByNamespace.getOrPut(name) {
+            context.getSharedPreferences(name, Context.MODE_PRIVATE)
+        }
+    }
+
+    override fun setOverrides(namespace: String, map: Map<String, Any?>) {
+        remoteConfigImpl.setOverrides(namespace, map)
+    }
+}

@@ -1,0 +1,6 @@
+package remoteconfig
+
+/**
+ * An interface for remote config
+ */
+interface RemoteConfig : RemoteConfigOverrides, RemoteConfigProvider, RemoteConfigStore

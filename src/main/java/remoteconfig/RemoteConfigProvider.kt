@@ -1,0 +1,8 @@
+package remoteconfig
+
+/**
+ * Hands out one namespace's view of the config, keyed by namespace name.
+ */
+interface RemoteConfigProvider {
+    fun getNamespace(namespace: String): NamedRemoteConfig
+}

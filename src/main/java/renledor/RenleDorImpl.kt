@@ -1,0 +1,571 @@
+package renledor
+
+import android.content.Context
+import app.session.member.ChatMessage
+import app.session.member.MemberState
+import io.hce.rtcengine.BitrateInfo
+import io.hce.rtcengine.HceCall
+import io.hce.rtcengine.HceError
+import io.hce.rtcengine.HceViewListener
+import io.hce.rtcengine.InitializeListener
+import io.hce.rtcengine.JoinOptions
+import io.hce.rtcengine.device.HceMediaController
+import io.hce.rtcengine.view.HceSurfaceView
+import io.hce.rtcengine.view.HceView
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import lf1.b_2
+import net.jalvivia.android.video.rooms.RenleDorView
+
+/**
+ * Wraps one HceCall and keeps the member list and chat state beside it; almost every SDK call is
+ * skipped until hceCall reports it is initialized.
+ */
+class RenleDorImpl(
+    private val hceCall: HceCall
+) : VideoRoom {
+
+    private val members = RenleDorSessionImpl()
+    private val chat = VideoRoomChatImpl(RandomUsernameColorProvider())
+    /**
+     * Receives the initialization outcome; it is not set by connect, so it must be set beforehand
+     * through setCallListener to hear onReady or onFailure.
+     */
+    private var callListener: RenleDorListener? = null
+
+    // Set once the SDK initialization has finished
+    private val connected = MutableStateFlow(false)
+
+    /**
+     * Passed to attachRemoteVideoView only because that call takes a listener; the first remote
+     * frame triggers nothing.
+     */
+    class FirstFrameListener : HceViewListener {
+        override fun onFirstFrameAvailable(view: HceView) {
+        }
+    }
+
+    /**
+     * The listener is notified before connected changes, so code reacting to onReady or onFailure
+     * still sees the previous connected value.
+     */
+    private val initializeListener = object : InitializeListener {
+
+        override fun onInitializeError(error: HceError) {
+            b_2.a.a("Video rooms initialization failed : ${error.e} - ${error.description}")
+            callListener?.onFailure()
+            connected.value = false
+        }
+
+        override fun onInitialized() {
+            b_2.a.a("Video rooms initialized with success")
+            callListener?.onReady()
+            connected.value = true
+        }
+    }
+
+    companion object {
+        const val TAG = "RenleDor"
+    }
+
+    /**
+     * Built only by enableVideoCapturer; once the capturer has started, enabled decides whether
+     * the local video stream ends up on or off.
+     */
+    class VideoCapturerCallback(
+        private val enabled: Boolean,
+        private val owner: RenleDorImpl
+    ) : HceMediaController.VideoCapturerListener {
+
+        override fun onCompleted(success: Boolean) {
+            b_2.a.H(TAG).k("enableVideoCapturer success : $success")
+            // A failed start changes no stream; on success remote video is always turned on for
+            // everyone, whatever enabled says.
+            if (success) {
+                try {
+                    // isConnected reports the local video stream state, so each branch only flips
+                    // the stream when it is not already in the wanted state.
+                    if (!enabled && owner.isConnected()) {
+                        owner.hceCall.disableLocalVideoStream()
+                    }
+                    if (enabled && !owner.isConnected()) {
+                        owner.hceCall.enableLocalVideoStream()
+                    }
+                    owner.hceCall.enableRemoteVideoAll()
+                } catch (e: Exception) {
+                    b_2.a.H(TAG).e(e)
+                }
+            }
+        }
+
+        override fun onError(error: HceError) {
+            b_2.a.H(TAG).d("Video capturer not initialized : " + error.description)
+            b_2.a.H(TAG).d(error.description)
+        }
+    }
+
+    override val participants: StateFlow<List<MemberState>>
+        get() = members.membersFlow
+
+    override var listener: RenleDorCallback?
+        get() = members.listener
+        set(value) {
+            members.listener = value
+        }
+
+    override val audioLevels: StateFlow<Map<String, Int>>
+        get() = members.volumesFlow
+
+    override fun setSessionId(sessionUserId: String) {
+        members.muteMember(sessionUserId)
+    }
+
+    /**
+     * Only turns local audio or video on, never off, and only when the matching capturer is
+     * already running; the member state is recorded as asked even if nothing could be enabled.
+     */
+    override fun setMicAndCamera(microphoneEnabled: Boolean, cameraEnabled: Boolean) {
+        if (isSdkInitialized()) {
+            if (isAudioCapturerEnabled() && microphoneEnabled && !isRunning()) {
+                hceCall.enableLocalAudio()
+            }
+
+            if (isVideoCapturerEnabled() && cameraEnabled && !isConnected()) {
+                hceCall.enableLocalVideoStream()
+            }
+            members.setLocalMediaState(microphoneEnabled, cameraEnabled)
+        }
+    }
+
+    override fun sendMessage(content: String, destinatorySessionId: String?) {
+
+        if (destinatorySessionId != null) {
+            chat.sendMessage(content, destinatorySessionId)
+
+        } else {
+            chat.sendMessage(content)
+        }
+    }
+
+    override fun bindView(view: RenleDorView) {
+
+        if (isSdkInitialized()) {
+            hceCall.attachLocalVideoView(view.view as HceSurfaceView)
+        }
+    }
+
+    /**
+     * The remote stream is enabled and capped at low bitrate before the view is attached, so the
+     * first frames arrive at low quality.
+     */
+    override fun bindViewWithId(view: RenleDorView, remoteSessionUserId: String) {
+
+        if (isSdkInitialized()) {
+            val listener = FirstFrameListener()
+            hceCall.enableRemoteVideo(listOf(remoteSessionUserId))
+            val bitInfo = BitrateInfo(BitrateInfo.Mode.LOW, remoteSessionUserId)
+            hceCall.setRemoteBitrateInfo(listOf(bitInfo))
+            hceCall.attachRemoteVideoView(
+                view.view as HceSurfaceView,
+                remoteSessionUserId,
+                listener
+            )
+        }
+    }
+
+    override fun hasUser(sessionUserId: String) =
+        members.membersFlow.value.any { it.userId == sessionUserId }
+
+    /**
+     * Toggles local video: the first call only starts the capturer, with the stream left on; later
+     * calls flip the stream. The member flag is toggled every time, even while the capturer is
+     * still starting.
+     */
+    override fun startCall() {
+        if (isSdkInitialized()) {
+            val isVideoCapturerEnabled = isVideoCapturerEnabled()
+
+            if (!isVideoCapturerEnabled) {
+                enableVideoCapturer(true)
+            } else if (isVideoCapturerEnabled && isConnected()) {
+                hceCall.disableLocalVideoStream()
+
+            } else if (isVideoCapturerEnabled && !isConnected()) {
+                hceCall.enableLocalVideoStream()
+            }
+            members.toggleLocalVideo()
+        }
+    }
+
+    override fun markOwnMessages(sessionUserId: String) {
+        chat.markOwnMessages(sessionUserId)
+    }
+
+    /**
+     * Calling connect again after a successful initialization only writes a log line;
+     * initializeListener fires at most once per initialization.
+     */
+    override fun connect(context: Context, userToken: String) {
+        if (!hceCall.isInitialized()) {
+            b_2.a.H(TAG).k("Start initialization.")
+            hceCall.initialize(context, userToken, initializeListener)
+
+        } else {
+            b_2.a.H(TAG).k("Already initializated.")
+        }
+    }
+
+    /**
+     * Tracks the local video stream, not the SDK or room connection.
+     */
+    override fun isConnected() = hceCall.isLocalVideoStreamEnabled()
+
+    override fun getCallState() = callListener
+
+    /**
+     * Both capturers are started with enabled = false, so the user joins with microphone and
+     * camera off until toggled. Volume indication, every 500 ms, and the speakerphone are only
+     * switched on if the join callback leaves members connected.
+     */
+    override fun setRoomName(roomId: String) {
+        enableAudioCapturer()
+        enableVideoCapturer()
+        val joinOption = JoinOptions()
+        joinOption.remoteVideoEnabled = true
+        hceCall.join(roomId, joinOption, members.asCallback {
+            if (members.isConnected()) {
+                hceCall.enableLocalAudioVolumeIndication(500)
+                hceCall.enableRemoteAudioVolumeIndication(500)
+                hceCall.mediaController?.enableSpeakerphone()
+            }
+        })
+    }
+
+    override fun isSelfUser(sessionUserId: String) =
+        members.getMemberBySessionId(sessionUserId).mutedByMe
+
+    override fun setCallListener(value: RenleDorListener?) {
+        callListener = value
+    }
+
+    override fun detachRemoteVideo(remoteSessionUserId: String) {
+        if (isSdkInitialized()) {
+            hceCall.detachRemoteVideoView(remoteSessionUserId)
+        }
+    }
+
+    override fun isSpeaking(sessionUserId: String) =
+        with(members.getMemberBySessionId(sessionUserId)) {
+            audioEnabled && !mutedByMe
+        }
+
+    fun removeParticipant(aboId: String) {
+        members.updateAboState(aboId)
+        // The member state is updated before it is looked up by aboId, so that lookup must still
+        // find a member that has left.
+        val sessionId = members.getMemberByAboId(aboId).sessionId
+        hceCall.disableRemoteAudio(listOf(sessionId))
+        hceCall.disableRemoteVideo(listOf(sessionId))
+    }
+
+    fun removeContent(aboId: String) {
+        chat.markUserLeft(aboId)
+    }
+
+    /**
+     * Clears the local flag only when local audio was actually on; calling this twice does nothing
+     * the second time.
+     */
+    fun releaseLocalAudio() {
+        if (isRunning()) {
+            hceCall.disableLocalAudio()
+            members.clearLocalFlag()
+        }
+    }
+
+    fun disableAllRemoteAudio() {
+        try {
+            b_2.a.H(TAG).k("Disable remote audio all")
+            hceCall.disableRemoteAudioAll()
+        } catch (e: Exception) {
+            b_2.a.H(TAG).e(e)
+        }
+    }
+
+    fun isAudioCapturerEnabled(): Boolean {
+        return hceCall.mediaController?.isAudioCapturerEnabled ?: false
+    }
+
+    /**
+     * Logs on every call, and almost every public method calls it.
+     */
+    fun isSdkInitialized(): Boolean {
+        val isInitialized = hceCall.isInitialized()
+        b_2.a.H(TAG).a("Is sdk initialized : $isInitialized")
+        return isInitialized
+    }
+
+    fun isVideoCapturerEnabled() =
+        hceCall.mediaController?.isVideoCapturerEnabled ?: false
+
+    override fun onRemoteAudio(sessionUserId: String) {
+        if (isSdkInitialized()) {
+            hceCall.disableRemoteVideo(listOf(sessionUserId))
+            hceCall.detachRemoteVideoView(sessionUserId)
+        }
+    }
+
+    /**
+     * With the default false, starting the capturer leaves the microphone off. If the capturer is
+     * already running nothing happens, not even the enabled adjustment. Remote audio for everyone
+     * is switched on once it has started.
+     */
+    fun enableAudioCapturer(
+        enabled: Boolean = false
+    ) {
+        val mediaController = hceCall.mediaController
+        if (mediaController != null) {
+            if (!mediaController.isAudioCapturerEnabled) {
+                mediaController.enableAudioCapturer(object :
+                    HceMediaController.AudioCapturerListener {
+                    override fun onCompleted() {
+                        try {
+                            b_2.a.H(TAG).k("Audio capturer well initialized")
+                            b_2.a.H(TAG).k("isMemberMeMicrophoneEnabled : ${isRunning()}")
+                            if (!enabled && isRunning()) {
+                                b_2.a.H(TAG).k("Disable MemberMe microphone")
+                                hceCall.disableLocalAudio()
+                            }
+
+                            if (enabled && !isRunning()) {
+                                b_2.a.H(TAG).k("Enable MemberMe microphone")
+                                hceCall.enableLocalAudio()
+                            }
+
+                            b_2.a.H(TAG).k("Enable all Members microphone")
+                            hceCall.enableRemoteAudioAll()
+                        } catch (e: Exception) {
+                            b_2.a.H(TAG).e(e)
+                        }
+                    }
+
+                    override fun onError(error: HceError) {
+                        b_2.a.H(TAG).d("Audio capturer not initialized : " + error.description)
+                        b_2.a.H(TAG).d(error.description)
+                    }
+                })
+            }
+        } else {
+            b_2.a.H(TAG).d("hceCall.mediaController is null")
+        }
+    }
+
+    fun enableVideoCapturer(enabled: Boolean = false) {
+        val mediaController = hceCall.mediaController
+        if (mediaController != null) {
+            if (!mediaController.isVideoCapturerEnabled) {
+                mediaController.enableVideoCapturer(
+                    VideoCapturerCallback(
+                        enabled,
+                        this
+                    )
+                )
+            }
+        } else {
+            b_2.a.H(TAG).d("hceCall.mediaController is null")
+        }
+    }
+
+    /**
+     * Leaves the room: the speakerphone and all views are released first. leave runs only while
+     * members report a connection, and its failure is logged, so the member and chat state are
+     * reset anyway.
+     */
+    override fun setUserIds(userIds: List<String>?) {
+        if (isSdkInitialized()) {
+            hceCall.mediaController?.disableSpeakerphone()
+            hceCall.detachLocalVideoView()
+
+            userIds?.forEach {
+                hceCall.detachRemoteVideoView(it)
+            }
+
+            try {
+                if (members.isConnected()) {
+                    hceCall.disableLocalAudioVolumeIndication()
+                    hceCall.disableRemoteAudioVolumeIndication()
+                    hceCall.leave()
+                }
+            } catch (e: Exception) {
+                b_2.a.H(TAG).d("Error on leave room : $e")
+            }
+
+            members.reset()
+            chat.reset()
+        }
+    }
+
+    override fun dispose() {
+        if (isSdkInitialized()) {
+            hceCall.dispose()
+        }
+    }
+
+    override fun removeUser(aboId: String) {
+        removeParticipant(aboId)
+        removeContent(aboId)
+    }
+
+    override fun getMessages(): StateFlow<List<ChatMessage>> {
+        return chat.messagesFlow
+    }
+
+    override fun releaseAll() {
+
+        if (isSdkInitialized()) {
+            releaseLocalAudio()
+            disableAllRemoteAudio()
+        }
+    }
+
+    override fun updateChatUser(userId: String) {
+        chat.updateUser(userId)
+    }
+
+    override fun setChatUserState(userId: String, state: Boolean?) {
+        chat.setUserState(userId, state)
+    }
+
+    override fun releaseAudio() {
+        if (isSdkInitialized()) {
+            releaseLocalAudio()
+            disableAllRemoteAudio()
+        }
+    }
+
+    override fun setInvitedUsers(sessionUserIds: List<String>?) {
+
+        if (isSdkInitialized()) {
+            hceCall.detachLocalVideoView()
+            sessionUserIds?.forEach {
+                hceCall.detachRemoteVideoView(it)
+            }
+        }
+    }
+
+    override fun getDataChannelOpen(): StateFlow<Boolean> {
+        return chat.dataChannelOpen
+    }
+
+    /**
+     * Whatever enabled is, every remote video is turned off. Only when enabled is false is local
+     * video dropped and the raised hand cleared.
+     */
+    override fun setMicrophoneEnabled(enabled: Boolean) {
+
+        if (isSdkInitialized()) {
+            try {
+                if (!enabled && isConnected()) {
+                    members.clearLocalHandRaised()
+                    hceCall.disableLocalVideoStream()
+                }
+                hceCall.disableRemoteVideoAll()
+            } catch (e: Exception) {
+                b_2.a.H(TAG).e(e)
+            }
+        }
+    }
+
+    override fun setSpeakingUsers(
+        microphoneEnabled: Boolean,
+        remoteParticipantNotMutedIds: List<String>
+    ) {
+        if (isSdkInitialized()) {
+
+            if (!microphoneEnabled) {
+                try {
+                    b_2.a.H(TAG).k("OnResume - Enable remote video all")
+                    hceCall.enableRemoteVideoAll()
+                } catch (e: Exception) {
+                    b_2.a.H(TAG).d("OnResume - Enable remote video all failed : $e")
+                }
+            }
+            hceCall.enableRemoteAudio(remoteParticipantNotMutedIds)
+        }
+    }
+
+    override fun pauseVideo() {
+        members.resetHighlightedMembers()
+    }
+
+    /**
+     * Toggles local audio the same way startCall toggles video: the first call starts the capturer
+     * with the microphone on, later calls flip the microphone.
+     */
+    override fun resumeVideo() {
+        if (isSdkInitialized()) {
+            val isAudioCapturerEnabled = isAudioCapturerEnabled()
+            b_2.a.H(TAG).k("Audio capturer enabled : $isAudioCapturerEnabled")
+            if (!isAudioCapturerEnabled) {
+                enableAudioCapturer(true)
+            } else if (isAudioCapturerEnabled && isRunning()) {
+                hceCall.disableLocalAudio()
+            } else if (isAudioCapturerEnabled && !isRunning()) {
+                hceCall.enableLocalAudio()
+            }
+            members.toggleLocalMute()
+        }
+    }
+
+    override fun isRunning(): Boolean = hceCall.isLocalAudioEnabled()
+
+    override fun markUserMuted(userId: String) {
+        chat.markUserMuted(userId)
+    }
+
+    override fun muteUser(sessionUserId: String) {
+        members.setRemoteSpeaking(sessionUserId)
+    }
+
+    override fun unmuteUser(sessionUserId: String) {
+        members.resetRemoteMember(sessionUserId)
+    }
+
+    /**
+     * Flips remote audio for this user based on isSpeaking, which reads the member state rather
+     * than the SDK, so the two can drift if they are changed separately.
+     */
+    override fun addUser(sessionUserId: String) {
+        if (isSdkInitialized()) {
+            if (!isSpeaking(sessionUserId)) {
+                hceCall.enableRemoteAudio(listOf(sessionUserId))
+            } else {
+                hceCall.disableRemoteAudio(listOf(sessionUserId))
+            }
+            members.toggleRemoteScreenShare(sessionUserId)
+        }
+    }
+
+    override fun resetRoom() {
+        if (isSdkInitialized()) {
+            try {
+                hceCall.disableRemoteVideoAll()
+            } catch (e: Exception) {
+                b_2.a.H(TAG).e(e)
+            }
+        }
+    }
+
+    override fun setRoomId(sessionUserId: String) {
+        members.setRemoteVideoOn(sessionUserId)
+    }
+
+    /**
+     * The data stream for this session is handed to the chat, which needs it before sending
+     * messages to that session.
+     */
+    override fun setSessionAndUser(sessionUserId: String, userId: String) {
+        val dataStream = hceCall.getDataStream(sessionUserId)
+        chat.initialize(sessionUserId, userId, dataStream)
+    }
+}

@@ -1,0 +1,9 @@
+package renledor
+
+/**
+ * Reports how the SDK initialization started by connect turned out.
+ */
+interface RenleDorListener {
+    fun onReady()
+    fun onFailure()
+}

@@ -1,0 +1,27 @@
+package repository2
+
+import net.jalvivia.android.api.xl.models.apixl.boosts.Boosts
+import boost2.EndedBoost
+import net.jalvivia.android.api.xl.models.apixl.boosts.Boost
+import status.BoostStatus
+
+internal object BoostParserImpl : BoostParser {
+
+    /**
+     * Each count uses its own status, so a boost counts toward at most one of the three fields.
+     */
+    override fun parse(boosts: List<Boost>): Boosts =
+        Boosts(
+            hasActiveBoost = boosts.any { boost -> boost.status == BoostStatus.STARTED.value },
+            endedBoosts = boosts.filter { boost -> boost.status == BoostStatus.ENDED.value }
+                .mapNotNull { boost ->
+                    boost.endDate?.let {
+                        EndedBoost(
+                            endDate = it,
+                            notificationsCount = boost.counters?.notifications?.total?.toInt()
+                        )
+                    }
+                },
+            unusedBoostsCount = boosts.count { boost -> boost.status == BoostStatus.CREATED.value }
+        )
+}

@@ -1,0 +1,18 @@
+package roommessages
+
+import app.session.member.ChatMessage
+import net.jalvivia.android.live.video.room.repository.FilteredMessagesException
+import reactive.Feed
+
+/**
+ * Repository for loading room messages
+ */
+interface RoomMessagesRepository {
+    /**
+     * Load messages for a specific room
+     * @param roomId Room ID
+     * @return messages of the room
+     */
+    @Throws(FilteredMessagesException::class)
+    fun loadMessages(roomId: String): Feed<List<ChatMessage>>
+}

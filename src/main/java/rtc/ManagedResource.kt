@@ -1,0 +1,6 @@
+package rtc
+
+/**
+ * Adds no members; a ManagedResource only needs dispose() from Disposable.
+ */
+interface ManagedResource : Disposable

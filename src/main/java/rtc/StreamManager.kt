@@ -1,0 +1,39 @@
+package rtc
+
+import org.webrtc.VideoSink
+
+interface StreamManager
+{
+    // Sinks are keyed by stream id, so removeSink must use the same msId.
+    fun addSink(msId: String, videoSink: VideoSink)
+    fun addStream(msId: String, stream: MediaStream2)
+    fun createAudioTrack(): AudioTrack2
+    fun createLocalStream(withVideo: Boolean, withAudio: Boolean): MediaStream2
+    fun createStream(withVideo: Boolean, withAudio: Boolean): MediaStream2
+    fun dispose()
+    // Returns LocalVideoSource despite the name, matching getVideoSource's type.
+    fun getAudioSource(): LocalVideoSource
+    // Returns VideoTrackContract, not AudioTrack2 as createAudioTrack does.
+    fun getAudioTrack(): VideoTrackContract
+    fun getLocalStream(): MediaStream2
+    fun getLocalStreamId(): String
+    fun getMediaStream(): MediaStream2
+    fun getSessionId(): String
+    fun getTrack(): VideoTrackContract
+    fun getTrackStreamId(tId: String): String
+    fun getVideoSource(): LocalVideoSource
+    fun getVideoTrack(): VideoTrackContract
+    // The no-argument overload takes no id, unlike hasStream(msId).
+    fun hasStream(): Boolean
+    fun hasStream(msId: String): Boolean
+    fun isStreamActive(msId: String): Boolean
+    fun isStreamLocal(msId: String): Boolean
+    fun removeSink(msId: String, videoSink: VideoSink)
+    fun removeStream(msId: String)
+    // setStreamEnabled and setTrackEnabled both take a stream id, not a track id.
+    fun setStreamEnabled(msId: String, enabled: Boolean)
+    fun setTrackEnabled(msId: String, enabled: Boolean)
+    fun start()
+    fun startCapture()
+    fun stop()
+}

@@ -1,0 +1,84 @@
+package search.list.presentation
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.member.list.MemberListViewData
+import app.member.list.MoreContentState
+import coroutines.launchTask
+import kotlin.coroutines.CoroutineContext
+import member.list.page.MemberPageStore
+import member.list.page.PageMemberServiceResult
+import members.paging.PagedMemberStore
+import memberlist.viewmodel.MemberListViewModel
+import remoteconfig.RemoteConfigProvider
+import search.list.core.SearchInteractor
+
+/**
+ * Adapts a PagedMemberStore to the MemberPageStore that MemberListViewModel expects, and maps
+ * SearchState into the member list view data.
+ */
+public class SearchViewModel(
+    private val mutableLiveData: MutableLiveData<SearchState>,
+    private val coroutineContext: CoroutineContext,
+    private val interactor: SearchInteractor,
+    private val explorePagedMemberStore: PagedMemberStore,
+    private val remoteConfig: RemoteConfigProvider
+) : MemberListViewModel<SearchState>(
+    coroutineContext = coroutineContext,
+    memberPageStore = object : MemberPageStore {
+        override fun addRefreshCallback(observer: () -> Unit) {
+            explorePagedMemberStore.addListener { observer.invoke() }
+        }
+
+        override fun removeRefreshCallback(observer: () -> Unit) {
+            // This passes a new lambda, so it is not the same object that addRefreshCallback
+            // registered.
+            explorePagedMemberStore.removeListener { observer.invoke() }
+        }
+
+        /**
+         * This only asks the store to load the next page and returns an empty result. New members
+         * arrive through the refresh callback instead.
+         */
+        override fun fetch(): PageMemberServiceResult {
+            explorePagedMemberStore.loadNextPage()
+            return PageMemberServiceResult(null, null, false)
+        }
+
+        override fun get(): PageMemberServiceResult = PageMemberServiceResult(null, null, false)
+
+        override fun invalidate() {
+            explorePagedMemberStore.invalidate()
+        }
+    },
+    memberListMutableState = mutableLiveData
+) {
+    // Only List produces view data, and it keeps only the member items. Every other state maps to
+    // null.
+    override val liveData: LiveData<MemberListViewData?> = mutableLiveData.map {
+        when (it) {
+            is SearchState.List -> MemberListViewData(
+                moreContentState = if (it.completed) MoreContentState.NONE else MoreContentState.LOADING,
+                members = it.items.filterIsInstance<SearchItem.MemberItem>().map { it.member }
+            )
+
+            else -> null
+        }
+    }
+
+    // A change in the member store starts an interactor refresh rather than rebuilding the list
+    // here.
+    override fun onMembersChanged() {
+        launchTask(coroutineContext) {
+            interactor.refresh()
+        }
+    }
+
+    override fun onCleared() {
+        // The shared state is reset to Empty before the base class clears, so observers of
+        // mutableLiveData receive no list after this point.
+        mutableLiveData.value = SearchState.Empty
+        super.onCleared()
+    }
+}

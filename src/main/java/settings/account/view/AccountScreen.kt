@@ -1,0 +1,51 @@
+package settings.account.view
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.platform.LocalContext
+import app.navigation.AppRouter
+import net.jalvivia.android.compose.LifecycleEffect
+import settings.account.EmailViewModel
+import settings.account.SettingsAccountViewModel
+
+@Composable
+internal fun AccountScreen(
+    settingsAccountViewModel: SettingsAccountViewModel,
+    emailViewModel: EmailViewModel,
+    router: AppRouter
+) {
+    // Reloads the account on every resume, so edits made in the started screens appear on return.
+    LifecycleEffect(onResume = { settingsAccountViewModel.loadAccount() })
+    val context = LocalContext.current
+    // Starts at null, so AccountContent shows progress until the view model emits.
+    val accountState = settingsAccountViewModel.state.observeAsState(null)
+    val emailState = emailViewModel.state.observeAsState(null)
+
+    // First name and city both open the same profile info editor; retry calls loadAccount again.
+    AccountContent(
+        state = accountState.value,
+        emailState = emailState.value,
+        onEditFirstName = {
+            context.startActivity(
+                router.account.editProfileInfo()
+            )
+        },
+        onEditCity = {
+            context.startActivity(
+                router.account.editProfileInfo()
+            )
+        },
+        onEditGender = {
+            context.startActivity(
+                router.account.editGender()
+            )
+        },
+        onPassword = {
+            context.startActivity(
+                router.account.changePassword()
+            )
+        },
+        onSendEmailValidation = emailViewModel::resendEmail,
+        onRetry = settingsAccountViewModel::loadAccount
+    )
+}

@@ -1,0 +1,34 @@
+package settings.display
+
+import app.settings.premium.ConstraintViewIds
+import core.DisplaySettingsPremiumOutput
+import gender.Gender
+import gender.TextFormatter
+
+/**
+ * Turns output calls into view events, sent through the single view callback.
+ */
+internal class DisplaySettingsPremiumPresenter(
+    private val view: (event: DisplaySettingsPremiumViewEvent) -> Unit,
+    private val genderTextFormatter: TextFormatter,
+) : DisplaySettingsPremiumOutput {
+    /**
+     * The formatter gets both the male and the female description and picks one by gender. A null
+     * gender is passed on to it unchanged.
+     */
+    override fun showPremiumDescription(gender: Gender?) {
+        view(
+            DisplaySettingsPremiumViewEvent.DisplaySettingsPremiumView(
+                genderTextFormatter.getQuantityString(
+                    gender,
+                    ConstraintViewIds.PremiumText.premiumDescriptionMale,
+                    ConstraintViewIds.PremiumText.premiumDescriptionFemale,
+                ),
+            ),
+        )
+    }
+
+    override fun hide() {
+        view(DisplaySettingsPremiumViewEvent.Close)
+    }
+}

@@ -1,0 +1,9 @@
+package settings.subscription2
+
+import java.time.OffsetDateTime
+
+data class Option(
+    val startDate: OffsetDateTime,
+    val endDate: OffsetDateTime,
+    val label: String,
+)

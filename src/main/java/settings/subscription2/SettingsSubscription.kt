@@ -1,0 +1,5 @@
+package settings.subscription2
+
+data class SettingsSubscription (
+    val subscription: Subscription
+)

@@ -1,0 +1,6 @@
+package shape
+
+/**
+ * Shared default size within this module only.
+ */
+internal const val DEFAULT_SIZE = 44

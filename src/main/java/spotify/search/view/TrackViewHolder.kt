@@ -1,0 +1,45 @@
+package spotify.search.view
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import coil.load
+import contract.TrackItemContract
+import app.binding2.SquareItemBinding
+import model.TrackViewData
+
+class TrackViewHolder(
+    private val trackView: View,
+) : RecyclerView.ViewHolder(trackView) {
+
+    private val binding: SquareItemBinding = SquareItemBinding.bind(itemView)
+    private var trackListener: TrackItemContract.Listener? = null
+
+    fun bind(trackViewData: TrackViewData) {
+        when {
+            trackViewData.hasCover() -> {
+                binding.coverImageview.visibility = View.VISIBLE
+                // INVISIBLE rather than GONE keeps both views' space, so the layout does not shift
+                // between bindings.
+                binding.iconView.visibility = View.INVISIBLE
+                binding.coverImageview.load(trackViewData.coverUrl())
+            }
+            else -> {
+                // A recycled holder keeps its last visibility, so both views are reset on every
+                // bind.
+                binding.coverImageview.visibility = View.INVISIBLE
+                binding.iconView.visibility = View.VISIBLE
+            }
+        }
+        binding.titleText.text = trackViewData.title()
+        binding.subtitleText.text = trackViewData.subtitle()
+        // The lambda reads the listener at click time, so a listener set after bind still receives
+        // the event.
+        binding.badgeLayout.setOnClickListener {
+            trackListener?.onTrackClick(trackViewData)
+        }
+    }
+
+    fun setOnItemClickListener(onItemClickListener: TrackItemContract.Listener) {
+        trackListener = onItemClickListener
+    }
+}

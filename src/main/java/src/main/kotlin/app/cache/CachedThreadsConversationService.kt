@@ -1,0 +1,29 @@
+package app.cache
+
+import api.response.Response2
+import net.jalvivia.android.api.xl.models.apixl.inbox.Threads
+import net.jalvivia.android.api.xl.services.ThreadsService
+
+/**
+ * Write-through for threads. Only getThreads bodies are cached, and mutuals pass straight through.
+ */
+class CachedThreadsConversationService(
+    private val service: ThreadsService,
+    private val cache: Cache<Threads>
+) : ThreadsService {
+
+    override fun getThreads(
+        include: Boolean,
+        aboId: String?
+    ): Response2<Threads> =
+        service.getThreads(include, aboId).apply {
+            // A null body keeps the previous cached threads instead of clearing them.
+            body?.let {
+                cache.setValue(it)
+            }
+        }
+
+    override fun getMutuals2(aboId: String?): Response2<Threads> =
+        service.getMutuals2(aboId)
+
+}

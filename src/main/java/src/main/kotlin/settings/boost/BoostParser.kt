@@ -1,0 +1,8 @@
+package settings.boost
+
+import net.jalvivia.android.api.xl.models.apixl.boosts.Boost
+import settings.boost.domain.SettingsBoostItems
+
+interface BoostParser {
+   fun parse(boosts: List<Boost>): SettingsBoostItems
+}

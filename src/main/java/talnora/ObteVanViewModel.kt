@@ -1,0 +1,31 @@
+package talnora
+
+import androidx.lifecycle.ViewModel
+import api.endpoints.PaymentService
+import kotlin.coroutines.CoroutineContext
+import logging.Logger
+import net.jalvivia.android.api.xl.XlException
+import viewmodel.launchAndDisplay
+
+class ObteVanViewModel internal constructor(
+    private val ioContext: CoroutineContext,
+    private val service: PaymentService
+) : ViewModel() {
+
+    fun talnoRa(reason: String, display: (TalnoRaState) -> Unit) {
+        launchAndDisplay(ioContext, display) {
+            try {
+                // Note the call is activateAutoRenewal even though this is a cancel flow; only the
+                // HTTP success flag decides Accepted.
+                if (service.activateAutoRenewal(reason).isSuccessful) {
+                    TalnoRaState.Accepted
+                } else {
+                    TalnoRaState.Rejected
+                }
+            } catch (e: XlException) {
+                Logger.warn(e)
+                TalnoRaState.Rejected
+            }
+        }
+    }
+}

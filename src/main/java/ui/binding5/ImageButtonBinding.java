@@ -1,0 +1,86 @@
+package ui.binding5;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import annotation.NonNull;
+import annotation.Nullable;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+import itemui.R2;
+
+/**
+ * Binding for the image_button layout: a ConstraintLayout root with one required ImageButton.
+ */
+public final class ImageButtonBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout constraintLayout;
+
+    @NonNull
+    public final ImageButton imageButton;
+
+    public ImageButtonBinding(
+        @NonNull
+        ConstraintLayout constraintlayout,
+        @NonNull
+        ImageButton imagebutton
+    ) {
+        constraintLayout = constraintlayout;
+        imageButton = imagebutton;
+    }
+
+    @NonNull
+    public static ImageButtonBinding bind(
+        @NonNull
+        View view
+    ) {
+        // The view with the image_button ID must be an ImageButton, or the cast throws
+        // ClassCastException.
+        ImageButton imagebutton = (ImageButton)ViewBindings.findChildViewById(view, R2.ViewId.image_button);
+        // A missing button fails here with the ID's resource name.
+        if(imagebutton == null) {
+            throw new NullPointerException((new StringBuilder()).append("Missing required view with ID: ").append(view.getResources().getResourceName(R2.ViewId.image_button)).toString());
+        } else {
+            return new ImageButtonBinding((ConstraintLayout)view, imagebutton);
+        }
+    }
+
+    @NonNull
+    public static ImageButtonBinding inflate(
+        @NonNull
+        LayoutInflater layoutinflater
+    ) {
+        return inflate(layoutinflater, ((ViewGroup)(null)), false);
+    }
+
+    @NonNull
+    public static ImageButtonBinding inflate(
+        @NonNull
+        LayoutInflater layoutinflater,
+        @Nullable
+        ViewGroup viewgroup,
+        boolean flag
+    ) {
+        // Inflated unattached so layout params come from the parent; it is added only when flag is
+        // true, which needs a non-null parent.
+        View view = layoutinflater.inflate(R2.LayoutId.image_button, viewgroup, false);
+        if(flag)
+            viewgroup.addView(view);
+        return bind(view);
+    }
+
+    @NonNull
+    public ConstraintLayout getConstraintLayout() {
+        return constraintLayout;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return constraintLayout;
+    }
+}

@@ -1,0 +1,22 @@
+package ui.transition
+
+import af.i_2
+
+interface Transition {
+
+    @l0.l0_2
+    fun transition()
+
+    interface Factory {
+
+        fun create(target: TransitionTarget, result: i_2): Transition
+
+        companion object {
+            /**
+             * Applies results immediately, with no animation.
+             */
+            @JvmField
+            val DEFAULT: Factory = InstantTransition.Factory()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package vc1
+
+/**
+ * Holds no members or state.
+ */
+internal class VideoCallAccessDefaults

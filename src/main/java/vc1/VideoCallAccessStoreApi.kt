@@ -1,0 +1,7 @@
+package vc1
+
+/**
+ * Groups reading, observing and refreshing of video call rights under one type.
+ */
+interface VideoCallAccessStoreApi : VideoCallRightsProvider, VideoCallRightsObservable,
+    VideoCallRightsRefresher

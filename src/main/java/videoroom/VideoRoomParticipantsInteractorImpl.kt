@@ -1,0 +1,28 @@
+package videoroom
+
+import flows.prepare
+
+import net.jalvivia.android.live.video.room.participants.api.core.VideoRoomParticipantsException
+
+import videoroom.participants.VideoRoomParticipantsCallback
+import videoroom.participants.VideoRoomParticipantsRepository
+import videoroom.participants.VideoRoomParticipantsSource
+
+internal class VideoRoomParticipantsInteractorImpl(
+    private val repository: VideoRoomParticipantsRepository,
+    private val presenter: VideoRoomParticipantsCallback
+) : VideoRoomParticipantsSource {
+
+    /**
+     * Suspends until the participants flow completes, passing each emission to onSuccess in order.
+     */
+    override suspend fun load(roomId: String) {
+        try {
+            repository.observeParticipants(roomId)
+                .prepare()
+                .collect { presenter.onSuccess(it) }
+        } catch (exception: VideoRoomParticipantsException) {
+            presenter.onError(exception)
+        }
+    }
+}

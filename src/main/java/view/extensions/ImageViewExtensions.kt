@@ -1,0 +1,18 @@
+package view.extensions
+
+import android.content.res.ColorStateList
+import android.widget.ImageView
+import androidx.annotation.ColorRes
+import compat.ImageTintCompat
+import storage.helpers.ContextHelper
+
+/**
+ * Resolves the colour resource against this view's context and applies it as a single-colour tint
+ * for every state.
+ */
+fun ImageView.setTintColorRes(@ColorRes colorRes: Int) {
+  ImageTintCompat.setImageTintList(
+    this,
+    ColorStateList.valueOf(ContextHelper.getColor(context, colorRes))
+  )
+}

@@ -1,0 +1,8 @@
+package websocket.state
+
+/**
+ * Declares no members, so it holds no constants yet.
+ */
+class WebsocketSessionConstants {
+
+}

@@ -1,0 +1,14 @@
+package zalviza
+
+interface EventListView {
+    fun showError(error: Throwable)
+    fun showLoading()
+    /**
+     * Receives the loaded lists together with the member's subscription state and name.
+     */
+    fun showEventList(
+        eventList: EventList,
+        isSubscriber: Boolean,
+        memberName: String
+    )
+}

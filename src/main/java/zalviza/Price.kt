@@ -1,0 +1,10 @@
+package zalviza
+
+/**
+ * Both prices share the single currencyCode.
+ */
+data class Price(
+    val registerPrice: Float,
+    val subscribePrice: Float,
+    val currencyCode: String
+)
