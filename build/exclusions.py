@@ -8,7 +8,7 @@
                                       until the build is green
   build/exclusions.py list            the list
 """
-import os, re, subprocess, sys
+import fcntl, os, re, subprocess, sys
 
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 POM = os.path.join(BASE, 'pom.xml')
@@ -61,6 +61,8 @@ def settle():
 
 def main():
     cmd, args = sys.argv[1], sys.argv[2:]
+    lock = open(POM + '.lock', 'w')
+    fcntl.flock(lock, fcntl.LOCK_EX)
     if cmd == 'errors':
         print('\n'.join(sorted(errors(args))))
     elif cmd == 'add':
