@@ -10,7 +10,8 @@
 - lays out target/classes afresh (AAR classes and R), so no class of a file that has left the
   build stays behind. In "full" mode target/classes is kept, as the classes of the last normal
   build are what the whole-tree compile checks the Java sources against.
-Every step is skipped when its inputs are unchanged.
+Every step is skipped when its inputs are unchanged. `prepare.py check` only runs aapt over the
+resources (after one normal build), to check them.
 """
 import hashlib, os, re, shutil, subprocess, sys, zipfile
 
@@ -146,8 +147,9 @@ def rewrite_res(src_res, dest_res):
             open(dp, 'w', encoding='utf-8').write(text)
 
 
-R_IMPORT = re.compile(r'^import\s+([\w.]+)\.R2?(?:\.\w+)*\s*;?\s*$', re.M)
+R_IMPORT = re.compile(r'^import\s+([\w.]+)\.R2?(?:\.\w+)*(?:\s+as\s+\w+)?\s*;?\s*$', re.M)
 PACKAGE = re.compile(r'^package\s+([\w.]+)', re.M)
+QUALIFIED_R = re.compile(r'(?<![\w.])([a-z_]\w*(?:\.[a-z_]\w*)*)\.R\.(?:id|string|layout|drawable|styleable|style|dimen|color|anim|plurals|attr|integer|raw|array|menu|animator|font|bool|xml|mipmap|transition)\.')
 BARE_R = re.compile(r'(?<![\w.])R\.(id|string|layout|drawable|styleable|style|dimen|color|anim|plurals|attr|integer|raw|array|menu|animator|font|bool|xml|mipmap|transition)\.')
 
 
@@ -162,6 +164,9 @@ def source_r_packages(roots):
                 text = open(os.path.join(d, f), encoding='utf-8', errors='replace').read()
                 for m in R_IMPORT.finditer(text):
                     packages.add(m.group(1))
+                for m in QUALIFIED_R.finditer(text):
+                    if m.group(1) != 'android':
+                        packages.add(m.group(1))
                 pkg = PACKAGE.search(text)
                 if pkg and BARE_R.search(text) and not re.search(r'^import\s+[\w.]+\.R\s*;?\s*$', text, re.M):
                     packages.add(pkg.group(1))
@@ -222,8 +227,20 @@ def main():
             unzip(j, os.path.join(T, 'test-classes'))
         mark('test-aar-classes', key)
 
-    # Resources and R.
+    # Resources and R ("check" only runs aapt over the resources, into a scratch folder).
     stubs = os.path.join(BASE, 'stubs')
+    if MODE == 'check':
+        scratch = os.path.join(T, 'aapt-check')
+        shutil.rmtree(scratch, ignore_errors=True)
+        os.makedirs(scratch)
+        cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-M', MANIFEST,
+               '-I', FRAMEWORK, '-J', scratch, '-F', os.path.join(scratch, 'resources.ap_')]
+        for d in [RES] + [os.path.join(T, 'aar-res', os.path.basename(d)) for d in main_aars]:
+            if os.path.isdir(d):
+                cmd[cmd.index('-M'):cmd.index('-M')] = ['-S', d]
+        run(cmd)
+        print('aapt: resources are fine')
+        return
     key = digest([RES, MANIFEST, SOURCES, stubs] + [os.path.join(d, 'res') for d in main_aars] + [__file__])
     r_classes = os.path.join(T, 'r-classes')
     if not unchanged('r', key):
@@ -252,6 +269,14 @@ def main():
         shutil.rmtree(r_classes, ignore_errors=True)
         os.makedirs(r_classes)
         sources = [os.path.join(d, f) for d, _, fs in os.walk(gen) for f in fs if f.endswith('.java')]
+        # The libraries' classes read X_android_<attr> for the newer attributes declared locally
+        # (e.g. ColorStateListItem_android_lStar): each gets that name too, at the local index.
+        for src in sources:
+            text = open(src, encoding='utf-8').read()
+            for attr in NEWER_ATTRS:
+                text = re.sub(r'( +public static final int (\w+)_%s *= *(\d+);\n)' % attr,
+                              r'\1        public static final int \2_android_%s = \3;\n' % attr, text)
+            open(src, 'w', encoding='utf-8').write(text)
         run(['javac', '-nowarn', '-encoding', 'UTF-8', '-d', r_classes] + sources)
         main_dir = os.path.join(r_classes, *manifest_pkg.split('.'))
         originals = [f for f in os.listdir(main_dir) if f == 'R.class' or f.startswith('R$')]

@@ -92,9 +92,9 @@ class ServiceAccountGateway(
                 throw AccountException(e)
             }
         } catch (e: AccountException) {
-            lf1.b_2.a
-                .H("ServiceAccountStore")
-                .z(e, "Cannot get account")
+            timber.log.Timber
+                .tag("ServiceAccountStore")
+                .e(e, "Cannot get account")
 
             // Any AccountException ends here: the getter returns null instead of throwing.
             null

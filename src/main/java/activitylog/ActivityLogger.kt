@@ -7,13 +7,13 @@ import android.util.Log
 import activityutil.getActivityIntent
 import app.tracker.AppTracker
 import app.tracker.buildIntentPath
-import lf1.b_2
+import timber.log.Timber
 
 /**
  * Reports log calls at WARN and above as "Error" events, tagged with the screen of the last
  * started activity.
  */
-class ActivityLogger(appTrackerProvider: () -> AppTracker) : b_2.c_2(), Application.ActivityLifecycleCallbacks {
+class ActivityLogger(appTrackerProvider: () -> AppTracker) : Timber.Tree(), Application.ActivityLifecycleCallbacks {
     private val appTracker by lazy(appTrackerProvider)
 
     var currentActivity: Activity? = null
@@ -43,7 +43,7 @@ class ActivityLogger(appTrackerProvider: () -> AppTracker) : b_2.c_2(), Applicat
         }
     }
 
-    override fun p(priority: Int, tag: String?, message: String, throwable: Throwable?) {
+    override fun log(priority: Int, tag: String?, message: String, throwable: Throwable?) {
         // VERBOSE, DEBUG and INFO are dropped.
         if (priority < Log.WARN) return
 

@@ -4,11 +4,10 @@ import android.content.Intent
 import app.registry.Resolver
 import app.session.AudioRecordViewModel
 
-internal fun captureSessionOrigin(
-    intent: Intent?,
+internal fun Intent?.captureSessionOrigin(
     injection: Resolver
 ) {
-    storeSessionOrigin(intent, injection.get(AudioRecordViewModel::class.java))
+    storeSessionOrigin(this, injection.get(AudioRecordViewModel::class.java))
 }
 
 internal fun storeSessionOrigin(

@@ -44,6 +44,9 @@ internal fun Activity.requestPermissionOrRun(
  */
 internal fun Activity.getActivityIntent(): Intent? = if (this is BaseActivity) currentIntent else intent
 
+internal val Activity.activityIntent: Intent?
+    get() = getActivityIntent()
+
 internal fun Activity.hasPermission(permission: String): Boolean {
     return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
 }

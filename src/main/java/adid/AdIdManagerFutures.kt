@@ -1,15 +1,15 @@
 package adid
 
 import android.content.Context
-import ax.g1_2
-import ax.k_2
-import ax.q0_2
-import com.google.common.util.concurrent.z0_2
-import module.marker.b_2
-import l0.a1_2
-import l0.u_2
-import x9.a_2
-import x9.c_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.CoroutineScope
+import com.google.common.util.concurrent.ListenableFuture
+import androidx.privacysandbox.ads.adservices.java.internal.asListenableFuture
+import androidx.annotation.RequiresPermission
+import androidx.annotation.DoNotInline
+import androidx.privacysandbox.ads.adservices.adid.AdId
+import androidx.privacysandbox.ads.adservices.adid.AdIdManager
 
 /**
  * AdIdManagerFutures helper class.
@@ -30,7 +30,7 @@ abstract class AdIdManagerFutures internal constructor() {
          */
         @JvmStatic
         fun a(context: Context): AdIdManagerFutures? {
-            val manager = c_2.a(context)
+            val manager = AdIdManager.obtain(context)
             return if (manager != null) {
                 Api33Ext4JavaImpl(manager)
             } else {
@@ -45,22 +45,22 @@ abstract class AdIdManagerFutures internal constructor() {
      * Wraps the manager's suspend call as a future, so Java callers need no coroutines.
      */
     class Api33Ext4JavaImpl(
-        private val mAdIdManager: c_2
+        private val mAdIdManager: AdIdManager
     ) : AdIdManagerFutures() {
-        @a1_2("android.permission.ACCESS_ADSERVICES_AD_ID")
-        @u_2
-        override fun getAdIdAsync(): z0_2<a_2> {
-            // The call runs on a dispatcher derived from g1_2.a(), not on the caller's thread.
-            val dispatcher = q0_2.a(g1_2.a())
-            // The future completes with the ad id result, or fails if mAdIdManager.a() throws.
-            return b_2.c(k_2.b(dispatcher) {
-                mAdIdManager.a()
-            })
+        @RequiresPermission("android.permission.ACCESS_ADSERVICES_AD_ID")
+        @DoNotInline
+        override fun getAdIdAsync(): ListenableFuture<AdId> {
+            // The call runs on a dispatcher derived from Dispatchers.Default, not on the caller's thread.
+            val dispatcher = CoroutineScope(Dispatchers.Default)
+            // The future completes with the ad id result, or fails if mAdIdManager.getAdId() throws.
+            return dispatcher.async {
+                mAdIdManager.getAdId()
+            }.asListenableFuture()
         }
 
     }
 
     /** Fetches the AdId of the connected device.  */
-    @a1_2("android.permission.ACCESS_ADSERVICES_AD_ID")
-    abstract fun getAdIdAsync(): z0_2<a_2>
+    @RequiresPermission("android.permission.ACCESS_ADSERVICES_AD_ID")
+    abstract fun getAdIdAsync(): ListenableFuture<AdId>
 }

@@ -39,7 +39,7 @@ class AdvertisingConfigurationRepositoryImpl(
         // Both a transport XlException and a null body are reported as AdvertisingException,
         // giving callers a single failure type.
         return try {
-            advertisingService.advertising.body
+            advertisingService.getAdvertising().body
                 ?: throw AdvertisingConfigurationRepository.AdvertisingException("advertising is null")
         } catch (xlException: XlException) {
             throw AdvertisingConfigurationRepository.AdvertisingException(xlException)

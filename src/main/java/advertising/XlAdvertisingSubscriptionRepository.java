@@ -26,11 +26,11 @@ public class XlAdvertisingSubscriptionRepository implements AdvertisingSubscript
             if (body == null) {
                 throw new AdvertisingSubscriptionException("Body is null");
             }
-            JsonSubscription subscriptions = body.subscriptions;
+            JsonSubscription subscriptions = body.getSubscriptions();
             if (subscriptions != null) {
-                JsonPass pass = subscriptions.pass;
+                JsonPass pass = subscriptions.getPass();
                 if (pass != null) {
-                    return new AdvertisingPass(true, pass.endDate);
+                    return new AdvertisingPass(true, pass.getEndDate());
                 }
             }
             // Reached when subscriptions or pass is null, so callers see an inactive pass with no

@@ -14,7 +14,7 @@ import app.api.members.JsonRightsMapper
 import app.coroutines.DispatcherProvider
 import galbeza.PreferencesUpgradeGalbeZaState
 import app.prefs.SharedPreferencesProvider
-import app.registry.ServiceLocator
+import locator.ServiceLocator
 import gender.GenderResIdProvider
 import gender.StringResIdProviderImpl
 import inbox.send.SendMessageViewModel
@@ -74,8 +74,8 @@ class AffinityAnswersViewModelFactory(
         // Like the other view models, this one runs on the default dispatcher.
         return AffinityThreadRightsViewModel(
             executorFactory.defaultDispatcher,
-            ServiceLocator.resolver.get(ApiFactory::class.java).create(ConversationRightsApi::class.java),
-            ServiceLocator.resolver.get(ApiFactory::class.java).create(MembersService::class.java),
+            ServiceLocator.get(ApiFactory::class.java).create(ConversationRightsApi::class.java),
+            ServiceLocator.get(ApiFactory::class.java).create(MembersService::class.java),
             rightsFormatter::map
         )
     }

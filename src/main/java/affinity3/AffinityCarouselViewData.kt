@@ -1,6 +1,6 @@
 package affinity3
 
-import l0.v_2
+import androidx.annotation.DrawableRes
 
 sealed class AffinityCarouselViewData {
     /**
@@ -9,7 +9,7 @@ sealed class AffinityCarouselViewData {
     data class MemberViewData(
         val aboId: String,
         val picture: String?,
-        @v_2 val placeholder: Int,
+        @DrawableRes val placeholder: Int,
         val personalInfoViewData: PersonalInfoViewData,
         val isAccessible: Boolean,
     ) : AffinityCarouselViewData()

@@ -11,7 +11,7 @@ import databinding.AffinityMemberBinding
 import design.compose.ProfileDetails
 import design.compose.ProfileDetailsStyle
 import design.compose.transparentDark
-import g2.MaterialTheme
+import androidx.compose.material.MaterialTheme
 
 /**
  * The item is inflated with attachToRoot false because RecyclerView attaches item views itself.

@@ -36,10 +36,10 @@ internal class AffinityViewModelFactory(
     private fun createViewModel() =
         AffinityViewModel(
             store = membersStore,
-            ioContext = executorFactory.io(),
+            ioContext = executorFactory.defaultDispatcher(),
             affinityViewDataMapper = AffinityCarouselViewDataMapper(
                 remoteConfig = remoteConfig,
-                genderResId = GenderResIdProviderImpl(),
+                placeholderFormatter = GenderResIdProviderImpl(),
                 genderParser = GenderParserImpl(),
                 resources = resources
             ),

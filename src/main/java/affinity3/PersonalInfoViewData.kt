@@ -3,7 +3,7 @@ package affinity3
 import design.compose.ProfileDetailsViewData
 import design.compose.TabItem
 
-internal data class PersonalInfoViewData(
+data class PersonalInfoViewData(
     val name: String,
     val description: String,
     val isOnline: Boolean = false,
@@ -18,7 +18,7 @@ internal data class PersonalInfoViewData(
         description = description,
         isOnline = isOnline,
         isPremium = isPremium,
-        statusVerified = statusVerified?.run {
+        verifiedStatus = statusVerified?.run {
             // The when is exhaustive over the enum, so a new status fails compilation until it is
             // mapped here.
             when (this) {

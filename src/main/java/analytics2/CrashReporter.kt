@@ -68,7 +68,7 @@ internal class CrashReporter(context: Context, private val prefs: SharedPreferen
         prefs.getStringSet(crashKey, null)?.let { set ->
             set.forEach { crash ->
                 val itemValues = crash.split(separator, limit = 3)
-                Logger.log(
+                Logger.event(
                     paramsWithoutUserId +
                             mapOf(
                                 "crash_type" to "crash",
@@ -82,7 +82,7 @@ internal class CrashReporter(context: Context, private val prefs: SharedPreferen
             edit.putStringSet(crashKey, null)
         }
         anrInfo?.let {
-            Logger.log(
+            Logger.event(
                 paramsWithoutUserId +
                         mapOf(
                             "crash_type" to "anr",

@@ -7,13 +7,13 @@ import java.io.FileReader
 import java.io.FileWriter
 import java.io.IOException
 import java.util.concurrent.ConcurrentLinkedQueue
-import json.JsonConverter
+import com.google.gson.Gson
 import logging.Logger
 
 /**
  * File access is synchronized on this instance; other writers to the same file are not covered.
  */
-internal class ErrorLogFile(private val file: File) {
+class ErrorLogFile(private val file: File) {
 
     fun clearFile() {
         synchronized(this) {
@@ -29,9 +29,9 @@ internal class ErrorLogFile(private val file: File) {
     }
 
     fun reportSendFailure(errors: List<ErrorItem>) {
-        val json = JsonConverter().toJson(errors)
-        Logger.logEvent(sendFailEvent)
-        Logger.logBatch(json)
+        val json = Gson().toJson(errors)
+        Logger.error(sendFailEvent)
+        Logger.error(json)
     }
 
     /**
@@ -60,7 +60,7 @@ internal class ErrorLogFile(private val file: File) {
     fun append(item: ErrorItem) {
         synchronized(this) {
             try {
-                val json = JsonConverter().toJson(item)
+                val json = Gson().toJson(item)
                 val writer = BufferedWriter(FileWriter(file, true))
                 writer.append(json)
                 writer.newLine()
@@ -83,7 +83,7 @@ internal class ErrorLogFile(private val file: File) {
                 if (file.exists()) {
                     val reader = BufferedReader(FileReader(file))
                     reader.readLines().forEach {
-                        val item = JsonConverter().fromJson(it, ErrorItem::class.java)
+                        val item = Gson().fromJson(it, ErrorItem::class.java)
                         errorItemList.add(item)
                     }
                 }

@@ -38,7 +38,7 @@ open class EventReporter : BaseLogger() {
     }
 
     fun setServerUrl(url: String) {
-        apiClient.setEventUrl(url)
+        apiClient.eventUrl = url
     }
 
     fun setEndpointConfigsProvider(getEndpointConfigs: Function<String, ResEndpointConfigs>) {
@@ -135,7 +135,7 @@ open class EventReporter : BaseLogger() {
 
         stopped.set(true)
         eventQueue.clear()
-        apiClient.eventManager = null
+        apiClient.clearEventManager()
         scheduledRefresh?.cancel(true)
         handler?.removeCallbacksAndMessages(null)
         handler = null

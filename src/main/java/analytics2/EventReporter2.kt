@@ -6,8 +6,8 @@ import android.net.NetworkCapabilities
 import android.telephony.TelephonyManager
 import io.hce.rtcengine.SessionListener
 import java.util.Locale
-import kd.g0_2
-import kd.h_2
+import okhttp3.HttpUrl
+import okhttp3.Request
 import logging.Logger
 
 object EventReporter2 {
@@ -138,7 +138,7 @@ object EventReporter2 {
             if (extraParams.isNullOrEmpty()) this else (this + extraParams)
         }
 
-        Logger.write(params)
+        Logger.event(params)
     }
 
     fun buildBaseParams(eventType: EventType): Map<String, String> {
@@ -283,11 +283,11 @@ object EventReporter2 {
     }
 
     // Reads the request URL reflectively; falls back to parsing the request's toString().
-    fun getRequestUrl(req: h_2): String {
-        // Reflection reaches the url() method and reads field j of the result; any failure,
+    fun getRequestUrl(req: Request): String {
+        // Reflection reaches the url() method and reads its string form; any failure,
         // including a wrong cast, falls back to parsing.
         return try {
-            (req.javaClass.getMethod("url").invoke(req) as g0_2).j
+            (req.javaClass.getMethod("url").invoke(req) as HttpUrl).toString()
         } catch (e: Exception) {
             var url = req.toString()
             if (url.contains("url=")) {

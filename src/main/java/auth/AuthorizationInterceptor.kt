@@ -18,14 +18,14 @@ class AuthorizationInterceptor (
     }
 
     fun addAuthorization(request: Request): Request {
-        lf1.b_2.a.H(TAG).u("addAuthorization() - request = $request")
+        timber.log.Timber.tag(TAG).i("addAuthorization() - request = $request")
         // Blocks the network thread until a token is ready; the header is sent even when the token
         // is empty after a failed refresh.
         val authorizationHeaderValue = runBlocking { BEARER + " " + tokenRepository.getAccessToken() }
         val newRequest = request.newBuilder()
             .addHeader(AUTHORIZATION, authorizationHeaderValue)
             .build()
-        lf1.b_2.a.H(TAG).a("addAuthorization() - new request = $request\n added Authorization header")
+        timber.log.Timber.tag(TAG).d("addAuthorization() - new request = $request\n added Authorization header")
         return newRequest
     }
 

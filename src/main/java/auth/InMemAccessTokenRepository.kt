@@ -46,7 +46,7 @@ class InMemAccessTokenRepository (
         accessToken != "" && tokenExpiration?.isAfter(clock.instant()) ?: false
 
     private suspend fun refreshAccessToken() {
-        lf1.b_2.a.H(TAG).a("refreshing access token on thread ${Thread.currentThread().name}")
+        timber.log.Timber.tag(TAG).d("refreshing access token on thread ${Thread.currentThread().name}")
         try {
             val body = PostOAuthAccessTokenBody(
                 authentType.value,
@@ -62,10 +62,10 @@ class InMemAccessTokenRepository (
             // expiresIn is seconds from now, e.g. 3600 gives an expiry one hour after the
             // response.
             tokenExpiration = now.plusSeconds(accessTokenResp.expiresIn)
-            lf1.b_2.a.H(TAG).u("getAccessToken returned a new access token")
-            lf1.b_2.a.H(TAG).u("now = $now, expiration = $tokenExpiration")
+            timber.log.Timber.tag(TAG).i("getAccessToken returned a new access token")
+            timber.log.Timber.tag(TAG).i("now = $now, expiration = $tokenExpiration")
         } catch (exception: Exception) {
-            lf1.b_2.a.e(exception)
+            timber.log.Timber.w(exception)
         }
     }
 

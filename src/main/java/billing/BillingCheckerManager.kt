@@ -22,7 +22,7 @@ class BillingCheckerManager @JvmOverloads constructor(
         }
     }
 
-    private val scope = CoroutineScope(Dispatchers.c())
+    private val scope = CoroutineScope(Dispatchers.IO)
 
     fun checkPurchases(){
         // Without a connected client from checkAvailability this returns without querying
@@ -34,7 +34,7 @@ class BillingCheckerManager @JvmOverloads constructor(
             val consumer = PurchaseConsumer(client)
             // The consumer is created after subscriptions are queried and is only passed to in-app
             // purchases, so subscriptions are never consumed.
-            checkPurchasesByType(client, "inapp", consumer::consume)
+            checkPurchasesByType(client, "inapp", consumer::consumePurchase)
         }
     }
 
@@ -54,19 +54,19 @@ class BillingCheckerManager @JvmOverloads constructor(
         // others and the order of handling is not fixed.
         scope.launch {
             Logger.tag("Payment").info("Handling purchase: $purchase")
-            if (purchase.m()) {
+            if (purchase.isAcknowledged) {
                 // Already acknowledged, just run the handler
                 handler(purchase)
             } else {
                 // Not acknowledged yet, verify it first
-                Logger.tag("Payment").info("Verifying purchase: ${purchase.c()}")
+                Logger.tag("Payment").info("Verifying purchase: ${purchase.orderId}")
                 // When verification fails the handler is not called and nothing else is done with
                 // the purchase.
                 if(verifier.verifyPurchase(purchase)){
-                    Logger.tag("Payment").info("Purchase verified: ${purchase.c()}")
+                    Logger.tag("Payment").info("Purchase verified: ${purchase.orderId}")
 
                     // If payment is accepted we proceed with additional processing
-                    if(purchase.g()== Purchase.PurchaseState.PURCHASED){
+                    if(purchase.purchaseState== Purchase.PurchaseState.PURCHASED){
                         handler(purchase)
                     }
                 }

@@ -11,7 +11,7 @@ interface BillingFlow {
 
     var billingClient: BillingClient?
 
-    fun onCreate(
+    fun checkAvailability(
         activity: Activity,
         callback: () -> Unit,
         error: () -> Unit = {},

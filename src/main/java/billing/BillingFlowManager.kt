@@ -8,7 +8,7 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
-import lf1.b_2
+import timber.log.Timber
 
 /**
  * Wraps a shared base billing manager, delegating lifecycle and client access to it while routing
@@ -38,15 +38,15 @@ class BillingFlowManager(
 
     // region Error reporting
     fun reportProductIdsNotFound(productIdsNotFound: List<String>) {
-        b_2.H("Payment").k("ProductIds not found: ${productIdsNotFound.joinToString()}")
+        Timber.tag("Payment").e("ProductIds not found: ${productIdsNotFound.joinToString()}")
         onError(productIdsNotFound)
     }
     // endRegion
 
     // region Purchase validation
     private fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
-        b_2.H("Payment").u("purchasesUpdatedListener:${billingResult.responseCode}: ${billingResult.debugMessage}")
-        b_2.H("Payment").u(purchases.toString())
+        Timber.tag("Payment").i("purchasesUpdatedListener:${billingResult.responseCode}: ${billingResult.debugMessage}")
+        Timber.tag("Payment").i(purchases.toString())
 
         when (billingResult.responseCode) {
             // Response code 0 means success; each purchase in the list produces its own onPurchase
@@ -61,7 +61,7 @@ class BillingFlowManager(
             // Code 1 is a user cancel; only the first purchase's products are passed on, or null
             // when no purchase came back.
             1 -> {
-                b_2.H("Payment").k("${billingResult.responseCode}: user canceled")
+                Timber.tag("Payment").e("${billingResult.responseCode}: user canceled")
                 onCancel(
                     purchases?.firstOrNull()?.products
                 )
@@ -70,7 +70,7 @@ class BillingFlowManager(
             else -> {
                 // Any other code is an error and, as with a cancel, carries at most the first
                 // purchase's products.
-                b_2.H("Payment").k("${billingResult.responseCode}: error")
+                Timber.tag("Payment").e("${billingResult.responseCode}: error")
                 onError(
                     purchases?.firstOrNull()?.products
                 )
@@ -90,8 +90,8 @@ class BillingFlowManager(
         billingResult: BillingResult,
         productDetailsList: List<ProductDetails>
     ) {
-        b_2.H("Payment").u("querySkuDetails:${billingResult.responseCode}: ${billingResult.debugMessage}")
-        b_2.H("Payment").u("$productDetailsList")
+        Timber.tag("Payment").i("querySkuDetails:${billingResult.responseCode}: ${billingResult.debugMessage}")
+        Timber.tag("Payment").i("$productDetailsList")
         // The list is passed on even when the response code signals failure, so callers may
         // receive an empty list without an error callback.
         onProductDetails(productDetailsList)
@@ -115,8 +115,8 @@ class BillingFlowManager(
 
         // Every id in one query shares the same product type.
         val productType = when (type) {
-            BillingFlow.ProductType.SUBS -> BillingClient.SkuType.SUBS
-            BillingFlow.ProductType.INAPP -> BillingClient.SkuType.INAPP
+            BillingFlow.ProductType.SUBS -> BillingClient.ProductType.SUBS
+            BillingFlow.ProductType.INAPP -> BillingClient.ProductType.INAPP
         }
         val products = productIDs.map { id ->
             QueryProductDetailsParams.Product.newBuilder()
@@ -149,7 +149,7 @@ class BillingFlowManager(
             if (client != null && client.isReady) {
                 launchFlow(client, activity, productIds, type, offerToken, productPosition)
             } else {
-                onCreate(activity, {
+                checkAvailability(activity, {
                     if (client != null) {
                         launchFlow(
                             client,
@@ -192,26 +192,26 @@ class BillingFlowManager(
                     }
                 )
                 .apply {
-                    offerToken?.let { c(it) }
+                    offerToken?.let { setObfuscatedAccountId(it) }
                 }
                 .build()
 
             val result = client.launchBillingFlow(activity, billingFlowParams)
-            b_2.H("Payment").u("startFlow:${result.responseCode}: ${result.debugMessage}")
+            Timber.tag("Payment").i("startFlow:${result.responseCode}: ${result.debugMessage}")
 
             when (result.responseCode) {
                 // Code 4 means the item is unavailable and counts as an error.
                 4 -> {
-                    b_2.H("Payment").x("${result.responseCode}: Item unavailable")
+                    Timber.tag("Payment").w("${result.responseCode}: Item unavailable")
                     onError(productIds)
                 }
                 // Code 7, already owned, is reported as a cancel, not an error.
                 7 -> {
-                    b_2.H("Payment").x("${result.responseCode}: Item already owned")
+                    Timber.tag("Payment").w("${result.responseCode}: Item already owned")
                     onCancel(productIds)
                 }
                 1 -> {
-                    b_2.H("Payment").k("${result.responseCode}: User canceled")
+                    Timber.tag("Payment").e("${result.responseCode}: User canceled")
                     onCancel(productIds)
                 }
                 // On 0 the result comes later through the purchases listener, not here.
@@ -219,7 +219,7 @@ class BillingFlowManager(
                     // Do nothing. The Purchase callback will be called next.
                 }
                 else -> {
-                    b_2.H("Payment").k("${result.responseCode}: another error")
+                    Timber.tag("Payment").e("${result.responseCode}: another error")
                     onError(productIds)
                 }
             }

@@ -4,7 +4,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
-import lf1.b_2
+import timber.log.Timber
 
 /**
  * Consumes purchases so they can be bought again.
@@ -12,7 +12,7 @@ import lf1.b_2
 class PurchaseConsumer(val client: BillingClient) {
 
     fun consumePurchase(purchase: Purchase) {
-        b_2.H("Payment").u("Consuming purchase: ${purchase.c()}")
+        Timber.tag("Payment").i("Consuming purchase: ${purchase.orderId}")
         val consumeParams =
             ConsumeParams.newBuilder()
                 .setPurchaseToken(purchase.purchaseToken)
@@ -28,7 +28,7 @@ class PurchaseConsumer(val client: BillingClient) {
     private fun onConsumeResponse(billingResult: BillingResult, outToken: String) {
         // Failures are only logged; the purchase stays unconsumed and nothing retries it.
         if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
-            b_2.H("Payment").x("${billingResult.responseCode}: consumed failed ")
+            Timber.tag("Payment").w("${billingResult.responseCode}: consumed failed ")
         }
     }
 

@@ -2,7 +2,7 @@ package billing
 
 import com.android.billingclient.api.Purchase
 import api.endpoints.ReceiptApi
-import lf1.b_2
+import timber.log.Timber
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.payment.Receipt
 import net.jalvivia.android.api.xl.models.payment.ReceiptRequest
@@ -17,21 +17,21 @@ class ReceiptVerifier(private val service: ReceiptApi) : PurchaseVerifier {
         return try {
             service.postReceipt(ReceiptRequest(receipt)).isSuccessful()
         } catch (e: XlException) {
-            b_2.H("Payment").y(e)
+            Timber.tag("Payment").e(e)
             false
         }
     }
 
     /**
      * Only the first product becomes the main product, and an empty product list makes first()
-     * throw; a null from c() is sent as an empty token.
+     * throw; a null order id is sent as an empty one.
      */
     fun buildReceipt(purchase: Purchase): net.jalvivia.android.api.xl.models.payment.Receipt {
         return Receipt(
-            product = purchase.products.first(),
-            token = purchase.c().orEmpty(),
-            transactionToken = purchase.purchaseToken,
-            allProducts = purchase.products,
+            sku = purchase.products.first(),
+            orderId = purchase.orderId.orEmpty(),
+            purchaseToken = purchase.purchaseToken,
+            products = purchase.products,
         )
     }
 

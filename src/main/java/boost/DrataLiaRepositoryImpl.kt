@@ -15,7 +15,7 @@ class DrataLiaRepositoryImpl(
      * as DrataLiaException.
      */
     override fun activate() {
-        val response: Response2
+        val response: Response2<*>
         try {
             response = boostService.drataLia()
         } catch (e: XlException) {

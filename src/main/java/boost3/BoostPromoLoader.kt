@@ -1,6 +1,6 @@
 package boost3
 
-import accounts.AccountGateway
+import account.AccountGateway
 import eligibility.EligibilityChecker
 import member.model.CountSource
 import net.jalvivia.android.activities.lists.boost.promotion.get.core.ElsaDexException
@@ -22,7 +22,7 @@ class BoostPromoLoader(private val repository: PromoStateSource,
         try {
             promo = elsaDexRepository.fetchElsaDex()
         } catch (e: ElsaDexException) {
-            lf1.b_2.a.y(e)
+            timber.log.Timber.e(e)
         }
 
         return promo;

@@ -8,7 +8,7 @@ import app.counters.CountersStore
 import app.onboarding.OnboardingRule
 import app.onboarding.OnboardingViewModel
 import app.prefs.SharedPreferencesProvider
-import di.ServiceLocator
+import locator.ServiceLocator
 import java.time.Clock
 import net.jalvivia.android.bottomnavigationview.BottomNavigationTooltipViewModel
 import remoteconfig.RemoteConfigProvider
@@ -47,10 +47,10 @@ internal class BottomNavigationViewModelFactory(
         val storage = ServiceLocator.get(CountersStore::class.java)
         val clock = ServiceLocator.get(Clock::class.java)
         return BottomNavigationTooltipViewModel(
-            providerIO = ioContext,
-            providerMain = mainContext,
-            galbeZaDateStorage = dateStorage,
-            counterReader = storage,
+            ioContext = ioContext,
+            mainContext = mainContext,
+            galbeZaCoachmarkState = dateStorage,
+            countersStoreReader = storage,
             clock = clock,
             remoteConfig = remoteConfig,
             resources = resources

@@ -33,7 +33,7 @@ class BottomNavigationInteractorImpl(
     fun countInvitationsAndFavorites(): Int? = when {
         // Visits move between this badge and the favorites badge, so both methods must test the
         // same flag or visits are counted twice or not at all.
-        remoteConfig.getNamespace("feature-flip").getValue("mnm_visits") == true
+        remoteConfig.getNamespace("feature-flip").getBoolean("mnm_visits") == true
         -> counterRepository.count(listOf(CounterType.INVITATIONS, CounterType.SUPER_MESSAGES, CounterType.FAVORITES))
         else
         -> counterRepository.count(listOf(CounterType.INVITATIONS, CounterType.SUPER_MESSAGES, CounterType.FAVORITES, CounterType.VISITS))
@@ -43,7 +43,7 @@ class BottomNavigationInteractorImpl(
      * With the flag on, this badge shows only visits and favorites move to the invitations badge.
      */
     fun countFavoritesAndVisits(): Int? = when {
-        remoteConfig.getNamespace("feature-flip").getValue("mnm_visits") == true
+        remoteConfig.getNamespace("feature-flip").getBoolean("mnm_visits") == true
         -> counterRepository.count(listOf(CounterType.VISITS))
         else
         -> counterRepository.count(listOf(CounterType.FAVORITES, CounterType.VISITS))

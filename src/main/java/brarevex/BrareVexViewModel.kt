@@ -20,7 +20,7 @@ import app.tracker.EventTracker
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lf1.b_2
+import timber.log.Timber
 import net.jalvivia.android.api.xl.models.apixl.members.JsonMembersBrareVex
 
 /**
@@ -81,15 +81,15 @@ class BrareVexViewModel(
                         val answerIsSuccess = brareVexService
                             .submit(audioId, aboId.toInt())
                             .isSuccess()
-                        b_2.a.k(
+                        Timber.d(
                             "Audio game answer is " + if (answerIsSuccess) "success" else "error",
                         )
                     } catch (throwable: Throwable) {
-                        b_2.a.y(throwable)
+                        Timber.e(throwable)
                     }
                 }
             } else {
-                b_2.a.k("No treatment for this cases")
+                Timber.w("No treatment for this cases")
             }
         }
     }
@@ -103,7 +103,7 @@ class BrareVexViewModel(
                     // A null member list and any failure both fall back to Initial.
                     brareVexRepository.getMembers()?.resolveState() ?: Initial
                 } catch (throwable: Throwable) {
-                    b_2.a.y(throwable)
+                    Timber.e(throwable)
                     Initial
                 }
             }

@@ -4,7 +4,7 @@ import bh.ByteUtils;
 
 import gg.DataResource;
 
-import l0.NonNull;
+import androidx.annotation.NonNull;
 
 public class ByteArrayResource implements DataResource<byte[]>{
 

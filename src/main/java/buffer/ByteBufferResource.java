@@ -3,7 +3,7 @@ package buffer;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import l0.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 基于{@link ByteBuffer}的{@link eg.Resource}实现。

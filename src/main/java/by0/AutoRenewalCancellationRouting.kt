@@ -1,11 +1,11 @@
 package by0
 
 import android.content.res.Resources
-import f9.NavGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import app.home.addDefaultDeepLink
 import hy0.AppComponent
-import ui.resources.FragmentNavigator
-import ui.resources.FragmentNavigatorDestinationBuilder
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
 import remoteconfig.RemoteConfigProvider
 
 fun NavGraphBuilder.addCancellationRoute(
@@ -30,6 +30,6 @@ internal fun NavGraphBuilder.createRoute(
 
 fun isRedesignEnabled(remoteConfig: RemoteConfigProvider): Boolean {
   val value =
-    remoteConfig.getNamespace("feature-flip").getValue("ar_cancel_flow_redesign")
+    remoteConfig.getNamespace("feature-flip").get("ar_cancel_flow_redesign")
   return value == true
 }

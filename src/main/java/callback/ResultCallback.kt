@@ -1,6 +1,6 @@
 package callback
 
-import profilephoto.ProfilePhotoInformation
+import app.profile.photo.ProfilePhotoInformation
 
 /**
  * Reports a profile photo result, either the information or the failure.

@@ -34,7 +34,7 @@ class ReasonViewModelFactory(
             GenderGetStringViewModel::class.java -> GenderGetStringViewModel(
                 ioContext = executorFactory.defaultDispatcher(),
                 accountGateway = accountGateway,
-                genderedString = ResourcesGenderedResources(resources)
+                genderTextFormatter = ResourcesGenderedResources(resources)
             )
             else -> throw IllegalArgumentException("Cannot build view model: $modelClass")
         } as T
@@ -45,8 +45,8 @@ class ReasonViewModelFactory(
      * serviceFactory.
      */
     private fun buildReasonViewModel() = FendeTorViewModel(
-        paymentService = serviceFactory.create(PaymentService::class.java),
-        ioDispatcher = executorFactory.defaultDispatcher(),
-        mainDispatcher = executorFactory.mainDispatcher()
+        service = serviceFactory.create(PaymentService::class.java),
+        ioContext = executorFactory.defaultDispatcher(),
+        mainContext = executorFactory.mainDispatcher()
     )
 }

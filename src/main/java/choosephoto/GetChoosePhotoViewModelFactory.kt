@@ -19,7 +19,7 @@ class GetChoosePhotoViewModelFactory(
      * The cast to T holds because each branch builds exactly the class it matched.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         when (modelClass) {
             GetProfilePicturesViewModel::class.java -> createProfilePicturesViewModel()
             DeletePhotoViewModel::class.java -> createDeletePhotoViewModel()
@@ -33,19 +33,19 @@ class GetChoosePhotoViewModelFactory(
         DeletePhotoViewModel(
             deletePhotoModule.state,
             deletePhotoModule.interactor,
-            executorFactory.defaultDispatcher
+            executorFactory.defaultDispatcher()
         )
 
     private fun createProfilePicturesViewModel() =
         GetProfilePicturesViewModel(
             liveData = choosePhotoModule.liveData,
             interactor = choosePhotoModule.listCore,
-            coroutineContext = executorFactory.defaultDispatcher,
+            coroutineContext = executorFactory.defaultDispatcher(),
         )
 
     private fun createChoosePhotoViewModel() = SetAsMainPhotoViewModel(
         membersService,
-        executorFactory.defaultDispatcher,
-        executorFactory.mainDispatcher
+        executorFactory.defaultDispatcher(),
+        executorFactory.mainDispatcher()
     )
 }

@@ -22,7 +22,7 @@ class GetProfilePicturesViewModel(
      * Runs the interactor on the injected context; results arrive through liveData, not through
      * the returned Job.
      */
-    fun getProfilePictures(): Job =
+    fun loadProfilePictures(): Job =
         viewModelScope.launch(coroutineContext) {
             interactor.onComplete()
         }

@@ -10,7 +10,7 @@ import android.provider.MediaStore
 import android.webkit.MimeTypeMap
 import android.widget.Toast
 import androidx.core.content.FileProvider
-import files.UriFiles
+import androidx.core.net.toFile
 import image.compress.ImageCompressor
 import logging.Logger
 import resources.R
@@ -111,7 +111,7 @@ class PhotoFileManagerImpl(
             // The MIME type only picks the temp file extension; if it is unknown the file gets the
             // default ".tmp" suffix.
             when (uri.scheme) {
-                ContentResolver.SCHEME_FILE -> probeMimeType(UriFiles.toFile(uri))
+                ContentResolver.SCHEME_FILE -> probeMimeType(uri.toFile())
                 ContentResolver.SCHEME_CONTENT -> {
                     context.contentResolver
                         .query(uri, arrayOf(MediaStore.MediaColumns.MIME_TYPE), null, null, null)

@@ -2,10 +2,10 @@ package choosephoto2
 
 import app.cache.Cache
 import app.thematic.TaskStatus
-import photos.ProfilePhoto
-import photos.ProfilePhotoInformation
+import app.profile.photo.ProfilePhotoItem
+import app.profile.photo.ProfilePhotoInformation
 import pictures.PictureHelper
-import phototypes.PhotoType
+import deletephoto2.PhotoType
 import remoteconfig.RemoteConfigProvider
 import logging.Logger
 import net.jalvivia.android.api.xl.XlException
@@ -30,7 +30,7 @@ class ChoosePhotoRepositoryImpl(
             operation.cause?.let { throw ChoosePhotoRepository.ChoosePhotoException(it) }
 
             val members = operation.body as Members?
-            val member = members?.member ?: throw ChoosePhotoRepository.ChoosePhotoException("no photo for current member available")
+            val member = members?.members ?: throw ChoosePhotoRepository.ChoosePhotoException("no photo for current member available")
 
             // Pictures without a link are dropped; a null list becomes empty.
             val photos = member.pictures
@@ -39,12 +39,12 @@ class ChoosePhotoRepositoryImpl(
                     // One bad picture (unknown type, missing id or creationDate) is logged and
                     // skipped instead of failing the list.
                     try {
-                        ProfilePhoto(
-                            url = PictureHelper.url(it),
-                            isValidated = it.isValid,
-                            photoType = PhotoType.fromValue(it.type) ?: throw IllegalArgumentException("no type ${it.type} for picture ${it.id}"),
+                        ProfilePhotoItem(
+                            photoUrl = PictureHelper.url(it).orEmpty(),
+                            isApproved = it.isValid,
+                            type = PhotoType.fromValue(it.type) ?: throw IllegalArgumentException("no type ${it.type} for picture ${it.id}"),
                             isMain = it.isMain,
-                            id = requireNotNull(it.id),
+                            pictureId = requireNotNull(it.id),
                             creationDate = requireNotNull(it.creationDate) { "creationDate is required" }
                         )
                     } catch (e: IllegalArgumentException) {
@@ -67,7 +67,7 @@ class ChoosePhotoRepositoryImpl(
 
     private fun canShowVerifiedBadge(member: Member): Boolean {
         val namespace = remoteConfig.getNamespace("feature-flip")
-        return namespace.get("verified_profile") ?: false &&
+        return namespace.getBoolean("verified_profile") ?: false &&
             (member.brameDorStatus == TaskStatus.TODO || member.brameDorStatus == TaskStatus.KO) &&
             !member.pictures.isNullOrEmpty()
     }

@@ -11,8 +11,8 @@ class LikeCoachmarkStore(preferencesInitializer: () -> SharedPreferences) {
     private val preferences: SharedPreferences by lazy(preferencesInitializer)
 
     var displayCount: Int? by preferences.intPreference(
-        name = DISPLAY_COUNT_KEY,
-        default = DEFAULT_DISPLAY_COUNT
+        key = DISPLAY_COUNT_KEY,
+        defaultValue = DEFAULT_DISPLAY_COUNT
     )
 
     fun incrementDisplayCount() {

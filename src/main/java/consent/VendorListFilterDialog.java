@@ -34,8 +34,8 @@ import app.tcf.PrefsHelper;
 
 import java.util.Map;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import common.JsonUtil;
 import common.TextUtil;

@@ -1,6 +1,6 @@
 package contactfilter
 
-import lf1.b_2
+import timber.log.Timber
 import net.jalvivia.android.inbox.contact.filter.access.core.ContactFilterEligibilityException
 import net.jalvivia.android.inbox.contact.filter.access.core.GetContactFilterException
 import net.jalvivia.android.inbox.contact.filter.access.core.PaymentRequiredException
@@ -25,7 +25,7 @@ class ContactFilterAccessInteractorImpl(
             val isActive: Boolean = try {
                 contactFilterRepository.isContactFilterActive()
             } catch (e: PaymentRequiredException) {
-                b_2.a.l(e)
+                Timber.d(e)
                 hasNoRight = true
                 false
             }

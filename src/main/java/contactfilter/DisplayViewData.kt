@@ -1,7 +1,7 @@
 package contactfilter
 
-import l0.n_2
-import l0.v_2
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
 
 /**
  * The tracking fields are text for analytics; labelTracking may be null. icon and iconColor are
@@ -13,8 +13,8 @@ data class DisplayViewData(
     private val actionClickTracking :String,
     private val actionDisplayTracking :String,
     private val labelTracking :String?,
-    @v_2 private val icon: Int,
-    @n_2 private val iconColor: Int,
+    @DrawableRes private val icon: Int,
+    @ColorRes private val iconColor: Int,
     private val needCoachmark: Boolean = false,
     private val hasFilterActivated: Boolean =false
 ) {

@@ -172,7 +172,7 @@ class RtcDataStream constructor(
     }
 
     override fun send(data: ByteArray) {
-        Logger.warn(
+        Logger.event(
             EventReporter2.buildDeprecatedApiParams(
                 "HceDataStream.send(ByteArray)"
             )

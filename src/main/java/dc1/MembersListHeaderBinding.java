@@ -10,11 +10,11 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import venus.presentation.R;
 
-import l0.NonNull;
-import l0.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.ViewBinding;
-import lb.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the members_list_header layout, with a required icon and text.

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import api.endpoints.PictureApi
 import deletephoto2.DeletePhotoInteractor
 import deletephoto2.DeletePhotoInteractorImpl
-import deletephoto2.data.PhotoRepository
-import deletephoto2.data.PictureRepository
+import deletephoto3.MemberPhotoRepositoryImpl
+import deletephoto3.DeletePhotoRepositoryImpl
 import net.jalvivia.android.api.xl.services.MembersService
 import photodelete.PhotoDeleteController
 import photodelete.PhotoDeleteEvent
@@ -28,8 +28,8 @@ class DeletePhotoModule(
     val interactor = createInteractor()
 
     private fun createInteractor(): DeletePhotoInteractor {
-        val repository = PhotoRepository(membersService)
-        val pictureRepository = PictureRepository(picturesService)
+        val repository = MemberPhotoRepositoryImpl(membersService)
+        val pictureRepository = DeletePhotoRepositoryImpl(picturesService)
         // Uses postValue, not setValue, so the controller can report events from a background
         // thread; every event lands in state.
         val presenter = PhotoDeleteController { state.postValue(it) }

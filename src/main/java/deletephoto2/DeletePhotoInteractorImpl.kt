@@ -42,7 +42,7 @@ class DeletePhotoInteractorImpl(
                 // onPortraitRequired.
                 member.isJalviNixEligible && portraitCount == 1 && photoToDelete.type == PhotoType.PORTRAIT -> presenter.onPortraitRequired()
                 // Comparing to true treats a missing or null flag as off.
-                remoteConfig.getNamespace("feature-flip").asBoolean(VERIFIED_PROFILE_KEY) == true &&
+                remoteConfig.getNamespace("feature-flip").getBoolean(VERIFIED_PROFILE_KEY) == true &&
                     numberOfVerifiedPhotos == 1 &&
                     photoToDelete.hasSelfieVerification -> presenter.onVerificationRequired(id)
                 else -> {

@@ -12,8 +12,8 @@ internal class DeletePhotoRepositoryImpl(
         // A failed response carrying an error and a thrown XlException both surface to callers as
         // DeletePhotoException.
         try {
-            picturesService.deletePicture(memberId = id)
-                .throwableError?.let { error ->
+            picturesService.deletePicture(id)
+                .cause?.let { error ->
                     throw DeletePhotoRepository.DeletePhotoException(error)
                 }
         } catch (error: XlException) {

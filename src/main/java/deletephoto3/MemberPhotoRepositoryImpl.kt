@@ -1,7 +1,7 @@
 package deletephoto3
 
-import deletephoto2.MemberPhotoRepository
-import deletephoto2.MemberPhotos
+import deletephoto2.MemberPhotosRepository
+import deletephoto2.MembersPhotos
 import deletephoto2.Photo
 import deletephoto2.PhotoType
 import net.jalvivia.android.api.xl.XlException
@@ -10,9 +10,9 @@ import net.jalvivia.android.deletephoto.core.MemberPhotoException
 
 class MemberPhotoRepositoryImpl(
     private val memberService: MembersService,
-) : MemberPhotoRepository {
+) : MemberPhotosRepository {
 
-    override fun loadMemberPhotos(): MemberPhotos {
+    override fun loadMemberPhotos(): MembersPhotos {
         val response = try {
             memberService.getMembers()
         } catch (error: XlException) {
@@ -32,19 +32,19 @@ class MemberPhotoRepositoryImpl(
                 ?: throw MemberPhotoException(message = "Body is null", cause = response.cause)
             // A null picture list yields an empty photo list rather than an error. Any type other
             // than exactly "portrait", including null, maps to ALBUM.
-            MemberPhotos(
-                isVerified = members.isBrameDor,
-                isMandatory = members.isJalviNixEligible,
+            MembersPhotos(
+                hasPhotoVerified = members.isBrameDor,
+                isJalviNixEligible = members.isJalviNixEligible,
                 photos = members.pictures?.map { picture ->
                     Photo(
-                        size = picture.id,
+                        id = picture.id,
                         type = if (picture.type == PORTRAIT_TYPE) {
                             PhotoType.PORTRAIT
                         } else {
                             PhotoType.ALBUM
                         },
                         isValid = picture.isValid,
-                        isSelfieVerification = picture.hasSelfieVerification,
+                        hasSelfieVerification = picture.hasSelfieVerification,
                     )
                 } ?: emptyList(),
             )

@@ -9,7 +9,7 @@ import net.jalvivia.android.membersstore.MembersStore
 import net.jalvivia.android.parser.ParsingException
 import discover.core.DiscoverItems
 import discover.core.DiscoverItemsRepository
-import category.DiscoverCategory
+import discovery.DiscoverCategory
 import java.time.OffsetDateTime
 
 /**

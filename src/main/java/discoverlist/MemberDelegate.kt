@@ -99,12 +99,12 @@ class MemberDelegate(
       if (viewModel.isAnonymous) {
         viewHolder.setClickListener {
           // With no callback, a click only logs.
-          onItemClick?.invoke() ?: Logger.display.d("Listener not set")
+          onItemClick?.invoke() ?: Logger.d("Listener not set")
         }
       } else {
         viewHolder.setClickListener {
           onMoreClick?.invoke(viewModel.aboId)
-            ?: Logger.display.d("Listener not set")
+            ?: Logger.d("Listener not set")
         }
       }
     }

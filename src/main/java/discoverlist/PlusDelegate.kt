@@ -59,7 +59,7 @@ class PlusDelegate(
       }
       // Set on every bind; with a null callback, a click only logs.
       viewHolder.setClickListener {
-        onPlusClick?.invoke() ?: Logger.display.d("Listener not set")
+        onPlusClick?.invoke() ?: Logger.d("Listener not set")
       }
     }
   }

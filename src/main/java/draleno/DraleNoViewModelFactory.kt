@@ -8,12 +8,14 @@ import boost.state.BoostViewModel
 
 import api.endpoints.BoostApi
 
-import di.DraleNoModule
+import boost.repository.BoostRepositoryFactory
+import androidx.lifecycle.MutableLiveData
+import me.boost.BoostState
 import app.coroutines.DispatcherProvider
 
 class DraleNoViewModelFactory(
     private val executorFactory: DispatcherProvider,
-    private val draleNoModule: DraleNoModule,
+    private val draleNoModule: BoostRepositoryFactory,
     private val boostsService: BoostApi,
 ) : ViewModelProvider.Factory {
 
@@ -31,13 +33,16 @@ class DraleNoViewModelFactory(
      * Both view models take the provider's default dispatcher.
      */
     fun createMeTapViewModel(): BoostViewModel = BoostViewModel(
-        dispatcher = executorFactory.defaultDispatcher(),
+        ioContext = executorFactory.defaultDispatcher(),
         service = boostsService,
     )
 
-    fun createBoostViewModel(): DraleNoViewModel = DraleNoViewModel(
-        dispatcher = executorFactory.defaultDispatcher(),
-        draleNoService = draleNoModule.draleNoService,
-        meEchangeService = draleNoModule.meEchangeService,
-    )
+    fun createBoostViewModel(): DraleNoViewModel {
+        val liveData = MutableLiveData<BoostState>()
+        return DraleNoViewModel(
+            coroutineContext = executorFactory.defaultDispatcher(),
+            interactor = draleNoModule.createInteractor(liveData::postValue),
+            liveData = liveData,
+        )
+    }
 }

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import api.endpoints.ThreadReadApi
-import app.account.AccountGateway
+import account.AccountGateway
 import app.blockstore.ServiceBlockStore
 import app.coroutines.DispatcherProvider
 import sollelio.SolleLioListViewModel

@@ -1,20 +1,20 @@
 package drawablecallback
 
 import android.graphics.drawable.Drawable
-import l0.l0_2
+import androidx.annotation.MainThread
 
 /**
  * Every method has an empty default, so implementers override only what they need.
  */
 interface PlaceholderCallback {
 
-    @l0_2
+    @MainThread
     fun onPlaceholderStart(drawable: Drawable) {}
 
-    @l0_2
+    @MainThread
     fun onPlaceholderClear(drawable: Drawable?) {}
 
-    @l0_2
+    @MainThread
     fun onErrorPlaceholder(drawable: Drawable?) {}
 
 }

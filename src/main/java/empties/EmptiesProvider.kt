@@ -11,7 +11,7 @@ import app.registry.Resolver
 import app.tracker.EventTracker
 import eligibility.EligibilityChecker
 import zalteza.ZalteZaRepositoryImpl
-import zalteza.ZalteZaViewModel
+import zalteza.ZalteZaFragment
 import zalteza.ZalteZaViewModelFactory
 import interactions.galbeza.EmptyGalbeZaViewModel
 import interactions.galbeza.EmptyGalbeZaViewModelFactory
@@ -31,7 +31,7 @@ fun FragmentProviderRegistry.provideEmpties(injection: Resolver, resources: Reso
             appTracker = injection[EventTracker::class.java],
             createViewModelFactory = {
                 EmptyGalbeZaViewModelFactory(
-                    dispatcherProvider = injection[DispatcherProvider::class.java],
+                    executorFactory = injection[DispatcherProvider::class.java],
                     eligibilityChecker = injection[EligibilityChecker::class.java],
                     resources = resources
                 )
@@ -41,7 +41,7 @@ fun FragmentProviderRegistry.provideEmpties(injection: Resolver, resources: Reso
 
     // Each call to this block creates its own api instances and repository; the repository and the
     // factory share the same boostApi instance.
-    register(ZalteZaViewModel::class.java) {
+    register(ZalteZaFragment::class.java) {
         val apiFactory = injection[ApiFactory::class.java]
         val remoteConfig = injection[RemoteConfigProvider::class.java]
         val boostApi = apiFactory.create(BoostApi::class.java)
@@ -51,18 +51,18 @@ fun FragmentProviderRegistry.provideEmpties(injection: Resolver, resources: Reso
         // creates reuses this one repository.
         val zalteZaRepository = ZalteZaRepositoryImpl(
             eligibilityChecker = injection[EligibilityChecker::class.java],
-            boostApi = boostApi,
-            incognitoApi = incognitoApi,
+            boostsService = boostApi,
+            incognitoService = incognitoApi,
             membersService = membersService
         )
-        ZalteZaViewModel(
+        ZalteZaFragment(
             router = injection[AppRouter::class.java],
             appTracker = injection[EventTracker::class.java],
             createViewModelFactory = {
                 ZalteZaViewModelFactory(
-                    dispatcherProvider = injection[DispatcherProvider::class.java],
+                    executorFactory = injection[DispatcherProvider::class.java],
                     repository = zalteZaRepository,
-                    boostApi = boostApi,
+                    boostsService = boostApi,
                     resources = resources,
                     remoteConfig = remoteConfig
                 )

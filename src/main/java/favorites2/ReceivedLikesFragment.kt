@@ -43,7 +43,7 @@ import members.list.ui.MemberListAdapter
 import members.list.ui.MemberListListener
 import app.navigation.AppRouter
 import net.jalvivia.android.api.xl.models.apixl.accounts.arcancellation.ARCancellable
-import net.jalvivia.android.empty.feed.EmptyFeedFragment
+import net.jalvivia.android.activities.empty.feed.EmptyFeedFragment
 import net.jalvivia.android.reactivation.pass.breaker.fragment.MiniBreakerReactivationViewModel
 import net.jalvivia.android.reactivation.pass.breaker.fragment.PassBreakerState
 import pagination.Pagination
@@ -244,7 +244,7 @@ class ReceivedLikesFragment(
     }
 
     private fun openBoostActivation() {
-        val intent = router.paymentNavigation().createDeepLinkIntent("NRC_BOOST", "1140")
+        val intent = router.productNavigation.createDeepLinkIntent("NRC_BOOST", "1140")
         startActivityForResult(intent, REQUEST_BOOST)
     }
 
@@ -375,7 +375,7 @@ class ReceivedLikesFragment(
             }
         }
         appTracker.reportEvent(subject = "Activity", verb = eventVerb, label = null)
-        startActivity(router.profileNavigation().open(event.memberId))
+        startActivity(router.profileNavigation.open(event.memberId))
     }
 
     override fun onMemberLongClick(event: MemberEvent) {
@@ -401,7 +401,7 @@ class ReceivedLikesFragment(
 
     override fun onRegularMessageClick(event: MemberEvent) {
         appTracker.reportEvent(subject = "Activity", verb = "ListOfLikesSent_Message_Tap", label = null)
-        startActivity(router.messageNavigation().conversation(event.memberId, "FAV", "1034"))
+        startActivity(router.photoNavigation.conversation(event.memberId, "FAV", "1034"))
     }
 
     override fun onMemberAction(event: MemberEvent) {
@@ -429,7 +429,7 @@ class ReceivedLikesFragment(
         // does not start an activity.
         if (isResumed) {
             Timber.l(error)
-            startActivityForResult(router.paymentNavigation().createDeepLinkIntent("PASS", "1075"), REQUEST_PASS)
+            startActivityForResult(router.productNavigation.createDeepLinkIntent("PASS", "1075"), REQUEST_PASS)
         }
     }
 
@@ -450,7 +450,7 @@ class ReceivedLikesFragment(
         )
         binding!!.emptyLayout.emptyHeader.setOnClickCtaListener {
             appTracker.reportEvent(subject = "Activity", verb = "ListOfLikesReceived_Empty_CTA_Click")
-            startActivityForResult(router.paymentNavigation().createDeepLinkIntent("PASS", "1155"), REQUEST_PASS)
+            startActivityForResult(router.productNavigation.createDeepLinkIntent("PASS", "1155"), REQUEST_PASS)
         }
     }
 
@@ -473,7 +473,7 @@ class ReceivedLikesFragment(
             } else if (state.canActivate) {
                 drataLia()
             } else {
-                startActivityForResult(router.paymentNavigation().createDeepLinkIntent("NRC_BOOST", "1140"), REQUEST_NRC_BOOST)
+                startActivityForResult(router.productNavigation.createDeepLinkIntent("NRC_BOOST", "1140"), REQUEST_NRC_BOOST)
             }
         }
     }
@@ -552,7 +552,7 @@ class ReceivedLikesFragment(
     }
 
     private fun openPassIntermediate() {
-        val intent = router.paymentNavigation().createDeepLinkIntent("PASS", "1037")
+        val intent = router.productNavigation.createDeepLinkIntent("PASS", "1037")
         startActivityForResult(intent, REQUEST_PASS)
         appTracker.reportEvent(subject = "intermediate_page", verb = "TheyFavMeScreen_intermediate_tap", label = null)
     }
@@ -634,7 +634,7 @@ class ReceivedLikesFragment(
         binding!!.toolbar.apply {
             isVisible = remoteConfig.get("feature-flip").getBoolean("mnm_wlm") == true
             setNavigationOnClickListener {
-                activity?.let { activity -> router.navigateBack(activity) }
+                activity?.let { activity -> router.attachActivity(activity) }
             }
         }
         receivedLikesViewModel.state.observe(viewLifecycleOwner) {

@@ -37,7 +37,7 @@ class FendeTorViewModel(
                 }
                 // The result is not used; only a network error counts as a failure.
                 try {
-                    service.arCancellable
+                    service.getARCancellable()
                 } catch (e: XlException) {
                     throw Throwable("Network error", e)
                 }

@@ -16,7 +16,7 @@ class FiltersPresenter(
 
     override fun onError(throwable: Throwable) {
         // A failed load is logged as a warning and shown as LoadFailed.
-        Logger.warning(throwable, "Can't load the filters")
+        Logger.warn(throwable, "Can't load the filters")
         view(FiltersAction.LoadFailed)
     }
 

@@ -24,7 +24,7 @@ class AlertNotSavedDialog(private val title: String) : ViewBindingFragment<Dialo
 
         // Resolved in onAttach so the tracker exists before onViewCreated reports the display
         // event.
-        appTracker = ServiceLocator.instance.get(EventTracker::class.java)
+        appTracker = ServiceLocator.get(EventTracker::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

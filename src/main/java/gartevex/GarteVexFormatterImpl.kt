@@ -5,7 +5,6 @@ import app.reflist.ReferentialItem
 import gartevex.entity.CompatibilityEntity
 import gartevex.entity.GarteVexEntity
 import member.distance.MemberDistance
-import uw.e0_2
 
 class GarteVexFormatterImpl(
     val resources: Resources
@@ -22,7 +21,7 @@ class GarteVexFormatterImpl(
         entity.referentialItems
             .map { referentialItem ->
                 val answers = referentialItem.answers.joinToString(", ") { answer ->
-                    e0_2.m1(
+                    (
                         if (answer.isRange) {
                             // Ranges are formatted from a string resource taking min then max,
                             // e.g. "%1$d-%2$d" gives "18-30".
@@ -30,7 +29,7 @@ class GarteVexFormatterImpl(
                         } else {
                             answer.text
                         }
-                    )
+                    ).replaceFirstChar { it.titlecase() }
                 }
                 DealBreakerItem(
                     title = answers,

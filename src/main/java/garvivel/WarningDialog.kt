@@ -1,7 +1,7 @@
 package garvivel
 
 import account.AccountGateway
-import accountdi.inject
+import net.jalvivia.android.core.dependency.get
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import app.fragment.ViewBindingFragment
 import app.tracker.EventTracker
 import brand.BrandResources
-import dependency.ServiceLocator
+import locator.ServiceLocator
 import resources.R
 import garvivel.WarningTrackingEvents.ActionEvents
 import garvivel.WarningTrackingEvents.LayerEvents
@@ -33,9 +33,9 @@ internal class WarningDialog : ViewBindingFragment<WarningDialogBinding>(Warning
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        with(ServiceLocator.resolver) {
+        with(ServiceLocator) {
             tracker = get(EventTracker::class.java)
-            settingsStore = inject()
+            settingsStore = get()
             brandResources = get(BrandResources::class.java)
         }
     }

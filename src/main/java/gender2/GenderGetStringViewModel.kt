@@ -26,7 +26,7 @@ class GenderGetStringViewModel(
         viewModelScope.launch(ioContext) {
             // Account may be null; every branch then passes null genders and the formatter decides
             // which resource to use.
-            val account = accountGateway.getAccount()
+            val account = accountGateway.account
             val newString = when (viewData) {
                 is GenderViewData.OwnGender -> {
                     // OwnGender reads only the account's ownGender.

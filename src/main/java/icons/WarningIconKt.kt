@@ -1,9 +1,9 @@
 package icons
 
-import androidx.compose.ui.graphics.h2_2
-import androidx.compose.ui.graphics.j2_2
-import androidx.compose.ui.graphics.k2_2
-import androidx.compose.ui.graphics.l0_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
 
 // Built on first use, then reused
 private var cachedIcon: n3.c_2? = null
@@ -50,13 +50,13 @@ internal fun h2.a_2.c_2.warningIcon(): n3.c_2 {
             .a,
         pathFillType = n3.r_2.c(),
         name = "",
-        fill = h2_2(l0_2.a()),
+        fill = SolidColor(Color.Black),
         fillAlpha = 1.0f,
         stroke = null,
         strokeAlpha = 1.0f,
         strokeLineWidth = 1.0f,
-        strokeLineCap = j2_2.a(),
-        strokeLineJoin = k2_2.a(),
+        strokeLineCap = StrokeCap.Butt,
+        strokeLineJoin = StrokeJoin.Miter,
         strokeLineMiter = 1.0f,
     ).f().also {
         // Stored only after a successful build, so a failure leaves the cache empty and the next

@@ -1,6 +1,6 @@
 package inbox
 
-import ey.AccountGateway
+import account.AccountGateway
 import net.jalvivia.android.interactions.invitations.list.legacy.core.InboxInvitationsListException
 import net.jalvivia.android.interactions.invitations.list.legacy.core.InboxMessagesException
 import net.jalvivia.android.interactions.invitations.list.legacy.core.InboxRightsException
@@ -19,7 +19,7 @@ internal class InboxInvitationsListInteractor(
             // An empty list never reaches showList; it always goes to showEmptyState.
             if (listEntity.invitations.isEmpty()) {
                 // A missing account counts as anonymous when choosing the empty-state message.
-                val isAnonymous = accountGateway.getAccount()?.isAnonymous() ?: true
+                val isAnonymous = accountGateway.account?.isAnonymous() ?: true
                 presenter.showEmptyState(isAnonymous)
             } else {
                 presenter.showList(listEntity)

@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
-import annotations.NotNull;
 import core.events.IncognitoPromotionState;
 import app.incognito2.IncognitoViewModel;
 import layer.R;
@@ -101,7 +100,7 @@ public class IncognitoFragment extends Fragment {
     }
 
     @Override
-    public void onAttach(@NotNull Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // The view model is scoped to this fragment, so it lives as long as the fragment and not
         // just its view.

@@ -5,7 +5,7 @@ import app.invitations.store.InvitationsStore
 import app.json.JsonField
 import app.json.JsonWrapper
 import app.json.JsonWrappers
-import app.logging.Logger
+import logging.Logger
 import app.pictures.PictureHelper
 import conversation2.Message2
 import conversation2.MessageType

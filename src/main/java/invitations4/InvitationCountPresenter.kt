@@ -16,7 +16,7 @@ class InvitationCountPresenter(
      * A failed load falls back to Idle, so the view never keeps a stale count.
      */
     override fun showError(cause: Throwable) {
-        lf1.b_2.a.f(cause, "Can't load the invitations count.")
+        timber.log.Timber.e(cause, "Can't load the invitations count.")
         view(InvitationCountState.Idle)
     }
 

@@ -1,7 +1,7 @@
 package ix;
 
-import if1.NotNull;
-import if1.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Static entry points forwarding each call unchanged to t0_2 or u0_2.
@@ -14,25 +14,25 @@ public final class s0_2 {
   /**
    * Forwards key, value and the min and max bounds as given.
    */
-  public static final int b(@NotNull String key, int value, int min, int max) {
+  public static final int b(@NonNull String key, int value, int min, int max) {
     return u0_2.a(key, value, min, max);
   }
 
-  public static final long c(@NotNull String key, long value, long min, long max) {
+  public static final long c(@NonNull String key, long value, long min, long max) {
     return u0_2.b(key, value, min, max);
   }
 
   @Nullable
-  public static final String d(@NotNull String key) {
+  public static final String d(@NonNull String key) {
     return t0_2.b(key);
   }
 
-  @NotNull
-  public static final String e(@NotNull String key, @NotNull String defaultValue) {
+  @NonNull
+  public static final String e(@NonNull String key, @NonNull String defaultValue) {
     return u0_2.c(key, defaultValue);
   }
 
-  public static final boolean f(@NotNull String key, boolean b) {
+  public static final boolean f(@NonNull String key, boolean b) {
     return u0_2.d(key, b);
   }
 

@@ -10,7 +10,7 @@ import logging.Logger
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.apixl.connection.JsonAccessTokens
 import api.response.CredentialProvider
-import response.TokenStorage
+import api.response.TokenStorage
 import storage.AccessTokensStorage
 import kotlin.coroutines.CoroutineContext
 

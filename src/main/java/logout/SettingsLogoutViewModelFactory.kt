@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.coroutines.DispatcherProvider
 import api.endpoints.AccessTokenApi
 import api.response.CredentialProvider
-import response.TokenStorage
+import api.response.TokenStorage
 import storage.AccessTokensStorage
 
 /**

@@ -7,9 +7,9 @@ import android.content.SharedPreferences
  * others.
  */
 interface PreferencesProvider {
-    fun getPreferences(): SharedPreferences
+    val preferences: SharedPreferences
 
-    fun getDefaultPreferences(): SharedPreferences
+    val defaultPreferences: SharedPreferences
 
-    fun getSettingsPreferences(): SharedPreferences
+    val settingsPreferences: SharedPreferences
 }

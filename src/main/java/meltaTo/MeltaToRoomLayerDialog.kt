@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import app.dependency.ServiceLocator
+import locator.ServiceLocator
 import app.fragment.ViewBindingFragment
 import app.tracker.EventTracker
 import live.audio.analytics.CylaRaPopinListener

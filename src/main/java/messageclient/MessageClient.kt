@@ -14,13 +14,14 @@ import infrastructure.StompBrokerHub
 import infrastructure.SuccessResponse
 import infrastructure.isClientError
 import infrastructure.isInformational
-import kd.d0_2
-import kd.f0_2
-import kd.g0_2
-import kd.h_2
-import kd.i0_2
-import kd.j0_2
-import kd.j_2
+import okhttp3.FormBody
+import okhttp3.Headers.Companion.headersOf
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Request
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter
@@ -55,22 +56,22 @@ class MessageClient(basePath: String = MessageClient.baseUrl) : AppComponent(bas
         val request = buildRequest()
 
         // Ensure that the baseUrl is valid.
-        val httpBaseUrl = g0_2.w.r(basePath)
+        val httpBaseUrl = basePath.toHttpUrlOrNull()
             ?: throw IllegalStateException("baseUrl is invalid.")
 
         // create the url
-        val builder = httpBaseUrl.d()
-            .u(request.path.trim('/'))
+        val builder = httpBaseUrl.newBuilder()
+            .addPathSegments(request.path.trim('/'))
 
         // Each value in a list becomes its own query parameter with the same name. An empty list
         // adds nothing for that name.
         for ((name, list) in request.params) {
             for (item in list) {
-                builder.o(name, item)
+                builder.addQueryParameter(name, item)
             }
         }
 
-        val url = builder.g()
+        val url = builder.build()
 
         // check for Content-Type header.  If missing add it
         val contentType = request.headers["Content-Type"]
@@ -104,20 +105,20 @@ class MessageClient(basePath: String = MessageClient.baseUrl) : AppComponent(bas
 
         // build a request builder
         val requestBuilder = when (request.method) {
-        HttpMethod.GET -> h_2.a_2().r(url)
-        HttpMethod.DELETE -> h_2.a_2().r(url).D()
-        HttpMethod.OPTIONS -> h_2.a_2().r(url).e("OPTIONS", null)
-        HttpMethod.POST -> h_2.a_2()
-            .r(url)
+        HttpMethod.GET -> Request.Builder().url(url)
+        HttpMethod.DELETE -> Request.Builder().url(url).delete()
+        HttpMethod.OPTIONS -> Request.Builder().url(url).method("OPTIONS", null)
+        HttpMethod.POST -> Request.Builder()
+            .url(url)
             .run {
                 val requestBody = run {
                     val body = request.body
                     when {
                         // A File body is streamed as is, using the request Content-Type for its
                         // media type, whatever that type says.
-                        body is java.io.File -> j_2.a.b(body, i0_2.i.d(mimeType))
+                        body is java.io.File -> body.asRequestBody(mimeType.toMediaTypeOrNull())
                         mimeType == "multipart/form-data" -> {
-                            val mb = j0_2.a_2().e(j0_2.k)
+                            val mb = MultipartBody.Builder().setType(MultipartBody.FORM)
                             // Multipart and form bodies must be a Map. Any other body type fails
                             // the cast with ClassCastException, and a null body fails as well.
                             for ((name, value) in (body as Map<String, Any?>)) {
@@ -125,30 +126,30 @@ class MessageClient(basePath: String = MessageClient.baseUrl) : AppComponent(bas
                                 // typed by mimeTypeOf. Other values are sent as untyped text parts
                                 // through encodeValue.
                                 if (value is java.io.File) {
-                                    val headers = f0_2.b.j("Content-Disposition",
+                                    val headers = headersOf("Content-Disposition",
                                         "form-data; name=\"$name\"; filename=\"${value.name}\"")
-                                    mb.d(headers,
-                                        j_2.a.b(value, i0_2.i.d(mimeTypeOf(value))))
+                                    mb.addPart(headers,
+                                        value.asRequestBody(mimeTypeOf(value).toMediaTypeOrNull()))
                                 } else {
-                                    val headers = f0_2.b.j("Content-Disposition", "form-data; name=\"$name\"")
-                                    mb.d(headers, j_2.a.c(encodeValue(value), null))
+                                    val headers = headersOf("Content-Disposition", "form-data; name=\"$name\"")
+                                    mb.addPart(headers, encodeValue(value).toRequestBody(null))
                                 }
                             }
-                            mb.g()
+                            mb.build()
                         }
                         mimeType == "application/x-www-form-urlencoded" -> {
-                            val formBuilder = d0_2.a_2()
+                            val formBuilder = FormBody.Builder()
                             for ((name, value) in (body as Map<String, Any?>)) {
-                                formBuilder.a(name, encodeValue(value))
+                                formBuilder.add(name, encodeValue(value))
                             }
-                            formBuilder.b()
+                            formBuilder.build()
                         }
                         
                         mimeType == "application/json" -> {
                             // JSON is serialized through an adapter for Any, so the runtime type
                             // of the body decides the output. A null body serializes to the JSON
                             // literal null.
-                            j_2.a.c(Serializer.moshi.c(Any::class.java).l(body), i0_2.i.d(mimeType))
+                            Serializer.moshi.adapter(Any::class.java).toJson(body).toRequestBody(mimeType.toMediaTypeOrNull())
                         }
                         mimeType == "application/xml" -> {
                             throw UnsupportedOperationException("xml not currently supported.")
@@ -158,40 +159,40 @@ class MessageClient(basePath: String = MessageClient.baseUrl) : AppComponent(bas
                         }
                     }
                 }
-                i(requestBody)
+                post(requestBody)
             }
-        HttpMethod.PATCH -> h_2.a_2()
-            .r(url)
+        HttpMethod.PATCH -> Request.Builder()
+            .url(url)
             .run {
                 val requestBody = run {
                     val body = request.body
                     when {
-                        body is java.io.File -> j_2.a.b(body, i0_2.i.d(mimeType))
+                        body is java.io.File -> body.asRequestBody(mimeType.toMediaTypeOrNull())
                         mimeType == "multipart/form-data" -> {
-                            val mb = j0_2.a_2().e(j0_2.k)
+                            val mb = MultipartBody.Builder().setType(MultipartBody.FORM)
                             for ((name, value) in (body as Map<String, Any?>)) {
                                 if (value is java.io.File) {
-                                    val headers = f0_2.b.j("Content-Disposition",
+                                    val headers = headersOf("Content-Disposition",
                                         "form-data; name=\"$name\"; filename=\"${value.name}\"")
-                                    mb.d(headers,
-                                        j_2.a.b(value, i0_2.i.d(mimeTypeOf(value))))
+                                    mb.addPart(headers,
+                                        value.asRequestBody(mimeTypeOf(value).toMediaTypeOrNull()))
                                 } else {
-                                    val headers = f0_2.b.j("Content-Disposition", "form-data; name=\"$name\"")
-                                    mb.d(headers, j_2.a.c(encodeValue(value), null))
+                                    val headers = headersOf("Content-Disposition", "form-data; name=\"$name\"")
+                                    mb.addPart(headers, encodeValue(value).toRequestBody(null))
                                 }
                             }
-                            mb.g()
+                            mb.build()
                         }
                         mimeType == "application/x-www-form-urlencoded" -> {
-                            val formBuilder = d0_2.a_2()
+                            val formBuilder = FormBody.Builder()
                             for ((name, value) in (body as Map<String, Any?>)) {
-                                formBuilder.a(name, encodeValue(value))
+                                formBuilder.add(name, encodeValue(value))
                             }
-                            formBuilder.b()
+                            formBuilder.build()
                         }
                         
                         mimeType == "application/json" -> {
-                            j_2.a.c(Serializer.moshi.c(Any::class.java).l(body), i0_2.i.d(mimeType))
+                            Serializer.moshi.adapter(Any::class.java).toJson(body).toRequestBody(mimeType.toMediaTypeOrNull())
                         }
                         mimeType == "application/xml" -> {
                             throw UnsupportedOperationException("xml not currently supported.")
@@ -201,40 +202,40 @@ class MessageClient(basePath: String = MessageClient.baseUrl) : AppComponent(bas
                         }
                     }
                 }
-                q(requestBody)
+                patch(requestBody)
             }
-        HttpMethod.PUT -> h_2.a_2()
-            .r(url)
+        HttpMethod.PUT -> Request.Builder()
+            .url(url)
             .run {
                 val requestBody = run {
                     val body = request.body
                     when {
-                        body is java.io.File -> j_2.a.b(body, i0_2.i.d(mimeType))
+                        body is java.io.File -> body.asRequestBody(mimeType.toMediaTypeOrNull())
                         mimeType == "multipart/form-data" -> {
-                            val mb = j0_2.a_2().e(j0_2.k)
+                            val mb = MultipartBody.Builder().setType(MultipartBody.FORM)
                             for ((name, value) in (body as Map<String, Any?>)) {
                                 if (value is java.io.File) {
-                                    val headers = f0_2.b.j("Content-Disposition",
+                                    val headers = headersOf("Content-Disposition",
                                         "form-data; name=\"$name\"; filename=\"${value.name}\"")
-                                    mb.d(headers,
-                                        j_2.a.b(value, i0_2.i.d(mimeTypeOf(value))))
+                                    mb.addPart(headers,
+                                        value.asRequestBody(mimeTypeOf(value).toMediaTypeOrNull()))
                                 } else {
-                                    val headers = f0_2.b.j("Content-Disposition", "form-data; name=\"$name\"")
-                                    mb.d(headers, j_2.a.c(encodeValue(value), null))
+                                    val headers = headersOf("Content-Disposition", "form-data; name=\"$name\"")
+                                    mb.addPart(headers, encodeValue(value).toRequestBody(null))
                                 }
                             }
-                            mb.g()
+                            mb.build()
                         }
                         mimeType == "application/x-www-form-urlencoded" -> {
-                            val formBuilder = d0_2.a_2()
+                            val formBuilder = FormBody.Builder()
                             for ((name, value) in (body as Map<String, Any?>)) {
-                                formBuilder.a(name, encodeValue(value))
+                                formBuilder.add(name, encodeValue(value))
                             }
-                            formBuilder.b()
+                            formBuilder.build()
                         }
                         
                         mimeType == "application/json" -> {
-                            j_2.a.c(Serializer.moshi.c(Any::class.java).l(body), i0_2.i.d(mimeType))
+                            Serializer.moshi.adapter(Any::class.java).toJson(body).toRequestBody(mimeType.toMediaTypeOrNull())
                         }
                         mimeType == "application/xml" -> {
                             throw UnsupportedOperationException("xml not currently supported.")
@@ -244,40 +245,40 @@ class MessageClient(basePath: String = MessageClient.baseUrl) : AppComponent(bas
                         }
                     }
                 }
-                v(requestBody)
+                put(requestBody)
             }
-        HttpMethod.TRACE -> h_2.a_2()
-            .r(url)
+        HttpMethod.TRACE -> Request.Builder()
+            .url(url)
             .run {
                 val requestBody = run {
                     val body = request.body
                     when {
-                        body is java.io.File -> j_2.a.b(body, i0_2.i.d(mimeType))
+                        body is java.io.File -> body.asRequestBody(mimeType.toMediaTypeOrNull())
                         mimeType == "multipart/form-data" -> {
-                            val mb = j0_2.a_2().e(j0_2.k)
+                            val mb = MultipartBody.Builder().setType(MultipartBody.FORM)
                             for ((name, value) in (body as Map<String, Any?>)) {
                                 if (value is java.io.File) {
-                                    val headers = f0_2.b.j("Content-Disposition",
+                                    val headers = headersOf("Content-Disposition",
                                         "form-data; name=\"$name\"; filename=\"${value.name}\"")
-                                    mb.d(headers,
-                                        j_2.a.b(value, i0_2.i.d(mimeTypeOf(value))))
+                                    mb.addPart(headers,
+                                        value.asRequestBody(mimeTypeOf(value).toMediaTypeOrNull()))
                                 } else {
-                                    val headers = f0_2.b.j("Content-Disposition", "form-data; name=\"$name\"")
-                                    mb.d(headers, j_2.a.c(encodeValue(value), null))
+                                    val headers = headersOf("Content-Disposition", "form-data; name=\"$name\"")
+                                    mb.addPart(headers, encodeValue(value).toRequestBody(null))
                                 }
                             }
-                            mb.g()
+                            mb.build()
                         }
                         mimeType == "application/x-www-form-urlencoded" -> {
-                            val formBuilder = d0_2.a_2()
+                            val formBuilder = FormBody.Builder()
                             for ((name, value) in (body as Map<String, Any?>)) {
-                                formBuilder.a(name, encodeValue(value))
+                                formBuilder.add(name, encodeValue(value))
                             }
-                            formBuilder.b()
+                            formBuilder.build()
                         }
                         
                         mimeType == "application/json" -> {
-                            j_2.a.c(Serializer.moshi.c(Any::class.java).l(body), i0_2.i.d(mimeType))
+                            Serializer.moshi.adapter(Any::class.java).toJson(body).toRequestBody(mimeType.toMediaTypeOrNull())
                         }
                         mimeType == "application/xml" -> {
                             throw UnsupportedOperationException("xml not currently supported.")
@@ -287,39 +288,39 @@ class MessageClient(basePath: String = MessageClient.baseUrl) : AppComponent(bas
                         }
                     }
                 }
-                w(requestBody)
+                method("TRACE", requestBody)
             }
         }
 
         // Headers are added after the body is attached. This includes the Content-Type and Accept
         // defaults set above.
         for ((name, value) in requestHeaders) {
-            requestBuilder.d(name, value)
+            requestBuilder.addHeader(name, value)
         }
 
         // make the request to the server
         val okHttpResponse = httpClient
-            .a(requestBuilder.k())
-            .g()
+            .newCall(requestBuilder.build())
+            .execute()
 
         // Parameters such as charset are stripped and the value lowercased so "Application/JSON;
         // charset=utf-8" compares equal to "application/json". A missing header gives null.
-        val contentType2 = okHttpResponse.V("Content-Type")?.substringBefore(";")?.toLowerCase()
+        val contentType2 = okHttpResponse.header("Content-Type")?.substringBefore(";")?.toLowerCase()
 
         val response =  when {
             // Checks run in order: success, then informational, then redirect. Anything left is
             // treated as an error.
-            okHttpResponse.J() -> SuccessResponse(
-                okHttpResponse.e,
-                okHttpResponse.g.S())
+            okHttpResponse.isSuccessful -> SuccessResponse(
+                okHttpResponse.code,
+                okHttpResponse.headers.toMultimap())
             okHttpResponse.isInformational() -> StompBrokerHub(
-                okHttpResponse.d,
-                okHttpResponse.e,
-                okHttpResponse.g.S())
-            okHttpResponse.K() -> InjectionBinder(
-                okHttpResponse.h?.let { responseBody ->
+                okHttpResponse.message,
+                okHttpResponse.code,
+                okHttpResponse.headers.toMultimap())
+            okHttpResponse.isRedirect -> InjectionBinder(
+                okHttpResponse.body?.let { responseBody ->
                     // the body can be read only once
-                    val bodyString = responseBody.u()
+                    val bodyString = responseBody.string()
                     when {
                         
                         // An empty body yields a null payload rather than an attempt to parse zero
@@ -340,7 +341,7 @@ class MessageClient(basePath: String = MessageClient.baseUrl) : AppComponent(bas
                                         }
                                 }
                                 contentType2 == "application/json" -> {
-                                    Serializer.moshi.c(Any::class.java).c(bodyString)
+                                    Serializer.moshi.adapter(Any::class.java).fromJson(bodyString)
                                 }
                                 else -> throw UnsupportedOperationException("responseBody currently only supports JSON body.")
                             }
@@ -348,39 +349,39 @@ class MessageClient(basePath: String = MessageClient.baseUrl) : AppComponent(bas
                         else -> null
                     }
                 },
-                okHttpResponse.e,
-                okHttpResponse.g.S()
+                okHttpResponse.code,
+                okHttpResponse.headers.toMultimap()
             )
             else -> {
                 // Error bodies are kept as raw strings, not parsed, so a non-JSON error page still
                 // reaches the thrown exception. With no body the message is null.
-                okHttpResponse.h?.run {
+                okHttpResponse.body?.run {
                     when {
                         okHttpResponse.isClientError() -> LogContext(
-                            okHttpResponse.d,
-                            u(),
-                            okHttpResponse.e,
-                            okHttpResponse.g.S()
+                            okHttpResponse.message,
+                            string(),
+                            okHttpResponse.code,
+                            okHttpResponse.headers.toMultimap()
                         )
                         else -> CarouselItem(
-                            okHttpResponse.d,
-                            u(),
-                            okHttpResponse.e,
-                            okHttpResponse.g.S())
+                            okHttpResponse.message,
+                            string(),
+                            okHttpResponse.code,
+                            okHttpResponse.headers.toMultimap())
                     }
                 } ?: run {
                     when {
                         okHttpResponse.isClientError() -> LogContext(
-                            okHttpResponse.d,
+                            okHttpResponse.message,
                             null,
-                            okHttpResponse.e,
-                            okHttpResponse.g.S()
+                            okHttpResponse.code,
+                            okHttpResponse.headers.toMultimap()
                         )
                         else -> CarouselItem(
-                            okHttpResponse.d,
+                            okHttpResponse.message,
                             null,
-                            okHttpResponse.e,
-                            okHttpResponse.g.S())
+                            okHttpResponse.code,
+                            okHttpResponse.headers.toMultimap())
                     }
                 }
             }

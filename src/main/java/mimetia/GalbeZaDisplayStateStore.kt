@@ -2,7 +2,7 @@ package mimetia
 
 import android.content.SharedPreferences
 import java.time.Instant
-import preferences.instantPreference
+import app.preferences.instantPreference
 
 /**
  * Used to keep track of the display date of the super message promo layer popup.

@@ -70,10 +70,10 @@ class GalbeZaPopupRule(
                 throw IllegalStateException("Network error", exception)
             }
             if (!response.isSuccessful) {
-                throw IllegalStateException("Request not successful (${response.code})", response.error)
+                throw IllegalStateException("Request not successful (${response.code})", response.cause)
             }
             try {
-                val quotas = response.body ?: throw IllegalStateException("Body is null", response.error)
+                val quotas = response.body ?: throw IllegalStateException("Body is null", response.cause)
                 // Only an exact zero counts; any positive remaining quota hides the promo.
                 quotas.remaining == 0
             } catch (throwable: Throwable) {

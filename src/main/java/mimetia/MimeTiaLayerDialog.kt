@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.fragment.ViewBindingFragment
-import di.ServiceLocator
+import locator.ServiceLocator
 import app.navigation.AppRouter
 import supermessagebinding.MimeTiaLayerBinding
 import app.tracker.EventTracker
@@ -36,7 +36,7 @@ class MimeTiaLayerDialog : ViewBindingFragment<MimeTiaLayerBinding>(MimeTiaLayer
         // Binding is only non-null between view creation and destruction, hence the assertion
         // here.
         with(binding!!.animationLayer) {
-            setAnimation(R.raw.super_message_promo_layer)
+            playAnimation(R.raw.super_message_promo_layer)
             // The display event fires on every view creation, including recreation after a
             // configuration change.
             tracker.reportEvent(TrackingConstants.GalbeZaCategories.CATEGORY, TrackingConstants.GalbeZaScreenEvents.DISPLAY_EVENT)

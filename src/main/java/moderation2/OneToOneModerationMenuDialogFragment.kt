@@ -9,7 +9,7 @@ import app.fragment.BindingBottomSheetFragment
 import app.telrinex.tracking.R
 import app.tracker.EventTracker
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import dependency.ServiceLocator
+import locator.ServiceLocator
 import flow.care.SolraNexViewData
 import net.jalvivia.android.live.speed.dating.one.to.one.databinding.OneToOneModerationMenuDialogBinding
 

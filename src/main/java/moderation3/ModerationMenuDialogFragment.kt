@@ -11,8 +11,8 @@ import app.care.attachment.AttachmentViewData
 import app.care.attachment.SolraNexDialogFragmentVideoRoomChat
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.VideoRoomChatModerationMenuDialogBinding
-import dependency.ServiceLocator
-import solranex.SolraNexViewData
+import locator.ServiceLocator
+import flow.care.SolraNexViewData
 import app.fragment.BindingBottomSheetFragment
 import net.jalvivia.android.live.R
 import app.tracker.EventTracker

@@ -10,7 +10,8 @@ import coil.load
 import app.ixlenor.binding.IxleNorFlipperBinding
 import net.jalvivia.android.ixlenor.R
 import java.util.UUID
-import extensions.setTintColorRes
+import multiphoto.MultiPhotoStatus as UploadState
+import view.extensions.setTintColorRes
 
 class MnmMultiPhotoAdapter(
     private val itemCount: Int,
@@ -83,7 +84,7 @@ class MnmMultiPhotoAdapter(
      * values from their previous item.
      */
     inner class MnmMultiPhotoViewHolder(val binding: IxleNorFlipperBinding) :
-        RecyclerView.ViewHolder(binding.rootLayout) {
+        RecyclerView.ViewHolder(binding.rootView) {
         fun bind(item: MultiPhotoState) {
 
             when (item.state) {
@@ -91,26 +92,26 @@ class MnmMultiPhotoAdapter(
                 UploadState.NONE -> {
                     showPage(PAGE_CONTENT)
                     // Only empty slots react to taps; every other state clears the listener.
-                    binding.rootLayout.setOnClickListener { onClick() }
-                    binding.addIcon.visibility = View.VISIBLE
-                    binding.progressBar.visibility = View.GONE
+                    binding.rootView.setOnClickListener { onClick() }
+                    binding.image.visibility = View.VISIBLE
+                    binding.progress.visibility = View.GONE
                 }
 
                 UploadState.LOADING -> {
                     showPage(PAGE_CONTENT)
-                    binding.profilePicture.load(item.photo) { placeholder(R.drawable.photo_placeholder) }
-                    binding.rootLayout.setOnClickListener(null)
-                    binding.addIcon.visibility = View.GONE
-                    binding.progressBar.visibility = View.VISIBLE
+                    binding.photo.load(item.photo) { placeholder(R.drawable.photo_placeholder) }
+                    binding.rootView.setOnClickListener(null)
+                    binding.image.visibility = View.GONE
+                    binding.progress.visibility = View.VISIBLE
                 }
                 UploadState.SUCCESS -> {
                     showPage(PAGE_CONTENT)
-                    binding.profilePicture.load(item.photo) { placeholder(R.drawable.photo_placeholder) }
-                    binding.rootLayout.setOnClickListener(null)
-                    binding.addIcon.setImageResource(R.drawable.ic_photo_uploaded)
-                    binding.addIcon.setTintColorRes(R.color.photo_uploaded_tint)
-                    binding.addIcon.visibility = View.VISIBLE
-                    binding.progressBar.visibility = View.GONE
+                    binding.photo.load(item.photo) { placeholder(R.drawable.photo_placeholder) }
+                    binding.rootView.setOnClickListener(null)
+                    binding.image.setImageResource(R.drawable.ic_photo_uploaded)
+                    binding.image.setTintColorRes(R.color.photo_uploaded_tint)
+                    binding.image.visibility = View.VISIBLE
+                    binding.progress.visibility = View.GONE
 
                     // Switch to the final state once the success icon has been shown
                     Handler(Looper.getMainLooper()).postDelayed({
@@ -120,10 +121,10 @@ class MnmMultiPhotoAdapter(
                 }
                 UploadState.DONE -> {
                     showPage(PAGE_CONTENT)
-                    binding.profilePicture.load(item.photo) { placeholder(R.drawable.photo_placeholder) }
-                    binding.rootLayout.setOnClickListener(null)
-                    binding.addIcon.visibility = View.GONE
-                    binding.progressBar.visibility = View.GONE
+                    binding.photo.load(item.photo) { placeholder(R.drawable.photo_placeholder) }
+                    binding.rootView.setOnClickListener(null)
+                    binding.image.visibility = View.GONE
+                    binding.progress.visibility = View.GONE
                 }
                 // The error page leaves the content views as they were; they are reset the next
                 // time a content state is bound.

@@ -10,7 +10,8 @@ import coil.load
 import app.ixlenor.binding.PhotoPreviewBinding
 import net.jalvivia.android.ixlenor.R
 import java.util.UUID
-import extensions.setTintColorRes
+import multiphoto.MultiPhotoStatus as UploadState
+import view.extensions.setTintColorRes
 
 class MultiPhotoAdapter(
     private val itemCount: Int,
@@ -83,7 +84,7 @@ class MultiPhotoAdapter(
      * their previous item; the shadow shows only while loading or just uploaded.
      */
     inner class MultiPhotoViewHolder(val binding: PhotoPreviewBinding) :
-        RecyclerView.ViewHolder(binding.rootLayout) {
+        RecyclerView.ViewHolder(binding.rootView) {
         fun bind(item: MultiPhotoState) {
 
             when (item.state) {
@@ -91,27 +92,27 @@ class MultiPhotoAdapter(
                 UploadState.NONE -> {
                     showPage(PAGE_CONTENT)
                     // Only empty slots react to taps; every other state clears the listener.
-                    binding.rootLayout.setOnClickListener { onClick() }
-                    binding.addIcon.visibility = View.VISIBLE
+                    binding.rootView.setOnClickListener { onClick() }
+                    binding.topIcon.visibility = View.VISIBLE
                     binding.progressBar.visibility = View.GONE
                 }
 
                 UploadState.LOADING -> {
                     showPage(PAGE_CONTENT)
-                    binding.profilePicture.load(item.photo) { placeholder(R.drawable.photo_placeholder) }
-                    binding.rootLayout.setOnClickListener(null)
-                    binding.shadow.visibility = View.VISIBLE
-                    binding.addIcon.visibility = View.GONE
+                    binding.photoView.load(item.photo) { placeholder(R.drawable.photo_placeholder) }
+                    binding.rootView.setOnClickListener(null)
+                    binding.overlayView.visibility = View.VISIBLE
+                    binding.topIcon.visibility = View.GONE
                     binding.progressBar.visibility = View.VISIBLE
                 }
                 UploadState.SUCCESS -> {
                     showPage(PAGE_CONTENT)
-                    binding.profilePicture.load(item.photo) { placeholder(R.drawable.photo_placeholder) }
-                    binding.rootLayout.setOnClickListener(null)
-                    binding.addIcon.setImageResource(R.drawable.ic_photo_uploaded)
-                    binding.addIcon.setTintColorRes(R.color.photo_uploaded_tint)
-                    binding.shadow.visibility = View.VISIBLE
-                    binding.addIcon.visibility = View.VISIBLE
+                    binding.photoView.load(item.photo) { placeholder(R.drawable.photo_placeholder) }
+                    binding.rootView.setOnClickListener(null)
+                    binding.topIcon.setImageResource(R.drawable.ic_photo_uploaded)
+                    binding.topIcon.setTintColorRes(R.color.photo_uploaded_tint)
+                    binding.overlayView.visibility = View.VISIBLE
+                    binding.topIcon.visibility = View.VISIBLE
                     binding.progressBar.visibility = View.GONE
 
                     // Switch to the final state once the success icon has been shown
@@ -122,10 +123,10 @@ class MultiPhotoAdapter(
                 }
                 UploadState.DONE -> {
                     showPage(PAGE_CONTENT)
-                    binding.profilePicture.load(item.photo) { placeholder(R.drawable.photo_placeholder) }
-                    binding.rootLayout.setOnClickListener(null)
-                    binding.shadow.visibility = View.GONE
-                    binding.addIcon.visibility = View.GONE
+                    binding.photoView.load(item.photo) { placeholder(R.drawable.photo_placeholder) }
+                    binding.rootView.setOnClickListener(null)
+                    binding.overlayView.visibility = View.GONE
+                    binding.topIcon.visibility = View.GONE
                     binding.progressBar.visibility = View.GONE
                 }
                 // The error page leaves the content views as they were; they are reset the next
@@ -136,8 +137,8 @@ class MultiPhotoAdapter(
         }
 
         fun showPage(position: Int) {
-            if (binding.viewFlipper.displayedChild != position) {
-                binding.viewFlipper.displayedChild = position
+            if (binding.stateFlipper.displayedChild != position) {
+                binding.stateFlipper.displayedChild = position
             }
         }
     }

@@ -1,6 +1,6 @@
 package onetrust
 
-import lf1.b_2
+import timber.log.Timber
 
 object ConsentValues {
     const val CONSENT_GIVEN = 1
@@ -16,6 +16,6 @@ object ConsentValues {
             CONSENT_DENIED -> false
             CONSENT_GIVEN -> true
             CONSENT_UNKNOWN -> null
-            else -> b_2.a.H("OneTrust").x("Unknown value $this").let { null }
+            else -> Timber.tag("OneTrust").w("Unknown value $this").let { null }
         }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.IntentFilter
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.w_2
+import androidx.lifecycle.Lifecycle
 import app.flags.FeatureToggles
 import app.flags.FlagCallbacks
 import com.onetrust.otpublishers.headless.Public.DataModel.OTSdkParams
@@ -15,7 +15,7 @@ import com.onetrust.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayRe
 import com.onetrust.otpublishers.headless.Public.Response.OTResponse
 import java.io.IOException
 import java.util.Locale
-import lf1.b_2
+import timber.log.Timber
 import net.jalvivia.android.sdk.consent.impl.ConsentLifecycleObserver
 import net.jalvivia.android.sdk.consent.impl.ConsentReceiver
 import onetrust.ConsentValues.toConsentBoolean
@@ -40,8 +40,8 @@ class OneTrustConsent(
      * The receiver is tagged with the literal "groupId" while the filter uses the actual group id
      * value.
      */
-    override fun observeFlag(lifecycle: w_2, groupId: String, observer: (Boolean) -> Unit) =
-        lifecycle.a(
+    override fun observeFlag(lifecycle: Lifecycle, groupId: String, observer: (Boolean) -> Unit) =
+        lifecycle.addObserver(
             ConsentLifecycleObserver(
                 context,
                 ConsentReceiver("groupId", observer),
@@ -51,14 +51,14 @@ class OneTrustConsent(
 
     override fun readFlag(id: String) =
         sdkNonNull.getConsentStatusForSDKId(id).toConsentBoolean.also {
-            b_2.a.H("Consent").u("Read: id=$id, value=$it")
+            Timber.tag("Consent").i("Read: id=$id, value=$it")
         }
 
     /**
      * Registers an observer on the lifecycle the same way observeFlag does.
      */
-    override fun stopObservingFlag(lifecycle: w_2, id: String, observer: (Boolean) -> Unit) =
-        lifecycle.a(
+    override fun stopObservingFlag(lifecycle: Lifecycle, id: String, observer: (Boolean) -> Unit) =
+        lifecycle.addObserver(
             ConsentLifecycleObserver(
                 context,
                 ConsentReceiver("id", observer),
@@ -66,15 +66,15 @@ class OneTrustConsent(
             )
         )
 
-    override fun getEnabledOverride(): Boolean? =
+    override val enabledOverride: Boolean? get() =
         sdkNonNull.isBannerShown(context).toConsentBoolean
 
     override fun bindActivity(activity: Activity) = startSdk(
         { _ ->
-            b_2.a.H("Consent").x("Not able to start preference manager")
+            Timber.tag("Consent").w("Not able to start preference manager")
         },
         { sdk ->
-            if (activity is AppCompatActivity && !activity.t0().e1()) {
+            if (activity is AppCompatActivity && !activity.supportFragmentManager.isStateSaved) {
                 sdk.showPreferenceCenterUI(activity)
             }
         },
@@ -83,17 +83,17 @@ class OneTrustConsent(
     /**
      * True when the SDK says the banner should still be shown.
      */
-    override fun getDefaultValue(): Boolean? = sdkNonNull.shouldShowBanner()
+    override val defaultValue: Boolean? get() = sdkNonNull.shouldShowBanner()
 
     override fun readFlagOverride(groupId: String): Boolean? =
         sdkNonNull.getConsentStatusForGroupId(groupId).toConsentBoolean.also {
-            b_2.a.H("Consent").u("Read: groupId=$groupId, value=$it")
+            Timber.tag("Consent").i("Read: groupId=$groupId, value=$it")
         }
 
     override fun showWithCallbacks(activity: Activity, listener: FlagCallbacks) = startSdk(
         { _ ->
             listener.onAccept()
-            b_2.a.H("Consent").x("Not able to start banner")
+            Timber.tag("Consent").w("Not able to start banner")
         },
         { sdk ->
             fun OTPublishersHeadlessSDK.completeAndAttach() {
@@ -112,7 +112,7 @@ class OneTrustConsent(
                 override fun onShowBanner(reason: OTUIDisplayReason?) = listener.onDecline()
             })
 
-            if (activity is AppCompatActivity && !activity.t0().e1()) {
+            if (activity is AppCompatActivity && !activity.supportFragmentManager.isStateSaved) {
                 // Zero is passed as the UI type argument to setupUI.
                 sdk.setupUI(activity, 0)
             }
@@ -131,9 +131,9 @@ class OneTrustConsent(
 
             return setUXParams(jsonObject)
         } catch (e: IOException) {
-            b_2.a.y(e)
+            Timber.e(e)
         } catch (e: JSONException) {
-            b_2.a.y(e)
+            Timber.e(e)
         }
         return this
     }
@@ -163,7 +163,7 @@ class OneTrustConsent(
             }
 
             override fun onFailure(response: OTResponse) {
-                b_2.a.x(response.toString())
+                Timber.w(response.toString())
                 onFailureAction(sdk)
             }
         })

@@ -30,9 +30,9 @@ class OptinUpdater(
             // an unknown id, never rethrown.
             require(service.putOptins(wrapper).isSuccessful())
         } catch (exception: IllegalArgumentException) {
-            lf1.b_2.a.y(exception)
+            timber.log.Timber.e(exception)
         } catch (exception: XlException) {
-            lf1.b_2.a.y(exception)
+            timber.log.Timber.e(exception)
         }
     }
 

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.q2_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.DialogFragment
-import coroutines.Composable
+import androidx.compose.runtime.Composable
 
 abstract class ComposeDialogFragment : DialogFragment() {
 
@@ -22,7 +22,7 @@ abstract class ComposeDialogFragment : DialogFragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             // Set before setContent so this strategy governs when the composition is disposed.
-            setViewCompositionStrategy(q2_2.e_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 Content()
             }

@@ -1,7 +1,7 @@
 package photodelete
 
 import deletephoto2.DeletePhotoPresenter
-import lf1.b_2
+import timber.log.Timber
 
 /**
  * Translates presenter callbacks into one PhotoDeleteEvent each, handed to the view lambda.
@@ -16,7 +16,7 @@ class PhotoDeleteController(val view: (PhotoDeleteEvent) -> Unit) : DeletePhotoP
      * Every failure becomes the single Error event; the throwable never reaches the view.
      */
     override fun onError(e: Throwable) {
-        b_2.a.H("Upload Photo Delete").y(e)
+        Timber.tag("Upload Photo Delete").e(e)
         view(PhotoDeleteEvent.Error)
     }
 

@@ -3,7 +3,7 @@ package photopermission
 import android.Manifest
 import android.content.pm.PackageManager
 
-import storage.helpers.d_2
+import androidx.core.content.ContextCompat
 
 import app.choosephoto.dialog.ChoosePhotoFragment
 
@@ -13,7 +13,7 @@ class PhotoPermissionManager(private val fragment: ChoosePhotoFragment) {
         // With no attached context, such as after the fragment is detached, the permission counts
         // as not granted.
         return fragment.context?.let { context ->
-            d_2.checkSelfPermission(
+            ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.CAMERA
             ) == PackageManager.PERMISSION_GRANTED
@@ -22,7 +22,7 @@ class PhotoPermissionManager(private val fragment: ChoosePhotoFragment) {
 
     fun hasStoragePermission(): Boolean {
         return fragment.context?.let { context ->
-            d_2.checkSelfPermission(
+            ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED

@@ -10,7 +10,7 @@ import net.jalvivia.android.api.xl.services.MembersService
  */
 fun MembersService.isCommunicationEligible() = try {
   val response = getMembers()
-  if (response.isSuccessful) {
+  if (response.isSuccessful()) {
     response.body?.members?.isH2LRolloutCommunicationEligible ?: run {
       Logger.info("h2L rollout communication eligible fetching failed")
       false
@@ -29,7 +29,7 @@ fun MembersService.isCommunicationEligible() = try {
  */
 internal fun MembersService.isRegistrationRecent(clock: Clock) = try {
   val response = getMembers()
-  if (response.isSuccessful) {
+  if (response.isSuccessful()) {
     response.body?.members?.inscriptionDate?.toInstant()?.let { inscriptionDate ->
       inscriptionDate.isAfter(clock.instant().minus(24, ChronoUnit.HOURS))
     } ?: run {

@@ -7,7 +7,9 @@ interface LastShownStore {
   /**
    * Null means the popup has never been shown.
    */
-  var lastShown: Instant?
+  fun getLastShown(): Instant?
+
+  fun setLastShown(instant: Instant?)
 
   fun isDue(clock: Clock): Boolean
 }

@@ -34,7 +34,7 @@ import net.jalvivia.android.api.xl.services.MembersService
 import passpromo.PassPromoLayer
 import passpromo.PassPromoLayerState
 import jalvinix.MandatoryPhotoPopupRule
-import photoreminder.PhotoReminderState
+import photo.PhotoReminderPreferences
 import remoteconfig.RemoteConfigProvider
 import session.SessionLayer
 import specialoffers.ui.PreferencesSpecialOffersState
@@ -79,13 +79,13 @@ class LayerManager(
      */
     private val galbeZaLayer by lazy {
         GalbeZaPopupRule(
-            displayStateStore = GalbeZaDisplayStateStore {
+            displayState = GalbeZaDisplayStateStore {
                 sharedPreferencesFactory.getPreferences(PREFS_SUPER_MESSAGE_LAYER_STATE)
             },
             quotasService = quotasService,
-            eligibility = eligibilityChecker,
+            eligibilityChecker = eligibilityChecker,
             membersService = membersService,
-            globalDisplayState = popupsGlobalLayer,
+            popupGlobalState = popupsGlobalLayer,
             clock = clock
         )
     }
@@ -95,12 +95,12 @@ class LayerManager(
             incognitoService = incognitoService,
             membersService = membersService,
             clock = clock,
-            layerState = PreferencesExpiredLayerState {
+            state = PreferencesExpiredLayerState {
                 // This name is also used by incognitoSettingsLayer, so both rules share one
                 // preferences file. Renaming the constant moves the stored state of both.
                 sharedPreferencesFactory.getPreferences(PREFS_INCOGNITO_LAYER_STATE)
             },
-            displayState = popupsGlobalLayer
+            popupGlobalState = popupsGlobalLayer
         )
     }
 
@@ -171,7 +171,7 @@ class LayerManager(
     private val photoReminderLayer by lazy {
         PhotoReminderPopupRule(
             membersService,
-            PhotoReminderState {
+            PhotoReminderPreferences {
                 SecurePreferences.createSecurePreferences(sharedPreferencesFactory, REMINDER_STATE_KEY)
             }
         )
@@ -224,7 +224,7 @@ class LayerManager(
      * same lazily created ones each time. Any priority that depends on position in the list
      * follows the order of these add calls.
      */
-    override fun getRules(): List<PopupRule> = ArrayList<PopupRule>().apply {
+    override val rules: List<PopupRule> get() = ArrayList<PopupRule>().apply {
         add(sessionLayer)
         add(profileLayer)
         add(memberLayer)

@@ -15,7 +15,7 @@ class PopupDispatcher(
     executor.execute {
       // The fragment manager state is checked again on the executor because it can change before
       // this runs.
-      if (!fragmentManager.e1() && rule != null) {
+      if (!fragmentManager.isStateSaved && rule != null) {
         rule.show(fragmentManager)
       }
     }

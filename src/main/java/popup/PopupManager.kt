@@ -56,11 +56,11 @@ class PopupManager(
    * network calls.
    */
   fun showMain() {
-    executorFactory.backgroundExecutorService.execute {
+    executorFactory.backgroundExecutorService().execute {
       // A fresh rule set is built on each call, so lazy rule state is not reused between
       // dispatches.
       PopupDispatcher(
-          executor = executorFactory.defaultExecutor,
+          executor = executorFactory.defaultExecutor(),
           rules = PopupRulesProvider(
               baseActivity = baseActivity,
               sharedPreferencesFactory = sharedPreferencesFactory,
@@ -88,9 +88,9 @@ class PopupManager(
    * Uses the layer manager rules instead of the main popup rules, on the same background executor.
    */
   fun showBoost() {
-    executorFactory.backgroundExecutorService.execute {
+    executorFactory.backgroundExecutorService().execute {
       PopupDispatcher(
-          executor = executorFactory.defaultExecutor,
+          executor = executorFactory.defaultExecutor(),
           rules = LayerManager(
               router = router,
               context = baseActivity,
@@ -100,10 +100,10 @@ class PopupManager(
               eligibilityChecker = eligibilityChecker,
               accountService = accountService,
               incognitoService = incognitoService,
-              boostService = boostService,
+              boostsService = boostService,
               quotasService = quotasService,
               clock = clock,
-              screenTag = screenTag
+              memberId = screenTag
           ).rules,
           fragmentManager = baseActivity.supportFragmentManager
       ).dispatch()

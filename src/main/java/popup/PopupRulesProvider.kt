@@ -32,9 +32,9 @@ class PopupRulesProvider(
         incognitoService = incognitoService,
         membersService = membersService,
         clock = clock,
-        layerState = PreferencesExpiredLayerState { sharedPreferencesFactory.getPreferences("incognito_layer_state") },
-        state = PopupDisplayState { sharedPreferencesFactory.getPreferences("prefs_popups_global_state") },
-        screenTag = intentTag
+        state = PreferencesExpiredLayerState { sharedPreferencesFactory.getPreferences("incognito_layer_state") },
+        popupGlobalState = PopupDisplayState { sharedPreferencesFactory.getPreferences("prefs_popups_global_state") },
+        path = intentTag
     )
   }
 

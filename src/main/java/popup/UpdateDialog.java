@@ -18,7 +18,7 @@ import app.tracker.AppTrackerUtils;
 import app.tracker.EventTracker;
 import app.prefs.SharedPreferencesProvider;
 import activityutil.ActivityPermissionsKt;
-import di.ServiceLocator;
+import locator.ServiceLocator;
 import logging.Logger;
 import common.R;
 import zj.b_2;
@@ -52,7 +52,7 @@ public class UpdateDialog extends DialogFragment {
         versionManager = new ReminderPreferences(() -> getVersionPrefs(spp));
         analytics = locator.get(EventTracker.class);
         // The store intent is built once per attach, so every tap on the update button reuses it.
-        storeIntent = locator.get(AppRouter.class).getStoreNavigator().createIntent(context, null);
+        storeIntent = locator.get(AppRouter.class).getStoreNavigation().createIntent(context, null);
     }
 
     @SuppressLint("StringFormatInvalid")
@@ -62,11 +62,11 @@ public class UpdateDialog extends DialogFragment {
         // The message format takes the application name as its single argument.
         final String message = getString(R.string.update_dialog_message, getString(R.string.app_name));
         final b_2 builder = new b_2(requireContext(), 0);
-        ((androidx.appcompat.app.c_2.a_2) builder.n(message))
-                .J(R.string.update_dialog_title)
-                .B(R.string.update_dialog_update, this::openStore)
-                .u(R.string.update_dialog_later, (d, w) -> dismiss())
-                .r(R.string.update_dialog_skip, this::onSkipClick);
+        ((androidx.appcompat.app.AlertDialog.Builder) builder.n(message))
+                .setTitle(R.string.update_dialog_title)
+                .setPositiveButton(R.string.update_dialog_update, this::openStore)
+                .setNegativeButton(R.string.update_dialog_later, (d, w) -> dismiss())
+                .setNeutralButton(R.string.update_dialog_skip, this::onSkipClick);
         return builder.a();
     }
 
@@ -84,7 +84,7 @@ public class UpdateDialog extends DialogFragment {
             // logged and the dialog stays open.
             startActivity(storeIntent);
         } catch (ActivityNotFoundException e) {
-            Logger.error(e, "Cannot open store");
+            Logger.instance.error(e, "Cannot open store");
         }
     }
 

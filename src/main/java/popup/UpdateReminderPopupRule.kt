@@ -15,7 +15,7 @@ class UpdateReminderPopupRule(
     /**
      * A null dismissed flag counts as not dismissed.
      */
-    override fun isEligible(): Boolean = state.dismissed != true && isUpdateAvailable()
+    override fun isEligible(): Boolean = state.getDismissed() != true && isUpdateAvailable()
 
     override fun show(fragmentManager: FragmentManager) {
         UpdateDialog().showDialog(fragmentManager, dialogTag)
@@ -24,7 +24,7 @@ class UpdateReminderPopupRule(
     private fun getLastUpdate(): Int? {
         return try {
             // A missing key gives null; a non-numeric value is logged and also gives null.
-            remoteConfig["version"]["last_update"]?.toInt()
+            remoteConfig.getNamespace("version").getString("last_update")?.toInt()
         } catch (exception: NumberFormatException) {
             Logger.withTag("UpdateReminderPopupRule").error(exception)
             null

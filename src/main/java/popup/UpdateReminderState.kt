@@ -5,6 +5,8 @@ interface UpdateReminderState {
   /**
    * Null means the reminder was never dismissed or dismissal was not recorded.
    */
-  var dismissed: Boolean?
+  fun getDismissed(): Boolean?
+
+  fun setDismissed(dismissed: Boolean?)
 
 }

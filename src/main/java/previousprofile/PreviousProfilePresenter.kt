@@ -11,7 +11,7 @@ internal class PreviousProfilePresenter(
      * On error the exception is passed on first, then the view is hidden; no error state is shown.
      */
     override fun onError(e: PreviousProfileException) {
-        lf1.b_2.a.v(e)
+        timber.log.Timber.e(e)
         view(PreviousProfileState.Hidden)
     }
 

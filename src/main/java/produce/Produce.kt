@@ -1,12 +1,12 @@
 package produce
 
-import ax.CoroutineScope
-import ax.CoroutineStart
-import ax.Job
-import ax.c2_2
-import ax.newCoroutineContext
-import ax.suspendCancellableCoroutine
-import ax.w1_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.newCoroutineContext
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.resume
@@ -35,7 +35,7 @@ public suspend fun ProducerScope<*>.awaitClose(block: () -> Unit = NoOpBlock) {
     }
 }
 
-@c2_2
+@InternalCoroutinesApi
 public fun <E> CoroutineScope.produce(
     context: CoroutineContext = EmptyCoroutineContext,
     capacity: Int = 0,
@@ -75,7 +75,7 @@ public fun <E> produceImpl(
 /**
  * Same as produce with SUSPEND overflow, DEFAULT start and no completion handler.
  */
-@w1_2
+@ExperimentalCoroutinesApi
 public fun <E> CoroutineScope.produceSimple(
     context: CoroutineContext = EmptyCoroutineContext,
     capacity: Int = 0,

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
-import app.account.AccountGateway
+import account.AccountGateway
 import app.blockstore.ServiceBlockStore
 import app.coroutines.DispatcherProvider
 import app.solranex.BasicSolraNexViewData

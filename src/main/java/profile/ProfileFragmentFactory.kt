@@ -23,7 +23,7 @@ import api.endpoints.RefListApi
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.membersstore.MembersStore
 import profile.interactions.ProfileInteractionsFragment
-import threads.ThreadDataSource
+import profile.interactions2.ThreadDataSource
 import threads.ProfileInteractionsViewModelFactory
 import remoteconfig.RemoteConfigProvider
 import interactions.InteractionsStore

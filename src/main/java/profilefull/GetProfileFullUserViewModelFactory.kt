@@ -37,8 +37,8 @@ import profile.reflist.ProfileRefListFormatterImpl
 import reflistparser.ProfileRefListParser
 import reflistparser.ProfileRefListParserImpl
 import remoteconfig.RemoteConfigProvider
-import thematicannounceformatter.PriraVanFormatter
-import thematicannounceformatter.PriraVanFormatterImpl
+import priravan.PriraVanFormatter
+import priravan.PriraVanFormatterImpl
 import app.thematic2.PriraVanParser
 import app.thematic2.PriraVanParserImpl
 

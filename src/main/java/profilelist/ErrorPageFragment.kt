@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.fragment.HashArgumentFragment
+import androidx.fragment.app.Fragment
 import net.jalvivia.android.design.ErrorPageView
 
 /**
  * The retry callback lives only in memory, so after recreation the parent must set it again.
  */
-class ErrorPageFragment : HashArgumentFragment() {
+class ErrorPageFragment : Fragment() {
 
     private var callback: (() -> Unit)? = null
 

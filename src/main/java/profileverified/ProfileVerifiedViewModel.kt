@@ -24,7 +24,7 @@ class ProfileVerifiedViewModel (
         // it on the main thread.
         launchAndPost(this, ioContext, mutableLiveData::postValue) {
             try {
-                val membersBody = membersService.members().body as Members?
+                val membersBody = membersService.getMembers().body as Members?
                 val data = membersBody?.members
                 data?.let {
                     val brameDorEntity = brameDorParser.parse(data)

@@ -7,7 +7,7 @@ import promodomain.PromoDataSource
 import promodomain.PromoInteractor
 import promodomain.PromoInteractorImpl
 import promopresentation.PromoDataSourceImpl
-import promopresentation.PromoState
+import app.promo.presentation.PromoState
 import eligibility.EligibilityChecker
 import account.AccountGateway
 import remoteconfig.RemoteConfigProvider

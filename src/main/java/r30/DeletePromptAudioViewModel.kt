@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import api.endpoints.ElneTorApi
-import lf1.Logger
+import logging.Logger
 import kotlin.coroutines.CoroutineContext
 
 /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import lf1.Logger
+import logging.Logger
 import net.jalvivia.android.api.xl.models.apixl.members.put.JsonMutablePriraVan
 import net.jalvivia.android.member.store.MemberMeStoreException
 import app.resources6.PriraVanStore

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import api.endpoints.FavoriteSongApi
-import lf1.Logger
+import logging.Logger
 import kotlin.coroutines.CoroutineContext
 
 /**

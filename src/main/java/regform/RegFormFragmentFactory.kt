@@ -2,7 +2,7 @@ package regform
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import androidx.lifecycle.k1_2
+import androidx.lifecycle.ViewModelProvider
 import brand.BrandResources
 import cgu.CguFragment
 import city.CityFragment
@@ -30,7 +30,7 @@ class RegFormFragmentFactory(
     private val router: AppRouter,
     private val remoteConfig: RemoteConfigProvider,
     private val reCaptcha: ReCaptcha,
-    private val viewModelFactory: () -> k1_2.b_2,
+    private val viewModelFactory: () -> ViewModelProvider.Factory,
 ) : FragmentFactory() {
     /**
      * The system also calls this when restoring fragments, so every fragment with constructor

@@ -2,7 +2,7 @@ package regform
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.MutableLiveData
 import remoteconfig.RemoteConfigProvider
 import kotlin.random.Random
 
@@ -11,7 +11,7 @@ import kotlin.random.Random
  */
 class RegFormStepsViewModel(
     private val remoteConfig: RemoteConfigProvider,
-    private val mutableSteps: o0_2<List<RegStep>> = o0_2(),
+    private val mutableSteps: MutableLiveData<List<RegStep>> = MutableLiveData(),
 ) : ViewModel() {
     private val steps: LiveData<List<RegStep>> = mutableSteps
 

@@ -2,14 +2,14 @@ package regform
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Holds the answers gathered across registration steps, so that they survive fragment changes.
  */
 public class RegFormViewModel : ViewModel() {
 
-    private val mutableConsent = o0_2<Boolean>()
+    private val mutableConsent = MutableLiveData<Boolean>()
     private val consent: LiveData<Boolean> = mutableConsent
     /**
      * Each field is exposed read-only; only the matching setter changes it.
@@ -17,12 +17,12 @@ public class RegFormViewModel : ViewModel() {
     fun setConsent(isConsentChecked: Boolean) = mutableConsent.r(isConsentChecked)
     fun getConsent(): LiveData<Boolean> = consent
 
-    private val mutableGenderSearch = o0_2<String>()
+    private val mutableGenderSearch = MutableLiveData<String>()
     private val genderSearch: LiveData<String> = mutableGenderSearch
     fun setGenderSearch(genderSearch: String) = mutableGenderSearch.r(genderSearch)
     fun getGenderSearch(): LiveData<String> = genderSearch
 
-    private val mutableBirthdate = o0_2<Birthdate>()
+    private val mutableBirthdate = MutableLiveData<Birthdate>()
     private val birthdate: LiveData<Birthdate> = mutableBirthdate
     /**
      * Both forms are stored together, so observers never see one form updated without the other.
@@ -35,22 +35,22 @@ public class RegFormViewModel : ViewModel() {
     /**
      * The place id is kept apart from the location, so each can be set on its own.
      */
-    private val mutablePlaceId = o0_2<String>()
+    private val mutablePlaceId = MutableLiveData<String>()
     private val placeId: LiveData<String> = mutablePlaceId
     fun setPlaceId(placeId: String) = mutablePlaceId.r(placeId)
     fun getPlaceId(): LiveData<String> = placeId
 
-    private val mutableLocation = o0_2<LocationData>()
+    private val mutableLocation = MutableLiveData<LocationData>()
     private val location: LiveData<LocationData> = mutableLocation
     fun setLocation(locationData: LocationData) = mutableLocation.r(locationData)
     fun getLocation(): LiveData<LocationData> = location
 
-    private val mutableNickname = o0_2<String>()
+    private val mutableNickname = MutableLiveData<String>()
     private val nickname: LiveData<String> = mutableNickname
     fun setNickname(nickname: String) = mutableNickname.r(nickname)
     fun getNickname(): LiveData<String> = nickname
 
-    private val mutableEmail = o0_2<String>()
+    private val mutableEmail = MutableLiveData<String>()
     private val email: LiveData<String> = mutableEmail
     fun setEmail(email: String) = mutableEmail.r(email)
     fun getEmail(): LiveData<String> = email
@@ -58,22 +58,22 @@ public class RegFormViewModel : ViewModel() {
     /**
      * The password stays in memory for the whole lifetime of this view model.
      */
-    private val mutablePassword = o0_2<String>()
+    private val mutablePassword = MutableLiveData<String>()
     private val password: LiveData<String> = mutablePassword
     fun setPassword(password: String) = mutablePassword.r(password)
     fun getPassword(): LiveData<String> = password
 
-    private val mutableOptIn = o0_2<Boolean>()
+    private val mutableOptIn = MutableLiveData<Boolean>()
     private val optIn: LiveData<Boolean> = mutableOptIn
     fun setOptIn(isCheck: Boolean) = mutableOptIn.r(isCheck)
     fun getOptIn(): LiveData<Boolean> = optIn
 
-    private val mutableAgeConfirmed = o0_2<Boolean>()
+    private val mutableAgeConfirmed = MutableLiveData<Boolean>()
     private val ageConfirmed: LiveData<Boolean> = mutableAgeConfirmed
     fun setAgeConfirmed(isConfirmed: Boolean) = mutableAgeConfirmed.r(isConfirmed)
     fun getAgeConfirmed(): LiveData<Boolean> = ageConfirmed
 
-    private val mutableSurveyAnswered = o0_2<Boolean>()
+    private val mutableSurveyAnswered = MutableLiveData<Boolean>()
     private val surveyAnswered: LiveData<Boolean> = mutableSurveyAnswered
     fun setSurveyAnswered(isAnswered: Boolean) = mutableSurveyAnswered.r(isAnswered)
     fun getSurveyAnswered(): LiveData<Boolean> = surveyAnswered
@@ -81,7 +81,7 @@ public class RegFormViewModel : ViewModel() {
     /**
      * The selected age is separate from the birthdate and is not derived from it here.
      */
-    private val mutableSelectedAge = o0_2<Int>()
+    private val mutableSelectedAge = MutableLiveData<Int>()
     private val selectedAge: LiveData<Int> = mutableSelectedAge
     fun setSelectedAge(age: Int) = mutableSelectedAge.r(age)
     fun getSelectedAge(): LiveData<Int> = selectedAge

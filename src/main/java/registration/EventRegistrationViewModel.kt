@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import cd1.doIn
 import gender.Gender
-import ey.AccountGateway
+import account.AccountGateway
 import j71.ContactInformationRepository
 import j71.EmailRepository
 import j71.EventCommandRepository
@@ -78,7 +78,7 @@ class EventRegistrationViewModel(
                     InviteState.Initial
                 }
                 else -> {
-                    val userAccount = accountGateway.getAccount()
+                    val userAccount = accountGateway.account
                     // A missing account is treated as UNKNOWN gender, which counts as not male for
                     // the formatter.
                     val gender = userAccount?.gender ?: Gender.UNKNOWN

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import gender.ResourcesGenderedResources
-import ey.AccountGateway
+import account.AccountGateway
 import app.coroutines.DispatcherProvider
 import i50.BrandResources
 import remoteconfig.RemoteConfigProvider

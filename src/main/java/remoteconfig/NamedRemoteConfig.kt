@@ -78,6 +78,17 @@ interface NamedRemoteConfig {
     fun getFloat(key: String): Float?
 
     /**
+     * Retrieves the elements of a collection value, in its order, as strings
+     *
+     * @param key key indicating the setting to retrieve
+     * @return [List] of the elements or `null` when the value is not a collection
+     */
+    fun getList(key: String): List<String>? = when (val v = get(key)) {
+        is Collection<*> -> v.map(Any?::toString)
+        else -> null
+    }
+
+    /**
      * Retrieves an [Any] value for the specified key
      *
      *

@@ -5,4 +5,6 @@ package remoteconfig
  */
 interface RemoteConfigProvider {
     fun getNamespace(namespace: String): NamedRemoteConfig
+
+    operator fun get(namespace: String): NamedRemoteConfig = getNamespace(namespace)
 }

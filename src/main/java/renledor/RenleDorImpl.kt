@@ -14,7 +14,7 @@ import io.hce.rtcengine.view.HceSurfaceView
 import io.hce.rtcengine.view.HceView
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import lf1.b_2
+import timber.log.Timber
 import net.jalvivia.android.video.rooms.RenleDorView
 
 /**
@@ -52,13 +52,13 @@ class RenleDorImpl(
     private val initializeListener = object : InitializeListener {
 
         override fun onInitializeError(error: HceError) {
-            b_2.a.a("Video rooms initialization failed : ${error.e} - ${error.description}")
+            Timber.w("Video rooms initialization failed : ${error.e} - ${error.description}")
             callListener?.onFailure()
             connected.value = false
         }
 
         override fun onInitialized() {
-            b_2.a.a("Video rooms initialized with success")
+            Timber.d("Video rooms initialized with success")
             callListener?.onReady()
             connected.value = true
         }
@@ -78,7 +78,7 @@ class RenleDorImpl(
     ) : HceMediaController.VideoCapturerListener {
 
         override fun onCompleted(success: Boolean) {
-            b_2.a.H(TAG).k("enableVideoCapturer success : $success")
+            Timber.tag(TAG).d("enableVideoCapturer success : $success")
             // A failed start changes no stream; on success remote video is always turned on for
             // everyone, whatever enabled says.
             if (success) {
@@ -93,14 +93,14 @@ class RenleDorImpl(
                     }
                     owner.hceCall.enableRemoteVideoAll()
                 } catch (e: Exception) {
-                    b_2.a.H(TAG).e(e)
+                    Timber.tag(TAG).w(e)
                 }
             }
         }
 
         override fun onError(error: HceError) {
-            b_2.a.H(TAG).d("Video capturer not initialized : " + error.description)
-            b_2.a.H(TAG).d(error.description)
+            Timber.tag(TAG).w("Video capturer not initialized : " + error.description)
+            Timber.tag(TAG).w(error.description)
         }
     }
 
@@ -207,11 +207,11 @@ class RenleDorImpl(
      */
     override fun connect(context: Context, userToken: String) {
         if (!hceCall.isInitialized()) {
-            b_2.a.H(TAG).k("Start initialization.")
+            Timber.tag(TAG).d("Start initialization.")
             hceCall.initialize(context, userToken, initializeListener)
 
         } else {
-            b_2.a.H(TAG).k("Already initializated.")
+            Timber.tag(TAG).d("Already initializated.")
         }
     }
 
@@ -285,10 +285,10 @@ class RenleDorImpl(
 
     fun disableAllRemoteAudio() {
         try {
-            b_2.a.H(TAG).k("Disable remote audio all")
+            Timber.tag(TAG).d("Disable remote audio all")
             hceCall.disableRemoteAudioAll()
         } catch (e: Exception) {
-            b_2.a.H(TAG).e(e)
+            Timber.tag(TAG).w(e)
         }
     }
 
@@ -301,7 +301,7 @@ class RenleDorImpl(
      */
     fun isSdkInitialized(): Boolean {
         val isInitialized = hceCall.isInitialized()
-        b_2.a.H(TAG).a("Is sdk initialized : $isInitialized")
+        Timber.tag(TAG).d("Is sdk initialized : $isInitialized")
         return isInitialized
     }
 
@@ -330,33 +330,33 @@ class RenleDorImpl(
                     HceMediaController.AudioCapturerListener {
                     override fun onCompleted() {
                         try {
-                            b_2.a.H(TAG).k("Audio capturer well initialized")
-                            b_2.a.H(TAG).k("isMemberMeMicrophoneEnabled : ${isRunning()}")
+                            Timber.tag(TAG).d("Audio capturer well initialized")
+                            Timber.tag(TAG).d("isMemberMeMicrophoneEnabled : ${isRunning()}")
                             if (!enabled && isRunning()) {
-                                b_2.a.H(TAG).k("Disable MemberMe microphone")
+                                Timber.tag(TAG).d("Disable MemberMe microphone")
                                 hceCall.disableLocalAudio()
                             }
 
                             if (enabled && !isRunning()) {
-                                b_2.a.H(TAG).k("Enable MemberMe microphone")
+                                Timber.tag(TAG).d("Enable MemberMe microphone")
                                 hceCall.enableLocalAudio()
                             }
 
-                            b_2.a.H(TAG).k("Enable all Members microphone")
+                            Timber.tag(TAG).d("Enable all Members microphone")
                             hceCall.enableRemoteAudioAll()
                         } catch (e: Exception) {
-                            b_2.a.H(TAG).e(e)
+                            Timber.tag(TAG).w(e)
                         }
                     }
 
                     override fun onError(error: HceError) {
-                        b_2.a.H(TAG).d("Audio capturer not initialized : " + error.description)
-                        b_2.a.H(TAG).d(error.description)
+                        Timber.tag(TAG).w("Audio capturer not initialized : " + error.description)
+                        Timber.tag(TAG).w(error.description)
                     }
                 })
             }
         } else {
-            b_2.a.H(TAG).d("hceCall.mediaController is null")
+            Timber.tag(TAG).w("hceCall.mediaController is null")
         }
     }
 
@@ -372,7 +372,7 @@ class RenleDorImpl(
                 )
             }
         } else {
-            b_2.a.H(TAG).d("hceCall.mediaController is null")
+            Timber.tag(TAG).w("hceCall.mediaController is null")
         }
     }
 
@@ -397,7 +397,7 @@ class RenleDorImpl(
                     hceCall.leave()
                 }
             } catch (e: Exception) {
-                b_2.a.H(TAG).d("Error on leave room : $e")
+                Timber.tag(TAG).w("Error on leave room : $e")
             }
 
             members.reset()
@@ -471,7 +471,7 @@ class RenleDorImpl(
                 }
                 hceCall.disableRemoteVideoAll()
             } catch (e: Exception) {
-                b_2.a.H(TAG).e(e)
+                Timber.tag(TAG).w(e)
             }
         }
     }
@@ -484,10 +484,10 @@ class RenleDorImpl(
 
             if (!microphoneEnabled) {
                 try {
-                    b_2.a.H(TAG).k("OnResume - Enable remote video all")
+                    Timber.tag(TAG).d("OnResume - Enable remote video all")
                     hceCall.enableRemoteVideoAll()
                 } catch (e: Exception) {
-                    b_2.a.H(TAG).d("OnResume - Enable remote video all failed : $e")
+                    Timber.tag(TAG).w("OnResume - Enable remote video all failed : $e")
                 }
             }
             hceCall.enableRemoteAudio(remoteParticipantNotMutedIds)
@@ -505,7 +505,7 @@ class RenleDorImpl(
     override fun resumeVideo() {
         if (isSdkInitialized()) {
             val isAudioCapturerEnabled = isAudioCapturerEnabled()
-            b_2.a.H(TAG).k("Audio capturer enabled : $isAudioCapturerEnabled")
+            Timber.tag(TAG).d("Audio capturer enabled : $isAudioCapturerEnabled")
             if (!isAudioCapturerEnabled) {
                 enableAudioCapturer(true)
             } else if (isAudioCapturerEnabled && isRunning()) {
@@ -551,7 +551,7 @@ class RenleDorImpl(
             try {
                 hceCall.disableRemoteVideoAll()
             } catch (e: Exception) {
-                b_2.a.H(TAG).e(e)
+                Timber.tag(TAG).w(e)
             }
         }
     }

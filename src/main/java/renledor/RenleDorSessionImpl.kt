@@ -10,7 +10,7 @@ import io.hce.rtcengine.SessionListener.CallSessionNetworkQuality
 import io.hce.rtcengine.SessionListener.LeaveReason
 import io.hce.rtcengine.UserSession
 import kotlinx.coroutines.flow.MutableStateFlow
-import lf1.b_2
+import timber.log.Timber
 
 /**
  * Tracks one local member and remote members, republishing a combined list to participants and
@@ -46,7 +46,7 @@ class RenleDorSessionImpl : RenleDorStore {
     fun createSessionListener(onConnected: () -> Unit = {}): SessionListener =
         object : SessionListener {
             override fun onLocalUserJoined(localUserSessionId: String, localUserId: String) {
-                b_2.a.H(TAG).a("MemberMe ($localUserId) joined with ID : $localUserSessionId")
+                Timber.tag(TAG).d("MemberMe ($localUserId) joined with ID : $localUserSessionId")
                 localMember = MemberMe(
                     sessionId = localUserSessionId,
                     userId = localUserId,
@@ -57,8 +57,8 @@ class RenleDorSessionImpl : RenleDorStore {
             }
 
             override fun onRemoteUserJoined(userSession: UserSession) {
-                b_2.a.H(TAG)
-                    .a("Member ${userSession.userId} joined with ID : ${userSession.sessionId}")
+                Timber.tag(TAG)
+                    .d("Member ${userSession.userId} joined with ID : ${userSession.sessionId}")
 
                 // A user id equal to ADMIN_USER_ID marks the member as moderator; every other id
                 // joins as a plain member.
@@ -78,8 +78,8 @@ class RenleDorSessionImpl : RenleDorStore {
                 reason: LeaveReason,
                 description: String?
             ) {
-                b_2.a.H(TAG)
-                    .a("Member $remoteUserSessionId left the room because of $reason - $description")
+                Timber.tag(TAG)
+                    .d("Member $remoteUserSessionId left the room because of $reason - $description")
 
                 listener?.onRemoteUserLeft(remoteUserSessionId)
                 // Leaving members stay in the list, flagged disconnected, rather than being
@@ -92,7 +92,7 @@ class RenleDorSessionImpl : RenleDorStore {
             }
 
             override fun onLocalUserLeft(reason: LeaveReason, description: String?) {
-                b_2.a.H(TAG).a("MemberMe left session because of : $reason - $description")
+                Timber.tag(TAG).d("MemberMe left session because of : $reason - $description")
 
                 // Only these reason and description pairs reach the listener; any other leave just
                 // flags the local member disconnected, with no callback.
@@ -120,24 +120,24 @@ class RenleDorSessionImpl : RenleDorStore {
                 // the listener run.
                 connectionEvent = event
                 when (event) {
-                    CallSessionConnectionEvent.CONNECTING -> b_2.a.H(TAG)
-                        .k("SessionListener.CallSessionConnectionEvent.CONNECTING")
+                    CallSessionConnectionEvent.CONNECTING -> Timber.tag(TAG)
+                        .d("SessionListener.CallSessionConnectionEvent.CONNECTING")
 
                     CallSessionConnectionEvent.CONNECTED -> {
-                        b_2.a.H(TAG)
-                            .k("SessionListener.CallSessionConnectionEvent.CONNECTED")
+                        Timber.tag(TAG)
+                            .d("SessionListener.CallSessionConnectionEvent.CONNECTED")
                         onConnected()
                         listener?.onConnected()
                     }
 
-                    CallSessionConnectionEvent.DISCONNECTED -> b_2.a.H(TAG)
-                        .k("SessionListener.CallSessionConnectionEvent.DISCONNECTED")
+                    CallSessionConnectionEvent.DISCONNECTED -> Timber.tag(TAG)
+                        .d("SessionListener.CallSessionConnectionEvent.DISCONNECTED")
 
-                    CallSessionConnectionEvent.RECONNECTING -> b_2.a.H(TAG)
-                        .k("SessionListener.CallSessionConnectionEvent.RECONNECTING")
+                    CallSessionConnectionEvent.RECONNECTING -> Timber.tag(TAG)
+                        .d("SessionListener.CallSessionConnectionEvent.RECONNECTING")
 
-                    CallSessionConnectionEvent.FAILED -> b_2.a.H(TAG)
-                        .k("SessionListener.CallSessionConnectionEvent.FAILED")
+                    CallSessionConnectionEvent.FAILED -> Timber.tag(TAG)
+                        .w("SessionListener.CallSessionConnectionEvent.FAILED")
                     else -> {}
                 }
             }
@@ -166,7 +166,7 @@ class RenleDorSessionImpl : RenleDorStore {
             }
 
             override fun remoteVideo(videoOn: Boolean, remoteUserSessionId: String) {
-                b_2.a.H(TAG).a("Remote video : $videoOn, id = : $remoteUserSessionId")
+                Timber.tag(TAG).d("Remote video : $videoOn, id = : $remoteUserSessionId")
                 // As with audio, videoOn is only logged and the stored flag is flipped.
                 remoteMembers = remoteMembers.map {
                     if (it.sessionId == remoteUserSessionId)
@@ -177,14 +177,14 @@ class RenleDorSessionImpl : RenleDorStore {
             }
 
             override fun onSessionError(error: HceError) {
-                b_2.a.a("An error occurred in video room session : ${error.e} - ${error.description}")
+                Timber.w("An error occurred in video room session : ${error.e} - ${error.description}")
                 // Every session error reports room full status, so any other error reports false
                 // and can clear an earlier true.
                 listener?.onRoomFullChanged(ROOM_FULL_ERROR == error.description)
             }
 
             override fun existingRemoteUserSessions(userSessions: MutableList<UserSession>) {
-                b_2.a.H(TAG).a("Existing remote users : $userSessions")
+                Timber.tag(TAG).d("Existing remote users : $userSessions")
 
                 // Replaces the whole remote list, dropping members added before and any flags they
                 // carried.

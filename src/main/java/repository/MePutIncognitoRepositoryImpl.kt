@@ -5,7 +5,7 @@ import incognito.MeIncognitoRepository
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.incognito.UpdateIncognitoBody
 import net.jalvivia.android.me.incognito.put.core.MePutIncognitoException
-import network.Response
+import api.response.Response2
 
 class MePutIncognitoRepositoryImpl(
     private val service: IncognitoService
@@ -13,17 +13,17 @@ class MePutIncognitoRepositoryImpl(
     override fun updateIncognito(on: Boolean) {
         // Only XlException becomes a MePutIncognitoException; any other exception from the call
         // propagates unchanged.
-        val response: Response = try {
-            service.update(body = UpdateIncognitoBody(isIncognito = on))
+        val response: Response2<Any> = try {
+            service.update(body = UpdateIncognitoBody(on = on))
         } catch (e: XlException) {
             throw MePutIncognitoException("Network error", e)
         }
 
         // A response that arrives but is not successful also throws, carrying the status code in
         // the message.
-        if (!response.isSuccessful) {
+        if (!response.isSuccessful()) {
             throw MePutIncognitoException(
-                "Request not successful (${response.code})", response.cause)
+                "Request not successful (${response.status})", response.cause)
         }
     }
 }

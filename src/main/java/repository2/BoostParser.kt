@@ -1,6 +1,6 @@
 package repository2
 
-import net.jalvivia.android.api.xl.models.apixl.boosts.Boosts
+import boost2.Boosts
 import net.jalvivia.android.api.xl.models.apixl.boosts.Boost
 
 /**

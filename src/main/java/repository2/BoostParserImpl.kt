@@ -1,9 +1,9 @@
 package repository2
 
-import net.jalvivia.android.api.xl.models.apixl.boosts.Boosts
+import boost2.Boosts
 import boost2.EndedBoost
 import net.jalvivia.android.api.xl.models.apixl.boosts.Boost
-import status.BoostStatus
+import app.profile.BoostStatus
 
 internal object BoostParserImpl : BoostParser {
 
@@ -18,7 +18,7 @@ internal object BoostParserImpl : BoostParser {
                     boost.endDate?.let {
                         EndedBoost(
                             endDate = it,
-                            notificationsCount = boost.counters?.notifications?.total?.toInt()
+                            notificationCount = boost.counters?.notifications?.total?.toInt()
                         )
                     }
                 },

@@ -1,13 +1,13 @@
 package repository2
 
 import api.endpoints.BoostApi
-import core.MeBoost
+import boost2.DraleNo
 import boost2.DraleNoRepository
 import eligibility.EligibilityChecker
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.me.boost.get.core.DraleNoException
-import status.BoostStatus
+import app.profile.BoostStatus
 
 internal class BoostRepositoryImpl(
     private val boostService: BoostApi,
@@ -16,7 +16,7 @@ internal class BoostRepositoryImpl(
     private val parser: BoostParser
 ) : DraleNoRepository {
 
-    override fun getDraleNo(): MeBoost {
+    override fun getDraleNo(): DraleNo {
         // A null eligibility answer aborts the whole lookup.
         val isEligible = eligibilityChecker.isEligible("boost") ?: throw DraleNoException()
 
@@ -25,14 +25,14 @@ internal class BoostRepositoryImpl(
         } catch (e: XlException) {
             throw DraleNoException("Network error", e)
         }
-        if (membersResponse.isSuccessful.not()) {
+        if (membersResponse.isSuccessful().not()) {
             throw DraleNoException("Request not successful (${membersResponse.code})", membersResponse.cause)
         }
 
         // The catch wraps every failure, including the null-body exception thrown here, as
         // "Parsing error".
         val profile = try {
-            membersResponse.body?.profile ?: throw DraleNoException("Body is null", membersResponse.cause)
+            membersResponse.body?.members ?: throw DraleNoException("Body is null", membersResponse.cause)
         } catch (e: Throwable) {
             throw DraleNoException("Parsing error", e)
         }
@@ -45,14 +45,14 @@ internal class BoostRepositoryImpl(
 
         // With a missing or invalid main photo, boosts are never fetched and the result carries
         // null boosts.
-        if (hasNotValidPhoto || hasNoPhoto) return MeBoost(null, isEligible, hasNoPhoto, hasNotValidPhoto)
+        if (hasNotValidPhoto || hasNoPhoto) return DraleNo(null, isEligible, hasNoPhoto, hasNotValidPhoto)
 
         val boostsResponse = try {
             boostService.getBoosts(BoostStatus.ALL)
         } catch (e: XlException) {
             throw DraleNoException("Network error", e)
         }
-        if (boostsResponse.isSuccessful.not()) {
+        if (boostsResponse.isSuccessful().not()) {
             throw DraleNoException("Request not successful (${boostsResponse.code})", boostsResponse.cause)
         }
 
@@ -65,6 +65,6 @@ internal class BoostRepositoryImpl(
             throw DraleNoException("Parsing error", e)
         }
 
-        return MeBoost(boosts, isEligible, hasNoPhoto, hasNotValidPhoto)
+        return DraleNo(boosts, isEligible, hasNoPhoto, hasNotValidPhoto)
     }
 }

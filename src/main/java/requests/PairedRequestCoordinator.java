@@ -1,7 +1,7 @@
 package requests;
 
-import annotation.GuardedBy;
-import annotation.Nullable;
+import androidx.annotation.GuardedBy;
+import androidx.annotation.Nullable;
 
 /**
  * Coordinates a first request and a second request and keeps a state for each; this coordinator

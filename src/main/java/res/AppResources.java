@@ -1,5 +1,7 @@
 package res;
 
+import net.jalvivia.android.R;
+
 /** Resource identifier constants. */
 public final class AppResources {
 
@@ -339,5 +341,36 @@ public final class AppResources {
     public static final int id77 = 0x7f0b0c7e;
     public static final int id78 = 0x7f0b0056;
     public static final int id79 = 0x7f0b0c7f;
+    public static final int action_button = R.id.action_button;
+    public static final int body_loading = R.id.body_loading;
+    public static final int empty_feed = R.id.empty_feed;
+    public static final int empty_feed_fragment_container = R.id.empty_feed_fragment_container;
+    public static final int empty_header = R.id.empty_header;
+    public static final int empty_state = R.id.empty_state;
+    public static final int error_list = R.id.error_list;
+    public static final int fragment_container = R.id.fragment_container;
+    public static final int loader = R.id.loader;
+    public static final int members_list = R.id.members_list;
+    public static final int message_text = R.id.message_text;
+    public static final int payment_with_list_view = R.id.payment_with_list_view;
+    public static final int title = R.id.title;
+    public static final int toolbar = R.id.toolbar;
+    public static final int toolbar_fragment_container = R.id.toolbar_fragment_container;
+    public static final int view_flipper = R.id.view_flipper;
+  }
+
+  public static final class Layout2 {
+    public static final int dialog_action = R.layout.dialog_action;
+    public static final int empty_feed_layout = R.layout.empty_feed_layout;
+    public static final int members_list_screen = R.layout.members_list_screen;
+    public static final int screen_with_toolbar = R.layout.screen_with_toolbar;
+  }
+
+  public static final class QuantityStrings {
+    public static final int remainingQuotas = R.plurals.remaining_quotas;
+  }
+
+  public static final class StringIds {
+    public static final int matchQuotasCountReached = R.string.match_quotas_count_reached;
   }
 }

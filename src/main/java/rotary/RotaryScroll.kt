@@ -2,15 +2,15 @@ package rotary
 
 import androidx.compose.ui.input.rotary.OnPreRotaryScrollEventElement
 import androidx.compose.ui.input.rotary.OnRotaryScrollEventElement
-import g3.o_2
+import androidx.compose.ui.Modifier
 
 /**
- * Both functions only wrap the handler in an element and chain it through w2.
+ * Both functions only wrap the handler in an element and chain it through then.
  */
-fun o_2.onPreRotaryScrollEvent(onPreRotaryScrollEvent: (RotaryScrollEvent) -> Boolean): o_2 {
-  return w2(OnPreRotaryScrollEventElement(onPreRotaryScrollEvent))
+fun Modifier.onPreRotaryScrollEvent(onPreRotaryScrollEvent: (RotaryScrollEvent) -> Boolean): Modifier {
+  return then(OnPreRotaryScrollEventElement(onPreRotaryScrollEvent))
 }
 
-fun o_2.onRotaryScrollEvent(onRotaryScrollEvent: (RotaryScrollEvent) -> Boolean): o_2 {
-  return w2(OnRotaryScrollEventElement(onRotaryScrollEvent))
+fun Modifier.onRotaryScrollEvent(onRotaryScrollEvent: (RotaryScrollEvent) -> Boolean): Modifier {
+  return then(OnRotaryScrollEventElement(onRotaryScrollEvent))
 }

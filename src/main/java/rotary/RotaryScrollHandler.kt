@@ -1,6 +1,9 @@
+@file:OptIn(ExperimentalComposeUiApi::class)
+
 package rotary
 
-import g3.o_2
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
 
 /**
  * Node for listening rotary events.
@@ -11,7 +14,7 @@ import g3.o_2
 internal class RotaryScrollHandler(
   var preRotaryScrollHandler: ((RotaryScrollEvent) -> Boolean)?,
   var rotaryScrollHandler: ((RotaryScrollEvent) -> Boolean)?
-) : o_2.d_2(), RotaryScrollListener {
+) : Modifier.Node(), RotaryScrollListener {
 
   /**
    * A null handler reports the event as unhandled (false) instead of failing.

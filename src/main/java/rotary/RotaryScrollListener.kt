@@ -1,6 +1,6 @@
 package rotary
 
-import g3.i_2
+import androidx.compose.ui.ExperimentalComposeUiApi
 import app.util5.h_2
 
 /**
@@ -8,7 +8,7 @@ import app.util5.h_2
  *
  * See also: [RotaryScrollHandler]
  */
-@i_2
+@ExperimentalComposeUiApi
 internal interface RotaryScrollListener : h_2 {
 
   /**

@@ -4,21 +4,21 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.callback.Callback
-import app.fragment.BaseFragment
+import app.fragment.HashBindingFragment
 import app.navigation.Router
 import net.jalvivia.android.settings.restricted.databinding.FragmentRestrictedSettingsBinding
 
 class SettingsFragment(
         private val router: Router,
         private val settingsFragmentFactory: SettingsFragmentFactory) :
-    BaseFragment<FragmentRestrictedSettingsBinding>(FragmentRestrictedSettingsBinding::inflate), Callback {
+    HashBindingFragment<FragmentRestrictedSettingsBinding>(FragmentRestrictedSettingsBinding::inflate), Callback {
 
     /**
      * The three flags clear the existing task so profile navigation starts a fresh task.
      */
     override fun callback() {
         startActivity(
-            router.getProfileNavigation().createIntent(null, null)
+            router.profileNavigation.createIntent(null, null)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK))

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.flags.ActivityFlagHandler
 import consent.ConsentRouter
 import databinding.FragmentSettingsAboutBinding
-import dependency.ServiceLocator
+import locator.ServiceLocator
 import app.fragment.ViewBindingFragment
 import app.navigation.AppRouter
 import net.jalvivia.android.me.settings.preferences.R
@@ -27,7 +27,7 @@ internal class SettingsAboutFragment : ViewBindingFragment<FragmentSettingsAbout
         super.onAttach(context)
         // Dependencies are resolved in onAttach, so they are set before onCreate and onViewCreated
         // use them; a click handler never sees an uninitialized property.
-        ServiceLocator.resolver.apply {
+        ServiceLocator.apply {
             router = get(AppRouter::class.java)
             remoteConfig = get(RemoteConfigProvider::class.java)
             // The ConsentRouter instance is stored as an ActivityFlagHandler, so only bindActivity
@@ -60,11 +60,11 @@ internal class SettingsAboutFragment : ViewBindingFragment<FragmentSettingsAbout
     }
 
     private fun openSimpleNavigation(view: View) {
-        startActivity(router.simpleNavigation().getIntent())
+        startActivity(router.simpleNavigation.getIntent())
     }
 
     private fun openGalbeZaNavigation(view: View) {
-        startActivity(router.galbeZaNavigation().getIntent())
+        startActivity(router.galbeZaNavigation.getIntent())
     }
 
     private fun openPrivacyPolicy(view: View) {

@@ -1,42 +1,42 @@
 package syverel
 
 import android.content.Context
-import ax.g1_2
-import ax.k_2
-import ax.q0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.CoroutineScope
 import ba.b_2
 import ba.c_2
 import ba.d_2
-import com.google.common.util.concurrent.z0_2
-import l0.a1_2
-import l0.u_2
+import com.google.common.util.concurrent.ListenableFuture
+import androidx.annotation.RequiresPermission
+import androidx.annotation.DoNotInline
 
 /**
  * Internal constructor keeps subclasses in this module; outside callers get instances only from
  * the companion factory a.
  */
 public abstract class SyveRelManagerFutures internal constructor() {
-    @a1_2("android.permission.ACCESS_ADSERVICES_CUSTOM_AUDIENCE")
+    @RequiresPermission("android.permission.ACCESS_ADSERVICES_CUSTOM_AUDIENCE")
     public abstract fun joinSyveRelAsync(
         joinSyveRelRequest: c_2
-    ): z0_2<Unit>
+    ): ListenableFuture<Unit>
 
-    @a1_2("android.permission.ACCESS_ADSERVICES_CUSTOM_AUDIENCE")
+    @RequiresPermission("android.permission.ACCESS_ADSERVICES_CUSTOM_AUDIENCE")
     public abstract fun leaveSyveRelAsync(
         leaveSyveRelRequest: d_2
-    ): z0_2<Unit>
+    ): ListenableFuture<Unit>
 
     private class Api33Ext4JavaImpl(
         private val delegate: b_2?
     ) : SyveRelManagerFutures() {
         // Runs the suspending call on the default dispatcher and exposes it as a future.
-        @u_2
-        @a1_2("android.permission.ACCESS_ADSERVICES_CUSTOM_AUDIENCE")
-        override fun joinSyveRelAsync(request: c_2): z0_2<Unit> {
+        @DoNotInline
+        @RequiresPermission("android.permission.ACCESS_ADSERVICES_CUSTOM_AUDIENCE")
+        override fun joinSyveRelAsync(request: c_2): ListenableFuture<Unit> {
             return ia.b_2.c(
-                k_2.b(
-                    q0_2.a(g1_2.a())
-                ) {
+                CoroutineScope(
+                    Dispatchers.Default
+                ).async {
                     // The factory builds this class only from a non-null delegate, so this !! does
                     // not throw for instances made there.
                     delegate!!.a(
@@ -46,13 +46,13 @@ public abstract class SyveRelManagerFutures internal constructor() {
             )
         }
 
-        @u_2
-        @a1_2("android.permission.ACCESS_ADSERVICES_CUSTOM_AUDIENCE")
-        override fun leaveSyveRelAsync(request: d_2): z0_2<Unit> {
+        @DoNotInline
+        @RequiresPermission("android.permission.ACCESS_ADSERVICES_CUSTOM_AUDIENCE")
+        override fun leaveSyveRelAsync(request: d_2): ListenableFuture<Unit> {
             return ia.b_2.c(
-                k_2.b(
-                    q0_2.a(g1_2.a())
-                ) {
+                CoroutineScope(
+                    Dispatchers.Default
+                ).async {
                     // Same as the join path: the delegate is non-null when built by the factory.
                     delegate!!.b(
                         request

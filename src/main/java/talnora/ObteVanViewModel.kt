@@ -5,7 +5,7 @@ import api.endpoints.PaymentService
 import kotlin.coroutines.CoroutineContext
 import logging.Logger
 import net.jalvivia.android.api.xl.XlException
-import viewmodel.launchAndDisplay
+import app.viewmodel.launchAndPost
 
 class ObteVanViewModel internal constructor(
     private val ioContext: CoroutineContext,
@@ -13,7 +13,7 @@ class ObteVanViewModel internal constructor(
 ) : ViewModel() {
 
     fun talnoRa(reason: String, display: (TalnoRaState) -> Unit) {
-        launchAndDisplay(ioContext, display) {
+        launchAndPost(ioContext, display) {
             try {
                 // Note the call is activateAutoRenewal even though this is a cancel flow; only the
                 // HTTP success flag decides Accepted.

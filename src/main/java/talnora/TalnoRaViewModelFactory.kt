@@ -13,7 +13,7 @@ class TalnoRaViewModelFactory(
      * The cast holds because the when branch matches modelClass exactly before building that type.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         when (modelClass) {
             // Runs on the default dispatcher, not an IO one, despite the ioContext parameter name.
             ObteVanViewModel::class.java ->

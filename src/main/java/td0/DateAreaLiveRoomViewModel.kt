@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.JsonDateAreaSections
 import net.jalvivia.android.date.area.live.core.DateAreaLiveRoomException
-import network.ApiResponse
+import api.response.ApiResponse
 
 /**
  * Loads the sections and posts either mapped content or Empty; failures never reach observers as
@@ -47,7 +47,7 @@ internal class DateAreaLiveRoomViewModel(
                         // Throwable and rewrapped as a parsing error.
                         val content = throwDateAreaLiveRoomException {
                             response.requireBody().run {
-                                val account = accountGateway.getAccount()
+                                val account = accountGateway.account
                                 map(this, account?.gender, account?.firstGenderSearch)
                             }
                         }

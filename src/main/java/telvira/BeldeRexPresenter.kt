@@ -25,7 +25,7 @@ class BeldeRexPresenter(
         // Only a literal true enables V2; a missing or non-boolean flag value selects V1.
         val liveOneOneCallProfileV2 = remoteConfig
             .getNamespace("feature-flip")
-            .getValue("live_one_one_call_profile_v2")
+            .get("live_one_one_call_profile_v2")
 
         // When the flag is on, audio and video are merged into a single call badge.
         val state = if (liveOneOneCallProfileV2 == true) {

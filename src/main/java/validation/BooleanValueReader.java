@@ -2,7 +2,7 @@ package validation;
 
 import mv.b_2.b_3;
 
-import xt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BooleanValueReader {
     /**
@@ -10,7 +10,7 @@ public final class BooleanValueReader {
      */
     public static boolean requireValue(b_3 state, int key, String message) {
     Boolean value = state.d(key);
-    Intrinsics.o(value, message);
+    Intrinsics.checkNotNullExpressionValue(value, message);
     // Unboxing is reached only after the check, so a null value never gets here.
     return value;
   }

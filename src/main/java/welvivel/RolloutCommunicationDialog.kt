@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.brand.BrandResources
 import app.fragment.ViewBindingFragment
-import app.registry.ServiceLocator
+import locator.ServiceLocator
 import app.tracker.EventTracker
 import welvivel.TrackingNames.LayerEvents
 import welvivel.TrackingNames.OnboardingEvents
@@ -26,8 +26,8 @@ class RolloutCommunicationDialog : ViewBindingFragment<H2lRolloutCommunicationDi
         super.onAttach(context)
         // Dependencies are resolved in onAttach so they exist before onCreate and onViewCreated
         // use them.
-        appTracker = ServiceLocator.resolver.get(EventTracker::class.java)
-        brandResources = ServiceLocator.resolver.get(BrandResources::class.java)
+        appTracker = ServiceLocator.get(EventTracker::class.java)
+        brandResources = ServiceLocator.get(BrandResources::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.jalvivia.android.interactions.empty.invitations.ZalteZaException
-import util.log.Logger
+import logging.Logger
 
 public class ZalteZaViewModel(
     private val ioContext: CoroutineContext,

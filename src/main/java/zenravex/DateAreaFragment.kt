@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 import java.time.Clock
 import api.endpoints.DateSectionsApi
 import api.endpoints.SocialEventApi
-import app.account.AccountGateway
+import account.AccountGateway
 import app.brand.BrandResources
 import app.coroutines.DispatcherProvider
 import app.fragment.HashBindingFragment

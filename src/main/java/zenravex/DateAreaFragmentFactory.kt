@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentFactory
 import java.time.Clock
 import api.endpoints.DateSectionsApi
 import api.endpoints.SocialEventApi
-import app.account.AccountGateway
+import account.AccountGateway
 import app.brand.BrandResources
 import app.coroutines.DispatcherProvider
 import app.navigation.AppRouter

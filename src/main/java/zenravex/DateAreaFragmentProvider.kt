@@ -7,11 +7,12 @@ import api.endpoints.SocialEventApi
 import api.response.ApiFactory
 import app.brand.BrandResources
 import app.coroutines.DispatcherProvider
-import app.di.accountGateway
+import account.accountGateway
 import app.home.FragmentProviderRegistry
 import app.navigation.AppRouter
 import app.prefs.SharedPreferencesProvider
 import app.registry.Resolver
+import net.jalvivia.android.core.dependency.get
 import app.tracker.EventTracker
 import banner.newrooms.BannerNewRoomsState
 import net.jalvivia.android.api.xl.services.MembersService

@@ -20,27 +20,27 @@ class AdvertisingHinter(
         // The result arrives asynchronously through the state observer, not through this call.
         advertisingViewModel.loadAds()
         var t = "Advertising"
-        Logger.display.tag(t).debug("$tag: hint")
+        Logger.tag(t).debug("$tag: hint")
     }
 
     fun onAdsError(cause: Throwable?) {
-        Logger.display.tag("Advertising").error(cause, "$tag: no advertising to display")
+        Logger.tag("Advertising").error(cause, "$tag: no advertising to display")
     }
 
     /**
      * Records the tracking event for the advertising id; nothing is shown at this step.
      */
     fun loadAds(adsViewData: AdvertisingViewData) {
-        Logger.display.tag("Advertising").debug("$tag: loading ads: ${adsViewData.advertisingId}")
-        manager.trackEvent(adsViewData.advertisingId, adsViewData.segmentation)
+        Logger.tag("Advertising").debug("$tag: loading ads: ${adsViewData.id}")
+        manager.trackEvent(adsViewData.id, adsViewData.segmentation)
     }
 
     /**
      * Needs the activity held here because the manager shows the ad on top of it.
      */
     fun showAds(adsViewData: AdvertisingViewData) {
-        Logger.display.tag("Advertising").info("$tag: display ads: ${adsViewData.advertisingId}")
-        manager.showAd(activity, adsViewData.advertisingId, adsViewData.segmentation)
+        Logger.tag("Advertising").info("$tag: display ads: ${adsViewData.id}")
+        manager.showAd(activity, adsViewData.id, adsViewData.segmentation)
     }
 
 }

@@ -31,7 +31,7 @@ class HinterFactoryImpl(
         var t = "Advertising"
         // Only an explicit false disables ads; a missing or non-boolean flag leaves them enabled.
         return if (remoteConfig.getNamespace("feature-flip")["advertising"] == false) {
-            Logger.display.tag(t).warn("Advertising is not enabled by feature flip")
+            Logger.tag(t).warn("Advertising is not enabled by feature flip")
             NoOpHinter()
         } else {
             val hinter = AdvertisingHinter(
@@ -42,10 +42,10 @@ class HinterFactoryImpl(
             )
             // Observing with the lifecycle owner stops callbacks once that owner is destroyed, so
             // the activity is not touched afterwards.
-            advertisingViewModel.state.observe(lifecycleOwner) {
+            advertisingViewModel.liveData.observe(lifecycleOwner) {
                 // Any other state is ignored.
                 when (it) {
-                    is AdvertisingState.Failure -> hinter.onAdsError(it.cause)
+                    is AdvertisingState.Nothing -> hinter.onAdsError(it.cause)
                     is AdvertisingState.DisplayAds -> hinter.showAds(it.advertisingViewData)
                     is AdvertisingState.LoadAds -> hinter.loadAds(it.advertisingViewData)
                 }

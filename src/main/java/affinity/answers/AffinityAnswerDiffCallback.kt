@@ -1,7 +1,7 @@
 package affinity.answers
 
 import androidx.recyclerview.widget.DiffUtil
-import viewdata.AffinityAnswerViewData
+import app.affinity.answers.AffinityAnswerViewData
 
 class AffinityAnswerDiffCallback: DiffUtil.ItemCallback<AffinityAnswerViewData>() {
     /**

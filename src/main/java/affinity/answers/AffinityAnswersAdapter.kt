@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import affinity2.AffinityDifferentAnswerViewHolder
 import affinity2.AffinityIdenticalAnswerViewHolder
-import viewdata.AffinityAnswerViewData
+import app.affinity.answers.AffinityAnswerViewData
 
 class AffinityAnswersAdapter : ListAdapter<AffinityAnswerViewData, RecyclerView.ViewHolder>(
     AffinityAnswerDiffCallback()

@@ -38,9 +38,9 @@ import remoteconfig.RemoteConfigProvider
 import view.extensions.disableRecyclerOverScroll
 import design.extensions.applyCompactStyle
 import resources.R
-import injection.ServiceLocator
+import locator.ServiceLocator
 import app.teasing.TeasingDialogFragment
-import app.activityutil.activityIntent
+import activityutil.activityIntent
 import gender.GenderParserImpl
 import gender.GenderResIdProviderImpl
 import listener.AffinityAnswersListener
@@ -76,7 +76,7 @@ class AffinityAnswersFragment : ViewBindingFragment<FragmentAffinityCarouselBind
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onActivityResultOk(it) }
 
     private val viewModelFactory by lazy {
-        with(ServiceLocator.registry) {
+        with(ServiceLocator) {
             AffinityAnswersViewModelFactory(
                 dispatcherProvider = get(),
                 resources = resources,
@@ -111,7 +111,7 @@ class AffinityAnswersFragment : ViewBindingFragment<FragmentAffinityCarouselBind
         childFragmentManager.addFragmentOnAttachListener { _, fragment ->
             if (fragment is TeasingDialogFragment) {
                 fragment.positiveAction = {
-                    resultLauncher.launch(router.paymentIntent())
+                    resultLauncher.launch(router.productNavigation.paymentIntent())
                 }
             }
         }
@@ -119,7 +119,7 @@ class AffinityAnswersFragment : ViewBindingFragment<FragmentAffinityCarouselBind
     override fun onCreate(savedInstanceState: Bundle?) {
         // These fields are filled before super.onCreate. Child fragments restored during
         // super.onCreate can then call back into them without touching an uninitialized lateinit.
-        ServiceLocator.registry.apply {
+        ServiceLocator.apply {
             router = get()
             appTracker = get()
             settings = get()
@@ -147,7 +147,7 @@ class AffinityAnswersFragment : ViewBindingFragment<FragmentAffinityCarouselBind
         super.onDismiss(dialog)
         // Tracks the host activity's intent, so the screen underneath is recorded again once this
         // dialog closes.
-        appTracker.trackUrl(requireActivity().activityIntent())
+        appTracker.trackUrl(requireActivity().activityIntent)
     }
 
     override fun onDestroyView() {

@@ -10,7 +10,7 @@ import net.jalvivia.android.api.xl.models.apixl.members.Member
 import net.jalvivia.android.api.xl.models.apixl.pictures.Picture
 import net.jalvivia.android.api.xl.models.apixl.rights.JsonRightsResponse
 
-class AffinityThreadRightsMapper(
+internal class AffinityThreadRightsMapper(
     private val rightsMapper: RightsMapper,
     private val resources: Resources,
     private val placeholderMapper: StringResIdProvider

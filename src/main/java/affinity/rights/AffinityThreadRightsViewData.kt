@@ -1,6 +1,6 @@
 package affinity.rights
 
-import l0.v_2
+import androidx.annotation.DrawableRes
 
 /**
  * canWrite keeps its default of true, since the mapper never sets it.
@@ -12,5 +12,5 @@ data class AffinityThreadRightsViewData(
     val quotasMessage: String? = null,
     val nickname: String,
     val urlPicture: String?,
-    @v_2 val placeholder: Int
+    @DrawableRes val placeholder: Int
 )

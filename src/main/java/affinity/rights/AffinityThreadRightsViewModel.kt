@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import api.endpoints.ConversationRightsApi
 import kotlin.coroutines.CoroutineContext
-import utils.ArrayJoiner
+import util.ArrayJoiner
 import viewmodel.execute
 import net.jalvivia.android.api.xl.models.apixl.members.Member
 import net.jalvivia.android.api.xl.models.apixl.pictures.Picture
@@ -49,6 +49,6 @@ class AffinityThreadRightsViewModel(
          * which the mapper uses to find the main one.
          */
         val PATH_SEGMENTS =
-            listOf("profile", "pictures(%s)".format(ArrayJoiner.join(Picture.fieldsList())))
+            listOf("profile", "pictures(%s)".format(ArrayJoiner.join(Picture.mediumXnFormats)))
     }
 }

@@ -11,8 +11,8 @@ interface AccessTokenApi {
     /**
      * Reading this property performs a request.
      */
-    @get:Throws(XlException::class)
-    val accessTokens: ApiResponse<JsonAccessTokens>
+    @Throws(XlException::class)
+    fun getAccessTokens(): ApiResponse<JsonAccessTokens>
 
     /**
      * A default null for rememberMe means it is left unset and sent as an empty value.
@@ -21,17 +21,17 @@ interface AccessTokenApi {
     fun getAccessTokenWithCredential(username: String,
                                      password: String,
                                      pushToken: String?,
-                                     rememberMe: Boolean? = null): ApiResponse<JsonAccessTokens?>
+                                     rememberMe: Boolean? = null): ApiResponse<JsonAccessTokens>
 
     /**
      * Tokens may be null inside a successful response.
      */
     @Throws(XlException::class)
     fun getAccessTokenForOrigin(origin: String,
-                                sessionOrigin: Boolean): ApiResponse<JsonAccessTokens?>
+                                sessionOrigin: Boolean): ApiResponse<JsonAccessTokens>
 
     @Throws(XlException::class)
-    fun saveAccessTokens(accessTokens: JsonAccessTokens): ApiResponse<Any?>
+    fun saveAccessTokens(accessTokens: JsonAccessTokens): ApiResponse<Any>
 
     /**
      * Keys below are request parameter names, not paths.

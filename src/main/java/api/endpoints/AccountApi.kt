@@ -25,30 +25,38 @@ interface AccountApi {
      * Each property read goes through a getter declared to throw XlException, so reading one is a
      * request, not a cached field.
      */
-    @get:Throws(XlException::class)
-    val accountSettings: ApiResponse<AccountSettings>
+    @Throws(XlException::class)
+    fun getAccountSettings(): ApiResponse<AccountSettings>
 
-    @get:Throws(XlException::class)
-    val meAccount: ApiResponse<JsonAccountResponse>
+    @Throws(XlException::class)
 
-    @get:Throws(XlException::class)
-    val userInfoAccount: ApiResponse<UserInfoAccountResponse>
+    fun getMeAccount(): ApiResponse<JsonAccountResponse>
 
-    @get:Throws(XlException::class)
-    val optins: ApiResponse<JsonOptins>
+    @Throws(XlException::class)
+
+    fun getUserInfoAccount(): ApiResponse<UserInfoAccountResponse>
+
+    @Throws(XlException::class)
+
+    fun getOptins(): ApiResponse<JsonOptins>
 
 
-    @get:Throws(XlException::class)
-    val subscription: ApiResponse<JsonSubscriptionResponse>
+    @Throws(XlException::class)
 
-    @get:Throws(XlException::class)
-    val contactInformation: ApiResponse<JsonContactInformation>
 
-    @get:Throws(XlException::class)
-    val externalId: ApiResponse<JsonExternalId>
+    fun getSubscription(): ApiResponse<JsonSubscriptionResponse>
 
-    @get:Throws(XlException::class)
-    val abTests: ApiResponse<JsonAbTests>
+    @Throws(XlException::class)
+
+    fun getContactInformation(): ApiResponse<JsonContactInformation>
+
+    @Throws(XlException::class)
+
+    fun getExternalId(): ApiResponse<JsonExternalId>
+
+    @Throws(XlException::class)
+
+    fun getAbTests(): ApiResponse<JsonAbTests>
 
     /**
      * Writes return the account as it comes back, which may differ from what was sent.

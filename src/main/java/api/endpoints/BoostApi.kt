@@ -3,7 +3,7 @@ package api.endpoints
 import api.response.Response2
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.apixl.boosts.Boosts
-import app.profile.BoostStatus
+import net.jalvivia.android.api.xl.models.apixl.boosts.BoostStatus
 
 interface BoostApi {
 

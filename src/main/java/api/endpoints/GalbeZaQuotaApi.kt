@@ -10,7 +10,7 @@ import net.jalvivia.android.api.xl.models.apixl.galbeza.JsonGalbeZaQuotas
 interface GalbeZaQuotaApi {
 
     @Throws(XlException::class)
-    fun getSuperMessagesQuota(): ApiResponse<JsonGalbeZaQuotas>
+    fun getQuotas(): ApiResponse<JsonGalbeZaQuotas>
 
     companion object Constants {
         // GALBEZA below is the quota kind asked for on this path.

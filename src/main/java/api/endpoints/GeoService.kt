@@ -56,7 +56,7 @@ interface GeoService {
      * The response body may be null, so callers must handle a response without predictions.
      */
     @Throws(XlException::class)
-    fun getPlacePredictions(term: String): Response2<JsonPredictions?>
+    fun getPlacePredictions(term: String): Response2<JsonPredictions>
 
     /**
      *
@@ -89,14 +89,14 @@ interface GeoService {
      * @return List of places
      */
     @Throws(XlException::class)
-    fun getPlacesByCity(city: String, countryIsoCode: String): Response2<Places?>
+    fun getPlacesByCity(city: String, countryIsoCode: String): Response2<Places>
 
     /**
      * Both arguments are nullable; a place is looked up by provider name and the provider's own
      * id.
      */
     @Throws(XlException::class)
-    fun getPlacesByProvider(providerName: String?, providerPlaceId: String?): Response2<Places?>
+    fun getPlacesByProvider(providerName: String?, providerPlaceId: String?): Response2<Places>
 
     /**
      * Constants

@@ -15,17 +15,17 @@ import net.jalvivia.android.api.xl.models.liverooms.UserAction
 interface LiveRoomService {
 
     /**
-     * Joins a specified room
+     * Leaves a specified room
      *
      * @param roomId the id of the room
      * @param memberId the id of the member
      * @throws XlException on API error
      */
     @Throws(XlException::class)
-    fun joinRoom2(roomId: String, memberId: String): Response2<Void?>
+    fun leaveRoom(roomId: String, memberId: String): Response2<Void>
 
     /**
-     * memberId may be null here, unlike in joinRoom2.
+     * memberId may be null here, unlike in leaveRoom.
      */
     @Throws(XlException::class)
     fun getRoomConfiguration(roomId: String, memberId: String?): Response2<JsonVideoRoomConfiguration>
@@ -36,7 +36,7 @@ interface LiveRoomService {
      * @throws XlException on API error
      */
     @Throws(XlException::class)
-    fun sendChoices(roomId: String, choices: List<Int>): Response2<Void?>
+    fun sendChoices(roomId: String, choices: List<Int>): Response2<Void>
 
     /**
      * Gets current participants for a specified room
@@ -74,13 +74,12 @@ interface LiveRoomService {
      * User actions are posted to uiEventPath.
      */
     @Throws(XlException::class)
-    fun trackUserAction(action: UserAction): Response2<Void?>
+    fun trackUserAction(action: UserAction): Response2<Void>
 
     /**
      * Keys and constants.
      */
     companion object Constants {
-        // leaveRoomPath has no matching method in this interface.
         const val roomsPath = "/liveroom/rooms"
         const val joinRoomPath = "/liveroom/join/{roomId}"
         const val leaveRoomPath = "/liveroom/leave/{roomId}"

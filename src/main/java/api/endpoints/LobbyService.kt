@@ -25,7 +25,7 @@ interface LobbyService {
      * @throws XlException on API error
      */
     @Throws(XlException::class)
-    fun leaveLobby(): Response2<Void?>
+    fun leaveLobby(): Response2<Void>
 
     /**
      * Keys and constants for HTTP requests

@@ -14,10 +14,10 @@ interface MembersApi {
          */
         internal const val PICTURE_FORMAT_KEY = "with_format_picture"
         /**
-         * Built once when the companion is first used, from the formats Picture.getPictureFormats
+         * Built once when the companion is first used, from the formats Picture.mediumXnFormats
          * returns then.
          */
-        private val VENUS_URL = "/members/venus?$PICTURE_FORMAT_KEY=${Picture.getPictureFormats()}"
+        private val VENUS_URL = "/members/venus?$PICTURE_FORMAT_KEY=${Picture.mediumXnFormats}"
 
         /**
          * Exposes the private url; it has no other accessor.

@@ -2,7 +2,7 @@ package api.endpoints
 
 import api.response.ApiResponse
 import pictures.PhotoOrigin
-import pictures.PhotoType
+import deletephoto2.PhotoType
 import java.io.File
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.pictures.JsonPictureVerification

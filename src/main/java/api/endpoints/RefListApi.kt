@@ -12,7 +12,7 @@ interface RefListApi {
     /**
      * Reading the property performs the request and may throw.
      */
-    @get:Throws(XlException::class)
-    val refLists: ApiResponse<JsonReflistsResponse>
+    @Throws(XlException::class)
+    fun getRefLists(): ApiResponse<JsonReflistsResponse>
 
 }

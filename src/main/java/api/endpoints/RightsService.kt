@@ -11,7 +11,7 @@ interface RightsService {
      * without extras.
      */
     @Throws(XlException::class)
-    fun getRights(includes: MutableList<String>): Response2<JsonRights>
+    fun getRights(includes: List<String>): Response2<JsonRights>
 
     /**
      * Constants

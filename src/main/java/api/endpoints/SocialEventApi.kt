@@ -27,7 +27,7 @@ interface SocialEventApi {
      * limit defaults to 0 when the caller omits it; pagination selects the page for the event id.
      */
     @Throws(XlException::class)
-    fun getAttendeeList(id: String, pagination: Int, limit: Int = 0): Response2<JsonAttendeeListPaginated>
+    fun getAttendeeList2(id: String, pagination: Int, limit: Int = 0): Response2<JsonAttendeeListPaginated>
 
     /**
      * The body goes to COMMAND_PRODUCT_PATH.

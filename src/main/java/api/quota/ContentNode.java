@@ -1,12 +1,12 @@
 package api.quota;
 
-import com.google.protobuf.f4_2;
-import com.google.protobuf.i4_2;
+import com.google.protobuf.Type;
+import com.google.protobuf.UInt32Value;
 
 import java.util.List;
 
 public abstract interface ContentNode
-  extends com.google.protobuf.m2_2
+  extends com.google.protobuf.MessageLiteOrBuilder
 {
   public abstract ContentItem getItem(int paramInt);
   
@@ -14,7 +14,7 @@ public abstract interface ContentNode
   
   public abstract boolean hasHeader();
   
-  public abstract com.google.protobuf.i_2 getBodyBytes(int paramInt);
+  public abstract com.google.protobuf.ByteString getBodyBytes(int paramInt);
   
   public abstract int getItemTotal();
   
@@ -30,7 +30,7 @@ public abstract interface ContentNode
   
   public abstract ContentSharing getSharing();
   
-  public abstract com.google.protobuf.o0_2 getTagBytes(int paramInt);
+  public abstract com.google.protobuf.ByteString getTagBytes(int paramInt);
   
   public abstract List<ContentSegment> getSegmentList();
   
@@ -44,7 +44,7 @@ public abstract interface ContentNode
   
   public abstract int getSegmentCount();
   
-  public abstract List<com.google.protobuf.i_2> getTagBytesList();
+  public abstract List<com.google.protobuf.ByteString> getTagBytesList();
   
   public abstract int getTagCount();
   
@@ -60,9 +60,9 @@ public abstract interface ContentNode
   
   public abstract boolean hasStats();
   
-  public abstract com.google.protobuf.v_2 getSummaryBytes();
+  public abstract com.google.protobuf.ByteString getSummaryBytes();
   
-  public abstract List<com.google.protobuf.o0_2> getNoteBytesList();
+  public abstract List<com.google.protobuf.ByteString> getNoteBytesList();
   
   public abstract ContentPolicy getPolicy();
   
@@ -76,11 +76,11 @@ public abstract interface ContentNode
   
   public abstract boolean hasAuthor();
   
-  public abstract f4_2 getExtensionField(int paramInt);
+  public abstract Type getExtensionField(int paramInt);
   
-  public abstract com.google.protobuf.v_2 getIdBytes();
+  public abstract com.google.protobuf.ByteString getIdBytes();
   
-  public abstract i4_2 getRevision();
+  public abstract UInt32Value getRevision();
   
   public abstract ContentCover getCover();
   
@@ -100,7 +100,7 @@ public abstract interface ContentNode
   
   public abstract ContentSegment getSegment(int paramInt);
   
-  public abstract com.google.protobuf.v_2 getDescriptionBytes();
+  public abstract com.google.protobuf.ByteString getDescriptionBytes();
   
   public abstract ContentAttachment getAttachment(int paramInt);
   
@@ -112,11 +112,11 @@ public abstract interface ContentNode
   
   public abstract int getItemListSize();
   
-  public abstract List<f4_2> getExtensionFieldList();
+  public abstract List<Type> getExtensionFieldList();
   
   public abstract int getExtensionFieldCount();
   
-  public abstract com.google.protobuf.v_2 getNoteBytes();
+  public abstract com.google.protobuf.ByteString getNoteBytes();
   
   public abstract String getSummary();
   

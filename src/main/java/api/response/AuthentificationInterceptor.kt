@@ -81,7 +81,7 @@ class AuthentificationInterceptor(private val authorization: Authorization) : In
             val isAuthenticationNotRequired = unauthenticatedEndpoints.contains(
                 RequestDefinition(request.method, request.url.encodedPath)
             )
-            val tokens = authorization.getTokens(refresh, isAuthenticationNotRequired)
+            val tokens = authorization.fetchAccessTokens(refresh, isAuthenticationNotRequired)
             /**
              * Set to Upper case the first letter of the token type
              */

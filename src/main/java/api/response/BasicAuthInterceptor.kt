@@ -34,8 +34,8 @@ class BasicAuthInterceptor(
         // the credentials part of the header.
         val basicCredentials: String = java.lang.String.format(
             "%s:%s",
-            arguments.clientId,
-            arguments.clientSecret
+            arguments.identifier,
+            arguments.secret
         )
         return encoder.encode(basicCredentials)
     }
@@ -44,7 +44,7 @@ class BasicAuthInterceptor(
      * Kept as an interface so the encoding can be swapped, for example in tests where no Android
      * Base64 is available.
      */
-    interface Encoder2 {
+    fun interface Encoder2 {
         fun encode(value: String): String
     }
 

@@ -1,7 +1,7 @@
 package api.response
 
-import app.call.AccessStatus
-import app.call.CallEventType
+import net.jalvivia.android.api.xl.models.videocall.AccessStatus
+import callstatus.CallStatus as CallEventType
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.EnumJsonAdapter
 

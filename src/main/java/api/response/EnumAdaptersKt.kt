@@ -1,7 +1,7 @@
 package api.response
 
 import app.event.AttendanceStatus
-import app.registration.RegistrationState
+import events.RegistrationState
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.EnumJsonAdapter
 import net.jalvivia.android.api.xl.models.zalviza.JsonAttendee

@@ -13,22 +13,22 @@ import api.endpoints.ConversationRightsApi
 import api.endpoints.CrossSellApi
 import api.endpoints.DateSectionsApi
 import api.endpoints.DateSurveyApi
-import endpoints.EligibilityService
+import api.endpoints.EligibilityService
 import api.endpoints.FaqApi
 import api.endpoints.FavoriteSongApi
 import api.endpoints.FeaturesService
 import api.endpoints.GenderChangeApi
-import endpoints.GeoService
-import endpoints.IncognitoService
+import api.endpoints.GeoService
+import api.endpoints.IncognitoService
 import api.endpoints.KeyValueApi
-import endpoints.LiveAreaService
+import api.endpoints.LiveAreaService
 import api.endpoints.LiveRoomService
-import endpoints.LobbyService
+import api.endpoints.LobbyService
 import api.endpoints.MarketingCodeApi
 import api.endpoints.MembersApi
 import api.endpoints.MessagesApi
 import api.endpoints.OptinsApi
-import endpoints.PaymentService
+import api.endpoints.PaymentService
 import api.endpoints.PictureApi
 import api.endpoints.ReceiptApi
 import api.endpoints.RefListApi
@@ -121,12 +121,12 @@ class RetrofitServiceFactory(
     @Suppress("UNCHECKED_CAST")
     override fun <S> create(clazz: Class<S>): S {
         // The map keys are KClass, so the Java Class must be converted before lookup.
-        val builder1 = builders[clazz.kotlin]
+        val builder1 = builders[(clazz as Class<*>).kotlin]
         if (builder1 != null) {
             return builder1.invoke(retrofit) as S
         }
         // Services not found above are built with the auth client
-        var invoke = authBuilders[clazz.kotlin]
+        var invoke = authBuilders[(clazz as Class<*>).kotlin]
         if (invoke != null) {
             return invoke.invoke(authRetrofit) as S
         }

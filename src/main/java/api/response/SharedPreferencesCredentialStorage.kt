@@ -2,7 +2,7 @@ package api.response
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import lf1.b_2
+import timber.log.Timber
 import net.jalvivia.android.api.xl.models.Credential
 
 class SharedPreferencesCredentialStorage(credentialPreferencesProvider: () -> SharedPreferences?) : CredentialProvider {
@@ -28,14 +28,14 @@ class SharedPreferencesCredentialStorage(credentialPreferencesProvider: () -> Sh
                 null
             }
         } catch (t: Throwable) {
-            b_2.a.y(t)
+            Timber.e(t)
             null
         }
     }
 
     override fun saveCredential(credential: Credential) {
         preferences?.edit(commit = true) {
-            putString(LOGIN_KEY, credential.identity)
+            putString(LOGIN_KEY, credential.email)
             putString(PASS_KEY, credential.password)
         }
     }

@@ -13,7 +13,7 @@ import java.util.function.Supplier;
 
 import api.endpoints.AccessTokenApi;
 
-import checker.NonNull;
+import androidx.annotation.NonNull;
 
 import logging.Logger;
 
@@ -21,7 +21,7 @@ import net.jalvivia.android.api.xl.XlException;
 import net.jalvivia.android.api.xl.interfaces.Authorization;
 import net.jalvivia.android.api.xl.models.apixl.connection.JsonAccessTokens;
 
-import session.AccessTokensStorage;
+import app.session.AccessTokensStorage;
 import session.TokenLifecycle;
 
 /**
@@ -45,7 +45,7 @@ public class TokenManager implements Authorization, TokenLifecycle {
     public Lock lock = new ReentrantLock();
 
     public final AccessTokensStorage tokenStorage;
-    public final TokenStore tokenProvider;
+    public final TokenStorage tokenProvider;
     public final Supplier<AccessTokenApi> apiSupplier;
     public final Runnable onAuthFailure;
 
@@ -53,7 +53,7 @@ public class TokenManager implements Authorization, TokenLifecycle {
     public Handler handler;
     public Runnable refreshTask;
 
-    public TokenManager(AccessTokensStorage tokenStorage, TokenStore tokenProvider, TimeSource clock, Supplier<AccessTokenApi> apiSupplier, Runnable onAuthFailure) {
+    public TokenManager(AccessTokensStorage tokenStorage, TokenStorage tokenProvider, TimeSource clock, Supplier<AccessTokenApi> apiSupplier, Runnable onAuthFailure) {
         this.tokenStorage = tokenStorage;
         this.tokenProvider = tokenProvider;
         this.clock = clock;
@@ -66,7 +66,7 @@ public class TokenManager implements Authorization, TokenLifecycle {
      * receive the tokens it stored.
      */
     @Override
-    public @NonNull JsonAccessTokens getAccessTokens(boolean forceRefresh, boolean allowEmptyEnc) throws Authorization.NoTokenAvailable {
+    public @NonNull JsonAccessTokens fetchAccessTokens(boolean forceRefresh, boolean allowEmptyEnc) throws Authorization.NoTokenAvailable {
         try {
             lock.lock();
 
@@ -82,7 +82,7 @@ public class TokenManager implements Authorization, TokenLifecycle {
             // A null stored value also counts as expired, so the first call after clearTokens
             // always goes to the network.
             if (forceRefresh || isExpired(tokenUse)) {
-                Logger.tag("Authorization").debug("Token is expired requesting a new one for a request");
+                Logger.instance.tag("Authorization").debug("Token is expired requesting a new one for a request");
                 return refreshToken();
             }
             return tokenUse;
@@ -153,7 +153,7 @@ public class TokenManager implements Authorization, TokenLifecycle {
     }
 
     public final void clearTokens() {
-        tokenStorage.saveTokens(null);
+        tokenStorage.setTokens(null);
         tokenProvider.setToken(null);
     }
 
@@ -163,7 +163,7 @@ public class TokenManager implements Authorization, TokenLifecycle {
     public final JsonAccessTokens refreshToken() throws Authorization.NoTokenAvailable {
         String enc = getEncToken();
         try {
-            ApiResponse<JsonAccessTokens> response;
+            Response2<JsonAccessTokens> response;
 
             // With an enc the tokens are exchanged for a logged session; without one, anonymous
             // tokens are requested.
@@ -175,7 +175,7 @@ public class TokenManager implements Authorization, TokenLifecycle {
 
             if(response.isSuccessful() && response.body != null) {
                 JsonAccessTokens accessTokens = updateExpireTime(response.body);
-                tokenStorage.saveTokens(accessTokens);
+                tokenStorage.setTokens(accessTokens);
                 // Every successful refresh re-arms the timer, keeping the background chain going
                 // until stop.
                 scheduleRefresh(accessTokens);
@@ -185,7 +185,7 @@ public class TokenManager implements Authorization, TokenLifecycle {
             // Only a 401 wipes both stores and signals auth failure; other errors keep the current
             // tokens and just throw.
             if(response.code == 401) {
-                Logger.tag("Authorization").debug("Enc is not valid anymore");
+                Logger.instance.tag("Authorization").debug("Enc is not valid anymore");
                 clearTokens();
                 onAuthFailure.run();
             }
@@ -201,7 +201,7 @@ public class TokenManager implements Authorization, TokenLifecycle {
         // Before start the handler is null, so foreground refreshes store tokens but schedule
         // nothing.
         if(handler == null || accessTokens.expires == null || accessTokens.expiresIn == null) {
-            Logger.tag("Authorization").warn("Can not schedule a new automatic refresh, expire time is null");
+            Logger.instance.tag("Authorization").warn("Can not schedule a new automatic refresh, expire time is null");
             return;
         }
 
@@ -216,7 +216,7 @@ public class TokenManager implements Authorization, TokenLifecycle {
                 SECONDS.toMillis(accessTokens.expiresIn)
         );
         handler.postDelayed(refreshTask, delay);
-        Logger.tag("Authorization").debug("Schedule the next automatic refresh in %d ms", delay);
+        Logger.instance.tag("Authorization").debug("Schedule the next automatic refresh in %d ms", delay);
     }
 
     @Override
@@ -259,16 +259,16 @@ public class TokenManager implements Authorization, TokenLifecycle {
 
                 JsonAccessTokens tokens = tokenStorage.getTokens();
                 if(isExpired(tokens)) {
-                    Logger.tag("Authorization").debug("Token is expired requesting a new one automatically");
+                    Logger.instance.tag("Authorization").debug("Token is expired requesting a new one automatically");
                     refreshToken();
                 } else {
-                    Logger.tag("Authorization").debug("Token is not expired after the expiration time");
+                    Logger.instance.tag("Authorization").debug("Token is not expired after the expiration time");
                     scheduleRefresh(tokens);
                 }
             } catch (Authorization.NoTokenAvailable exception) {
                 // On failure nothing is rescheduled, so automatic refresh stops until the next
                 // successful refresh or start.
-                Logger.tag("Authorization").error(exception, "Failed to refresh token automatically");
+                Logger.instance.tag("Authorization").error(exception, "Failed to refresh token automatically");
             } finally {
                 lock.unlock();
             }

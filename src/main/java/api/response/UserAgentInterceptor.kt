@@ -1,19 +1,18 @@
 package api.response
 
 import java.io.IOException
-import kd1.f0_2
-import kd1.h0_2
-import kd1.w_2
+import okhttp3.Interceptor
+import okhttp3.Response
 
 /**
  * Adds an "User-agent" header to the request.
  */
-class UserAgentInterceptor(private val builder: UserAgentFormatter) : w_2 {
+class UserAgentInterceptor(private val builder: UserAgentFormatter) : Interceptor {
     @Throws(IOException::class)
-    override fun a(chain: w_2.a_2): h0_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()
-        val requestBuilder = f0_2.a_2(original)
-        requestBuilder.n("User-agent", builder.formatUserAgent("Retrofit", "2.3.0"))
-        return chain.c(requestBuilder.b())
+        val requestBuilder = original.newBuilder()
+        requestBuilder.header("User-agent", builder.formatUserAgent("Retrofit", "2.3.0"))
+        return chain.proceed(requestBuilder.build())
     }
 }

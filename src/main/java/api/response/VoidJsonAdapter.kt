@@ -8,13 +8,13 @@ class VoidJsonAdapter : JsonAdapter<Void?>() {
     @Synchronized
     override fun fromJson(reader: JsonReader): Void? {
         // Consumes the whole value so the reader stays positioned for whatever follows.
-        reader.c0()
+        reader.skipValue()
         return null
     }
 
     @Synchronized
     override fun toJson(writer: JsonWriter, value: Void?) {
         // Writes a value for every input, since Void carries no data.
-        writer.G()
+        writer.nullValue()
     }
 }

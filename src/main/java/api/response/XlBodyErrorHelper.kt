@@ -1,5 +1,3 @@
-@file:JvmName("XlBodyErrorHelper")
-
 package api.response
 
 import net.jalvivia.android.api.xl.models.apixl.XLResultErrors
@@ -19,4 +17,9 @@ fun XLResultErrors.fromErrors(): ApiErrorCode {
         }
     }
     return ApiErrorCode.NULL
+}
+
+object XlBodyErrorHelper {
+    @JvmStatic
+    fun fromErrors(errors: XLResultErrors): ApiErrorCode = errors.fromErrors()
 }

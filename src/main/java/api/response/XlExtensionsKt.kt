@@ -113,11 +113,11 @@ internal inline fun <reified T: Any> Retrofit.execute2(
             }
 
             return Response2(
-                responseCode = response.code(),
+                code = response.code(),
                 body = body,
                 headers = response.headers().toMultimap(),
-                errors = errors,
-                exception = exception
+                errorBody = errors,
+                cause = exception
             )
         }
     } catch(exception: IOException)

@@ -3,8 +3,8 @@ package app.ads;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.session.AccessTokensStorage;
 
 import net.jalvivia.android.api.xl.models.apixl.connection.JsonAccessTokens;
@@ -34,7 +34,7 @@ public class AccessTokenStore implements AccessTokensStorage {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public JsonAccessTokens getTokens() {
         return tokens;
     }
@@ -43,7 +43,7 @@ public class AccessTokenStore implements AccessTokensStorage {
      * Null notifies logout listeners; tokens with an empty enc notify nobody.
      */
     @Override
-    public void setTokens(@Nullable2 JsonAccessTokens tokens) {
+    public void setTokens(@Nullable JsonAccessTokens tokens) {
         this.tokens = tokens;
         if (tokens == null) {
             for (AccessTokensStorage.LogoutListener listener : logoutListeners) {

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import net.jalvivia.android.api.xl.models.account.JsonAccount;
 
@@ -15,7 +15,7 @@ public class AccountHolder {
         setAccount(null);
     }
 
-    @Nullable2
+    @Nullable
     public JsonAccount getAccount() {
         return account;
     }

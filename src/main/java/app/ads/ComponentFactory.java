@@ -1,7 +1,7 @@
 package app.ads;
 
 import advertising.hinter.AdManager;
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.placeholder.ProfileService;
 import ids.IdSupplier;
 

@@ -9,7 +9,7 @@ object ConfigurationFactory {
      * Each call builds a new DefaultAdManager; nothing is cached here.
      */
     fun create(context: Context, configuration: AppConfiguration): AdManager {
-        return DefaultAdManager(context, configuration)
+        return InterstitialAdController(context, configuration)
     }
 
 }

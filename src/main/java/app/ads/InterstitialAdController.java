@@ -15,9 +15,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import advertising.hinter.AdManager;
-import app.annotations.NonNull;
-import app.logging.Logger;
-import app.nullness.NotNull;
+import androidx.annotation.NonNull;
+import logging.Logger;
 import app.tcf.Builders;
 
 /**
@@ -49,10 +48,10 @@ public class InterstitialAdController implements AdManager {
     * already cached.
     */
    @Override
-   public void trackEvent(@NotNull String adUnitId, @NotNull Map<String, ?> targeting) {
+   public void trackEvent(@NonNull String adUnitId, @NonNull Map<String, ?> targeting) {
       // A null or FALSE flag both count as no consent.
       if (this.consentChecker.getOptionalFlag() != Boolean.TRUE) {
-         Logger.withTag("Advertising").info("Do not displayed ad without consent");
+         Logger.instance.withTag("Advertising").info("Do not displayed ad without consent");
       } else {
          // A second call while a load is still in flight starts another load, since the entry is
          // added only on success.
@@ -63,18 +62,18 @@ public class InterstitialAdController implements AdManager {
                public void onAdLoaded(@NonNull AdManagerInterstitialAd interstitialAd) {
                   interstitialAd.setImmersiveMode(false);
                   loadedAds.put(adUnitId, interstitialAd);
-                  Logger.withTag("Advertising").info("Ad loaded: %s", adUnitId);
+                  Logger.instance.withTag("Advertising").info("Ad loaded: %s", adUnitId);
                }
 
                @Override
                public void onAdFailedToLoad(@NonNull LoadAdError adError) {
-                  Logger.withTag("Advertising").warning(adError.toString());
-                  Logger.withTag("Advertising").error(new AdException(Builders.of("InterstitialTypedAdListener:onAdFailedToLoad with code: ").append(adError.getCode()).toString()));
+                  Logger.instance.withTag("Advertising").warn(adError.toString());
+                  Logger.instance.withTag("Advertising").error(new AdException(Builders.of("InterstitialTypedAdListener:onAdFailedToLoad with code: ").append(adError.getCode()).toString()));
                   loadedAds.remove(adUnitId);
                }
             });
          } else {
-            Logger.withTag("Advertising").info("Ad already loaded: %s", adUnitId);
+            Logger.instance.withTag("Advertising").info("Ad already loaded: %s", adUnitId);
          }
       }
    }
@@ -84,9 +83,9 @@ public class InterstitialAdController implements AdManager {
     * nothing.
     */
    @Override
-   public void showAd(@NotNull Activity activity, @NotNull String adId, @NotNull Map<String, ?> targeting) {
+   public void showAd(@NonNull Activity activity, @NonNull String adId, @NonNull Map<String, ?> targeting) {
       if (this.consentChecker.getOptionalFlag() != Boolean.TRUE) {
-         Logger.withTag("Advertising").info("Do not displayed ad without consent");
+         Logger.instance.withTag("Advertising").info("Do not displayed ad without consent");
       } else {
          InterstitialAd ad = this.loadedAds.get(adId);
          if (ad != null) {

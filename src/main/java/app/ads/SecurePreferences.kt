@@ -15,3 +15,12 @@ fun SharedPreferencesProvider.createSecurePreferences(name: String): SharedPrefe
             getPreferences(name)
     )
 }
+
+fun createSecurePreferences(provider: SharedPreferencesProvider, name: String): SharedPreferences =
+    provider.createSecurePreferences(name)
+
+object SecurePreferences {
+    @JvmStatic
+    fun createSecurePreferences(provider: SharedPreferencesProvider, name: String): SharedPreferences =
+        provider.createSecurePreferences(name)
+}

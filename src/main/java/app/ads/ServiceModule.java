@@ -7,13 +7,13 @@ import net.jalvivia.android.api.xl.services.MembersService;
 
 import advertising.hinter.AdManager;
 import api.response.ApiFactory;
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.connection.ConnectionService;
 import app.consent6.ConsentChecker;
 import app.coroutines.DispatcherProvider;
 import app.device.DeviceInfo;
 import app.flags.FlagReader;
-import app.nullness.Nullable;
+import androidx.annotation.Nullable;
 import observe.events.EventBus;
 import app.placeholder.ProfileService;
 import app.ssl.SslUtils;

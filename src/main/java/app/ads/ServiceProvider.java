@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.connection.ConnectionService;
 
 /**

@@ -9,7 +9,7 @@ import app.advertising.AdvertisingReset;
 import app.advertising.AdvertisingState;
 import app.cache.CacheStore;
 import app.connection.ConnectionService;
-import app.di.ServiceLocator;
+import locator.ServiceLocator;
 import observe.events.EventBus;
 import app.onboarding.OnboardingClearer;
 import app.onboarding.OnboardingPreferences;

@@ -13,4 +13,4 @@ fun RemoteConfigProvider.advertisingSettings(): NamedRemoteConfig =
  * Null when the remote config has no placement for this key.
  */
 fun NamedRemoteConfig.swipeInterstitialKey(): String? =
-    this[INTERSTITIAL_PLACEMENT]
+    getString(INTERSTITIAL_PLACEMENT)

@@ -31,7 +31,7 @@ class AdvertisingFactory(
      */
     fun createPresenter(type: AdvertisingTrigger): AdvertisingPresenter {
         val repository = AdvertisingConfigurationRepositoryImpl(
-            advertisingRepository = chooseService(type),
+            advertisingService = chooseService(type),
             configurationPlugin = createConfigurationPlugin(type)
         )
 

@@ -2,7 +2,7 @@ package app.advertising;
 
 import advertising.AdvertisingCore;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.time.Clock;
 
@@ -16,7 +16,7 @@ import net.jalvivia.android.advertising.core.AdvertisingSubscriptionRepository;
  */
 public class AdvertisingViewModel {
 
-    public final o0_2<AdvertisingState> stateLiveData;
+    public final MutableLiveData<AdvertisingState> stateLiveData;
 
     /**
      * The same object as stateLiveData, typed as LiveData for callers that only observe.
@@ -32,9 +32,9 @@ public class AdvertisingViewModel {
         AdvertisingReset advertisingReset, 
         Clock clock
     ) {
-        // Must be assigned before createCore runs. The bound method reference stateLiveData::o
+        // Must be assigned before createCore runs. The bound method reference stateLiveData::postValue
         // evaluates its receiver immediately, so a null field would throw NullPointerException.
-        this.stateLiveData = new o0_2<>();
+        this.stateLiveData = new MutableLiveData<>();
         this.state = stateLiveData;
         // Built in the constructor, so every instance has a core from the start.
         this.core = createCore(advertisingConfigurationRepository, advertisingSubscriptionRepository, advertisingCounter, advertisingReset, clock);
@@ -56,7 +56,7 @@ public class AdvertisingViewModel {
     ) {
         // Each new state the core produces is published to stateLiveData.
         return new AdvertisingDisplayer(
-            stateLiveData::o, 
+            stateLiveData::postValue, 
             advertisingConfigurationRepository,
             advertisingSubscriptionRepository,
             advertisingCounter,

@@ -11,7 +11,7 @@ import net.jalvivia.android.advertising.core.AdvertisingViewState
 /**
  * Ad state reaches observers through liveData; loadAds only triggers the refresh.
  */
-class AdvertisingViewModel(
+class AdvertisingViewModel2(
         private val interactor: AdvertisingInteractor,
         val liveData: LiveData<AdvertisingViewState>,
         private val coroutineContext: CoroutineContext) : ViewModel() {

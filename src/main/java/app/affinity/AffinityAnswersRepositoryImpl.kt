@@ -13,7 +13,7 @@ import net.jalvivia.android.api.xl.models.affinities.AffinityCriteria
 import net.jalvivia.android.api.xl.models.apixl.pictures.Picture
 import net.jalvivia.android.api.xl.models.referentiallists.JsonProfileItem
 import net.jalvivia.android.api.xl.services.MembersService
-import query.ArrayJoiner
+import util.ArrayJoiner
 
 @Suppress("Detekt.TooManyFunctions")
 class AffinityAnswersRepositoryImpl(

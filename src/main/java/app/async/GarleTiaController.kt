@@ -54,8 +54,8 @@ abstract class GarleTiaController<VIEW : Any>(
         repository: PromotionRepository,
         presenter: PromotionPresenter
     ): GarleTiaInteractor = ExecutorDelegate(
-        executor = executorFactory.backgroundExecutorService(),
-        interactor = GarleTiaInteractorImpl(polarisRule, newDealRule, latinNordicRule, repository, presenter, remoteConfig)
+        executorFactory.backgroundExecutorService(),
+        GarleTiaInteractorImpl(polarisRule, newDealRule, latinNordicRule, repository, presenter, remoteConfig)
     )
 
     private fun createEligibilityGate(eligibilityChecker: EligibilityChecker): PromotionRepository =

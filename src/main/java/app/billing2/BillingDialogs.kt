@@ -3,15 +3,15 @@ package app.billing2
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import androidx.lifecycle.l_2
-import androidx.lifecycle.z_2
-import l0.m1_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.annotation.WorkerThread
 import api.endpoints.g_2
 
 interface BillingDialogs {
-	val lifecycle: l_2?
+	val lifecycle: DefaultLifecycleObserver?
 	
-	@m1_2
+	@WorkerThread
 	@Throws(InterruptedException::class)
 	fun awaitResult()
 	
@@ -21,7 +21,7 @@ interface BillingDialogs {
 	fun createIntent(context: Context, packageName: String, token: String): Intent?
 	
 	fun showAlternativeBillingOnlyInformationDialog(activity: Activity,
-	                                                owner: z_2,
+	                                                owner: LifecycleOwner,
 	                                                onSuccess: (externalTransactionId: String?) -> Unit = {},
 	                                                onCancel: () -> Unit = {},
 	                                                onError: () -> Unit = {})

@@ -36,7 +36,7 @@ class BillingImpl(
 	private val prodXlAuthority: String,
 	private val ioContext: CoroutineContext,
 	private val appTracker: EventTracker,
-) : BillingApi {
+) : Billing {
 
 	private var flowStarted = false
 
@@ -81,7 +81,7 @@ class BillingImpl(
 		onCancel: () -> Unit
 	) {
 		billingClient.showAlternativeBillingOnlyDialog(activity) { variant ->
-			if (variant == Variant.Accepted) {
+			if (variant == Variant.SecondVariant) {
 				lifecycleScope.launch {
 					// The reporting-details call runs on ioContext, and its exceptions become
 					// Failure so onError runs instead of the coroutine crashing.
@@ -101,7 +101,7 @@ class BillingImpl(
 						onError()
 					}
 				}
-			} else if (variant == Variant.Canceled) {
+			} else if (variant == Variant.FirstVariant) {
 				onCancel()
 			}
 		}
@@ -119,12 +119,12 @@ class BillingImpl(
 			context,
 			accessToken,
 			ArrowConfiguration(
-				environment = AuthentType.Remenc,
-				brandName = brandResources.brandName,
-				locale = remoteConfig.getNamespace("defaults")
+				authentType = AuthentType.Remenc,
+				brand = brandResources.brandName,
+				displayLocale = remoteConfig.getNamespace("defaults")
 					.getString("default_locale")
 					?.replace('_', '-') ?: locale.toString().replace('_', '-'),
-				userEnvironment = if (remoteConfig.getNamespace("__internal__").getString("api_xl_authorities") == prodXlAuthority) {
+				environment = if (remoteConfig.getNamespace("__internal__").getString("api_xl_authorities") == prodXlAuthority) {
 					Environment.Production
 				} else {
 					Environment.Custom

@@ -12,42 +12,42 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.R;
 
-import l0.o0_2;
-import l0.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.b_2;
-import lb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same view set as ConstraintInputBinding, inflated from constraint_input_variant; all three
  * layouts must keep these ids.
  */
-public final class ConstraintInputVariantBinding implements b_2 {
-  @o0_2
+public final class ConstraintInputVariantBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final Guideline startGuideline;
 
-  @o0_2
+  @NonNull
   public final AppCompatImageButton closeButton;
 
-  @o0_2
+  @NonNull
   public final Guideline endGuideline;
 
-  @o0_2
+  @NonNull
   public final FrameLayout frame;
 
-  @o0_2
+  @NonNull
   public final EditText inputText;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout container;
 
-  public ConstraintInputVariantBinding(@o0_2 ConstraintLayout rootView,
-      @o0_2 Guideline startGuideline, @o0_2 AppCompatImageButton closeButton,
-      @o0_2 Guideline endGuideline, @o0_2 FrameLayout frame, @o0_2 EditText inputText,
-      @o0_2 ConstraintLayout container) {
+  public ConstraintInputVariantBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Guideline startGuideline, @NonNull AppCompatImageButton closeButton,
+      @NonNull Guideline endGuideline, @NonNull FrameLayout frame, @NonNull EditText inputText,
+      @NonNull ConstraintLayout container) {
     this.rootView = rootView;
     this.startGuideline = startGuideline;
     this.closeButton = closeButton;
@@ -58,19 +58,19 @@ public final class ConstraintInputVariantBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ConstraintInputVariantBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ConstraintInputVariantBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ConstraintInputVariantBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ConstraintInputVariantBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches; the view is added below only when attachToParent is true.
     View root = inflater.inflate(R.layout.constraint_input_variant, parent, false);
     if (attachToParent) {
@@ -79,8 +79,8 @@ public final class ConstraintInputVariantBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ConstraintInputVariantBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ConstraintInputVariantBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
@@ -88,31 +88,31 @@ public final class ConstraintInputVariantBinding implements b_2 {
       // Lookups run in a fixed order and stop at the first absent view, whose id is kept for the
       // message.
       id = R.id.start_guideline;
-      Guideline startGuideline = (Guideline) c_2.a(rootView, id);
+      Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      AppCompatImageButton closeButton = (AppCompatImageButton) c_2.a(rootView, id);
+      AppCompatImageButton closeButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.end_guideline;
-      Guideline endGuideline = (Guideline) c_2.a(rootView, id);
+      Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
       id = R.id.input_frame;
-      FrameLayout frame = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = R.id.input_text;
-      EditText inputText = (EditText) c_2.a(rootView, id);
+      EditText inputText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }

@@ -10,56 +10,56 @@ import android.widget.ViewFlipper;
 
 import app.R;
 
-import l0.o0_2;
-import l0.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.b_2;
-import lb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.jalvivia.android.galbeza.init.view.GalbeZaInitInputView;
 
 /**
  * Typed holder for the views of the super_message_init layout, filled once by bind.
  */
-public final class GalbeZaInitBinding implements b_2 {
-  @o0_2
+public final class GalbeZaInitBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @o0_2
+  @NonNull
   public final TextView titleView;
 
-  @o0_2
+  @NonNull
   public final FrameLayout containerLayout;
 
-  @o0_2
+  @NonNull
   public final ViewFlipper viewFlipper;
 
-  @o0_2
+  @NonNull
   public final GalbeZaInitInputView inputView;
 
-  @o0_2
+  @NonNull
   public final ImageView firstImage;
 
-  @o0_2
+  @NonNull
   public final ImageView secondImage;
 
-  @o0_2
+  @NonNull
   public final FrameLayout frameLayout;
 
-  @o0_2
+  @NonNull
   public final ImageView thirdImage;
 
-  @o0_2
+  @NonNull
   public final TextView subtitleView;
 
-  @o0_2
+  @NonNull
   public final TextView footerView;
 
-  public GalbeZaInitBinding(@o0_2 FrameLayout rootView, @o0_2 TextView titleView,
-      @o0_2 FrameLayout containerLayout, @o0_2 ViewFlipper viewFlipper,
-      @o0_2 GalbeZaInitInputView inputView, @o0_2 ImageView firstImage,
-      @o0_2 ImageView secondImage, @o0_2 FrameLayout frameLayout,
-      @o0_2 ImageView thirdImage, @o0_2 TextView subtitleView, @o0_2 TextView footerView) {
+  public GalbeZaInitBinding(@NonNull FrameLayout rootView, @NonNull TextView titleView,
+      @NonNull FrameLayout containerLayout, @NonNull ViewFlipper viewFlipper,
+      @NonNull GalbeZaInitInputView inputView, @NonNull ImageView firstImage,
+      @NonNull ImageView secondImage, @NonNull FrameLayout frameLayout,
+      @NonNull ImageView thirdImage, @NonNull TextView subtitleView, @NonNull TextView footerView) {
     this.rootView = rootView;
     this.titleView = titleView;
     this.containerLayout = containerLayout;
@@ -74,19 +74,19 @@ public final class GalbeZaInitBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static GalbeZaInitBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static GalbeZaInitBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static GalbeZaInitBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static GalbeZaInitBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and adds the view by hand, so bind always receives the
     // inflated root itself rather than the parent.
     View root = inflater.inflate(R.layout.super_message_init, parent, false);
@@ -97,15 +97,15 @@ public final class GalbeZaInitBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static GalbeZaInitBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static GalbeZaInitBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     // Each lookup stores its id first, so a break leaves id naming the view that was not found.
     missingId: {
       id = R.id.init_title;
-      TextView titleView = (TextView) c_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
@@ -115,49 +115,49 @@ public final class GalbeZaInitBinding implements b_2 {
       FrameLayout containerLayout = (FrameLayout) rootView;
 
       id = R.id.init_flipper;
-      ViewFlipper viewFlipper = (ViewFlipper) c_2.a(rootView, id);
+      ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (viewFlipper == null) {
         break missingId;
       }
 
       id = R.id.init_input;
-      GalbeZaInitInputView inputView = (GalbeZaInitInputView) c_2.a(rootView, id);
+      GalbeZaInitInputView inputView = (GalbeZaInitInputView) ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
       }
 
       id = R.id.init_first_image;
-      ImageView firstImage = (ImageView) c_2.a(rootView, id);
+      ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = R.id.init_second_image;
-      ImageView secondImage = (ImageView) c_2.a(rootView, id);
+      ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
       id = R.id.init_frame;
-      FrameLayout frameLayout = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.init_third_image;
-      ImageView thirdImage = (ImageView) c_2.a(rootView, id);
+      ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
       id = R.id.init_subtitle;
-      TextView subtitleView = (TextView) c_2.a(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.init_footer;
-      TextView footerView = (TextView) c_2.a(rootView, id);
+      TextView footerView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }

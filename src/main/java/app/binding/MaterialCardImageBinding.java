@@ -9,41 +9,41 @@ import app.R;
 
 import com.google.android.material.card.MaterialCardView;
 
-import l0.o0_2;
-import l0.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.b_2;
-import lb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the single image inside the material_card_image layout.
  */
-public final class MaterialCardImageBinding implements b_2 {
-  @o0_2
+public final class MaterialCardImageBinding implements ViewBinding {
+  @NonNull
   public final MaterialCardView rootView;
 
-  @o0_2
+  @NonNull
   public final ImageView imageView;
 
-  public MaterialCardImageBinding(@o0_2 MaterialCardView rootView, @o0_2 ImageView imageView) {
+  public MaterialCardImageBinding(@NonNull MaterialCardView rootView, @NonNull ImageView imageView) {
     this.rootView = rootView;
     this.imageView = imageView;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public MaterialCardView getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static MaterialCardImageBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MaterialCardImageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static MaterialCardImageBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MaterialCardImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is added to parent only when asked, and a null parent with true throws.
     View root = inflater.inflate(R.layout.material_card_image, parent, false);
     if (attachToParent) {
@@ -52,15 +52,15 @@ public final class MaterialCardImageBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static MaterialCardImageBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static MaterialCardImageBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     // If image_card_image is absent, id still holds it and the exception names it.
     missingId: {
       id = R.id.image_card_image;
-      ImageView imageView = (ImageView) c_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

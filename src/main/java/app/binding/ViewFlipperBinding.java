@@ -7,31 +7,31 @@ import android.widget.ViewFlipper;
 
 import app.R;
 
-import l0.o0_2;
-import l0.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.b_2;
-import lb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ViewFlipper layout holding two nested card layouts, each wrapped in its own binding.
  */
-public final class ViewFlipperBinding implements b_2 {
-  @o0_2
+public final class ViewFlipperBinding implements ViewBinding {
+  @NonNull
   public final ViewFlipper rootView;
 
-  @o0_2
+  @NonNull
   public final ViewFlipper flipper;
 
-  @o0_2
+  @NonNull
   public final MaterialCardButtonBinding cardBinding;
 
-  @o0_2
+  @NonNull
   public final MaterialCardImageBinding imageCardBinding;
 
-  public ViewFlipperBinding(@o0_2 ViewFlipper rootView,
-      @o0_2 MaterialCardButtonBinding cardBinding,
-      @o0_2 MaterialCardImageBinding imageCardBinding, @o0_2 ViewFlipper flipper) {
+  public ViewFlipperBinding(@NonNull ViewFlipper rootView,
+      @NonNull MaterialCardButtonBinding cardBinding,
+      @NonNull MaterialCardImageBinding imageCardBinding, @NonNull ViewFlipper flipper) {
     this.rootView = rootView;
     this.flipper = flipper;
     this.cardBinding = cardBinding;
@@ -39,19 +39,19 @@ public final class ViewFlipperBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ViewFlipper getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ViewFlipperBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewFlipperBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ViewFlipperBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewFlipperBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.view_flipper, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -59,8 +59,8 @@ public final class ViewFlipperBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ViewFlipperBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ViewFlipperBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
@@ -68,7 +68,7 @@ public final class ViewFlipperBinding implements b_2 {
     // own missing views.
     missingId: {
       id = R.id.button_card;
-      View cardBindingView = c_2.a(rootView, id);
+      View cardBindingView = ViewBindings.findChildViewById(rootView, id);
       if (cardBindingView == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class ViewFlipperBinding implements b_2 {
       // reported id may belong to the card.
       MaterialCardButtonBinding cardBinding = MaterialCardButtonBinding.bind(cardBindingView);
       id = R.id.image_card;
-      View imageCardBindingView = c_2.a(rootView, id);
+      View imageCardBindingView = ViewBindings.findChildViewById(rootView, id);
       if (imageCardBindingView == null) {
         break missingId;
       }

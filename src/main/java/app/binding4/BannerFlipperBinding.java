@@ -9,8 +9,8 @@ import android.widget.ViewFlipper;
 
 import com.google.android.material.card.MaterialCardView;
 
-import l0.o0_2;
-import l0.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import net.jalvivia.android.design.BannerView;
 
@@ -20,73 +20,73 @@ import res.R;
  * Binding for the banner flipper layout; the root is the ViewFlipper itself, so getRoot and
  * getTypedRoot return the same view.
  */
-public final class BannerFlipperBinding implements lb.b_2 {
+public final class BannerFlipperBinding implements androidx.viewbinding.ViewBinding {
 
-    @o0_2
+    @NonNull
     public final ViewFlipper rootView;
 
-    @o0_2
+    @NonNull
     public final TextView banner1Title;
 
-    @o0_2
+    @NonNull
     public final ImageView banner1Icon;
 
-    @o0_2
+    @NonNull
     public final TextView banner2Title;
 
-    @o0_2
+    @NonNull
     public final ImageView banner2Icon;
 
-    @o0_2
+    @NonNull
     public final TextView banner3Title;
 
-    @o0_2
+    @NonNull
     public final ImageView banner3Icon;
 
-    @o0_2
+    @NonNull
     public final TextView flipperHorizontal;
 
-    @o0_2
+    @NonNull
     public final BannerView bannerErreur;
 
-    @o0_2
+    @NonNull
     public final MaterialCardView cardViewErreur14;
 
-    @o0_2
+    @NonNull
     public final MaterialCardView cardViewErreur15;
 
-    @o0_2
+    @NonNull
     public final MaterialCardView cardViewErreur16;
 
-    @o0_2
+    @NonNull
     public final TextView messageBasdepage;
 
-    @o0_2
+    @NonNull
     public final ImageView savedSearchNew;
 
-    @o0_2
+    @NonNull
     public final TextView savedSearchNewText;
 
-    @o0_2
+    @NonNull
     public final ViewFlipper flipperFlat;
 
     public BannerFlipperBinding(
-        @o0_2 ViewFlipper rootView,
-        @o0_2 TextView banner1Title,
-        @o0_2 ImageView banner1Icon,
-        @o0_2 TextView banner2Title,
-        @o0_2 ImageView banner2Icon,
-        @o0_2 TextView banner3Title,
-        @o0_2 ImageView banner3Icon,
-        @o0_2 TextView flipperHorizontal,
-        @o0_2 BannerView bannerErreur,
-        @o0_2 MaterialCardView cardViewErreur14,
-        @o0_2 MaterialCardView cardViewErreur15,
-        @o0_2 MaterialCardView cardViewErreur16,
-        @o0_2 TextView messageBasdepage,
-        @o0_2 ImageView savedSearchNew,
-        @o0_2 TextView savedSearchNewText,
-        @o0_2 ViewFlipper flipperFlat
+        @NonNull ViewFlipper rootView,
+        @NonNull TextView banner1Title,
+        @NonNull ImageView banner1Icon,
+        @NonNull TextView banner2Title,
+        @NonNull ImageView banner2Icon,
+        @NonNull TextView banner3Title,
+        @NonNull ImageView banner3Icon,
+        @NonNull TextView flipperHorizontal,
+        @NonNull BannerView bannerErreur,
+        @NonNull MaterialCardView cardViewErreur14,
+        @NonNull MaterialCardView cardViewErreur15,
+        @NonNull MaterialCardView cardViewErreur16,
+        @NonNull TextView messageBasdepage,
+        @NonNull ImageView savedSearchNew,
+        @NonNull TextView savedSearchNewText,
+        @NonNull ViewFlipper flipperFlat
     ) {
         this.rootView = rootView;
         this.banner1Title = banner1Title;
@@ -106,13 +106,13 @@ public final class BannerFlipperBinding implements lb.b_2 {
         this.flipperFlat = flipperFlat;
     }
 
-    @o0_2
+    @NonNull
     public ViewFlipper getTypedRoot() {
         return rootView;
     }
 
     @Override
-    @o0_2
+    @NonNull
     public View getRoot() {
         return rootView;
     }
@@ -120,13 +120,13 @@ public final class BannerFlipperBinding implements lb.b_2 {
     /**
      * Inflates without a parent and without attaching; the caller adds the root view itself.
      */
-    @o0_2
-    public static BannerFlipperBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static BannerFlipperBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static BannerFlipperBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent,
+    @NonNull
+    public static BannerFlipperBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         int layoutResId = R.layout.banner_flipper;
         // The parent is passed only so that the root's layout params are resolved against it;
@@ -140,54 +140,54 @@ public final class BannerFlipperBinding implements lb.b_2 {
         return bind(rootView);
     }
 
-    @o0_2
-    public static BannerFlipperBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static BannerFlipperBinding bind(@NonNull View rootView) {
         int id;
         // Views are looked up in a fixed order, and id always holds the id of the last lookup, so
         // the exception names the first view that is missing.
         missingId:
         {
             id = R.id.banner1_title;
-            TextView banner1Title = (TextView) lb.c_2.a(rootView, id);
+            TextView banner1Title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (banner1Title != null) {
                 id = R.id.banner1_icon;
-                ImageView banner1Icon = (ImageView) lb.c_2.a(rootView, id);
+                ImageView banner1Icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (banner1Icon != null) {
                     id = R.id.banner2_title;
-                    TextView banner2Title = (TextView) lb.c_2.a(rootView, id);
+                    TextView banner2Title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (banner2Title != null) {
                         id = R.id.banner2_icon;
-                        ImageView banner2Icon = (ImageView) lb.c_2.a(rootView, id);
+                        ImageView banner2Icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (banner2Icon != null) {
                             id = R.id.banner3_title;
-                            TextView banner3Title = (TextView) lb.c_2.a(rootView, id);
+                            TextView banner3Title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (banner3Title != null) {
                                 id = R.id.banner3_icon;
-                                ImageView banner3Icon = (ImageView) lb.c_2.a(rootView, id);
+                                ImageView banner3Icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (banner3Icon != null) {
                                     id = R.id.flipper_horizontal;
-                                    TextView flipperHorizontal = (TextView) lb.c_2.a(rootView, id);
+                                    TextView flipperHorizontal = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (flipperHorizontal != null) {
                                         id = R.id.banner_erreur;
-                                        BannerView bannerErreur = (BannerView) lb.c_2.a(rootView, id);
+                                        BannerView bannerErreur = (BannerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (bannerErreur != null) {
                                             id = R.id.card_view_erreur14;
-                                            MaterialCardView cardViewErreur14 = (MaterialCardView) lb.c_2.a(rootView, id);
+                                            MaterialCardView cardViewErreur14 = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (cardViewErreur14 != null) {
                                                 id = R.id.card_view_erreur15;
-                                                MaterialCardView cardViewErreur15 = (MaterialCardView) lb.c_2.a(rootView, id);
+                                                MaterialCardView cardViewErreur15 = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                 if (cardViewErreur15 != null) {
                                                     id = R.id.card_view_erreur16;
-                                                    MaterialCardView cardViewErreur16 = (MaterialCardView) lb.c_2.a(rootView, id);
+                                                    MaterialCardView cardViewErreur16 = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                     if (cardViewErreur16 != null) {
                                                         id = R.id.message_basdepage;
-                                                        TextView messageBasdepage = (TextView) lb.c_2.a(rootView, id);
+                                                        TextView messageBasdepage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                         if (messageBasdepage != null) {
                                                             id = R.id.saved_search_new;
-                                                            ImageView savedSearchNew = (ImageView) lb.c_2.a(rootView, id);
+                                                            ImageView savedSearchNew = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                             if (savedSearchNew != null) {
                                                                 id = R.id.saved_search_new_text;
-                                                                TextView savedSearchNewText = (TextView) lb.c_2.a(rootView, id);
+                                                                TextView savedSearchNewText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                 if (savedSearchNewText != null) {
                                                                     // flipperFlat is not looked up by id; it is the root
                                                                     // view cast to ViewFlipper, so rootView and

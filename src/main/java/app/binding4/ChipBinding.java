@@ -6,45 +6,45 @@ import android.view.ViewGroup;
 
 import com.google.android.material.chip.Chip;
 
-import l0.o0_2;
-import l0.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import res.R;
 
 /**
  * Binding for a layout whose only view is a Chip; rootView and chip are the same object.
  */
-public final class ChipBinding implements lb.b_2 {
+public final class ChipBinding implements androidx.viewbinding.ViewBinding {
 
-    @o0_2
+    @NonNull
     public final Chip rootView;
 
-    @o0_2
+    @NonNull
     public final Chip chip;
 
-    public ChipBinding(@o0_2 Chip rootView, @o0_2 Chip chip) {
+    public ChipBinding(@NonNull Chip rootView, @NonNull Chip chip) {
         this.rootView = rootView;
         this.chip = chip;
     }
 
-    @o0_2
+    @NonNull
     public Chip getTypedRoot() {
         return rootView;
     }
 
     @Override
-    @o0_2
+    @NonNull
     public View getRoot() {
         return rootView;
     }
 
-    @o0_2
-    public static ChipBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ChipBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static ChipBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent,
+    @NonNull
+    public static ChipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         int layoutResId = R.layout.chip;
         // The parent is passed only so that layout params are resolved; attaching is done below
@@ -58,8 +58,8 @@ public final class ChipBinding implements lb.b_2 {
         return bind(rootView);
     }
 
-    @o0_2
-    public static ChipBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static ChipBinding bind(@NonNull View rootView) {
         // There are no child lookups, so this explicit check is the only place a null root is
         // reported.
         if (rootView == null) {

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import com.google.android.material.chip.Chip;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import chipui.R2;
 
 /**

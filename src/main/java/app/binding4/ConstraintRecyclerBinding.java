@@ -8,50 +8,50 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import l0.o0_2;
-import l0.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import res.R;
 
 /**
  * Binding for a ConstraintLayout root that holds a RecyclerView and its title TextView.
  */
-public final class ConstraintRecyclerBinding implements lb.b_2 {
+public final class ConstraintRecyclerBinding implements androidx.viewbinding.ViewBinding {
 
-    @o0_2
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @o0_2
+    @NonNull
     public final RecyclerView menuDatingPlans;
 
-    @o0_2
+    @NonNull
     public final TextView menuRecyclerViewTitle;
 
-    public ConstraintRecyclerBinding(@o0_2 ConstraintLayout rootView, @o0_2 RecyclerView menuDatingPlans,
-            @o0_2 TextView menuRecyclerViewTitle) {
+    public ConstraintRecyclerBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView menuDatingPlans,
+            @NonNull TextView menuRecyclerViewTitle) {
         this.rootView = rootView;
         this.menuDatingPlans = menuDatingPlans;
         this.menuRecyclerViewTitle = menuRecyclerViewTitle;
     }
 
-    @o0_2
+    @NonNull
     public ConstraintLayout getTypedRoot() {
         return rootView;
     }
 
     @Override
-    @o0_2
+    @NonNull
     public View getRoot() {
         return rootView;
     }
 
-    @o0_2
-    public static ConstraintRecyclerBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ConstraintRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static ConstraintRecyclerBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent,
+    @NonNull
+    public static ConstraintRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         int layoutResId = R.layout.constraint_recycler;
         // The parent is passed only so that layout params are resolved; the root is attached below
@@ -65,18 +65,18 @@ public final class ConstraintRecyclerBinding implements lb.b_2 {
         return bind(rootView);
     }
 
-    @o0_2
-    public static ConstraintRecyclerBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static ConstraintRecyclerBinding bind(@NonNull View rootView) {
         int id;
         // id is set before each lookup, so a break reaches the throw with the id of the first view
         // that was missing.
         missingId:
         {
             id = R.id.menu_dating_plans;
-            RecyclerView menuDatingPlans = (RecyclerView) lb.c_2.a(rootView, id);
+            RecyclerView menuDatingPlans = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (menuDatingPlans != null) {
                 id = R.id.menu_recycler_view_title;
-                TextView menuRecyclerViewTitle = (TextView) lb.c_2.a(rootView, id);
+                TextView menuRecyclerViewTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (menuRecyclerViewTitle != null) {
                     // The cast fails with ClassCastException if bind is given a root that is not a
                     // ConstraintLayout.

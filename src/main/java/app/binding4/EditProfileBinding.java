@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentContainerView;
 
-import l0.o0_2;
-import l0.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import net.jalvivia.android.app.ui.profile.EditProfileAudioView;
 import net.jalvivia.android.app.ui.profile.EditProfileDealBreakerView;
@@ -29,81 +29,81 @@ import res.R;
  * Binding for the edit-profile screen; its root ConstraintLayout is also exposed as container, so
  * both fields refer to the same view.
  */
-public final class EditProfileBinding implements lb.b_2 {
+public final class EditProfileBinding implements androidx.viewbinding.ViewBinding {
 
-    @o0_2
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @o0_2
+    @NonNull
     public final EditProfileAudioView audio;
 
-    @o0_2
+    @NonNull
     public final ConstraintLayout container;
 
-    @o0_2
+    @NonNull
     public final EditProfileDealBreakerView editProfileItem8;
 
-    @o0_2
+    @NonNull
     public final EditProfileEssayView editProfileItem9;
 
-    @o0_2
+    @NonNull
     public final EditProfilePhotoView photo;
 
-    @o0_2
+    @NonNull
     public final EditProfileRefListView picto1;
 
-    @o0_2
+    @NonNull
     public final EditProfileRefListView picto2;
 
-    @o0_2
+    @NonNull
     public final EditProfileRefListView picto3;
 
-    @o0_2
+    @NonNull
     public final EditProfileSpotifyView spotify;
 
-    @o0_2
+    @NonNull
     public final EditProfileThematicAnnouncesView thematicAnnounces;
 
-    @o0_2
+    @NonNull
     public final EditProfileVerifiedView verified;
 
-    @o0_2
+    @NonNull
     public final FragmentContainerView fragmentContainer;
 
-    @o0_2
+    @NonNull
     public final TextView headerText;
 
-    @o0_2
+    @NonNull
     public final NestedScrollView scrollForACP;
 
-    @o0_2
+    @NonNull
     public final TextView txtBottomPlacementEditProfile;
 
-    @o0_2
+    @NonNull
     public final EditSearchRefListView viewListSuggestion;
 
-    @o0_2
+    @NonNull
     public final CenteredToolbar vgacToolbar;
 
     public EditProfileBinding(
-        @o0_2 ConstraintLayout rootView,
-        @o0_2 EditProfileAudioView audio,
-        @o0_2 ConstraintLayout container,
-        @o0_2 EditProfileDealBreakerView editProfileItem8,
-        @o0_2 EditProfileEssayView editProfileItem9,
-        @o0_2 EditProfilePhotoView photo,
-        @o0_2 EditProfileRefListView picto1,
-        @o0_2 EditProfileRefListView picto2,
-        @o0_2 EditProfileRefListView picto3,
-        @o0_2 EditProfileSpotifyView spotify,
-        @o0_2 EditProfileThematicAnnouncesView thematicAnnounces,
-        @o0_2 EditProfileVerifiedView verified,
-        @o0_2 FragmentContainerView fragmentContainer,
-        @o0_2 TextView headerText,
-        @o0_2 NestedScrollView scrollForACP,
-        @o0_2 TextView txtBottomPlacementEditProfile,
-        @o0_2 EditSearchRefListView viewListSuggestion,
-        @o0_2 CenteredToolbar vgacToolbar
+        @NonNull ConstraintLayout rootView,
+        @NonNull EditProfileAudioView audio,
+        @NonNull ConstraintLayout container,
+        @NonNull EditProfileDealBreakerView editProfileItem8,
+        @NonNull EditProfileEssayView editProfileItem9,
+        @NonNull EditProfilePhotoView photo,
+        @NonNull EditProfileRefListView picto1,
+        @NonNull EditProfileRefListView picto2,
+        @NonNull EditProfileRefListView picto3,
+        @NonNull EditProfileSpotifyView spotify,
+        @NonNull EditProfileThematicAnnouncesView thematicAnnounces,
+        @NonNull EditProfileVerifiedView verified,
+        @NonNull FragmentContainerView fragmentContainer,
+        @NonNull TextView headerText,
+        @NonNull NestedScrollView scrollForACP,
+        @NonNull TextView txtBottomPlacementEditProfile,
+        @NonNull EditSearchRefListView viewListSuggestion,
+        @NonNull CenteredToolbar vgacToolbar
     ) {
         this.rootView = rootView;
         this.audio = audio;
@@ -125,13 +125,13 @@ public final class EditProfileBinding implements lb.b_2 {
         this.vgacToolbar = vgacToolbar;
     }
 
-    @o0_2
+    @NonNull
     public ConstraintLayout getTypedRoot() {
         return rootView;
     }
 
     @Override
-    @o0_2
+    @NonNull
     public View getRoot() {
         return rootView;
     }
@@ -139,13 +139,13 @@ public final class EditProfileBinding implements lb.b_2 {
     /**
      * Inflates with no parent and no attaching; the caller must place the root in a hierarchy.
      */
-    @o0_2
-    public static EditProfileBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static EditProfileBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static EditProfileBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent,
+    @NonNull
+    public static EditProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         int layoutResId = R.layout.edit_profile;
         // The parent is passed only so that layout params are resolved; attaching is done below
@@ -159,71 +159,71 @@ public final class EditProfileBinding implements lb.b_2 {
         return bind(rootView);
     }
 
-    @o0_2
-    public static EditProfileBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static EditProfileBinding bind(@NonNull View rootView) {
         int id;
         // Seventeen lookups run in a fixed order; id always holds the one last tried, so a break
         // reaches the throw with the id of the first view that was missing.
         missingId:
         {
             id = R.id.audio;
-            EditProfileAudioView audio = (EditProfileAudioView) lb.c_2.a(rootView, id);
+            EditProfileAudioView audio = (EditProfileAudioView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (audio != null) {
                 // container is not looked up; it is the root cast to ConstraintLayout, done after
                 // the audio view is found.
                 ConstraintLayout container = (ConstraintLayout) rootView;
                 id = R.id.edit_profile_item8;
-                EditProfileDealBreakerView editProfileItem8 = (EditProfileDealBreakerView) lb.c_2.a(rootView, id);
+                EditProfileDealBreakerView editProfileItem8 = (EditProfileDealBreakerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (editProfileItem8 != null) {
                     id = R.id.edit_profile_item9;
-                    EditProfileEssayView editProfileItem9 = (EditProfileEssayView) lb.c_2.a(rootView, id);
+                    EditProfileEssayView editProfileItem9 = (EditProfileEssayView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (editProfileItem9 != null) {
                         id = R.id.photo;
-                        EditProfilePhotoView photo = (EditProfilePhotoView) lb.c_2.a(rootView, id);
+                        EditProfilePhotoView photo = (EditProfilePhotoView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (photo != null) {
                             // The three picto ids share one view type, so swapping them in the
                             // layout compiles and binds without error.
                             id = R.id.picto1;
-                            EditProfileRefListView picto1 = (EditProfileRefListView) lb.c_2.a(rootView, id);
+                            EditProfileRefListView picto1 = (EditProfileRefListView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (picto1 != null) {
                                 id = R.id.picto2;
-                                EditProfileRefListView picto2 = (EditProfileRefListView) lb.c_2.a(rootView, id);
+                                EditProfileRefListView picto2 = (EditProfileRefListView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (picto2 != null) {
                                     id = R.id.picto3;
-                                    EditProfileRefListView picto3 = (EditProfileRefListView) lb.c_2.a(rootView, id);
+                                    EditProfileRefListView picto3 = (EditProfileRefListView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (picto3 != null) {
                                         id = R.id.spotify;
-                                        EditProfileSpotifyView spotify = (EditProfileSpotifyView) lb.c_2.a(rootView, id);
+                                        EditProfileSpotifyView spotify = (EditProfileSpotifyView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (spotify != null) {
                                             id = R.id.thematic_announces;
                                             EditProfileThematicAnnouncesView thematicAnnounces =
-                                                (EditProfileThematicAnnouncesView) lb.c_2.a(rootView, id);
+                                                (EditProfileThematicAnnouncesView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (thematicAnnounces != null) {
                                                 id = R.id.verified;
-                                                EditProfileVerifiedView verified = (EditProfileVerifiedView) lb.c_2.a(rootView, id);
+                                                EditProfileVerifiedView verified = (EditProfileVerifiedView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                 if (verified != null) {
                                                     // The fragment container is only bound here; this
                                                     // class adds no fragment to it.
                                                     id = R.id.fragment_container;
-                                                    FragmentContainerView fragmentContainer = (FragmentContainerView) lb.c_2.a(rootView, id);
+                                                    FragmentContainerView fragmentContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                     if (fragmentContainer != null) {
                                                         id = R.id.header_text;
-                                                        TextView headerText = (TextView) lb.c_2.a(rootView, id);
+                                                        TextView headerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                         if (headerText != null) {
                                                             id = R.id.scroll_for_acp;
-                                                            NestedScrollView scrollForACP = (NestedScrollView) lb.c_2.a(rootView, id);
+                                                            NestedScrollView scrollForACP = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                             if (scrollForACP != null) {
                                                                 id = R.id.txt_bottom_placement_edit_profile;
                                                                 TextView txtBottomPlacementEditProfile =
-                                                                    (TextView) lb.c_2.a(rootView, id);
+                                                                    (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                 if (txtBottomPlacementEditProfile != null) {
                                                                     id = R.id.view_list_suggestion;
                                                                     EditSearchRefListView viewListSuggestion =
-                                                                        (EditSearchRefListView) lb.c_2.a(rootView, id);
+                                                                        (EditSearchRefListView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                     if (viewListSuggestion != null) {
                                                                         id = R.id.vgac_toolbar;
                                                                         CenteredToolbar vgacToolbar =
-                                                                            (CenteredToolbar) lb.c_2.a(rootView, id);
+                                                                            (CenteredToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                         if (vgacToolbar != null) {
                                                                             // Returned only when every child was found; rootView
                                                                             // and container are the same object.

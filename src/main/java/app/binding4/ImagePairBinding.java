@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l0.o0_2;
-import l0.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import res.R;
 
@@ -17,25 +17,25 @@ import res.R;
  * Binding whose root ConstraintLayout is also exposed as linearLayoutQItems; both fields refer to
  * the same view.
  */
-public final class ImagePairBinding implements lb.b_2 {
+public final class ImagePairBinding implements androidx.viewbinding.ViewBinding {
 
-    @o0_2
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @o0_2
+    @NonNull
     public final ImageView imgIcon0;
 
-    @o0_2
+    @NonNull
     public final ConstraintLayout linearLayoutQItems;
 
-    @o0_2
+    @NonNull
     public final ImageView imgIcon1;
 
-    @o0_2
+    @NonNull
     public final TextView txtLabel;
 
-    public ImagePairBinding(@o0_2 ConstraintLayout rootView, @o0_2 ImageView imgIcon0,
-            @o0_2 ConstraintLayout linearLayoutQItems, @o0_2 ImageView imgIcon1, @o0_2 TextView txtLabel) {
+    public ImagePairBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgIcon0,
+            @NonNull ConstraintLayout linearLayoutQItems, @NonNull ImageView imgIcon1, @NonNull TextView txtLabel) {
         this.rootView = rootView;
         this.imgIcon0 = imgIcon0;
         this.linearLayoutQItems = linearLayoutQItems;
@@ -43,24 +43,24 @@ public final class ImagePairBinding implements lb.b_2 {
         this.txtLabel = txtLabel;
     }
 
-    @o0_2
+    @NonNull
     public ConstraintLayout getTypedRoot() {
         return rootView;
     }
 
     @Override
-    @o0_2
+    @NonNull
     public View getRoot() {
         return rootView;
     }
 
-    @o0_2
-    public static ImagePairBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ImagePairBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static ImagePairBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent,
+    @NonNull
+    public static ImagePairBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         int layoutResId = R.layout.image_pair;
         // The parent is passed only so that layout params are resolved; attaching happens below
@@ -74,25 +74,25 @@ public final class ImagePairBinding implements lb.b_2 {
         return bind(rootView);
     }
 
-    @o0_2
-    public static ImagePairBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static ImagePairBinding bind(@NonNull View rootView) {
         int id;
         // id always holds the id of the last lookup, so the exception names the first view that
         // was not found.
         missingId:
         {
             id = R.id.img_icon0;
-            ImageView imgIcon0 = (ImageView) lb.c_2.a(rootView, id);
+            ImageView imgIcon0 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imgIcon0 != null) {
                 // The root is cast here, after the first lookup succeeds; a root that is not a
                 // ConstraintLayout throws ClassCastException rather than the missing-view
                 // exception.
                 ConstraintLayout linearLayoutQItems = (ConstraintLayout) rootView;
                 id = R.id.img_icon1;
-                ImageView imgIcon1 = (ImageView) lb.c_2.a(rootView, id);
+                ImageView imgIcon1 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (imgIcon1 != null) {
                     id = R.id.txt_label;
-                    TextView txtLabel = (TextView) lb.c_2.a(rootView, id);
+                    TextView txtLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (txtLabel != null) {
                         // The same cast root is passed both as rootView and as linearLayoutQItems.
                         return new ImagePairBinding(linearLayoutQItems, imgIcon0, linearLayoutQItems, imgIcon1,

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import l0.o0_2;
+import androidx.annotation.NonNull;
 
 import res.R;
 
@@ -15,21 +15,21 @@ import res.R;
  * Binding for a merge layout: the root is the parent the layout was merged into, not a view this
  * layout created.
  */
-public final class RecyclerTextBinding implements lb.b_2 {
+public final class RecyclerTextBinding implements androidx.viewbinding.ViewBinding {
 
-    @o0_2
+    @NonNull
     public final View rootView;
 
-    @o0_2
+    @NonNull
     public final TextView title;
 
-    @o0_2
+    @NonNull
     public final RecyclerView list;
 
     public RecyclerTextBinding(
-        @o0_2 View rootView,
-        @o0_2 TextView title,
-        @o0_2 RecyclerView list
+        @NonNull View rootView,
+        @NonNull TextView title,
+        @NonNull RecyclerView list
     ) {
         this.rootView = rootView;
         this.title = title;
@@ -37,14 +37,14 @@ public final class RecyclerTextBinding implements lb.b_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public View getRoot() {
         return rootView;
     }
 
     // The layout is a merge layout, so it is inflated straight into the parent.
-    @o0_2
-    public static RecyclerTextBinding inflate(@o0_2 LayoutInflater inflater, @o0_2 ViewGroup parent) {
+    @NonNull
+    public static RecyclerTextBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // A merge layout has no root of its own, so inflating without a parent cannot work; this
         // check fails fast with the parameter name.
         if (parent == null) {
@@ -57,18 +57,18 @@ public final class RecyclerTextBinding implements lb.b_2 {
         return bind(parent);
     }
 
-    @o0_2
-    public static RecyclerTextBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static RecyclerTextBinding bind(@NonNull View rootView) {
         int id;
         // Each lookup sets id before it runs, so when a break reaches the throw, id names the
         // first view that was missing.
         missingId:
         {
             id = R.id.title;
-            TextView title = (TextView) lb.c_2.a(rootView, id);
+            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
                 id = R.id.list;
-                RecyclerView list = (RecyclerView) lb.c_2.a(rootView, id);
+                RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (list != null) {
                     return new RecyclerTextBinding(rootView, title, list);
                 }

@@ -11,33 +11,33 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import l0.o0_2;
-import l0.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import res.R;
 
 /**
  * Binding for a ConstraintLayout root holding a tab row, a TabLayout, a ViewPager2 and a button.
  */
-public final class TabPagerBinding implements lb.b_2 {
+public final class TabPagerBinding implements androidx.viewbinding.ViewBinding {
 
-    @o0_2
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @o0_2
+    @NonNull
     public final LinearLayout layoutTabs;
 
-    @o0_2
+    @NonNull
     public final TabLayout tabLayout;
 
-    @o0_2
+    @NonNull
     public final ViewPager2 viewPager2;
 
-    @o0_2
+    @NonNull
     public final Button button20;
 
-    public TabPagerBinding(@o0_2 ConstraintLayout rootView, @o0_2 LinearLayout layoutTabs,
-            @o0_2 TabLayout tabLayout, @o0_2 ViewPager2 viewPager2, @o0_2 Button button20) {
+    public TabPagerBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout layoutTabs,
+            @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager2, @NonNull Button button20) {
         this.rootView = rootView;
         this.layoutTabs = layoutTabs;
         this.tabLayout = tabLayout;
@@ -45,24 +45,24 @@ public final class TabPagerBinding implements lb.b_2 {
         this.button20 = button20;
     }
 
-    @o0_2
+    @NonNull
     public ConstraintLayout getTypedRoot() {
         return rootView;
     }
 
     @Override
-    @o0_2
+    @NonNull
     public View getRoot() {
         return rootView;
     }
 
-    @o0_2
-    public static TabPagerBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static TabPagerBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static TabPagerBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent,
+    @NonNull
+    public static TabPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         int layoutResId = R.layout.tab_pager;
         // The parent is passed only so that layout params are resolved; the root is attached below
@@ -76,24 +76,24 @@ public final class TabPagerBinding implements lb.b_2 {
         return bind(rootView);
     }
 
-    @o0_2
-    public static TabPagerBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static TabPagerBinding bind(@NonNull View rootView) {
         int id;
         // Lookups run in field order, and id holds the id last tried, so the exception names the
         // first view that was missing.
         missingId:
         {
             id = R.id.layout_tabs;
-            LinearLayout layoutTabs = (LinearLayout) lb.c_2.a(rootView, id);
+            LinearLayout layoutTabs = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (layoutTabs != null) {
                 id = R.id.tab_layout;
-                TabLayout tabLayout = (TabLayout) lb.c_2.a(rootView, id);
+                TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (tabLayout != null) {
                     id = R.id.view_pager2;
-                    ViewPager2 viewPager2 = (ViewPager2) lb.c_2.a(rootView, id);
+                    ViewPager2 viewPager2 = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (viewPager2 != null) {
                         id = R.id.button20;
-                        Button button20 = (Button) lb.c_2.a(rootView, id);
+                        Button button20 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (button20 != null) {
                             // All four children were found; the cast throws ClassCastException if
                             // the root is not a ConstraintLayout.

@@ -7,7 +7,7 @@ import java.time.Clock
 import java.time.LocalDate
 import java.time.Period
 import java.time.format.DateTimeFormatter
-import lf1.b_2
+import timber.log.Timber
 import net.jalvivia.android.reg.form.R
 
 // ###################################################################################
@@ -42,7 +42,7 @@ class BirthdatePresenterImpl(
     }
     override fun onError(e: Throwable) {
         // Passes the throwable on before the generic error is shown, so the cause is not lost.
-        b_2.a.y(e)
+        Timber.e(e)
         view(BirthdateResult.Error(resources.getString(R.string.regform_error_occurred)))
     }
 

@@ -19,7 +19,7 @@ import io.hce.rtcengine.broker.data.ResGroupSubscriberOffer
 import io.hce.rtcengine.broker.data.ResGroupTrickle
 import io.hce.rtcengine.broker.data.Subscription
 import io.hce.rtcengine.broker.data.SubscriptionStream
-import lc.Logger
+import logging.Logger
 import analytics2.MessageJson
 import wc.f_2
 import wc.n_2

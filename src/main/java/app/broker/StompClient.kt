@@ -2,7 +2,7 @@ package app.broker
 
 import analytics2.MessageJson
 import app.call2.RoomType
-import app.log.Logger
+import logging.Logger
 import io.hce.message.models.MessageRevision1Answer
 import io.hce.message.models.MessageRevision1AudioChanged
 import io.hce.message.models.MessageRevision1AudioChangedContent

@@ -8,11 +8,11 @@ import discard.f0_2
 import io.hce.rtcengine.HceError
 import io.hce.rtcengine.broker.data.ReqAuth
 import io.hce.rtcengine.net.data.ResEndpointConfigs
-import kd.d_2
-import kd.h_2
-import kd.k_2
-import kd.s_2
-import kd.u_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import logging.Logger
 import service.ServiceException2
 import wc.f_2
@@ -32,9 +32,9 @@ class WebSocketBroker(
         private set
     override var autoReconnect = false
 
-    private lateinit var webSocket: s_2
-    private val client = d_2()
-    private var request = h_2.a_2().u(brokerInfo.uri).k()
+    private lateinit var webSocket: WebSocket
+    private val client = OkHttpClient()
+    private var request = Request.Builder().url(brokerInfo.uri).build()
 
     override val type: BrokerType
         get() = BrokerType.WEB_SOCKET
@@ -46,9 +46,9 @@ class WebSocketBroker(
     private var refreshFuture: ScheduledFuture<*>? = null
     private var needsAuthRefresh = false
 
-    private val socketListener = object : u_2() {
-        override fun e(webSocket: s_2, response: k_2) {
-            super.e(webSocket, response)
+    private val socketListener = object : WebSocketListener() {
+        override fun onOpen(webSocket: WebSocket, response: Response) {
+            super.onOpen(webSocket, response)
             CallEngineExecutors.runOnCallEngineThread {
                 Logger.d("onOpen text : $response")
                 // Auth is sent on every open, with the credentials held at that moment, so a
@@ -60,8 +60,8 @@ class WebSocketBroker(
             }
         }
 
-        override fun c(webSocket: s_2, text: String) {
-            super.c(webSocket, text)
+        override fun onMessage(webSocket: WebSocket, text: String) {
+            super.onMessage(webSocket, text)
             Logger.v("onMessage text : $text")
             CallEngineExecutors.runOnCallEngineThread {
                 // Auth replies are matched by an "auth" key; any other text goes to every
@@ -92,27 +92,27 @@ class WebSocketBroker(
             }
         }
 
-        override fun b(webSocket: s_2, bytes: f0_2) {
-            super.b(webSocket, bytes)
+        override fun onMessage(webSocket: WebSocket, bytes: f0_2) {
+            super.onMessage(webSocket, bytes)
             Logger.v("onMessage bytes : ${f0_2.f_4}")
         }
 
-        override fun f(webSocket: s_2, code: Int, reason: String) {
-            super.f(webSocket, code, reason)
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            super.onClosing(webSocket, code, reason)
             Logger.d("onClosing code : $code  reason : $reason")
             // The state only reaches CONNECTED after the server answers auth with status "ok",
             // never on open alone.
             setState(ConnectionState.DISCONNECTING)
         }
 
-        override fun a(webSocket: s_2, code: Int, reason: String) {
-            super.a(webSocket, code, reason)
+        override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+            super.onClosed(webSocket, code, reason)
             Logger.d("onClosed code : $code  reason : $reason")
             setState(ConnectionState.DISCONNECTED)
         }
 
-        override fun d(webSocket: s_2, t: Throwable, response: k_2?) {
-            super.d(webSocket, t, response)
+        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+            super.onFailure(webSocket, t, response)
             Logger.d("onFailure $response")
             setState(ConnectionState.DISCONNECTED)
             CallEngineExecutors.runOnCallEngineThread {
@@ -134,7 +134,7 @@ class WebSocketBroker(
                 if (future != null && !future.isDone) {
                     return@runOnCallEngineThread
                 }
-                webSocket.a(1000, null)
+                webSocket.close(1000, null)
                 cancelHeartbeat()
                 cancelRefresh()
 
@@ -152,7 +152,7 @@ class WebSocketBroker(
             // Cancelling the pending reconnect first keeps a queued connect() from reopening the
             // socket after close.
             reconnectFuture?.cancel(true)
-            webSocket.a(1000, null)
+            webSocket.close(1000, null)
             cancelHeartbeat()
             cancelRefresh()
             messageListeners.clear()
@@ -162,7 +162,7 @@ class WebSocketBroker(
     override fun connect() {
         // Must run before any close, publish or failure handler touches webSocket, which is
         // uninitialised until here.
-        webSocket = client.b(request, socketListener)
+        webSocket = client.newWebSocket(request, socketListener)
         setState(ConnectionState.CONNECTING)
         scheduleRefresh()
     }
@@ -220,9 +220,9 @@ class WebSocketBroker(
         }, timePtr)
     }
 
-    private fun sendAuth(webSocket: s_2) {
+    private fun sendAuth(webSocket: WebSocket) {
         MessageJson.toJson(ReqAuth(brokerInfo.version, brokerInfo.login, brokerInfo.passcode)).also {
-            webSocket.b(it)
+            webSocket.send(it)
             Logger.d("sendAuth")
         }
     }
@@ -246,7 +246,7 @@ class WebSocketBroker(
             // Messages published before auth succeeds, heartbeats included, are dropped, not
             // queued.
             if (this.state == ConnectionState.CONNECTED) {
-                webSocket.b(msg)
+                webSocket.send(msg)
                 Logger.v("sendMessage : $msg")
             }
         }

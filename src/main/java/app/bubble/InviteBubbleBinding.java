@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.jalvivia.android.inbox.thread.plugin.spotify.BlurredSpotifyTrackView;
 import net.jalvivia.android.inboxplugin.giphy.detail.view.GiphyInvitationMessageView;

@@ -80,7 +80,7 @@ class CachedAccountService(
         // The sent account is cached only when it carries an aboId, otherwise the cached account is evicted.
         body.jsonAccount?.apply {
             if (aboId != null)
-                accountCache.value = this
+                accountCache.setValue(this)
             else
                 accountCache.evictAll()
         }
@@ -109,15 +109,15 @@ class CachedAccountService(
      * account leaves the previous cached value in place.
      */
     fun fetchMeAccount() =
-        accountService.meAccount
-            .also { response -> response.body?.jsonAccount?.let { accountCache.value = it } }
+        accountService.getMeAccount()
+            .also { response -> response.body?.jsonAccount?.let { accountCache.setValue(it) } }
 
     /**
      * A missing subscriptions field keeps whatever was cached before.
      */
     fun fetchSubscription() =
-        accountService.subscription
-            .also { response -> response.body?.subscriptions?.let { subscriptionCache.value = it } }
+        accountService.getSubscription()
+            .also { response -> response.body?.subscriptions?.let { subscriptionCache.setValue(it) } }
 
     override fun postAccounts(accounts: Accounts): Response2<Accounts> {
         // The supplier is called once per registration, so each post reads fresh metas.
@@ -134,10 +134,10 @@ class CachedAccountService(
                     marketingCode = metasSupplier.marketingCode ?: metas.marketingCode,
                     keyadeId = metasSupplier.keyadeId ?: metas.keyadeId,
                     captchaResponse = metasSupplier.captchaResponse ?: metas.captchaResponse,
-                    registrationMethod = metasSupplier.registrationMethod ?: metas.registrationMethod,
+                    registration_method = metasSupplier.registration_method ?: metas.registration_method,
                     optins = metasSupplier.optins ?: metas.optins,
-                    appVersion = metasSupplier.appVersion ?: metas.appVersion,
-                    osVersion = metasSupplier.osVersion ?: metas.osVersion,
+                    app_version = metasSupplier.app_version ?: metas.app_version,
+                    os_version = metasSupplier.os_version ?: metas.os_version,
                     privacy = metasSupplier.privacy ?: metas.privacy
                 )
             )
@@ -183,24 +183,24 @@ class CachedAccountService(
         return accountService.validateBirthdate(members)
     }
 
-    override fun postPasswordRecovery2(body: PasswordRecovery): Response2<Any> {
-        return accountService.postPasswordRecovery2(body)
+    override fun postPasswordRecovery(body: PasswordRecovery): Response2<Any> {
+        return accountService.postPasswordRecovery(body)
     }
 
     override fun changePassword(body: PasswordChange): Response2<JsonAccessTokens> {
         return accountService.changePassword(body)
     }
 
-    override fun getExternalId2(): Response2<JsonExternalId> {
-        return accountService.externalId2
+    override fun getExternalId(): Response2<JsonExternalId> {
+        return accountService.getExternalId()
     }
 
     override fun getUserInfoAccount(): Response2<UserInfoAccountResponse> {
-        return accountService.userInfoAccount
+        return accountService.getUserInfoAccount()
     }
 
     override fun getAccountSettings(): Response2<AccountSettings> {
-        return accountService.accountSettings
+        return accountService.getAccountSettings()
     }
 
     override fun putAccountSettings(accountSettings: AccountSettings): Response2<Void> {
@@ -212,7 +212,7 @@ class CachedAccountService(
     }
 
     override fun getContactInformation(): Response2<JsonContactInformation> {
-        return accountService.contactInformation
+        return accountService.getContactInformation()
     }
 
     override fun putContactInformation(body: JsonContactInformation): Response2<Void> {
@@ -220,13 +220,13 @@ class CachedAccountService(
     }
 
     override fun getOptins(): Response2<JsonOptins> =
-        accountService.optins
+        accountService.getOptins()
 
     override fun putOptins(jsonOptins: JsonOptins): Response2<Any> =
         accountService.putOptins(jsonOptins)
 
     override fun getAbTests(): Response2<JsonAbTests> =
-        accountService.abTests
+        accountService.getAbTests()
 
     override fun completeIxleNor(): Response2<Void> =
         accountService.completeIxleNor()

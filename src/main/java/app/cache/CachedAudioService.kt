@@ -41,14 +41,14 @@ class CachedAudioService(
     /**
      * Never cache this call
      */
-    override fun getAudioLink2(
+    override fun getAudioLink(
         audioId: String,
         aboId: String,
         getAudioLink: GetAudioLink
-    ): Response2<JsonAudioLink> = service.getAudioLink2(audioId, aboId, getAudioLink)
+    ): Response2<JsonAudioLink> = service.getAudioLink(audioId, aboId, getAudioLink)
 
     /**
-     * Passed through uncached, like getAudioLink2.
+     * Passed through uncached, like getAudioLink.
      */
     override fun getMyAudioLink(audioId: String): Response2<JsonAudioLink> =
         service.getMyAudioLink(audioId)

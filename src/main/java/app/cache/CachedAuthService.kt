@@ -29,7 +29,7 @@ class CachedAuthService(
     }
 
     override fun getAccessTokens(): Response2<JsonAccessTokens> {
-        val response = authService.accessTokens
+        val response = authService.getAccessTokens()
         response.storeTokens()
         return response
     }
@@ -54,6 +54,6 @@ class CachedAuthService(
      */
     private fun Response2<JsonAccessTokens>.storeTokens() {
         val accessTokens = body ?: return
-        cache.value = accessTokens
+        cache.setValue(accessTokens)
     }
 }

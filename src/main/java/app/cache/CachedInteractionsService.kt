@@ -19,7 +19,7 @@ class CachedInteractionsService(
     /**
      * Always calls the network; the cache is never read here, only refreshed.
      */
-    override fun getCounters2(include: Boolean): Response2<Counters?> {
+    override fun getCounters2(include: Boolean): Response2<Counters> {
         return service.getCounters2(include).also {
             // A response without a body, such as an error, leaves the previously cached counters
             // in place rather than clearing them.

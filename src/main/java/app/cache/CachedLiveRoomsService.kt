@@ -17,7 +17,7 @@ class CachedLiveRoomsService(
     private val lock: Lock
 ) : LiveRoomService {
 
-    private fun fetchRooms(): Response2<JsonLiveRooms?> {
+    private fun fetchRooms(): Response2<JsonLiveRooms> {
         return service.getRooms().also {
             it.body?.let { body -> cache.setValue(body) }
         }
@@ -27,7 +27,7 @@ class CachedLiveRoomsService(
      * A valid cache returns its cached response; otherwise, or if that response is null, the
      * service is called and a non-null body is stored.
      */
-    override fun getRooms(): Response2<JsonLiveRooms?> = lock.withLock {
+    override fun getRooms(): Response2<JsonLiveRooms> = lock.withLock {
         // The validity check and the fetch run under the same lock, so a refresh cannot interleave
         // with another read.
         val response = if (cache.isValid()) {
@@ -38,7 +38,7 @@ class CachedLiveRoomsService(
         (response ?: fetchRooms())
     }
 
-    override fun joinRoom2(roomId: String, userToken: String) = service.joinRoom2(roomId, userToken)
+    override fun leaveRoom(roomId: String, userToken: String) = service.leaveRoom(roomId, userToken)
 
     override fun getRoomConfiguration(roomId: String, body: String?) = service.getRoomConfiguration(roomId, body)
 

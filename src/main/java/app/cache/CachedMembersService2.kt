@@ -13,7 +13,7 @@ import net.jalvivia.android.api.xl.models.apixl.members.put.JsonMutableMembers
 import net.jalvivia.android.api.xl.models.apixl.members.put.MutableMembers
 import net.jalvivia.android.api.xl.models.apixl.members.put.PutJsonFilters
 import net.jalvivia.android.api.xl.services.MembersService
-import net.jalvivia.android.logger.Logger
+import logging.Logger
 import java.util.concurrent.Executor
 
 /**
@@ -22,38 +22,38 @@ import java.util.concurrent.Executor
  */
 class CachedMembersService2(
     private val membersService: MembersService,
-    private val cache: Cache<Members?>,
-    private val cacheBrareVex: Cache<JsonMembersBrareVex?>,
+    private val cache: Cache<Members>,
+    private val cacheBrareVex: Cache<JsonMembersBrareVex>,
     private val executor: Executor
 ) : MembersService {
 
     // A stale cached value is still returned; it is refreshed in the background.
-    override fun getMembers(): Response2<Members?> = cache.cachedResponse()
+    override fun getMembers(): Response2<Members> = cache.cachedResponse()
         ?.also { if (!cache.isValid()) executor.execute { runMembersRefresh(this) } }
         ?: fetchMembers()
 
     /**
      * Same pattern as getMembers, but on the separate audio-game cache.
      */
-    override fun getMembersBrareVex2(): Response2<JsonMembersBrareVex?> = cacheBrareVex.cachedResponse()
+    override fun getMembersBrareVex2(): Response2<JsonMembersBrareVex> = cacheBrareVex.cachedResponse()
         ?.also { if (!cacheBrareVex.isValid()) executor.execute { runBrareVexRefresh(this) } }
         ?: fetchMembersBrareVex()
 
-    override fun getMemberByCategory(category: String, params: Map<String, String>): Response2<ResultMembers?> {
+    override fun getMemberByCategory(category: String, params: Map<String, String>): Response2<ResultMembers> {
         return membersService.getMemberByCategory(category, params)
     }
 
-    override fun getMember3(aboId: String, includes: List<String>): Response2<ResultMember?> {
+    override fun getMember3(aboId: String, includes: List<String>): Response2<ResultMember> {
         return membersService.getMember3(aboId, includes)
     }
 
     override fun getMemberFilters() = membersService.getMemberFilters()
 
-    override fun getMemberFiltersStatus(): Response2<JsonFiltersStatus?> {
+    override fun getMemberFiltersStatus(): Response2<JsonFiltersStatus> {
         return membersService.getMemberFiltersStatus()
     }
 
-    override fun postReportMember(aboId: String, reportMember: ReportMember): Response2<Void?> {
+    override fun postReportMember(aboId: String, reportMember: ReportMember): Response2<Void> {
         return membersService.postReportMember(aboId, reportMember)
     }
 
@@ -67,7 +67,7 @@ class CachedMembersService2(
     override fun putMemberMe(mutableMembers: JsonMutableMembers) = membersService.putMemberMe(mutableMembers)
         .also { cache.evictAll() }
 
-    override fun putMemberFilters(body: PutJsonFilters): Response2<JsonMemberFilters?> {
+    override fun putMemberFilters(body: PutJsonFilters): Response2<JsonMemberFilters> {
         return membersService.putMemberFilters(body)
     }
 
@@ -106,7 +106,7 @@ class CachedMembersService2(
         /**
          * A new logger is requested on each call.
          */
-        fun logger() = Logger.forTag("CachedService")
+        fun logger() = Logger.tag("CachedService")
     }
 
 }

@@ -16,10 +16,10 @@ class CachedReferentialListsService(
      * Serves the cached value when present; only a fetched response with a body replaces it.
      */
     override fun getRefLists(): Response<JsonReflistsResponse> =
-        cachedResponse(cache) ?:
+        cache.cachedResponse() ?:
         service.getRefLists()
             .also {
-                it.body?.let { cache.value = it }
+                it.body?.let { cache.setValue(it) }
             }
 
 }

@@ -12,7 +12,7 @@ class CachedRightsService(
      * The cache key is the names joined in list order, so the same names reordered miss the cache.
      */
     override fun getRights(rightsName: List<String>): Response<JsonRights> =
-        cachedResponseFor(cache, rightsName.joinToString()) ?:
+        cache.cachedResponseFor(rightsName.joinToString()) ?:
         eligibilityService.getRights(rightsName)
             .also {
                 it.body?.let {response ->

@@ -22,7 +22,7 @@ class CachedWebViewPaymentService(
     override fun getARCancellable(): Response2<ARCancellable> {
         // A cached value is returned without any network call; a fetched body is stored only when
         // non-null, so failed responses never overwrite the cache.
-        return CacheResponses.cachedResponse(cache) ?: service.getARCancellable().also {
+        return cache.cachedResponse() ?: service.getARCancellable().also {
             it.body?.let {
                 cache.setValue(it)
             }

@@ -1,5 +1,7 @@
 package app.cache
 
+import net.jalvivia.android.app.cache.DatedCacheWrapper
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
@@ -151,7 +153,7 @@ open class FileCache<T : Any>(clazz: KClass<T>, private val moshi: Moshi, privat
     private fun adapter(): JsonAdapter<DatedCacheWrapper<T>> {
         // The parameterized type lets Moshi deserialize the generic data field as the real value
         // class.
-        return moshi.adapter(Types.newParameterizedType(DatedCacheWrapper::class.java, this.valueClass.java))
+        return moshi.adapter<DatedCacheWrapper<T>>(Types.newParameterizedType(DatedCacheWrapper::class.java, this.valueClass.java))
     }
 
     companion object {

@@ -8,13 +8,13 @@ internal class LoggingCacheProvider(private val cacheProvider: EventBus) : Event
     /**
      * Every cache handed out is wrapped, so reads and writes through it are logged.
      */
-    override fun <T : Any> get(clazz: Class<T>, aboId: String?): Cache<T> = LoggingCache(cacheProvider.get(clazz, aboId))
+    override fun <T> get(clazz: Class<T>, aboId: String?): Cache<T> = LoggingCache(cacheProvider.get(clazz, aboId))
 
     override fun <T : Any> subscribe(clazz: Class<T>, observer: Observer<T>) = cacheProvider.subscribe(clazz, observer)
 
     override fun remove(aboId: String?) = cacheProvider.remove(aboId)
 
-    override fun <T : Any> put(clazz: Class<T>, cache: Cache<T>) = cacheProvider.put(clazz, cache)
+    override fun <T> put(clazz: Class<T>, cache: Cache<T>) = cacheProvider.put(clazz, cache)
 
     /**
      * Only clear is logged; remove and the other calls pass through silently.
@@ -24,7 +24,7 @@ internal class LoggingCacheProvider(private val cacheProvider: EventBus) : Event
         cacheProvider.clear()
     }
 
-    override fun <T : Any> unsubscribe(clazz: Class<T>, observer: Observer<T>) {
+    override fun <T> unsubscribe(clazz: Class<T>, observer: Observer<T>) {
         cacheProvider.unsubscribe(clazz, observer)
     }
 }

@@ -39,7 +39,7 @@ import net.jalvivia.android.cache.CacheProvider
 
 class MemoryOrDiskCacheProvider(
     private val context: Context,
-    private val moshi: () -> wp.v_2,
+    private val moshi: () -> com.squareup.moshi.Moshi,
     private val userCacheKeyStorage: UserCacheKeyStorage
 ) : CacheProvider, NotifyingCache.Listener {
     private val locks = mutableMapOf<String, Lock>()
@@ -149,10 +149,10 @@ class MemoryOrDiskCacheProvider(
         }
     }
 
-    override fun <T : Any> put(clazz: Class<T>, cache: Cache<T>) {
+    override fun <T> put(clazz: Class<T>, cache: Cache<T>) {
         // This replaces any builder already registered for the class, including the defaults
         // above. Later gets return this same instance, whatever name is passed.
-        cacheBuilders[clazz.kotlin] = ConstantCacheFactory(cache)
+        cacheBuilders[(clazz as Class<*>).kotlin] = ConstantCacheFactory(cache)
     }
 
     private class ConstantCacheFactory<T>(
@@ -169,11 +169,11 @@ class MemoryOrDiskCacheProvider(
      * @throws IllegalArgumentException when no builder is registered for [clazz].
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : Any> get(
+    override fun <T> get(
         clazz: Class<T>,
         name: String?
     ): Cache<T> {
-        val factory = cacheBuilders[clazz.kotlin]
+        val factory = cacheBuilders[(clazz as Class<*>).kotlin]
         // The factory runs on every call, so each get returns a fresh wrapper, except for caches
         // registered through put. The name argument is passed on, but none of the default builders
         // read it.
@@ -185,7 +185,7 @@ class MemoryOrDiskCacheProvider(
     @SuppressLint("ApplySharedPref")
     override fun remove(name: String?) {
         // A missing or different user key clears the caches before the key is stored
-        if (name == null || name != userCacheKeyStorage.key) {
+        if (name == null || name != userCacheKeyStorage.getKey()) {
             // This evicts every registered cache, including ones replaced through put.
             clear()
         }
@@ -209,17 +209,17 @@ class MemoryOrDiskCacheProvider(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> createNotifyingCache(decorating: Cache<T>): Cache<T> {
-        // The decorated cache reports changes back to this provider through onChange, which
+    private fun <T : Any> createNotifyingCache(decorating: Cache<T>): Cache<T> {
+        // The decorated cache reports changes back to this provider through onValueUpdated, which
         // forwards them to the observers subscribed for the value's type.
         return NotifyingCache(this, decorating)
     }
 
-    fun <T> createMemoryCache(name: String?): Cache<T> {
-        return createNotifyingCache(MemoryCache(name, memoryValues))
+    fun <T : Any> createMemoryCache(name: String): Cache<T> {
+        return createNotifyingCache(MemoryCache(name, memoryValues as MutableMap<String, Any?>))
     }
 
-    private fun <T> createProviderCache(): Cache<T> {
+    private fun <T : Any> createProviderCache(): Cache<T> {
         // This cache is given only the provider itself, so it stores nothing of its own and serves
         // as a channel through the provider.
         return ObservableOnlyCache(this)
@@ -232,7 +232,7 @@ class MemoryOrDiskCacheProvider(
         freshnessMillis: Long? = null
     ): Cache<T> {
         // The factory is invoked on each disk cache creation, not once per provider.
-        val jsonMoshi: wp.v_2 = moshi.invoke()
+        val jsonMoshi: com.squareup.moshi.Moshi = moshi.invoke()
         val cacheRootDirectory = cacheDirectory
         // For example, the name "CACHE_ACCOUNT" resolves to the directory
         // <cacheDir>/disk-cache/CACHE_ACCOUNT. Because the files live under the app cache
@@ -244,9 +244,9 @@ class MemoryOrDiskCacheProvider(
         // passes Long.MAX_VALUE as its max age, and the live rooms, billing and invitations caches
         // set shorter freshness windows.
         return FileCache(
-            kClass = kClass,
+            clazz = kClass,
             moshi = jsonMoshi,
-            file = diskCacheDirectory,
+            dir = diskCacheDirectory,
             lock = lock,
             maxAgeMillis = maxAgeMillis ?: FileCache.maxAgeMillis,
             freshnessMillis = freshnessMillis ?: FileCache.freshnessMillis
@@ -254,11 +254,11 @@ class MemoryOrDiskCacheProvider(
             .let { createNotifyingCache(decorating = it) }
     }
 
-    fun <T> createOnDemandCache(): Cache<T> {
+    fun <T : Any> createOnDemandCache(): Cache<T> {
         return createProviderCache()
     }
 
-    override fun <T : Any> onChange(value: T) {
+    override fun <T> onValueUpdated(value: T) {
         // Observers are matched with isInstance, so an observer subscribed to a supertype or
         // interface also receives values of its subtypes.
         observers
@@ -271,8 +271,8 @@ class MemoryOrDiskCacheProvider(
             }
     }
 
-    override fun <T> subscribe(clazz: Class<T>, observer: CacheObserver<T>) {
-        // The map and lists are replaced rather than mutated, so an onChange pass in progress
+    override fun <T : Any> subscribe(clazz: Class<T>, observer: CacheObserver<T>) {
+        // The map and lists are replaced rather than mutated, so an onValueUpdated pass in progress
         // keeps iterating the snapshot it started with. Subscribing the same observer twice adds
         // it twice, and it is then called twice per change.
         observers = observers + (

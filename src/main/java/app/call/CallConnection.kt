@@ -2,7 +2,7 @@ package app.call
 
 import app.capture.CaptureDefaults
 import app.chat.CallEngineExecutors
-import app.logging.Logger
+import logging.Logger
 import io.hce.message.models.MessageRevision1Answer
 import io.hce.message.models.MessageRevision1Offer
 import io.hce.rtcengine.net.data.ResCallConfigs
@@ -40,22 +40,22 @@ class CallConnection(
         CallEngineExecutors.assertCallEngineThread()
         observer.setDelegate(ConnectionObserver())
         localSdpObserver = LocalSdpObserver()
-        val mediaStreamIds = listOf(localMediaStream.id)
-        val audioTrack = localMediaStream.audioTracks.getOrNull(0)
+        val mediaStreamIds = listOf(localMediaStream.getId())
+        val audioTrack = localMediaStream.getAudioTracks().getOrNull(0)
         // With no local audio, a receive-only audio transceiver is still added so remote audio is
         // negotiated.
         if (audioTrack == null) {
-            peerConnection?.addTransceiver(
-                MediaTrack.MediaType2.MEDIA_TYPE_AUDIO,
+            peerConnection?.addTransceiverForType(
+                MediaTrack.MediaType.MEDIA_TYPE_AUDIO,
                 Transceiver.Init(Transceiver.Direction.RECV_ONLY, mediaStreamIds)
             )
         } else {
             audioSending = true
-            audioTransceiver = peerConnection?.addTrack(audioTrack, mediaStreamIds)
+            audioTransceiver = peerConnection?.addTrackWithStreams(audioTrack, mediaStreamIds)
         }
-        val videoTrack = localMediaStream.videoTracks.getOrNull(0)
+        val videoTrack = localMediaStream.getVideoTracks().getOrNull(0)
         if (videoTrack != null) {
-            peerConnection?.addTrack(videoTrack, mediaStreamIds)
+            peerConnection?.addTrackWithStreams(videoTrack, mediaStreamIds)
         }
         // The "m" simulcast encoding sets both the minimum and maximum bitrate. If no such
         // encoding exists, or there are no configs, the cap falls back to a value computed from
@@ -90,7 +90,7 @@ class CallConnection(
     }
 
     override fun configure(config: PeerConfigSpec.RtcConfigSpec) {
-        peerConnection?.setConfig(config)
+        peerConnection?.setConfiguration(config)
         // After reauth, the new config carries fresh credentials. An ICE restart is needed for
         // them to be used.
         if (authError.get()) {
@@ -105,7 +105,7 @@ class CallConnection(
             // handling. Any other case applies the offer straight away through localSdpObserver,
             // which also produces the answer.
             if (firstConnection) {
-                if (shouldCreateOffer && peerConnection?.signalingState == PeerConfigSpec.SignalingState.STABLE) {
+                if (shouldCreateOffer && peerConnection?.getSignalingState() == PeerConfigSpec.SignalingState.STABLE) {
                     onRemoteOffer(offerSdp)
                 } else {
                     val sessionDescription =
@@ -125,7 +125,7 @@ class CallConnection(
             // auth error raised by a 401, then flushes queued candidates.
             if (!firstConnection) {
                 peerConnection?.setRemoteDescription(
-                    SdpCallbacks(onSetSuccess = {
+                    SdpCallbacks(setSuccess = {
                         Logger.log("Remote Answer SDP set successfully")
                         if (authError.get()) {
                             authError.set(false)
@@ -147,13 +147,13 @@ class CallConnection(
             audioSending = false
             // audioTransceiver is set whenever audioSending becomes true. It can still be null if
             // peerConnection was null at that time.
-            peerConnection?.stopSending(audioTransceiver!!)
+            peerConnection?.removeSender(audioTransceiver!!)
         }
     }
 
     override fun addAudioTrack(localAudioTrack: AudioTrack2, localMediaStreamId: String) {
         audioSending = true
-        audioTransceiver = peerConnection?.addTrack(localAudioTrack, listOf(localMediaStreamId))
+        audioTransceiver = peerConnection?.addTrackWithStreams(localAudioTrack, listOf(localMediaStreamId))
         // Adding a track mid-call needs renegotiation, which is done as an ICE restart offer.
         restartIceNow()
     }
@@ -164,7 +164,7 @@ class CallConnection(
             // Polite/impolite collision handling. An offer is applied directly only when signaling
             // is stable and no ICE restart offer is pending. Otherwise the side that created the
             // first offer ignores the remote offer, and the other side yields to it.
-            !restartInProgress && peerConnection?.signalingState == PeerConfigSpec.SignalingState.STABLE -> setRemoteOfferAndAnswer(
+            !restartInProgress && peerConnection?.getSignalingState() == PeerConfigSpec.SignalingState.STABLE -> setRemoteOfferAndAnswer(
                 offerSdp
             )
             shouldCreateOffer -> Logger.log("Ignore Remote Offer on Collision - impolite")
@@ -204,7 +204,7 @@ class CallConnection(
     private fun setRemoteOfferAndAnswer(sdp: String) {
         CallEngineExecutors.assertCallEngineThread()
         val sessionDescription = SessionDescription2(SessionDescription2.Type2.OFFER, sdp)
-        Logger.log("setRemoteDescription type: ${sessionDescription.type.wireName()}")
+        Logger.log("setRemoteDescription type: ${sessionDescription.type.value}")
         peerConnection?.setRemoteDescription(SdpCallbacks(), sessionDescription)
         Logger.log("create Local Answer")
         peerConnection?.createAnswer(buildAnswerObserver(), mediaConfig)
@@ -212,7 +212,7 @@ class CallConnection(
 
     private fun setRemoteDescription(sessionDescription: SessionDescription2) {
         CallEngineExecutors.assertCallEngineThread()
-        Logger.log("setRemoteDescription type: ${sessionDescription.type.wireName()}")
+        Logger.log("setRemoteDescription type: ${sessionDescription.type.value}")
         peerConnection?.setRemoteDescription(localSdpObserver, sessionDescription)
         if (sessionDescription.type == SessionDescription2.Type2.OFFER) {
             Logger.log("createAnswer")
@@ -226,10 +226,10 @@ class CallConnection(
                 Logger.log("Already has sdp")
                 return
             }
-            Logger.log("${sdp.type.wireName()} SDP: ${sdp.description}")
-            setSessionId(sdp.description)
+            Logger.log("${sdp.type.value} SDP: ${sdp.description}")
+            sessionId = sdp.description
             CallEngineExecutors.runOnCallEngineThread {
-                Logger.log("setLocalDescription type: ${sdp.type.wireName()}")
+                Logger.log("setLocalDescription type: ${sdp.type.value}")
                 peerConnection?.setLocalDescription(this, sdp)
             }
         }
@@ -240,8 +240,8 @@ class CallConnection(
          * answer is set, so the absent side names the stage.
          */
         override fun onSetSuccess() {
-            val hasLocalDescription = peerConnection?.localDescription != null
-            val hasRemoteDescription = peerConnection?.remoteDescription != null
+            val hasLocalDescription = peerConnection?.getLocalDescription() != null
+            val hasRemoteDescription = peerConnection?.getRemoteDescription() != null
             CallEngineExecutors.runOnCallEngineThread {
                 if (shouldCreateOffer) {
                     if (!hasRemoteDescription) {
@@ -296,8 +296,8 @@ class CallConnection(
             }
         }
 
-        override fun onErrorEvent(event: IceCandidateErrorEvent2) {
-            super.onErrorEvent(event)
+        override fun onIceCandidateError(event: IceCandidateErrorEvent2) {
+            super.onIceCandidateError(event)
             //401 not authenticated
             if (event.errorCode == 401 && !authError.get()) {
                 firstConnection = false
@@ -308,25 +308,25 @@ class CallConnection(
 
         override fun onDataChannel(dataChannel: DataChannel2) {
             super.onDataChannel(dataChannel)
-            Logger.log("$type onDataChannel label ${dataChannel.label}")
+            Logger.log("$type onDataChannel label ${dataChannel.getLabel()}")
             listener?.onDataChannelOpened(type, dataChannel)
         }
 
-        override fun onAddTrack(receiver: SolraNexViewData, mediaStreams: Array<MediaStream2>) {
+        override fun onAddTrack(receiver: SolraNexViewData, mediaStreams: Array<out MediaStream2>) {
             super.onAddTrack(receiver, mediaStreams)
             CallEngineExecutors.runOnCallEngineThread {
                 for (stream in mediaStreams) {
                     // One callback is made per stream carrying the receiver. If the track is
                     // missing, the kind is reported as empty.
-                    listener?.onRemoteTrackAdded(type, "ARDAMS", stream, receiver.track?.kind ?: "")
+                    listener?.onRemoteTrackAdded(type, "ARDAMS", stream, receiver.getTrack()?.getKind() ?: "")
                 }
             }
         }
     }
 
     private fun buildAnswerObserver(): SdpCallbacks {
-        return SdpCallbacks(onCreateSuccess = { answerSDP ->
-            Logger.log("${answerSDP.type.wireName()} SDP: ${answerSDP.description}")
+        return SdpCallbacks(createSuccess = { answerSDP ->
+            Logger.log("${answerSDP.type.value} SDP: ${answerSDP.description}")
             CallEngineExecutors.runOnCallEngineThread {
                 peerConnection?.setLocalDescription(buildSetLocalAnswerObserver(answerSDP), answerSDP)
             }
@@ -342,7 +342,7 @@ class CallConnection(
         CallEngineExecutors.runOnCallEngineThread {
             when {
                 firstConnection -> Logger.log("return restart - first connection not established yet")
-                peerConnection?.signalingState != PeerConfigSpec.SignalingState.STABLE -> Logger.log("return restart - signaling state is not stable")
+                peerConnection?.getSignalingState() != PeerConfigSpec.SignalingState.STABLE -> Logger.log("return restart - signaling state is not stable")
                 restartInProgress -> Logger.log("return restart - restartOffer in progress")
                 else -> {
                     restartInProgress = true
@@ -354,36 +354,36 @@ class CallConnection(
     }
 
     private fun buildSetLocalAnswerObserver(answerSDP: SessionDescription2): SdpCallbacks {
-        return SdpCallbacks(onSetSuccess = {
+        return SdpCallbacks(setSuccess = {
             Logger.log("Local Answer SDP set successfully")
             CallEngineExecutors.runOnCallEngineThread {
-                listener?.onLocalSdpCreated(type, answerSDP.type.wireName(), answerSDP.description)
+                listener?.onLocalSdpCreated(type, answerSDP.type.value, answerSDP.description)
                 addPendingIceCandidates()
             }
         })
     }
 
     private fun buildSetRemoteOfferObserver(offerSDP: SessionDescription2): SdpCallbacks {
-        return SdpCallbacks(onSetSuccess = {
+        return SdpCallbacks(setSuccess = {
             Logger.log("Local Offer SDP set successfully")
             CallEngineExecutors.runOnCallEngineThread {
-                listener?.onLocalSdpCreated(type, offerSDP.type.wireName(), offerSDP.description)
+                listener?.onLocalSdpCreated(type, offerSDP.type.value, offerSDP.description)
                 restartInProgress = false
                 if (pendingOfferSdp != null) {
                     rollbackAndApplyOffer(pendingOfferSdp!!)
                     pendingOfferSdp = null
                 }
             }
-        }, setFailureCallback = {
+        }, setFailure = {
             restartInProgress = false
         })
     }
 
     private fun buildOfferObserver(): SdpCallbacks {
-        return SdpCallbacks(createFailureCallback = {
+        return SdpCallbacks(createFailure = {
             restartInProgress = false
-        }, onCreateSuccess = { offerSDP ->
-            Logger.log("${offerSDP.type.wireName()} SDP: ${offerSDP.description}")
+        }, createSuccess = { offerSDP ->
+            Logger.log("${offerSDP.type.value} SDP: ${offerSDP.description}")
             CallEngineExecutors.runOnCallEngineThread {
                 peerConnection?.setLocalDescription(buildSetRemoteOfferObserver(offerSDP), offerSDP)
             }
@@ -395,11 +395,11 @@ class CallConnection(
         // Both channels share one Init, whose value comes from the current time truncated to Int.
         val init = DataChannel2.Init(System.currentTimeMillis().toInt())
         peerConnection?.createDataChannel("service", init)?.also { serviceChannel ->
-            Logger.log("CallConnection onDataChannel label ${serviceChannel.label}")
+            Logger.log("CallConnection onDataChannel label ${serviceChannel.getLabel()}")
             listener?.onDataChannelOpened(type, serviceChannel)
         }
         peerConnection?.createDataChannel("message", init)?.also { messageChannel ->
-            Logger.log("CallConnection onDataChannel label ${messageChannel.label}")
+            Logger.log("CallConnection onDataChannel label ${messageChannel.getLabel()}")
             listener?.onDataChannelOpened(type, messageChannel)
         }
     }

@@ -1,7 +1,7 @@
 package app.call
 
 import app.chat.CallEngineExecutors
-import app.log.Logger
+import logging.Logger
 import io.hce.message.models.MessageRevision1Offer
 import io.hce.rtcengine.net.data.ResCallConfigs
 import java.util.LinkedList

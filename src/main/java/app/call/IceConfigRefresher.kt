@@ -40,7 +40,7 @@ class IceConfigRefresher(
       // clamped back up to one minute.
       1 * 60 * 1000L // 1 minute
     }
-    Logger.t("startAuthTimer $timerDuration")
+    Logger.debug("startAuthTimer $timerDuration")
     val diffBetweenExpirationAndNow = 60 * 1000L
 
     // Fire 60s before the token expiration time to reload ICE
@@ -60,7 +60,7 @@ class IceConfigRefresher(
       try {
         reloadIceConfigs()
       } catch (e: ServiceException2) {
-        Logger.c(e.message)
+        Logger.error(e.message)
       }
     }, delayTime)
   }

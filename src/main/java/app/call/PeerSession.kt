@@ -17,10 +17,10 @@ import rtc.IceCandidateErrorEvent2
 import rtc.MediaConstraints2
 import rtc.MediaStream2
 import rtc.PeerConfigSpec
-import rtc.RtcStatsReport
-import rtc.RtpReceiver
-import rtc.RtpTransceiver
-import rtc.SdpListener
+import rtc.RtcReport
+import rtc.SolraNexViewData as RtpReceiver
+import rtc.ChatMessage as RtpTransceiver
+import rtc.DialogEventListener as SdpListener
 import rtc.SessionDescription2
 import rtc.Transceiver
 import rtc.VideoTrackContract
@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * WebRTC peer session for one call type: handles ICE candidates, outgoing tracks, stats polling
  * and connection state. Subclasses provide the SDP offer/answer handling.
  */
-internal abstract class PeerSession(
+abstract class PeerSession(
   val type: CallType,
   var peerConnection: PeerConfigSpec?,
   var listener: RtcConnectionListener?,
@@ -58,7 +58,7 @@ internal abstract class PeerSession(
   var firstConnection = true
   var audioSending = false
   var videoSending = false
-  var hasAuthError = AtomicBoolean(false)
+  var authError = AtomicBoolean(false)
 
   var mediaConfig = MediaConstraints2()
 
@@ -81,7 +81,7 @@ internal abstract class PeerSession(
         // Stops getStats on a null, closed or disconnected peer, so ticks after closePeerAsync do
         // no work even though the timer keeps running.
         if (!isPeerUsable(peerConnection)) return
-        peerConnection?.getStats { reports: RtcStatsReport ->
+        peerConnection?.getStats { reports: RtcReport ->
           CallEngineExecutors.executeOnWorkerPool {
             val hasNewData = reportBuffer.onReport(reports)
             if (hasNewData) {
@@ -102,7 +102,7 @@ internal abstract class PeerSession(
     CallEngineExecutors.runOnCallEngineThread {
       val candidate = IceCandidate2(candidateId, sdpMLineIndex, sdp)
       // Until both local and remote descriptions are set, queue the candidate for later.
-      if (peerConnection?.localDescription == null || peerConnection?.remoteDescription == null) {
+      if (peerConnection?.getLocalDescription() == null || peerConnection?.getRemoteDescription() == null) {
         Logger.d("addIceCandidate. candidate arrived too early. keep it for later")
         pendingIceCandidates.add(candidate)
         return@runOnCallEngineThread
@@ -132,7 +132,7 @@ internal abstract class PeerSession(
       Transceiver.Direction.SEND_ONLY,
       listOf(msId)
     )
-    peerConnection?.addTrack(track, transceiverInit)
+    peerConnection?.addTransceiverForTrack(track, transceiverInit)
   }
 
   fun addVideoTrack(track: VideoTrackContract, msId: String) {
@@ -143,7 +143,7 @@ internal abstract class PeerSession(
       listOf(msId),
       encodings
     )
-    peerConnection?.addTrack(track, transceiverInit)
+    peerConnection?.addTransceiverForTrack(track, transceiverInit)
   }
 
   fun setVideoTrack(track: VideoTrackContract) {
@@ -152,18 +152,18 @@ internal abstract class PeerSession(
 
   open fun stopAudioSending() {
     audioSending = false
-    peerConnection?.transceivers?.forEach { transceiver ->
-      if (transceiver.track() != null && transceiver.track()?.kind == "audio") {
-        peerConnection?.removeTrack(transceiver)
+    peerConnection?.getSenders()?.forEach { transceiver ->
+      if (transceiver.getTrack() != null && transceiver.getTrack()?.getKind() == "audio") {
+        peerConnection?.removeSender(transceiver)
       }
     }
   }
 
   fun stopVideoSending() {
     videoSending = false
-    peerConnection?.transceivers?.forEach { transceiver ->
-      if (transceiver.track() != null && transceiver.track()?.kind == "video") {
-        peerConnection?.removeTrack(transceiver)
+    peerConnection?.getSenders()?.forEach { transceiver ->
+      if (transceiver.getTrack() != null && transceiver.getTrack()?.getKind() == "video") {
+        peerConnection?.removeSender(transceiver)
       }
     }
   }
@@ -176,7 +176,7 @@ internal abstract class PeerSession(
     if (currentPc == null) return false
     if (state == ConnectionState.DISCONNECTED) return false
     if (currentPc.isClosed() == true) return false
-    return currentPc.signalingState != PeerConfigSpec.SignalingState.CLOSED
+    return currentPc.getSignalingState() != PeerConfigSpec.SignalingState.CLOSED
   }
 
   abstract fun configure(config: PeerConfigSpec.RtcConfigSpec)
@@ -337,7 +337,7 @@ internal abstract class PeerSession(
 
   // ── Peer observer ─────────────────────────────────────────────────────
 
-  abstract inner class PeerObserver : PeerConfigSpec.Observer {
+  abstract inner class PeerObserver : PeerConfigSpec.PeerObserver {
     override fun onIceCandidate(candidate: IceCandidate2) {
       CallEngineExecutors.runOnCallEngineThread {
         listener?.onLocalIceCandidate(type, candidate)
@@ -394,9 +394,9 @@ internal abstract class PeerSession(
       Logger.d("onAddStream stream: $stream")
     }
 
-    override fun onAddStreamRemoved(stream: MediaStream2) {
+    override fun onRemoveStream(stream: MediaStream2) {
       Logger.d("onRemoveStream stream: $stream")
-      listener?.onRemoteStreamRemoved(type, stream.id)
+      listener?.onRemoteStreamRemoved(type, stream.getId())
     }
 
     override fun onDataChannel(dataChannel: DataChannel2) {
@@ -404,11 +404,11 @@ internal abstract class PeerSession(
     }
 
     override fun onTrack(transceiver: Transceiver) {
-      Logger.d("onTrack transceiver: ${transceiver.rtpTransceiver().track()?.kind}")
+      Logger.d("onTrack transceiver: ${transceiver.getReceiver().getTrack()?.getKind()}")
     }
 
     override fun onRenegotiationNeeded() {
-      Logger.d("onRenegotiationNeeded. firstConnection : $firstConnection, hasAuthError : ${hasAuthError.get()}")
+      Logger.d("onRenegotiationNeeded. firstConnection : $firstConnection, hasAuthError : ${authError.get()}")
     }
 
     override fun onIceConnectionChange(newState: PeerConfigSpec.IceConnectionState) {
@@ -419,7 +419,7 @@ internal abstract class PeerSession(
       Logger.d("onSignalingChange: $newState")
     }
 
-    override fun onIceCandidatesRemoved(candidates: Array<IceCandidate2>) {
+    override fun onIceCandidatesRemoved(candidates: Array<out IceCandidate2>) {
       Logger.d("onIceCandidatesRemoved candidates: $candidates")
     }
 
@@ -427,7 +427,7 @@ internal abstract class PeerSession(
       Logger.d("IceGatheringState: $newState")
     }
 
-    override fun onAddTrack(receiver: RtpReceiver, mediaStreams: Array<MediaStream2>) {
+    override fun onAddTrack(receiver: RtpReceiver, mediaStreams: Array<out MediaStream2>) {
       Logger.d("onAddTrack receiver: $receiver, mediaStreams: $mediaStreams")
     }
 

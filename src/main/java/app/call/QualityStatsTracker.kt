@@ -213,7 +213,7 @@ class QualityStatsTracker {
     // After a report is sent, further checks are suppressed for one minute of report time,
     // measured in microseconds.
     throttleUntilUs = report.timestamp.toDouble() + TimeUnit.MINUTES.toMicros(1)
-    Logger.w(
+    Logger.event(
       EventReporter2.buildBaseParams(
         EventReporter2.EventType.QUALITY_LIMITATION,
       ) + mapOf("quality_limitation_stats" to sendData.joinToString()),

@@ -15,6 +15,10 @@ interface RtcConnectionListener {
     fun onLocalSdpCreated(type: CallType, sdpType: String, localSdp: String)
 
     fun onConnecting(type: CallType)
+    /**
+     * A CONNECTING state after the first connection: the peer is coming back.
+     */
+    fun onConnectionReady(type: CallType)
     fun onConnected(type: CallType)
     fun onDisconnected(type: CallType)
     fun onReconnecting(type: CallType)

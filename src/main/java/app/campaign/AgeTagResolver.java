@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import d20.Gender;
-import l0.Nullable;
-import lf1.Logger;
+import gender.Gender;
+import androidx.annotation.Nullable;
+import logging.Logger;
 
 /**
  * Resolves age and gender based tag codes from a date of birth and a gender.
@@ -170,7 +170,7 @@ public class AgeTagResolver {
                                       LocalDate.now(clock)).getYears();
             return age;
         } catch (DateTimeParseException e) {
-            Logger.error(e, "Failed to parse date: %s", dob);
+            Logger.instance.error(e, "Failed to parse date: %s", dob);
             return invalidAge;
         }
     }

@@ -3,11 +3,11 @@ package app.canvas;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import annotation.Scope;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
 
-@Scope(Scope.Kind.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class CanvasLayers {
 
     /**

@@ -12,7 +12,7 @@ import io.hce.rtcengine.HceError
 import io.hce.rtcengine.device.VideoFrameProcessor
 import java.io.Closeable
 import java.util.concurrent.ConcurrentLinkedQueue
-import lc.Logger
+import logging.Logger
 import org.webrtc.ThreadUtils
 import org.webrtc.VideoFrame
 import rtc.LocalVideoSource

@@ -18,7 +18,7 @@ import app.call2.RoomType
 import app.capture.CallController
 import app.eventgateway.Endpoints
 import app.eventgateway.RtcApiClient
-import app.log.Logger
+import logging.Logger
 import app.media.audio.IceConfig
 import app.media.audio.VolumeAudioObserver
 import app.rtc.view.RtcViewController
@@ -70,7 +70,7 @@ import java.math.BigDecimal
 import java.util.Locale
 import java.util.UUID
 import java.util.function.Function
-import kd.i0_2
+import okhttp3.MediaType
 import kotlin.jvm.internal.Ref
 import org.webrtc.VideoFrame
 
@@ -754,7 +754,7 @@ object CallManager : MediaBridge {
                 checkInitialized()
                 localVideoCapturer?.setCaptureFormat(resolution, fps)
             } catch (e: Exception) {
-                Logger.warnException(e)
+                Logger.warn(e)
             }
         }
     }
@@ -798,7 +798,7 @@ object CallManager : MediaBridge {
 
     override fun moderateFile(
         file: ByteArray,
-        contentType: i0_2,
+        contentType: MediaType,
         callbackUrl: String?,
         metadata: String?,
         useType: String?,
@@ -914,7 +914,7 @@ object CallManager : MediaBridge {
                 }
             }
         } catch (e: Exception) {
-            Logger.exception(e)
+            Logger.error(e)
         }
     }
 

@@ -4,7 +4,7 @@ import app.chat.CallManager.checkInitialized
 import app.chat.CallManager.detachLocalSink
 import app.chat.CallManager.renderViewRef
 import app.chat.CallManager.viewRegistry
-import app.log.Logger
+import logging.Logger
 
 internal object DetachLocalVideoTask : () -> Unit {
 

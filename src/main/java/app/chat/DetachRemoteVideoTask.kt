@@ -5,7 +5,7 @@ import app.chat.CallManager.checkInitialized
 import app.chat.CallManager.checkJoinedChannel
 import app.chat.CallManager.viewListeners
 import app.chat.CallManager.viewMap
-import app.log.Logger
+import logging.Logger
 
 internal class DetachRemoteVideoTask(
     private val remoteUserSessionId: String

@@ -1,7 +1,7 @@
 package app.chat
 
 import app.chat.CallManager.callRoom
-import app.log.Logger
+import logging.Logger
 
 internal class DisableRemoteVideoAllTask(
     private val enableSubsequent: Boolean

@@ -1,7 +1,7 @@
 package app.chat
 
 import app.chat.CallManager.callRoom
-import app.log.Logger
+import logging.Logger
 
 /**
  * Disables remote video with false, in contrast to DisableRemoteVideoAllTask's two-flag call.

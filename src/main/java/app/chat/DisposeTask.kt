@@ -3,7 +3,7 @@ package app.chat
 import analytics2.EventReporter2
 import app.chat.CallManager.checkInitialized
 import app.chat.CallManager.release
-import app.log.Logger
+import logging.Logger
 
 internal object DisposeTask : () -> Unit {
 

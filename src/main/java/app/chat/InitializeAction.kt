@@ -40,7 +40,7 @@ class InitializeAction internal constructor(
         // against concurrent initialize calls.
         synchronized(CallManager) {
             if (CallManager.initialized) {
-                Logger.j("InitializeListener.onInitializeError : already initialized code: ${ErrorCode2.INITIALIZE_ALREADY_INITIALIZED.code}")
+                Logger.error("InitializeListener.onInitializeError : already initialized code: ${ErrorCode2.INITIALIZE_ALREADY_INITIALIZED.code}")
                 CallEngineExecutors.runOnMainThread {
                     listener.onInitializeError(
                         HceError(
@@ -55,7 +55,7 @@ class InitializeAction internal constructor(
             // An empty token aborts before any state is created, and any installed crash handler
             // is restored and dropped.
             if (token.isEmpty()) {
-                Logger.j("InitializeListener.onInitializeError : user token is empty code: ${ErrorCode2.INITIALIZE_USER_TOKEN_EMPTY.code}")
+                Logger.error("InitializeListener.onInitializeError : user token is empty code: ${ErrorCode2.INITIALIZE_USER_TOKEN_EMPTY.code}")
                 CallEngineExecutors.runOnMainThread {
                     listener.onInitializeError(
                         HceError(
@@ -108,13 +108,13 @@ class InitializeAction internal constructor(
                     EventReporter2.SdkType.CALL
                 )
 
-                Logger.p("initialize")
+                Logger.info("initialize")
 
                 // Only the structure type "SFU" yields a group session; any other value, including
                 // null, is treated as a pair call.
                 CallManager.sessionType =
                     if (me.getChannelStructureType() == "SFU") ChatKind.GROUP else ChatKind.CALL
-                Logger.p(
+                Logger.info(
                     "initialize call type : " + (if (CallManager.sessionType === ChatKind.CALL) "Pair" else "Group")
                 )
 
@@ -125,10 +125,10 @@ class InitializeAction internal constructor(
                 // Camera1 enumerator.
                 val enumerator: CameraEnumerator?
                 if (Camera2Enumerator.isSupported(cameraContext)) {
-                    Logger.p("Choose Camera2")
+                    Logger.info("Choose Camera2")
                     enumerator = Camera2Enumerator(cameraContext)
                 } else {
-                    Logger.p("Choose Camera1")
+                    Logger.info("Choose Camera1")
                     enumerator = Camera1Enumerator()
                 }
 
@@ -180,7 +180,7 @@ class InitializeAction internal constructor(
                     Logger.d(e)
                 }
 
-                for (p in Logger.o()) {
+                for (p in Logger.getLoggers()) {
                     if (p is EventReporter) {
                         p.setEndpointConfigProvider(CallManager.endpointResolver)
                         p.setServerUrl(configs.getEventGateway().getUrl())
@@ -211,7 +211,7 @@ class InitializeAction internal constructor(
                 // before the error is delivered.
                 CallManager.initialized = false
                 CallManager.releaseSession()
-                Logger.j(
+                Logger.error(
                     "InitializeListener.onInitializeError : " + (e.message ?: "unknown") + "  code: ${ErrorCode2.INITIALIZE_UNKNOWN_ERROR.code}"
                 )
                 CallEngineExecutors.runOnMainThread(InitializeErrorTask(e, this))

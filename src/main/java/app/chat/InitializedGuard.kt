@@ -1,7 +1,7 @@
 package app.chat
 
 import app.chat.CallManager.initialized
-import app.log.Logger
+import logging.Logger
 import io.hce.rtcengine.HceError
 
 /**

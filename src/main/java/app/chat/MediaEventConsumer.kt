@@ -45,7 +45,7 @@ object MediaEventConsumer : java.util.function.Consumer<CallEvent> {
             }
 
             else -> {
-                Logger.t("no-op MediaEvent : $it")
+                Logger.debug("no-op MediaEvent : $it")
             }
         }
     }

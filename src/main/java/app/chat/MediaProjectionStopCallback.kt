@@ -3,7 +3,7 @@ package app.chat
 import android.media.projection.MediaProjection
 import app.chat.CallManager.stopScreenShare
 import app.chat.ThreadDispatcher.runOnMainThread
-import app.log.Logger
+import logging.Logger
 
 internal class MediaProjectionStopCallback : MediaProjection.Callback() {
 

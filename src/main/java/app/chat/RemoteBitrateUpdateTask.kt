@@ -4,7 +4,7 @@ import app.chat.CallManager.callRoom
 import app.chat.CallManager.checkInitialized
 import app.chat.CallManager.checkJoinedChannel
 import app.chat.CallManager.checkRemoteVideoEnabled
-import app.log.Logger
+import logging.Logger
 
 internal class RemoteBitrateUpdateTask(
     private val bitrates: List<RemoteBitrateInfo>
@@ -22,7 +22,7 @@ internal class RemoteBitrateUpdateTask(
             // An empty list is still forwarded.
             callRoom?.setRemoteBitrateInfo(bitrates)
         } catch (e: Exception) {
-            Logger.exception(e)
+            Logger.error(e)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.chat
 
 import app.chat.CallManager.screenSharing
 import app.chat.CallManager.stopScreenShare
-import app.log.Logger
+import logging.Logger
 
 internal object ScreenShareResumeTask : () -> Unit {
     /**

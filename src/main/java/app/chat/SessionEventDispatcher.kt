@@ -1,7 +1,7 @@
 package app.chat
 
 import app.call2.SessionEvent
-import app.logging.Logger
+import logging.Logger
 import io.hce.rtcengine.HceError
 import io.hce.rtcengine.SessionListener
 import io.hce.rtcengine.screenshare.ScreenShareListener

@@ -10,7 +10,7 @@ class SetVolumeIndicationAction internal constructor(
     }
 
     private fun setVolumeIndication() {
-        Logger.p("enableLocalAudioVolumeIndication: $interval")
+        Logger.info("enableLocalAudioVolumeIndication: $interval")
 
         // Clamps the interval to 50..2000; for example 10 becomes 50 and 5000 becomes 2000.
         val newInterval = if (interval < 50)
@@ -21,7 +21,7 @@ class SetVolumeIndicationAction internal constructor(
             interval
 
         if (interval != newInterval) {
-            Logger.x("The interval for local audio volume indication is changed to $newInterval")
+            Logger.warn("The interval for local audio volume indication is changed to $newInterval")
         }
 
         // Pair calls pass the value to the video config's max fps; group calls store it and

@@ -1,7 +1,7 @@
 package app.coachmark
 
-import ok.h_2
-import ok.r_2
+import com.google.android.material.shape.EdgeTreatment
+import com.google.android.material.shape.ShapePath
 
 /**
  * Draws a triangular arrow along an edge; width and height scale with length.
@@ -13,12 +13,12 @@ class ArrowEdgeTreatment
         private val isUpward: Boolean,
         private val isMirrored: Boolean = true,
         private val hasTip: Boolean = false,
-    ) : h_2() {
-        override fun f(
+    ) : EdgeTreatment() {
+        override fun getEdgePath(
             left: Float,
             offset: Float,
             length: Float,
-            shapePath: r_2,
+            shapePath: ShapePath,
         ) {
             val finalCenter =
                 when {
@@ -32,15 +32,15 @@ class ArrowEdgeTreatment
             val arrowHeight = (if (isUpward) arrowWidth else -arrowWidth) * length
 
             shapePath.run {
-                n(finalCenter - arrowWidth * length, 0F)
+                lineTo(finalCenter - arrowWidth * length, 0F)
                 // With a tip the apex becomes a curve 6 units wide instead of a sharp point.
                 if (hasTip) {
                     val tipWidth = 6f
-                    n(
+                    lineTo(
                         finalCenter - tipWidth,
                         arrowHeight - if (isUpward) length * tipWidth else -length * tipWidth,
                     )
-                    p(
+                    quadToPoint(
                         finalCenter,
                         arrowHeight,
                         finalCenter + tipWidth,
@@ -48,11 +48,11 @@ class ArrowEdgeTreatment
                             if (isUpward) length * tipWidth else -length * tipWidth,
                     )
                 } else {
-                    n(finalCenter, arrowHeight)
+                    lineTo(finalCenter, arrowHeight)
                 }
-                n(finalCenter + arrowWidth * length, 0F)
+                lineTo(finalCenter + arrowWidth * length, 0F)
                 // Finishes the edge back along the baseline to the left position.
-                n(left, 0F)
+                lineTo(left, 0F)
             }
         }
     }

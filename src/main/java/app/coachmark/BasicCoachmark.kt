@@ -1,6 +1,6 @@
 package app.coachmark
 
-import storage.helpers.d_2
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Point
@@ -17,11 +17,11 @@ import android.view.WindowManager
 import android.widget.PopupWindow
 import android.widget.TextView
 import design.R
-import l0.f1_2
-import l0.n_2
-import l0.q_2
-import ok.k_2
-import ok.p_2
+import androidx.annotation.StringRes
+import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 
 /**
  * Popup with an arrowed, rounded background; gravity START points the arrow from the start side,
@@ -30,17 +30,17 @@ import ok.p_2
 class BasicCoachmark(
     context: Context,
     private val textContent: String,
-    @n_2 private val backgroundColor: Int = R.color.coachmark_base_background,
-    @q_2 arrowHeightRes: Int = R.dimen.coachmark_arrow_height,
+    @ColorRes private val backgroundColor: Int = R.color.coachmark_base_background,
+    @DimenRes arrowHeightRes: Int = R.dimen.coachmark_arrow_height,
     private val gravity: Int = Gravity.START,
     private val arrowOnTop: Boolean = true,
 ) : Coachmark {
 
     constructor(
         context: Context,
-        @f1_2 textResId: Int,
-        @n_2 backgroundColor: Int = R.color.coachmark_base_background,
-        @q_2 arrowHeightRes: Int = R.dimen.coachmark_arrow_height,
+        @StringRes textResId: Int,
+        @ColorRes backgroundColor: Int = R.color.coachmark_base_background,
+        @DimenRes arrowHeightRes: Int = R.dimen.coachmark_arrow_height,
         gravity: Int = Gravity.START,
         arrowOnTop: Boolean = true
     ) : this(context, context.resources.getString(textResId), backgroundColor, arrowHeightRes, gravity, arrowOnTop)
@@ -57,34 +57,34 @@ class BasicCoachmark(
         verticalPadding = resources.getDimensionPixelOffset(R.dimen.coachmark_v_padding)
         isStartGravity = gravity == Gravity.START
         val shapeAppearanceModel =
-            with(p_2.b_2()) {
+            with(ShapeAppearanceModel.Builder()) {
                 // The arrow sits on the top edge or the bottom edge; on the bottom its mirroring
                 // is inverted so it stays under the same side.
                 if (arrowOnTop) {
-                    i =
+                    setTopEdge(
                         ArrowEdgeTreatment(
                             resources.getDimension(R.dimen.coachmark_arrow_width),
                             resources.getDimension(arrowHeightRes),
                             false,
                             isStartGravity
-                        )
+                        ))
                 } else {
-                    k =
+                    setBottomEdge(
                         ArrowEdgeTreatment(
                             resources.getDimension(R.dimen.coachmark_arrow_width),
                             resources.getDimension(arrowHeightRes),
                             false,
                             !isStartGravity
-                        )
+                        ))
                 }
                 // rounded corners on all sides
-                q(0, resources.getDimension(R.dimen.coachmark_radius))
-                p_2(this)
+                setAllCorners(0, resources.getDimension(R.dimen.coachmark_radius))
+                build()
             }
 
         val background =
-            k_2(shapeAppearanceModel).apply {
-                o0(ColorStateList.valueOf(d_2.getColor(layout.context, backgroundColor)))
+            MaterialShapeDrawable(shapeAppearanceModel).apply {
+                setFillColor(ColorStateList.valueOf(ContextCompat.getColor(layout.context, backgroundColor)))
             }
 
         val coachTextView = layout.findViewById<TextView>(R.id.coachmark_text)

@@ -70,7 +70,7 @@ class ConsentTrackerStarter(
     fun applyConsent(flag: String, action: Function1<Boolean, Unit>) {
         // The flag is read fresh on every call. Calling this again re-applies the current value
         // rather than a cached one.
-        action(consentConfig.readFlag(flag))
+        action(consentConfig.readFlag(flag) == true)
     }
 
     /**
@@ -79,7 +79,7 @@ class ConsentTrackerStarter(
     private class OptinDataSetter(private val tracker: PushChannel) :
         Function1<Boolean, Unit> {
         private fun apply(b: Boolean) {
-            tracker.setOptinData(b)
+            tracker.setOptIn(b)
         }
 
         override fun invoke(value: Boolean) {
@@ -94,7 +94,7 @@ class ConsentTrackerStarter(
     private class PerformanceEnableSetter(private val tracker: ConsentTracker) :
         Function1<Boolean, Unit> {
         private fun apply(b: Boolean?) {
-            tracker.setEnable(b)
+            tracker.setConsent(b)
         }
 
         override fun invoke(value: Boolean) {
@@ -108,7 +108,7 @@ class ConsentTrackerStarter(
     private class ExceptionEnableSetter(private val tracker: CrashLogger) :
         Function1<Boolean, Unit> {
         private fun apply(b: Boolean?) {
-            tracker.setEnable(b)
+            tracker.setCollectionEnabled(b)
         }
 
         override fun invoke(value: Boolean) {
@@ -122,7 +122,7 @@ class ConsentTrackerStarter(
     private class TagManagerEnableSetter(private val tracker: EventTracker2) :
         Function1<Boolean, Unit> {
         private fun apply(b: Boolean) {
-            tracker.setEnable(b)
+            tracker.setAnalyticsEnabled(b)
         }
 
         override fun invoke(value: Boolean) {
@@ -136,7 +136,7 @@ class ConsentTrackerStarter(
     private class FacebookEnableSetter(private val tracker: FacebookTracker) :
         Function1<Boolean, Unit> {
         private fun apply(b: Boolean?) {
-            tracker.setEnable(b)
+            tracker.setConsent(b)
         }
 
         override fun invoke(value: Boolean) {
@@ -150,7 +150,7 @@ class ConsentTrackerStarter(
     private class CampaignEnableSetter(private val tracker: AnalyticsTracker) :
         Function1<Boolean, Unit> {
         private fun apply(b: Boolean?) {
-            tracker.setEnable(b)
+            tracker.setTrackingEnabled(b)
         }
 
         override fun invoke(value: Boolean) {
@@ -164,7 +164,7 @@ class ConsentTrackerStarter(
     private class SolraRenEnableSetter(private val tracker: SdkTracker) :
         Function1<Boolean, Unit> {
         private fun apply(b: Boolean?) {
-            tracker.setEnable(b)
+            tracker.setEnabled(b)
         }
 
         override fun invoke(value: Boolean) {

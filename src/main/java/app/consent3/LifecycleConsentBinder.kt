@@ -1,6 +1,6 @@
 package app.consent3
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.Lifecycle
 import app.flags.FlagObserver
 import app.tracker.AnalyticsTracker
 import app.tracker.ConsentTracker
@@ -26,7 +26,7 @@ class LifecycleConsentBinder(
 ) {
     // Lets the observer deliver consent changes for the purpose id, tied to the given lifecycle.
     fun observeConsent(
-        lifecycle: w_2,
+        lifecycle: Lifecycle,
         flag: String,
         action: Function1<Boolean, Unit>
     ) {
@@ -37,7 +37,7 @@ class LifecycleConsentBinder(
      * Every purpose is registered in a single pass, including content-square, which the starter
      * handles separately. Each call creates new setter instances.
      */
-    fun bindToLifecycle(lifecycle: w_2) {
+    fun bindToLifecycle(lifecycle: Lifecycle) {
         observeConsent(
             lifecycle,
             TrackerIds.optinTagId,
@@ -82,7 +82,7 @@ class LifecycleConsentBinder(
     private class LifecycleOptinDataSetter(private val tracker: PushChannel) :
         Function1<Boolean, Unit> {
         private fun apply(b: Boolean) {
-            tracker.setOptinData(b)
+            tracker.setOptIn(b)
         }
 
         override fun invoke(value: Boolean) {
@@ -96,7 +96,7 @@ class LifecycleConsentBinder(
     private class LifecycleSolraRenSetter(private val tracker: SdkTracker) :
         Function1<Boolean, Unit> {
         private fun apply(b: Boolean?) {
-            tracker.setEnable(b)
+            tracker.setEnabled(b)
         }
 
         override fun invoke(value: Boolean) {
@@ -110,7 +110,7 @@ class LifecycleConsentBinder(
     private class LifecyclePerformanceSetter(private val tracker: ConsentTracker) :
         Function1<Boolean, Unit> {
         private fun apply(b: Boolean?) {
-            tracker.setEnable(b)
+            tracker.setConsent(b)
         }
 
         override fun invoke(value: Boolean) {
@@ -124,7 +124,7 @@ class LifecycleConsentBinder(
     private class LifecycleExceptionSetter(private val tracker: CrashLogger) :
         Function1<Boolean, Unit> {
         private fun apply(b: Boolean?) {
-            tracker.setEnable(b)
+            tracker.setCollectionEnabled(b)
         }
 
         override fun invoke(value: Boolean) {
@@ -138,7 +138,7 @@ class LifecycleConsentBinder(
     private class LifecycleTagManagerSetter(private val tracker: EventTracker2) :
         Function1<Boolean, Unit> {
         private fun apply(b: Boolean) {
-            tracker.setEnable(b)
+            tracker.setAnalyticsEnabled(b)
         }
 
         override fun invoke(value: Boolean) {
@@ -152,7 +152,7 @@ class LifecycleConsentBinder(
     private class LifecycleFacebookSetter(private val tracker: FacebookTracker) :
         Function1<Boolean, Unit> {
         private fun apply(b: Boolean?) {
-            tracker.setEnable(b)
+            tracker.setConsent(b)
         }
 
         override fun invoke(value: Boolean) {
@@ -166,7 +166,7 @@ class LifecycleConsentBinder(
     private class LifecycleCampaignSetter(private val tracker: AnalyticsTracker) :
         Function1<Boolean, Unit> {
         private fun apply(b: Boolean?) {
-            tracker.setEnable(b)
+            tracker.setTrackingEnabled(b)
         }
 
         override fun invoke(value: Boolean) {

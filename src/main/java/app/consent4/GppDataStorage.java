@@ -14,7 +14,7 @@ import storage.ProfileStore;
 import java.util.HashMap;
 import java.util.Map;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -5,7 +5,7 @@ import api.endpoints.RefListApi
 import app.lists.StringListProvider
 import contactfilter.domain.ContactFilterBounds
 import contactfilter.domain.ContactFilterEntry
-import contactfilter.domain.ContactFilterRepository
+import contactfilter.ContactFilterRepository
 import contactfilter.domain.ContactFilterSpec
 import eligibility.EligibilityChecker
 import gender.Gender

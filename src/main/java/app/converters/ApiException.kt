@@ -1,6 +1,6 @@
 package app.converters
 
-import network.Response
+import api.response.Response2
 
 /**
  * A [RuntimeException] that carries a status code and the response it came with.
@@ -8,7 +8,7 @@ import network.Response
 open class ApiException(
     message: String? = null,
     val statusCode: Int = -1,
-    val response: Response? = null
+    val response: Response2<*>? = null
 ) : RuntimeException(message) {
     companion object {
         /**

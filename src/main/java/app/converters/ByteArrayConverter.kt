@@ -1,7 +1,7 @@
 package app.converters
 
-import wp.f_2
-import wp.z_2
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 /**
  * Translator for converting ByteArray to and from [String]
@@ -10,9 +10,9 @@ class ByteArrayConverter {
     /**
      * Both directions must use the same charset, or a round trip corrupts the bytes.
      */
-    @z_2
-    fun format(data: ByteArray): String = String(data, uw.f_2.b)
+    @ToJson
+    fun format(data: ByteArray): String = String(data, Charsets.UTF_8)
 
-    @f_2
-    fun parse(data: String): ByteArray = data.toByteArray(uw.f_2.b)
+    @FromJson
+    fun parse(data: String): ByteArray = data.toByteArray(Charsets.UTF_8)
 }

@@ -1,8 +1,8 @@
 package app.converters
 
 import java.math.BigDecimal
-import wp.f_2
-import wp.z_2
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 /**
  * Translator for converting BigDecimal to and from [String]
@@ -11,9 +11,9 @@ class DecimalConverter {
     /**
      * toPlainString never uses exponent notation, so 1E+3 becomes "1000".
      */
-    @z_2
+    @ToJson
     fun format(value: BigDecimal): String = value.toPlainString()
 
-    @f_2
+    @FromJson
     fun parse(value: String): BigDecimal = BigDecimal(value)
 }

@@ -2,8 +2,8 @@ package app.converters
 
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import wp.f_2
-import wp.z_2
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 /**
  * Translator for converting LocalDate to and from [String]
@@ -12,9 +12,9 @@ class LocalDateConverter {
     /**
      * Writes zero-padded ISO yyyy-MM-dd; parse throws DateTimeParseException on any other shape.
      */
-    @z_2
+    @ToJson
     fun format(value: LocalDate): String = DateTimeFormatter.ISO_LOCAL_DATE.format(value)
 
-    @f_2
+    @FromJson
     fun parse(value: String): LocalDate = LocalDate.parse(value, DateTimeFormatter.ISO_LOCAL_DATE)
 }

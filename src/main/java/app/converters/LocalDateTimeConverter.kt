@@ -2,8 +2,8 @@ package app.converters
 
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
-import wp.f_2
-import wp.z_2
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 /**
  * Translator for converting LocalDateTime to and from [String]
@@ -12,9 +12,9 @@ class LocalDateTimeConverter {
     /**
      * ISO text with no offset; the fraction of a second is printed only when it is non-zero.
      */
-    @z_2
+    @ToJson
     fun format(value: LocalDateTime): String = DateTimeFormatter.ISO_LOCAL_DATE_TIME.format(value)
 
-    @f_2
+    @FromJson
     fun parse(value: String): LocalDateTime = LocalDateTime.parse(value, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
 }

@@ -1,19 +1,19 @@
 package app.converters
 
 import java.util.UUID
-import wp.f_2
-import wp.z_2
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 /**
  * Translator for converting UUID to and from [String]
  */
 class UuidConverter {
-    @z_2
+    @ToJson
     fun format(uuid: UUID): String = uuid.toString()
 
     /**
      * Throws IllegalArgumentException on malformed text; format writes lowercase hyphenated form.
      */
-    @f_2
+    @FromJson
     fun parse(s: String) = UUID.fromString(s)
 }

@@ -1,8 +1,10 @@
 package app.core;
 
+import net.jalvivia.android.app.screen.activities.base.BaseActivity;
+
 /**
- * Adds nothing to BaseActivity2; final, so nothing can extend it.
+ * Adds nothing to BaseActivity; final, so nothing can extend it.
  */
-public final class DefaultActivity extends BaseActivity2
+public final class DefaultActivity extends BaseActivity
 {
 }

@@ -1,6 +1,6 @@
 package app.coroutines
 
-import gt.g_2
+import kotlinx.coroutines.CoroutineDispatcher
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 
@@ -8,8 +8,8 @@ import java.util.concurrent.ExecutorService
  * Supplies dispatchers and executors so callers can swap them in tests.
  */
 interface DispatcherProvider {
-    fun mainDispatcher(): g_2
+    fun mainDispatcher(): CoroutineDispatcher
     fun defaultExecutor(): Executor
-    fun defaultDispatcher(): g_2
+    fun defaultDispatcher(): CoroutineDispatcher
     fun backgroundExecutorService(): ExecutorService
 }

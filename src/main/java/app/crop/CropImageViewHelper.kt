@@ -53,7 +53,7 @@ class CropImageViewHelper(private val cropImageView: CropImageView) {
             // the view held before.
             setAspectRatio(options.aspectRatio.first, options.aspectRatio.second)
             setFixedAspectRatio(options.fixedAspectRatio)
-            isMultiTouchEnabled = options.multiTouchEnabled
+            setMultiTouchEnabled(options.multiTouchEnabled)
         }
     }
 

@@ -1,10 +1,10 @@
 package app.cropper
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.MutableLiveData
 import app.crop.ImageSaver
 import com.canhub.cropper.CropImageView
-import photo.PhotoOrigin
+import pictures.PhotoOrigin
 import java.io.File
 import java.io.IOException
 import java.util.Date
@@ -15,8 +15,8 @@ import logging.Logger
  */
 class CropViewModel(private val fileUtils: ImageSaver, private val imageDirectory: File) : ViewModel() {
 
-    val croppedImage = o0_2<CroppedImage>()
-    val errorMessage = o0_2<String?>()
+    val croppedImage = MutableLiveData<CroppedImage>()
+    val errorMessage = MutableLiveData<String?>()
 
     /**
      * A URI result is preferred over a bitmap, which is written to imageDirectory as a timestamped

@@ -1,6 +1,6 @@
 package app.cropper
 
-import photo.PhotoOrigin
+import pictures.PhotoOrigin
 
 /**
  * Path is null when the crop result carried neither a URI nor a bitmap.

@@ -8,8 +8,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import analytics.events.MessageBuilder;
 
-import nullness.MaybeNull;
-import nullness.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import bindings.RootViewBinding;
 
@@ -18,22 +18,22 @@ import bindings.RootViewBinding;
  */
 public final class CytaNixBinding implements RootViewBinding {
 
-    @NeverNull
+    @NonNull
     public final MaterialCardView rootView;
 
-    @NeverNull
+    @NonNull
     public final MaterialCardView firstCard;
 
     public CytaNixBinding(
-        @NeverNull MaterialCardView rootView,
-        @NeverNull MaterialCardView firstCard
+        @NonNull MaterialCardView rootView,
+        @NonNull MaterialCardView firstCard
     ) {
         this.rootView = rootView;
         this.firstCard = firstCard;
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public MaterialCardView getRoot() {
         return rootView;
     }
@@ -41,8 +41,8 @@ public final class CytaNixBinding implements RootViewBinding {
     /**
      * The root must be a MaterialCardView; any other view makes the cast throw ClassCastException.
      */
-    @NeverNull
-    public static CytaNixBinding bind(@NeverNull View rootView) {
+    @NonNull
+    public static CytaNixBinding bind(@NonNull View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
@@ -53,8 +53,8 @@ public final class CytaNixBinding implements RootViewBinding {
         return new CytaNixBinding(firstCard, firstCard);
     }
 
-    @NeverNull
-    public static CytaNixBinding inflate(@NeverNull LayoutInflater inflater) {
+    @NonNull
+    public static CytaNixBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -62,8 +62,8 @@ public final class CytaNixBinding implements RootViewBinding {
      * Inflates detached so bind receives the layout root; attachToParent with a null parent throws
      * NullPointerException.
      */
-    @NeverNull
-    public static CytaNixBinding inflate(@NeverNull LayoutInflater inflater, @MaybeNull ViewGroup parent,
+    @NonNull
+    public static CytaNixBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(MessageBuilder.layout.card_pair, parent, false);
         if (attachToParent) {

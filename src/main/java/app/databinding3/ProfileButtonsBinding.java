@@ -7,11 +7,11 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l0.o0_2;
-import l0.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.b_2;
-import lb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import profile.R;
 
@@ -19,27 +19,27 @@ import profile.R;
  * The root ConstraintLayout of R.layout.profile_buttons also serves as containerLayout, so both
  * fields are the same view.
  */
-public final class ProfileButtonsBinding implements b_2 {
-  @o0_2
+public final class ProfileButtonsBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout containerLayout;
 
-  @o0_2
+  @NonNull
   public final Button firstButton;
 
-  @o0_2
+  @NonNull
   public final Button secondButton;
 
-  @o0_2
+  @NonNull
   public final Button thirdButton;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout rootLayout;
 
-  public ProfileButtonsBinding(@o0_2 ConstraintLayout rootView,
-                               @o0_2 ConstraintLayout containerLayout,
-                               @o0_2 Button firstButton,
-                               @o0_2 Button secondButton,
-                               @o0_2 Button thirdButton) {
+  public ProfileButtonsBinding(@NonNull ConstraintLayout rootView,
+                               @NonNull ConstraintLayout containerLayout,
+                               @NonNull Button firstButton,
+                               @NonNull Button secondButton,
+                               @NonNull Button thirdButton) {
     this.rootLayout = rootView;
     this.containerLayout = containerLayout;
     this.firstButton = firstButton;
@@ -47,13 +47,13 @@ public final class ProfileButtonsBinding implements b_2 {
     this.thirdButton = thirdButton;
   }
 
-  @o0_2
-  public static ProfileButtonsBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ProfileButtonsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ProfileButtonsBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ProfileButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching. When attachToParent is true the view is added afterwards, so
     // bind still sees the inflated root.
     View root = inflater.inflate(R.layout.profile_buttons, parent, false);
@@ -63,21 +63,21 @@ public final class ProfileButtonsBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ProfileButtonsBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ProfileButtonsBinding bind(@NonNull View rootView) {
     // The root is cast before any lookup. A different root type throws ClassCastException before
     // the missing-view check can run.
     ConstraintLayout containerLayout = (ConstraintLayout) rootView;
     int id = R.id.first_button;
     // The buttons are checked in the order first, second, third. Only the first missing one is
     // reported.
-    Button firstButton = (Button)c_2.a(rootView, id);
+    Button firstButton = (Button)ViewBindings.findChildViewById(rootView, id);
     if (firstButton != null) {
       id = R.id.second_button;
-      Button secondButton = (Button)c_2.a(rootView, id);
+      Button secondButton = (Button)ViewBindings.findChildViewById(rootView, id);
       if (secondButton != null) {
         id = R.id.third_button;
-        Button thirdButton = (Button)c_2.a(rootView, id);
+        Button thirdButton = (Button)ViewBindings.findChildViewById(rootView, id);
         if (thirdButton != null) {
           // containerLayout is passed for both rootView and containerLayout.
           return new ProfileButtonsBinding(containerLayout,
@@ -89,13 +89,13 @@ public final class ProfileButtonsBinding implements b_2 {
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 
-  @o0_2
+  @NonNull
   public ConstraintLayout getRootLayout() {
     return rootLayout;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public View getRoot() {
     return rootLayout;
   }

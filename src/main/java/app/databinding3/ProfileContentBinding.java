@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import l0.o0_2;
-import l0.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.b_2;
-import lb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.jalvivia.android.common.profile.audio.prompt.player.ElneTorView;
 import net.jalvivia.android.common.profile.call.badges.ProfileBeldeRexView;
@@ -34,87 +34,87 @@ import profile.R;
  * Holds the views of R.layout.profile_content. The root is a NestedScrollView, and content_layout
  * is bound to the field named layout.
  */
-public final class ProfileContentBinding implements b_2 {
-  @o0_2
+public final class ProfileContentBinding implements ViewBinding {
+  @NonNull
   public final Guideline guideline;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout layout;
 
-  @o0_2
+  @NonNull
   public final ProfileBeldeRexView beldeRex;
 
-  @o0_2
+  @NonNull
   public final ShapeableImageView photoFourth;
 
-  @o0_2
+  @NonNull
   public final ShapeableImageView photoSecond;
 
-  @o0_2
+  @NonNull
   public final ShapeableImageView photoThird;
 
-  @o0_2
+  @NonNull
   public final BannerView banner;
 
-  @o0_2
+  @NonNull
   public final ProfileReflistH2LView reflistFirst;
 
-  @o0_2
+  @NonNull
   public final ProfileReflistH2LView reflistSecond;
 
-  @o0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @o0_2
+  @NonNull
   public final ProfileH2LHeaderView header;
 
-  @o0_2
+  @NonNull
   public final GarteVexView garteVex;
 
-  @o0_2
+  @NonNull
   public final ProfileReflistAboutH2LView aboutList;
 
-  @o0_2
+  @NonNull
   public final ShapeableImageView photoFirst;
 
-  @o0_2
+  @NonNull
   public final FrameLayout frame;
 
-  @o0_2
+  @NonNull
   public final SimilaritiesH2LView similarities;
 
-  @o0_2
+  @NonNull
   public final ElneTorView elneTor;
 
-  @o0_2
+  @NonNull
   public final PriraVanView announce;
 
-  @o0_2
+  @NonNull
   public final NestedScrollView rootView;
 
   /**
    * The parameter order differs from the field declaration order. bind passes the arguments in
    * this constructor's order.
    */
-  public ProfileContentBinding(@o0_2 NestedScrollView rootView,
-                               @o0_2 ElneTorView elneTor,
-                               @o0_2 ProfileBeldeRexView beldeRex,
-                               @o0_2 GarteVexView garteVex,
-                               @o0_2 RecyclerView recyclerView,
-                               @o0_2 Guideline guideline,
-                               @o0_2 ProfileH2LHeaderView header,
-                               @o0_2 ConstraintLayout layout,
-                               @o0_2 ShapeableImageView photoFirst,
-                               @o0_2 ShapeableImageView photoSecond,
-                               @o0_2 ShapeableImageView photoThird,
-                               @o0_2 ShapeableImageView photoFourth,
-                               @o0_2 ProfileReflistAboutH2LView aboutList,
-                               @o0_2 ProfileReflistH2LView reflistFirst,
-                               @o0_2 ProfileReflistH2LView reflistSecond,
-                               @o0_2 SimilaritiesH2LView similarities,
-                               @o0_2 FrameLayout frame,
-                               @o0_2 PriraVanView announce,
-                               @o0_2 BannerView banner) {
+  public ProfileContentBinding(@NonNull NestedScrollView rootView,
+                               @NonNull ElneTorView elneTor,
+                               @NonNull ProfileBeldeRexView beldeRex,
+                               @NonNull GarteVexView garteVex,
+                               @NonNull RecyclerView recyclerView,
+                               @NonNull Guideline guideline,
+                               @NonNull ProfileH2LHeaderView header,
+                               @NonNull ConstraintLayout layout,
+                               @NonNull ShapeableImageView photoFirst,
+                               @NonNull ShapeableImageView photoSecond,
+                               @NonNull ShapeableImageView photoThird,
+                               @NonNull ShapeableImageView photoFourth,
+                               @NonNull ProfileReflistAboutH2LView aboutList,
+                               @NonNull ProfileReflistH2LView reflistFirst,
+                               @NonNull ProfileReflistH2LView reflistSecond,
+                               @NonNull SimilaritiesH2LView similarities,
+                               @NonNull FrameLayout frame,
+                               @NonNull PriraVanView announce,
+                               @NonNull BannerView banner) {
     // The scroll view is kept as rootView and returned by both getRoot and getRootScrollView.
     this.rootView = rootView;
     this.layout = layout;
@@ -138,23 +138,23 @@ public final class ProfileContentBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @o0_2
+  @NonNull
   public NestedScrollView getRootScrollView() {
     return rootView;
   }
 
-  @o0_2
-  public static ProfileContentBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ProfileContentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ProfileContentBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ProfileContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so that bind gets this layout's own root even when a parent is
     // given.
     View root = inflater.inflate(R.layout.profile_content, parent, false);
@@ -164,8 +164,8 @@ public final class ProfileContentBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ProfileContentBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ProfileContentBinding bind(@NonNull View rootView) {
     // The lookups form one chain in the order audio_prompt, call_badges, deal_breakers,
     // recycler_view, guideline, header, content_layout, the four photos, about_list,
     // reflist_first, reflist_second, similarities, frame, announce and banner. The first null
@@ -173,59 +173,59 @@ public final class ProfileContentBinding implements b_2 {
     int id = R.id.audio_prompt;
     // Each cast throws ClassCastException if the view with that id has a different type, which
     // happens before the null check.
-    ElneTorView elneTor = (ElneTorView)c_2.a(rootView, id);
+    ElneTorView elneTor = (ElneTorView)ViewBindings.findChildViewById(rootView, id);
     if (elneTor != null) {
       id = R.id.call_badges;
-      ProfileBeldeRexView beldeRex = (ProfileBeldeRexView)c_2.a(rootView, id);
+      ProfileBeldeRexView beldeRex = (ProfileBeldeRexView)ViewBindings.findChildViewById(rootView, id);
       if (beldeRex != null) {
         id = R.id.deal_breakers;
-        GarteVexView garteVex = (GarteVexView)c_2.a(rootView, id);
+        GarteVexView garteVex = (GarteVexView)ViewBindings.findChildViewById(rootView, id);
         if (garteVex != null) {
           id = R.id.recycler_view;
-          RecyclerView recyclerView = (RecyclerView)c_2.a(rootView, id);
+          RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
           if (recyclerView != null) {
             id = R.id.guideline;
-            Guideline guideline = (Guideline)c_2.a(rootView, id);
+            Guideline guideline = (Guideline)ViewBindings.findChildViewById(rootView, id);
             if (guideline != null) {
               id = R.id.header;
-              ProfileH2LHeaderView header = (ProfileH2LHeaderView)c_2.a(rootView, id);
+              ProfileH2LHeaderView header = (ProfileH2LHeaderView)ViewBindings.findChildViewById(rootView, id);
               if (header != null) {
                 // The id is content_layout, but the field is named layout.
                 id = R.id.content_layout;
-                ConstraintLayout layout = (ConstraintLayout)c_2.a(rootView, id);
+                ConstraintLayout layout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                 if (layout != null) {
                   id = R.id.photo_first;
-                  ShapeableImageView photoFirst = (ShapeableImageView)c_2.a(rootView, id);
+                  ShapeableImageView photoFirst = (ShapeableImageView)ViewBindings.findChildViewById(rootView, id);
                   if (photoFirst != null) {
                     id = R.id.photo_second;
-                    ShapeableImageView photoSecond = (ShapeableImageView)c_2.a(rootView, id);
+                    ShapeableImageView photoSecond = (ShapeableImageView)ViewBindings.findChildViewById(rootView, id);
                     if (photoSecond != null) {
                       id = R.id.photo_third;
-                      ShapeableImageView photoThird = (ShapeableImageView)c_2.a(rootView, id);
+                      ShapeableImageView photoThird = (ShapeableImageView)ViewBindings.findChildViewById(rootView, id);
                       if (photoThird != null) {
                         id = R.id.photo_fourth;
-                        ShapeableImageView photoFourth = (ShapeableImageView)c_2.a(rootView, id);
+                        ShapeableImageView photoFourth = (ShapeableImageView)ViewBindings.findChildViewById(rootView, id);
                         if (photoFourth != null) {
                           id = R.id.about_list;
-                          ProfileReflistAboutH2LView aboutList = (ProfileReflistAboutH2LView)c_2.a(rootView, id);
+                          ProfileReflistAboutH2LView aboutList = (ProfileReflistAboutH2LView)ViewBindings.findChildViewById(rootView, id);
                           if (aboutList != null) {
                             id = R.id.reflist_first;
-                            ProfileReflistH2LView reflistFirst = (ProfileReflistH2LView)c_2.a(rootView, id);
+                            ProfileReflistH2LView reflistFirst = (ProfileReflistH2LView)ViewBindings.findChildViewById(rootView, id);
                             if (reflistFirst != null) {
                               id = R.id.reflist_second;
-                              ProfileReflistH2LView reflistSecond = (ProfileReflistH2LView)c_2.a(rootView, id);
+                              ProfileReflistH2LView reflistSecond = (ProfileReflistH2LView)ViewBindings.findChildViewById(rootView, id);
                               if (reflistSecond != null) {
                                 id = R.id.similarities;
-                                SimilaritiesH2LView similarities = (SimilaritiesH2LView)c_2.a(rootView, id);
+                                SimilaritiesH2LView similarities = (SimilaritiesH2LView)ViewBindings.findChildViewById(rootView, id);
                                 if (similarities != null) {
                                   id = R.id.frame;
-                                  FrameLayout frame = (FrameLayout)c_2.a(rootView, id);
+                                  FrameLayout frame = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
                                   if (frame != null) {
                                     id = R.id.announce;
-                                    PriraVanView announce = (PriraVanView)c_2.a(rootView, id);
+                                    PriraVanView announce = (PriraVanView)ViewBindings.findChildViewById(rootView, id);
                                     if (announce != null) {
                                       id = R.id.banner;
-                                      BannerView banner = (BannerView)c_2.a(rootView, id);
+                                      BannerView banner = (BannerView)ViewBindings.findChildViewById(rootView, id);
                                       if (banner != null) {
                                         // The root is cast to NestedScrollView only after all
                                         // eighteen children are found. A different root type

@@ -7,11 +7,11 @@ import android.widget.ViewFlipper;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l0.o0_2;
-import l0.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.b_2;
-import lb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import profile.R;
 
@@ -19,29 +19,29 @@ import profile.R;
  * Holds the views of R.layout.profile_fragment. Four children are nested bindings, and the flipper
  * is a plain ViewFlipper.
  */
-public final class ProfileFragmentBinding implements b_2 {
-  @o0_2
+public final class ProfileFragmentBinding implements ViewBinding {
+  @NonNull
   public final ProfileContentBinding profileContent;
-  @o0_2
+  @NonNull
   public final ProfileFlipperBinding flipperContent;
-  @o0_2
+  @NonNull
   public final ViewFlipper flipper;
 
-  @o0_2
+  @NonNull
   public final ActionCardBinding footerContent;
 
-  @o0_2
+  @NonNull
   public final SingleRootBinding extraContent;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout rootLayout;
 
-  public ProfileFragmentBinding(@o0_2 ConstraintLayout rootView,
-                                @o0_2 ProfileContentBinding profileContent,
-                                @o0_2 ProfileFlipperBinding flipperContent,
-                                @o0_2 ActionCardBinding footerContent,
-                                @o0_2 ViewFlipper flipper,
-                                @o0_2 SingleRootBinding extraContent) {
+  public ProfileFragmentBinding(@NonNull ConstraintLayout rootView,
+                                @NonNull ProfileContentBinding profileContent,
+                                @NonNull ProfileFlipperBinding flipperContent,
+                                @NonNull ActionCardBinding footerContent,
+                                @NonNull ViewFlipper flipper,
+                                @NonNull SingleRootBinding extraContent) {
     this.rootLayout = rootView;
     this.profileContent = profileContent;
     this.flipperContent = flipperContent;
@@ -50,13 +50,13 @@ public final class ProfileFragmentBinding implements b_2 {
     this.extraContent = extraContent;
   }
 
-  @o0_2
-  public static ProfileFragmentBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ProfileFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ProfileFragmentBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ProfileFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToParent false and added by hand below, so the root passed
     // to bind is always the inflated layout itself. Inflating with true would return the parent
     // instead.
@@ -69,29 +69,29 @@ public final class ProfileFragmentBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ProfileFragmentBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ProfileFragmentBinding bind(@NonNull View rootView) {
     // `id` is reassigned before each lookup so that the throw at the end reports the first id that
     // came back null.
     int id = R.id.profile_content;
-    View profileContent = c_2.a(rootView, id);
+    View profileContent = ViewBindings.findChildViewById(rootView, id);
     if (profileContent != null) {
       ProfileContentBinding profileContentBinding = ProfileContentBinding.bind(profileContent);
       id = R.id.flipper_content;
-      View flipperContent = c_2.a(rootView, id);
+      View flipperContent = ViewBindings.findChildViewById(rootView, id);
       if (flipperContent != null) {
         ProfileFlipperBinding profileFlipperBinding = ProfileFlipperBinding.bind(flipperContent);
         id = R.id.footer_content;
-        View footerContent = c_2.a(rootView, id);
+        View footerContent = ViewBindings.findChildViewById(rootView, id);
         if (footerContent != null) {
           ActionCardBinding actionCardBinding = ActionCardBinding.bind(footerContent);
           id = R.id.flipper;
           // The cast throws ClassCastException rather than NullPointerException if the view with
           // this id is not a ViewFlipper.
-          ViewFlipper flipper = (ViewFlipper)c_2.a(rootView, id);
+          ViewFlipper flipper = (ViewFlipper)ViewBindings.findChildViewById(rootView, id);
           if (flipper != null) {
             id = R.id.extra_content;
-            View newMessages = c_2.a(rootView, id);
+            View newMessages = ViewBindings.findChildViewById(rootView, id);
             if (newMessages != null) {
               SingleRootBinding newMessagesBinding = SingleRootBinding.bind(newMessages);
               // The root must be a ConstraintLayout, or this cast throws after all the children
@@ -109,13 +109,13 @@ public final class ProfileFragmentBinding implements b_2 {
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 
-  @o0_2
+  @NonNull
   public ConstraintLayout getRootLayout() {
     return rootLayout;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public View getRoot() {
     return rootLayout;
   }

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l0.o0_2;
-import l0.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.b_2;
-import lb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import profile.R;
 
@@ -21,31 +21,31 @@ import profile.R;
  * Holds the views of R.layout.profile_info. The second button's id is R.id.info_second_button,
  * separate from R.id.second_button used by ProfileButtonsBinding.
  */
-public final class ProfileInfoBinding implements b_2 {
-  @o0_2
+public final class ProfileInfoBinding implements ViewBinding {
+  @NonNull
   public final Button secondButton;
 
-  @o0_2
+  @NonNull
   public final LinearLayout secondLinear;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout rootLayout;
 
-  @o0_2
+  @NonNull
   public final Button primaryButton;
 
-  @o0_2
+  @NonNull
   public final TextView titleText;
 
-  @o0_2
+  @NonNull
   public final LinearLayout firstLinear;
 
-  public ProfileInfoBinding(@o0_2 ConstraintLayout rootView,
-                            @o0_2 LinearLayout firstLinear,
-                            @o0_2 Button primaryButton,
-                            @o0_2 Button secondButton,
-                            @o0_2 LinearLayout secondLinear,
-                            @o0_2 TextView titleText) {
+  public ProfileInfoBinding(@NonNull ConstraintLayout rootView,
+                            @NonNull LinearLayout firstLinear,
+                            @NonNull Button primaryButton,
+                            @NonNull Button secondButton,
+                            @NonNull LinearLayout secondLinear,
+                            @NonNull TextView titleText) {
     this.rootLayout = rootView;
     this.firstLinear = firstLinear;
     this.primaryButton = primaryButton;
@@ -54,13 +54,13 @@ public final class ProfileInfoBinding implements b_2 {
     this.titleText = titleText;
   }
 
-  @o0_2
-  public static ProfileInfoBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ProfileInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ProfileInfoBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ProfileInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false, then added manually, so the returned root is always this layout.
     View root = inflater.inflate(R.layout.profile_info, parent, false);
     if (attachToParent) {
@@ -69,24 +69,24 @@ public final class ProfileInfoBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ProfileInfoBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ProfileInfoBinding bind(@NonNull View rootView) {
     // Each lookup overwrites `id` before it runs, so the final throw names the first missing view.
     int id = R.id.first_linear;
-    LinearLayout firstLinear = (LinearLayout) c_2.a(rootView, id);
+    LinearLayout firstLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (firstLinear != null) {
       id = R.id.primary_button;
-      Button primaryButton = (Button) c_2.a(rootView, id);
+      Button primaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton != null) {
         // The field is named secondButton, but it is bound to R.id.info_second_button.
         id = R.id.info_second_button;
-        Button secondButton = (Button) c_2.a(rootView, id);
+        Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id);
         if (secondButton != null) {
           id = R.id.second_linear;
-          LinearLayout secondLinear = (LinearLayout) c_2.a(rootView, id);
+          LinearLayout secondLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
           if (secondLinear != null) {
             id = R.id.title_text;
-            TextView titleText = (TextView) c_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
               // The root is cast to ConstraintLayout only after all five children are found.
               return new ProfileInfoBinding((ConstraintLayout) rootView,
@@ -100,13 +100,13 @@ public final class ProfileInfoBinding implements b_2 {
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 
-  @o0_2
+  @NonNull
   public ConstraintLayout getRootLayout() {
     return rootLayout;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public View getRoot() {
     return rootLayout;
   }

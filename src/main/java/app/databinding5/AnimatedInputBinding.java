@@ -12,11 +12,11 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import inbox.conversation.messages.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the animated_input layout; the root and contentLayout are the same

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import inbox.conversation.messages.R;
 
-import l0.NonNull;
-import l0.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.ViewBinding;
-import lb.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.jalvivia.android.rounded.avatar.RoundedAvatarLayout;
 
@@ -77,7 +77,7 @@ public final class AvatarBinding implements ViewBinding {
 
   @NonNull
   public static AvatarBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that bind receives the ConstraintLayout root itself.
     View root = inflater.inflate(R.layout.avatar, parent, false);
     if (attachToParent) {

@@ -17,11 +17,11 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import inbox.conversation.messages.R;
 
-import l0.NonNull;
-import l0.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.ViewBinding;
-import lb.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.jalvivia.android.inbox.conversation.views.MemberNotActiveView;
 import net.jalvivia.android.inbox.write.view.KeyboardCustomView;
@@ -117,7 +117,7 @@ public final class ConversationBinding implements ViewBinding {
 
   @NonNull
   public static ConversationBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that bind always sees this layout's root; when attachToParent is true
     // the parent must not be null.
     View root = inflater.inflate(R.layout.conversation, parent, false);

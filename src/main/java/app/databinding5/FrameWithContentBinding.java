@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
 
 import inbox.conversation.messages.R;
 
-import l0.NonNull;
-import l0.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.ViewBinding;
-import lb.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class FrameWithContentBinding implements ViewBinding {
 
@@ -44,7 +44,7 @@ public final class FrameWithContentBinding implements ViewBinding {
 
   @NonNull
   public static FrameWithContentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that bind always receives this layout's own root.
     View root = inflater.inflate(R.layout.frame_with_content, parent, false);
     if (attachToParent) {

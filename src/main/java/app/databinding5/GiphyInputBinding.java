@@ -7,11 +7,11 @@ import android.widget.ViewFlipper;
 
 import inbox.conversation.messages.R;
 
-import l0.NonNull;
-import l0.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.ViewBinding;
-import lb.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.jalvivia.android.inbox.write.view.GiphyInputLayout;
 import net.jalvivia.android.inbox.write.view.TextInputView;
@@ -57,7 +57,7 @@ public final class GiphyInputBinding implements ViewBinding {
 
   @NonNull
   public static GiphyInputBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that bind gets the KeyboardDetectorRelativeLayout root.
     View root = inflater.inflate(R.layout.giphy_input, parent, false);
     if (attachToParent) {

@@ -10,11 +10,11 @@ import androidx.fragment.app.FragmentContainerView;
 
 import inbox.conversation.messages.R;
 
-import l0.NonNull;
-import l0.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.ViewBinding;
-import lb.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class LinearFragmentBinding implements ViewBinding {
 
@@ -47,7 +47,7 @@ public final class LinearFragmentBinding implements ViewBinding {
 
   @NonNull
   public static LinearFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching is handled explicitly so bind gets this layout's root.
     View root = inflater.inflate(R.layout.linear_fragment, parent, false);
     if (attachToParent) {

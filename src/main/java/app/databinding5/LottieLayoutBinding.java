@@ -9,11 +9,11 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import inbox.conversation.messages.R;
 
-import l0.NonNull;
-import l0.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.ViewBinding;
-import lb.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class LottieLayoutBinding implements ViewBinding {
 
@@ -42,7 +42,7 @@ public final class LottieLayoutBinding implements ViewBinding {
 
   @NonNull
   public static LottieLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached; attaching is done separately below so the returned root is the
     // inflated layout itself rather than the parent.
     View root = inflater.inflate(R.layout.lottie_layout, parent, false);

@@ -11,11 +11,11 @@ import androidx.core.widget.NestedScrollView;
 
 import inbox.conversation.messages.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the scroll_content layout; the root is a NestedScrollView, and there is no

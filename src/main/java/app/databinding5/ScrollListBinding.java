@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import inbox.conversation.messages.R;
 
-import l0.NonNull;
-import l0.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.ViewBinding;
-import lb.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ScrollListBinding implements ViewBinding {
 
@@ -52,7 +52,7 @@ public final class ScrollListBinding implements ViewBinding {
 
   @NonNull
   public static ScrollListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that bind gets the NestedScrollView root.
     View root = inflater.inflate(R.layout.scroll_list, parent, false);
     if (attachToParent) {

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import inbox.conversation.messages.R;
 
-import l0.NonNull;
-import l0.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class SingleTextBinding implements ViewBinding {
 
@@ -38,7 +38,7 @@ public final class SingleTextBinding implements ViewBinding {
 
   @NonNull
   public static SingleTextBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind receives the TextView root, not the parent.
     View root = inflater.inflate(R.layout.single_text, parent, false);
     if (attachToParent) {

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import inbox.conversation.messages.R;
 
-import l0.NonNull;
-import l0.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.ViewBinding;
-import lb.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class TwoTextBinding implements ViewBinding {
 
@@ -46,7 +46,7 @@ public final class TwoTextBinding implements ViewBinding {
 
   @NonNull
   public static TwoTextBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; bind needs this layout's own root, not the parent.
     View root = inflater.inflate(R.layout.two_text, parent, false);
     if (attachToParent) {

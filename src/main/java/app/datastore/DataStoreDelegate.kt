@@ -2,29 +2,32 @@ package app.datastore
 
 import android.content.Context
 import androidx.annotation.GuardedBy
-import ax.p0_2
-import j7.f_2
-import j7.j_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.Serializer
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 internal class DataStoreDelegate<T>(
     private val fileName: String,
-    private val serializer: j_2<T>,
-    private val corruptionHandler: k7.b_2<T>?,
-    private val produceMigrations: (Context) -> List<j7.c_2<T>>,
-    private val scope: p0_2,
-) : ReadOnlyProperty<Context, j7.e_2<T>> {
+    private val serializer: Serializer<T>,
+    private val corruptionHandler: ReplaceFileCorruptionHandler<T>?,
+    private val produceMigrations: (Context) -> List<DataMigration<T>>,
+    private val scope: CoroutineScope,
+) : ReadOnlyProperty<Context, DataStore<T>> {
     @GuardedBy("lock")
     @Volatile
-    private var cachedStore: j7.e_2<T>? = null
+    private var cachedStore: DataStore<T>? = null
 
     private val lock = Object()
 
     override fun getValue(
         thisRef: Context,
         property: KProperty<*>
-    ): j7.e_2<T> {
+    ): DataStore<T> {
         // Double-checked locking: the volatile read skips the lock once set, and the recheck
         // inside stops two threads building separate stores.
         return cachedStore ?: synchronized(
@@ -41,7 +44,7 @@ internal class DataStoreDelegate<T>(
                     // Migrations are produced only once, when the store is first built.
                     val migrations = produceMigrations(context)
                     val scope = scope
-                    store = f_2.a(
+                    store = DataStoreFactory.create(
                         serializer,
                         corruptionHandler,
                         migrations,

@@ -1,11 +1,13 @@
 package app.datastore
 
 import android.content.Context
-import ax.g1_2
-import ax.h3_2
-import ax.p0_2
-import ax.q0_2
-import j7.j_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.CoroutineScope
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.Serializer
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import kotlin.properties.ReadOnlyProperty
 
 /**
@@ -24,13 +26,13 @@ import kotlin.properties.ReadOnlyProperty
 @JvmName(name = "createDataStore")
 internal fun <T : Any> createDataStore(
     fileName: String,
-    serializer: j_2<T>,
-    replacingCorruptionHandler: k7.b_2<T>? = null,
-    produceMigrations: (Context) -> List<j7.c_2<T>> = { _ -> listOf() },
-    scope: p0_2 = q0_2.a(
-        g1_2.d.s(h3_2.c())
+    serializer: Serializer<T>,
+    replacingCorruptionHandler: ReplaceFileCorruptionHandler<T>? = null,
+    produceMigrations: (Context) -> List<DataMigration<T>> = { _ -> listOf() },
+    scope: CoroutineScope = CoroutineScope(
+        Dispatchers.IO.plus(SupervisorJob())
     )
-): ReadOnlyProperty<Context, j7.e_2<T>> {
+): ReadOnlyProperty<Context, DataStore<T>> {
     // No store is built here; the delegate creates it on first read. Defaults add no migrations or
     // corruption handler, and each call gets its own scope.
     return DataStoreDelegate(

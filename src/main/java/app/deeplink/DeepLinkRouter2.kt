@@ -111,7 +111,7 @@ internal class DeepLinkRouter2(
     override fun packageName(): String? = qualifier
     override fun source(): String? = suffix
 
-    override fun intentForPath(path: String): Intent = buildPathLink(path)
+    override fun createDeepLinkIntent(deepLinkUri: String): Intent = buildPathLink(deepLinkUri)
 
     // Pops the fragment back stack if possible, otherwise navigates up or finishes the activity
     override fun attachActivity(activity: FragmentActivity?) {

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import app.navigation.StoreNavigation
-import lf1.b_2
+import timber.log.Timber
 
 class ExternalRouter(private val base: DeepLinkRouter) : StoreNavigation, DeepLinkRouter by base {
 
@@ -43,7 +43,7 @@ class ExternalRouter(private val base: DeepLinkRouter) : StoreNavigation, DeepLi
             intent.putExtra("android.intent.extras.CAMERA_FACING", 1)
             intent
         } else {
-            b_2.a.H("DeepLinkUserRouter").d("No camera found")
+            Timber.tag("DeepLinkUserRouter").w("No camera found")
             null
         }
     }
@@ -57,7 +57,7 @@ class ExternalRouter(private val base: DeepLinkRouter) : StoreNavigation, DeepLi
         return if (intent.resolveActivity(context.packageManager) != null) {
             Intent.createChooser(intent, title)
         } else {
-            b_2.a.H("DeepLinkUserRouter").d("No gallery found")
+            Timber.tag("DeepLinkUserRouter").w("No gallery found")
             null
         }
     }

@@ -147,7 +147,7 @@ public class DescriptorComparator implements Comparator<qu.m_2> {
 			return compareOrNull(d0, d1);
 		}
 
-		@if1.m_2
+		@androidx.annotation.Nullable
 		public static Integer compareOrNull(qu.m_2 d0, qu.m_2 d1) {
 			// Operands are reversed, so a higher rank sorts first. For example, rank 8 against
 			// rank 1 gives 1 - 8 = -7.

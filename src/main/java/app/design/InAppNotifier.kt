@@ -11,10 +11,10 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.core.view.WindowInsetsCompat
 import kotlin.math.abs
-import t7.c_2
-import t7.d_2
-import t7.g_2
-import t7.h_2
+import androidx.dynamicanimation.animation.FlingAnimation
+import androidx.dynamicanimation.animation.FloatPropertyCompat
+import androidx.dynamicanimation.animation.SpringAnimation
+import androidx.dynamicanimation.animation.SpringForce
 
 /**
  * Private so that instances come only from Builder, which supplies the popup and the optional
@@ -44,7 +44,7 @@ class InAppNotifier private constructor(private val parent: ViewGroup) {
             offsetY =
                     topOffset + parent.rootWindowInsets.let {
                         // top inset of the status bars (inset type 1)
-                        WindowInsetsCompat.K(it).g(1).b
+                        WindowInsetsCompat.toWindowInsetsCompat(it).getInsets(WindowInsetsCompat.Type.statusBars()).top
                     }
             // After dismiss() clears popup, a later show() sets nothing and shows nothing.
             popup?.width = width
@@ -124,17 +124,17 @@ class InAppNotifier private constructor(private val parent: ViewGroup) {
                             // as not handled.
                             if (popupWindow.isShowing) {
 
-                                val offsetXProperty: d_2<PopupWindow> =
-                                        object : d_2<PopupWindow>("popup window x") {
+                                val offsetXProperty: FloatPropertyCompat<PopupWindow> =
+                                        object : FloatPropertyCompat<PopupWindow>("popup window x") {
                                             // Starts at the drag offset, so the animation
                                             // continues from where the finger let go.
                                             private var offsetX: Float = e2.rawX - e1.rawX
 
-                                            override fun b(o: PopupWindow?): Float {
+                                            override fun getValue(o: PopupWindow): Float {
                                                 return offsetX
                                             }
 
-                                            override fun c(pw: PopupWindow, value: Float) {
+                                            override fun setValue(pw: PopupWindow, value: Float) {
                                                 offsetX = value
                                                 val positionX = offsetX.toInt()
                                                 // The popup can be dismissed partway through the
@@ -155,38 +155,38 @@ class InAppNotifier private constructor(private val parent: ViewGroup) {
                                 if ((abs((e1.x - e2.x).toDouble()) > dismissDistance
                                                 && abs(velocityX.toDouble()) > flingVelocity)
                                 ) {
-                                    c_2(popupWindow, offsetXProperty).apply {
-                                        a = velocityX
+                                    FlingAnimation(popupWindow, offsetXProperty).apply {
+                                        setStartVelocity(velocityX)
                                         // -1.1 × width, for example -1117.6 for a 1016 px popup,
                                         // which lies beyond the popup's own width.
-                                        h = (-popupWindow.width).toFloat() * 1.1f
-                                        g = popupWindow.width.toFloat() * 1.1f
-                                        r(density * 10.0f)
-                                        A(0.1f)
+                                        setMinValue((-popupWindow.width).toFloat() * 1.1f)
+                                        setMaxValue(popupWindow.width.toFloat() * 1.1f)
+                                        setMinimumVisibleChange(density * 10.0f)
+                                        setFriction(0.1f)
                                         // The popup may already be gone because of the timer or
                                         // dismiss(), hence the check.
-                                        b { _, _, _, _ ->
+                                        addEndListener { _, _, _, _ ->
                                             if (popupWindow.isShowing) {
                                                 popupWindow.dismiss()
                                             }
                                         }
 
-                                        w()
+                                        start()
                                     }
                                 } else {
                                     // springs the popup back to its resting position
-                                    g_2(popupWindow, offsetXProperty).apply {
-                                        a = velocityX
-                                        h = (((-popupWindow.width).toFloat()) * 1.1f)
-                                        g = (popupWindow.width.toFloat()) * 1.1f
-                                        G =
-                                                h_2(0f).apply {
-                                                    g(0.75f)
-                                                    i(200f)
+                                    SpringAnimation(popupWindow, offsetXProperty).apply {
+                                        setStartVelocity(velocityX)
+                                        setMinValue(((-popupWindow.width).toFloat()) * 1.1f)
+                                        setMaxValue((popupWindow.width.toFloat()) * 1.1f)
+                                        spring =
+                                                SpringForce(0f).apply {
+                                                    dampingRatio = 0.75f
+                                                    stiffness = 200f
                                                 }
-                                        r(1.0f)
+                                        setMinimumVisibleChange(1.0f)
 
-                                        w()
+                                        start()
                                     }
                                 }
                                 return true

@@ -6,29 +6,29 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 class ItemSpacingDecoration @JvmOverloads constructor(
-    @l0.q_2
+    @androidx.annotation.DimenRes
     private val spacingRes: Int = jm0.a_2.f_2.C2
-) : RecyclerView.o_2() {
+) : RecyclerView.ItemDecoration() {
 
     /**
      * Resolved on the first call and reused afterwards.
      */
     private var cachedSpacing: Int? = null
 
-    override fun g(
+    override fun getItemOffsets(
         outRect: Rect,
         view: View,
         parent: RecyclerView,
-        state: RecyclerView.c0_2
+        state: RecyclerView.State
     ) {
         val spacing = cachedSpacing ?: view.resources.getDimensionPixelSize(spacingRes).also {
             cachedSpacing = it
         }
-        val position = parent.s0(view)
+        val position = parent.getChildAdapterPosition(view)
         // Only items after the first get space, so the spacing falls between items and never
         // before the first.
         if (position > 0) {
-            when ((parent.layoutManager as LinearLayoutManager?)?.N2()) {
+            when ((parent.layoutManager as LinearLayoutManager?)?.orientation) {
                 RecyclerView.VERTICAL -> outRect.top = spacing
                 RecyclerView.HORIZONTAL -> outRect.left = spacing
             }

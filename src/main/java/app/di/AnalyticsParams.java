@@ -8,7 +8,7 @@ import java.util.function.Supplier;
 
 import app.profile.params.ProfileParamsProvider;
 
-import nullness.NotNull;
+import androidx.annotation.NonNull;
 
 /**
  * Collects device and session identifiers as string parameters for profile requests.
@@ -39,7 +39,7 @@ public class AnalyticsParams implements ProfileParamsProvider {
         this.sessionOrigin = sessionOrigin;
     }
 
-    @NotNull
+    @NonNull
     @Override
     public Map<String, String> build() {
         Map<String, String> params = new HashMap<>();

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.time.Clock;
 import java.util.Locale;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.coroutines.DispatcherProvider;
 import app.eventbus.EventBus;

@@ -14,7 +14,7 @@ import app.injection.ThirdPartiesComponent
 import app.tracker.TrackerComponent
 import eligibility.EligibilityComponent
 import live.LiveComponent
-import members.MembersComponent
+import app.members.MembersComponent
 import net.jalvivia.android.api.xl.ServicesArguments
 import net.jalvivia.android.app.network.webservices.NetworkComponents
 import net.jalvivia.android.app.network.webservices.ServicesArgumentsFactory

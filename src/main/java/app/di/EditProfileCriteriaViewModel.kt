@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.editprofile.EditProfileState
-import app.logging.Logger
+import logging.Logger
 import app.resources6.ProfileItemStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

@@ -4,7 +4,7 @@ import net.jalvivia.android.app.network.webservices.NetworkComponents;
 
 import acquisition.AcquisitionComponent;
 import advertising.AdvertisingComponent;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.ads.ComponentFactory;
 import app.ads.ServiceProvider;
 import app.di.core.CrossFeatureComponent;
@@ -14,7 +14,7 @@ import app.di.core.RemoteConfigComponent;
 import app.injection.ThirdPartiesComponent;
 import campaign.EligibilityComponent;
 import live.LiveComponent;
-import members.MembersComponent;
+import app.members.MembersComponent;
 import user.UserComponent;
 
 /**

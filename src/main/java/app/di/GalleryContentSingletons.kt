@@ -10,19 +10,19 @@ import app.editprofile.GalleryState
 import app.editprofile.LogContext
 import app.profile.picture.ProfilePictureViewState
 import design.compose.white
-import g2.a2_2
-import u1.e2_2
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Each value is a fixed composable that renders GalleryContent in one carousel state, with no-op
  * click handlers, so every state can be shown in isolation.
  */
 object GalleryContentSingletons {
-    val paddedSpacer: @Composable () -> Unit = { Spacer(e2_2.o(Modifier.background(white), 48.dp)) }
+    val paddedSpacer: @Composable () -> Unit = { Spacer(Modifier.background(white).height(48.dp)) }
     /**
      * Same white 48.dp spacer as paddedSpacer, but a separate instance.
      */
-    val paddedPlaceholder: @Composable () -> Unit = { Spacer(e2_2.o(Modifier.background(white), 48.dp)) }
+    val paddedPlaceholder: @Composable () -> Unit = { Spacer(Modifier.background(white).height(48.dp)) }
 
     /**
      * remember keeps the pager state across recompositions; without it each recomposition would
@@ -38,7 +38,7 @@ object GalleryContentSingletons {
                     ProfilePictureViewState("id4", "url4"),
                 ))
             ),
-            pagerState = remember { a2_2.a(0) },
+            pagerState = remember { mutableStateOf(0) },
             onPhotoClicked = {},
             onCycleClicked = {},
             imageSpace = paddedPlaceholder
@@ -52,7 +52,7 @@ object GalleryContentSingletons {
                     ProfilePictureViewState("id1", "url1"),
                 ))
             ),
-            pagerState = remember { a2_2.a(0) },
+            pagerState = remember { mutableStateOf(0) },
             onPhotoClicked = {},
             onCycleClicked = {},
             imageSpace = paddedSpacer
@@ -66,7 +66,7 @@ object GalleryContentSingletons {
     val galleryWithEmptyList: @Composable () -> Unit = {
         GalleryContent(
             carouselState = GalleryState.Content(LogContext(listOf())),
-            pagerState = remember { a2_2.a(0) },
+            pagerState = remember { mutableStateOf(0) },
             onPhotoClicked = {},
             onCycleClicked = {},
             imageSpace = {}
@@ -76,7 +76,7 @@ object GalleryContentSingletons {
     val galleryWithStateList: @Composable () -> Unit = {
         GalleryContent(
             carouselState = GalleryState.Loading,
-            pagerState = remember { a2_2.a(0) },
+            pagerState = remember { mutableStateOf(0) },
             onPhotoClicked = {},
             onCycleClicked = {},
             imageSpace = {}
@@ -90,7 +90,7 @@ object GalleryContentSingletons {
     val rememberedGallery: @Composable () -> Unit = {
         GalleryContent(
             carouselState = null,
-            pagerState = remember { a2_2.a(0) },
+            pagerState = remember { mutableStateOf(0) },
             onPhotoClicked = {},
             onCycleClicked = {},
             imageSpace = {}

@@ -164,7 +164,7 @@ class InjectorFactory(private val components: FeatureComponent) {
         // component calls. Registering only one leaves lookups for the other unresolved.
         registry.putLazy(RemoteConfigProvider::class.java) { remoteConfigComponent.getRemoteConfigurationProvider() }
         registry.putLazy(RemoteConfigValuesProvider::class.java) { remoteConfigComponent.getRemoteConfigValuesProvider() }
-        registry.putLazy(AppRouter::class.java) { featureFactoryComponent.router() }
+        registry.putLazy(AppRouter::class.java) { featureFactoryComponent.router }
         registry.putLazy(SessionState::class.java) { userComponent.sessionState() }
         registry.putLazy(ApiFactory::class.java) { apiComponent.factory() }
         registry.putLazy(SharedPreferencesProvider::class.java) { appComponent.sharedPreferencesFactory() }

@@ -12,7 +12,7 @@ import api.endpoints.VerticalVisibilityApi
 import api.response.CredentialProvider
 import api.response.TokenStore
 import app.R
-import app.account.AccountGateway
+import account.AccountGateway
 import app.coroutines.DispatcherProvider
 import app.navigation.AppRouter
 import app.settings.premium.SettingsPremiumViewModelFactory

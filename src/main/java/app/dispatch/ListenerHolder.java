@@ -1,13 +1,13 @@
 package app.dispatch;
 
-import attach.Attachable;
+import app.target.Attachable;
 import errors.presentation.ErrorView2;
 
 /**
  * Forwards view calls through the executor to a swappable listener. Calls made while no listener
  * is set are dropped, not replayed.
  */
-public final class ListenerHolder implements ErrorView2, Attachable {
+public final class ListenerHolder implements ErrorView2, Attachable<ErrorView2> {
     public ErrorView2 listener;
     public final java.util.concurrent.Executor executor;
 
@@ -75,7 +75,7 @@ public final class ListenerHolder implements ErrorView2, Attachable {
     }
 
     @Override
-    public void setTarget(Object target) {
+    public void attach(ErrorView2 target) {
         // Throws ClassCastException if the target is not an ErrorView2; passing null clears the
         // listener.
         listener = (ErrorView2) target;
@@ -86,7 +86,7 @@ public final class ListenerHolder implements ErrorView2, Attachable {
     }
 
     @Override
-    public Object self() {
+    public ErrorView2 get() {
         return this;
     }
 }

@@ -5,6 +5,7 @@ import api.endpoints.GeoService
 import account.edit.EditProfileRepositoryImpl
 import app.coroutines.DispatcherProvider
 import app.target.Attachable
+import app.target.asDecorated
 import errors.presentation.ErrorPresenter
 import errors.presentation.ErrorView2
 import location.LocationListener
@@ -19,8 +20,8 @@ class UserInfoEditModule(
     fun createController(): LocationListener {
         val errorPresenter = ErrorPresenter(view.asDecorated())
         return ExecutorEventForwarder(
-            backgroundExecutorService = executorFactory.backgroundExecutorService(),
-            listener = EditProfileInteractor(
+            executorFactory.backgroundExecutorService(),
+            EditProfileInteractor(
                 presenter = errorPresenter,
                 repository = EditProfileRepositoryImpl(accountService, geoService)
             )

@@ -1,6 +1,8 @@
+@file:OptIn(ExperimentalComposeUiApi::class)
+
 package app.drag
 
-import g3.i_2
+import androidx.compose.ui.ExperimentalComposeUiApi
 import kotlin.jvm.JvmInline
 
 @JvmInline
@@ -15,7 +17,7 @@ value class DragAction private constructor(private val value: Int) {
         /**
          * Kept so existing callers still compile; new code should not rely on it.
          */
-        @i_2
+        @ExperimentalComposeUiApi
         @Deprecated("Do not use. Will be removed in the future.")
         val RELOCATE: DragAction = DragAction(3)
     }

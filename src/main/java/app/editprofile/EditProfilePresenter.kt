@@ -8,7 +8,7 @@ import app.format.ProfileRefListFormatter
 import app.format.ProfileRefListProvider
 import app.format.ThematicAnnouncesFormatter
 import app.format.BrameDorFormatter
-import app.logging.Logger
+import logging.Logger
 import app.profile.edit.EditProfile
 import app.referential.R2
 import profile.criteria.ProfileAnswersFactory
@@ -32,7 +32,7 @@ class EditProfilePresenter(
      * the view never sees the cause.
      */
     override fun onError(e: Throwable) {
-        Logger.logger.withTag("EditProfile").error(e)
+        Logger.withTag("EditProfile").error(e)
         view(EditProfileResult.Failure)
     }
 

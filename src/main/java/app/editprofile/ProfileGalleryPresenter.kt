@@ -1,6 +1,6 @@
 package app.editprofile
 
-import app.logging.Logger
+import logging.Logger
 import app.profile.picture.ProfilePictureViewState
 import app.profile.picture.albumPhotosDisabled
 import app.profile.picture.albumPhotosEnabled
@@ -20,7 +20,7 @@ class ProfileGalleryPresenter(
      * Errors are logged, then reduced to a single Error result.
      */
     override fun onError(throwable: Throwable) {
-        Logger.logger.withTag("ProfileGalleryPresenter").error(throwable)
+        Logger.withTag("ProfileGalleryPresenter").error(throwable)
         view(ProfileGalleryResult.Error)
     }
 

@@ -1,6 +1,5 @@
 package app.eventbus
 
-import zs.g0_2
 
 class EventBusImpl : EventBus {
 
@@ -11,7 +10,7 @@ class EventBusImpl : EventBus {
     private var subscribers: Map<Class<*>, List<Function1<*, Unit>>> = mapOf()
 
     override fun <T> subscribe(clazz: Class<T>, observer: (T) -> Unit) {
-        subscribers += clazz to g0_2.n4(observersOf(clazz), observer)
+        subscribers += clazz to observersOf(clazz).plus(observer)
     }
 
     override fun <T : Any> post(event: T) {
@@ -23,7 +22,7 @@ class EventBusImpl : EventBus {
     }
 
     override fun <T> subscribeSticky(clazz: Class<T>, observer: (T) -> Unit) {
-        subscribers += clazz to g0_2.B4(observersOf(clazz), observer)
+        subscribers += clazz to observersOf(clazz).plus(observer)
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.eventdetail
 
-import annotation.ThemeRes
+import androidx.annotation.StyleRes
 import discover.AttendeesUi
 
 /**
@@ -14,7 +14,7 @@ internal sealed class CtaLayout {
         val attendees: List<AttendeesUi>,
         val title: String,
         val displayCta: Boolean,
-        @ThemeRes
+        @StyleRes
         val ctaTheme: Int,
         val displayPassIncentive: Boolean,
         val passIncentiveText: String?
@@ -24,7 +24,7 @@ internal sealed class CtaLayout {
         val attendees: List<AttendeesUi>,
         val title: String,
         val displayCta: Boolean,
-        @ThemeRes
+        @StyleRes
         val ctaTheme: Int,
         val displayPassIncentive: Boolean,
         val passIncentiveText: String?

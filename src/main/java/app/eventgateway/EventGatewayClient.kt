@@ -3,25 +3,25 @@ package app.eventgateway
 import analytics2.ErrorLogFile
 import analytics2.EventReporter2
 import app.chat.CallEngineExecutors
-import http.HttpClient
-import http.Interceptor
-import http.RawResponse
-import http.Request
-import httplog.HttpLoggingInterceptor
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response as RawResponse
+import okhttp3.logging.HttpLoggingInterceptor
 import io.hce.rtcengine.net.data.ReqEventMessage
 import java.io.IOException
-import json.Gson
-import json.GsonBuilder
-import rest.Call
-import rest.Response2
-import rest.RestClient
-import restapi.Body
-import restapi.POST
-import restapi.Url
-import restgson.GsonConverterFactory
-import sdk.net.errors.ApiException2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import retrofit2.Call
+import retrofit2.Response as Response2
+import retrofit2.Retrofit
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Url
+import retrofit2.converter.gson.GsonConverterFactory
+import net.api.errors.ApiException2
 
-internal class EventGateWayClient {
+class EventGatewayClient {
 
     // ---------------------------------------------
     // Public Methods
@@ -85,7 +85,7 @@ internal class EventGateWayClient {
         if (!res.isSuccessful()) {
             // A failed response has its error body parsed as EventGateWayErrorBody and rethrown
             // with that body's status, error and requestId.
-            throw res.errorBody?.string()
+            throw res.errorBody()?.string()
                     .let { Gson().fromJson(it, EventGateWayErrorBody::class.java) }
                     .let { ApiException2(it.status, it.error, it.requestId) }
         }
@@ -93,7 +93,7 @@ internal class EventGateWayClient {
 
     private fun reportCall(req: Request, res: RawResponse) {
         // ログにはURLの一部しか残さない
-        val url = if (EventReporter2.extractUrl(req).contains("batch")) "batch" else "event"
+        val url = if (EventReporter2.getRequestUrl(req).contains("batch")) "batch" else "event"
         // Does nothing while no event manager is set.
         eventsManager?.append(ErrorLogFile.ErrorItem(System.currentTimeMillis(), url, res.code.toString()))
     }
@@ -105,7 +105,7 @@ internal class EventGateWayClient {
             val req = chain.request()
             // Only failed responses are reported. The response is returned unchanged either way.
             val res = chain.proceed(req)
-            if (!res.isSuccessful()) {
+            if (!res.isSuccessful) {
                 // Reporting runs on the worker pool, so the request thread does not wait for the
                 // log write.
                 CallEngineExecutors.executeOnWorkerPool { reportCall(req, res) }
@@ -138,14 +138,14 @@ internal class EventGateWayClient {
         // it prints nothing.
         api = HttpLoggingInterceptor(LogMessageLogger())
             .also { it.setLevel(HttpLoggingInterceptor.Level.NONE) }
-            .let { HttpClient.Builder().addInterceptor(it) }
+            .let { OkHttpClient.Builder().addInterceptor(it) }
             .addInterceptor(headerInterceptor)
             .addInterceptor(ErrorLoggingInterceptor())
-            .let(::HttpClient)
-            .let { RestClient.Builder().client(it) }
+            .build()
+            .let { Retrofit.Builder().client(it) }
             // BaseUrl を指定しないとエラーになるので見えないところにダミーURLを指定する
             .baseUrl("https://baseurl.com")
-            .addConverterFactory(GsonBuilder().also { it.lenient = true }.create().let(GsonConverterFactory::create))
+            .addConverterFactory(GsonBuilder().also { it.setLenient() }.create().let(GsonConverterFactory::create))
             .build()
             .create(Api::class.java)
     }

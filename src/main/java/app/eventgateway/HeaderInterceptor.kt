@@ -1,8 +1,8 @@
 package app.eventgateway
 
-import http.Interceptor
-import http.RawResponse
-import http.Request
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response as RawResponse
 import java.io.IOException
 
 /**
@@ -22,7 +22,7 @@ internal class HeaderInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): RawResponse {
         // The service code header is always sent with the value EPIC.
-        val request = Request.Builder(chain.request())
+        val request = chain.request().newBuilder()
             .header("Authorization", "Basic $credential")
             .header(SERVICE_CODE_HEADER, "EPIC")
             .build()

@@ -1,17 +1,17 @@
 package app.eventgateway
 
-import httplog.HttpLoggingInterceptor
-import json.GsonBuilder
-import json.JsonParser
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonParser
+import okhttp3.logging.HttpLoggingInterceptor
 import logging.Logger
 
-internal class LogMessageLogger : HttpLoggingInterceptor.MessageLogger {
+internal class LogMessageLogger : HttpLoggingInterceptor.Logger {
     override fun log(message: String) {
         // Bodies that look like JSON are parsed and pretty-printed before logging.
         if (message.startsWith("{") || message.startsWith("[")) {
             val parser = JsonParser()
             val builder = GsonBuilder()
-            builder.prettyPrinting = true
+            builder.setPrettyPrinting()
             val gson = builder.create()
             Logger.log(gson.toJson(parser.parse(message)))
         } else if (message.contains("Content-Type: image/jpeg")) {

@@ -1,6 +1,6 @@
 package app.eventgateway
 
-import analytics2.EventReporter
+import analytics2.EventReporter2
 import rtc.stacktrace.error.ServiceException
 import retrofit2.Call
 import retrofit2.Retrofit
@@ -77,7 +77,7 @@ class RtcApiClient(jwt: String, mockApi: Api? = null) {
             val gson = GsonBuilder().apply { serializeNulls() }.create()
             api = Retrofit.Builder()
                 .client(okHttp.build())
-                .baseUrl(Endpoints.baseUrl)
+                .baseUrl(Endpoints.currentBaseUrl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
                 .create(Api::class.java)
@@ -273,25 +273,25 @@ class RtcApiClient(jwt: String, mockApi: Api? = null) {
 
     private fun logHttpError(req: Request, res: Response) {
         try {
-            val url = EventReporter.extractUrl(req)
+            val url = EventReporter2.getRequestUrl(req)
             // peekBody copies the body without consuming it, so execute() can still read
             // errorBody() afterwards. Long.MAX_VALUE lifts the size cap, so the whole error body
             // is buffered.
             val body = res.peekBody(Long.MAX_VALUE).string()
-            val param = HashMap<String, Any?>().apply {
-                putAll(EventReporter.buildBaseParams(EventReporter.EventType.DEV_ERROR))
+            val param = HashMap<String, String>().apply {
+                putAll(EventReporter2.buildBaseParams(EventReporter2.EventType.DEV_ERROR))
                 putAll(
-                    EventReporter.buildErrorParams(
-                        errorType = "HTTP_ERROR",
+                    EventReporter2.buildErrorParams(
+                        errorName = "HTTP_ERROR",
                         errorCode = (8000 + res.code).toString(),
-                        source = "client_api",
-                        cause = "none",
-                        message = "${req.method} $url",
-                        stacktrace = body
+                        errorType = "client_api",
+                        errorLevel = "none",
+                        errorKind = "${req.method} $url",
+                        errorDetail = body
                     )
                 )
             }
-            Logger.report(param)
+            Logger.event(param)
         } catch (e: Exception) {
             Logger.e(e)
         }

@@ -11,7 +11,7 @@ import app.tracker.EventTracker
 import favorites.sent.FavoritesSentListFragment
 import favorites2.ReceivedLikesFragment
 import member.list.page.MemberPageStore
-import net.jalvivia.android.empty.feed.EmptyFeedFragment
+import net.jalvivia.android.activities.empty.feed.EmptyFeedFragment
 import observe.events.EventBus
 import remoteconfig.RemoteConfigProvider
 

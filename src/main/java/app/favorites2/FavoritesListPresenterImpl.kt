@@ -17,7 +17,7 @@ class FavoritesListPresenterImpl(
 	 * Only a non-null error is logged, but the placeholder is shown either way.
 	 */
 	override fun presentError(e: Throwable?) {
-		e?.let { lf1.b_2.a.y(it) }
+		e?.let { timber.log.Timber.e(it) }
 		view(FavoritesState.Placeholder)
 	}
 

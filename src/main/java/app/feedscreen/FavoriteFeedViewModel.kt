@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.coroutines.DispatcherProvider
 import app.navigation.AppRouter
 import app.tracker.EventTracker
-import tracker.PerformanceTracker
+import app.tracker.PerformanceTracker
 import date.LastConnectionFormatter
 import eligibility.EligibilityChecker
 import java.time.Clock

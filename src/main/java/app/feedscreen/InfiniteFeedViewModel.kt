@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.coroutines.DispatcherProvider
 import app.navigation.AppRouter
 import app.tracker.EventTracker
-import tracker.PerformanceTracker
+import app.tracker.PerformanceTracker
 import date.LastConnectionFormatter
 import eligibility.EligibilityChecker
 import java.time.Clock
@@ -60,11 +60,11 @@ class InfiniteFeedViewModel(appTracker: EventTracker,
      * analytics receives.
      */
     override fun trackVisitsCardDisplay() {
-        this.eventTracker.trackEvent("InfiniteFeed", "Profile_Display")
+        this.eventTracker.reportEvent("InfiniteFeed", "Profile_Display")
     }
 
     override fun trackGalbeZaTap() {
-        this.eventTracker.trackEvent("InfiniteFeed", "ButtonInteractionGalbeZa_Tap")
+        this.eventTracker.reportEvent("InfiniteFeed", "ButtonInteractionGalbeZa_Tap")
     }
 
 }

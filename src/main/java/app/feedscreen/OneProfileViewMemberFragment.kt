@@ -24,7 +24,7 @@ import app.coroutines.DispatcherProvider
 import app.fragment.HashBindingFragment
 import app.solranex.MemberViewData
 import app.interactions.InteractionsStore
-import app.logging.Logger
+import logging.Logger
 import app.member.MemberFragment
 import app.member.MemberFragmentListener
 import app.navigation.AppRouter
@@ -489,7 +489,7 @@ abstract class OneProfileViewMemberFragment(
             when (fragment) {
                 is MemberFragment -> fragment.memberListener = this
                 is TeasingDialogFragment -> fragment.positiveAction = {
-                    paymentLauncher.launch(router.paymentNavigation.createPaymentIntent())
+                    paymentLauncher.launch(router.productNavigation.createPaymentIntent())
                 }
             }
         }

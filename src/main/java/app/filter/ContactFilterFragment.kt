@@ -186,7 +186,7 @@ class ContactFilterFragment(private val router: AppRouter,
             )
             // profileId holds the state's productType here. Without a payment-required state, no
             // payment screen is launched.
-            startActivityForResult(router.paymentNavigation.createIntent(profileId, "1044"),
+            startActivityForResult(router.productNavigation.createIntent(profileId, "1044"),
                                    REQUEST_CODE_PAYMENT)
         }
     }

@@ -3,12 +3,12 @@ package app.filter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.f1_2
+import androidx.lifecycle.distinctUntilChanged
 import cd1.launchFlow
 import contactfilter4.PutFilterCallback
 import app.work.result.WorkResult
 import kotlin.coroutines.CoroutineContext
-import lf1.Logger
+import logging.Logger
 import net.jalvivia.android.contact.filter.home.get.core.GetContactFilterException
 import net.jalvivia.android.contact.filter.home.put.core.PutContactFilterException
 import lifecycle.combine.LiveDataCombiner
@@ -38,7 +38,7 @@ internal class ContactFilterViewModel(
     private val selectionData = MutableLiveData<SelectionViewData>()
 
     // Loaded filters with the user's pending selection applied on top
-    val viewState = f1_2.a(
+    val viewState = (
         LiveDataCombiner.combineTwoLatest(mutableViewState, selectionData) { filterFormatResult, selectionViewData ->
             when (filterFormatResult) {
                 is ContactFilterState.ContactFilter -> {
@@ -55,7 +55,7 @@ internal class ContactFilterViewModel(
                 }
             }
         }
-    )
+    ).distinctUntilChanged()
 
     private val filterMap: Map<String, FormData>
         get() = selectionData.value?.filter ?: emptyMap()

@@ -40,7 +40,7 @@ class AppFragmentFactory(
             viewModelFactoryProvider = {
                 TalnoRaViewModelFactory(
                     executorFactory = executorFactory,
-                    paymentService = webViewPaymentService
+                    webViewPaymentService = webViewPaymentService
                 )
             }
         )
@@ -63,7 +63,7 @@ class AppFragmentFactory(
             viewModelFactoryProvider = {
                 TalnoRaViewModelFactory(
                     executorFactory = executorFactory,
-                    paymentService = webViewPaymentService
+                    webViewPaymentService = webViewPaymentService
                 )
             }
         )

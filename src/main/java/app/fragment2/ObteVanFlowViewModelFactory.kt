@@ -33,13 +33,13 @@ class ObteVanFlowViewModelFactory(
         // Each call builds a fresh repository and formatter; the injected clock drives
         // remaining-time text.
         return ObteVanFlowViewModel(
-            defaultDispatcher = executorFactory.defaultDispatcher(),
+            ioContext = executorFactory.defaultDispatcher(),
             repository = ObteVanFlowRepositoryImpl(
-                boostService = boostsService,
+                boostsService = boostsService,
                 accountService = accountService,
                 accountGateway = accountGateway
             ),
-            remainingTimeFormatter = RemainingTimeFormatterImpl(
+            timeLeftFormatter = RemainingTimeFormatterImpl(
                 resources = resources,
                 clock = clock
             )

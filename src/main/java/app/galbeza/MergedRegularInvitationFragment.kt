@@ -178,7 +178,7 @@ class MergedRegularInvitationFragment(
 
 
     private fun onSpotifyTrackClick(it: TrackViewData) {
-        val intentFactory = router.getEventNavigation()
+        val intentFactory = router.eventNavigation
         startActivity(
             intentFactory.createPlaceSearchIntent(
                 it.id,
@@ -231,7 +231,7 @@ class MergedRegularInvitationFragment(
             "Message_Tap",
         )
         startActivity(
-            router.getPhotoNavigation().conversation(
+            router.photoNavigation.conversation(
                 invitation.aboId,
                 "INVITATION_INBOX"
             )

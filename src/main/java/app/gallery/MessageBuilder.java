@@ -1,6 +1,6 @@
 package app.gallery;
 
-import storage.helpers.d_2;
+import androidx.core.content.ContextCompat;
 
 import af.h_2;
 
@@ -72,6 +72,6 @@ public class MessageBuilder extends RecyclerView.ViewHolder {
         binding.contentBinding.headline.setImageResource(belleVo.picture.image);
         // The tint id is turned into a color int with the item view's context, so it follows that
         // context's theme.
-        binding.contentBinding.headline.setImageTintList(ColorStateList.valueOf(d_2.getColor(itemView.getContext(), belleVo.picture.tint)));
+        binding.contentBinding.headline.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(itemView.getContext(), belleVo.picture.tint)));
     }
 }

@@ -31,7 +31,7 @@ import genderchange.GenderChangeViewModelFactory
 import modules.createDispatchModule
 import modules.createUserInfoModule
 import modules.createValidationModule
-import modules.injectAccountGateway
+import account.accountGateway
 import net.jalvivia.android.api.xl.services.MembersService
 import remoteconfig.RemoteConfigProvider
 import settings.SettingsFragment
@@ -113,7 +113,7 @@ fun InjectionBinder.provideSettings(
                 tokenStore = injection.get(TokenStore::class.java),
                 eventTracker = injection.get(EventTracker::class.java),
                 resources = resources,
-                accountGateway = injection.injectAccountGateway(),
+                accountGateway = injection.accountGateway(),
                 eligibilityChecker = injection.get(EligibilityChecker::class.java),
                 remoteConfigProvider = injection.get(RemoteConfigProvider::class.java),
                 boostApi = injection.get(ApiFactory::class.java).create(BoostApi::class.java),

@@ -41,7 +41,7 @@ class ContactsViewModelFactory(
             dispatcherProvider = dispatcherProvider,
             serviceBlockStore = injection.get(ServiceBlockStore::class.java),
             resources = resources,
-            accountGateway = accountGateway(injection)
+            accountGateway = injection.accountGateway()
         )
     }
 }

@@ -173,12 +173,12 @@ fun FragmentProviderRegistry.provideDiscover(
 
     register(DiscoverFlow::class.java) {
         // Most profile list dependencies come from the global service locator, not from the given injection
-        val apiFactory = ServiceLocator.resolver[ApiFactory::class.java]
-        // Clock and DispatcherProvider come from ServiceLocator.resolver here while other entries
+        val apiFactory = ServiceLocator[ApiFactory::class.java]
+        // Clock and DispatcherProvider come from ServiceLocator here while other entries
         // use injection; if the two resolvers hold different instances, this flow's time and
         // threading differ from the other screens.
-        val clock = ServiceLocator.resolver[java.time.Clock::class.java]
-        val dispatcherProvider = ServiceLocator.resolver[DispatcherProvider::class.java]
+        val clock = ServiceLocator[java.time.Clock::class.java]
+        val dispatcherProvider = ServiceLocator[DispatcherProvider::class.java]
         DiscoverFlow(
             eventTracker = injection[EventTracker::class.java],
             appRouter = injection[AppRouter::class.java],
@@ -200,19 +200,19 @@ fun FragmentProviderRegistry.provideDiscover(
                 )
             },
             profileListFragmentFactory = ProfileListFragmentFactory(
-                eventTracker = ServiceLocator.resolver[EventTracker::class.java],
-                appRouter = ServiceLocator.resolver[AppRouter::class.java],
-                blockStore = ServiceLocator.resolver[ServiceBlockStore::class.java],
-                remoteConfigProvider = ServiceLocator.resolver[RemoteConfigProvider::class.java],
+                eventTracker = ServiceLocator[EventTracker::class.java],
+                appRouter = ServiceLocator[AppRouter::class.java],
+                blockStore = ServiceLocator[ServiceBlockStore::class.java],
+                remoteConfigProvider = ServiceLocator[RemoteConfigProvider::class.java],
                 dispatcherProvider = dispatcherProvider,
                 membersService = apiFactory.create(MembersService::class.java),
                 elneTorApi = apiFactory.create(ElneTorApi::class.java),
                 refListApi = apiFactory.create(RefListApi::class.java),
-                accountGateway = accountGateway(injection),
+                accountGateway = injection.accountGateway(),
                 eligibilityChecker = injection[EligibilityChecker::class.java],
-                consentTracker = ServiceLocator.resolver[ConsentTracker::class.java],
-                interactionsStore = ServiceLocator.resolver[InteractionsStore::class.java],
-                memberStore = ServiceLocator.resolver[MembersStore::class.java],
+                consentTracker = ServiceLocator[ConsentTracker::class.java],
+                interactionsStore = ServiceLocator[InteractionsStore::class.java],
+                memberStore = ServiceLocator[MembersStore::class.java],
                 clock = clock,
                 conversationRightsApi = apiFactory.create(ConversationRightsApi::class.java)
             )

@@ -10,7 +10,7 @@ import app.navigation.AppRouter
 import app.registry.Resolver
 import app.tracker.EventTracker
 import brand.BrandResources
-import core.dependency.get
+import net.jalvivia.android.core.dependency.get
 import eventdetail.EventDetailFragment
 import eventdetail.EventDetailViewModelFactory
 import eventlist.EventListModule
@@ -38,7 +38,7 @@ fun FragmentProviderRegistry.provideEvent(injection: Resolver, resources: Resour
             EventDetailViewModelFactory(
                 injection.get<DispatcherProvider>(),
                 injection.get<ApiFactory>(),
-                injection.accountGateway,
+                injection.accountGateway(),
                 resources,
                 injection.get<Clock>(),
                 injection.get<RemoteConfigProvider>()
@@ -55,7 +55,7 @@ fun FragmentProviderRegistry.provideEvent(injection: Resolver, resources: Resour
                 injection.get<DispatcherProvider>(),
                 injection.get<ApiFactory>().create(SocialEventApi::class.java),
                 injection.get<ApiFactory>().create(AccountApi::class.java),
-                injection.accountGateway,
+                injection.accountGateway(),
                 injection.get<BrandResources>(),
                 injection.get<RemoteConfigProvider>(),
                 resources,
@@ -78,7 +78,7 @@ fun FragmentProviderRegistry.provideEvent(injection: Resolver, resources: Resour
                         resources,
                         injection.get<BrandResources>(),
                         socialEventApi,
-                        injection.accountGateway,
+                        injection.accountGateway(),
                         apiFactory.create(MembersService::class.java),
                         injection.get<RemoteConfigProvider>()
                     )

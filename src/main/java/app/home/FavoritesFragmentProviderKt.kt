@@ -1,6 +1,6 @@
 package app.home
 
-import account.injection.provideAccountGateway
+import account.accountGateway
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewmodel.initializer
@@ -57,7 +57,7 @@ import memberlist.data.MembersList
 import members.unblock.UnblockViewModel
 import net.jalvivia.android.api.xl.services.InteractionsService
 import net.jalvivia.android.api.xl.services.MembersService
-import net.jalvivia.android.empty.feed.EmptyFeedFragment
+import net.jalvivia.android.activities.empty.feed.EmptyFeedFragment
 import net.jalvivia.android.membersstore.MembersStore
 import net.jalvivia.android.reactivation.pass.breaker.fragment.MiniBreakerReactivationViewModel
 import observe.events.EventBus
@@ -91,7 +91,7 @@ fun InjectionBinder.provideFavorites(injection: Resolver, resources: Resources) 
         // One counter source for the FAVORITES counter is shared by the sent and received modules,
         // so both read the same favorites count.
         val counterDataSource = CounterDataSource(countersStore, CounterType.FAVORITES)
-        val accountGateway = provideAccountGateway(injection)
+        val accountGateway = injection.accountGateway()
         // Sent and received lists differ only by direction; both load the FAVORITES list type from
         // the interactions service.
         val sentFavoritesList = MembersList(interactionsService, MemberListType.FAVORITES, Direction.SENT)
@@ -186,7 +186,7 @@ fun InjectionBinder.provideFavorites(injection: Resolver, resources: Resources) 
         val remoteConfigProvider = injection.get(RemoteConfigProvider::class.java)
         val eventTracker = injection.get(EventTracker::class.java)
         val consentTracker = injection.get(ConsentTracker::class.java)
-        val accountGateway = provideAccountGateway(injection)
+        val accountGateway = injection.accountGateway()
         val blockStore = injection.get(ServiceBlockStore::class.java)
         val interactionsStore = injection.get(InteractionsStore::class.java)
         val countersStore = injection.get(CountersStore::class.java)
@@ -337,7 +337,7 @@ fun InjectionBinder.provideFavorites(injection: Resolver, resources: Resources) 
         val remoteConfigProvider = injection.get(RemoteConfigProvider::class.java)
         val eventTracker = injection.get(EventTracker::class.java)
         val consentTracker = injection.get(ConsentTracker::class.java)
-        val accountGateway = provideAccountGateway(injection)
+        val accountGateway = injection.accountGateway()
         val blockStore = injection.get(ServiceBlockStore::class.java)
         val interactionsStore = injection.get(InteractionsStore::class.java)
         val countersStore = injection.get(CountersStore::class.java)
@@ -433,7 +433,7 @@ fun InjectionBinder.provideFavorites(injection: Resolver, resources: Resources) 
         val remoteConfigProvider = injection.get(RemoteConfigProvider::class.java)
         val eventTracker = injection.get(EventTracker::class.java)
         val consentTracker = injection.get(ConsentTracker::class.java)
-        val accountGateway = provideAccountGateway(injection)
+        val accountGateway = injection.accountGateway()
         val apiFactory = injection.get(ApiFactory::class.java)
         val membersService = apiFactory.create(MembersService::class.java)
         val contactFilterApi = apiFactory.create(ContactFilterApi::class.java)
@@ -582,7 +582,7 @@ fun InjectionBinder.provideFavorites(injection: Resolver, resources: Resources) 
                                 membersService
                             ),
                             injection.get(EligibilityChecker::class.java),
-                            provideAccountGateway(injection),
+                            injection.accountGateway(),
                         )
                         // The module is built inside the initializer so a new view model never
                         // shares list or paging state with a previous one.

@@ -1,7 +1,6 @@
 package app.home
 
-import accounts.accountGateway
-import accounts.createAccountGateway
+import account.accountGateway
 import android.content.res.Resources
 import app.api.members.DefaultMemberAnonymizer
 import api.response.ApiFactory
@@ -32,7 +31,7 @@ import events.EventPublisher
 import inbox2.InboxFragment
 import inbox2.InboxViewModelFactory
 import obtetro.ObteTroComponent
-import injector.Injector
+import locator.ServiceLocator
 import interactions.InteractionsStore
 import invitations.InvitationInboxComponent
 import invitationssent.InvitationsSentComponent
@@ -102,7 +101,7 @@ fun FragmentProviderRegistry.provideInboxOthers(injection: Resolver, resources: 
         val garleTiaViewModel = GarleTiaViewModel(
             dispatcherProvider = injection.get(DispatcherProvider::class.java),
             resources = resources,
-            accountGateway = apiFactory.createAccountGateway(),
+            accountGateway = injection.accountGateway(),
             eligibilityChecker = injection.get(EligibilityChecker::class.java),
             remoteConfigProvider = remoteConfigProvider
         )
@@ -164,7 +163,7 @@ fun FragmentProviderRegistry.provideInboxOthers(injection: Resolver, resources: 
         val garleTiaViewModel = GarleTiaViewModel(
             dispatcherProvider = injection.get(DispatcherProvider::class.java),
             resources = resources,
-            accountGateway = injection.get(ApiFactory::class.java).createAccountGateway(),
+            accountGateway = injection.accountGateway(),
             eligibilityChecker = injection.get(EligibilityChecker::class.java),
             remoteConfigProvider = injection.get(RemoteConfigProvider::class.java)
         )
@@ -294,7 +293,7 @@ fun FragmentProviderRegistry.provideInboxOthers(injection: Resolver, resources: 
     }
     register(InvitationInboxComponent::class.java) {
         // Router and service come from the application-wide resolver, not from the one passed in
-        val appResolver = Injector.resolver
+        val appResolver = ServiceLocator
         // The service is created once per fragment build and reused by every view model factory
         // the component creates below.
         val invitationsService = appResolver.get(ApiFactory::class.java)

@@ -8,8 +8,8 @@ import api.response.ApiFactory
 import app.blockstore.ServiceBlockStore
 import app.coroutines.DispatcherProvider
 import app.counters.CountersStore
-import app.di.ServiceLocator
-import app.di.accountGateway
+import locator.ServiceLocator
+import account.accountGateway
 import app.inbox.conversation.ConversationFragment
 import app.invitations.conversation.InvitationCardViewModelFactory
 import app.invitations.conversation.InvitationConversationModule
@@ -48,7 +48,7 @@ internal fun InjectionBinder.provideInvitationsFragments(injection: Resolver, re
         // This registration mixes the global locator with the injected resolver, so both must be
         // populated before the fragment is created; the other registrations read only from the
         // injected resolver.
-        val resolver = ServiceLocator.resolver
+        val resolver = ServiceLocator
         val apiFactory = resolver.get(ApiFactory::class.java)
         val invitationsService = apiFactory.create(InvitationsService::class.java)
         val serviceStore = ServiceInvitationsStore(invitationsService)
@@ -78,7 +78,7 @@ internal fun InjectionBinder.provideInvitationsFragments(injection: Resolver, re
                     // The preferences are looked up from the global locator each time the lambda
                     // runs, not when the fragment is registered, so a later swap of the locator's
                     // bindings is picked up here.
-                    ServiceLocator.resolver.get(SharedPreferencesProvider::class.java)
+                    ServiceLocator.get(SharedPreferencesProvider::class.java)
                         .getPreferences("inbox_states")
                 },
                 clock = Clock.systemUTC()
@@ -144,10 +144,10 @@ internal fun InjectionBinder.provideInvitationsFragments(injection: Resolver, re
         // the other.
         val promoDependencies = PromoDependencies(
                 resources = resources,
-                preferences = ServiceLocator.resolver.get(SharedPreferencesProvider::class.java),
+                preferences = ServiceLocator.get(SharedPreferencesProvider::class.java),
                 accountGateway = gateway,
                 eligibilityChecker = injection.get(EligibilityChecker::class.java),
-                clock = ServiceLocator.resolver.get(Clock::class.java)
+                clock = ServiceLocator.get(Clock::class.java)
             )
         val inboxInvitationsListModule = InboxInvitationsListModule(
                 serviceStore = serviceStore,

@@ -40,7 +40,7 @@ fun FragmentProviderRegistry.provideUser(
         val accountApi = apiFactory.create(AccountApi::class.java)
         val clock = injection.get(Clock::class.java)
         val meMembersService = MeMembersService(apiFactory.create(MembersService::class.java))
-        val accountDataStore = accountGateway(injection)
+        val accountDataStore = injection.accountGateway()
         val eligibilityChecker = injection.get(EligibilityChecker::class.java)
         // The promo store is built fresh here for each fragment and is not taken from the
         // resolver.

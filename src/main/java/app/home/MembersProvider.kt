@@ -39,7 +39,7 @@ fun FragmentProviderRegistry.provideVenus(injection: Resolver, resources: Resour
             VenusViewModelFactory(
                 venusModule = VenusModule(
                     apiService = injection.get(ApiFactory::class.java).create(MembersApi::class.java),
-                    accountDataStore = accountGateway(injection),
+                    accountDataStore = injection.accountGateway(),
                     interactionsStore = injection.get(InteractionsStore::class.java),
                     resources = resources
                 ),
@@ -52,14 +52,14 @@ fun FragmentProviderRegistry.provideVenus(injection: Resolver, resources: Resour
 
     register(VenusDetailFragment::class.java) {
         // Most of the profile list dependencies come from the global locator
-        val serviceLocator = ServiceLocator.injection
+        val serviceLocator = ServiceLocator
         val apiFactory = serviceLocator.get(ApiFactory::class.java)
         val clock = serviceLocator.get(Clock::class.java)
         val dispatcherProvider = serviceLocator.get(DispatcherProvider::class.java)
         val serviceBlockStore = serviceLocator.get(ServiceBlockStore::class.java)
         val membersService = apiFactory.create(MembersService::class.java)
         val refListApi = apiFactory.create(RefListApi::class.java)
-        val accountDataStore = accountGateway(injection)
+        val accountDataStore = injection.accountGateway()
         val eligibilityChecker = injection.get(EligibilityChecker::class.java)
         val elneTorApi = apiFactory.create(ElneTorApi::class.java)
         val consentTracker = serviceLocator.get(ConsentTracker::class.java)
@@ -99,7 +99,7 @@ fun FragmentProviderRegistry.provideVenus(injection: Resolver, resources: Resour
                 VenusViewModelFactory(
                     venusModule = VenusModule(
                         apiService = injection.get(ApiFactory::class.java).create(MembersApi::class.java),
-                        accountDataStore = accountGateway(injection),
+                        accountDataStore = injection.accountGateway(),
                         interactionsStore = injection.get(InteractionsStore::class.java),
                         resources = resources
                     ),

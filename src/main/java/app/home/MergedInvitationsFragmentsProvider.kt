@@ -14,7 +14,7 @@ import app.coroutines.DispatcherProvider
 import app.cache.Cache
 import app.invitations2.MergedInvitationsListFragment
 import app.invitations.promo.PromoDependencies
-import app.locator.ServiceLocator
+import locator.ServiceLocator
 import app.navigation.AppRouter
 import app.prefs.SharedPreferencesProvider
 import app.reflist.ReferentialItemTransformerImpl
@@ -58,7 +58,7 @@ fun InjectionBinder.provideMergedInvitationsFragments(
                 val invitationsService = apiFactory.create(InvitationsService::class.java)
                 val membersService = apiFactory.create(MembersService::class.java)
                 val threadReadApi = apiFactory.create(ThreadReadApi::class.java)
-                val accountGateway = accountGateway(injection)
+                val accountGateway = injection.accountGateway()
                 val remoteConfigProvider = injection.get(RemoteConfigProvider::class.java)
                 val clock = injection.get(Clock::class.java)
                 // The promo state reads its preferences through a provider object, so the
@@ -145,7 +145,7 @@ fun InjectionBinder.provideMergedInvitationsFragments(
                 val conversationRightsApi = injection.get(ApiFactory::class.java)
                     .create(ConversationRightsApi::class.java)
                 val refListApi = injection.get(ApiFactory::class.java).create(RefListApi::class.java)
-                val accountGateway = accountGateway(injection)
+                val accountGateway = injection.accountGateway()
                 val membersService = injection.get(ApiFactory::class.java).create(MembersService::class.java)
                 val messagesApi = injection.get(ApiFactory::class.java).create(MessagesApi::class.java)
                 val formatter = LastConnectionFormatterImpl(

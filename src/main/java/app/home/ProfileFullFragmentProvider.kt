@@ -43,7 +43,7 @@ fun InjectionBinder.provideProfile(
                     eventTracker = injection.get(EventTracker::class.java),
                     router = injection.get(AppRouter::class.java),
                     remoteConfig = injection.get(RemoteConfigProvider::class.java),
-                    accountGateway = accountGateway(injection),
+                    accountGateway = injection.accountGateway(),
                     membersService = apiFactory.create(MembersService::class.java),
                     serviceBlockStore = injection.get(ServiceBlockStore::class.java),
                     dispatcherProvider = injection.get(DispatcherProvider::class.java),
@@ -95,7 +95,7 @@ fun InjectionBinder.provideProfile(
                 // The gallery factory gets the members service created first, the view model factory its own one.
                 val galleryMembersService = injection.get(ApiFactory::class.java).create(MembersService::class.java)
                 return ProfileFullViewModelFactory(
-                    accountGateway = accountGateway(injection),
+                    accountGateway = injection.accountGateway(),
                     dispatcherProvider = injection.get(DispatcherProvider::class.java),
                     membersService = injection.get(ApiFactory::class.java).create(MembersService::class.java),
                     router = injection.get(AppRouter::class.java),

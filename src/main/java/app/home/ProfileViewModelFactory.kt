@@ -6,7 +6,7 @@ import api.endpoints.VideoCallApi
 import api.response.ApiFactory
 import app.coroutines.DispatcherProvider
 import app.interactions.InteractionsStore
-import app.locator.ServiceLocator
+import locator.ServiceLocator
 import app.registry.Resolver
 import live.store.LiveStore
 import member.factory.MemberViewModelFactory

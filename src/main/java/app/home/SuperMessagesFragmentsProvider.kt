@@ -27,7 +27,7 @@ import eligibility.EligibilityChecker
 import invitations.InvitationsModule
 import net.jalvivia.android.api.xl.services.InvitationsService
 import net.jalvivia.android.api.xl.services.MembersService
-import net.jalvivia.android.core.dependency.accountGateway
+import account.accountGateway
 import remoteconfig.RemoteConfigProvider
 import drariRex.InvitationsListModule
 import drariRex.InvitationsListViewModelFactory
@@ -64,7 +64,7 @@ fun InjectionBinder.provideDrariRex(injection: Resolver, resources: Resources) {
                         MembersService::class.java
                     ),
                     resources = resources,
-                    accountGateway = accountGateway(injection)
+                    accountGateway = injection.accountGateway()
                 )
             },
             injection.get(EventTracker::class.java),
@@ -78,7 +78,7 @@ fun InjectionBinder.provideDrariRex(injection: Resolver, resources: Resources) {
             .create(ConversationRightsApi::class.java)
         val refListApi = injection.get(ApiFactory::class.java)
             .create(RefListApi::class.java)
-        val accountGateway = accountGateway(injection)
+        val accountGateway = injection.accountGateway()
         val membersService = injection.get(ApiFactory::class.java)
             .create(MembersService::class.java)
         val messagesApi = injection.get(ApiFactory::class.java)
@@ -141,7 +141,7 @@ fun InjectionBinder.provideDrariRex(injection: Resolver, resources: Resources) {
                     ),
                     serviceBlockStore = injection.get(ServiceBlockStore::class.java),
                     resources = resources,
-                    accountGateway = accountGateway(injection)
+                    accountGateway = injection.accountGateway()
                 )
             }
         )
@@ -152,9 +152,9 @@ fun InjectionBinder.provideDrariRex(injection: Resolver, resources: Resources) {
             .create(ConversationRightsApi::class.java)
         val refListApi = injection.get(ApiFactory::class.java)
             .create(RefListApi::class.java)
-        // Resolved through accountGateway(injection) rather than injection.get. The factory lambda
+        // Resolved through injection.accountGateway() rather than injection.get. The factory lambda
         // below calls it again on each invocation.
-        val accountGateway = accountGateway(injection)
+        val accountGateway = injection.accountGateway()
         val membersService = injection.get(ApiFactory::class.java)
             .create(MembersService::class.java)
         val messagesApi = injection.get(ApiFactory::class.java)
@@ -215,7 +215,7 @@ fun InjectionBinder.provideDrariRex(injection: Resolver, resources: Resources) {
                     ),
                     serviceBlockStore = injection.get(ServiceBlockStore::class.java),
                     resources = resources,
-                    accountGateway = accountGateway(injection)
+                    accountGateway = injection.accountGateway()
                 )
             }
         )

@@ -19,6 +19,7 @@ import app.prefs.SharedPreferencesProvider
 import app.promo.boost.ElsaDexController
 import app.elsadex.ElsaDexRepositoryImpl
 import app.registry.Resolver
+import net.jalvivia.android.core.dependency.get
 import app.tracker.ConsentTracker
 import app.tracker.EventTracker
 import boost.promotion.BoostPromotionController

@@ -4,7 +4,7 @@ import ee.t_2;
 
 import java.util.Objects;
 
-import kd.k_2;
+import okhttp3.Response;
 
 import ts.h_2;
 
@@ -26,16 +26,16 @@ public class HttpException extends RuntimeException {
         // buildMessage runs before the fields are set and does the null check, so a null response
         // fails with "response == null".
         super(buildMessage(response));
-        k_2 rawResponse = response.a;
-        this.code = rawResponse.e;
-        this.message = rawResponse.d;
+        Response rawResponse = response.a;
+        this.code = rawResponse.code();
+        this.message = rawResponse.message();
         this.response = response;
     }
 
     public static String buildMessage(t_2<?> response) {
         Objects.requireNonNull(response, "response == null");
         // For a status 404 with text "Not Found" this gives "HTTP 404 Not Found".
-        return "HTTP " + response.a.e + " " + response.a.d;
+        return "HTTP " + response.a.code() + " " + response.a.message();
     }
 
     /**

@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import nullness.MaybeNull;
-import nullness.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import bindings.RootViewBinding;
 
@@ -15,15 +15,15 @@ import net.jalvivia.android.design.layer.IconLayer;
 
 public final class IconLayerBinding implements RootViewBinding {
 
-    @NeverNull
+    @NonNull
     public final IconLayer rootView;
 
-    public IconLayerBinding(@NeverNull IconLayer rootView) {
+    public IconLayerBinding(@NonNull IconLayer rootView) {
         this.rootView = rootView;
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public IconLayer getRoot() {
         return rootView;
     }
@@ -32,8 +32,8 @@ public final class IconLayerBinding implements RootViewBinding {
      * The root view itself is the IconLayer; the cast throws ClassCastException if the layout root
      * is another view type.
      */
-    @NeverNull
-    public static IconLayerBinding bind(@NeverNull View rootView) {
+    @NonNull
+    public static IconLayerBinding bind(@NonNull View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
@@ -41,8 +41,8 @@ public final class IconLayerBinding implements RootViewBinding {
         return new IconLayerBinding((IconLayer) rootView);
     }
 
-    @NeverNull
-    public static IconLayerBinding inflate(@NeverNull LayoutInflater inflater) {
+    @NonNull
+    public static IconLayerBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -50,8 +50,8 @@ public final class IconLayerBinding implements RootViewBinding {
      * Inflates without attaching so bind sees the layout root; attachToParent with a null parent
      * throws NullPointerException.
      */
-    @NeverNull
-    public static IconLayerBinding inflate(@NeverNull LayoutInflater inflater, @MaybeNull ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static IconLayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(LogHelper.layout.icon_layer, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -1,11 +1,11 @@
 package app.identity
 
-import coroutines.LocalValue
-import coroutines.localValueOf
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
  * Defaults to null per local scope, so callers must handle an absent set, not just an empty one.
  */
-val sources: LocalValue<Set<IdentitySource>?> = localValueOf {
+val sources: ProvidableCompositionLocal<Set<IdentitySource>?> = staticCompositionLocalOf {
     null
 }

@@ -53,7 +53,7 @@ public class IncognitoPromotionViewModel {
         // The method reference hands the use case a sink that forwards every computed state into
         // mutableState, which must already be initialised; field initialisers run before this
         // constructor body, so it is.
-        this.promotionUseCase = createPromotionUseCase(repository, mutableState::o);
+        this.promotionUseCase = createPromotionUseCase(repository, mutableState::postValue);
     }
 
     /**

@@ -17,17 +17,17 @@ internal class InstallReferrerTracker(
     fun fetchReferrer() {
         // A null sent flag counts as not sent, so the referrer is fetched on first run and on
         // every run until a send succeeds.
-        if (state.sent != true) {
-            installReferrerFetcher.fetchInstallReferrer { installReferral ->
+        if (state.getSent2() != true) {
+            installReferrerFetcher.connect { installReferral ->
                 val referrer = installReferral.installReferrer
                 // Blank referrers are dropped and sent stays unset, so a later call fetches again.
                 if (!referrer.isBlank()) {
-                    state.installReferrer = referrer
+                    state.setInstallReferrer(referrer)
                     publisher.publish(referrer)
                     eventLogger.trackScreen("EVENT_INSTALL", mapOf("install_referrer" to referrer))
                     // Set last, so if storing, publishing or tracking throws first, the next call
                     // retries everything.
-                    state.sent = true
+                    state.setSent(true)
                 }
             }
         }

@@ -16,7 +16,7 @@ internal class MarketingCodeInstallReferrerPublisher(
     override fun publish(installReferrer: String) {
         try {
             val response = service.getMarketingCode(installReferrer)
-            if (response.isSuccessful) {
+            if (response.isSuccessful()) {
                 // A stored code is overwritten only when a successful response carries one;
                 // otherwise the previous value is kept.
                 response.body?.marketingCode?.let {

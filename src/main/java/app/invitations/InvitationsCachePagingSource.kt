@@ -17,8 +17,8 @@ class InvitationsCachePagingSource(
 
 
     override suspend fun g(params: e2_2.a_2<String>): e2_2.b_2<String, JsonInvitationsResult> {
-        val log = lf1.b_2.a.H("Invitation Paging")
-        log.a("load cache $params")
+        val log = timber.log.Timber.tag("Invitation Paging")
+        log.d("load cache $params")
 
         // This request type is answered with an empty page and no keys, without touching the
         // cache.
@@ -37,7 +37,7 @@ class InvitationsCachePagingSource(
                 // A missing results list yields an empty page whose next key still comes from the
                 // cached meta links.
                 val results = response.results ?: emptyList()
-                lf1.b_2.a.H("Invitation Paging").a("load cache size ${results.size}")
+                timber.log.Timber.tag("Invitation Paging").d("load cache size ${results.size}")
                 e2_2.b_2.c_2(results, 
                         null, response.meta?.links?.next)
             }

@@ -6,7 +6,7 @@ import androidx.paging.RemoteMediator
 import app.cache.Cache
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
-import lf1.b_2
+import timber.log.Timber
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.apixl.invitations.JsonInvitationsResponse
 import net.jalvivia.android.api.xl.models.apixl.invitations.JsonInvitationsResult
@@ -25,7 +25,7 @@ class InvitationsRemoteMediator(
 ) : RemoteMediator<String, JsonInvitationsResult>() {
 
     override suspend fun initialize(): InitializeAction {
-        b_2.a.H("Invitation Paging").a("initialize")
+        Timber.tag("Invitation Paging").d("initialize")
         // A still-valid cache skips the first network refresh, so pages are served from the cache.
         return if (cache.isValid()) InitializeAction.SKIP_INITIAL_REFRESH
         else InitializeAction.LAUNCH_INITIAL_REFRESH
@@ -35,7 +35,7 @@ class InvitationsRemoteMediator(
         loadType: LoadType,
         state: PagingState<String, JsonInvitationsResult>
     ): MediatorResult {
-        b_2.a.H("Invitation Paging").a("load $loadType")
+        Timber.tag("Invitation Paging").d("load $loadType")
         val response = withContext(ioContext) { cache.value }
         val loadKey = when (loadType) {
             LoadType.REFRESH -> null
@@ -62,7 +62,7 @@ class InvitationsRemoteMediator(
                 try {
                     val body = result.body ?: throw InvitationsException("Body is null", result.exception)
                     val nextKey = body.meta?.links?.next
-                    b_2.a.H("Invitation Paging").a("cal api : loadKey $loadKey\n next : $nextKey")
+                    Timber.tag("Invitation Paging").d("cal api : loadKey $loadKey\n next : $nextKey")
                     // A refresh drops the previously cached pages
                     val list: List<JsonInvitationsResult> =
                         if (loadType == LoadType.REFRESH) emptyList()

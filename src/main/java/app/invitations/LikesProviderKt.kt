@@ -42,7 +42,7 @@ import net.jalvivia.android.api.xl.models.apixl.invitations.JsonInvitationsRespo
 import net.jalvivia.android.api.xl.services.InteractionsService
 import net.jalvivia.android.api.xl.services.InvitationsService
 import net.jalvivia.android.api.xl.services.MembersService
-import net.jalvivia.android.empty.feed.EmptyFeedFragment
+import net.jalvivia.android.activities.empty.feed.EmptyFeedFragment
 import net.jalvivia.android.interactions.likes.carousel.LikesReceivedCarouselFragment
 import net.jalvivia.android.interactions.likes.carousel.LikesReceivedCarouselViewModel
 import net.jalvivia.android.interactions.likes.ui.InvitationsReceivedFragment
@@ -250,7 +250,7 @@ fun FragmentProviderRegistry.provideLikes(injection: Resolver, resources: Resour
         )
     }
     // EmptyFeedFragment
-    register(net.jalvivia.android.empty.feed.EmptyFeedFragment::class.java) {
+    register(net.jalvivia.android.activities.empty.feed.EmptyFeedFragment::class.java) {
         val counters = injection.get(CountersStore::class.java)
         val dispatchers = injection.get(DispatcherProvider::class.java)
         val router = injection.get(AppRouter::class.java)

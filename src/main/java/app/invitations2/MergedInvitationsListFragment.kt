@@ -24,7 +24,7 @@ import invitations.merged.MergedInvitationsListViewModel
 import app.navigation.AppRouter
 import app.res6.DeleteThreadResult
 import app.res6.DeleteThreadViewModel
-import app.snackbar.applyCompactStyle
+import design.extensions.applyCompactStyle
 import app.tracker.EventTracker
 import inbox.contactfilter.ContactFilterPromoFragment
 import inbox.contactfilter.ContactFilterPromoListener
@@ -254,7 +254,7 @@ class MergedInvitationsListFragment(
         // card callbacks always act on the latest invitation.
         replyToInvitation = {
             startActivity(
-                router.conversationRouter.conversation(
+                router.photoNavigation.conversation(
                     invitation.aboId,
                     "INVITATION_INBOX",
                     "1063"
@@ -300,7 +300,7 @@ class MergedInvitationsListFragment(
         replyToInvitation = {
             trackAnswer(code)
             startActivity(
-                router.conversationRouter.conversation(
+                router.photoNavigation.conversation(
                     invitation.aboId,
                     "INVITATION_INBOX",
                     "1063"
@@ -489,7 +489,7 @@ class MergedInvitationsListFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.headerSection.headline.setOnClickListener {
-            startActivity(router.conversationRouter.inbox())
+            startActivity(router.photoNavigation.inbox())
         }
         binding.bodySection.headline.setOnClickListener {
             // reload runs before showLoading; the loading state then stays until the state

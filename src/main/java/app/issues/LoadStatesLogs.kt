@@ -3,13 +3,13 @@
 package app.issues
 
 import androidx.annotation.RestrictTo
-import n9.x0_2
+import androidx.paging.LoadStates
 
 /**
  * The mediator states line is added only when non-null, before the closing "|)".
  */
 fun describeLoadStates(
-    mediatorLoadStates: x0_2?,
+    mediatorLoadStates: LoadStates?,
     log: () -> String,
 ): String {
     var log = log()

@@ -3,7 +3,7 @@ package app.ixlenor
 import androidx.lifecycle.ViewModelProvider
 import app.resources6.MemberMeObservers
 import criteria.presentation.CriteriaFormatter
-import binding.ScreenBinding
+import androidx.viewbinding.ViewBinding
 import ixlenor.criteria.ScreenBuilder
 import belmerex.BelmeRex
 import belmerex.SingleOrMultiMapper
@@ -14,7 +14,7 @@ import remoteconfig.RemoteConfigProvider
  * written to.
  */
 interface ProfileScreenFactory {
-    fun <B : ScreenBinding> buildSearchScreen(
+    fun <B : ViewBinding> buildSearchScreen(
         builder: (
             enableSMS: Boolean,
             remoteConfig: RemoteConfigProvider,
@@ -31,7 +31,7 @@ interface ProfileScreenFactory {
      * Same contract as buildSearchScreen, but the screen edits profile criteria instead of search
      * criteria.
      */
-    fun <B : ScreenBinding> buildProfileScreen(
+    fun <B : ViewBinding> buildProfileScreen(
         builder: (
             enableSMS: Boolean,
             remoteConfig: RemoteConfigProvider,

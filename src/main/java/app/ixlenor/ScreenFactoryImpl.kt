@@ -9,7 +9,7 @@ import app.resources6.MemberMeObservers
 import app.resources6.MemberMeStore
 import criteria.presentation.CriteriaFormatter
 import criteria.put.PutCriteriaRepository
-import binding.ScreenBinding
+import androidx.viewbinding.ViewBinding
 import services.ReferentialListsService
 import net.jalvivia.android.api.xl.services.MembersService
 import ixlenor.criteria.CriteriaViewModel
@@ -25,7 +25,7 @@ class ScreenFactoryImpl(
     private val executorFactory: DispatcherProvider,
     private val memberMeStore: MemberMeStore
 ) : ProfileScreenFactory {
-    override fun <B : ScreenBinding> buildSearchScreen(
+    override fun <B : ViewBinding> buildSearchScreen(
         builder: (
             enableSMS: Boolean,
             remoteConfig: RemoteConfigProvider,
@@ -59,7 +59,7 @@ class ScreenFactoryImpl(
      * Shared assembly for both screens. The caller-supplied builder gets the enableSMS value
      * passed to the call, not the enabled field.
      */
-    private fun <B : ScreenBinding> createScreen(
+    private fun <B : ViewBinding> createScreen(
         builder: (
             enableSMS: Boolean,
             remoteConfig: RemoteConfigProvider,
@@ -85,7 +85,7 @@ class ScreenFactoryImpl(
         )
     }
 
-    override fun <B : ScreenBinding> buildProfileScreen(
+    override fun <B : ViewBinding> buildProfileScreen(
         builder: (
             enableSMS: Boolean,
             remoteConfig: RemoteConfigProvider,

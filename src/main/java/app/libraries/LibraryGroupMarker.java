@@ -1,10 +1,10 @@
 package app.libraries;
 
-import l0.Scope;
+import androidx.annotation.RestrictTo;
 
 /**
  * Marks the interface with library-group scope.
  */
-@Scope(Scope.Kind.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface LibraryGroupMarker {
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding4.DialogFragmentChooseAudioTypeBinding
-import app.dependency.ServiceLocator
+import locator.ServiceLocator
 import app.fragment.ViewBindingFragment
 import app.mapping.ResourceIdMapper
 import app.navigation.AppRouter
@@ -36,7 +36,7 @@ class LorviLixDialogFragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val locator = ServiceLocator.locator
+        val locator = ServiceLocator
         appTracker = locator.get(EventTracker::class.java)
         router = locator.get(AppRouter::class.java)
         remoteConfig = locator.get(RemoteConfigProvider::class.java)

@@ -4,8 +4,8 @@ import java.util.concurrent.Executor;
 
 import app.cache.Cache;
 
-import annotations.NonNullValue;
-import annotations.NullableValue;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import logging.Logger;
 
@@ -17,7 +17,6 @@ import net.jalvivia.android.api.xl.services.MembersService;
 
 import api.response.Response2;
 
-import nullness.MaybeNull;
 
 /**
  * Fetches the current member on workExecutor and answers callbacks on callbackExecutor.
@@ -42,7 +41,7 @@ public class MemberMeManager {
      * callbackExecutor.
      */
     public interface MemberCallback {
-        void onMember(@MaybeNull Member member);
+        void onMember(@Nullable Member member);
         void onError();
 
     }
@@ -57,11 +56,11 @@ public class MemberMeManager {
         this.callbackExecutor = callbackExecutor;
     }
 
-    public void fetchMember(@NonNullValue MemberCallback callback) {
+    public void fetchMember(@NonNull MemberCallback callback) {
         workExecutor.execute(() -> doFetchMember(callback));
     }
 
-    public void refreshMember(@NonNullValue MemberCallback callback) {
+    public void refreshMember(@NonNull MemberCallback callback) {
         workExecutor.execute(() -> doRefreshMember(callback));
     }
 
@@ -69,7 +68,7 @@ public class MemberMeManager {
         setMember(null);
     }
 
-    @NullableValue
+    @Nullable
     public Member getMember() {
         return member;
     }
@@ -152,11 +151,11 @@ public class MemberMeManager {
      * Logs under the class tag, then posts onError; the throwable is not passed to the callback.
      */
     public final void reportFailure(MemberCallback callback, Throwable e) {
-        Logger.tag("MemberMeManager").error(e);
+        Logger.instance.tag("MemberMeManager").error(e);
         callbackExecutor.execute(callback::onError);
     }
 
-    public final void deliverResult(MemberCallback callback, @MaybeNull Member member) {
+    public final void deliverResult(MemberCallback callback, @Nullable Member member) {
         callbackExecutor.execute(() -> callback.onMember(member));
     }
 

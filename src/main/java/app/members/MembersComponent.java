@@ -4,7 +4,7 @@ import app.blockstore.ServiceBlockStore;
 import app.counters.CountersStore;
 import app.timestamp.Timestamp;
 
-import annotations.NonNullValue;
+import androidx.annotation.NonNull;
 
 import net.jalvivia.android.membersstore.MembersStore;
 
@@ -15,19 +15,19 @@ import interactions.InteractionsStore;
  */
 public interface MembersComponent {
 
-    @NonNullValue
+    @NonNull
     MembersStore getMembersStore();
 
-    @NonNullValue
+    @NonNull
     CountersStore getCounters();
 
-    @NonNullValue
+    @NonNull
     InteractionsStore getSyncSource();
 
-    @NonNullValue
+    @NonNull
     ServiceBlockStore getMembersRepository();
 
-    @NonNullValue
+    @NonNull
     Timestamp getTimeProvider();
 
 }

@@ -9,12 +9,11 @@ import app.eventbus.EventBus;
 import app.timestamp.ClockTimestamp;
 import app.timestamp.Timestamp;
 
-import contracts.NeverNull;
+import androidx.annotation.NonNull;
 
 import java.time.Clock;
 import java.util.concurrent.Executor;
 
-import annotations.NonNullValue;
 
 import net.jalvivia.android.api.xl.services.InteractionsService;
 import net.jalvivia.android.api.xl.services.MembersService;
@@ -36,7 +35,7 @@ public class MembersModule {
     public MembersModule() {
     }
 
-    @NeverNull
+    @NonNull
     public InteractionsStore provideSyncSource(InteractionsService interactionsService, EventBus eventBus) {
         return new InteractionsStoreImpl(
             new InteractionsApi(interactionsService),
@@ -44,7 +43,7 @@ public class MembersModule {
         );
     }
 
-    @NonNullValue
+    @NonNull
     public MembersStore provideMembersStore(MembersService membersApi, InteractionsStore syncSource, ServiceBlockStore membersRepository, Clock clock) {
         // 25 and 10 are passed by position after clock; MembersStoreImpl defines their meaning.
         return new MembersStoreImpl(
@@ -57,17 +56,17 @@ public class MembersModule {
         );
     }
 
-    @NonNullValue
+    @NonNull
     public Timestamp provideTimeProvider(Clock clock) {
         return new ClockTimestamp(clock);
     }
 
-    @NeverNull
+    @NonNull
     public ServiceBlockStore provideRepository(InteractionsService interactionsService, Clock clock) {
         return new ServiceBlockStoreImpl(interactionsService, clock);
     }
 
-    @NonNullValue
+    @NonNull
     public ServiceCountersStore provideCounters(Executor workExecutor, InteractionsService interactionsService) {
         ServiceCountersStore serviceCountersStore = new ServiceCountersStore(workExecutor);
         // Taken from the global locator instead of a parameter, so the result depends on locator

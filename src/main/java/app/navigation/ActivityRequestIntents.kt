@@ -8,6 +8,8 @@ interface ActivityRequestIntents {
      */
     fun createRequestIntent(isFromMenu: String): Intent
 
+    fun createRoomIntent(roomId: String): Intent
+
     object ActivityRequestCodes {
         /**
          * The codes are consecutive; a new one must not collide with any code already in use when

@@ -25,7 +25,7 @@ interface Router {
 
     val calendarNavigation: CalendarNavigation
 
-    val eventNavigation: EventNavigation
+    val eventNavigation: IntentFactory
 
     val reportNavigation: ActivityRequestIntents
 
@@ -56,7 +56,7 @@ interface Router {
      */
     val productNavigation: ProductNavigation
 
-    val settingsNavigation: SettingsNavigation
+    val settingsNavigation: IntentProviders
 
     val profileNavigation: RedirectRouter
 

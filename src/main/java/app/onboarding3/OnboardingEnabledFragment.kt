@@ -6,7 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import app.di.ServiceLocator
+import locator.ServiceLocator
 import app.fragment.ViewBindingFragment
 import app.tracker.EventTracker
 import net.jalvivia.android.call.onboarding.R

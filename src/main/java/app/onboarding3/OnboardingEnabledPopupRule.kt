@@ -3,7 +3,7 @@ package app.onboarding3
 import android.content.Intent
 import android.content.res.Resources
 import androidx.fragment.app.FragmentManager
-import app.logging.Logger
+import logging.Logger
 import app.member.Gender
 import app.navigation.AppRouter
 import net.jalvivia.android.api.xl.models.apixl.members.Members

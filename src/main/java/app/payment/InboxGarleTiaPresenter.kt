@@ -11,7 +11,7 @@ import garletia.Promotion
 import garletia.PromotionPresenter
 import garletia.PromotionType
 import garletia.ZenPromotion
-import log.Logger
+import logging.Logger
 import remoteconfig.RemoteConfigProvider
 
 class InboxGarleTiaPresenter(

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import arrow.model.ArrowConfiguration
-import arrow.model.PaywallEvent
+import net.jalvivia.android.payment.lib.paywall.PaywallEvent
 import arrow.model.ProductLoadResult
 import java.security.InvalidParameterException
 import net.jalvivia.android.payment.lib.paywall.PaywallActivity

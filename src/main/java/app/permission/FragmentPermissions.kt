@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.content.pm.PackageManager
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
-import storage.helpers.PermissionUtils
+import androidx.core.content.ContextCompat
 
 /**
  * Runs [action] if [permission] is granted, otherwise requests it.
@@ -28,7 +28,7 @@ fun Fragment.runWithPermission(
  */
 fun Fragment.checkPermission(permission: String): Boolean? =
     context?.let {
-        PermissionUtils.checkSelfPermission(
+        ContextCompat.checkSelfPermission(
             it,
             permission
         ) == PackageManager.PERMISSION_GRANTED

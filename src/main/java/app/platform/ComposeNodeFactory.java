@@ -6,7 +6,7 @@ import coroutines.t_2;
 import coroutines.v2_2;
 import coroutines.v3_2;
 import wt.p_2;
-import xt.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposeNodeFactory {
 
@@ -17,7 +17,7 @@ public final class ComposeNodeFactory {
 
       v3_2.j(owner, factory, block);
 
-      k0_2.p(props, bundle);
+      Intrinsics.checkNotNullParameter(props, bundle);
 
       return new v2_2<>(linkedNodes);
    }

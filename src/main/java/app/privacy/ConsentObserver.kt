@@ -3,7 +3,7 @@ package app.privacy
 import androidx.lifecycle.LifecycleOwner
 import app.flags.FlagObserver
 import java.util.concurrent.Executor
-import l0.m1_2
+import androidx.annotation.WorkerThread
 
 class ConsentObserver(
     private val executor: Executor,
@@ -20,14 +20,14 @@ class ConsentObserver(
      */
     fun observe(lifecycleOwner: LifecycleOwner) {
         consent.observeFlag(
-            lifecycleOwner.getLifecycle(),
+            lifecycleOwner.lifecycle,
             "4",
             listener
         )
-        consent.observeFlag(lifecycleOwner.getLifecycle(), "2", listener)
+        consent.observeFlag(lifecycleOwner.lifecycle, "2", listener)
     }
 
-    @m1_2
+    @WorkerThread
     fun sendState() {
         sender.invoke(gateway.invoke())
     }

@@ -1,7 +1,7 @@
 package app.privacy
 
 import api.endpoints.OptinsApi
-import lf1.b_2
+import timber.log.Timber
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.apixl.tracking.privacy.JsonCookiePolicy
 import net.jalvivia.android.api.xl.models.apixl.tracking.privacy.JsonOptins
@@ -27,10 +27,10 @@ class PrivacyOptinsSender(private val service: OptinsApi) : (PrivacyTrackerData)
             )
             // A 304 counts as success, so an unchanged state is not logged as a failure.
             if (!(r.isSuccessful || r.code == 304)) {
-                b_2.a.H("Tracking").x("Failed to post privacy optins " + r.body)
+                Timber.tag("Tracking").w("Failed to post privacy optins " + r.body)
             }
         } catch (e: XlException) {
-            b_2.a.H("Tracking").y(e)
+            Timber.tag("Tracking").e(e)
         }
     }
 }

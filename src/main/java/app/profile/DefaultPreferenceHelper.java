@@ -19,9 +19,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
-import l0.NonNull;
-import l0.Nullable;
-import l0.l1_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
 
 public class DefaultPreferenceHelper {
   public final Context context;
@@ -192,7 +192,7 @@ public class DefaultPreferenceHelper {
     }
   }
 
-  @l1_2
+  @VisibleForTesting
   public void restoreDefaultPreferences(@NonNull String profileId, boolean restore) {
     if (restore) {
       LogHelper.log("Restore of default shared preference data, profile id = ", profileId, 3, "DefaultSPHelper");
@@ -211,7 +211,7 @@ public class DefaultPreferenceHelper {
     }
   }
 
-  @l1_2
+  @VisibleForTesting
   public void backupDefaultPreferences(@Nullable String profileId, boolean backup, boolean clearSource) {
     // Null or empty ids are rejected before any preferences are opened, so no file with an empty
     // suffix is created.

@@ -5,7 +5,7 @@ import com.onetrust.otpublishers.headless.Public.OTCallback;
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import com.onetrust.otpublishers.headless.Public.Response.OTResponse;
 
-import l0.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Wraps the app callback for a profile switch with data download: failures go to the resolver,

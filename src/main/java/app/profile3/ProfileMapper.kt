@@ -13,7 +13,7 @@ object ProfileMapper {
         // Every field below is assigned, so any Profile2 default is overwritten, with null when
         // the source field is missing.
         val prof = Profile2()
-        val referentialListMapper = ReferentialListMapper.Companion
+        val referentialListMapper = ReferentialListMapper
         prof.religion = profile.religion?.let { referentialListMapper.fromProfileItem(it) }
         prof.religionBehaviour = profile.religionBehaviour?.let { referentialListMapper.fromProfileItem(it) }
         prof.nationality = profile.nationality?.let { referentialListMapper.fromProfileItem(it) }

@@ -1,10 +1,10 @@
 package app.proto;
 
-import kotlin.reflect.jvm.internal.impl.protobuf.p_2;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLiteOrBuilder;
 
 /**
- * Marker interface with no members of its own; everything comes from p_2.
+ * Marker interface with no members of its own; everything comes from MessageLiteOrBuilder.
  */
 public 
- interface ProtoEnumValue extends p_2 {
+ interface ProtoEnumValue extends MessageLiteOrBuilder {
 }

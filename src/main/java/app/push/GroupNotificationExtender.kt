@@ -4,7 +4,7 @@ import android.content.Context
 import com.urbanairship.AirshipConfigOptions
 import cs.b_2
 import cs.g_2
-import l0.m1_2
+import androidx.annotation.WorkerThread
 import y5.w0_2
 
 class GroupNotificationExtender(
@@ -13,7 +13,7 @@ class GroupNotificationExtender(
     /**
      * Runs the base extension first, then puts the notification in the message's push group.
      */
-    @m1_2
+    @WorkerThread
     override fun l(context: Context, builder: w0_2.g_2, arguments: g_2): w0_2.g_2 {
         val extendedBuilder = super.l(context, builder, arguments)
         val message = arguments.a()

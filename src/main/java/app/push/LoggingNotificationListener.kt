@@ -3,11 +3,11 @@ package app.push
 import `as`.d_2
 import `as`.e_2
 import `as`.g_2
-import lf1.b_2
+import timber.log.Timber
 
 object LoggingNotificationListener : g_2 {
     override fun a(notificationInfo: e_2): Boolean {
-        b_2.a.H("Push").u("opened:${notificationInfo.c()}")
+        Timber.tag("Push").i("opened:${notificationInfo.c()}")
         notificationInfo.logExtras()
         // Returning false leaves handling of the open to the default behaviour; this listener only
         // logs.
@@ -15,24 +15,24 @@ object LoggingNotificationListener : g_2 {
     }
 
     override fun b(notificationInfo: e_2, actionButtonInfo: d_2) {
-        b_2.a.H("Push").u("bg_action:${notificationInfo.c()}")
+        Timber.tag("Push").i("bg_action:${notificationInfo.c()}")
         notificationInfo.logExtras()
     }
 
     override fun c(notificationInfo: e_2) {
-        b_2.a.H("Push").u("posted:${notificationInfo.c()}")
+        Timber.tag("Push").i("posted:${notificationInfo.c()}")
         notificationInfo.logExtras()
     }
 
     override fun d(notificationInfo: e_2, actionButtonInfo: d_2): Boolean {
-        b_2.a.H("Push").u("fg_action:${notificationInfo.c()}")
+        Timber.tag("Push").i("fg_action:${notificationInfo.c()}")
         notificationInfo.logExtras()
         // Returning false leaves the foreground action to the default handling.
         return false
     }
 
     override fun e(notificationInfo: e_2 ) {
-        b_2.a.H("Push").u("dismissed:${notificationInfo.c()}")
+        Timber.tag("Push").i("dismissed:${notificationInfo.c()}")
         notificationInfo.logExtras()
     }
 
@@ -41,7 +41,7 @@ object LoggingNotificationListener : g_2 {
      */
     fun e_2.logExtras() {
         b().w().keySet()?.forEach { key ->
-            b_2.a.H("Push").a("$key: ${b().w().get(key)}")
+            Timber.tag("Push").d("$key: ${b().w().get(key)}")
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import api.endpoints.AccessTokenApi
 import api.response.ApiFactory
 import api.response.TokenStore
-import app.locator.ServiceLocator
+import locator.ServiceLocator
 import app.state.StateManager
 import app.state.StateManagerImpl
 import net.jalvivia.android.app.push.token.ListPushTokenWriter

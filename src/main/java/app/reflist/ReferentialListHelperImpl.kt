@@ -1,6 +1,6 @@
 package app.reflist
 
-import app.referential.ProfileItemValue
+import profile.items.ProfileItemValue
 import app.thematic.ProfileItem
 import app.thematic.ProfileRangeItem
 import net.jalvivia.android.api.xl.models.apixl.members.Profile

@@ -1,7 +1,7 @@
 package app.reflist
 
-import app.referential.IntegerRange
-import app.referential.ProfileItemValue
+import profile.items.IntegerRange
+import profile.items.ProfileItemValue
 import app.thematic.ProfileItem
 import app.thematic.ProfileRangeItem
 import net.jalvivia.android.api.xl.models.apixl.members.JsonProfileRangeItem

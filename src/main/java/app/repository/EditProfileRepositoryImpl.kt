@@ -41,12 +41,12 @@ class EditProfileRepositoryImpl(
             throw EditProfileException("Network error", e)
         }
         if (!membersResult.isSuccessful()) {
-            throw EditProfileException("Request not successful (${membersResult.code})", membersResult.throwable)
+            throw EditProfileException("Request not successful (${membersResult.code})", membersResult.cause)
         }
         // Anything failing after the members body is read, including the referential lists request, ends up as a parsing error
         return try {
             val members: Members = membersResult.body
-                ?: throw EditProfileException("Body is null", membersResult.throwable)
+                ?: throw EditProfileException("Body is null", membersResult.cause)
 
             // The members request must succeed before the referential lists are fetched, so a
             // members failure never triggers this second call.
@@ -56,28 +56,28 @@ class EditProfileRepositoryImpl(
                 throw EditProfileException("Network error", e)
             }
             if (!refListsResult.isSuccessful()) {
-                throw EditProfileException("Request not successful (${refListsResult.code})", refListsResult.throwable)
+                throw EditProfileException("Request not successful (${refListsResult.code})", refListsResult.cause)
             }
             try {
                 val response: JsonReflistsResponse = refListsResult.body
-                    ?: throw EditProfileException("Body is null", refListsResult.throwable)
+                    ?: throw EditProfileException("Body is null", refListsResult.cause)
 
                 // The map's key order becomes the order of itemsPageA, because associateWith keeps
                 // the order of the list it walks.
-                val orderPageA = response.referentialLists.profile.pageA.keys.toList()
-                val orderPageB = response.referentialLists.profile.pageB.keys.toList()
+                val orderPageA = response.referential_lists.me.profile.keys.toList()
+                val orderPageB = response.referential_lists.me.search.keys.toList()
 
                 EditProfile(
                     nickname = members.members.nickname,
-                    profilePicturesEntity = profilePicturesParser.load(members.members),
+                    profilePhotosEntity = profilePicturesParser.load(members.members),
                     essay = members.members.announce?.value,
                     thematicAnnounces = thematicAnnouncesParser.parse(members.members),
                     profileFavoriteSongId = members.members.songs?.favorite?.id,
-                    itemsPageA = orderPageA.associateWith {
+                    profileReferentialList = orderPageA.associateWith {
                         // The key comes from the same map, so the lookup finds it unless that map
                         // holds a null value; a null item reaches toReferentialItem and gets an
                         // empty title.
-                        val item = response.referentialLists.profile.pageA[it]
+                        val item = response.referential_lists.me.profile[it]
                         when {
                             // Only the "age" key uses ageParser; every other key goes through
                             // referentialItemParser.
@@ -85,8 +85,8 @@ class EditProfileRepositoryImpl(
                             else -> toReferentialItem(item, referentialItemParser)
                         }
                     },
-                    itemsPageB = orderPageB.associateWith {
-                        val item = response.referentialLists.profile.pageB[it]
+                    searchReferentialList = orderPageB.associateWith {
+                        val item = response.referential_lists.me.search[it]
                         when {
                             it == "age" -> toReferentialItem(item, ageParser)
                             else -> toReferentialItem(item, referentialItemParser)
@@ -94,8 +94,8 @@ class EditProfileRepositoryImpl(
                     },
                     editProfileRefList = editEditProfileRefListParser.parse(
                         members.members,
-                        response.referentialLists.profile.pageA,
-                        response.referentialLists.profile.pageB
+                        response.referential_lists.me.profile,
+                        response.referential_lists.me.search
                     ),
                     elneTor = elneTorParser.parse(members.members),
                     verifiedStatus = brameDorParser.parse(members.members)

@@ -28,11 +28,11 @@ internal class MemberProfileGalleryRepositoryImpl(
             throw ProfileGalleryException("Network error", e)
         }
         if (!result.isSuccessful()) {
-            throw ProfileGalleryException("Request not successful (${result.code})", result.throwable)
+            throw ProfileGalleryException("Request not successful (${result.code})", result.cause)
         }
         return try {
             val resultMember: ResultMember = result.body
-                ?: throw ProfileGalleryException("Body is null", result.throwable)
+                ?: throw ProfileGalleryException("Body is null", result.cause)
             profilePicturesParser.map(resultMember.member)
         } catch (e: Throwable) {
             throw ProfileGalleryException("Parsing error", e)

@@ -23,13 +23,13 @@ internal class UserProfileGalleryRepositoryImpl(
             throw ProfileGalleryException("Network error", e)
         }
         if (!result.isSuccessful()) {
-            throw ProfileGalleryException("Request not successful (${result.code})", result.throwable)
+            throw ProfileGalleryException("Request not successful (${result.code})", result.cause)
         }
         return try {
             // A null body is thrown inside the try, so the catch below rewraps it as "Parsing
             // error".
             val members: Members = result.body
-                ?: throw ProfileGalleryException("Body is null", result.throwable)
+                ?: throw ProfileGalleryException("Body is null", result.cause)
 
             profilePicturesParser.map(members.members)
         } catch (e: Throwable) {

@@ -22,7 +22,7 @@ class DeleteThreadViewModel(
                 // Deletion is carried out by marking the threads read, off the main thread.
                 val response = withContext(ioContext) { service.markThreadsRead(listOf(*aboIds)) }
 
-                if (response.isSuccessful)
+                if (response.isSuccessful())
                     display(ThreadDeleteState.Success)
                 else
                     display(ThreadDeleteState.Error)

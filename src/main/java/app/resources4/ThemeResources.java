@@ -5,14 +5,14 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.widget.n0_2;
+import androidx.appcompat.widget.AppCompatDrawableManager;
 
-import annotation.ColorRes;
-import annotation.DrawableRes;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import storage.helpers.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * {@link Resources} getters wrapped here with a call to the compat version instead.
@@ -34,12 +34,12 @@ public final class ThemeResources {
     /**
      * {@link Resources#getDrawable(int)}
      *
-     * @see n0_2
+     * @see AppCompatDrawableManager
      */
     @Nullable
     public static Drawable getDrawable(@NonNull Context context, @DrawableRes int drawable) {
-        // Resolution is delegated to the shared n0_2 instance returned by h(); the result may be
+        // Resolution is delegated to the shared AppCompatDrawableManager instance; the result may be
         // null, which callers must handle.
-        return n0_2.h().j(context, drawable);
+        return AppCompatDrawableManager.get().getDrawable(context, drawable);
     }
 }

@@ -41,7 +41,7 @@ class MemberMeStoreImpl(
     }
 
     override fun getPriraVan(type: Int): JsonMutablePriraVan? {
-        return member.thematicAnnounces?.firstOrNull { it.type == type }
+        return member.thematic_announces?.firstOrNull { it.type == type }
     }
 
     override fun getProfileItem(key: String): JsonMutableProfileItem? {
@@ -52,7 +52,7 @@ class MemberMeStoreImpl(
         // Locally, an announce with an empty value becomes no thematic announces (null). The
         // request below still sends it as given.
         member = member.copy(
-            thematicAnnounces = priraVan.takeIf { it.value.isNotEmpty() }?.let { listOf(it) },
+            thematic_announces = priraVan.takeIf { it.value.isNotEmpty() }?.let { listOf(it) },
         )
         // Observers run before the request, so they see the pending value even if the send later
         // fails.
@@ -61,12 +61,12 @@ class MemberMeStoreImpl(
             service.putMemberMe(
                 JsonMutableMembers(
                     member.copy(
-                        thematicAnnounces = listOf(priraVan),
+                        thematic_announces = listOf(priraVan),
                     )
                 )
             )
         } catch (e: XlException) { throw MemberMeStoreException("Network error", e) }
-        if (response.isSuccessful) {
+        if (response.isSuccessful()) {
             // After success, the buffer is cleared and every getter returns null until the next
             // edit.
             member = JsonMutableMember()
@@ -107,7 +107,7 @@ class MemberMeStoreImpl(
         val response = try {
             service.putMemberMe(JsonMutableMembers(this@MemberMeStoreImpl.member))
         } catch (e: XlException) { throw MemberMeStoreException("Network error", e) }
-        if (response.isSuccessful) {
+        if (response.isSuccessful()) {
             this@MemberMeStoreImpl.member = JsonMutableMember()
         } else {
             throw MemberMeStoreException("Request not successful (${response.code})", response.cause)

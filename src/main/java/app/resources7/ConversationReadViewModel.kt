@@ -3,7 +3,7 @@ package app.resources7
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.endpoints.ThreadReadApi
-import app.logging.Logger
+import logging.Logger
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.jalvivia.android.api.xl.XlException
@@ -27,10 +27,10 @@ class ConversationReadViewModel(
                 withContext(ioContext) {
                     service.markThreadRead(threadId, ThreadRead(messageId, contactId))
                 }.run {
-                    if (isSuccessful)
+                    if (isSuccessful())
                         Logger.info("Conversation read")
                     else
-                        Logger.warning("Conversation read failed")
+                        Logger.warn("Conversation read failed")
                 }
             } catch (e: XlException) {
                 Logger.error(e)

@@ -1,20 +1,20 @@
 package app.review
 
 import android.app.Activity
-import bl.a_2
-import bl.b_2
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
 import com.google.android.gms.tasks.Task
-import cx.e0_2
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-suspend fun b_2.launchReviewFlow2(activity: Activity, reviewInfo: a_2) {
-    this.b(activity, reviewInfo).awaitTask()
+suspend fun ReviewManager.launchReviewFlow2(activity: Activity, reviewInfo: ReviewInfo) {
+    this.launchReviewFlow(activity, reviewInfo).awaitTask()
 }
 
-suspend fun b_2.requestReview(): a_2 {
-    return this.a().awaitTask()
+suspend fun ReviewManager.requestReview(): ReviewInfo {
+    return this.requestReviewFlow().awaitTask()
 }
 
 /**
@@ -45,4 +45,4 @@ suspend fun <T> Task<T>.awaitTask(
     }
 }
 
-fun <E> e0_2<in E>.contains(element: E): Boolean = n(element).m()
+fun <E> SendChannel<in E>.contains(element: E): Boolean = trySend(element).isSuccess

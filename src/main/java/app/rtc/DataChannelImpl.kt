@@ -32,7 +32,7 @@ class DataChannelImpl(val delegate: DataChannel) : DataChannel2 {
 
     override fun getLabel(): String = delegate.label()
 
-    override fun getContextProvider(): DataChannel2.State {
+    override fun getState(): DataChannel2.State {
         // The native state is mapped on each call and never cached.
         return delegate.state().toAbstractDataChannelState()
     }

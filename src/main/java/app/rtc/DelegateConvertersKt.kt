@@ -32,10 +32,10 @@ internal fun IceCandidate2.toIceCandidate() =
 internal fun SessionDescription2.toSessionDescription() =
     SessionDescription(
         when (type) {
-            SessionDescription2.Type.Offer -> SessionDescription.Type.OFFER
-            SessionDescription2.Type.Answer -> SessionDescription.Type.ANSWER
-            SessionDescription2.Type.Pranswer -> SessionDescription.Type.PRANSWER
-            SessionDescription2.Type.Rollback -> SessionDescription.Type.ROLLBACK
+            SessionDescription2.Type2.OFFER -> SessionDescription.Type.OFFER
+            SessionDescription2.Type2.ANSWER -> SessionDescription.Type.ANSWER
+            SessionDescription2.Type2.PRANSWER -> SessionDescription.Type.PRANSWER
+            SessionDescription2.Type2.ROLLBACK -> SessionDescription.Type.ROLLBACK
         },
         description
     )
@@ -52,13 +52,10 @@ internal fun PeerConfigSpec.RtcConfigSpec.toRtcConfiguration(): PeerConnection.R
         continualGatheringPolicy = PeerConnection.ContinualGatheringPolicy.GATHER_CONTINUALLY
         // A pool size of 1 starts gathering one candidate set before an offer or answer is made.
         iceCandidatePoolSize = 1
-        disableLinkLocalNetworks = true
         iceTransportsType = PeerConnection.IceTransportsType.ALL
 
         // Transceiver directions below only make sense with unified plan semantics.
         sdpSemantics = PeerConnection.SdpSemantics.UNIFIED_PLAN
-
-        enableDtlsSrtp = true
 
         enableCpuOveruseDetection = false
     }
@@ -86,8 +83,8 @@ internal fun MediaConstraints2.toMediaConstraints(): MediaConstraints =
 
 internal fun MediaTrack.MediaType.toMediaStreamTrackType() =
     when (this) {
-        MediaTrack.MediaType.Audio -> MediaStreamTrack.MediaType.MEDIA_TYPE_AUDIO
-        MediaTrack.MediaType.Video -> MediaStreamTrack.MediaType.MEDIA_TYPE_VIDEO
+        MediaTrack.MediaType.MEDIA_TYPE_AUDIO -> MediaStreamTrack.MediaType.MEDIA_TYPE_AUDIO
+        MediaTrack.MediaType.MEDIA_TYPE_VIDEO -> MediaStreamTrack.MediaType.MEDIA_TYPE_VIDEO
     }
 
 /**
@@ -96,17 +93,17 @@ internal fun MediaTrack.MediaType.toMediaStreamTrackType() =
  */
 internal fun EncodingSpec.EncodingParams.toRtpEncoding() =
     RtpParameters.Encoding(rid, active, scaleResolutionDownBy).apply {
-        maxBitrateBps = this@toRtpEncoding.maxBitrateBps
-        minBitrateBps = this@toRtpEncoding.minBitrateBps
+        maxBitrateBps = this@toRtpEncoding.maxBitrate
+        minBitrateBps = this@toRtpEncoding.minBitrate
         numTemporalLayers = this@toRtpEncoding.numTemporalLayers
     }
 
 internal fun Transceiver.Direction.toRtpTransceiverDirection() =
     when (this) {
-        Transceiver.Direction.SendReceive -> RtpTransceiver.RtpTransceiverDirection.SEND_RECV
-        Transceiver.Direction.SendOnly -> RtpTransceiver.RtpTransceiverDirection.SEND_ONLY
-        Transceiver.Direction.ReceiveOnly -> RtpTransceiver.RtpTransceiverDirection.RECV_ONLY
-        Transceiver.Direction.Inactive -> RtpTransceiver.RtpTransceiverDirection.INACTIVE
+        Transceiver.Direction.SEND_RECV -> RtpTransceiver.RtpTransceiverDirection.SEND_RECV
+        Transceiver.Direction.SEND_ONLY -> RtpTransceiver.RtpTransceiverDirection.SEND_ONLY
+        Transceiver.Direction.RECV_ONLY -> RtpTransceiver.RtpTransceiverDirection.RECV_ONLY
+        Transceiver.Direction.INACTIVE -> RtpTransceiver.RtpTransceiverDirection.INACTIVE
     }
 
 internal fun DataChannel2.Buffer2.toDataChannelBuffer() =

@@ -20,7 +20,7 @@ class MediaStreamImpl(val delegate: MediaStream) : MediaStream2 {
         // Only VideoTrackWrapper instances are accepted; any other VideoTrackContract throws
         // IllegalStateException.
         val wrapper = track as? VideoTrackWrapper ?: throw IllegalStateException("Check failed.")
-        delegate.addTrack(wrapper.track)
+        delegate.addTrack(wrapper.getTrack())
     }
 
     // Provides a type-safe way to add an audio track.

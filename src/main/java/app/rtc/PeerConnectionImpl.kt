@@ -25,13 +25,19 @@ import rtc.Transceiver
  */
 class PeerConnectionImpl(val delegate: PeerConnection) : PeerConfigSpec {
 
-    override fun dispose() = delegate.dispose()
+    private var disposed = false
+
+    override fun close() = delegate.close()
+    override fun dispose() {
+        disposed = true
+        delegate.dispose()
+    }
     override fun restartIce() = delegate.restartIce()
 
     /**
      * This reports disposal of the native object, not the signalling or ICE state.
      */
-    override fun isClosed(): Boolean = delegate.isDisposed
+    override fun isClosed(): Boolean = disposed
 
     override fun getSignalingState(): PeerConfigSpec.SignalingState = delegate.signalingState().toAbstractSignalingState()
 
@@ -87,7 +93,7 @@ class PeerConnectionImpl(val delegate: PeerConnection) : PeerConfigSpec {
     }
 
     // Creates a transceiver for a specific track.
-    override fun addTransceiverForTrack(track: MediaTrack, init: Transceiver.AppComponent): Transceiver {
+    override fun addTransceiverForTrack(track: MediaTrack, init: Transceiver.Init): Transceiver {
         val impl = track as? TrackWrapperBase ?: throw IllegalStateException("Check failed.")
         // A null streamIds or sendEncodings is passed on as an empty list.
         val transceiverInit = RtpTransceiver.RtpTransceiverInit(
@@ -103,7 +109,7 @@ class PeerConnectionImpl(val delegate: PeerConnection) : PeerConfigSpec {
     }
 
     // Creates a transceiver for a media type.
-    override fun addTransceiverForType(mediaType: MediaTrack.MediaType, init: Transceiver.AppComponent): Transceiver {
+    override fun addTransceiverForType(mediaType: MediaTrack.MediaType, init: Transceiver.Init): Transceiver {
         val type = mediaType.toMediaStreamTrackType()
         // This uses the same init mapping as addTransceiverForTrack, but the transceiver is
         // created from the media type rather than from a track.

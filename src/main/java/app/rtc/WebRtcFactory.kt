@@ -4,7 +4,7 @@ import android.content.Context
 import android.media.AudioFormat
 import app.media.audio.IceConfig
 import app.media.audio.VolumeAudioObserver
-import logging.log
+import logging.Logger
 import org.webrtc.CandidatePairChangeEvent
 import org.webrtc.ContextUtils
 import org.webrtc.DataChannel
@@ -24,6 +24,8 @@ import org.webrtc.SoftwareVideoDecoderFactory
 import org.webrtc.VideoCodecInfo
 import org.webrtc.VideoEncoder
 import org.webrtc.VideoEncoderFactory
+import org.webrtc.setAudioPlayDataObserverProxy
+import org.webrtc.setAudioRecordDataObserverProxy
 import org.webrtc.audio.AudioDeviceModule
 import org.webrtc.audio.JavaAudioDeviceModule
 import org.webrtc.audio.JavaAudioDeviceModule.AudioRecordErrorCallback
@@ -78,7 +80,7 @@ class WebRtcFactory private constructor(
     override val contextSource: ContextProvider = AppContextSource()
 
     override fun createAudioSource(): ManagedResource {
-        return AudioSourceWrapper(
+        return AudioSourceImpl(
             peerConnectionFactory.createAudioSource(MediaConstraints())
         )
     }
@@ -160,7 +162,7 @@ class WebRtcFactory private constructor(
         // The native factory may return null. Callers get null instead of a wrapper and must
         // handle it.
         if (peerConnection != null) {
-            return PeerConnectionWrapper(peerConnection)
+            return PeerConnectionImpl(peerConnection)
         }
         return null
     }
@@ -173,7 +175,7 @@ class WebRtcFactory private constructor(
         // implementation fails here with IllegalStateException.
         check(source is VideoSourceWrapper)
         return VideoTrackWrapper(
-            peerConnectionFactory.createVideoTrack(id, source.source)
+            peerConnectionFactory.createVideoTrack(id, source.getSource())
         )
     }
 
@@ -191,10 +193,10 @@ class WebRtcFactory private constructor(
         id: String,
         source: ManagedResource
     ): AudioTrack2 {
-        // Same rule as createVideoTrack: the source must be an AudioSourceWrapper from this
+        // Same rule as createVideoTrack: the source must be an AudioSourceImpl from this
         // factory, otherwise check throws IllegalStateException.
-        check(source is AudioSourceWrapper)
-        return AudioTrackWrapper(
+        check(source is AudioSourceImpl)
+        return AudioTrackImpl(
             peerConnectionFactory.createAudioTrack(id, source.delegate)
         )
     }
@@ -202,7 +204,7 @@ class WebRtcFactory private constructor(
     override fun createLocalMediaStream(
         mediaLabel: String
     ): MediaStream2 {
-        return MediaStreamWrapper(
+        return MediaStreamImpl(
             peerConnectionFactory.createLocalMediaStream(mediaLabel)
         )
     }
@@ -235,74 +237,66 @@ class WebRtcFactory private constructor(
     }
 
     /**
-     * Only the message is logged. errorCode and isTransient are dropped, and no recovery is
-     * attempted.
+     * Only the message is logged. errorCode is dropped, and no recovery is attempted.
      */
     class AudioRecordErrorLogger : AudioRecordErrorCallback {
         override fun onWebRtcAudioRecordInitError(
-            errorMessage: String?,
-            isTransient: Boolean
+            errorMessage: String?
         ) {
 
-            log("onWebRtcAudioRecordInitError: $errorMessage")
+            Logger.log("onWebRtcAudioRecordInitError: $errorMessage")
         }
 
         override fun onWebRtcAudioRecordStartError(
             errorCode: AudioRecordStartErrorCode?,
-            errorMessage: String?,
-            isTransient: Boolean
+            errorMessage: String?
         ) {
 
-            log("onWebRtcAudioRecordStartError: $errorMessage")
+            Logger.log("onWebRtcAudioRecordStartError: $errorMessage")
         }
 
         override fun onWebRtcAudioRecordError(
-            errorMessage: String?,
-            isTransient: Boolean
+            errorMessage: String?
         ) {
 
-            log("onWebRtcAudioRecordError: $errorMessage")
+            Logger.log("onWebRtcAudioRecordError: $errorMessage")
         }
     }
 
     /**
-     * As with recording errors, only the message is logged, and errorCode and isTransient are
-     * ignored.
+     * As with recording errors, only the message is logged, and errorCode is ignored.
      */
     class AudioTrackErrorLogger : AudioTrackErrorCallback {
         override fun onWebRtcAudioTrackInitError(
-            errorMessage: String?,
-            isTransient: Boolean
+            errorMessage: String?
         ) {
 
-            log("onWebRtcAudioTrackInitError: $errorMessage")
+            Logger.log("onWebRtcAudioTrackInitError: $errorMessage")
         }
 
         override fun onWebRtcAudioTrackStartError(
             errorCode: AudioTrackStartErrorCode?,
-            errorMessage: String?,
-            isTransient: Boolean
+            errorMessage: String?
         ) {
 
-            log("onWebRtcAudioTrackStartError: $errorMessage")
+            Logger.log("onWebRtcAudioTrackStartError: $errorMessage")
         }
 
         override fun onWebRtcAudioTrackError(
-            errorMessage: String?,
-            isTransient: Boolean
+            errorMessage: String?
         ) {
 
-            log("onWebRtcAudioTrackError: $errorMessage")
+            Logger.log("onWebRtcAudioTrackError: $errorMessage")
         }
     }
 
     class AudioTrackStateLogger : AudioTrackStateCallback {
         override fun onWebRtcAudioTrackStart() {
-            log("onWebRtcAudioTrackStart")
+            Logger.log("onWebRtcAudioTrackStart")
         }
 
         override fun onWebRtcAudioTrackStop() {
-            log("onWebRtcAudioTrackStop")
+            Logger.log("onWebRtcAudioTrackStop")
         }
     }
 
@@ -320,14 +314,14 @@ class WebRtcFactory private constructor(
      */
     class PeerObserverAdapter(private val observer: PeerObserver) : PeerConnection.Observer {
         override fun onAddStream(stream: MediaStream) {
-            observer.onAddStream(MediaStreamWrapper(stream))
+            observer.onAddStream(MediaStreamImpl(stream))
         }
 
         override fun onAddTrack(receiver: RtpReceiver, mediaStreams: Array<MediaStream>) {
             observer.onAddTrack(
-                RtpReceiverWrapper(receiver),
+                RtpReceiverImpl(receiver),
                 mediaStreams
-                    .map { MediaStreamWrapper(it) }
+                    .map { MediaStreamImpl(it) }
                     .toTypedArray()
             )
         }
@@ -337,7 +331,7 @@ class WebRtcFactory private constructor(
         }
 
         override fun onDataChannel(dataChannel: DataChannel) {
-            observer.onDataChannel(DataChannelWrapper(dataChannel))
+            observer.onDataChannel(DataChannelImpl(dataChannel))
         }
 
         override fun onIceCandidate(candidate: IceCandidate) {
@@ -369,11 +363,11 @@ class WebRtcFactory private constructor(
         }
 
         override fun onRemoveStream(stream: MediaStream) {
-            observer.onRemoveStream(MediaStreamWrapper(stream))
+            observer.onRemoveStream(MediaStreamImpl(stream))
         }
 
         override fun onRemoveTrack(receiver: RtpReceiver) {
-            observer.onRemoveTrack(RtpReceiverWrapper(receiver))
+            observer.onRemoveTrack(RtpReceiverImpl(receiver))
         }
 
         override fun onRenegotiationNeeded() {
@@ -393,7 +387,7 @@ class WebRtcFactory private constructor(
         }
 
         override fun onTrack(transceiver: RtpTransceiver) {
-            observer.onTrack(RtpTransceiverWrapper(transceiver))
+            observer.onTrack(RtpTransceiverImpl(transceiver))
         }
 
     }

@@ -17,9 +17,9 @@ class EndlessScrollListener(private val onListEnd: () -> Unit) : RecyclerView.On
         val layoutManager = recyclerView.layoutManager
         when (layoutManager) {
             is LinearLayoutManager -> {
-                val visibleItemCount = layoutManager.Z()
-                val totalItemCount = layoutManager.p0()
-                val firstVisibleItemPosition = layoutManager.y2()
+                val visibleItemCount = layoutManager.childCount
+                val totalItemCount = layoutManager.itemCount
+                val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
 
                 if (!loadRequested && !isLoading) {
                     // Asks for more items once no more than a screenful remains below the visible ones.

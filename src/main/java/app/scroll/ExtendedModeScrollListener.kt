@@ -24,7 +24,7 @@ class ExtendedModeScrollListener(private val onExtendedMode: () -> Unit, private
 
         when (layoutManager) {
             is GridLayoutManager -> {
-                val lastVisibleItemPosition = layoutManager.z2()
+                val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
                 if (lastVisibleItemPosition >= localThreshold) {
                     extendedMode = true
                     onExtendedMode()

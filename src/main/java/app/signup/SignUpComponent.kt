@@ -65,13 +65,13 @@ internal class SignUpComponent(
         peldaNiaStepsFactory::steps
     )
     /**
-     * Warnings are routed to Logger.forest, and the refresh decision is derived from remoteConfig.
+     * Warnings are routed to Logger.instance, and the refresh decision is derived from remoteConfig.
      */
     private val configurationFetcher = ConfigurationFetcher(
         configurationService,
         remoteConfigHelper,
         remoteConfigSync,
-        Logger.forest::w,
+        Logger.instance::w,
         ConfigurationFetcher.shouldRefreshFrom(remoteConfig)
     )
     /**

@@ -4,7 +4,6 @@ import android.content.res.Resources
 import app.reflist.ReferentialAnswer
 import app.similarities.res.R
 import similarities.SimilaritiesEntity
-import uw.e0_2
 import java.util.Locale
 
 class SimilaritiesFormatterImpl(val resources: Resources) : SimilaritiesFormatter {
@@ -24,11 +23,11 @@ class SimilaritiesFormatterImpl(val resources: Resources) : SimilaritiesFormatte
     override fun format(entity: SimilaritiesEntity): SimilaritiesViewState = kotlin.run {
         fun ReferentialAnswer.getText(): String {
             // Range answers format textId with min and max; other answers use their own text; both
-            // pass through e0_2.m1.
+            // get their first letter in title case.
             return if (isRange) {
-                e0_2.m1(resources.getString(textId, min, max))
+                resources.getString(textId, min, max).replaceFirstChar { it.titlecase() }
             } else {
-                e0_2.m1(text)
+                text.replaceFirstChar { it.titlecase() }
             }
         }
 

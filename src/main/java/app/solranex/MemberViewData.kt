@@ -6,7 +6,7 @@ import app.audio.prompt.ElneTorViewData
 import app.profile.connection.LastConnectionViewState
 import app.profile.picture.ProfilePicturesViewState
 import app.similarities.SimilaritiesViewState
-import belderex.BeldeRexViewState
+import profile.badges.BeldeRexViewState
 import gartevex.GarteVexViewState
 import description.DescriptionViewState
 import kotlinx.parcelize.Parcelize

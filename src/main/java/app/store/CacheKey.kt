@@ -6,6 +6,6 @@ package app.store
 @le.a_2
 class CacheKey(
     val name: String,
-    @l0.v_2 val resId: Int,
+    @androidx.annotation.DrawableRes val resId: Int,
     val version: Int
 ) : Store.StoreKey()

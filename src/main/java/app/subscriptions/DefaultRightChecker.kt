@@ -1,7 +1,7 @@
 package app.subscriptions
 
 import api.endpoints.RightsService
-import lf1.b_2
+import timber.log.Timber
 import net.jalvivia.android.api.xl.XlException
 
 class DefaultRightChecker(
@@ -43,7 +43,7 @@ class DefaultRightChecker(
             }
 
         } catch (e: RightCheckException) {
-            b_2.a.z(e, "Cannot find rights")
+            Timber.e(e, "Cannot find rights")
         }
 
         return null

@@ -5,7 +5,7 @@ import app.subscriptions.OptionCodes.PREMIUM_OPTION
 import app.subscriptions.OptionCodes.ZEN_OPTION
 import app.subscriptions.OptionType.PREMIUM
 import app.subscriptions.OptionType.ZEN
-import lf1.b_2
+import timber.log.Timber
 import net.jalvivia.android.api.xl.models.subscription.JsonOption
 import net.jalvivia.android.api.xl.models.subscription.JsonSubscription
 import wrapper.JsonWrapper
@@ -32,9 +32,9 @@ internal fun JsonWrapper<JsonSubscription>.parseRights(): List<Right> {
                 // PREMIUMZEN codes do not match the PREMIUM pattern, because the whole code must
                 // match.
                 FreeOptionPatterns.premiumZenPattern.matches(it) -> listOf(toRight(ZEN), toRight(PREMIUM))
-                else -> b_2.a
-                        .H("AddOn")
-                        .y(UnknownOptionException(label, type))
+                else -> Timber
+                        .tag("AddOn")
+                        .e(UnknownOptionException(label, type))
                         .let { emptyList<Right>() }
             }
         } ?: emptyList()

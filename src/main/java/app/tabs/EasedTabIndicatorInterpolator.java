@@ -8,8 +8,8 @@ import com.google.android.material.tabs.TabIndicatorInterpolator;
 import com.google.android.material.tabs.TabLayout;
 
 import animation.Interpolation;
-import annotation.FloatRange;
-import annotation.NonNull;
+import androidx.annotation.FloatRange;
+import androidx.annotation.NonNull;
 
 public class EasedTabIndicatorInterpolator extends TabIndicatorInterpolator {
 

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabIndicatorInterpolator;
 import com.google.android.material.tabs.TabLayout;
 
 import animation.Interpolation;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class FadeTabIndicatorInterpolator extends TabIndicatorInterpolator {
 

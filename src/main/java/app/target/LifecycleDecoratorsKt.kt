@@ -33,8 +33,8 @@ fun <T> Attachable<T>.decorateWithLifecycle(
     owner: LifecycleOwner,
     factory: () -> (T, Attachable<T>) -> LifecycleObserver
 ) = object : Attachable<T> {
-  override fun attach(value: T) = owner.lifecycle.addObserver(
-      factory()(value, this))
+  override fun attach(value: T?) = owner.lifecycle.addObserver(
+      factory()(value as T, this@decorateWithLifecycle))
 
   override fun get(): T {
     return this@decorateWithLifecycle.get()

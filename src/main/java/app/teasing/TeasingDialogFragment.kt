@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import app.dependency.ServiceLocator
+import locator.ServiceLocator
 import app.fragment.ViewBindingFragment
 import app.navigation.AppRouter
 import app.teasing.TeasingModes.MODE_ALTERNATE

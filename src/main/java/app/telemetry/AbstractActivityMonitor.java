@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import app.logging.Logger;
+import logging.Logger;
 
 /** Base class for {@link Activity} monitoring strategies. */
 public abstract class AbstractActivityMonitor<T extends FragmentLauncher>
@@ -14,12 +14,12 @@ public abstract class AbstractActivityMonitor<T extends FragmentLauncher>
 
   public final Logger logger = new Logger("AbstractActivityMonitoringStrategy");
 
-  public final androidx.collection.a_2<Activity, T> activityStates = new androidx.collection.a_2<>();
+  public final androidx.collection.ArrayMap<Activity, T> activityStates = new androidx.collection.ArrayMap<>();
 
   /**
    * Keyed by activity hashCode; holds the time each activity was started.
    */
-  public final androidx.collection.n_2<Long> startTimes = new androidx.collection.n_2<>();
+  public final androidx.collection.LongSparseArray<Long> startTimes = new androidx.collection.LongSparseArray<>();
 
   public AbstractActivityMonitor(@NonNull SystemUtils timeSource) {
     this.timeSource = timeSource;
@@ -32,15 +32,15 @@ public abstract class AbstractActivityMonitor<T extends FragmentLauncher>
   public final void recordActivity(@NonNull Activity activity, T launcher) {
     activityStates.put(activity, launcher);
     long stopTime = System.currentTimeMillis();
-    Long startTime = startTimes.n(activity.hashCode(), stopTime);
+    Long startTime = startTimes.get(activity.hashCode(), stopTime);
     // Removes the start time so a later call does not reuse it.
-    startTimes.v(activity.hashCode());
+    startTimes.remove(activity.hashCode());
     launcher.finishWithId(activity, stopTime - startTime);
   }
 
   @Override
   public final void onActivityStarted(@NonNull Activity activity) {
     logger.e("activity [%s] was added to timestamp mapper", activity);
-    startTimes.s(activity.hashCode(), System.currentTimeMillis());
+    startTimes.put(activity.hashCode(), System.currentTimeMillis());
   }
 }

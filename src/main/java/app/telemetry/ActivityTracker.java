@@ -3,43 +3,43 @@ package app.telemetry;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import if1.l_2;
-import xt.k0_2;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Every callback only passes its non-null arguments to k0_2.p. No state is kept, and no activity
+ * Every callback only passes its non-null arguments to Intrinsics.checkNotNullParameter. No state is kept, and no activity
  * is tracked.
  */
 public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
-   public final void onActivityCreated(@l_2 Activity activity, Bundle savedInstanceState) {
-      k0_2.p(activity, "activity");
+   public final void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
-   public final void onActivityDestroyed(@l_2 Activity activity) {
-      k0_2.p(activity, "activity");
+   public final void onActivityDestroyed(@NonNull Activity activity) {
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
-   public final void onActivityPaused(@l_2 Activity activity) {
-      k0_2.p(activity, "activity");
+   public final void onActivityPaused(@NonNull Activity activity) {
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
-   public final void onActivityResumed(@l_2 Activity activity) {
-      k0_2.p(activity, "activity");
+   public final void onActivityResumed(@NonNull Activity activity) {
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    /**
     * Both arguments are checked, and outState is not written.
     */
-   public final void onActivitySaveInstanceState(@l_2 Activity activity, @l_2 Bundle outState) {
-      k0_2.p(activity, "activity");
-      k0_2.p(outState, "outState");
+   public final void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(outState, "outState");
    }
 
-   public final void onActivityStarted(@l_2 Activity activity) {
-      k0_2.p(activity, "activity");
+   public final void onActivityStarted(@NonNull Activity activity) {
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
-   public final void onActivityStopped(@l_2 Activity activity) {
-      k0_2.p(activity, "activity");
+   public final void onActivityStopped(@NonNull Activity activity) {
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 }

@@ -6,10 +6,10 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-import app.logging.Logger;
-import l0.IntRange;
-import l0.NonNull;
-import l0.Nullable;
+import logging.Logger;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Events are immutable copies of builder fields, apart from the shared payload object; each

@@ -3,11 +3,11 @@ package app.telemetry;
 import android.app.Application;
 import android.content.Context;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import annotations.VisibleForTesting;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
 import log.LogConfig;
-import log.Logger;
+import logging.Logger;
 import app.util2.PreferencesStore;
 
 public final class AnalyticsModule {

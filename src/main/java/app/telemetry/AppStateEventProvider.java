@@ -6,10 +6,10 @@ import tree.NativeViewLight;
 
 public final class AppStateEventProvider implements EventSource {
 
-    @if1.l_2
+    @androidx.annotation.NonNull
     public final logging.Logger logger = new logging.Logger("AppStateEventProvider");
 
-    @if1.l_2
+    @androidx.annotation.NonNull
     public final ArrayList stateEvents = new ArrayList();
 
     /**
@@ -17,10 +17,10 @@ public final class AppStateEventProvider implements EventSource {
      * drain; the view and timestamp are not used.
      */
     @Override
-    @if1.l_2
-    public final synchronized List<TimestampedEvent> drainEvents(@if1.l_2 NativeViewLight viewLight, long timestampMs) {
-        xt.k0_2.p(viewLight, "viewLight");
-        List stateEvents = zs.g0_2.V5(this.stateEvents);
+    @androidx.annotation.NonNull
+    public final synchronized List<TimestampedEvent> drainEvents(@androidx.annotation.NonNull NativeViewLight viewLight, long timestampMs) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewLight, "viewLight");
+        List stateEvents = kotlin.collections.CollectionsKt.toList(this.stateEvents);
         this.stateEvents.clear();
         return stateEvents;
     }

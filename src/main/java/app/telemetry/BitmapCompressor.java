@@ -5,9 +5,9 @@ import android.os.Build;
 
 import java.io.ByteArrayOutputStream;
 
-import ph.Logger;
+import logging.Logger;
 import tree.NativeViewLight;
-import xt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapCompressor {
 

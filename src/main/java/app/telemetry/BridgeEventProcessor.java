@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
-import app.logging.Logger;
+import logging.Logger;
 
 public final class BridgeEventProcessor {
 

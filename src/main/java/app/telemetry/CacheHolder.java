@@ -1,12 +1,12 @@
 package app.telemetry;
 
-import if1.l_2;
+import androidx.annotation.NonNull;
 
 /**
  * Owns one TextCache, created on construction.
  */
 public final class CacheHolder {
-	@l_2
+	@NonNull
 	public final TextCache cache;
 
 	public CacheHolder() {

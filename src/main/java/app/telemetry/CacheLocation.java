@@ -20,7 +20,7 @@ public final class CacheLocation {
     public CacheLocation(@NonNull FileSystem fileSystem, @NonNull String cacheDir) {
         this.fileSystem = fileSystem;
         // Stores the cache under a "cs" subdirectory, for example "<files>/cs".
-        String parentDir = Builders.of(cacheDir);
+        String parentDir = Builders.of(cacheDir).toString();
         this.cacheDir = StringFormatter.join(parentDir, File.separator, "cs");
     }
 

@@ -5,30 +5,30 @@ import android.os.Build;
 
 import app.util2.DeveloperPreferenceKey;
 import app.util2.PreferencesStore;
-import if1.NotNull;
-import xt.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CaptureStrategyFactory {
 
-    @NotNull
+    @NonNull
     public final ActivityLifecycleTracker liveActivityProvider;
 
-    @NotNull
+    @NonNull
     public final PreferencesStore preferencesStore;
 
-    @l0.k_2(api = 0)
+    @androidx.annotation.ChecksSdkIntAtLeast(api = 0)
     public final int sdkVersion;
 
-    public CaptureStrategyFactory(@NotNull ActivityLifecycleTracker activityLifecycleTracker, @NotNull PreferencesStore preferencesStore) {
-        Intrinsics.p(activityLifecycleTracker, "liveActivityProvider");
-        Intrinsics.p(preferencesStore, "preferencesStore");
+    public CaptureStrategyFactory(@NonNull ActivityLifecycleTracker activityLifecycleTracker, @NonNull PreferencesStore preferencesStore) {
+        Intrinsics.checkNotNullParameter(activityLifecycleTracker, "liveActivityProvider");
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
         this.liveActivityProvider = activityLifecycleTracker;
         this.preferencesStore = preferencesStore;
         this.sdkVersion = Build.VERSION.SDK_INT;
     }
 
     @SuppressLint({"NewApi"})
-    @NotNull
+    @NonNull
     public final ScreenCapturer createCaptureStrategy(boolean staticMode) {
         return (staticMode || this.preferencesStore.getBoolean(DeveloperPreferenceKey.CLIENT_MODE_STATIC_SNAPSHOT_MODE, false)) && this.sdkVersion >= 26 ? new PixelCopyCapturer(new PixelCopyHelper(), this.liveActivityProvider) : new ViewBitmapCapturer();
     }

@@ -8,11 +8,11 @@ import java.util.List;
 
 public final class CompositeViewFilter implements ViewFilter {
 
-    @l0.o0_2
+    @androidx.annotation.NonNull
     public final List<ViewFilter> filters = Collections.singletonList(new DefaultViewFilter());
 
     @Override
-    public final boolean matches(@l0.o0_2 View view, @l0.o0_2 ViewGroup viewGroup) {
+    public final boolean matches(@androidx.annotation.NonNull View view, @androidx.annotation.NonNull ViewGroup viewGroup) {
         // Any one matching filter is enough; an empty list never matches.
         for (ViewFilter viewFilter : filters) {
             if (viewFilter.matches(view, viewGroup)) {

@@ -1,6 +1,6 @@
 package app.telemetry;
 
-import app.logging.Logger;
+import logging.Logger;
 
 /**
  * Pairs the screen-tracking base with the settings tracker and the events builder factory it is

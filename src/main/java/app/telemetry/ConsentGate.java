@@ -2,13 +2,13 @@ package app.telemetry;
 
 import android.content.Context;
 
-import xt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsentGate {
-    @if1.Nullable
+    @androidx.annotation.Nullable
     public final ConsentStore store = new ConsentStore();
 
-    public final boolean isEnabled(@if1.NotNull Context context) {
+    public final boolean isEnabled(@androidx.annotation.NonNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         ConsentStore store = this.store;
         // With no store, consent counts as granted.

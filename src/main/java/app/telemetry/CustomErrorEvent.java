@@ -2,7 +2,7 @@ package app.telemetry;
 
 import com.solraren.protobuf.GeneratedMessageLite;
 
-import xt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomErrorEvent extends TimestampedEvent {
 

@@ -5,10 +5,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import uw.CharsKt;
-import uw.StringNumberConversionsKt;
-import uw.StringsKt;
-import xt.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringNumberConversionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionsKt;
 
 public final class DeveloperActivationViewModel extends androidx.lifecycle.ViewModel {
@@ -17,7 +17,7 @@ public final class DeveloperActivationViewModel extends androidx.lifecycle.ViewM
      * A code passes only if it parses as an int, has one character per reference entry, and the
      * folded result equals the expected string. The split gives four entries.
      */
-    public static boolean isValidCode(@if1.NotNull String code) {
+    public static boolean isValidCode(@androidx.annotation.NonNull String code) {
         Intrinsics.checkNotNullParameter(code, "code");
         Iterable parts = StringsKt.split((CharSequence) "28/04/20/08", new String[]{"/"}, false, 0);
         Collection digits = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
@@ -52,28 +52,28 @@ public final class DeveloperActivationViewModel extends androidx.lifecycle.ViewM
         return codeComputed;
     }
 
-    @if1.NotNull
+    @androidx.annotation.NonNull
     public final app.util2.PreferencesStore preferencesStore;
 
-    public DeveloperActivationViewModel(@if1.NotNull app.util2.PreferencesStore preferencesStore) {
+    public DeveloperActivationViewModel(@androidx.annotation.NonNull app.util2.PreferencesStore preferencesStore) {
         super();
         Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
         this.preferencesStore = preferencesStore;
     }
 
     public static final class DeveloperActivationViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
-        @if1.NotNull
+        @androidx.annotation.NonNull
         public final app.util2.PreferencesStore preferencesStore;
 
-        public DeveloperActivationViewModelFactory(@if1.NotNull app.util2.PreferencesStore preferencesStore) {
+        public DeveloperActivationViewModelFactory(@androidx.annotation.NonNull app.util2.PreferencesStore preferencesStore) {
             Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
             this.preferencesStore = preferencesStore;
         }
 
         @SuppressWarnings("unchecked")
         @Override
-        @if1.NotNull
-        public final <T extends androidx.lifecycle.ViewModel> T create(@if1.NotNull Class<T> modelClass) {
+        @androidx.annotation.NonNull
+        public final <T extends androidx.lifecycle.ViewModel> T create(@androidx.annotation.NonNull Class<T> modelClass) {
             // The store-backed model is built for its own class. Any other class needs a public
             // no-arg constructor.
             try {

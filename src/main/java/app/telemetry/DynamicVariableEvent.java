@@ -1,9 +1,9 @@
 package app.telemetry;
 
 public final class DynamicVariableEvent extends AnalyticsEvent {
-    @l0.o0_2
+    @androidx.annotation.NonNull
     public final Long value;
-    @l0.o0_2
+    @androidx.annotation.NonNull
     public final String key;
 
     public DynamicVariableEvent(DynamicVariableEventBuilder builder) {
@@ -21,9 +21,9 @@ public final class DynamicVariableEvent extends AnalyticsEvent {
     }
 
     public static final class DynamicVariableEventBuilder extends AnalyticsEvent.EventBuilder {
-        @l0.o0_2
+        @androidx.annotation.NonNull
         public String key;
-        @l0.o0_2
+        @androidx.annotation.NonNull
         public Long value;
 
         /**
@@ -37,7 +37,7 @@ public final class DynamicVariableEvent extends AnalyticsEvent {
             this.type = 19;
         }
 
-        @l0.o0_2
+        @androidx.annotation.NonNull
         public final String getKey() {
             return this.key;
         }
@@ -47,7 +47,7 @@ public final class DynamicVariableEvent extends AnalyticsEvent {
         }
 
         @Override
-        @l0.o0_2
+        @androidx.annotation.NonNull
         public final AnalyticsEvent build() {
             return new DynamicVariableEvent(this);
         }

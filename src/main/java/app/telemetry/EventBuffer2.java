@@ -5,10 +5,10 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import l0.m1_2;
+import androidx.annotation.WorkerThread;
 import org.jetbrains.annotations.NotNull;
 import tree.NativeViewLight;
-import zs.g0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Buffers custom error events until the next drain; add may be called from other threads.
@@ -27,14 +27,14 @@ public final class EventBuffer2 implements EventSource, EventListener2 {
 
     @Override
     @NotNull
-    @m1_2
+    @WorkerThread
     public final List<CustomErrorEvent> drainEvents(@NotNull NativeViewLight nativeViewLight, long timestamp) {
         Intrinsics.checkNotNullParameter(nativeViewLight, "viewLight");
         List<CustomErrorEvent> list = this.events;
         Intrinsics.checkNotNullExpressionValue(list, "this.events");
         // Takes a snapshot before clearing, so an event added between these two steps can be lost
         // from both.
-        List snapshot = g0_2.V5(list);
+        List snapshot = CollectionsKt.toList(list);
         this.events.clear();
         return snapshot;
     }

@@ -1,12 +1,12 @@
 package app.telemetry;
 
-import if1.l_2;
+import androidx.annotation.NonNull;
 
 /**
  * Receives JsErrorSrEvent notifications through one callback.
  */
 public interface EventListener {
 
-	void onEvent(@l_2 JsErrorSrEvent messageEvent);
+	void onEvent(@NonNull JsErrorSrEvent messageEvent);
 
 }

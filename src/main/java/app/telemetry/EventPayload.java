@@ -1,9 +1,9 @@
 package app.telemetry;
 
-import xt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventPayload extends OutputBuffer {
-    @if1.NotNull
+    @androidx.annotation.NonNull
     public final PayloadMessage.EventPayloadBuilder payload;
     public int attempts;
 
@@ -12,13 +12,13 @@ public final class EventPayload extends OutputBuffer {
         this(PayloadMessage.newBuilder(), System.currentTimeMillis());
     }
 
-    public EventPayload(@if1.NotNull PayloadMessage.EventPayloadBuilder payload, long flushTime) {
+    public EventPayload(@androidx.annotation.NonNull PayloadMessage.EventPayloadBuilder payload, long flushTime) {
         Intrinsics.checkNotNullParameter(payload, "payload");
         this.payload = payload;
         this.payload.seal();
     }
 
-    @if1.NotNull
+    @androidx.annotation.NonNull
     public final byte[] toBytes() {
         // Builds and serialises a fresh message on every call, and nothing is cached, so later
         // builder changes show up.

@@ -5,13 +5,13 @@ import java.util.List;
 
 import tree.NativeViewLight;
 
-import xt.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds pending timed events until they are drained.
  */
 public final class EventQueue implements EventSource {
-  @if1.l_2 public final ArrayList<AbstractTimedEvent> pending = new ArrayList();
+  @androidx.annotation.NonNull public final ArrayList<AbstractTimedEvent> pending = new ArrayList();
 
   @Override
   public final void clear() {}
@@ -21,10 +21,10 @@ public final class EventQueue implements EventSource {
 
   // Hands out a copy of the pending events and empties the queue.
   @Override
-  @if1.l_2
-  public final synchronized List<TimestampedEvent> drainEvents(@if1.l_2 NativeViewLight viewLight, long time) {
-    k0_2.p(viewLight, "viewLight");
-    List events = zs.g0_2.S5(this.pending);
+  @androidx.annotation.NonNull
+  public final synchronized List<TimestampedEvent> drainEvents(@androidx.annotation.NonNull NativeViewLight viewLight, long time) {
+    Intrinsics.checkNotNullParameter(viewLight, "viewLight");
+    List events = kotlin.collections.CollectionsKt.toMutableList(this.pending);
     this.pending.clear();
     return events;
   }

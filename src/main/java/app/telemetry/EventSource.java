@@ -1,7 +1,7 @@
 package app.telemetry;
 
 import java.util.List;
-import l0.m1_2;
+import androidx.annotation.WorkerThread;
 import org.jetbrains.annotations.NotNull;
 import tree.NativeViewLight;
 
@@ -9,13 +9,13 @@ import tree.NativeViewLight;
  * A source of timestamped events that a caller drains against a view tree snapshot.
  */
 public interface EventSource {
-    @m1_2
+    @WorkerThread
     void clear();
 
-    @l0.l0_2
+    @androidx.annotation.MainThread
     void stop();
 
-    @m1_2
+    @WorkerThread
     @NotNull
     List<? extends TimestampedEvent> drainEvents(@NotNull NativeViewLight nativeViewLight, long timestamp);
 }

@@ -11,35 +11,35 @@ import vh.StringUtils;
  * Creates event builders already stamped with session, ordering, orientation and version data.
  */
 public final class EventsBuildersFactory {
-    @l0.o0_2 public final DisplayInfoProvider dependencies;
-    @l0.o0_2 public final SessionEventPublisher sdkConfig;
-    @l0.o0_2 public final CacheManager2 timeSource;
-    @l0.o0_2 public final AppConfig gateway;
-    @l0.q0_2
+    @androidx.annotation.NonNull public final DisplayInfoProvider dependencies;
+    @androidx.annotation.NonNull public final SessionEventPublisher sdkConfig;
+    @androidx.annotation.NonNull public final CacheManager2 timeSource;
+    @androidx.annotation.NonNull public final AppConfig gateway;
+    @androidx.annotation.Nullable
     public Hook sessionInfo;
 
     public EventsBuildersFactory(
-            @l0.o0_2 final Context context,
-            @l0.o0_2 final SessionEventPublisher sdkConfig,
-            @l0.o0_2 final CacheManager2 timeSource,
-            @l0.o0_2 final DisplayInfoProvider dependencies) {
+            @androidx.annotation.NonNull final Context context,
+            @androidx.annotation.NonNull final SessionEventPublisher sdkConfig,
+            @androidx.annotation.NonNull final CacheManager2 timeSource,
+            @androidx.annotation.NonNull final DisplayInfoProvider dependencies) {
         // The module is looked up for the context first; the config itself is held statically.
         this(dependencies, sdkConfig, timeSource, AnalyticsModule.getInstance(context).sessionTracker);
     }
 
-    @l0.l1_2
+    @androidx.annotation.VisibleForTesting
     public EventsBuildersFactory(
-            @l0.o0_2 final DisplayInfoProvider dependencies,
-            @l0.o0_2 final SessionEventPublisher sdkConfig,
-            @l0.o0_2 final CacheManager2 timeSource,
-            @l0.o0_2 final AppConfig gateway) {
+            @androidx.annotation.NonNull final DisplayInfoProvider dependencies,
+            @androidx.annotation.NonNull final SessionEventPublisher sdkConfig,
+            @androidx.annotation.NonNull final CacheManager2 timeSource,
+            @androidx.annotation.NonNull final AppConfig gateway) {
         this.dependencies = dependencies;
         this.sdkConfig = sdkConfig;
         this.timeSource = timeSource;
         this.gateway = gateway;
     }
 
-    public final void setSessionInfo(@l0.o0_2 final ScreenViewState sessionInfo) {
+    public final void setSessionInfo(@androidx.annotation.NonNull final ScreenViewState sessionInfo) {
         this.sessionInfo = sessionInfo;
     }
 
@@ -47,7 +47,7 @@ public final class EventsBuildersFactory {
      * Type codes not listed (3, 5, 7 and so on) do not throw; they fall back to a crash report
      * builder carrying error code 1 and a message, so the caller still gets a builder.
      */
-    @l0.o0_2
+    @androidx.annotation.NonNull
     public final <T extends AnalyticsEvent.EventBuilder> T builderFor(final int eventType) {
         final T builder;
         switch (eventType) {

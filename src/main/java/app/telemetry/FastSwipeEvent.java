@@ -3,7 +3,7 @@ package app.telemetry;
 import logging.Logger;
 
 public final class FastSwipeEvent extends AnalyticsEvent {
-    @l0.o0_2
+    @androidx.annotation.NonNull
     public final String lastViewInfo;
     public final int direction;
     public final int pointerCount;
@@ -42,14 +42,14 @@ public final class FastSwipeEvent extends AnalyticsEvent {
                 directionName = "Complex";
                 break;
         }
-        logger.logFormatted("Swipe %s Fast - Target: {Last view info: %s}", directionName, PathUtils.lastPathSegment(this.lastViewInfo));
+        logger.debug("Swipe %s Fast - Target: {Last view info: %s}", directionName, PathUtils.lastPathSegment(this.lastViewInfo));
     }
 
     public static final class FastSwipeEventBuilder extends AnalyticsEvent.EventBuilder {
         public int direction;
         public int pointerCount;
         public int distance;
-        @l0.o0_2
+        @androidx.annotation.NonNull
         public String lastViewInfo;
 
         /**
@@ -72,13 +72,13 @@ public final class FastSwipeEvent extends AnalyticsEvent {
             return this.distance;
         }
 
-        @l0.o0_2
+        @androidx.annotation.NonNull
         public final String getLastViewInfo() {
             return this.lastViewInfo;
         }
 
         @Override
-        @l0.o0_2
+        @androidx.annotation.NonNull
         public final AnalyticsEvent build() {
             return new FastSwipeEvent(this);
         }

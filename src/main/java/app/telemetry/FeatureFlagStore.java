@@ -7,16 +7,16 @@ import com.solraren.android.internal.features.config.models.JsonConfig;
 
 import java.util.List;
 
-import ph.Logger;
+import logging.Logger;
 
 public final class FeatureFlagStore extends PreferencesStore implements FeatureFlagSource {
     public final Logger logger = new Logger(FeatureFlagStore.class.getCanonicalName());
 
-    public FeatureFlagStore(@l0.NonNull Context context) {
+    public FeatureFlagStore(@androidx.annotation.NonNull Context context) {
         super(context, "cs_feature_flags");
     }
 
-    public final void saveFlags(@l0.NonNull List<JsonConfig.FeatureFlag> list) {
+    public final void saveFlags(@androidx.annotation.NonNull List<JsonConfig.FeatureFlag> list) {
         FeatureFlagWriter consumerWriteFlags = new FeatureFlagWriter(list);
         SharedPreferences.Editor editorEdit = this.prefs.edit();
         consumerWriteFlags.accept(editorEdit);
@@ -25,7 +25,7 @@ public final class FeatureFlagStore extends PreferencesStore implements FeatureF
         editorEdit.apply();
     }
 
-    public final boolean isEnabled(@l0.NonNull String str) {
+    public final boolean isEnabled(@androidx.annotation.NonNull String str) {
         // getAll is read instead of getBoolean so a non-boolean value under this key is logged
         // rather than throwing.
         Object obj = this.prefs.getAll().get(str);
@@ -42,13 +42,13 @@ public final class FeatureFlagStore extends PreferencesStore implements FeatureF
     }
 
     @Override
-    @l0.NonNull
+    @androidx.annotation.NonNull
     public final KeyedValue createEmpty() {
         return new NoneOption();
     }
 
     @Override
-    public final KeyedValue createFlag(@l0.NonNull String str) {
+    public final KeyedValue createFlag(@androidx.annotation.NonNull String str) {
         return new BooleanFlag(str, isEnabled(str));
     }
 

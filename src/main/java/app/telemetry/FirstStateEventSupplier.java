@@ -4,7 +4,7 @@ import app.bridge.NativeBridge;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class FirstStateEventSupplier extends xt.m0_2 implements wt.a_2 {
+public final class FirstStateEventSupplier extends kotlin.jvm.internal.Lambda implements wt.a_2 {
 
     public static final FirstStateEventSupplier INSTANCE = new FirstStateEventSupplier();
 
@@ -13,7 +13,7 @@ public final class FirstStateEventSupplier extends xt.m0_2 implements wt.a_2 {
     }
 
     /**
-     * Returns one of the NativeBridge entries of EventRegistry.instances, chosen by zs.g0_2.D2;
+     * Returns one of the NativeBridge entries of EventRegistry.instances, chosen by firstOrNull;
      * other registered types are skipped.
      */
     @Override
@@ -27,6 +27,6 @@ public final class FirstStateEventSupplier extends xt.m0_2 implements wt.a_2 {
                 arrayList2.add(next);
             }
         }
-        return (NativeBridge) zs.g0_2.D2(arrayList2);
+        return (NativeBridge) kotlin.collections.CollectionsKt.firstOrNull(arrayList2);
     }
 }

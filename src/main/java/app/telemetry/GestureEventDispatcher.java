@@ -3,14 +3,14 @@ package app.telemetry;
 import network.NetworkEvent;
 
 public final class GestureEventDispatcher {
-    @l0.o0_2
+    @androidx.annotation.NonNull
     public final Pipeline pipeline;
-    @l0.o0_2
+    @androidx.annotation.NonNull
     public final GestureConfig config;
-    @l0.o0_2
+    @androidx.annotation.NonNull
     public final StateProvider stateProvider;
 
-    public GestureEventDispatcher(@l0.o0_2 Pipeline pipeline, @l0.o0_2 StateProvider stateProvider, @l0.o0_2 GestureConfig config) {
+    public GestureEventDispatcher(@androidx.annotation.NonNull Pipeline pipeline, @androidx.annotation.NonNull StateProvider stateProvider, @androidx.annotation.NonNull GestureConfig config) {
         this.pipeline = pipeline;
         this.stateProvider = stateProvider;
         this.config = config;
@@ -20,7 +20,7 @@ public final class GestureEventDispatcher {
      * Copies the network request's method, URL, status, timing and source into a type-21 event and
      * hands it to the pipeline sink.
      */
-    public final void dispatch(@l0.o0_2 NetworkEvent request) {
+    public final void dispatch(@androidx.annotation.NonNull NetworkEvent request) {
         Pipeline pipeline = this.pipeline;
         EventFactory eventFactory = pipeline.session.eventFactory;
         NetworkRequestMetricEvent.Builder builder = (NetworkRequestMetricEvent.Builder) eventFactory.create(21);

@@ -1,7 +1,7 @@
 package app.telemetry;
 
 import org.jetbrains.annotations.Nullable;
-import ph.Logger;
+import logging.Logger;
 
 /**
  * Event representing errors outputted by the javascript from the WebView.

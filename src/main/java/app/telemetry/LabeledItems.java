@@ -7,18 +7,18 @@ import variables.DynamicVariable;
  * rather than null.
  */
 public final class LabeledItems {
-    @l0.o0_2
+    @androidx.annotation.NonNull
     public final DynamicVariable[] items;
 
-    @l0.o0_2
+    @androidx.annotation.NonNull
     public final String label;
 
-    public LabeledItems(@l0.o0_2 String variableName) {
+    public LabeledItems(@androidx.annotation.NonNull String variableName) {
         this.label = variableName;
         this.items = new DynamicVariable[0];
     }
 
-    public LabeledItems(@l0.o0_2 String variableName, @l0.o0_2 DynamicVariable[] variableItems) {
+    public LabeledItems(@androidx.annotation.NonNull String variableName, @androidx.annotation.NonNull DynamicVariable[] variableItems) {
         this.label = variableName;
         this.items = variableItems;
     }

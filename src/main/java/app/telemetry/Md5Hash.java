@@ -3,7 +3,7 @@ package app.telemetry;
 import java.security.MessageDigest;
 import logging.Logger;
 import util.StringUtils;
-import l0.q0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the lowercase hex MD5 of the constructor input, or null when the input is null or empty or
@@ -11,10 +11,10 @@ import l0.q0_2;
  */
 public final class Md5Hash {
 
-	@q0_2
+	@Nullable
 	public String hash = null;
 
-	public Md5Hash(@q0_2 String input) {
+	public Md5Hash(@Nullable String input) {
 		if (!StringUtils.isEmpty(input)) {
 			try {
 				MessageDigest digest = MessageDigest.getInstance("MD5");
@@ -30,8 +30,8 @@ public final class Md5Hash {
 		}
 	}
 
-	@q0_2
-	public static String toHex(@q0_2 byte[] array) {
+	@Nullable
+	public static String toHex(@Nullable byte[] array) {
 		// Null or empty arrays give null, not "".
 		if (array == null || array.length == 0) {
 			return null;

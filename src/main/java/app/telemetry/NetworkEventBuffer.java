@@ -16,7 +16,7 @@ public final class NetworkEventBuffer implements EventSource {
 
   @Override
   @NotNull
-  @l0.m1_2
+  @androidx.annotation.WorkerThread
   public final List<NetworkSrEvent> drainEvents(@NotNull NativeViewLight viewLight, long timeStamp) {
     List<NetworkSrEvent> networkEvents = this.networkEvents;
 

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import analysis.network.NetworkEvent;
 
-import xt.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one captured network event for session replay; its timestamp is taken from the event so
@@ -12,11 +12,11 @@ import xt.k0_2;
  */
 public final class NetworkSrEvent extends TimestampedEvent {
 
-  @if1.l_2 public final NetworkEvent event;
+  @androidx.annotation.NonNull public final NetworkEvent event;
 
-  public NetworkSrEvent(@if1.l_2 NetworkEvent networkEvent) {
+  public NetworkSrEvent(@androidx.annotation.NonNull NetworkEvent networkEvent) {
     super();
-    k0_2.p(networkEvent, "event");
+    Intrinsics.checkNotNullParameter(networkEvent, "event");
     this.event = networkEvent;
     this.timestamp = networkEvent.timestampMs;
   }
@@ -26,44 +26,44 @@ public final class NetworkSrEvent extends TimestampedEvent {
    * builds a new payload.
    */
   @Override
-  @if1.l_2
+  @androidx.annotation.NonNull
   public final CustomErrorProto getPayload() {
     CustomErrorProto.Builder builder = CustomErrorProto.newBuilder();
-    k0_2.o(builder, "newBuilder()");
-    k0_2.p(builder, "builder");
+    Intrinsics.checkNotNullExpressionValue(builder, "newBuilder()");
+    Intrinsics.checkNotNullParameter(builder, "builder");
     NetworkEventProto.Builder eventBuilder = NetworkEventProto.newBuilder();
-    k0_2.o(eventBuilder, "newBuilder()");
-    k0_2.p(eventBuilder, "builder");
+    Intrinsics.checkNotNullExpressionValue(eventBuilder, "newBuilder()");
+    Intrinsics.checkNotNullParameter(eventBuilder, "builder");
     NetworkEvent eventData = this.event;
     eventBuilder.setTimestampMs(eventData.timestampMs);
     // The method and source are required, so a null here fails the check before the builder is
     // touched.
     String httpMethod = eventData.httpMethod;
-    k0_2.p(httpMethod, "value");
+    Intrinsics.checkNotNullParameter(httpMethod, "value");
     eventBuilder.setHttpMethod(httpMethod);
     eventBuilder.setUrl(eventData.url);
     eventBuilder.setStatusCode(eventData.statusCode);
     eventBuilder.setRequestTime(eventData.requestTime);
     eventBuilder.setResponseTime(eventData.responseTime);
     String source = eventData.source;
-    k0_2.p(source, "value");
+    Intrinsics.checkNotNullParameter(source, "value");
     eventBuilder.setSource(source);
     Map<String, String> standardRequestHeaders = eventData.standardRequestHeaders;
     // Header maps and byte fields are optional: a null leaves the proto field unset, while an
     // empty map or array is still written.
     if (standardRequestHeaders != null) {
       Map standardRequestHeadersMap = eventBuilder.getStandardRequestHeadersMap();
-      k0_2.o(standardRequestHeadersMap, "_builder.getStandardRequestHeadersMap()");
-      k0_2.p(new MapWrapper<>(standardRequestHeadersMap), "<this>");
-      k0_2.p(standardRequestHeaders, "map");
+      Intrinsics.checkNotNullExpressionValue(standardRequestHeadersMap, "_builder.getStandardRequestHeadersMap()");
+      Intrinsics.checkNotNullParameter(new MapWrapper<>(standardRequestHeadersMap), "<this>");
+      Intrinsics.checkNotNullParameter(standardRequestHeaders, "map");
       eventBuilder.putAllStandardRequestHeaders(standardRequestHeaders);
     }
     Map<String, String> standardResponseHeaders = eventData.standardResponseHeaders;
     if (standardResponseHeaders != null) {
       Map standardResponseHeadersMap = eventBuilder.getStandardResponseHeadersMap();
-      k0_2.o(standardResponseHeadersMap, "_builder.getStandardResponseHeadersMap()");
-      k0_2.p(new MapWrapper<>(standardResponseHeadersMap), "<this>");
-      k0_2.p(standardResponseHeaders, "map");
+      Intrinsics.checkNotNullExpressionValue(standardResponseHeadersMap, "_builder.getStandardResponseHeadersMap()");
+      Intrinsics.checkNotNullParameter(new MapWrapper<>(standardResponseHeadersMap), "<this>");
+      Intrinsics.checkNotNullParameter(standardResponseHeaders, "map");
       eventBuilder.putAllStandardResponseHeaders(standardResponseHeaders);
     }
     byte[] customRequestHeaders = eventData.customRequestHeaders;
@@ -71,56 +71,56 @@ public final class NetworkSrEvent extends TimestampedEvent {
       // The full array is copied, so later changes to the event's array do not reach the payload.
       ReportMemberListener.Bytes bytes =
           ReportMemberListener.copyFrom(customRequestHeaders, 0, customRequestHeaders.length);
-      k0_2.o(bytes, "copyFrom(it)");
-      k0_2.p(bytes, "value");
+      Intrinsics.checkNotNullExpressionValue(bytes, "copyFrom(it)");
+      Intrinsics.checkNotNullParameter(bytes, "value");
       eventBuilder.setCustomRequestHeaders(bytes);
     }
     byte[] customResponseHeaders = eventData.customResponseHeaders;
     if (customResponseHeaders != null) {
       ReportMemberListener.Bytes bytes =
           ReportMemberListener.copyFrom(customResponseHeaders, 0, customResponseHeaders.length);
-      k0_2.o(bytes, "copyFrom(it)");
-      k0_2.p(bytes, "value");
+      Intrinsics.checkNotNullExpressionValue(bytes, "copyFrom(it)");
+      Intrinsics.checkNotNullParameter(bytes, "value");
       eventBuilder.setCustomResponseHeaders(bytes);
     }
     byte[] queryParameters = eventData.queryParameters;
     if (queryParameters != null) {
       ReportMemberListener.Bytes bytes =
           ReportMemberListener.copyFrom(queryParameters, 0, queryParameters.length);
-      k0_2.o(bytes, "copyFrom(it)");
-      k0_2.p(bytes, "value");
+      Intrinsics.checkNotNullExpressionValue(bytes, "copyFrom(it)");
+      Intrinsics.checkNotNullParameter(bytes, "value");
       eventBuilder.setQueryParameters(bytes);
     }
     byte[] initializationVector = eventData.initializationVector;
     if (initializationVector != null) {
       ReportMemberListener.Bytes bytes =
           ReportMemberListener.copyFrom(initializationVector, 0, initializationVector.length);
-      k0_2.o(bytes, "copyFrom(it)");
-      k0_2.p(bytes, "value");
+      Intrinsics.checkNotNullExpressionValue(bytes, "copyFrom(it)");
+      Intrinsics.checkNotNullParameter(bytes, "value");
       eventBuilder.setInitializationVector(bytes);
     }
     byte[] requestBody = eventData.requestBody;
     if (requestBody != null) {
       ReportMemberListener.Bytes bytes =
           ReportMemberListener.copyFrom(requestBody, 0, requestBody.length);
-      k0_2.o(bytes, "copyFrom(it)");
-      k0_2.p(bytes, "value");
+      Intrinsics.checkNotNullExpressionValue(bytes, "copyFrom(it)");
+      Intrinsics.checkNotNullParameter(bytes, "value");
       eventBuilder.setRequestBody(bytes);
     }
     byte[] responseBody = eventData.responseBody;
     if (responseBody != null) {
       ReportMemberListener.Bytes bytes =
           ReportMemberListener.copyFrom(responseBody, 0, responseBody.length);
-      k0_2.o(bytes, "copyFrom(it)");
-      k0_2.p(bytes, "value");
+      Intrinsics.checkNotNullExpressionValue(bytes, "copyFrom(it)");
+      Intrinsics.checkNotNullParameter(bytes, "value");
       eventBuilder.setResponseBody(bytes);
     }
     byte[] encryptedSymmetricKey = eventData.encryptedSymmetricKey;
     if (encryptedSymmetricKey != null) {
       ReportMemberListener.Bytes bytes =
           ReportMemberListener.copyFrom(encryptedSymmetricKey, 0, encryptedSymmetricKey.length);
-      k0_2.o(bytes, "copyFrom(it)");
-      k0_2.p(bytes, "value");
+      Intrinsics.checkNotNullExpressionValue(bytes, "copyFrom(it)");
+      Intrinsics.checkNotNullParameter(bytes, "value");
       eventBuilder.setEncryptedSymmetricKey(bytes);
     }
     // The key id is boxed so that a missing id stays unset instead of being sent as zero.
@@ -129,12 +129,12 @@ public final class NetworkSrEvent extends TimestampedEvent {
       eventBuilder.setEncryptionPublicKeyId(encryptionPublicKeyId.longValue());
     }
     NetworkEventProto networkEventProto = eventBuilder.build();
-    k0_2.o(networkEventProto, "_builder.build()");
+    Intrinsics.checkNotNullExpressionValue(networkEventProto, "_builder.build()");
     NetworkEventProto networkEvent = networkEventProto;
-    k0_2.p(networkEvent, "value");
+    Intrinsics.checkNotNullParameter(networkEvent, "value");
     builder.setNetworkEvent(networkEvent);
     CustomErrorProto customErrorProto = builder.build();
-    k0_2.o(customErrorProto, "_builder.build()");
+    Intrinsics.checkNotNullExpressionValue(customErrorProto, "_builder.build()");
     return customErrorProto;
   }
 
@@ -142,7 +142,7 @@ public final class NetworkSrEvent extends TimestampedEvent {
    * Equality and hash depend only on the wrapped event, not on the inherited timestamp.
    */
   @Override
-  public final boolean equals(@if1.m_2 Object obj) {
+  public final boolean equals(@androidx.annotation.Nullable Object obj) {
     if (this == obj) {
       return true;
     }
@@ -150,7 +150,7 @@ public final class NetworkSrEvent extends TimestampedEvent {
       return false;
     }
     NetworkSrEvent networkSrEvent = (NetworkSrEvent) obj;
-    return k0_2.g(this.event, networkSrEvent.event);
+    return Intrinsics.areEqual(this.event, networkSrEvent.event);
   }
 
   @Override
@@ -159,7 +159,7 @@ public final class NetworkSrEvent extends TimestampedEvent {
   }
 
   @Override
-  @if1.l_2
+  @androidx.annotation.NonNull
   public final String toString() {
     return "NetworkSrEvent(event=" + this.event + ")";
   }

@@ -16,18 +16,18 @@ import java.util.WeakHashMap;
  * reloaded value to every live observer.
  */
 public abstract class ObservablePreferences<T extends KeyedValue> implements SharedPreferences.OnSharedPreferenceChangeListener {
-    @l0.NonNull
+    @androidx.annotation.NonNull
     public final SharedPreferences preferences;
     /**
      * Weak keys, so an observer that is no longer referenced elsewhere drops out without being
      * removed explicitly.
      */
     public final WeakHashMap<ListObserver<List<T>>, Object> observers = new WeakHashMap<>();
-    @l0.NonNull
+    @androidx.annotation.NonNull
     public final T current;
 
-    @l0.NonNull
-    public final CacheSettings observe(@l0.NonNull String... keys) {
+    @androidx.annotation.NonNull
+    public final CacheSettings observe(@androidx.annotation.NonNull String... keys) {
         List<T> of = new ArrayList<T>();
         for (String key : keys) {
             // Keys pass through keyFor before loading, so subclasses may map them.
@@ -60,7 +60,7 @@ public abstract class ObservablePreferences<T extends KeyedValue> implements Sha
                 .collect();
     }
 
-    public ObservablePreferences(@l0.NonNull Context context, @l0.NonNull String preferencesName) {
+    public ObservablePreferences(@androidx.annotation.NonNull Context context, @androidx.annotation.NonNull String preferencesName) {
         super();
         preferences = context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE);
         preferences.registerOnSharedPreferenceChangeListener(this);
@@ -68,18 +68,18 @@ public abstract class ObservablePreferences<T extends KeyedValue> implements Sha
         current = loadInitial();
     }
 
-    @l0.NonNull
-    public String keyFor(@l0.NonNull String key) {
+    @androidx.annotation.NonNull
+    public String keyFor(@androidx.annotation.NonNull String key) {
         return key;
     }
 
-    @l0.NonNull
+    @androidx.annotation.NonNull
     public abstract T loadInitial();
 
-    public abstract T loadValue(@l0.NonNull String key);
+    public abstract T loadValue(@androidx.annotation.NonNull String key);
 
     @Override
-    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, @l0.Nullable String key) {
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, @androidx.annotation.Nullable String key) {
         // A null key, which newer Android versions send when the file is cleared, notifies nobody.
         if (key != null) {
             for (ListObserver<List<T>> observer : observers.keySet()) {

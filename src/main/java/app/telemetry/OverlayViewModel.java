@@ -4,39 +4,39 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.logging.Logger;
+import logging.Logger;
 import app.tcf.Strings;
-import if1.NotNull;
-import xt.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OverlayViewModel {
-    @NotNull
+    @NonNull
     public final RegularScreenRecController regularSnapshotCaptureUseCase;
-    @NotNull
+    @NonNull
     public final ScrollSnapshotCapturer scrollViewCaptureUseCase;
-    @NotNull
+    @NonNull
     public final RecyclerViewCapture recyclerViewCaptureUseCase;
-    @NotNull
+    @NonNull
     public final GlassPane glassPane;
-    @NotNull
+    @NonNull
     public final ScrollableViewFinder snapshotConfigCreator;
-    @NotNull
+    @NonNull
     public final AppComponents navigator;
-    @NotNull
+    @NonNull
     public final ValueSource<CaptureOutcome> statusRepository;
-    @NotNull
+    @NonNull
     public final Logger logger;
-    @NotNull
-    public final ax.b0_2 scope;
+    @NonNull
+    public final kotlinx.coroutines.CompletableJob scope;
 
-    public OverlayViewModel(@NotNull RegularScreenRecController regularScreenRecController, @NotNull ScrollSnapshotCapturer scrollSnapshotCapturer, @NotNull RecyclerViewCapture recyclerViewCapture, @NotNull ScreenViewState screenViewState, @NotNull ScrollableViewFinder scrollableViewFinder, @NotNull AppComponents appComponents, @NotNull StatusRepository.Store statusRepository) {
-        Intrinsics.p(regularScreenRecController, "regularSnapshotCaptureUseCase");
-        Intrinsics.p(scrollSnapshotCapturer, "scrollViewCaptureUseCase");
-        Intrinsics.p(recyclerViewCapture, "recyclerViewCaptureUseCase");
-        Intrinsics.p(screenViewState, "glassPane");
-        Intrinsics.p(scrollableViewFinder, "snapshotConfigCreator");
-        Intrinsics.p(appComponents, "navigator");
-        Intrinsics.p(statusRepository, "statusRepository");
+    public OverlayViewModel(@NonNull RegularScreenRecController regularScreenRecController, @NonNull ScrollSnapshotCapturer scrollSnapshotCapturer, @NonNull RecyclerViewCapture recyclerViewCapture, @NonNull ScreenViewState screenViewState, @NonNull ScrollableViewFinder scrollableViewFinder, @NonNull AppComponents appComponents, @NonNull StatusRepository.Store statusRepository) {
+        Intrinsics.checkNotNullParameter(regularScreenRecController, "regularSnapshotCaptureUseCase");
+        Intrinsics.checkNotNullParameter(scrollSnapshotCapturer, "scrollViewCaptureUseCase");
+        Intrinsics.checkNotNullParameter(recyclerViewCapture, "recyclerViewCaptureUseCase");
+        Intrinsics.checkNotNullParameter(screenViewState, "glassPane");
+        Intrinsics.checkNotNullParameter(scrollableViewFinder, "snapshotConfigCreator");
+        Intrinsics.checkNotNullParameter(appComponents, "navigator");
+        Intrinsics.checkNotNullParameter(statusRepository, "statusRepository");
         this.regularSnapshotCaptureUseCase = regularScreenRecController;
         this.scrollViewCaptureUseCase = scrollSnapshotCapturer;
         this.recyclerViewCaptureUseCase = recyclerViewCapture;
@@ -45,7 +45,7 @@ public final class OverlayViewModel {
         this.navigator = appComponents;
         this.statusRepository = statusRepository;
         this.logger = new Logger("OverlayViewModel");
-        this.scope = ax.m2_2.c(null, 1, null);
+        this.scope = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
     }
 
     /**
@@ -56,7 +56,7 @@ public final class OverlayViewModel {
         RegularScreenRecorder regularScreenRecorder = this.regularSnapshotCaptureUseCase.regularScreenRecProvider;
         CaptureContext.Default context = CaptureContext.Default.instance;
         regularScreenRecorder.getClass();
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ViewGroup viewGroup = ((ScreenViewState) regularScreenRecorder.glassPane).bodySmallStrong.get();
         ScreenViewState screenViewState = (ScreenViewState) regularScreenRecorder.glassPane;
         String screenView = screenViewState.subhead;
@@ -82,7 +82,7 @@ public final class OverlayViewModel {
                 String message = e.getMessage();
                 // Messages mentioning "hardware bitmap" map to Timeout; any other
                 // IllegalArgumentException maps to NoScreenshot.
-                CaptureOutcome.FailureReason failureReason = message != null && uw.h0_2.T2(message, "hardware bitmap", false, 2, null)
+                CaptureOutcome.FailureReason failureReason = message != null && kotlin.text.StringsKt.contains(message, "hardware bitmap", false)
                         ? CaptureOutcome.FailureReason.Timeout.instance
                         : CaptureOutcome.FailureReason.NoScreenshot.instance;
                 regularScreenRecorder.statusRepository.accept(new CaptureOutcome.Failed(failureReason, screenName));
@@ -104,7 +104,7 @@ public final class OverlayViewModel {
         ViewGroup viewGroup = ((ScreenViewState) this.glassPane).bodySmallStrong.get();
         if (viewGroup != null) {
             this.snapshotConfigCreator.getClass();
-            Intrinsics.p(viewGroup, "rootView");
+            Intrinsics.checkNotNullParameter(viewGroup, "rootView");
             // With the long_snapshot feature off, every screen is treated as non-scrolling and
             // captured once.
             if (!ProjectConfigKt.isFeatureEnabled(AnalyticsModule.instance, "long_snapshot")) {
@@ -133,10 +133,10 @@ public final class OverlayViewModel {
                 if (verticalScroll.view instanceof RecyclerView) {
                     // Jobs are launched on the view model's scope; this method returns before the
                     // capture finishes.
-                    ax.k_2.f(ax.q0_2.a(this.scope.s(ax.g1_2.a())), null, null, new RecyclerSnapshotJob(this, verticalScroll, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(this.scope.plus(kotlinx.coroutines.Dispatchers.getMain())), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecyclerSnapshotJob(this, verticalScroll, null));
                     return;
                 } else {
-                    ax.k_2.f(ax.q0_2.a(this.scope.s(ax.g1_2.a())), null, null, new ScrollSnapshotJob(this, verticalScroll, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(this.scope.plus(kotlinx.coroutines.Dispatchers.getMain())), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollSnapshotJob(this, verticalScroll, null));
                     return;
                 }
             }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 public final class PathBuilderFunction implements wt.l_2 {
 
-    @l0.o0_2
+    @androidx.annotation.NonNull
     public final Activity activity;
 
-    @l0.o0_2
+    @androidx.annotation.NonNull
     public final PathGenerator urlBuilder;
 
     @Override
@@ -20,18 +20,18 @@ public final class PathBuilderFunction implements wt.l_2 {
         Activity activity = this.activity;
         pathGenerator.getClass();
         // Fails early if the activity is null, before building the path.
-        xt.k0_2.p(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         // Path is built from the base URI, then the title is added as a query parameter, so the
         // logged and returned string holds both.
         Uri.Builder generateActivityPath = pathGenerator.generateActivityPath(pathGenerator.getBaseUri(), viewGroup, activity);
         PathGenerator.addTitleQueryParameter(generateActivityPath, activity);
         String builder = generateActivityPath.toString();
-        xt.k0_2.o(builder, "ub.toString()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(builder, "ub.toString()");
         pathGenerator.logger.log("Complete Path: %s", builder);
         return builder;
     }
 
-    public PathBuilderFunction(@l0.o0_2 Activity activity, @l0.o0_2 PathGenerator pathGenerator) {
+    public PathBuilderFunction(@androidx.annotation.NonNull Activity activity, @androidx.annotation.NonNull PathGenerator pathGenerator) {
         this.activity = activity;
         this.urlBuilder = pathGenerator;
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.logging.Logger;
+import logging.Logger;
 import app.tracking.webview.Identifiable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;

@@ -10,8 +10,8 @@ public final class Preconditions {
         }
     }
 
-    @l0.NonNull
-    public static <T> T requireNonNull(@l0.NonNull T value) {
+    @androidx.annotation.NonNull
+    public static <T> T requireNonNull(@androidx.annotation.NonNull T value) {
         // throws NullPointerException when value is null
         value.getClass();
         return value;
@@ -20,7 +20,7 @@ public final class Preconditions {
     /**
      * The message is used unchanged as the exception text.
      */
-    public static void checkState(@l0.NonNull String message, boolean value) {
+    public static void checkState(@androidx.annotation.NonNull String message, boolean value) {
         if (!value) {
             throw new IllegalStateException(message);
         }

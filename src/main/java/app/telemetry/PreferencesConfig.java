@@ -1,23 +1,23 @@
 package app.telemetry;
 
 import app.util2.PreferencesStore;
-import if1.l_2;
-import xt.k0_2;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the store and config, and builds a UserIdProvider over the same store.
  */
 public final class PreferencesConfig {
-	@l_2
+	@NonNull
 	public final PreferencesStore preferencesStore;
-	@l_2
+	@NonNull
 	public final UserIdProvider preferenceHelper;
-	@l_2
+	@NonNull
 	public final AppConfig configuration;
 
-	public PreferencesConfig(@l_2 PreferencesStore preferencesStore, @l_2 AppConfig configuration) {
-		k0_2.p(preferencesStore, "preferencesStore");
-		k0_2.p(configuration, "configuration");
+	public PreferencesConfig(@NonNull PreferencesStore preferencesStore, @NonNull AppConfig configuration) {
+		Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+		Intrinsics.checkNotNullParameter(configuration, "configuration");
 		this.preferencesStore = preferencesStore;
 		this.configuration = configuration;
 		// This is assigned after preferencesStore, so the helper receives the stored field.

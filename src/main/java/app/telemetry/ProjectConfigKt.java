@@ -2,10 +2,10 @@ package app.telemetry;
 
 import com.solraren.android.internal.features.config.models.JsonConfig;
 
-import ph.Logger;
+import logging.Logger;
 import app.util2.DeveloperPreferenceKey;
 
-import xt.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProjectConfigKt {
 
@@ -13,15 +13,15 @@ public final class ProjectConfigKt {
    * Returns null until a root config has been loaded; the developer god-mode setting, off by
    * default, picks the god-mode project instead of production.
    */
-  @if1.m_2
-  public static final JsonConfig.ProjectConfiguration projectConfiguration(@if1.l_2 AnalyticsModule analyticsModule) {
-    k0_2.p(analyticsModule, "<this>");
+  @androidx.annotation.Nullable
+  public static final JsonConfig.ProjectConfiguration projectConfiguration(@androidx.annotation.NonNull AnalyticsModule analyticsModule) {
+    Intrinsics.checkNotNullParameter(analyticsModule, "<this>");
     boolean godMode =
       AnalyticsModule.settings.getBoolean(DeveloperPreferenceKey.CLIENT_MODE_GOD_MODE, false);
     JsonConfig.RootConfig rootConfig = AnalyticsModule.sessionTracker.rootConfig;
     if (rootConfig != null) {
       Logger logger = new Logger("ConfigurationProjectChooser");
-      k0_2.p(rootConfig, "rootConfig");
+      Intrinsics.checkNotNullParameter(rootConfig, "rootConfig");
       if (godMode) {
         logger.log("God mode configuration being used");
         return rootConfig.projects.godMode;
@@ -36,8 +36,8 @@ public final class ProjectConfigKt {
    * Defaults to false whenever the module, the project config, the tracker or the flag's value is
    * missing.
    */
-  public static final boolean isFeatureEnabled(@if1.m_2 AnalyticsModule analyticsModule, @if1.l_2 String featureFlagName) {
-    k0_2.p(featureFlagName, "featureFlagName");
+  public static final boolean isFeatureEnabled(@androidx.annotation.Nullable AnalyticsModule analyticsModule, @androidx.annotation.NonNull String featureFlagName) {
+    Intrinsics.checkNotNullParameter(featureFlagName, "featureFlagName");
     Boolean bool = Boolean.FALSE;
     if (analyticsModule != null) {
       JsonConfig.ProjectConfiguration projectConfiguration = projectConfiguration(analyticsModule);
@@ -53,9 +53,9 @@ public final class ProjectConfigKt {
     return bool;
   }
 
-  @if1.l_2
-  public static final FeatureFlagLookup asFeatureFlags(@if1.l_2 Tracker tracker) {
-    k0_2.p(tracker, "<this>");
+  @androidx.annotation.NonNull
+  public static final FeatureFlagLookup asFeatureFlags(@androidx.annotation.NonNull Tracker tracker) {
+    Intrinsics.checkNotNullParameter(tracker, "<this>");
     return new FeatureFlagLookup(tracker);
   }
 }

@@ -3,7 +3,7 @@ package app.telemetry;
 import java.util.ArrayDeque;
 import java.util.Queue;
 
-import l0.NonNull;
+import androidx.annotation.NonNull;
 
 public final class QueueConsumers {
     @NonNull

@@ -2,34 +2,34 @@ package app.telemetry;
 
 public final class RegularScreenRecorder {
 
-    @if1.l_2
+    @androidx.annotation.NonNull
     public final logging.Logger logger;
 
-    @if1.l_2
+    @androidx.annotation.NonNull
     public final ValueSource<SnapshotState> statusRepository;
 
-    @if1.l_2
+    @androidx.annotation.NonNull
     public final ScreenGraphProducer screenGraphProducer;
 
-    @if1.l_2
+    @androidx.annotation.NonNull
     public final MarkerInterface callback;
 
-    @if1.l_2
+    @androidx.annotation.NonNull
     public final ScreenViewState glassPane;
 
     /**
      * Every dependency is checked non-null before assignment, so a missing argument fails at
      * construction.
      */
-    public RegularScreenRecorder(@if1.l_2 ScreenGraphProducer screenGraphProducer,
-                                  @if1.l_2 Observables.MutableValue statusRepository,
-                                  @if1.l_2 ScreenCallback callback,
-                                  @if1.l_2 GlassPane glassPane)
+    public RegularScreenRecorder(@androidx.annotation.NonNull ScreenGraphProducer screenGraphProducer,
+                                  @androidx.annotation.NonNull Observables.MutableValue statusRepository,
+                                  @androidx.annotation.NonNull ScreenCallback callback,
+                                  @androidx.annotation.NonNull GlassPane glassPane)
     {
-        xt.k0_2.p(screenGraphProducer, "screenGraphProducer");
-        xt.k0_2.p(statusRepository, "statusRepository");
-        xt.k0_2.p(callback, "callback");
-        xt.k0_2.p(glassPane, "glassPane");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenGraphProducer, "screenGraphProducer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statusRepository, "statusRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(glassPane, "glassPane");
         this.screenGraphProducer = screenGraphProducer;
         this.statusRepository = statusRepository;
         this.callback = callback;

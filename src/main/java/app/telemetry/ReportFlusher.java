@@ -3,7 +3,7 @@ package app.telemetry;
 /**
  * Flushes the session's report through ReportSender when invoked, returning a fixed result.
  */
-public final class ReportFlusher extends xt.m0_2 implements wt.a_2 {
+public final class ReportFlusher extends kotlin.jvm.internal.Lambda implements wt.a_2 {
 
     public final Session session;
 

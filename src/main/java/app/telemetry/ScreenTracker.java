@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 
 import app.customvar.CustomVar;
-import app.logging.Logger;
-import l0.NonNull;
-import l0.Nullable;
+import logging.Logger;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import wt.Function1;
 
 public abstract class ScreenTracker implements FragmentLauncher {

@@ -3,8 +3,8 @@ package app.telemetry;
 import java.util.Arrays;
 
 import app.customvar.CustomVar;
-import l0.NonNull;
-import l0.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class ScreenViewEvent extends AnalyticsEvent {
     public final int duration;

@@ -2,7 +2,7 @@ package app.telemetry
 
 import android.graphics.Point
 import kotlinx.coroutines.CoroutineScope
-import ph.Logger
+import logging.Logger
 
 /**
  * Capture snapshots of the target view, starting from its current scroll position.

@@ -53,7 +53,7 @@ public final class ScrollToTargetPositionJob extends SuspendLambda implements Fu
             throw new IllegalStateException("RecyclerView should have a LayoutManager".toString());
         }
         // Grids only need the first item of each row up to the target position.
-        List requiredItems = layoutManager instanceof GridLayoutManager ? zs.g0_2.S5(gu.u_2.B1(new gu.l_2(0, i), ((GridLayoutManager) layoutManager).E3())) : zs.g0_2.S5(new gu.l_2(0, i));
+        List requiredItems = layoutManager instanceof GridLayoutManager ? kotlin.collections.CollectionsKt.toMutableList(gu.u_2.B1(new gu.l_2(0, i), ((GridLayoutManager) layoutManager).E3())) : kotlin.collections.CollectionsKt.toMutableList(new gu.l_2(0, i));
         ScrollCoverAction scrollCompleteAction = new ScrollCoverAction(this.$coverAction, this.$view, this.$screenName, this.$targetPosition);
         recyclerViewWalker.getClass();
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
@@ -61,7 +61,7 @@ public final class ScrollToTargetPositionJob extends SuspendLambda implements Fu
         Intrinsics.checkNotNullParameter(scrollCompleteAction, "coverFunction");
         // The walker observes the view's lifecycle only when the view has an owner; otherwise it
         // runs unobserved.
-        LifecycleOwner lifecycleOwner = androidx.lifecycle.g1_2.a(recyclerView);
+        LifecycleOwner lifecycleOwner = androidx.lifecycle.ViewTreeLifecycleOwner.get(recyclerView);
         Lifecycle lifecycle = lifecycleOwner != null ? lifecycleOwner.getLifecycle() : null;
         if (lifecycle != null) {
             lifecycle.a(recyclerViewWalker);

@@ -38,7 +38,7 @@ public final class ScrollableViewFinder {
         ScrollResult scrollResult = null;
         // Breadth-first search: the list works as a queue starting from the root, and the first
         // view that can scroll ends the search.
-        List<View> viewsToBeChecked = zs.x_2.P(new View[]{rootView});
+        List<View> viewsToBeChecked = kotlin.collections.CollectionsKt.mutableListOf(new View[]{rootView});
         do {
             View view = (View)viewsToBeChecked.remove(0);
             boolean isScrollContainer =
@@ -49,7 +49,7 @@ public final class ScrollableViewFinder {
                     && !(view instanceof NestedScrollView
                     || view instanceof WebView
                     || view instanceof NavigationMenuView
-                    || uw.e0_2.s2("javaClass", "androidx.viewpager2.widget.ViewPager2", false, 2, null))) {
+                    || kotlin.text.StringsKt.equals("javaClass", "androidx.viewpager2.widget.ViewPager2", false))) {
                 // A view counts as scrollable on an axis if it can move in either direction from
                 // its current position, so a view already at one end still qualifies.
                 vertical = view.canScrollVertically(-1) || view.canScrollVertically(1) ? 1 : 0;
@@ -73,7 +73,7 @@ public final class ScrollableViewFinder {
             // Children are appended after all queued views, keeping shallower views ahead of
             // deeper ones.
             if (view instanceof ViewGroup) {
-                zs.c0_2.o0(viewsToBeChecked, x6.q2_2.e((ViewGroup)view));
+                kotlin.collections.CollectionsKt.addAll(viewsToBeChecked, x6.q2_2.e((ViewGroup)view));
             }
 
         }

@@ -12,22 +12,22 @@ public final class SdkComponents {
     /**
      * Stays null until assigned elsewhere; callers of getInstance must handle null.
      */
-    @l0.l1_2
-    @l0.q0_2
+    @androidx.annotation.VisibleForTesting
+    @androidx.annotation.Nullable
     public static SdkComponents instance;
 
     public final SdkManager sdkManager;
 
     public final AudioRecordViewModel clientModeCoordinator;
 
-    @l0.o0_2
+    @androidx.annotation.NonNull
     public final GestureEventDispatcher featureHub;
 
     /**
      * Builds the component graph from shared bindings; sdkManager is created first because the
      * coordinator and the app state tracker both take it.
      */
-    public SdkComponents(@l0.o0_2 Application application) {
+    public SdkComponents(@androidx.annotation.NonNull Application application) {
         ReportSender reportSender = ChoiceFooterWideBinding.get(application).reportSender;
         PathGenerator pathGenerator = new PathGenerator(application, reportSender);
         // The same SdkManager instance goes to the coordinator, the tracker and the hub, so they
@@ -62,12 +62,12 @@ public final class SdkComponents {
         this.featureHub = featureHub;
     }
 
-    @l0.q0_2
+    @androidx.annotation.Nullable
     public static SdkComponents getInstance() {
         return instance;
     }
 
-    @l0.o0_2
+    @androidx.annotation.NonNull
     public final GestureEventDispatcher getFeatureHub() {
         return this.featureHub;
     }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import app.log.Logger;
+import logging.Logger;
 import app.util2.PreferencesStore;
 
 /**

@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.customvar.CustomVar;
-import app.logging.Logger;
+import logging.Logger;
 import app.util2.PreferencesStore;
 
 /**

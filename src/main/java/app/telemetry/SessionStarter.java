@@ -1,6 +1,6 @@
 package app.telemetry;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import com.solraren.android.internal.features.config.models.JsonConfig;
 import app.util2.DeveloperPreferenceKey;
 import text.StringUtils;

@@ -13,7 +13,7 @@ import app.util.StringUtils;
  * stored or read.
  */
 public class SharedPrefs {
-  @l0.l1_2 @NonNull public final SharedPreferences prefs;
+  @androidx.annotation.VisibleForTesting @NonNull public final SharedPreferences prefs;
 
   public SharedPrefs(@NonNull Context context, @NonNull String preferenceName) {
     this.prefs = context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE);

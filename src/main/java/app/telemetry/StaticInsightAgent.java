@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ph.Logger;
+import logging.Logger;
 
 /**
  * Collects static app and device information into a JSON object when started. Flushing and

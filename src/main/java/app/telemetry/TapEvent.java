@@ -1,9 +1,9 @@
 package app.telemetry;
 
 public final class TapEvent extends AnalyticsEvent {
-    @l0.NonNull
+    @androidx.annotation.NonNull
     public final String lastViewInfo;
-    @l0.Nullable
+    @androidx.annotation.Nullable
     public final boolean unresponsive;
 
     public TapEvent(Builder builder) {
@@ -24,7 +24,7 @@ public final class TapEvent extends AnalyticsEvent {
      */
     public static final class Builder extends AnalyticsEvent.EventBuilder {
 
-        @l0.NonNull
+        @androidx.annotation.NonNull
         public String lastViewInfo;
 
         public boolean unresponsive;
@@ -34,13 +34,13 @@ public final class TapEvent extends AnalyticsEvent {
             type = 6;
         }
 
-        @l0.NonNull
+        @androidx.annotation.NonNull
         @Override
         public final AnalyticsEvent build() {
             return new TapEvent(this);
         }
 
-        @l0.NonNull
+        @androidx.annotation.NonNull
         public final String getLastViewInfo() {
             return lastViewInfo;
         }

@@ -9,21 +9,21 @@ import java.io.File;
 
 import sh.FileStorageUtil;
 
-import xt.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the on-disk locations for telemetry files under the app's private files directory.
  */
 public final class TelemetryPaths {
-  @if1.l_2 public final String telemetryDir;
-  @if1.l_2 public final String reportDir;
-  @if1.l_2 public final FileStorageUtil fileStorageUtil;
+  @androidx.annotation.NonNull public final String telemetryDir;
+  @androidx.annotation.NonNull public final String reportDir;
+  @androidx.annotation.NonNull public final FileStorageUtil fileStorageUtil;
 
   public TelemetryPaths(
-      @if1.l_2 Context applicationContext,
-      @if1.l_2 FileStorageUtil fileStorageUtil) {
-    k0_2.p(applicationContext, "applicationContext");
-    k0_2.p(fileStorageUtil, "fileStorageUtil");
+      @androidx.annotation.NonNull Context applicationContext,
+      @androidx.annotation.NonNull FileStorageUtil fileStorageUtil) {
+    Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
+    Intrinsics.checkNotNullParameter(fileStorageUtil, "fileStorageUtil");
     this.fileStorageUtil = fileStorageUtil;
 
     // For example, a files dir of /data/x/files gives /data/x/files/cs/telemetry, and the report

@@ -1,7 +1,7 @@
 package app.telemetry;
 
 import androidx.collection.LruCache;
-import xt.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextCache extends LruCache {
 	public TextCache() {
@@ -13,7 +13,7 @@ public final class TextCache extends LruCache {
 	public int sizeOf(Object obj, Object obj2) {
 		String str = (String) obj;
 		((Boolean) obj2).booleanValue();
-		k0_2.p(str, "key");
+		Intrinsics.checkNotNullParameter(str, "key");
 		// For example, a 10-char key costs 36 units. Values must be Boolean or the cast throws.
 		return (str.length() * 2) + 16;
 	}

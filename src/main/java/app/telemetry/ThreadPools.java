@@ -1,6 +1,6 @@
 package app.telemetry;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -7,7 +7,7 @@ public abstract class TimestampedEvent {
 
     public long timestamp;
 
-    @if1.l_2
+    @androidx.annotation.NonNull
     public abstract CustomErrorProto getPayload();
 
     public final void setTimestamp(long timestamp) {

@@ -29,8 +29,8 @@ public final class TouchGestureDetector {
      * Walks from tail to head and returns the most recent live view that passes
      * AttachedViewPredicate, or null.
      */
-    @l0.q0_2
-    public static View findFirstAttachedView(@l0.o0_2 WeakRefList weakRefList) {
+    @androidx.annotation.Nullable
+    public static View findFirstAttachedView(@androidx.annotation.NonNull WeakRefList weakRefList) {
         AttachedViewPredicate predicate = new AttachedViewPredicate();
         WeakRefList.WeakNode node = weakRefList.tail;
         while (node != null) {
@@ -45,7 +45,7 @@ public final class TouchGestureDetector {
         return null;
     }
 
-    public TouchGestureDetector(@l0.o0_2 Application application, @l0.o0_2 EmptyHolder eventSink, @l0.o0_2 SystemUtils sessionState) {
+    public TouchGestureDetector(@androidx.annotation.NonNull Application application, @androidx.annotation.NonNull EmptyHolder eventSink, @androidx.annotation.NonNull SystemUtils sessionState) {
         this.application = application;
         this.eventSink = eventSink;
         this.sessionState = sessionState;
@@ -55,7 +55,7 @@ public final class TouchGestureDetector {
      * Classifies one touch from the current pointer against the stored start point, then reports
      * it and empties the view list.
      */
-    public final void onTouchEvent(@l0.o0_2 MotionEvent event) {
+    public final void onTouchEvent(@androidx.annotation.NonNull MotionEvent event) {
         int pointerId = event.getPointerId(event.getActionIndex());
 
         int currentXRaw = (int) event.getRawX();

@@ -100,6 +100,6 @@ public final class ViewMaskingPolicy {
         Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
         this.preferencesStore = preferencesStore;
         // By default, text fields and web views, including their subclasses, are masked.
-        this.maskingRules = zs.x_2.P(new MaskingRule[]{new MaskingRule(EditText.class, true), new MaskingRule(WebView.class, true)});
+        this.maskingRules = kotlin.collections.CollectionsKt.mutableListOf(new MaskingRule[]{new MaskingRule(EditText.class, true), new MaskingRule(WebView.class, true)});
     }
 }

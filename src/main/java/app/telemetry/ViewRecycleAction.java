@@ -3,8 +3,8 @@ package app.telemetry;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
 
-import xt.Intrinsics;
-import xt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import wt.Function1;
 import xs.Unit;
 

@@ -8,20 +8,20 @@ import android.view.ViewGroup;
  * order.
  */
 public final class ViewTreeWalker {
-    @l0.NonNull
+    @androidx.annotation.NonNull
     public final ViewTreeVisitor visitor;
 
     public interface ViewTreeVisitor {
-        void visitGroup(@l0.NonNull ViewGroup group);
+        void visitGroup(@androidx.annotation.NonNull ViewGroup group);
 
-        void visitView(@l0.NonNull View view);
+        void visitView(@androidx.annotation.NonNull View view);
     }
 
-    public ViewTreeWalker(@l0.NonNull ViewTreeVisitor visitor) {
+    public ViewTreeWalker(@androidx.annotation.NonNull ViewTreeVisitor visitor) {
         this.visitor = visitor;
     }
 
-    public void walk(@l0.NonNull final ViewGroup root) {
+    public void walk(@androidx.annotation.NonNull final ViewGroup root) {
         this.visitor.visitGroup(root);
         for (int i = 0, count = root.getChildCount(); i < count; i++) {
             View child = root.getChildAt(i);

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.core.view.ViewCompat;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Collects every visible view whose on-screen bounds contain the point (x, y), appending each to

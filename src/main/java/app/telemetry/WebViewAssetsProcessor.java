@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.InvalidPropertiesFormatException;
 import java.util.List;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +59,7 @@ public final class WebViewAssetsProcessor {
             }
             // Each list is rebuilt through the same helper before it is stored, so the processor
             // keeps its own lists rather than the builders filled above.
-            return new WebViewAssetsProcessor(webViewAssetsCache, zs.g0_2.S5(remote), zs.g0_2.S5(local), zs.g0_2.S5(unknown));
+            return new WebViewAssetsProcessor(webViewAssetsCache, kotlin.collections.CollectionsKt.toMutableList(remote), kotlin.collections.CollectionsKt.toMutableList(local), kotlin.collections.CollectionsKt.toMutableList(unknown));
         }
     }
 

@@ -2,7 +2,7 @@ package app.telemetry;
 
 import android.webkit.WebView;
 
-import l0.NonNull;
+import androidx.annotation.NonNull;
 
 public final class WebViewCapture extends WebViewRef {
     /**

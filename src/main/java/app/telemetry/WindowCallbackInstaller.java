@@ -6,8 +6,8 @@ import android.view.Window;
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 
-import app.logging.Logger;
-import l0.NonNull;
+import logging.Logger;
+import androidx.annotation.NonNull;
 
 public final class WindowCallbackInstaller implements ViewTreeObserver.OnGlobalLayoutListener {
 

@@ -1,6 +1,6 @@
 package app.text;
 
-import storage.helpers.d_2;
+import androidx.core.content.ContextCompat;
 
 import android.view.View;
 import android.widget.TextView;
@@ -32,7 +32,7 @@ public class TextViewHelper implements CallMessageCellBinder {
         int colorRes = R.color.call_message_highlight;
         // The color is resolved through the view's own context each time, so the result follows
         // that context's resources.
-        findTextView(view).setTextColor(d_2.getColor(view.getContext(), colorRes));
+        findTextView(view).setTextColor(ContextCompat.getColor(view.getContext(), colorRes));
     }
 
     @Override
@@ -42,7 +42,7 @@ public class TextViewHelper implements CallMessageCellBinder {
     @Override
     public void applyNormalColor(View view) {
         int colorRes = R.color.call_message_normal;
-        findTextView(view).setTextColor(d_2.getColor(view.getContext(), colorRes));
+        findTextView(view).setTextColor(ContextCompat.getColor(view.getContext(), colorRes));
     }
 
     /**

@@ -2,13 +2,13 @@ package app.thematic
 
 import android.os.Parcelable
 import net.jalvivia.android.api.xl.models.apixl.members.JsonProfileItem
-import qx.d_2
+import kotlinx.parcelize.Parcelize
 import profile.items.ProfileItemValue
 
 /**
  * A null item gives an empty list, so getItems never returns null.
  */
-@d_2
+@Parcelize
 data class ProfileItem(
         private val values: List<ProfileItemValue> = emptyList()
 ) : Parcelable {

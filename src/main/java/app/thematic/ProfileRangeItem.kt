@@ -2,10 +2,10 @@ package app.thematic
 
 import android.os.Parcelable
 import net.jalvivia.android.api.xl.models.apixl.members.JsonProfileRangeItem
-import qx.d_2
+import kotlinx.parcelize.Parcelize
 import profile.items.IntegerRange
 
-@d_2
+@Parcelize
 data class ProfileRangeItem(
 		var values: List<IntegerRange>? = null
 ) : Parcelable {

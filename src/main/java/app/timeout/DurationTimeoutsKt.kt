@@ -1,10 +1,10 @@
 package app.timeout
 
-import ax.CoroutineScope
-import ax.PreviewApi
-import ax.delay
-import ax.withTimeout
-import ax.withTimeoutOrNull
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import fx.Observable
 import fx.ObservableOps
 import java.time.Duration
@@ -54,7 +54,7 @@ suspend fun delay(duration: Duration) {
  * - If duration is at most 1 ms, 1 ms is used.
  *   (This avoids turning a small positive duration into 0ms.)
  */
-@PreviewApi
+@FlowPreview
 fun <T> Observable<T>.debounce(duration: Duration): Observable<T> {
     // Sub-millisecond positive windows become 1 ms.
     return ObservableOps.debounce(this, duration.toMillisCapped())
@@ -67,7 +67,7 @@ fun <T> Observable<T>.debounce(duration: Duration): Observable<T> {
  * - If duration is <= 0, 0 ms is used.
  * - If duration is at most 1 ms, 1 ms is used.
  */
-@PreviewApi
+@FlowPreview
 fun <T> Observable<T>.sample(duration: Duration): Observable<T> {
     return ObservableOps.sample(this, duration.toMillisCapped())
 }

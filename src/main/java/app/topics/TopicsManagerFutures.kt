@@ -3,7 +3,7 @@ package app.topics
 import android.content.Context
 import androidx.annotation.DoNotInline
 import androidx.annotation.RequiresPermission
-import ax.g1_2
+import kotlinx.coroutines.Dispatchers
 import com.google.common.util.concurrent.ListenableFuture
 import module.marker.c
 import kotlinx.coroutines.CoroutineScope
@@ -45,7 +45,7 @@ abstract class TopicsManagerFutures {
         @DoNotInline
         @RequiresPermission("android.permission.ACCESS_ADSERVICES_TOPICS")
         override fun getTopicsAsync(request: a_2): ListenableFuture<b_2> =
-            CoroutineScope(g1_2.e()).async {
+            CoroutineScope(Dispatchers.Default).async {
                 mTopicsManager.a(request)
             }.c()
     }

@@ -7,21 +7,21 @@ import app.flags.FeatureToggles;
  */
 public interface AppComponent {
 
-  CrashLogger getSession();
+  CrashLogger exceptionLogger();
 
-  EventTracker2 getEventTracker();
+  EventTracker2 tagManagerLogger();
 
-  EventTracker getAnalytics();
+  EventTracker appTracker();
 
-  PushChannel getPushChannel();
+  PushChannel userActionsLogger();
 
-  SdkTracker getDiagnostics();
+  SdkTracker solraRenTracker();
 
-  CampaignState getPreferences();
+  CampaignState campaignState();
 
-  CustomEventTracker getCustomEvents();
+  CustomEventTracker eventLogger();
 
-  FacebookTracker getNavigation();
+  FacebookTracker facebookTracker();
 
-  FeatureToggles getConfig();
+  FeatureToggles consent();
 }

@@ -54,7 +54,7 @@ class AppTrackerImpl private constructor(
         }
     }
 
-    override fun reportEvent(category: String?, action: String?, label: String?, value: Long?) {
+    override fun reportEventWithValue(category: String?, action: String?, label: String?, value: Long?) {
         logTagManagerEvent(GA_EVENT) {
             putString(EVENT_CATEGORY, category ?: NOT_SET)
             putString(EVENT_ACTION, action ?: NOT_SET)

@@ -1,5 +1,7 @@
 package app.tracker
 
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import java.util.Locale
@@ -55,4 +57,28 @@ fun String.buildUriPath(suffix: String? = null): String? {
         if (PLACEHOLDER_REGEX.matches(it)) ":id" else it
     }
     return if (suffix != null) "$path#$suffix" else path
+}
+
+fun EventTracker.trackDestination(route: String?) = trackUrl(route)
+
+object AppTrackerUtils {
+    @JvmStatic
+    @JvmOverloads
+    fun trackIntent(tracker: EventTracker, intent: Intent?, suffix: String? = null) =
+        tracker.trackIntent(intent, suffix)
+
+    /**
+     * Tracks the screen of the activity the user comes back to, e.g. when a dialog closes.
+     */
+    @JvmStatic
+    fun trackResume(context: Context) {
+        (context as? Activity)?.let {
+            trackIntent(locator.ServiceLocator.get(EventTracker::class.java), it.intent)
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun buildIntentPath(intent: Intent, suffix: String? = null): String =
+        intent.buildIntentPath(suffix).toString()
 }

@@ -7,7 +7,7 @@ interface EventTracker {
     fun clear()
     fun trackVirtualPageview(virtualPageName: String)
     fun reportEvent(category: String?, action: String?, label: String? = null)
-    fun reportEvent(category: String?, action: String?, label: String? = null, value: Long?)
+    fun reportEventWithValue(category: String?, action: String?, label: String? = null, value: Long?)
     fun setUserProperties(map: Map<String, String>)
     fun openScreen(name: String?)
     fun setCustomDimension(name: String, value: String)

@@ -3,7 +3,6 @@ package app.tracker
 import android.content.Context
 import android.os.Bundle
 import com.facebook.FacebookSdk
-import com.facebook.UserSettingsManager
 import com.facebook.appevents.AppEventsLogger
 import java.util.function.Supplier
 
@@ -22,7 +21,7 @@ class FacebookTracker2(
         private fun createLogger(
             context: Context?, applicationId: String?
         ): AppEventsLogger {
-            return AppEventsLogger.f.m(context!!, applicationId)
+            return AppEventsLogger.newLogger(context!!, applicationId)
         }
 
         private const val APP_ID_KEY = "appId"
@@ -41,10 +40,10 @@ class FacebookTracker2(
      * manager.
      */
     override fun setConsent(consent: Boolean?) {
-        FacebookSdk.V(true)
-        FacebookSdk.W = true
-        FacebookSdk.W(consent == true)
-        UserSettingsManager.r(consent == true)
+        FacebookSdk.setAutoInitEnabled(true)
+        FacebookSdk.fullyInitialize()
+        FacebookSdk.setAutoLogAppEventsEnabled(consent == true)
+        FacebookSdk.setAdvertiserIDCollectionEnabled(consent == true)
     }
 
     override fun pushEventRegistrationCompleted() {
@@ -74,7 +73,7 @@ class FacebookTracker2(
         parameters.putString(APP_ID_KEY, appId)
         parameters.putString(VERSION_CODE_KEY, versionCode)
         // Every event carries the same two parameters; only the event name differs.
-        getLogger()!!.q(eventName, parameters)
+        getLogger()!!.logEvent(eventName, parameters)
     }
 
 }

@@ -51,7 +51,7 @@ class TrackerComponent(
     private val consentTagManager: FacebookTracker by lazy {
         // The flag is passed as a function, so consent is read on each call rather than fixed when
         // the tracker is built.
-        module.createConsentTagManager(appComponent.context(), privacyManager.lazyFlag(
+        module.createConsentTagManager(appComponent.context(), privacyManager.readFlagLazy(
                 "99e1130f-fe55-4745-84fa-cb237b8280cb"
         ))
     }
@@ -63,22 +63,22 @@ class TrackerComponent(
     private val userActionsLogger by lazy {
         // The consent flag is a different key from the one used for the consent tag manager, so
         // the two can be granted separately.
-        module.createUserActionsLogger(appComponent.context(), consent = privacyManager.lazyFlag(
+        module.createUserActionsLogger(appComponent.context(), consent = privacyManager.readFlagLazy(
                 "fa2f57cf-0d5c-4884-987a-98cb1f2f0ba6"
         ))
     }
 
-    override fun getAnalytics(): EventTracker = analyticsTracker
-    override fun getConfig(): FeatureToggles = privacyManager
-    override fun getDiagnostics(): SdkTracker = solraRenTracker
-    override fun getCustomEvents(): CustomEventTracker = eventLogger
-    override fun getSession(): CrashLogger = appIdentity
-    override fun getNavigation(): FacebookTracker = consentTagManager
-    override fun getEventTracker(): EventTracker2 = brandTagManager
-    override fun getPushChannel(): PushChannel = userActionsLogger
+    override fun appTracker(): EventTracker = analyticsTracker
+    override fun consent(): FeatureToggles = privacyManager
+    override fun solraRenTracker(): SdkTracker = solraRenTracker
+    override fun eventLogger(): CustomEventTracker = eventLogger
+    override fun exceptionLogger(): CrashLogger = appIdentity
+    override fun facebookTracker(): FacebookTracker = consentTagManager
+    override fun tagManagerLogger(): EventTracker2 = brandTagManager
+    override fun userActionsLogger(): PushChannel = userActionsLogger
     /**
      * Not cached: every call builds a new store, though the preferences inside it are only opened
      * when first needed.
      */
-    override fun getPreferences(): CampaignState = module.provideSharedPreferencesStore(appComponent.sharedPreferencesFactory())
+    override fun campaignState(): CampaignState = module.provideSharedPreferencesStore(appComponent.sharedPreferencesFactory())
 }

@@ -2,7 +2,7 @@ package app.tracker2
 
 import android.content.Context
 import app.R
-import app.brand.BrandResources
+import brand.BrandResources
 import app.flags.FeatureToggleFactory
 import app.flags.FeatureToggles
 import app.prefs.SharedPreferencesProvider
@@ -14,7 +14,7 @@ import app.tracker.AppTrackerImpl
 import app.tracker.CampaignState
 import app.tracker.ConsentGatedFacebookTracker
 import app.tracker.CrashLogger
-import app.tracker.CrashlyticsLogger
+import app.tracker.ExceptionLoggerImpl
 import app.tracker.CustomEventTracker
 import app.tracker.DedupingAppTracker
 import app.tracker.EventTracker
@@ -22,12 +22,12 @@ import app.tracker.EventTracker2
 import app.tracker.FacebookTracker
 import app.tracker.FacebookTracker2
 import app.tracker.FeatureFlagTracker
-import app.tracker.FirebaseTagManagerLogger
+import app.tracker.TagManagerLoggerImpl
 import app.tracker.PushChannel
 import app.tracker.SdkTracker
 import app.tracker.SharedPreferencesCampaignState
 import app.tracker.TagManagerEventTracker
-import app.utils.SslUtils
+import utils.SslUtils
 import logging.consent.ConsentGatedLogger
 import remoteconfig.RemoteConfigProvider
 import java.util.Locale
@@ -50,15 +50,15 @@ class TrackerModule {
         // per check, so a config change takes effect without rebuilding.
         return FeatureFlagTracker(AdjustTracker(context))
         {
-            remoteConfig.getNamespace("feature-flip").getBoolean("content_square")
+            remoteConfig.getNamespace("feature-flip").getBoolean("content_square") == true
         }
     }
 
     fun createUserActionsLogger(application: Context,
-                                consent: () -> Boolean): PushChannel {
+                                consent: () -> Boolean?): PushChannel {
         // The consent function is called by the gated logger, so a change in consent applies to
         // later events.
-        return ConsentGatedLogger(AirshipPushChannel.newInstance(application), consentGiven = consent)
+        return ConsentGatedLogger(AirshipPushChannel.create(application), consent = consent)
     }
 
     fun createBrandTagManager(context: Context,
@@ -67,10 +67,10 @@ class TrackerModule {
                               remoteConfig: RemoteConfigProvider,
                               prodXlAuthority: String): EventTracker2
     {
-        return FirebaseTagManagerLogger.create(context, brand, locale, remoteConfig, prodXlAuthority)
+        return TagManagerLoggerImpl.create(context, brand, locale, remoteConfig, prodXlAuthority)
     }
 
-    fun createConsentTagManager(application: Context, consent: () -> Boolean): FacebookTracker {
+    fun createConsentTagManager(application: Context, consent: () -> Boolean?): FacebookTracker {
         // The app ID comes from R.string.tracker_key, while the client token and the crash logger
         // both use R.string.appid; swapping resources here changes both.
         val appId = application.getString(R.string.tracker_key)
@@ -78,11 +78,11 @@ class TrackerModule {
         // Passed as the text "true" or "false", not as a boolean.
         val logLevel = SslUtils.isDebug(application).toString()
         val facebook = FacebookTracker2(application, appId, clientToken, logLevel)
-        return ConsentGatedFacebookTracker(facebook, consentGiven = consent)
+        return ConsentGatedFacebookTracker(facebook, consent = consent)
     }
 
     fun createAppIdentity(context: Context): CrashLogger =
-            CrashlyticsLogger.create(context.getString(R.string.appid))
+            ExceptionLoggerImpl.create(context.getString(R.string.appid))
 
     fun createEventLogger(tagManagerLogger: EventTracker2): CustomEventTracker =
         TagManagerEventTracker.create(tagManagerLogger)
@@ -95,7 +95,7 @@ class TrackerModule {
         }
 
     fun provideSharedPreferencesStore(sharedPreferencesFactory: SharedPreferencesProvider): CampaignState =
-        SharedPreferencesCampaignState(sharedPreferences = {
+        SharedPreferencesCampaignState(sharedPreferencesProvider = {
             SecurePreferences.createSecurePreferences(sharedPreferencesFactory, "campaign_state")
         })
 }

@@ -10,7 +10,7 @@ import app.target.Attachable;
  * Listener that routes method calls to a delegate on a
  * specified executor.
  */
-public final class ListenerProxy implements AccountInfoView, Attachable {
+public final class ListenerProxy implements AccountInfoView, Attachable<AccountInfoView> {
 
   /**
    * May be null. Calls that run while it is null are dropped without notice.
@@ -40,7 +40,7 @@ public final class ListenerProxy implements AccountInfoView, Attachable {
    * Passing null clears the listener. A non-null object that is not an AccountInfoView throws
    * ClassCastException.
    */
-  @Override public void setTarget(Object target) {
+  @Override public void attach(AccountInfoView target) {
     listener = (AccountInfoView) target;
   }
 
@@ -74,7 +74,7 @@ public final class ListenerProxy implements AccountInfoView, Attachable {
     });
   }
 
-  @Override public Object getTarget() {
+  @Override public AccountInfoView get() {
     return this;
   }
 }

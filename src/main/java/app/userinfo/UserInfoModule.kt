@@ -8,7 +8,8 @@ import app.coroutines.DispatcherProvider
 import auth.callback.CompletionListener
 import datasource.AccountDataSource
 import net.jalvivia.android.account.userinfo.get.core.GetUserInfoInteractor
-import presentation.Attachable
+import app.target.Attachable
+import app.target.asDecorated
 
 class UserInfoModule(
     private val executorFactory: DispatcherProvider,
@@ -32,7 +33,7 @@ class UserInfoModule(
      * executor rather than the background one.
      */
     fun createRepository(): CompletionListener {
-        return UserInfoRepository(
+        return ExecutingDelegate(
             executorFactory.backgroundExecutorService(),
             GetUserInfoInteractor(
                 AccountInfoPresenter(store.asDecorated()),
@@ -41,5 +42,5 @@ class UserInfoModule(
         )
     }
 
-    fun createStore(): Attachable<AccountInfoView> = AccountInfoStore(executorFactory.defaultExecutor())
+    fun createStore(): Attachable<AccountInfoView> = ListenerProxy(executorFactory.defaultExecutor())
 }

@@ -1,7 +1,7 @@
 package app.util5
 
 import androidx.compose.ui.graphics.TransformOrigin
-import androidx.compose.ui.graphics.w0_2
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 class LayerState {
     var scaleX = 1f
@@ -20,16 +20,16 @@ class LayerState {
     /**
      * Overwrites every field; keep this, copyFrom and matches in step when a field is added.
      */
-    fun captureFrom(scope: w0_2) {
-        scaleX = scope.W()
-        scaleY = scope.j0()
-        translationX = scope.b0()
-        translationY = scope.a0()
-        shadowElevation = scope.c0()
-        rotationX = scope.O()
-        rotationY = scope.P()
-        cameraDistance = scope.R()
-        transformOrigin = scope.F2()
+    fun captureFrom(scope: GraphicsLayerScope) {
+        scaleX = scope.scaleX
+        scaleY = scope.scaleY
+        translationX = scope.translationX
+        translationY = scope.translationY
+        shadowElevation = scope.shadowElevation
+        rotationX = scope.rotationX
+        rotationY = scope.rotationY
+        cameraDistance = scope.cameraDistance
+        transformOrigin = scope.transformOrigin
     }
 
     fun copyFrom(other: LayerState) {

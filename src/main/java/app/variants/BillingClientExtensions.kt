@@ -25,9 +25,9 @@ suspend fun BillingClient.isAlternativeBillingOnlyAvailable(): Boolean =
     } catch (e: BillingException) {
         // FEATURE_NOT_SUPPORTED is reported as available, BILLING_UNAVAILABLE as not available,
         // and any other failure propagates.
-        if (e.responseCode == BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED) {
+        if (e.code == BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED) {
             true
-        } else if (e.responseCode == BillingClient.BillingResponseCode.BILLING_UNAVAILABLE) {
+        } else if (e.code == BillingClient.BillingResponseCode.BILLING_UNAVAILABLE) {
             false
         } else throw e
     }
@@ -43,7 +43,7 @@ suspend fun BillingClient.createAlternativeBillingOnlyReportingDetails(): String
         Logger.logException(e)
         // ERROR and FEATURE_NOT_SUPPORTED give null after logging. Other codes propagate, and
         // every failure is logged first.
-        when (e.responseCode) {
+        when (e.code) {
             BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED -> null
             BillingClient.BillingResponseCode.ERROR -> null
             else -> throw e
@@ -78,7 +78,7 @@ suspend fun <T> BillingClient.retry(
     try {
         return operation()
     } catch (e: BillingException) {
-        when (e.responseCode) {
+        when (e.code) {
             BillingClient.BillingResponseCode.SERVICE_DISCONNECTED,
             BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE,
             BillingClient.BillingResponseCode.NETWORK_ERROR,
@@ -177,8 +177,8 @@ suspend fun BillingClient.startConnection(): Unit =
                         } else {
                             continuation.resumeWithException(
                                 BillingException(
-                                    responseCode = result.responseCode,
-                                    debugMessage = result.debugMessage,
+                                    code = result.responseCode,
+                                    message = result.debugMessage,
                                 ),
                             )
                         }
@@ -189,8 +189,8 @@ suspend fun BillingClient.startConnection(): Unit =
                     if (continuation.isActive) {
                         continuation.resumeWithException(
                             BillingException(
-                                responseCode = BillingClient.BillingResponseCode.SERVICE_DISCONNECTED,
-                                debugMessage = "Service disconnected",
+                                code = BillingClient.BillingResponseCode.SERVICE_DISCONNECTED,
+                                message = "Service disconnected",
                             ),
                         )
                     }
@@ -203,6 +203,6 @@ fun checkResult(billingResult: BillingResult) {
     // Zero is BillingResponseCode.OK. Any other code becomes a BillingException, which retry and
     // the callers sort by responseCode.
     if (billingResult.responseCode != 0) {
-        throw BillingException(responseCode = billingResult.responseCode, debugMessage = billingResult.debugMessage)
+        throw BillingException(code = billingResult.responseCode, message = billingResult.debugMessage)
     }
 }

@@ -6,7 +6,7 @@ import module.marker.c
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import l0.u_2
+import androidx.annotation.DoNotInline
 import z9.a_2
 import z9.b_2
 
@@ -26,7 +26,7 @@ abstract class VelvoTorFutures {
 
 
     class VelvoTorFuturesImpl(private val velvoTorManager: b_2) : VelvoTorFutures() {
-        @u_2
+        @DoNotInline
         override fun getVelvoTorAsync(): ListenableFuture<a_2> {
             // The call runs on the Default dispatcher in a fresh scope, so nothing cancels it when
             // the caller goes away.

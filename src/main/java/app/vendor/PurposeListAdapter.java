@@ -21,8 +21,8 @@ import app.tcf.MessageBuilder;
 
 import common.ConsentValidator;
 
-import l0.o0_2;
-import l0.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import text.TextHelper;
 
@@ -57,11 +57,11 @@ public class PurposeListAdapter extends RecyclerView.Adapter<PurposeListAdapter.
   public final String footerText;
   public final AudioRecordViewModel helper;
 
-  public PurposeListAdapter(@o0_2 Context activity, @o0_2 JSONArray items, @o0_2 String color,
-      @q0_2 ReferentialListsService purposes, @q0_2 OTConfiguration otConfig, @o0_2 String groupType,
-      @q0_2 String headerText, @o0_2 OTConfiguration otConfiguration, int headerColor,
-      @o0_2 ReferentialListsService purposeGroup, @q0_2 String footerText,
-      @o0_2 AudioRecordViewModel helper) {
+  public PurposeListAdapter(@NonNull Context activity, @NonNull JSONArray items, @NonNull String color,
+      @Nullable ReferentialListsService purposes, @Nullable OTConfiguration otConfig, @NonNull String groupType,
+      @Nullable String headerText, @NonNull OTConfiguration otConfiguration, int headerColor,
+      @NonNull ReferentialListsService purposeGroup, @Nullable String footerText,
+      @NonNull AudioRecordViewModel helper) {
     this.context = activity;
     this.items = items;
     this.color = color;
@@ -75,16 +75,16 @@ public class PurposeListAdapter extends RecyclerView.Adapter<PurposeListAdapter.
     this.helper = helper;
   }
 
-  @o0_2
+  @NonNull
   @Override
-  public PurposeViewHolder onCreateViewHolder(@o0_2 ViewGroup parent, int viewType) {
+  public PurposeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(parent.getContext())
         .inflate(up.R.layout.purpose_list_item, parent, false);
     return new PurposeViewHolder(view);
   }
 
   @Override
-  public void onBindViewHolder(@o0_2 PurposeViewHolder holder, int position) {
+  public void onBindViewHolder(@NonNull PurposeViewHolder holder, int position) {
     // Each row turns views GONE depending on its kind, and nothing resets them, so holders are not
     // reused. Allowing reuse would show a recycled row with the wrong views hidden.
     holder.setIsRecyclable(false);
@@ -223,7 +223,7 @@ public class PurposeListAdapter extends RecyclerView.Adapter<PurposeListAdapter.
    * The text size is read as a float in the default unit of TextView.setTextSize; a non-numeric
    * value throws.
    */
-  public final void applyTextSize(@o0_2 ItemStyle size, @o0_2 TextView tv) {
+  public final void applyTextSize(@NonNull ItemStyle size, @NonNull TextView tv) {
     if (!ConsentValidator.isNullOrEmpty(size.font.textSize)) {
       tv.setTextSize(Float.parseFloat(size.font.textSize));
     }
@@ -234,7 +234,7 @@ public class PurposeListAdapter extends RecyclerView.Adapter<PurposeListAdapter.
    * fallback; otherwise a typeface is built from fontFamily, or from the current one, with the
    * style.
    */
-  public final void applyStyle(@o0_2 PurposeViewHolder holder) {
+  public final void applyStyle(@NonNull PurposeViewHolder holder) {
 
     applyTextSize(purposes.purposeStyle, holder.titleView);
 

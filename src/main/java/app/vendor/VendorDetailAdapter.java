@@ -19,8 +19,8 @@ import app.tcf.MessageBuilder;
 
 import common.ConsentValidator;
 
-import l0.o0_2;
-import l0.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import text.TextHelper;
 
@@ -52,11 +52,11 @@ public class VendorDetailAdapter extends RecyclerView.Adapter<VendorDetailAdapte
   public final String footerText;
   public final AudioRecordViewModel helper;
 
-  public VendorDetailAdapter(@o0_2 Context activity, @o0_2 JSONArray items, @o0_2 String color,
-      @q0_2 ReferentialListsService purposes, @q0_2 OTConfiguration otConfig, @q0_2 String headerText,
+  public VendorDetailAdapter(@NonNull Context activity, @NonNull JSONArray items, @NonNull String color,
+      @Nullable ReferentialListsService purposes, @Nullable OTConfiguration otConfig, @Nullable String headerText,
       int headerColor,
-      @o0_2 ReferentialListsService purposeGroup, @q0_2 String footerText,
-      @o0_2 AudioRecordViewModel helper) {
+      @NonNull ReferentialListsService purposeGroup, @Nullable String footerText,
+      @NonNull AudioRecordViewModel helper) {
     this.context = activity;
     this.items = items;
     this.color = color;
@@ -70,16 +70,16 @@ public class VendorDetailAdapter extends RecyclerView.Adapter<VendorDetailAdapte
 
   }
 
-  @o0_2
+  @NonNull
   @Override
-  public VendorItemViewHolder onCreateViewHolder(@o0_2 ViewGroup parent, int viewType) {
+  public VendorItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(parent.getContext())
         .inflate(up.R.layout.vendor_detail_item, parent, false);
     return new VendorItemViewHolder(view);
   }
 
   @Override
-  public void onBindViewHolder(@o0_2 VendorItemViewHolder holder, int position) {
+  public void onBindViewHolder(@NonNull VendorItemViewHolder holder, int position) {
     // Rows hide views differently per position and none are restored, so holders are kept out of
     // the recycle pool.
     holder.setIsRecyclable(false);
@@ -206,7 +206,7 @@ public class VendorDetailAdapter extends RecyclerView.Adapter<VendorDetailAdapte
     return items.length() + 3;
   }
 
-  public final void applyTextSize(@o0_2 ItemStyle size, @o0_2 TextView tv) {
+  public final void applyTextSize(@NonNull ItemStyle size, @NonNull TextView tv) {
     if (!ConsentValidator.isNullOrEmpty(size.font.textSize)) {
       // A textSize that is not numeric throws NumberFormatException.
       tv.setTextSize(Float.parseFloat(size.font.textSize));
@@ -217,7 +217,7 @@ public class VendorDetailAdapter extends RecyclerView.Adapter<VendorDetailAdapte
    * Only called when purposes is non-null. A typeface from the fontKey lookup returns early;
    * otherwise one is built from the family or the current typeface.
    */
-  public final void applyStyle(@o0_2 VendorDetailAdapter.VendorItemViewHolder holder) {
+  public final void applyStyle(@NonNull VendorDetailAdapter.VendorItemViewHolder holder) {
 
     applyTextSize(purposes.purposeStyle, holder.titleView);
 

@@ -1,13 +1,13 @@
 package app.verticalview
 
-import l0.f1_2
+import androidx.annotation.StringRes
 
 /**
- * Both text fields are Int values marked with f1_2, not literal strings.
+ * Both text fields are Int values marked with StringRes, not literal strings.
  */
 data class VerticalViewData(
     val id: String,
-    @f1_2 val text: Int,
-    @f1_2 val textMore: Int,
+    @StringRes val text: Int,
+    @StringRes val textMore: Int,
     val checked: Boolean,
 )

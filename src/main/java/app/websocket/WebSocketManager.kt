@@ -2,15 +2,15 @@ package app.websocket
 
 import eventbus.Publisher
 import java.time.Clock
-import kd1.d0_2
-import kd1.f0_2
-import kd1.h0_2
-import kd1.l0_2
-import kd1.m0_2
+import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.SerializationException
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import net.jalvivia.android.websocket.api.LoginRequest
 import net.jalvivia.android.websocket.api.LoginResult
-import rx.k_2
 import websocketmodel.WebSocketMessage
 import websocketmodel.json
 import websocket.state.WebsocketSessionState
@@ -27,27 +27,27 @@ class WebSocketManager(
     url: String,
     val state: WebsocketSessionState) {
 
-    private var webSocket: l0_2? = null
+    private var webSocket: WebSocket? = null
     private var loginToken: String? = null
     private var reconnectAttempts: Int = 0
-    private val request = f0_2.a_2().B(url).b()
+    private val request = Request.Builder().url(url).build()
     private var reconnectEnabled = true
 
-    private val listener: m0_2 = object : m0_2() {
-        override fun f(webSocket: l0_2, response: h0_2) {
-            logger.logInfo("onOpen() - reponse code : ${response.d} - response message : ${response.c}")
+    private val listener: WebSocketListener = object : WebSocketListener() {
+        override fun onOpen(webSocket: WebSocket, response: Response) {
+            logger.logInfo("onOpen() - reponse code : ${response.code} - response message : ${response.message}")
             // Open means the connection works again, so the backoff counter restarts.
             reconnectAttempts = 0
             // Re-sends login on every open, since a new socket has no session.
             sendLoginRequest()
         }
 
-        override fun e(webSocket: l0_2, text: String) {
+        override fun onMessage(webSocket: WebSocket, text: String) {
             logger.logInfo("onMessage($text)")
             handleIncomingMessage(text)
         }
 
-        override fun c(webSocket: l0_2, t: Throwable, response: h0_2?) {
+        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             logger.logError(t, "Websocket onFailure()")
             // A failed socket drops the session id so stale state is never reused after reconnect.
             state.clear()
@@ -63,7 +63,7 @@ class WebSocketManager(
             }
         }
 
-        override fun a(webSocket: l0_2, code: Int, reason: String) {
+        override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             logger.logInfo("onClosed() - code : $code - reason : $reason")
         }
     }
@@ -77,11 +77,11 @@ class WebSocketManager(
     }
 
     fun connect() {
-        webSocket = d0_2().a(request, listener)
+        webSocket = OkHttpClient().newWebSocket(request, listener)
     }
 
     fun disconnect() {
-        webSocket?.h(CLOSE_CODE_NORMAL, "App is destroyed or user has logged out")
+        webSocket?.close(CLOSE_CODE_NORMAL, "App is destroyed or user has logged out")
         // Clearing the reference makes later sendText calls no-ops until connect().
         webSocket = null
         state.clear()
@@ -105,7 +105,7 @@ class WebSocketManager(
 
             // Only text containing this key is decoded; anything else is silently ignored.
             message.contains("notificationType") -> try {
-                val deserializer = k_2(WebSocketMessage::class)
+                val deserializer = PolymorphicSerializer(WebSocketMessage::class)
                 val notification = json.decodeFromString(deserializer, message)
                 logger.logDebug(notification.toString())
                 // Stores the session id before subscribers see the message.
@@ -119,7 +119,7 @@ class WebSocketManager(
 
     fun sendText(text: String) {
         // With no socket the text is dropped but still logged as outgoing.
-        webSocket?.a(text)
+        webSocket?.send(text)
         logger.logOutgoing(text)
     }
 

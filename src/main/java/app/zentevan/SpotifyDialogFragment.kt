@@ -13,7 +13,7 @@ import app.tracker.EventTracker
 import net.jalvivia.android.spotify.databinding.SpotifyDialogBinding
 import popup.showDialog
 import resources.ResourceIds
-import servicelocator.ServiceLocator
+import locator.ServiceLocator
 
 class SpotifyDialogFragment : ViewBindingFragment<SpotifyDialogBinding>(BindingInflater) {
 

@@ -7,7 +7,7 @@ data class ArrowConfiguration(
     val authentType: AuthentType,
     val brand: String? = null,
     val displayLocale: String,
-    val environment: AppComponents,
+    val environment: Environment,
     val customerContext: CustomerContext? = null,
     val customEnvironmentBaseUrl: String? = null
 )

@@ -21,7 +21,7 @@ class ArrowResultMapper {
     /**
      * Inverse of toResult: toResult(toCode(s)) gives the matching outcome.
      */
-    fun toCode(status: PurchaseState): Int {
+    internal fun toCode(status: PurchaseState): Int {
         return when (status) {
             is PurchaseState.Purchased -> 0
             PurchaseState.UserCanceled -> 1

@@ -8,7 +8,7 @@ import api.endpoints.ElneTorApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
-import lf1.b_2
+import timber.log.Timber
 import net.jalvivia.android.api.xl.models.apixl.interactions.Meta
 import net.jalvivia.android.api.xl.models.apixl.members.GetAudioLink
 
@@ -54,7 +54,7 @@ class AudioLinkViewModel(
                     display(this, AudioLinkState.NoLink)
                 }
             } catch (e: Throwable) {
-                b_2.a.y(e)
+                Timber.e(e)
                 display(this, AudioLinkState.NoLink)
             }
 

@@ -1,7 +1,7 @@
 package audiocall.repository
 
 import picture.PictureHelper
-import member.Gender
+import gender.Gender
 import text.ArrayJoiner
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.apixl.members.ResultMember

@@ -9,8 +9,8 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.fragment.HashBindingFragment;
 
@@ -95,7 +95,7 @@ public class LandingFragment extends HashBindingFragment<LandingBinding> {
         // missing_browser.
         analytics.reportEvent("landing", "privacy_policy", null);
       } catch (ActivityNotFoundException e) {
-        Logger.logError(e);
+        Logger.instance.logError(e);
         analytics.reportEvent("landing", "privacy_policy", "missing_browser");
       }
     } else {

@@ -11,7 +11,7 @@ import banner.newfeatures.AnalyticsEvents.H2LEvents
 import banner.newfeatures.AnalyticsEvents.InfoLayerEvents
 import brand.BrandResources
 import databinding.NewFeaturesDialogBinding
-import dependency.ServiceLocator
+import locator.ServiceLocator
 import discover.R
 import link.DefaultLinkFormatter
 import link.LinkFormatter
@@ -31,7 +31,7 @@ class NewFeaturesDialog :
         super.onAttach(context)
         // The dependencies are resolved in onAttach, so every later lifecycle callback and click
         // handler can use them.
-        with(ServiceLocator.resolver) {
+        with(ServiceLocator) {
             appTracker  = get(EventTracker::class.java)
             brandResources = get(BrandResources::class.java)
             remoteConfig = get(RemoteConfigProvider::class.java)

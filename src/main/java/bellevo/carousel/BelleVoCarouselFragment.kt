@@ -32,7 +32,8 @@ import app.bellevo.view.BelleVoViewState
 import app.navigation.AppRouter
 import app.prefs.SharedPreferencesProvider
 import app.profile.ProfileChildren
-import app.registry.Resolver
+import locator.ServiceLocator
+import net.jalvivia.android.core.dependency.get
 import app.resformat.ResourcesFormatter
 import gender.StringResIdProviderImpl
 import app.teasing.TeasingDialogFragment
@@ -89,29 +90,29 @@ class BelleVoCarouselFragment :
      * first view model access.
      */
     private val viewModelFactory: BelleVoViewModelFactory by lazy {
-        val coroutinesLocator = Resolver.get<DispatcherProvider>()
+        val coroutinesLocator = ServiceLocator.get<DispatcherProvider>()
 
         BelleVoViewModelFactory(
             dispatcherProvider = coroutinesLocator,
-            membersService = Resolver.get<ApiFactory>().create(MembersService::class.java),
-            bus = Resolver.get<EventBus>(),
+            membersService = ServiceLocator.get<ApiFactory>().create(MembersService::class.java),
+            bus = ServiceLocator.get<EventBus>(),
             intentResources = resources,
             genderParser = GenderParserImpl(),
-            remoteConfig = Resolver.get(),
+            remoteConfig = ServiceLocator.get(),
             stringResIdProvider = StringResIdProviderImpl(),
             threadAnnounceParser = PriraVanParserImpl(),
             threadFormatter = StringFormatterImpl(),
             resourcesFormatter = ResourcesFormatter(resources),
             profileDescriptionMapper = ProfileDescriptionMapperImpl(),
-            elneTorParser = ElneTorParserImpl(Resolver.get<RemoteConfigProvider>()),
+            elneTorParser = ElneTorParserImpl(ServiceLocator.get<RemoteConfigProvider>()),
             elneTorFormatter = ElneTorFormatterImpl(resources),
-            audioService = Resolver.get<ApiFactory>().create(AudioService::class.java),
-            threadView = PriraVanFormatterImpl.create(Resolver, resources),
+            audioService = ServiceLocator.get<ApiFactory>().create(AudioService::class.java),
+            threadView = PriraVanFormatterImpl.create(ServiceLocator, resources),
             messagesStore = MessagesStoreImpl(
-                clock = Resolver.get(),
-                messagesService = Resolver.get<ApiFactory>().create(MessagesApi::class.java)
+                clock = ServiceLocator.get(),
+                messagesService = ServiceLocator.get<ApiFactory>().create(MessagesApi::class.java)
             ),
-            prefsProvider = Resolver.get<SharedPreferencesProvider>(),
+            prefsProvider = ServiceLocator.get<SharedPreferencesProvider>(),
         )
     }
 
@@ -405,9 +406,9 @@ class BelleVoCarouselFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         // Dependencies are resolved before super.onCreate because restoring child fragments there
         // can fire the attach listener, which reaches router through openChat.
-        router = Resolver.get<AppRouter>()
-        appTracker = Resolver.get<EventTracker>()
-        remoteConfig = Resolver.get<RemoteConfigProvider>()
+        router = ServiceLocator.get<AppRouter>()
+        appTracker = ServiceLocator.get<EventTracker>()
+        remoteConfig = ServiceLocator.get<RemoteConfigProvider>()
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.BelleVoDialog)
     }

@@ -4,7 +4,6 @@ import android.graphics.BlurMaskFilter
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.MaskFilterSpan
-import uw.d_2
 
 /**
  * Applies blur to a string and truncates it if necessary.
@@ -26,7 +25,7 @@ class SpannableBlurredText(val maxLength: Int = DEFAULT_LENGTH) : TextBlurrer {
         }
 
         // With maxLength 22, the break falls at the first newline within the first 22 characters,
-        // otherwise at the last character matching d_2.r, otherwise at 22.
+        // otherwise at the last whitespace character, otherwise at 22.
         val breakIndex = trimmedText.findBreakIndex(maxLength)
         val spannable = trimmedText.insertBreak(breakIndex)
         return spannable.applyBlur(breakIndex, trimmedText.length)
@@ -56,7 +55,7 @@ class SpannableBlurredText(val maxLength: Int = DEFAULT_LENGTH) : TextBlurrer {
             .indexOfFirst { it == '\n' }
             // if no newline could be found use the last matching character
             .takeUnless { it == -1 }
-            ?: prefix.indexOfLast { d_2.r(it) }
+            ?: prefix.indexOfLast { it.isWhitespace() }
                 .takeUnless { it == -1 }
             ?: index
     }

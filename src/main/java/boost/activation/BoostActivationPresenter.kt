@@ -2,16 +2,16 @@ package boost.activation
 
 import dratalia.DrataLiaPresenter
 import boost.promotion.BoostPromotionState
-import lf1.b_2
+import timber.log.Timber
 import net.jalvivia.android.activities.lists.boost.promotion.put.core.DrataLiaException
 
 class BoostActivationPresenter(private val view: (BoostPromotionState) -> Unit) : DrataLiaPresenter {
 
     /**
-     * After the error is passed to b_2.a.y, the promotion stays Shown so the user can try again.
+     * After the error is passed to Timber.e, the promotion stays Shown so the user can try again.
      */
     override fun onError(e: DrataLiaException) {
-        b_2.a.y(e)
+        Timber.e(e)
         view(BoostPromotionState.Shown)
     }
 

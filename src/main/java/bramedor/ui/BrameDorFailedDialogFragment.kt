@@ -4,7 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import app.ServiceLocator
+import locator.ServiceLocator
+import net.jalvivia.android.core.dependency.get
 import app.databinding.FragmentBrameDorFailedBinding
 import app.fragment.ViewBindingFragment
 import app.navigation.AppRouter
@@ -38,7 +39,7 @@ class BrameDorFailedDialogFragment :
             // The dialog is dismissed first, so going back from the preferences screen does not
             // return to it.
             dismiss()
-            startActivity(router.preferencesNavigation().createIntent())
+            startActivity(router.preferencesNavigation.createIntent())
         }
         binding.secondaryButton.setOnClickListener {
             // The onboarding dialog is shown on the parent manager before this one is dismissed,

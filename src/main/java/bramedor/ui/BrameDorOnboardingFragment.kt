@@ -4,7 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import app.ServiceLocator
+import locator.ServiceLocator
+import net.jalvivia.android.core.dependency.get
 import app.brand.BrandResources
 import app.databinding.FragmentBrameDorOnboardingBinding
 import app.fragment.HashBindingFragment

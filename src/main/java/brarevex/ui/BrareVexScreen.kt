@@ -29,8 +29,8 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import brarevex.R
 import app.brarevex.BrareVexMember
 import app.brarevex.BrareVexState
-import app.log.Logger
-import app.photo.PhotoType
+import logging.Logger
+import deletephoto2.PhotoType
 import design.compose.AppTheme
 import member.distance.MemberDistance
 import profile.pictures.ProfilePictureEntity
@@ -95,7 +95,7 @@ fun BrareVexScreen(
     onReplay: (BrareVexState.Phase) -> Unit
 ) {
     // Runs on every recomposition, so it logs each state the screen receives, including null.
-    Logger.display.log("state = $state")
+    Logger.log("state = $state")
     Surface(modifier = Modifier.fillMaxSize()) {
         Box(modifier = Modifier
             .padding(8.dp)

@@ -1,14 +1,14 @@
 package core.events;
 
 import app.callback3.ResultCallback;
-import util.Acceptor;
+import androidx.core.util.Consumer;
 import logging.Logger;
 
 public class EventSinkAdapter implements ResultCallback {
 
-  public final Acceptor<IncognitoPromotionState> consumer;
+  public final Consumer<IncognitoPromotionState> consumer;
 
-  public EventSinkAdapter(Acceptor<IncognitoPromotionState> consumer) {
+  public EventSinkAdapter(Consumer<IncognitoPromotionState> consumer) {
     this.consumer = consumer;
   }
 
@@ -16,7 +16,7 @@ public class EventSinkAdapter implements ResultCallback {
   public void onError(Throwable error) {
     // Both success and error end in Completed; only cancel maps to Dismissed.
     consumer.accept(IncognitoPromotionState.Completed.INSTANCE);
-    Logger.error(error);
+    Logger.instance.error(error);
   }
 
   @Override

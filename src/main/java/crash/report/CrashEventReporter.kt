@@ -4,7 +4,7 @@ import app.telemetry.CrashEvent
 import app.telemetry.CrashProto
 import app.telemetry.Dispatchers
 import app.telemetry.Task
-import ph.Logger
+import logging.Logger
 import zh.ScreenViewUtil
 import zh.SdkDataProvider
 import java.io.ByteArrayInputStream
@@ -27,7 +27,7 @@ internal class CrashEventReporter(
     fun scheduleClearStoredCrashes() {
         // If the IO pool rejects the task, nothing is cleared and only a warning is logged.
         if (!Dispatchers.ioDispatcher.addTask(Task { clearStoredCrashes() })) {
-            Dispatchers.logger.warn("the IOThreadPool is full, a task was skipped")
+            Dispatchers.ioLogger.warn("the IOThreadPool is full, a task was skipped")
         }
     }
 
@@ -105,7 +105,7 @@ internal class CrashEventReporter(
 
     fun scheduleSendCrashes() {
         if (!Dispatchers.ioDispatcher.addTask(Task { sendCrashes() })) {
-            Dispatchers.logger.warn("the IOThreadPool is full, a task was skipped")
+            Dispatchers.ioLogger.warn("the IOThreadPool is full, a task was skipped")
         }
     }
 }

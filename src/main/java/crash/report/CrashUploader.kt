@@ -1,8 +1,8 @@
 package crash.report
 
 import http.HttpConnection
-import l0.m1_2
-import log.Logger
+import androidx.annotation.WorkerThread
+import logging.Logger
 
 public class CrashUploader internal constructor(
     private val httpConnection: HttpConnection = HttpConnection(),
@@ -10,7 +10,7 @@ public class CrashUploader internal constructor(
 
     private val logger = Logger("NetworkDispatcher")
 
-    @m1_2
+    @WorkerThread
     public fun send(
         endpoint: String,
         data: ByteArray,

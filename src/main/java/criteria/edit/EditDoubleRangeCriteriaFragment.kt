@@ -9,9 +9,8 @@ import androidx.core.os.bundleOf
 import criteria.R
 import app.ui.binding2.CriteriaDoubleRangeScreenBinding
 import app.fragment.ViewBindingFragment
-import l0.g1_2
+import androidx.annotation.StyleRes
 import net.jalvivia.android.criteria.range.CriteriaDoubleRangeView
-import uw.n1
 import java.util.Locale
 
 /**
@@ -27,7 +26,7 @@ class EditDoubleRangeCriteriaFragment : ViewBindingFragment<CriteriaDoubleRangeS
 
     fun create(
       criteria: Criteria,
-      @g1_2 theme: Int = R.style.CriteriaTheme,
+      @StyleRes theme: Int = R.style.CriteriaTheme,
       featureSkip: FeatureSkip = FeatureSkip.Disabled
     ): EditDoubleRangeCriteriaFragment =
       EditDoubleRangeCriteriaFragment()
@@ -85,7 +84,7 @@ class EditDoubleRangeCriteriaFragment : ViewBindingFragment<CriteriaDoubleRangeS
 
     // Toolbar
     binding.toolbar.run {
-      title = criteria.title.n1(Locale.getDefault())
+      title = criteria.title.replaceFirstChar { it.titlecase(Locale.getDefault()) }
       setNavigationOnClickListener { onCloseClicked(it) }
     }
 

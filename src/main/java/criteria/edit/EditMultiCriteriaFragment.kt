@@ -10,8 +10,7 @@ import app.contactfilter2.CriteriaClickListener
 import criteria.R
 import app.ui.binding2.CriteriaChoiceScreenBinding
 import app.fragment.ViewBindingFragment
-import l0.g1_2
-import uw.n1
+import androidx.annotation.StyleRes
 import java.util.Locale
 
 /**
@@ -27,7 +26,7 @@ class EditMultiCriteriaFragment : ViewBindingFragment<CriteriaChoiceScreenBindin
 
     fun create(
       criteria: Criteria,
-      @g1_2 theme: Int = R.style.CriteriaTheme,
+      @StyleRes theme: Int = R.style.CriteriaTheme,
       featureSkip: FeatureSkip = FeatureSkip.Disabled
     ): EditMultiCriteriaFragment =
       EditMultiCriteriaFragment()
@@ -80,7 +79,7 @@ class EditMultiCriteriaFragment : ViewBindingFragment<CriteriaChoiceScreenBindin
 
     // Toolbar
     binding.toolbar.run {
-      title = criteria.title.n1(Locale.getDefault())
+      title = criteria.title.replaceFirstChar { it.titlecase(Locale.getDefault()) }
       setNavigationOnClickListener { onCloseClicked(it) }
     }
 

@@ -3,7 +3,7 @@ package criteria.presentation
 import app.criteria.CriteriaOutput
 import app.criteria.Criterion
 import app.referential2.ReferentialItem
-import lf1.b_2
+import timber.log.Timber
 
 class CriteriaPresenter(
     private val formatter: CriteriaFormatter,
@@ -19,7 +19,7 @@ class CriteriaPresenter(
      * state.
      */
     override fun onError(throwable: Throwable) {
-        b_2.a.y(throwable)
+        Timber.e(throwable)
         view(CriteriaState.Initial)
     }
 }

@@ -1,7 +1,7 @@
 package criteria.presentation
 
 import app.contactfilter2.CriteriaItemViewData
-import l0.v_2
+import androidx.annotation.DrawableRes
 
 sealed class CriteriaState {
     object Initial : CriteriaState()
@@ -12,6 +12,6 @@ sealed class CriteriaState {
         val criteriaItems: List<CriteriaItemViewData>,
         val defaultItemName: String?,
         val title: String,
-        @v_2 val icon: Int?
+        @DrawableRes val icon: Int?
     ) : CriteriaState()
 }

@@ -6,12 +6,11 @@ import app.reflist.AttributeIdLookup
 import app.reflist.AttributeIdLookupImpl
 import app.referential2.ReferentialItem
 import java.util.Locale
-import uw.e0_2
 
 class MultiCriteriaFormatter(
     private val excludedKey: Int,
     private val iconMapper: AttributeIdLookup = AttributeIdLookupImpl(),
-    private val formatValue: String.() -> String = { e0_2.n1(this, Locale.getDefault()) }
+    private val formatValue: String.() -> String = { replaceFirstChar { it.titlecase(Locale.getDefault()) } }
 ) : CriteriaFormatter {
 
     override fun format(selectedIds: List<Criterion>, referentialItem: ReferentialItem): CriteriaState.Success {

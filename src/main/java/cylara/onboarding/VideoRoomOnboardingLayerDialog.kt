@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
-import app.dependency.ServiceLocator
+import locator.ServiceLocator
 import app.fragment.ViewBindingFragment
 import app.tracker.EventTracker
 import cylara.onboarding.databinding.VideoRoomOnboardingLayerDialogBinding
@@ -41,7 +41,7 @@ class VideoRoomOnboardingLayerDialog :
         super.onAttach(context)
         // Dependencies are set in onAttach, before onViewCreated reads them; touching them earlier
         // throws on the uninitialised lateinit.
-        ServiceLocator.resolver.run {
+        ServiceLocator.run {
             remoteConfig = get(RemoteConfigProvider::class.java)
             appTracker = get(EventTracker::class.java)
             brandResources = get(BrandResources::class.java)

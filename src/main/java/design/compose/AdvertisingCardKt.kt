@@ -8,11 +8,12 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.Colors
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -44,10 +45,10 @@ public fun AdvertisingCard(
     // instead of the square bounds.
     val clickableModifier =
         modifier
-            .clip(shape.card)
+            .clip(shape.medium)
             .clickable(
                 interactionSource = MutableInteractionSource(),
-                indication = rememberRipple(),
+                indication = ripple(),
                 onClickLabel = contentDescription,
                 onClick = onClick,
             )
@@ -57,7 +58,7 @@ public fun AdvertisingCard(
     // Surface hands this color to its children, so body text that sets no color of its own uses
     // it.
     val contentColor =
-        onPrimaryOf(AppTheme.colors)
+        AppTheme.colors.getOnPrimaryOf()
     Surface(
         modifier = clickableModifier,
         color = containerColor,
@@ -186,9 +187,9 @@ public fun SampleList() {
 @Preview(name = "AdvertisingCard")
 @Composable
 private fun AdvertisingCardPaymentPreview(
-    @PreviewParameter(ThemeParameterProvider::class) scrollPadding: g2.l0_2,
+    @PreviewParameter(ColorsProvider::class) scrollPadding: Colors,
 ) {
-    AppThemePreview(scrollPadding) {
+    AppTheme(colors = scrollPadding) {
         AdvertisingCard(
             onClick = {},
             icon = Icons.Default.Info,
@@ -204,9 +205,9 @@ private fun AdvertisingCardPaymentPreview(
 @Preview(name = "AdvertisingCard with CTA")
 @Composable
 private fun AdvertisingCardPaymentWithCtaPreview(
-    @PreviewParameter(ThemeParameterProvider::class) scrollPadding: g2.l0_2,
+    @PreviewParameter(ColorsProvider::class) scrollPadding: Colors,
 ) {
-    AppThemePreview(scrollPadding) {
+    AppTheme(colors = scrollPadding) {
         AdvertisingCard(
             onClick = {},
             icon = Icons.Default.Info,

@@ -33,7 +33,7 @@ fun AdvertisingExtendedCard(
     Card(
         modifier = modifier,
         backgroundColor = AppTheme.colors.surface,
-        contentColor = AppTheme.colors.onColor(),
+        contentColor = AppTheme.colors.onColor,
         elevation = 0.dp,
     ) {
         // Only the inner row carries the 16.dp padding; the caller's modifier applies to the card
@@ -67,7 +67,7 @@ fun AdvertisingExtendedCard(
 private fun AdvertisingCardPreview() {
     // Each preview wraps the card in a different base, so the same layout is shown under each
     // theme's colours.
-    PreviewBase {
+    AppTheme {
         AdvertisingExtendedCard(
             modifier = Modifier.fillMaxWidth(),
             icon = painterResource(id = R.drawable.ic_logo_meetic_with_margin),
@@ -82,14 +82,14 @@ private fun AdvertisingCardPreview() {
 @Preview(name = "Payment")
 @Composable
 private fun AdvertisingCardPaymentPreview() {
-    PaymentPreviewBase {
+    PaymentTheme {
         AdvertisingExtendedCard(
             modifier = Modifier.fillMaxWidth(),
             icon = painterResource(id = R.drawable.ic_banner_payment),
             title = "Lovenest Crédits Boost 25"
         ) {
             Text(text = "Utilisez vos crédits pour pouvoir être mis à l'honneur pendant 60 minutes dans les pages de résultat de vos membres", style = AppTheme.typography.caption)
-            Button(buttonTitle = "Je recharge mes crédits boost", style = Secondary, modifier = Modifier.fillMaxWidth()) {}
+            MediumButton(onClick = {}, modifier = Modifier.fillMaxWidth(), colors = AppButton.colorSecondary()) { Text("Je recharge mes crédits boost") }
         }
     }
 }
@@ -97,7 +97,7 @@ private fun AdvertisingCardPaymentPreview() {
 @Preview(name = "NRC")
 @Composable
 private fun AdvertisingCardNRCPreview() {
-    NrcPreviewBase {
+    NrcTheme {
         AdvertisingExtendedCard(
             modifier = Modifier.fillMaxWidth(),
             icon = painterResource(id = R.drawable.ic_renouvellelogo),
@@ -105,7 +105,7 @@ private fun AdvertisingCardNRCPreview() {
         ) {
             Text(text = "Vous n'êtes plus abonné à l'un de tarifs de Lovenest et nous sommes ravis de vous revoir !", style = AppTheme.typography.caption)
             Text(text = "Vous bénéficiez exceptionnellement d"+"'une offre spéciale 3 + 1 mois gratuit.", style = AppTheme.typography.caption)
-            Button(buttonTitle = "J'active mon offre spéciale*", modifier = Modifier.fillMaxWidth()) {}
+            MediumButton(onClick = {}, modifier = Modifier.fillMaxWidth()) { Text("J'active mon offre spéciale*") }
         }
     }
 }

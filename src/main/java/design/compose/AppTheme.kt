@@ -2,7 +2,7 @@ package design.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
-import g2.l0_2
+import androidx.compose.material.Colors
 
 /**
  * Reads typography and colors from composition locals, so values follow the nearest provider and
@@ -13,7 +13,7 @@ object AppTheme {
         @Composable
         @ReadOnlyComposable
         get() = LocalTypography.current
-    val colors: l0_2
+    val colors: Colors
         @Composable
         @ReadOnlyComposable
         get() = LocalColors.current

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package design.compose
 
 import android.content.Context
@@ -29,8 +31,8 @@ fun AppTheme(
     // localColors carries the possibly swapped palette, so readers of AppTheme.colors below see
     // the same colors as MaterialTheme.
     CompositionLocalProvider(
-        localColors provides seniorTheme,
-        NavigationItems.itemsProvider provides typography
+        LocalColors provides seniorTheme,
+        LocalTypography provides typography
     ) {
         MaterialTheme(
             colors = seniorTheme,
@@ -39,7 +41,7 @@ fun AppTheme(
         ) {
             // The ripple provider is set inside MaterialTheme so it overrides the ripple theme
             // MaterialTheme installs.
-            CompositionLocalProvider(LocalRippleTheme provides AudioService, content = content)
+            CompositionLocalProvider(LocalRippleTheme provides AppRippleTheme, content = content)
         }
     }
 }

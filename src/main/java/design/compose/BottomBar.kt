@@ -113,7 +113,7 @@ fun BottomNavigationPreview(
             badge = BadgeViewData(label = "3"),
         )
     )
-    Wrapper(theme = theme) {
+    theme.Wrapper {
         BottomNavigation(items = items, modifier = Modifier.height(56.dp))
     }
 }

@@ -41,7 +41,7 @@ fun CenteredTopAppBar(
             }
         },
         actions = actions,
-        backgroundColor = Design.colors.background,
+        backgroundColor = AppTheme.colors.background,
         elevation = 0.dp
     )
 }
@@ -51,7 +51,7 @@ fun CenteredTopAppBar(
  */
 @Preview(name = "CenteredTopAppBar")
 @Composable
-private fun CenteredTopAppBarPreview() = DesignTheme {
+private fun CenteredTopAppBarPreview() = AppTheme {
     CenteredTopAppBar(
         { print("onNavigation") }
     )
@@ -59,7 +59,7 @@ private fun CenteredTopAppBarPreview() = DesignTheme {
 
 @Preview(name = "CenteredTopAppBar with content")
 @Composable
-private fun CenteredTopAppBarContentPreview() = DesignTheme {
+private fun CenteredTopAppBarContentPreview() = AppTheme {
     CenteredTopAppBar(
         { print("onNavigation") },
         content = {
@@ -70,15 +70,13 @@ private fun CenteredTopAppBarContentPreview() = DesignTheme {
 
 @Preview(name = "CenteredTopAppBar with actions")
 @Composable
-private fun CenteredTopAppBarActionPreview() = DesignTheme {
+private fun CenteredTopAppBarActionPreview() = AppTheme {
     CenteredTopAppBar(
         { print("onNavigation") },
        actions = {
-           SmallIconButton(
-               {},
-               Icons.Default.Send,
-               "iconButton"
-           )
+           SmallIconButton({}) {
+               Icon(Icons.Default.Send, "iconButton")
+           }
        }
     )
 }

@@ -4,7 +4,11 @@ import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
@@ -19,12 +23,11 @@ fun CenteredTopTitleBar(
     @DrawableRes iconRes: Int = R.drawable.ic_back,
     navigationIcon: @Composable RowScope.() -> Unit = {},
 ) {
-    // The title Text is passed through the parameter named modifier, and navigationIcon goes to
-    // action1; both are slot contents, not modifiers.
+    // The title Text is the bar's content slot, and navigationIcon goes to its actions.
     CenteredTopAppBar(
-        action = onNavigation,
-        actionRes = iconRes,
-        modifier = {
+        onNavigation = onNavigation,
+        navigationIcon = iconRes,
+        content = {
             Text(
                 text = title,
                 textAlign = TextAlign.Center,
@@ -33,7 +36,7 @@ fun CenteredTopTitleBar(
                     .padding(end = 68.dp)
             )
         },
-        action1 = navigationIcon
+        actions = navigationIcon
     )
 }
 
@@ -55,7 +58,11 @@ private fun CenteredTopTitleBarActionPreview() {
         CenteredTopTitleBar(
             title = "Title",
             onNavigation = {},
-            navigationIcon = titleActionLambda
+            navigationIcon = {
+                IconButton(onClick = {}) {
+                    Icon(Icons.Default.Add, contentDescription = null)
+                }
+            }
         )
     }
 }

@@ -37,7 +37,7 @@ fun Chip(
         label: String,
         onChecked: (Boolean) -> Unit,
         modifier: Modifier = Modifier ,
-        style: BaseChipStyle = BaseChipStyle.QuinaryStyle.instance ,
+        style: ChipStyle = ChipStyle.QuinaryStyle ,
         clickable: Boolean = true ,
         enabled: Boolean = true ,
         initiallyChecked: Boolean = false ,
@@ -53,7 +53,7 @@ fun Chip(
     val mainColor = style.mainColor(enabled , checked.value).value
     // A QuinaryStyle chip never toggles, whatever clickable and enabled say, so its checked state
     // stays at initiallyChecked for the life of the composition.
-    val clickable = clickable && enabled && style != BaseChipStyle.QuinaryStyle.instance
+    val clickable = clickable && enabled && style != ChipStyle.QuinaryStyle
     val chipShape = CircleShape
     Row(
             modifier = modifier
@@ -89,16 +89,16 @@ fun Chip(
 
         // Trailing icon depends on the chip style
         val trailingIcon = when (style) {
-            is BaseChipStyle.SecondaryStyle -> if (checked.value) R.drawable.ic_chip_checked else R.drawable.ic_chip_unchecked
+            is ChipStyle.SecondaryStyle -> if (checked.value) R.drawable.ic_chip_checked else R.drawable.ic_chip_unchecked
             // These branches compare by equality with each style's shared instance, so a newly
             // built style object of the same class would fall through to the else branch and
             // throw.
-            BaseChipStyle.PrimaryStyle.Companion.instance -> R.drawable.ic_chip_add
-            BaseChipStyle.TertiaryStyle.Companion.instance -> R.drawable.ic_chip_open_more
-            BaseChipStyle.QuaternaryStyle.Companion.instance -> R.drawable.ic_chip_remove
+            ChipStyle.PrimaryStyle -> R.drawable.ic_chip_add
+            ChipStyle.TertiaryStyle -> R.drawable.ic_chip_open_more
+            ChipStyle.QuaternaryStyle -> R.drawable.ic_chip_remove
             // With no trailing icon, the Spacer below keeps 4 dp of end space, so the text ends up
             // with 8 dp of padding plus its own 4 dp on the right.
-            BaseChipStyle.QuinaryStyle.Companion.instance -> null
+            ChipStyle.QuinaryStyle -> null
             else -> throw NoWhenBranchMatchedException()
         }
 
@@ -123,7 +123,7 @@ fun Chip(
 @Composable
 private fun ChipItem(
         label: String,
-        style: BaseChipStyle ,
+        style: ChipStyle ,
         icon: Int? = null
 ) {
     Column(modifier = Modifier.padding(top = 16.dp).fillMaxWidth()) {
@@ -135,7 +135,7 @@ private fun ChipItem(
         Row(modifier = Modifier.padding(top = 8.dp).align(Alignment.CenterHorizontally)) {
            // The "Both icons" sample is left out for QuinaryStyle, which has no trailing icon. The
            // two chips below are always shown.
-           if (style != BaseChipStyle.QuinaryStyle.Companion.instance) Chip(
+           if (style != ChipStyle.QuinaryStyle) Chip(
                         "Both icons",
                         {},
                         modifier = Modifier.padding(horizontal = 8.dp),
@@ -177,31 +177,31 @@ fun Chips() {
  
         ChipItem(
                 label = "Simple" ,
-                style = BaseChipStyle.QuinaryStyle.Companion.instance ,
+                style = ChipStyle.QuinaryStyle ,
                 icon = null
         )
 
         ChipItem(
                 label = "Checkbox" ,
-                style = BaseChipStyle.SecondaryStyle.Companion.instance ,
+                style = ChipStyle.SecondaryStyle ,
                 icon = R.drawable.ic_chip_sample
         )
 
         ChipItem(
                 label = "Open more" ,
-                style = BaseChipStyle.TertiaryStyle.Companion.instance ,
+                style = ChipStyle.TertiaryStyle ,
                 icon = R.drawable.ic_chip_sample
         )
 
         ChipItem(
                 label = "Removing" ,
-                style = BaseChipStyle.QuaternaryStyle.Companion.instance ,
+                style = ChipStyle.QuaternaryStyle ,
                 icon = R.drawable.ic_chip_sample
         )
 
         ChipItem(
                 label = "Add" ,
-                style = BaseChipStyle.PrimaryStyle.Companion.instance ,
+                style = ChipStyle.PrimaryStyle ,
                 icon = R.drawable.ic_chip_sample
         )
 
@@ -218,7 +218,7 @@ fun Chips() {
                 label = "A real relationship",
                 onChecked = {},
                 modifier = Modifier.padding(top = 16.dp).align(Alignment.CenterHorizontally).padding(horizontal = 8.dp),
-                style = BaseChipStyle.QuinaryStyle.Companion.instance,
+                style = ChipStyle.QuinaryStyle,
                 clickable = false,
                 initiallyChecked = true,
                 icon = R.drawable.ic_dealbreaker
@@ -231,7 +231,7 @@ fun Chips() {
                     label = "A real relationship",
                     onChecked = {},
                     modifier = Modifier.padding(horizontal = 8.dp),
-                    style = BaseChipStyle.QuinaryStyle.Companion.instance,
+                    style = ChipStyle.QuinaryStyle,
                     clickable = false,
                     initiallyChecked = false,
                     icon = R.drawable.ic_dealbreaker
@@ -241,7 +241,7 @@ fun Chips() {
                     label = "A real relationship",
                     onChecked = {},
                     modifier = Modifier.padding(horizontal = 8.dp),
-                    style = BaseChipStyle.QuinaryStyle.Companion.instance,
+                    style = ChipStyle.QuinaryStyle,
                     clickable = false,
                     initiallyChecked = true,
                     icon = R.drawable.ic_dealbreaker
@@ -255,7 +255,7 @@ fun Chips() {
                     label = "Relationship wanted",
                     onChecked = {},
                     modifier = Modifier.padding(horizontal = 8.dp),
-                    style = BaseChipStyle.PrimaryStyle.Companion.instance,
+                    style = ChipStyle.PrimaryStyle,
                     clickable = false,
                     initiallyChecked = true,
                     icon = R.drawable.ic_dealbreaker
@@ -265,7 +265,7 @@ fun Chips() {
                     label = "A real relationship",
                     onChecked = {},
                     modifier = Modifier.padding(horizontal = 8.dp),
-                    style = BaseChipStyle.TertiaryStyle.Companion.instance,
+                    style = ChipStyle.TertiaryStyle,
                     clickable = false,
                     initiallyChecked = true,
                     icon = R.drawable.ic_dealbreaker

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
  * Each style forwards every colour lookup to its delegate, so styles sharing a delegate render
  * identically.
  */
-sealed class ChipStyle(private val delegate: ChipsStyle): ChipsStyle {
+sealed class ChipStyle(private val delegate: ChipColors): ChipColors {
     @Composable
     override fun borderColor(enabled: Boolean, selected: Boolean): State<Color> {
         return delegate.borderColor(enabled, selected)
@@ -25,17 +25,17 @@ sealed class ChipStyle(private val delegate: ChipsStyle): ChipsStyle {
     override fun mainColor(enabled: Boolean, selected: Boolean): State<Color> {
         return delegate.mainColor(enabled, selected)
     }
-    object PrimaryStyle : ChipStyle(ChipsStyle.ChipAdd) {
+    object PrimaryStyle : ChipStyle(ChipColors.ChipAddColors) {
     }
-    object SecondaryStyle : ChipStyle(ChipsStyle.ChipCheckbox) {
+    object SecondaryStyle : ChipStyle(ChipColors.ChipCheckboxColors) {
     }
-    object TertiaryStyle : ChipStyle(ChipsStyle.ChipDefault) {
+    object TertiaryStyle : ChipStyle(ChipColors.ChipDefaultColors) {
     }
     /**
      * Tertiary, Quaternary and Quinary all use ChipDefault and currently look the same.
      */
-    object QuaternaryStyle : ChipStyle(ChipsStyle.ChipDefault) {
+    object QuaternaryStyle : ChipStyle(ChipColors.ChipDefaultColors) {
     }
-    object QuinaryStyle : ChipStyle(ChipsStyle.ChipDefault) {
+    object QuinaryStyle : ChipStyle(ChipColors.ChipDefaultColors) {
     }
 }

@@ -38,7 +38,7 @@ object ComposableSingletons4 {
     val contactFilterLambda: @Composable () -> Unit = {
         val resString = painterResource(R.drawable.ic_contact_filter)
         val cardLambda = ComposableSingletons4.cardContentLambda
-        AdvertisingExtendedCard(painter = resString, title = "Contact Filter", content = cardLambda)
+        AdvertisingExtendedCard(icon = resString, title = "Contact Filter", content = cardLambda)
     }
 
     val renewBoostLambda: @Composable ColumnScope.() -> Unit = {
@@ -60,7 +60,7 @@ object ComposableSingletons4 {
     val incognitoLambda: @Composable () -> Unit = {
         val resString = painterResource(R.drawable.ic_incognito)
         val renewBoostLambda = ComposableSingletons4.renewBoostLambda
-        AdvertisingExtendedCard(painter = resString, title = "Activate Incognito", content = renewBoostLambda)
+        AdvertisingExtendedCard(icon = resString, title = "Activate Incognito", content = renewBoostLambda)
     }
 
     /**
@@ -76,6 +76,6 @@ object ComposableSingletons4 {
     val bannerTitleLambda: @Composable () -> Unit = {
         val resString = painterResource(R.drawable.ic_banner)
         val emptyCardLambda = ComposableSingletons4.emptyCardLambda
-        AdvertisingExtendedCard(painter = resString, title = "Banner Title", content = emptyCardLambda)
+        AdvertisingExtendedCard(icon = resString, title = "Banner Title", content = emptyCardLambda)
     }
 }

@@ -9,12 +9,12 @@ internal object ComposableSingletonsErrorLayout {
      */
     val lambda1: @Composable () -> Unit = {
         ErrorLayout(
-            layoutData = ErrorLayoutData(
+            data = ErrorLayoutData(
                 title = "Title",
                 subtitle = "Subtitle",
                 button = "Button",
             ),
-            onAction = { },
+            onClick = { },
         )
     }
 }

@@ -7,8 +7,8 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import design.R
-import g2.m0_2
-import u1.e2_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.contentColorFor
 
 /**
  * For internal use only
@@ -22,7 +22,7 @@ internal object ComposableSingletonsIllustrationLayer {
     }
 
     /**
-     * Shows the sign drawable tinted from a value derived from AppTheme.colors.c(), with a
+     * Shows the sign drawable tinted from a value derived from AppTheme.colors.primary, with a
      * localized content description for accessibility.
      */
     val lambda2: @Composable () -> Unit = {
@@ -31,7 +31,7 @@ internal object ComposableSingletonsIllustrationLayer {
         Image(
             painter = painter,
             contentDescription = description,
-            colorFilter = ColorFilter.tint(m0_2.b(AppTheme.colors.c())),
+            colorFilter = ColorFilter.tint(contentColorFor(AppTheme.colors.primary)),
         )
     }
 
@@ -41,12 +41,12 @@ internal object ComposableSingletonsIllustrationLayer {
      */
     val lambda3: @Composable () -> Unit = {
         IllustrationLayer(
-            modifier = e2_2.j(Modifier),
-            image = R.drawable.crash,
+            modifier = Modifier.fillMaxSize(),
+            illustration = R.drawable.crash,
             title = stringResource(id = R.string.illustration_title),
-            description = stringResource(id = R.string.illustration_description),
-            primaryButton = "Confirm",
-            secondaryButton = "Ignore",
+            subtitle = stringResource(id = R.string.illustration_description),
+            primaryButtonLabel = "Confirm",
+            secondaryButtonLabel = "Ignore",
         )
     }
 }

@@ -4,12 +4,12 @@ import androidx.annotation.DrawableRes
 import resources.R
 
 /**
- * src defaults to the generic error drawable when none is given.
+ * iconRes defaults to the generic error drawable when none is given.
  */
 data class ErrorLayoutData(
     val title: String,
     val subtitle: String,
     val button: String,
     @DrawableRes
-    val src: Int = R.drawable.ic_error
+    val iconRes: Int = R.drawable.ic_error
 )

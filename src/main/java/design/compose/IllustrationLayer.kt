@@ -181,7 +181,7 @@ fun IllustrationLayer(
 
                 MediumButton(
                     modifier = Modifier.fillMaxWidth(),
-                    colors = AppButtonDefaults.secondaryButtonColors(),
+                    colors = AppButton.colorSecondary(),
                     onClick = onSecondaryClick,
                 ) {
                     Text(

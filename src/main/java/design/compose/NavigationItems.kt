@@ -1,17 +1,30 @@
 package design.compose
 
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
 import resources.R
 
 /**
  * Font family built from the bundled font resources.
  */
-public val navigationItems: k4.z_2 = k4.a0_2.c(
-    k4.f0_2.f(R.font.text_regular, k4.p0_2.y(), 0, 0, 12, null),
-    k4.f0_2.f(R.font.text_strong, k4.p0_2.z(), k4.l0_2.a(), 0, 8, null),
-    k4.f0_2.f(R.font.text_strong_alt, k4.p0_2.z(), k4.l0_2.b(), 0, 8, null)
+public val FontFamilyNavigationItems: FontFamily = FontFamily(
+    Font(R.font.text_regular, FontWeight.W500),
+    Font(R.font.text_strong, FontWeight.W400, FontStyle.Normal),
+    Font(R.font.text_strong_alt, FontWeight.W400, FontStyle.Italic)
 )
 
 /**
- * Composition local whose default value is a fresh [AppComponents].
+ * The label family, used by the subtitle2 and overline slots; it reuses the regular text font.
  */
-public val itemsProvider: q2.e2_2<AppComponents> = q2.f0_2.e { AppComponents() }
+public val FontFamilyLabel: FontFamily = FontFamily(
+    Font(R.font.text_regular, FontWeight.W500)
+)
+
+/**
+ * Composition local whose default value is a fresh [AppTypography].
+ */
+public val LocalTypography: ProvidableCompositionLocal<AppTypography> = staticCompositionLocalOf { AppTypography() }

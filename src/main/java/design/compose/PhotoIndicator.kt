@@ -3,7 +3,8 @@ package design.compose
 import androidx.compose.animation.animateColor
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.updateTransition
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.graphics.Color.Companion.White
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row

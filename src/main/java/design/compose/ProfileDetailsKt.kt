@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
@@ -33,7 +34,7 @@ fun ProfileDetails(
 
     // The style sets the horizontal alignment of both lines, so name and description always line
     // up with each other.
-    Column(modifier, horizontalAlignment = style.horizontalAlignment) {
+    Column(modifier, horizontalAlignment = style.getShape()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
                 text = viewData.name,
@@ -59,7 +60,7 @@ fun ProfileDetails(
                     modifier = Modifier
                         .padding(start = 4.dp)
                         .size(16.dp),
-                    colorFilter = ColorFilter.tint(colorValue)
+                    colorFilter = ColorFilter.tint(Color(colorValue))
                 )
             }
             // The premium icon has no tint, so it keeps the drawable's own colours, unlike the

@@ -17,10 +17,10 @@ sealed interface ProfileDetailsTextColor {
 
     object Light : ProfileDetailsTextColor {
         @Composable
-        override fun getTitleTextColor(): Color = AppTheme.colors.e()
+        override fun getTitleTextColor(): Color = AppTheme.colors.onSurface
 
         @Composable
-        override fun getSubtitleTextColor(): Color = AppTheme.colors.m()
+        override fun getSubtitleTextColor(): Color = AppTheme.colors.secondaryVariant
     }
 
     /**

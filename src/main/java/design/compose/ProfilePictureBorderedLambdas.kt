@@ -27,7 +27,7 @@ object ProfilePictureBorderedLambdas {
 				placeholder = MainRes.drawable.profile_placeholder,
 				type = PictureSize.MOSAIC_MAIN
 			),
-			isPremiumBorder = true
+			hasGradient = true
 		)
 	}
 }

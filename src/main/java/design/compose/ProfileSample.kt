@@ -16,7 +16,7 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview
 @Composable
 private fun ProfileSampleLargePreview() {
-    DesignTheme {
+    AppTheme {
         ProfileDetailsSample(
             style = ProfileDetailsStyle.LargeAlt
         )
@@ -26,7 +26,7 @@ private fun ProfileSampleLargePreview() {
 @Preview
 @Composable
 private fun ProfileSampleMediumPreview() {
-    DesignTheme {
+    AppTheme {
         ProfileDetailsSample(
             style = ProfileDetailsStyle.Medium
         )
@@ -36,7 +36,7 @@ private fun ProfileSampleMediumPreview() {
 @Preview
 @Composable
 private fun ProfileSampleSmallPreview() {
-    DesignTheme {
+    AppTheme {
         ProfileDetailsSample(
             style = ProfileDetailsStyle.Small
         )

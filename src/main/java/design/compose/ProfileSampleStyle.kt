@@ -1,6 +1,7 @@
 package design.compose
 
-import coroutines.i_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
 
 /**
  * Every style forwards spacing to one fixed ProfileSampleSize, so styles sharing a size always
@@ -10,10 +11,8 @@ sealed class ProfileSampleStyle(
   private val delegate: ProfileSampleSize
 ) : ProfileSampleSize {
 
-  @i_2
-  override fun getSpacing(): Float {
-    return delegate.getSpacing()
-  }
+  override val spacing: Dp
+    @Composable get() = delegate.spacing
 
   object ProfileStyleOne : ProfileSampleStyle(ProfileSampleSize.Large)
 

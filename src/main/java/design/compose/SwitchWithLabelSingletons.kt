@@ -9,9 +9,9 @@ internal object SwitchWithLabelSingletons {
      * label and modifier.
      */
     val lambda1: @Composable () -> Unit = {
-        SwitchWithLabel(checked = false, label = "Label", modifier = defaultSwitchModifier(), onCheckedChange = {})
+        SwitchWithLabel(checked = false, label = "Label", modifier = defaultSwitchModifier(), onValueChange = {})
     }
     val lambda2: @Composable () -> Unit = {
-        SwitchWithLabel(checked = true, label = "Label", modifier = defaultSwitchModifier(), onCheckedChange = {})
+        SwitchWithLabel(checked = true, label = "Label", modifier = defaultSwitchModifier(), onValueChange = {})
     }
 }

@@ -1,5 +1,6 @@
 package design.compose
 
+import androidx.compose.ui.graphics.toArgb
 import resources.R
 
 /**
@@ -7,15 +8,15 @@ import resources.R
  * palette.
  */
 public sealed class TabItem(
-    @l0.v_2
+    @androidx.annotation.DrawableRes
     public val iconResId: Int,
     public val colorValue: Long
 ) {
-    public object HomeTab : TabItem(R.drawable.ic_tab_home, ColorsKt.getDisabled())
+    public object HomeTab : TabItem(R.drawable.ic_tab_home, disabled.toArgb().toLong())
 
-    public object MessagesTab : TabItem(R.drawable.ic_tab_messages, ColorsKt.getError())
+    public object MessagesTab : TabItem(R.drawable.ic_tab_messages, error.toArgb().toLong())
 
-    public object ProfileTab : TabItem(R.drawable.ic_tab_profile, ColorsKt.getDisabled())
+    public object ProfileTab : TabItem(R.drawable.ic_tab_profile, disabled.toArgb().toLong())
 
-    public object SearchTab : TabItem(R.drawable.ic_tab_search, ColorsKt.getWarning())
+    public object SearchTab : TabItem(R.drawable.ic_tab_search, warning.toArgb().toLong())
 }

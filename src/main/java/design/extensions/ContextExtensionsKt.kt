@@ -13,13 +13,13 @@ import androidx.annotation.StyleRes
  * this context's own theme. The trailing 0 is passed as the fallback argument.
  */
 @ColorInt
-fun Context.attributeColor(@AttrRes attrRes: Int, @StyleRes themeRes: Int? = null): Int =
+fun Context.resolveAttributeColor(@AttrRes attrRes: Int, @StyleRes themeRes: Int? = null): Int =
     xj.l_2.b(wrap(themeRes), attrRes, 0)
 
 fun Context.resolveAttributeColorStateList(
     @AttrRes attrColorRes: Int,
     @StyleRes themeAttr: Int? = null
-): ColorStateList = ColorStateList.valueOf(attributeColor(attrColorRes, themeAttr))
+): ColorStateList = ColorStateList.valueOf(resolveAttributeColor(attrColorRes, themeAttr))
 
 /**
  * Passing a theme wraps the context, so theme attributes referenced inside the color selector

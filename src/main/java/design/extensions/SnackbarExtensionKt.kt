@@ -1,3 +1,5 @@
+@file:JvmName("SnackbarExtensionKt")
+
 package design.extensions
 
 import android.view.Gravity
@@ -21,6 +23,9 @@ fun Snackbar.applyAccentStyle(): Snackbar =
 fun Snackbar.applyCompactStyle(): Snackbar =
     builder(iconTint = R.color.black, background = R.color.black)
 
+fun Snackbar.applySuccessStyle(): Snackbar =
+    builder(R.drawable.ic_arg_tick, background = R.color.snackbar_success)
+
 /**
  * Every style funnels through here, so it always replaces the snackbar background, icon and text
  * layout together. A null iconTint keeps the drawable's own colors.
@@ -30,13 +35,13 @@ fun Snackbar.builder(
     @ColorRes iconTint: Int? = null,
     @ColorRes background: Int = R.color.main_yellow,
 ): Snackbar {
-    M().setBackgroundResource(R.drawable.background_snackbar)
+    view.setBackgroundResource(R.drawable.background_snackbar)
     // The background argument is a color resource. It is resolved to a color int here before it is
     // passed in.
-    R0(a6.d_2.getColor(G(), background))
-    val backgroundDrawable = o0.a_2.b(G(), icon)
-    backgroundDrawable?.let { iconTint?.let { color -> g6.d_2.b_2.g(backgroundDrawable, a6.d_2.getColor(G(), color)) } }
-    val tvSnackBar = M().findViewById<TextView>(R.id.snackbar_text)
+    setBackgroundTint(a6.d_2.getColor(context, background))
+    val backgroundDrawable = o0.a_2.b(context, icon)
+    backgroundDrawable?.let { iconTint?.let { color -> g6.d_2.b_2.g(backgroundDrawable, a6.d_2.getColor(context, color)) } }
+    val tvSnackBar = view.findViewById<TextView>(R.id.snackbar_text)
     tvSnackBar.gravity = Gravity.CENTER_VERTICAL
     // The icon is placed at the start of the message text, so it sits before the text in both
     // left-to-right and right-to-left layouts.
@@ -55,13 +60,13 @@ fun Snackbar.builder(
  * unchanged.
  */
 fun Snackbar.alignToTop(): Snackbar {
-    (M().layoutParams as? CoordinatorLayout.f_2)?.apply {
+    (view.layoutParams as? CoordinatorLayout.f_2)?.apply {
         c = Gravity.TOP
         topMargin =
-            M().resources.getDimensionPixelOffset(R.dimen.snackbar_top_margin)
+            view.resources.getDimensionPixelOffset(R.dimen.snackbar_top_margin)
         // The params are assigned back so the view runs a new layout with the top gravity and
         // margin.
-        M().layoutParams = this
+        view.layoutParams = this
     }
     return this
 }

@@ -2,8 +2,8 @@ package discover.feeds
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.f1_2
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.MutableLiveData
 import coroutines.ViewModelCoroutines
 import date.DaysSinceCalculator
 import eligibility.EligibilityChecker
@@ -22,15 +22,15 @@ class FeedsViewModel(
     private val clock: Clock,
     private val membersService: MembersService,
 ) : ViewModel() {
-    private val tabs = o0_2<List<TabType>>()
-    private val selectedTab = o0_2<Int>()
+    private val tabs = MutableLiveData<List<TabType>>()
+    private val selectedTab = MutableLiveData<Int>()
 
     /**
      * Recomputed whenever either tabs or selection changes; a null tab list yields no tabs, and a
      * null selection marks none selected.
      */
     val feeds: LiveData<List<TabsViewData>> =
-        f1_2.a(
+        (
             combineTwoLatest(
                 tabs,
                 selectedTab
@@ -49,7 +49,7 @@ class FeedsViewModel(
                     }
                 }
             }
-        )
+        ).distinctUntilChanged()
 
     companion object {
         const val VERSION = 2

@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import delegates.EmptyViewDelegate
-import delegates.ItemDelegate
+import discoverlist.ItemDelegate
 import delegates.LoadingViewDelegate
 import delegates.MemberViewDelegate
 import delegates.PlusViewDelegate
-import items.DiscoverItemType
-import l0.g1_2
+import discover.view.DiscoverItemType
+import androidx.annotation.StyleRes
 
 /**
  * Rows are keyed by item type; each type is bound by the delegate mapped to it below.
@@ -76,7 +76,7 @@ class DiscoverHorizontalListAdapter(
 
     // The width is copied into every PLUS_VIEW row's model and the list is resubmitted, since
     // binding reads only the model.
-    fun setPlusViewWidth(@g1_2 width: Int) {
+    fun setPlusViewWidth(@StyleRes width: Int) {
         submitList(
             currentList.map { pair ->
                 when (pair.first) {

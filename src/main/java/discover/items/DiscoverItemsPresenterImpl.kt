@@ -4,10 +4,10 @@ import android.content.res.Resources
 import discover.items.DiscoverItemsViewState.Empty
 import discover.items.DiscoverItemsViewState.Error
 import discover.items.DiscoverItemsViewState.Success
-import lf1.Logger
+import logging.Logger
 import ne0.R
 import discover.member.DiscoverMember
-import te0.DiscoverItemsView
+import app.discover2.DiscoverItemsView
 import we0.DiscoverItemUi
 
 class DiscoverItemsPresenterImpl(
@@ -20,7 +20,7 @@ class DiscoverItemsPresenterImpl(
      * view.
      */
     override fun showError(cause: Throwable) {
-        Logger.atError("DiscoverItemsPresenter").log(cause)
+        Logger.tag("DiscoverItemsPresenter").error(cause)
         view.invoke(Error)
     }
 

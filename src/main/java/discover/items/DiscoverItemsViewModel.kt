@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import vv0.DiscoverCategory
+import discovery.DiscoverCategory
 import te0.DiscoverItemsInteractor
 import kotlin.coroutines.CoroutineContext
 

@@ -1,6 +1,6 @@
 package discover.items
 
-import l0.g1_2
+import androidx.annotation.StyleRes
 import we0.DiscoverItemUi
 
 /**
@@ -10,7 +10,7 @@ sealed class DiscoverItemsViewState {
 
     data class Empty(
         val hasRight: Boolean,
-        @g1_2 val theme: Int
+        @StyleRes val theme: Int
     ) : DiscoverItemsViewState()
 
     object Error : DiscoverItemsViewState()
@@ -18,6 +18,6 @@ sealed class DiscoverItemsViewState {
     data class Success(
         val list: List<DiscoverItemUi>,
         val hasRight: Boolean,
-        @g1_2 val theme: Int
+        @StyleRes val theme: Int
     ) : DiscoverItemsViewState()
 }

@@ -28,7 +28,7 @@ import profileheader.ProfileHeaderParser
 import reflist.ProfileRefListParser
 import remoteconfig.RemoteConfigProvider
 import similarities.SimilaritiesParser
-import strings.ArrayJoiner
+import util.ArrayJoiner
 
 /**
  * Builds the card for an invited member by combining that member, the current user's own member
@@ -175,7 +175,7 @@ class DorvaZaMemberRepositoryImpl(
                 )
             } catch (e: IllegalArgumentException) {
                 // pictures that cannot be converted are logged and skipped
-                Logger.display.error(e)
+                Logger.error(e)
                 null
             }
         } ?: listOf()

@@ -40,7 +40,7 @@ class DorvaZaMessagesRepositoryImpl(
             result.body?.let {
                 DorvaZa(
                     messages = it.toInboxMessages(),
-                    isCurrentUserHarassed = it.harassment.toHarassmentType() == HarassmentRole.HARASSED
+                    isPotentiallyHarassed = it.harassment.toHarassmentType() == HarassmentRole.HARASSED
                 )
             } ?: throw SolleLioMessagesException("Body is null", result.cause)
         } catch (t: Throwable) {

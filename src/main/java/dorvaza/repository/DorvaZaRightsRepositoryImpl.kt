@@ -27,7 +27,7 @@ class DorvaZaRightsRepositoryImpl(
         }
 
         // throw exception if result is a failure
-        if (!resultJsonRights.isSuccessful) {
+        if (!resultJsonRights.isSuccessful()) {
             throw SolleLioRightsException(
                 "Request not successful (${resultJsonRights.code})",
                 resultJsonRights.cause
@@ -49,8 +49,8 @@ class DorvaZaRightsRepositoryImpl(
         val canCall = BlockReason.UNAUTHORIZED !in rights.cannotWriteReasons
 
         return SolleLioRights(
-            chatEnabled = canCall,
-            chatHistoryEnabled = rights.canRead,
+            canWrite = canCall,
+            canRead = rights.canRead,
         )
     }
 }

@@ -20,7 +20,7 @@ import java.time.ZoneOffset
  * leaves its own field null.
  */
 internal fun JsonCatalog.toEligibility(): Products {
-    val products = requireNotNull(this.catalog.products)
+    val products = requireNotNull(this.catalog.categories)
     return Products(
         pass = products["pass"]?.toPassOffer(),
         specialOffer = products["pass"]?.toOffers(),
@@ -49,18 +49,18 @@ private fun JsonCatalogProduct.toOffers(): SpecialOffer2? = this.specialOffers?.
  */
 private fun JsonSpecialOffer.toOffer(): SpecialOffer2? = when (this.soType) {
     "AGGRESSIVE_PROMO" -> FirstMonthSpecialOffer(
-        type = this.soType,
+        code = this.soType,
         startDate = this.startDate.atOffset(ZoneOffset.UTC),
         endDate = this.endDate.atOffset(ZoneOffset.UTC)
     )
     "PERCENTAGE_LIST-30" -> ThirtySpecialOffer(
-        type = this.soType,
+        code = this.soType,
         startDate = this.startDate.atOffset(ZoneOffset.UTC),
         endDate = this.endDate.atOffset(ZoneOffset.UTC)
     )
     "MONTH_FREE",
     "PERCENTAGE_LIST-50" -> FiftySpecialOffer(
-        type = this.soType,
+        code = this.soType,
         startDate = this.startDate.atOffset(ZoneOffset.UTC),
         endDate = this.endDate.atOffset(ZoneOffset.UTC)
     )

@@ -1,6 +1,6 @@
 package endcall.repository
 
-import api.models.Gender
+import gender.Gender
 import endcall2.ReportMember
 import endcall2.ReportMemberRepository
 import net.jalvivia.android.api.xl.XlException

@@ -29,7 +29,7 @@ import members.list.ui.MemberListAdapter
 import members.list.ui.MemberListListener
 import members.list.ui.MemberSelectionListener
 import app.navigation.AppRouter
-import net.jalvivia.android.empty.feed.EmptyFeedFragment
+import net.jalvivia.android.activities.empty.feed.EmptyFeedFragment
 import member.list.page.MemberPageStore
 import app.member.list.MoreContentState
 import remoteconfig.RemoteConfigProvider
@@ -271,7 +271,7 @@ internal class FavoritesSentListFragment(
             "ListOfLikesSentCTA_Tap",
             null
         )
-        val intent = router.galbeZaNavigation().create(event.memberId, "I_FAV", "1182", false)
+        val intent = router.galbeZaNavigation.create(event.memberId, "I_FAV", "1182", false)
         editUserResultLauncher.launch(intent)
     }
 
@@ -333,7 +333,7 @@ internal class FavoritesSentListFragment(
             action,
             null
         )
-        startActivity(router.profileNavigation().create(event.memberId))
+        startActivity(router.profileNavigation.create(event.memberId))
     }
 
     override fun onRegularMessageClick(event: MemberEvent) {
@@ -352,7 +352,7 @@ internal class FavoritesSentListFragment(
 
     private fun openChat(memberId: String) {
         startActivity(
-            router.chatNavigation().conversation(
+            router.photoNavigation.conversation(
                 memberId,
                 "I_FAV",
                 "1034"
@@ -406,7 +406,7 @@ internal class FavoritesSentListFragment(
     }
 
     private fun onUpgradeClick(it: View) {
-        startActivity(router.premiumNavigation().create())
+        startActivity(router.premiumNavigation.create())
     }
 
     override fun onError(error: Throwable) {

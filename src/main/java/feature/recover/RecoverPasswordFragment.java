@@ -23,9 +23,8 @@ import binding.RecoverPasswordBinding;
 
 import java.util.function.Supplier;
 
-import nullability.NotNull;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import logging.Logger;
 
@@ -93,7 +92,7 @@ public class RecoverPasswordFragment extends HashBindingFragment<RecoverPassword
   }
 
   @Override
-  public void onAttach(@NotNull Context context) {
+  public void onAttach(@NonNull Context context) {
     super.onAttach(context);
     // The view model is created here, in onAttach, so it exists before onViewCreated subscribes to
     // its result.
@@ -167,7 +166,7 @@ public class RecoverPasswordFragment extends HashBindingFragment<RecoverPassword
 
   private void onCaptchaError(ReCaptcha.CaptchaException reason) {
     analytics.reportEvent("LOGIN", "Recover", "error_failed_captcha");
-    Logger.logException(reason);
+    Logger.instance.logException(reason);
     showRecoverError();
   }
 

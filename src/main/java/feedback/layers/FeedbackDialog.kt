@@ -11,7 +11,7 @@ import app.navigation.AppRouter
 import app.navigation.StoreNavigation
 import app.tracker.AppTrackerUtils
 import app.tracker.EventTracker
-import di.ServiceLocator
+import locator.ServiceLocator
 import feedback.layers.databinding.FeedbackDialogBinding
 import app.prefs.SharedPreferencesProvider
 import remoteconfig.RemoteConfigProvider
@@ -156,7 +156,7 @@ class FeedbackDialog : ViewBindingFragment<FeedbackDialogBinding>(FeedbackDialog
             // Dismisses only after the mail intent has been started.
             dismiss()
         } else {
-            lf1.b_2.a.x("Support email is not available")
+            timber.log.Timber.w("Support email is not available")
         }
     }
 
@@ -203,7 +203,7 @@ class FeedbackDialog : ViewBindingFragment<FeedbackDialogBinding>(FeedbackDialog
             try {
                 startActivity(externalRouter.createStoreIntent(it))
             } catch (e: ActivityNotFoundException) {
-                lf1.b_2.a.z(e, "Cannot open store")
+                timber.log.Timber.e(e, "Cannot open store")
             }
         }
         // Recorded as rated even when the store could not be opened, so the flow does not ask

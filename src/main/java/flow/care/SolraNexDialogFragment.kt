@@ -27,7 +27,7 @@ import databinding.SolraNexBinding
 import flow.care.block.BlockViewState
 import flow.care.block.BlockViewState.MemberBlockedState
 import flow.care.block.SolraNexBlockViewModel
-import injection.ServiceLocator
+import locator.ServiceLocator
 import net.jalvivia.android.utils.ui.EmbeddedWebViewActivity
 import remoteconfig.RemoteConfigProvider
 import deletion.DeleteState
@@ -110,7 +110,7 @@ class SolraNexDialogFragment :
 
         // The tracker, brand resources and remote config are resolved here, before onCreate and
         // onViewCreated read them.
-        with(ServiceLocator.resolver) {
+        with(ServiceLocator) {
             appTracker = get(EventTracker::class.java)
             brandResources = get(BrandResources::class.java)
             remoteConfig = get(RemoteConfigProvider::class.java)

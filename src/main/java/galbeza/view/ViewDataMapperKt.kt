@@ -3,7 +3,7 @@ package galbeza.view
 import gender.StringResIdProvider
 import java.time.OffsetDateTime
 import net.jalvivia.android.api.xl.models.apixl.members.Member
-import picture.PictureHelper
+import pictures.PictureHelper
 
 /**
  * Picture is the URL of the main picture, or null when there are no pictures or none is main.

@@ -56,6 +56,32 @@ class BitmapImageCompressor(val dir: File, val configuration: ImageCompressor.Co
     return compressedPhoto
   }
 
+  /**
+   * Decodes the source, scales both sides by scale and writes it to destinationPath; an
+   * OutOfMemoryError while decoding or scaling gives null.
+   */
+  private fun compress(
+    source: File,
+    destinationPath: String,
+    format: Bitmap.CompressFormat,
+    quality: Int,
+    scale: Float
+  ): File? = try {
+    val original = BitmapFactory.decodeFile(source.absolutePath)
+    val scaled = Bitmap.createScaledBitmap(
+      original,
+      Math.max(1, Math.round(original.width * scale)),
+      Math.max(1, Math.round(original.height * scale)),
+      true
+    )
+    val destination = File(destinationPath)
+    destination.parentFile?.mkdirs()
+    destination.outputStream().use { scaled.compress(format, quality, it) }
+    destination
+  } catch (error: OutOfMemoryError) {
+    null
+  }
+
   private fun formatFileSize(size: Long): String {
     if (size <= 0) return "0"
     // Counts powers of 1024, e.g. 1536000 bytes gives 1 and prints "1,500 KB"; sizes of 1024^5 or

@@ -3,7 +3,7 @@ package image.transition;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * For resources that already are Bitmaps; transcode returns the same instance unchanged.

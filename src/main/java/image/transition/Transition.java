@@ -3,7 +3,7 @@ package image.transition;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Applies a resource to a target and reports whether it set the target's drawable itself.

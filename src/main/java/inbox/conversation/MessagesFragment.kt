@@ -72,8 +72,8 @@ import app.eventbus.Subscriber2
 import app.coroutines.DispatcherProvider
 import flow.care.SolraNexDialogFragment
 import solranex.SolraNexListener
-import solranex.SolraNexOrigin
-import solranex.SolraNexViewData
+import flow.care.SolraNexOrigin
+import flow.care.SolraNexViewData
 import giphy.GiphyView
 import giphytracking.GiphyAnalytics
 import handlers.BlockMemberHandler
@@ -576,7 +576,7 @@ class MessagesFragment(
                     bundleOf("RESULT_MEMBER_BLOCKED" to isMemberBlocked)
                 )
             }
-        router.close(activity)
+        router.attachActivity(activity)
     }
 
     fun callActivatedOnlineListener(isAudio: Boolean) = View.OnClickListener {
@@ -1024,7 +1024,7 @@ class MessagesFragment(
 
     fun clearKeyboard() {
         // Guarded because this can be called after the view's binding has been cleared.
-        if (!isBindingCleared()) {
+        if (!isBindingNull()) {
             binding.inputKeyboard.clearInput()
         }
     }

@@ -33,7 +33,7 @@ class IncognitoExpiredPopupRule(
 ) : PopupRule {
 
     /**
-     * Set only by isIncognitoExpired and persisted on show, so isEligible must run before show2.
+     * Set only by isIncognitoExpired and persisted on show, so isEligible must run before show.
      */
     private var lastExpiredId: Int? = null
 
@@ -63,7 +63,7 @@ class IncognitoExpiredPopupRule(
         return isIncognitoExpired()
     }
 
-    override fun show2(fragmentManager: FragmentManager) {
+    override fun show(fragmentManager: FragmentManager) {
         // The tag check keeps a second copy from stacking when the rule fires again while the
         // popup is open.
         if (fragmentManager.findFragmentByTag(LAYER_TAG) == null) {
@@ -80,7 +80,7 @@ class IncognitoExpiredPopupRule(
     // Takes the incognito with the earliest end date; it counts as expired when it was not
     // already reported, is not switched off at expiration and its end date has passed.
     private fun isIncognitoExpired(): Boolean = try {
-        incognitoService.list.value
+        incognitoService.getList().body
             ?.incognitos
             ?.asSequence()
             ?.filter(ExpiryDatePredicate())

@@ -10,7 +10,7 @@ import app.navigation.AppRouter
 import app.onboarding2.OnboardingDialogFragment
 import app.tracker.EventTracker
 import app.tracker.trackIntent
-import di.ServiceLocator
+import locator.ServiceLocator
 import incognito.layer.databinding.IncognitoDialogBinding
 import popup.ActionCallback
 import popup.PopupListener
@@ -65,7 +65,7 @@ class IncognitoPopupFragment : ViewBindingFragment<IncognitoDialogBinding>(Incog
                     showOnboardingDialog()
                 } else {
                     // Opens the product screen for a result, then closes this popup.
-                    startActivityForResult(router.productNavigation().createIntent("NRC_INCOGNITO", "1011"), 9093)
+                    startActivityForResult(router.productNavigation.createIntent("NRC_INCOGNITO", "1011"), 9093)
                     dismiss()
                 }
             }

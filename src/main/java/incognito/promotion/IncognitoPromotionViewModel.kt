@@ -24,7 +24,7 @@ class IncognitoPromotionViewModel(
         // Consent states are posted rather than set, so updates from the background executor reach
         // observers asynchronously on the main thread.
         return IncognitoPromotionActions(
-            executorFactory.backgroundExecutorService,
+            executorFactory.backgroundExecutorService(),
             SwipeRatingRecorder(
                 AboConsentReporter { state -> _state.postValue(state) },
                 repository

@@ -1,7 +1,7 @@
 package incognito.repository
 
 import app.incognito.Incognito
-import app.incognito.MeIncognitoRepository
+import app.incognito.IncognitoRepository2
 import app.incognito.MeIncognito
 import api.endpoints.IncognitoService
 import eligibility.EligibilityChecker
@@ -14,7 +14,7 @@ class MeIncognitoRepositoryImpl(
     private val incognitoService: IncognitoService,
     private val eligibilityChecker: EligibilityChecker,
     private val clock: Clock
-) : MeIncognitoRepository {
+) : IncognitoRepository2 {
 
     /**
      * Every failure surfaces as MeIncognitoException, so callers handle one exception type.
@@ -22,12 +22,12 @@ class MeIncognitoRepositoryImpl(
     override fun fetch(): MeIncognito {
 
         val request = try {
-            incognitoService.one
+            incognitoService.getOne()
         } catch (e: XlException) {
             throw MeIncognitoException("Network error", e)
         }
 
-        if (!request.isSuccessful) {
+        if (!request.isSuccessful()) {
             throw MeIncognitoException("Request not successful (${request.code})", request.cause)
         }
 

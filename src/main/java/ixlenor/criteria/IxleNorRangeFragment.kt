@@ -12,7 +12,7 @@ import floatingbutton.hideFloatingButton
 import net.jalvivia.android.ixlenor.R
 import net.jalvivia.android.ixlenor.databinding.IxleNorRangeCriteriaBinding
 import remoteconfig.RemoteConfigProvider
-import storage.helpers.DrawableLoader
+import androidx.core.content.ContextCompat
 
 /**
  * Layout is chosen once at construction from the "h2l_match_redesign_pc" flag. Every later flag
@@ -39,7 +39,7 @@ abstract class IxleNorRangeFragment(
         super.onViewCreated(view, savedInstanceState)
         if (remoteConfig.getNamespace("feature-flip").get("h2l_match_redesign_pc") == true) {
             binding.criteriaRangeView.rangeDividers.background =
-                DrawableLoader.getDrawable(requireContext(), R.drawable.profile_capture_range_dividers)
+                ContextCompat.getDrawable(requireContext(), R.drawable.profile_capture_range_dividers)
         } else binding.ixleNorHeader.criteriaFloatingButton.hideFloatingButton()
         // Starts hidden. The choose-nothing button only appears once the base screen calls
         // setChooseNothingVisible(true).

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import kotlin.coroutines.CoroutineContext
-import lf1.b_2
+import timber.log.Timber
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.apixl.members.JsonPriraVan
 import net.jalvivia.android.api.xl.models.apixl.members.Members
@@ -13,7 +13,7 @@ import net.jalvivia.android.ixlenor.R
 import remoteconfig.RemoteConfigProvider
 import s11.PromptItem
 import s11.PromptType
-import viewmodel.launchAndPost
+import app.viewmodel.launchAndPost
 
 class MultiPromptTypeViewModel(
         private val ioContext: CoroutineContext,
@@ -44,7 +44,7 @@ class MultiPromptTypeViewModel(
                             }
                 }.orEmpty()
             } catch (e: XlException) {
-                b_2.a.y(e)
+                Timber.e(e)
                 listOf<PromptItem>()
 
             }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
-import lf1.b_2
+import timber.log.Timber
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.apixl.members.JsonPriraVan
 import net.jalvivia.android.api.xl.models.apixl.members.Members
@@ -67,7 +67,7 @@ class PromptTypeViewModel(
                   null
                 }
             } catch (e: XlException) {
-                b_2.a.y(e)
+                Timber.e(e)
                 null
 
             }

@@ -1,7 +1,7 @@
 package logging.consent
 
 import app.tracker.PushChannel
-import log.Logger
+import logging.Logger
 
 /**
  * Forwards every call to [decorated]; the alias is only forwarded when consent is given.

@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import app.di.ServiceLocator
+import locator.ServiceLocator
+import net.jalvivia.android.core.dependency.get
 import app.fragment.ViewBindingFragment
 import app.navigation.AppRouter
 import app.navigation.StoreNavigation

@@ -2,7 +2,7 @@ package marketing.layer
 
 import androidx.fragment.app.FragmentManager
 import api.endpoints.AccountApi
-import app.log.Logger
+import logging.Logger
 import java.time.Clock
 import java.time.Duration
 import java.time.Instant

@@ -3,7 +3,7 @@ package marketing.layer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.endpoints.AccountApi
-import app.log.Logger
+import logging.Logger
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 import net.jalvivia.android.api.xl.XlException
@@ -25,7 +25,7 @@ class UpdateSettingsAlertsViewModel (
             try {
                 val putResponse = accountService.putOptins(optin)
                 if (putResponse.isSuccessful) {
-                    Logger.warning(putResponse.cause, "request not successful")
+                    Logger.warn(putResponse.cause, "request not successful")
                 }
             }
             catch (xlException: XlException){

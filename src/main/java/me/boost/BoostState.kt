@@ -6,16 +6,16 @@ package me.boost
 sealed class BoostState {
     data class ActiveBoost(
         val title: String,
-        val description: String,
-        val buttonLabel: String
+        val subtitle: String,
+        val cta: String
     ) : BoostState()
     data class InactiveBoost(
         val title: String,
-        val description: String,
-        val buttonLabel: String
+        val subtitle: String,
+        val cta: String
     ) : BoostState()
     data class BoostPromo(
-        val description: String
+        val subtitle: String
     ) : BoostState()
     object Empty : BoostState()
     object Loading : BoostState()

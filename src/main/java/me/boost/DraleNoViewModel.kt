@@ -3,13 +3,13 @@ package me.boost
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import interactor.MeBoostInteractor
+import boost2.DraleNoLoader
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 class DraleNoViewModel(
     private val coroutineContext: CoroutineContext,
-    private val interactor: MeBoostInteractor,
+    private val interactor: DraleNoLoader,
     val liveData: LiveData<BoostState>
 ) : ViewModel() {
 

@@ -12,9 +12,9 @@ import app.interactions.repository.BoostIncognitoRepository
 import app.interactions.repository.ServiceInteractionRightsRepository
 import app.interactions.tracking.InteractionsTracker
 import app.interactions.viewmodel.InteractionsViewModel
-import audio.AudioService
 import contactfilter5.ContactFilterAccessHolder
 import contactfilter5.ContactFilterAccessViewModel
+import counters.ui.CounterFormatter
 import counters.viewmodel.FavoritesCounterViewModel
 import counters.viewmodel.VisitsCounterViewModel
 import java.time.Clock
@@ -62,18 +62,18 @@ class MeViewModelFactory(
   )
 
   /**
-   * Both counter view models share countersStoreReader and the AudioService object.
+   * Both counter view models share countersStoreReader and the same badge formatting.
    */
   private fun createEditProfileViewModel() = FavoritesCounterViewModel(
     executorFactory.defaultDispatcher(),
     countersStoreReader,
-    AudioService
+    CounterFormatter(Int::toString)
   )
 
   private fun createPhotoViewModel() = VisitsCounterViewModel(
     executorFactory.defaultDispatcher(),
     countersStoreReader,
-    AudioService
+    CounterFormatter(Int::toString)
   )
 
   /**

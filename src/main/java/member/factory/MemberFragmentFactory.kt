@@ -22,7 +22,7 @@ import java.time.Clock
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.membersstore.MembersStore
 import profilethread.ProfileViewModelFactory
-import profilethread.ThreadDataSource
+import profile.interactions2.ThreadDataSource
 import profile.interactions.ProfileInteractionsFragment
 import remoteconfig.RemoteConfigProvider
 import interactionsstore.InteractionsStore

@@ -3,7 +3,7 @@ package member.list
 import app.member.list.MemberListFormatter
 import app.member.list.MemberListState
 import member.model.MemberList
-import memberlist.MemberListView
+import members.list.ui.MemberListView
 
 /**
  * Each view call becomes a state pushed to the lambda; only loaded members go through the

@@ -17,8 +17,8 @@ import audio.prompt.ElneTorParser
 import similarities.SimilaritiesParser
 import app.thematic.ClosureReason
 import app.thematic.ProfileStatus
-import d20.Gender
-import lf1.b_2
+import gender.Gender
+import timber.log.Timber
 import m20.ArrayJoiner
 import c20.PictureHelper
 import app.member.deactivation.DeactivationReason
@@ -158,7 +158,7 @@ class MemberRepositoryImpl constructor(
             } catch (e: IllegalArgumentException) {
                 // A picture rejected by PictureHelper is logged and dropped, so the result can be
                 // shorter than the input.
-                b_2.y(e)
+                Timber.e(e)
                 null
             }
         } ?: listOf()

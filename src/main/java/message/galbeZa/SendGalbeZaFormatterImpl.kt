@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import app.profile.connection.LastConnectionMapper
 import app.belsavo.ShowMailState
 import app.belsavo.GalbeZaMemberViewData
-import enums.Gender
+import gender.Gender
 import galbeza.R
 import belsavo.SendGalbeZaEntity
 import belsavo.GalbeZaMember

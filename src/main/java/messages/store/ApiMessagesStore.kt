@@ -2,7 +2,7 @@ package messages.store
 
 import api.endpoints.MessagesApi
 import app.api.messages.MessagesParamsBuilder
-import app.log.Logger
+import logging.Logger
 import java.time.Clock
 import java.time.OffsetDateTime
 import net.jalvivia.android.api.xl.XlException

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.fields.join
+import util.ArrayJoiner
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
@@ -25,7 +25,7 @@ class MiniProfileViewModel(
         val fieldNames: List<String> = listOf(
             "profile(city)",
             "online",
-            "pictures(${join(Picture.mediumXnFormats, Picture.smallXnFormats)})",
+            "pictures(${ArrayJoiner.join(Picture.mediumXnFormats, Picture.smallXnFormats)})",
             "thematic_announces",
             "announce",
             "right(premium)",

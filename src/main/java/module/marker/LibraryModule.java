@@ -1,6 +1,6 @@
 package module.marker;
 
-import annotation.RestrictTo;
+import androidx.annotation.RestrictTo;
 
 /**
  * Marker type, restricted to use within the same library.

@@ -5,7 +5,7 @@ import app.coroutines.DispatcherProvider;
 
 import com.squareup.moshi.Moshi;
 
-import di.ServiceLocator;
+import locator.ServiceLocator;
 
 import java.time.Clock;
 import java.util.concurrent.Executor;
@@ -82,7 +82,7 @@ public class AccountsApiClient {
     }
 
     public static void logMessage(String message) {
-        Logger.tag("OkHttp:spotify").log(message);
+        Logger.instance.tag("OkHttp:spotify").log(message);
     }
 
     @NotNull

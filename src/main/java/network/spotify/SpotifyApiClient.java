@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi;
 
 import app.coroutines.DispatcherProvider;
 
-import di.ServiceLocator;
+import locator.ServiceLocator;
 
 import java.io.File;
 import java.util.concurrent.Executor;
@@ -81,6 +81,6 @@ public class SpotifyApiClient {
     }
 
     public static void logMessage(String message) {
-        Logger.tag("OkHttp:spotify").log(message);
+        Logger.instance.tag("OkHttp:spotify").log(message);
     }
 }

@@ -2,7 +2,7 @@ package oneprofile.provider
 
 import android.content.SharedPreferences
 
-import securestorage.createSecurePreferences
+import app.ads.createSecurePreferences
 import app.prefs.SharedPreferencesProvider
 
 /**

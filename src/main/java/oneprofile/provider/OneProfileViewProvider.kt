@@ -2,14 +2,14 @@ package oneprofile.provider
 
 import android.content.Context
 import android.content.res.Resources
-import accountdependency.provideAccountGateway
+import account.accountGateway
 import advertising.AdvertisingHinterFactory
 import api.ServiceFactory
 import apiservices.ProfileService
 import apiservices.ReferenceService
 import apiservices.SearchService
 import apiservices.SwipeService
-import apiservices.ThreadsService
+import net.jalvivia.android.api.xl.services.ThreadsService
 import brarevex.BrareVexViewModelFactory
 import brarevex.ElneTorPlayer
 import audio.prompt.ElneTorParserImpl
@@ -47,7 +47,7 @@ import pictures.PictureMapper
 import pictureselection.PictureSelector
 import app.prefs.SharedPreferencesProvider
 import remoteconfig.RemoteConfig
-import routing.Router
+import app.navigation.AppRouter
 import standalone.OneProfileViewFragment
 import storage.SharedPreferencesStorage
 import profile.swipe.view.OneProfileViewSwipeBehaviorFragment
@@ -200,13 +200,13 @@ fun FragmentProviderRegistry.provideOneProfileViewSwipe(injection: Injection, re
         // The trailing lambda is passed instead of a built member factory, so
         // provideOneProfileViewMemberFactory runs only when the fragment calls it, and it may run
         // more than once.
-        OneProfileViewFragment(injection.get(AppTracker::class.java), injection.get(Router::class.java)) {
+        OneProfileViewFragment(injection.get(AppTracker::class.java), injection.get(AppRouter::class.java)) {
             provideOneProfileViewMemberFactory(injection, resources)
         }
     }
     register(OneProfileViewHistoryFragment::class.java) {
         OneProfileViewHistoryFragment(
-            injection.get(Router::class.java),
+            injection.get(AppRouter::class.java),
             injection.get(AppTracker::class.java),
             HistoryRepository { injection.get(ServiceFactory::class.java).create(MembersService::class.java) },
             injection.get(MembersStore::class.java)
@@ -264,7 +264,7 @@ fun provideOneProfileViewMemberFactory(injection: Injection, resources: Resource
         injection.get(InteractionsStore::class.java),
         injection.get(RemoteConfig::class.java),
         injection.get(AppTracker::class.java),
-        injection.get(Router::class.java),
+        injection.get(AppRouter::class.java),
         injection.get(Clock::class.java),
         injection.get(ServiceFactory::class.java).create(ReferenceService::class.java),
         PictureMapper(PictureSelector())
@@ -284,14 +284,14 @@ private fun provideSwipeFragmentFactory(injection: Injection, context: Context, 
     val remoteConfig = injection.get(RemoteConfig::class.java)
     val clock = injection.get(Clock::class.java)
     val appTracker = injection.get(AppTracker::class.java)
-    val router = injection.get(Router::class.java)
+    val router = injection.get(AppRouter::class.java)
     val memberFactory = provideOneProfileViewMemberFactory(injection, resources)
     // The key is spelled "tootltip". Stored state is found by this exact string, so fixing the
     // spelling would make existing installs lose the tooltip state.
     val previousProfileTooltipState = PreviousProfileTooltipState {
         preferencesProvider.get("previous_profile_tootltip_state_name")
     }
-    val accountGateway = provideAccountGateway(injection)
+    val accountGateway = injection.accountGateway()
     // This is the same SharedPreferencesProvider as preferencesProvider above. It is passed to the
     // fragment factory as is, while preferencesProvider is only used inside the state lambdas.
     val sharedPreferencesProvider = injection.get(SharedPreferencesProvider::class.java)

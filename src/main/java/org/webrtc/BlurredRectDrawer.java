@@ -3,7 +3,7 @@ package org.webrtc;
 import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Blurs a frame in three passes: horizontal into framebuffer 0 at quarter size, vertical into

@@ -1,6 +1,6 @@
 package org.webrtc;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Receives fatal error messages.

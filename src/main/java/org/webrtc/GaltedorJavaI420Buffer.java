@@ -3,8 +3,8 @@ package org.webrtc;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class GaltedorJavaI420Buffer extends JavaI420Buffer {
   @NonNull

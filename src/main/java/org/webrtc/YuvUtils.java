@@ -2,7 +2,7 @@ package org.webrtc;
 
 import java.nio.ByteBuffer;
 
-import l0.o0_2;
+import androidx.annotation.NonNull;
 
 public class YuvUtils {
     private static final int BYTES_PER_PIXEL_RGB = 3;
@@ -16,14 +16,14 @@ public class YuvUtils {
      * Converts a packed frame whose layout is named by fourcc into the three planes of i420Buffer,
      * using that buffer's own strides. Returns the native result.
      */
-    public static boolean anyToI420(@o0_2 ByteBuffer anyFrame, int anyFrameWidth, int anyFrameHeight, @o0_2 VideoFrame.I420Buffer i420Buffer, int fourcc) {
+    public static boolean anyToI420(@NonNull ByteBuffer anyFrame, int anyFrameWidth, int anyFrameHeight, @NonNull VideoFrame.I420Buffer i420Buffer, int fourcc) {
         return nativeAnyToI420(anyFrame, anyFrameWidth, anyFrameHeight, i420Buffer.getDataY(), i420Buffer.getStrideY(), i420Buffer.getDataU(), i420Buffer.getStrideU(), i420Buffer.getDataV(), i420Buffer.getStrideV(), fourcc);
     }
 
     /**
      * Strides assume tightly packed 4-byte pixels with no row padding.
      */
-    public static boolean argbRotate(@o0_2 ByteBuffer srcARGB, @o0_2 ByteBuffer dstARGB, int srcWidth, int srcHeight, int rotationDegree) {
+    public static boolean argbRotate(@NonNull ByteBuffer srcARGB, @NonNull ByteBuffer dstARGB, int srcWidth, int srcHeight, int rotationDegree) {
         int srcStride = srcWidth * 4;
         // For 90 and 270 the output is srcHeight pixels wide, so its stride comes from srcHeight:
         // 640x480 gives a source stride of 2560 and a destination stride of 1920. Negative angles
@@ -32,7 +32,7 @@ public class YuvUtils {
         return nativeARGBRotate(srcARGB, srcStride, dstARGB, dstStride, srcWidth, srcHeight, rotationDegree);
     }
 
-    public static boolean argbScale(@o0_2 ByteBuffer srcARGB, int srcWidth, int srcHeight, @o0_2 ByteBuffer dstARGB, int dstWidth, int dstHeight, FilterMode filterMode) {
+    public static boolean argbScale(@NonNull ByteBuffer srcARGB, int srcWidth, int srcHeight, @NonNull ByteBuffer dstARGB, int dstWidth, int dstHeight, FilterMode filterMode) {
         // Both buffers are treated as packed 4-byte rows without padding.
         int srcStride = srcWidth * 4;
         int dstStride = dstWidth * 4;
@@ -41,35 +41,35 @@ public class YuvUtils {
         return nativeARGBScale(srcARGB, srcStride, srcWidth, srcHeight, dstARGB, dstStride, dstWidth, dstHeight, filterMode.value);
     }
 
-    public static boolean i420Rotate(@o0_2 VideoFrame.I420Buffer srcI420Buffer, @o0_2 VideoFrame.I420Buffer dstI420Buffer, int rotationDegree) {
+    public static boolean i420Rotate(@NonNull VideoFrame.I420Buffer srcI420Buffer, @NonNull VideoFrame.I420Buffer dstI420Buffer, int rotationDegree) {
         // Source width and height are passed. The destination must already have the rotated size.
         return nativeI420Rotate(srcI420Buffer.getDataY(), srcI420Buffer.getStrideY(), srcI420Buffer.getDataU(), srcI420Buffer.getStrideU(), srcI420Buffer.getDataV(), srcI420Buffer.getStrideV(), dstI420Buffer.getDataY(), dstI420Buffer.getStrideY(), dstI420Buffer.getDataU(), dstI420Buffer.getStrideU(), dstI420Buffer.getDataV(), dstI420Buffer.getStrideV(), srcI420Buffer.getWidth(), srcI420Buffer.getHeight(), rotationDegree);
     }
 
-    public static boolean i420Scale(@o0_2 VideoFrame.I420Buffer srcI420Buffer, @o0_2 VideoFrame.I420Buffer dstI420Buffer, FilterMode filterMode) {
+    public static boolean i420Scale(@NonNull VideoFrame.I420Buffer srcI420Buffer, @NonNull VideoFrame.I420Buffer dstI420Buffer, FilterMode filterMode) {
         // Scales to whatever size dstI420Buffer already has.
         return nativeI420Scale(srcI420Buffer.getDataY(), srcI420Buffer.getStrideY(), srcI420Buffer.getDataU(), srcI420Buffer.getStrideU(), srcI420Buffer.getDataV(), srcI420Buffer.getStrideV(), srcI420Buffer.getWidth(), srcI420Buffer.getHeight(), dstI420Buffer.getDataY(), dstI420Buffer.getStrideY(), dstI420Buffer.getDataU(), dstI420Buffer.getStrideU(), dstI420Buffer.getDataV(), dstI420Buffer.getStrideV(), dstI420Buffer.getWidth(), dstI420Buffer.getHeight(), filterMode.value);
     }
 
-    public static boolean i420ToRGB24(@o0_2 VideoFrame.I420Buffer srcI420Buffer, @o0_2 ByteBuffer rgbBuffer) {
+    public static boolean i420ToRGB24(@NonNull VideoFrame.I420Buffer srcI420Buffer, @NonNull ByteBuffer rgbBuffer) {
         // The destination stride is width * 3, so rgbBuffer rows are packed with no padding.
         return nativeI420ToRGB24(srcI420Buffer.getDataY(), srcI420Buffer.getStrideY(), srcI420Buffer.getDataU(), srcI420Buffer.getStrideU(), srcI420Buffer.getDataV(), srcI420Buffer.getStrideV(), rgbBuffer, srcI420Buffer.getWidth() * 3, srcI420Buffer.getWidth(), srcI420Buffer.getHeight());
     }
 
-    public static boolean i420ToRGBA(@o0_2 VideoFrame.I420Buffer srcI420Buffer, @o0_2 ByteBuffer rgbaBuffer) {
+    public static boolean i420ToRGBA(@NonNull VideoFrame.I420Buffer srcI420Buffer, @NonNull ByteBuffer rgbaBuffer) {
         // The destination stride is width * 4, so rgbaBuffer rows are packed with no padding.
         return nativeI420ToRGBA(srcI420Buffer.getDataY(), srcI420Buffer.getStrideY(), srcI420Buffer.getDataU(), srcI420Buffer.getStrideU(), srcI420Buffer.getDataV(), srcI420Buffer.getStrideV(), rgbaBuffer, srcI420Buffer.getWidth() * 4, srcI420Buffer.getWidth(), srcI420Buffer.getHeight());
     }
 
-    public static boolean nv21ToI420(@o0_2 byte[] srcNV21, @o0_2 byte[] dstI420, int width, int height) {
+    public static boolean nv21ToI420(@NonNull byte[] srcNV21, @NonNull byte[] dstI420, int width, int height) {
         return nativeNV21ToI420ByteArray(srcNV21, dstI420, width, height);
     }
 
-    public static boolean scalePlane(@o0_2 byte[] src, int srcStride, int srcHeight, @o0_2 byte[] dst, int dstStride, int dstHeight, FilterMode filterMode) {
+    public static boolean scalePlane(@NonNull byte[] src, int srcStride, int srcHeight, @NonNull byte[] dst, int dstStride, int dstHeight, FilterMode filterMode) {
         return nativeScalePlane(src, srcStride, srcHeight, dst, dstStride, dstHeight, filterMode.value);
     }
 
-    public static boolean i420Scale(@o0_2 byte[] srcI420, int srcWidth, int srcHeight, @o0_2 byte[] dstI420, int dstWidth, int dstHeight, FilterMode filterMode) {
+    public static boolean i420Scale(@NonNull byte[] srcI420, int srcWidth, int srcHeight, @NonNull byte[] dstI420, int dstWidth, int dstHeight, FilterMode filterMode) {
         return nativeI420ScaleByteArray(srcI420, srcWidth, srcHeight, dstI420, dstWidth, dstHeight, filterMode.value);
     }
 

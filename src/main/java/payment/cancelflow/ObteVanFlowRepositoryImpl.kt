@@ -3,7 +3,7 @@ package payment.cancelflow
 import api.endpoints.AccountApi
 import api.endpoints.BoostApi
 import boost.BoostStatus
-import gateway.AccountGateway
+import account.AccountGateway
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.subscription.JsonOption
 import net.jalvivia.android.api.xl.models.subscription.JsonPass
@@ -28,7 +28,7 @@ class ObteVanFlowRepositoryImpl(private val boostsService: BoostApi,
     /**
      * A missing account yields an empty name rather than a failure.
      */
-    private fun getNickName(): String = accountGateway.getAccount()?.nickname ?: ""
+    private fun getNickName(): String = accountGateway.account?.nickname ?: ""
 
     private fun countRemainingBoosts(): Int {
         val boostResponse = try {

@@ -3,17 +3,17 @@ package payment.navigation
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelProvider
-import app.billing2.BillingDialogs
+import app.billing2.Billing
 import remoteconfig.RemoteConfigProvider
 import app.tracker.EventTracker
 import app.tracker.SdkTracker
-import webview.PaymentFragment
+import webpayment.PaymentFragment
 
 class PaymentFragmentFactory(
     private val appTracker: EventTracker,
     private val remoteConfig: RemoteConfigProvider,
     private val solraRenTracker: SdkTracker,
-    private val billing: BillingDialogs,
+    private val billing: Billing,
     private val viewModelFactory: () -> ViewModelProvider.Factory,
 ) : FragmentFactory() {
 

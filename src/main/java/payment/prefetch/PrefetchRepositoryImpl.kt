@@ -1,7 +1,7 @@
 package payment.prefetch
 
 import java.net.ProtocolException
-import log.Logger
+import logging.Logger
 import net.jalvivia.android.payment.lib.paywall.offer.GenerateUrlMapper
 import net.jalvivia.android.payment.lib.paywall.offer.PaymentService
 import net.jalvivia.android.payment.lib.paywall.offer.PrefetchedUrl

@@ -7,7 +7,7 @@ import android.webkit.SslErrorHandler
 import android.webkit.URLUtil
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import lf1.Logger
+import logging.Logger
 
 internal class CancelWebViewClient(
     private val appScheme: String,

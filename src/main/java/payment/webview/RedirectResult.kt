@@ -2,5 +2,5 @@ package payment.webview
 
 sealed class RedirectResult {
     object RedirectNone : RedirectResult()
-    data class Success(val base: String, val redirect: String) : RedirectResult()
+    data class RedirectSuccess(val redirect: String, val success: String) : RedirectResult()
 }

@@ -69,20 +69,20 @@ class WebPaymentViewModel(
             val googleBillingAvailable = intentExtras.getBoolean("EXTRA_GOOGLE_BILLING_AVAILABLE", false)
             // Consent is read at request time through the provider, so a change made after the
             // ViewModel was created is still honoured.
-            val trackerData = trackingProvider.invoke().cookiePolicy
+            val trackerData = trackingProvider.invoke().cookie_policy
             val response = service.createPaymentUrl(
                 PaymentInputEntity(
-                    productType = productType,
-                    urlSuccess = urls.success,
-                    urlFailure = urls.cancel,
+                    productName = productType,
+                    successUrl = urls.success,
+                    cancelUrl = urls.cancel,
                     actionCode = actionCode,
-                    androidPaymentSdkVersion = googleBillingAvailable,
-                    outCookiesIn = trackerData.advertising,
-                    outCookiesMeasure = trackerData.analytics,
-                    outCookiesSocial = trackerData.source
+                    googleBillingAvailable = googleBillingAvailable,
+                    cookie_policy_advertising = trackerData.advertising,
+                    cookie_policy_analytics = trackerData.analytics,
+                    cookie_policy_source = trackerData.source
                 )
             )
-            if (response.isSuccessful) {
+            if (response.isSuccessful()) {
                 // A successful response with no body or no URL also falls back to RedirectNone.
                 response.body?.urls?.let {
                     val uri = Uri.parse(it)
@@ -119,21 +119,21 @@ class WebPaymentViewModel(
             val actionCode = intentExtras.getString("EXTRA_ACTION_CODE")
                 ?: throw IllegalArgumentException("No action code ")
             val googleBillingAvailable = intentExtras.getBoolean("EXTRA_GOOGLE_BILLING_AVAILABLE", false)
-            val trackerData = trackingProvider.invoke().cookiePolicy
+            val trackerData = trackingProvider.invoke().cookie_policy
             val response = service.getSpecialOffer(
                 PaymentSpecialOfferInputEntity(
                     specialOfferCode = specialOfferCode,
                     expirationDate = expirationDate,
                     actionCode = actionCode,
-                    androidPaymentSdkVersion = googleBillingAvailable,
-                    outCookiesIn = trackerData.advertising,
-                    outCookiesMeasure = trackerData.analytics,
-                    outCookiesSocial = trackerData.source
+                    googleBillingAvailable = googleBillingAvailable,
+                    cookiePolicyAdvertising = trackerData.advertising,
+                    cookiePolicyAnalytics = trackerData.analytics,
+                    cookiePolicySource = trackerData.source
                 ),
-                disabledUrlSuccess = urls.success,
-                disabledUrlFailure = urls.cancel
+                urls.success,
+                urls.cancel
             )
-            if (response.isSuccessful) {
+            if (response.isSuccessful()) {
                 response.body?.specialOffers?.paymentUrl?.let {
                     val uri = Uri.parse(it)
                     val builder = uri.buildUpon()

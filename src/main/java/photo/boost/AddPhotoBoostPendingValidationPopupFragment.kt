@@ -6,7 +6,8 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import activityutil.getActivityIntent
 import app.R
-import app.di.ServiceLocator
+import locator.ServiceLocator
+import net.jalvivia.android.core.dependency.get
 import app.fragment.ViewBindingFragment
 import app.navigation.AppRouter
 import app.tracker.AppTrackerUtils
@@ -33,7 +34,7 @@ class AddPhotoBoostPendingValidationPopupFragment : ViewBindingFragment<ViewPhot
 
         // Dependencies are resolved in onAttach so they exist before onCreate, onResume or any
         // view listener uses them.
-        ServiceLocator.resolver.run {
+        ServiceLocator.run {
             appTracker = get()
             router = get()
         }
@@ -54,7 +55,7 @@ class AddPhotoBoostPendingValidationPopupFragment : ViewBindingFragment<ViewPhot
         activity?.let {
             AppTrackerUtils.trackIntent(
                 appTracker,
-                getActivityIntent(it),
+                it.getActivityIntent(),
                 BoostAnalytics.Events.PENDING_VALIDATION_ADD_PHOTO_REMINDER
             )
         }

@@ -6,7 +6,8 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import activityutil.getActivityIntent
 import app.R
-import app.di.ServiceLocator
+import locator.ServiceLocator
+import net.jalvivia.android.core.dependency.get
 import app.fragment.ViewBindingFragment
 import app.navigation.AppRouter
 import app.tracker.AppTrackerUtils
@@ -37,7 +38,7 @@ class AddPhotoBoostPopupFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        ServiceLocator.resolver.run {
+        ServiceLocator.run {
             appTracker = get()
             router = get()
         }
@@ -58,7 +59,7 @@ class AddPhotoBoostPopupFragment :
         activity?.let {
             AppTrackerUtils.trackIntent(
                 appTracker,
-                getActivityIntent(it),
+                it.getActivityIntent(),
                 BoostAnalytics.Events.ADD_PHOTO_REMINDER
             )
         }
@@ -79,7 +80,7 @@ class AddPhotoBoostPopupFragment :
      * start an activity.
      */
     fun openRouteAndDismiss() {
-        startActivity(router.getPreferencesNavigation().getAddPhotoIntent())
+        startActivity(router.preferencesNavigation.photos())
         dismiss()
     }
 }

@@ -14,7 +14,7 @@ class GridSpacingItemDecoration(
                                 state: RecyclerView.State) {
         // Column widths stay equal: with spacing 12 and spanCount 3, columns get left/right of
         // 12/4, 8/8 and 4/12.
-        val adapterPosition = parent.s0(view)
+        val adapterPosition = parent.getChildAdapterPosition(view)
         val column = adapterPosition % spanCount
         outRect.left = spacing - column * spacing / spanCount
         // Adjacent offsets sum to spacing, e.g. 4 + 8 = 12 between columns 0 and 1.

@@ -10,9 +10,9 @@ import app.navigation.AppRouter
 import app.tracker.EventTracker
 import app.tracker.trackIntent
 import bindings.screens.ButtonsBinding
-import dependency.ServiceLocator
-import photoreminder.PhotoReminderState
-import photoreminder.PhotoReminderStore
+import locator.ServiceLocator
+import photo.PhotoReminderPreferences
+import photo.PhotoReminderStore
 import theme.R
 
 /**
@@ -21,7 +21,7 @@ import theme.R
 class PhotoReminderPopupFragment : ViewBindingFragment<ButtonsBinding>(ButtonsBinding::inflate) {
 
     private lateinit var appTracker: EventTracker
-    private lateinit var photoReminderState: PhotoReminderState
+    private lateinit var photoReminderState: PhotoReminderStore
 
     companion object {
         @JvmStatic
@@ -34,7 +34,7 @@ class PhotoReminderPopupFragment : ViewBindingFragment<ButtonsBinding>(ButtonsBi
 
     fun onAddPhotoClick(view: View) {
         appTracker.reportEvent("Layer", "Click", "add_photo")
-        val intent = ServiceLocator.get(AppRouter::class.java).preferencesNavigation.toIntent()
+        val intent = ServiceLocator.get(AppRouter::class.java).preferencesNavigation.photos()
         startActivity(intent)
         dismiss()
     }
@@ -44,7 +44,7 @@ class PhotoReminderPopupFragment : ViewBindingFragment<ButtonsBinding>(ButtonsBi
      */
     fun onNeverAskAgainClick(view: View) {
         appTracker.reportEvent("Layer", "Click", "AddPhoto_Neveraskagain")
-        photoReminderState.setNeverAskAgain(true)
+        photoReminderState.setDontAsk(true)
         dismiss()
     }
 
@@ -55,7 +55,7 @@ class PhotoReminderPopupFragment : ViewBindingFragment<ButtonsBinding>(ButtonsBi
     override fun onAttach(context: Context) {
         super.onAttach(context)
         appTracker = ServiceLocator.get(EventTracker::class.java)
-        photoReminderState = PhotoReminderStore(PhotoReminderPrefsProvider)
+        photoReminderState = PhotoReminderPreferences(PhotoReminderPrefsProvider)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

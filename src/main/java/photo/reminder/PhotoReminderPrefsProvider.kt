@@ -2,7 +2,7 @@ package photo.reminder
 
 import app.ads.SecurePreferences
 import app.prefs.SharedPreferencesProvider
-import dependency.ServiceLocator
+import locator.ServiceLocator
 
 /**
  * Each call builds a fresh secure preferences instance named "photo_reminder_state".
@@ -10,7 +10,7 @@ import dependency.ServiceLocator
 object PhotoReminderPrefsProvider : () -> android.content.SharedPreferences {
     override fun invoke(): android.content.SharedPreferences {
         return SecurePreferences.createSecurePreferences(
-                sharedPreferencesProvider = ServiceLocator.get(SharedPreferencesProvider::class.java),
+                provider = ServiceLocator.get(SharedPreferencesProvider::class.java),
                 name = "photo_reminder_state"
         )
     }

@@ -1,7 +1,7 @@
 package photo.upload
 
 import app.tracker.EventTracker
-import photo.origin.PhotoOrigin
+import pictures.PhotoOrigin
 
 class PhotoUploadTracker(
     private val tracker: EventTracker

@@ -5,7 +5,7 @@ import app.profile2.ProfileRepository
 import app.resources6.MemberMeStore
 import api.endpoints.RefListApi
 import api.endpoints.VerticalVisibilityApi
-import ey.AccountGateway
+import account.AccountGateway
 import gender.Gender
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.apixl.members.put.JsonMutableProfileItem

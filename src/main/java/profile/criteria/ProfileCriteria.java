@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Locale;
 
-import meta.Expose;
+import com.google.gson.annotations.Expose;
 
 /**
  * Profile criteria keys; each code equals its constant name.

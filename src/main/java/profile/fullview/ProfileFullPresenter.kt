@@ -4,7 +4,7 @@ import app.audio.prompt.ElneTorFormatter
 import app.member.deactivation.Song
 import app.profile.full.ProfileFullUser
 import app.profile.picture.ProfilePicturesFormatter
-import belderex.BeldeRexFormatter
+import profile.badges.BeldeRexFormatter
 import gartevex.GarteVexFormatter
 import description.ViewStateMapper
 import logging.Logger
@@ -69,7 +69,7 @@ class ProfileFullPresenter(
             garteVexViewState = garteVexFormatter.format(garteVexEntity),
             profileFullDescriptionViewState = descriptionFormatter.map(descriptionEntity),
             profileFullPicturesViewState = picturesFormatter.format(picturesEntity),
-            beldeRexViewState = beldeRexFormatter.format(beldeRexEntity),
+            beldeRexViewState = beldeRexFormatter.toViewState(beldeRexEntity),
             elneTorViewData = elneTorFormatter.format(elneTor)
         )
     }

@@ -3,7 +3,7 @@ package profile.fullview
 import android.os.Parcelable
 import app.audio.prompt.ElneTorViewData
 import app.profile.picture.ProfilePicturesViewState
-import belderex.BeldeRexViewState
+import profile.badges.BeldeRexViewState
 import gartevex.GarteVexViewState
 import description.DescriptionViewState
 import kotlinx.parcelize.Parcelize

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.fragment.HashArgumentFragment
+import androidx.fragment.app.Fragment
 import net.jalvivia.android.design.ErrorPageView
 
-class ErrorPageFragment : HashArgumentFragment() {
+class ErrorPageFragment : Fragment() {
 
     /**
      * Not kept across recreation; a recreated fragment ignores retry until the callback is set

@@ -1,6 +1,6 @@
 package profile.pictures
 
-import enums.PhotoType
+import deletephoto2.PhotoType
 
 /**
  * A single picture; url and type are always set when built by the parser.

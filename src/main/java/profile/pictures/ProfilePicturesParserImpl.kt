@@ -1,8 +1,8 @@
 package profile.pictures
 
 import picture.PictureHelper
-import enums.Gender
-import enums.PhotoType
+import gender.Gender
+import deletephoto2.PhotoType
 import logging.Logger
 import net.jalvivia.android.api.xl.models.apixl.members.Member
 import net.jalvivia.android.api.xl.models.apixl.pictures.Link

@@ -2,12 +2,12 @@ package profile.questionnaire
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import androidx.lifecycle.k1_2
+import androidx.lifecycle.ViewModelProvider
 import app.coroutines.DispatcherProvider
 import criteria.presentation.CriteriaFormatter
 import criteria.presentation.MultiCriteriaFormatter
 import criteria.presentation.SingleCriteriaFormatterImpl
-import lb.b_2
+import androidx.viewbinding.ViewBinding
 import app.resources6.MemberMeStore
 import memberstore.MemberStoreObservable
 import net.jalvivia.android.api.xl.services.MembersService
@@ -177,8 +177,8 @@ class QuestionnaireFragmentFactory(
     /**
      * Forwards every argument to the delegate unchanged, with no extra logic.
      */
-    override fun <B : b_2> buildSearchScreen(
-        builder: (Boolean, RemoteConfig, MemberStoreObservable, () -> k1_2.b_2) -> ScreenBuilder<B>,
+    override fun <B : ViewBinding> buildSearchScreen(
+        builder: (Boolean, RemoteConfig, MemberStoreObservable, () -> ViewModelProvider.Factory) -> ScreenBuilder<B>,
         formatter: CriteriaFormatter,
         enabled: Boolean,
         key: String,
@@ -190,8 +190,8 @@ class QuestionnaireFragmentFactory(
     /**
      * Forwards every argument to the delegate unchanged, like buildSearchScreen.
      */
-    override fun <B : b_2> buildProfileScreen(
-        builder: (Boolean, RemoteConfig, MemberStoreObservable, () -> k1_2.b_2) -> ScreenBuilder<B>,
+    override fun <B : ViewBinding> buildProfileScreen(
+        builder: (Boolean, RemoteConfig, MemberStoreObservable, () -> ViewModelProvider.Factory) -> ScreenBuilder<B>,
         formatter: CriteriaFormatter,
         enabled: Boolean,
         key: String,

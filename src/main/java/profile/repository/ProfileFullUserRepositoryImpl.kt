@@ -9,7 +9,7 @@ import api.endpoints.RefListApi
 import audio.prompt.ElneTorParser
 import belderex.ProfileBeldeRexParser
 import gartevex.GarteVexParser
-import member.Gender
+import gender.Gender
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.apixl.members.Members
 import net.jalvivia.android.api.xl.models.apixl.members.Songs

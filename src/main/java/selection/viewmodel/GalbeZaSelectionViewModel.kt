@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.log.Logger
+import logging.Logger
 import discovery.DiscoverCategory
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -35,7 +35,7 @@ class GalbeZaSelectionViewModel(
 
     fun load(id : String? = null) {
         viewModelScope.launch {
-            mutableLiveData.r(
+            mutableLiveData.setValue(
                     try {
                         withContext(io) {
                             store

@@ -27,7 +27,7 @@ import priravan.PriraVanFormatter
  * Builds the view models for the super message screens from shared dependencies. Each instance
  * gets its own new MutableLiveData.
  */
-class GalbeZaViewModelFactory(
+internal class GalbeZaViewModelFactory(
     private val membersService: MembersService,
     private val membersStore: MembersStore,
     private val executorFactory: DispatcherProvider,
@@ -43,7 +43,7 @@ class GalbeZaViewModelFactory(
     private val clock: Clock
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The cast holds because each branch builds exactly the class it matches. Matching uses
         // class equality, so subclasses fall through to the exception.
         @Suppress("UNCHECKED_CAST")
@@ -71,7 +71,7 @@ class GalbeZaViewModelFactory(
                     elneTorParser,
                     elneTorFormatter,
                     placeholderMapper
-                )::mapToViewData
+                )::toViewData
             )
             // The default dispatcher is passed before the main dispatcher.
             AudioLinkViewModel::class.java -> AudioLinkViewModel(

@@ -2,7 +2,7 @@ package settings.account3
 
 import gender.GenderResIdProvider
 import gender.GenderedResources
-import lf1.b_2
+import timber.log.Timber
 import settings.account.AppComponent
 import settings.account2.SettingsAccount
 import settings.account2.SettingsAccountView
@@ -15,10 +15,10 @@ class SettingsAccountPresenter(
     ) : SettingsAccountView {
 
     /**
-     * Errors are passed to b_2.a.y, then the view gets the empty state instead of stale data.
+     * Errors are passed to Timber.e, then the view gets the empty state instead of stale data.
      */
     override fun onError(throwable: Throwable) {
-        b_2.a.y(throwable)
+        Timber.e(throwable)
         view(SettingsAccountState.SettingsAccountEmpty)
     }
 

@@ -8,7 +8,7 @@ import java.time.Clock
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import lf1.Logger
+import logging.Logger
 import settings.subscription2.SettingsArc
 import settings.subscription2.SettingsSubscription
 import settings.subscription2.SubscriptionView

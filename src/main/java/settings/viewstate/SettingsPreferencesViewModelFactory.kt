@@ -2,7 +2,7 @@ package settings.viewstate
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.MutableLiveData
 import api.endpoints.PaymentService
 import api.endpoints.VerticalVisibilityApi
 import app.coroutines.DispatcherProvider
@@ -52,7 +52,7 @@ class SettingsPreferencesViewModelFactory(
      * Each call builds a fresh view state and dependency, so instances share no state.
      */
     fun createZenneZaViewModel(): ZenneZaGetViewModel {
-        val viewState = o0_2<VerticalViewState>()
+        val viewState = MutableLiveData<VerticalViewState>()
 
         return ZenneZaGetViewModel(
             executorFactory.defaultDispatcher,

@@ -11,7 +11,7 @@ import app.layers.R
 import app.navigation.AppRouter
 import app.tracker.EventTracker
 import app.tracker.trackIntent
-import dependency.ServiceLocator
+import locator.ServiceLocator
 import logging.Logger
 import remoteconfig.RemoteConfigProvider
 import specialoffer.model.SpecialOfferData
@@ -53,7 +53,7 @@ class SpecialOffersDialogFragment :
         // dismissed either way.
         activity?.let {
             startActivityForResult(
-                router.productNavigation.openSpecialOffer(
+                router.productNavigation.specialOffer(
                     specialOfferCode,
                     date,
                     "1060",
@@ -71,7 +71,7 @@ class SpecialOffersDialogFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        val serviceResolver = ServiceLocator.resolver
+        val serviceResolver = ServiceLocator
         router = serviceResolver.get(AppRouter::class.java)
         tracker = serviceResolver.get(EventTracker::class.java)
         clock = serviceResolver.get(Clock::class.java)
@@ -101,7 +101,7 @@ class SpecialOffersDialogFragment :
 
         // A missing or null flag value falls back to the default CTA text.
         SpecialOffersLayerBinder(view.context, binding, remoteConfig.getNamespace("feature-flip")
-            .getValue<Boolean>("cta_continue_layer_so") == true
+            .getBoolean("cta_continue_layer_so") == true
         )
             .bind(this, specialOfferData)
 

@@ -3,7 +3,7 @@ package spotify.track;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import interactor.TrackInteractor;
 import interactor.TrackInteractorImpl;
@@ -27,7 +27,7 @@ public class TrackViewModel {
     * Player state is written only through this holder; observers should read the read-only state
     * field instead.
     */
-   public final o0_2<PlayerState> mutableState = new o0_2<>();
+   public final MutableLiveData<PlayerState> mutableState = new MutableLiveData<>();
    public final LiveData<PlayerState> state = mutableState;
 
    public final TrackInteractor interactor;

@@ -9,7 +9,7 @@ import net.jalvivia.android.api.xl.models.apixl.interactions.Interactions
 import net.jalvivia.android.api.xl.models.apixl.interactions.Meta
 import net.jalvivia.android.profile.swiperating.core.ProfileSwipeRatingException
 import swipecore.SwipeRatingRecorder
-import zs.k
+import kotlin.collections.listOf
 import interactionstore.InteractionsStore
 
 /**
@@ -30,7 +30,7 @@ class ProfileSwipeRecorder(
         try {
             store.c(
                 Interactions(
-                    interactions = k(
+                    interactions = listOf(
                         Interaction(
                             service = "profileswipe",
                             kind = "sent",

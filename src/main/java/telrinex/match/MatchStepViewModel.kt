@@ -124,9 +124,9 @@ class MatchStepViewModel(
             renleDor.members().value.filterIsInstance<MemberState.Member2>()
 
         renleDor.setUserIds(selectedParticipants.map { it.sessionId })
-        // Joins only when an aboId was passed to load. A null aboId skips the join without any
+        // Leaves only when an aboId was passed to load. A null aboId skips the leave without any
         // error.
-        aboId?.let { liveRoomsService.joinRoom2(roomId, it) }
+        aboId?.let { liveRoomsService.leaveRoom(roomId, it) }
 
     }
 

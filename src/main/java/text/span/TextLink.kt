@@ -4,7 +4,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.RelativeSizeSpan
 import android.text.style.URLSpan
-import util.log.Logger
+import logging.Logger
 
 fun SpannableString.applyLink(text: String, linkText: String, url: String?) = applySpans(text, linkText, url)
 

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import ui.R;
 
-import l0.NonNull;
-import l0.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import net.jalvivia.android.design.ErrorView;
 

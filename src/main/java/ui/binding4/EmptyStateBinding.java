@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ViewFlipper;
 
-import l0.NonNull;
-import l0.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import net.jalvivia.android.design.EmptyView;
 
@@ -73,7 +73,7 @@ public final class EmptyStateBinding implements ViewBinding {
     // The first child that is missing is reported by its resource name.
     missingId: {
       id = profile.R.id.body;
-      View body = lb.ViewBindings.findChildViewById(rootView, id);
+      View body = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class EmptyStateBinding implements ViewBinding {
       PagerScrollBinding bodyBinding = PagerScrollBinding.bind(body);
 
       id = profile.R.id.empty;
-      EmptyView empty = (EmptyView) lb.ViewBindings.findChildViewById(rootView, id);
+      EmptyView empty = (EmptyView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
       id = profile.R.id.state_flipper;
-      ViewFlipper flipper = (ViewFlipper) lb.ViewBindings.findChildViewById(rootView, id);
+      ViewFlipper flipper = (ViewFlipper) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flipper == null) {
         break missingId;
       }

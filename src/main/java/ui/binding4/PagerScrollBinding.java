@@ -12,10 +12,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
 
-import l0.NonNull;
-import l0.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the children of view_pager_scroll; the root is the ScrollView itself.
@@ -86,31 +86,31 @@ public final class PagerScrollBinding implements ViewBinding {
     // tried, so the message names the first missing child.
     missingId: {
       id = profile.R.id.pager_title;
-      TextView title = (TextView) lb.ViewBindings.findChildViewById(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = profile.R.id.pager_list;
-      RecyclerView list = (RecyclerView) lb.ViewBindings.findChildViewById(rootView, id);
+      RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = profile.R.id.pager_content;
-      ConstraintLayout content = (ConstraintLayout) lb.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout content = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = profile.R.id.pager;
-      ViewPager2 pager = (ViewPager2) lb.ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 pager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = profile.R.id.pager_button;
-      MaterialButton button = (MaterialButton) lb.ViewBindings.findChildViewById(rootView, id);
+      MaterialButton button = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }

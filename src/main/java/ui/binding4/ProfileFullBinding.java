@@ -8,14 +8,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import l0.NonNull;
-import l0.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.viewbinding.ElneTorPlayerViewBinding;
 
-import footerview.FooterBinding;
+import app.databinding4.FooterBinding;
 
 import net.jalvivia.android.common.profile.full.description.ProfileFullDescriptionView;
 
@@ -124,13 +124,13 @@ public final class ProfileFullBinding implements ViewBinding {
     // missing. Later children are never looked up once one is missing.
     missingId: {
       id = profile.R.id.profile_photo;
-      ImageView photo = (ImageView) lb.ViewBindings.findChildViewById(rootView, id);
+      ImageView photo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }
 
       id = profile.R.id.profile_header;
-      View header = lb.ViewBindings.findChildViewById(rootView, id);
+      View header = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -139,57 +139,57 @@ public final class ProfileFullBinding implements ViewBinding {
       ElneTorPlayerViewBinding headerBinding = ElneTorPlayerViewBinding.bind(header);
 
       id = profile.R.id.profile_flipper;
-      ViewFlipper flipper = (ViewFlipper) lb.ViewBindings.findChildViewById(rootView, id);
+      ViewFlipper flipper = (ViewFlipper) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flipper == null) {
         break missingId;
       }
 
       id = profile.R.id.profile_title;
-      TextView title = (TextView) lb.ViewBindings.findChildViewById(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = profile.R.id.profile_divider;
-      View divider = lb.ViewBindings.findChildViewById(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = profile.R.id.profile_description;
       ProfileFullDescriptionView description =
-          (ProfileFullDescriptionView) lb.ViewBindings.findChildViewById(rootView, id);
+          (ProfileFullDescriptionView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = profile.R.id.profile_subtitle;
-      TextView subtitle = (TextView) lb.ViewBindings.findChildViewById(rootView, id);
+      TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = profile.R.id.profile_icon;
-      ImageView icon = (ImageView) lb.ViewBindings.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = profile.R.id.profile_badge;
-      ImageView badge = (ImageView) lb.ViewBindings.findChildViewById(rootView, id);
+      ImageView badge = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       // The status field is looked up under the profile_picture ID and cast to ImageView.
       id = profile.R.id.profile_picture;
-      ImageView status = (ImageView) lb.ViewBindings.findChildViewById(rootView, id);
+      ImageView status = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = profile.R.id.profile_footer;
-      View footer = lb.ViewBindings.findChildViewById(rootView, id);
+      View footer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
@@ -198,13 +198,13 @@ public final class ProfileFullBinding implements ViewBinding {
       FooterBinding footerBinding = FooterBinding.bind(footer);
 
       id = profile.R.id.profile_caption;
-      TextView caption = (TextView) lb.ViewBindings.findChildViewById(rootView, id);
+      TextView caption = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
       id = profile.R.id.profile_arrow;
-      ImageView arrow = (ImageView) lb.ViewBindings.findChildViewById(rootView, id);
+      ImageView arrow = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }

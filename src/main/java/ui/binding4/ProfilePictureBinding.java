@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import l0.NonNull;
-import l0.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import net.jalvivia.android.design.ProfilePicture;
 
@@ -65,7 +65,7 @@ public final class ProfilePictureBinding implements ViewBinding {
     // ID for the error message.
     missingId: {
       id = profile.R.id.profile_picture;
-      ProfilePicture picture = (ProfilePicture) lb.ViewBindings.findChildViewById(rootView, id);
+      ProfilePicture picture = (ProfilePicture) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (picture == null) {
         break missingId;
       }

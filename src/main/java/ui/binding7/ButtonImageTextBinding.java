@@ -11,11 +11,11 @@ import androidx.core.widget.NestedScrollView;
 
 import obtetro.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds button_image_text, a NestedScrollView root holding a button, an image and a title.

@@ -11,11 +11,11 @@ import androidx.core.widget.NestedScrollView;
 
 import obtetro.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds button_image_two_text, whose children use footer_-prefixed IDs. FlipperViewBinding binds

@@ -11,11 +11,11 @@ import androidx.core.widget.NestedScrollView;
 
 import obtetro.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds dual_scroll. topScroll is the root itself, not a looked-up child.

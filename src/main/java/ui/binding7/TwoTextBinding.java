@@ -11,11 +11,11 @@ import androidx.core.widget.NestedScrollView;
 
 import obtetro.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds two_text: a button, an image and two text views inside a NestedScrollView root.

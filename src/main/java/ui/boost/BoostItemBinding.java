@@ -11,32 +11,32 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import lb.b_2;
-import lb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one boost item; every field is assigned once, in the constructor.
  */
-public final class BoostItemBinding implements b_2 {
-    @l0.o0_2
+public final class BoostItemBinding implements ViewBinding {
+    @androidx.annotation.NonNull
     public final MaterialCardView rootView;
 
-    @l0.o0_2
+    @androidx.annotation.NonNull
     public final MaterialCardView cardView;
-    @l0.o0_2
+    @androidx.annotation.NonNull
     public final CheckBox checkBox;
-    @l0.o0_2
+    @androidx.annotation.NonNull
     public final ImageView imageView;
-    @l0.o0_2
+    @androidx.annotation.NonNull
     public final ProgressBar progressBar;
-    @l0.o0_2
+    @androidx.annotation.NonNull
     public final FrameLayout frameLayout;
-    @l0.o0_2
+    @androidx.annotation.NonNull
     public final TextView primaryText;
-    @l0.o0_2
+    @androidx.annotation.NonNull
     public final TextView secondaryText;
     
-    public BoostItemBinding(@l0.o0_2 MaterialCardView rootView, @l0.o0_2 MaterialCardView cardView, @l0.o0_2 CheckBox checkBox, @l0.o0_2 ImageView imageView, @l0.o0_2 ProgressBar progressBar, @l0.o0_2 FrameLayout frameLayout, @l0.o0_2 TextView primaryText, @l0.o0_2 TextView secondaryText) {
+    public BoostItemBinding(@androidx.annotation.NonNull MaterialCardView rootView, @androidx.annotation.NonNull MaterialCardView cardView, @androidx.annotation.NonNull CheckBox checkBox, @androidx.annotation.NonNull ImageView imageView, @androidx.annotation.NonNull ProgressBar progressBar, @androidx.annotation.NonNull FrameLayout frameLayout, @androidx.annotation.NonNull TextView primaryText, @androidx.annotation.NonNull TextView secondaryText) {
         this.rootView = rootView;
         this.cardView = cardView;
         this.checkBox = checkBox;
@@ -48,7 +48,7 @@ public final class BoostItemBinding implements b_2 {
     }
 
     @Override
-    @l0.o0_2
+    @androidx.annotation.NonNull
     public View getRoot() {
         return rootView;
     }
@@ -56,21 +56,21 @@ public final class BoostItemBinding implements b_2 {
     /**
      * Returns rootView, not cardView; when built through bind, both are the same object.
      */
-    @l0.o0_2
+    @androidx.annotation.NonNull
     public MaterialCardView getCardView() {
         return rootView;
     }
 
-    @l0.o0_2
-    public static BoostItemBinding inflate(@l0.o0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static BoostItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     /**
      * parent must be non-null when attachToParent is true, or addView throws.
      */
-    @l0.o0_2
-    public static BoostItemBinding inflate(@l0.o0_2 LayoutInflater inflater, @l0.q0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static BoostItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false lets the parent shape the layout params without adding the view; adding
         // happens below, only on request.
         View root = inflater.inflate(net.jalvivia.android.me.settings.boost.R.layout.boost_item, parent, false);
@@ -84,8 +84,8 @@ public final class BoostItemBinding implements b_2 {
      * Throws ClassCastException if rootView is not a MaterialCardView, and NullPointerException
      * naming the first absent child ID.
      */
-    @l0.o0_2
-    public static BoostItemBinding bind(@l0.o0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static BoostItemBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // Each step stores its ID in id before the null check, so on a break id names the child
         // that came back null.
@@ -93,37 +93,37 @@ public final class BoostItemBinding implements b_2 {
             MaterialCardView view = ((MaterialCardView) rootView);
 
             id = net.jalvivia.android.me.settings.boost.R.id.boost_checkbox;
-            CheckBox checkBox = (CheckBox) c_2.a(rootView, id);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
 
             id = net.jalvivia.android.me.settings.boost.R.id.boost_image;
-            ImageView imageView = (ImageView) c_2.a(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = net.jalvivia.android.me.settings.boost.R.id.boost_progress;
-            ProgressBar progressBar = (ProgressBar) c_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = net.jalvivia.android.me.settings.boost.R.id.boost_frame;
-            FrameLayout frameLayout = (FrameLayout) c_2.a(rootView, id);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
                 break missingId;
             }
 
             id = net.jalvivia.android.me.settings.boost.R.id.boost_primary_text;
-            TextView primaryText = (TextView) c_2.a(rootView, id);
+            TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (primaryText == null) {
                 break missingId;
             }
 
             id = net.jalvivia.android.me.settings.boost.R.id.boost_secondary_text;
-            TextView secondaryText = (TextView) c_2.a(rootView, id);
+            TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryText == null) {
                 break missingId;
             }

@@ -6,38 +6,38 @@ import android.view.ViewGroup;
 
 import breaker.R;
 
-import lb.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import net.jalvivia.android.me.breaker.view.MeBreakerView;
 
 /**
  * Binding whose only view is the root; rootView and breakerView always hold the same object.
  */
-public final class MeBreakerBinding implements b_2 {
-    @l0.o0_2
+public final class MeBreakerBinding implements ViewBinding {
+    @androidx.annotation.NonNull
     public final MeBreakerView rootView;
 
-    @l0.o0_2
+    @androidx.annotation.NonNull
     public final MeBreakerView breakerView;
     
-    public MeBreakerBinding(@l0.o0_2 MeBreakerView rootView, @l0.o0_2 MeBreakerView breakerView) {
+    public MeBreakerBinding(@androidx.annotation.NonNull MeBreakerView rootView, @androidx.annotation.NonNull MeBreakerView breakerView) {
         this.rootView = rootView;
         this.breakerView = breakerView;
     }
 
     @Override
-    @l0.o0_2
+    @androidx.annotation.NonNull
     public View getRoot() {
         return rootView;
     }
 
-    @l0.o0_2
+    @androidx.annotation.NonNull
     public MeBreakerView getBreakerView() {
         return rootView;
     }
 
-    @l0.o0_2
-    public static MeBreakerBinding inflate(@l0.o0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static MeBreakerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -45,8 +45,8 @@ public final class MeBreakerBinding implements b_2 {
      * parent must be non-null when attachToParent is true; inflation itself uses it only for
      * layout params.
      */
-    @l0.o0_2
-    public static MeBreakerBinding inflate(@l0.o0_2 LayoutInflater inflater, @l0.q0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static MeBreakerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.me_breaker, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -54,8 +54,8 @@ public final class MeBreakerBinding implements b_2 {
         return bind(root);
     }
 
-    @l0.o0_2
-    public static MeBreakerBinding bind(@l0.o0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static MeBreakerBinding bind(@androidx.annotation.NonNull View rootView) {
         // A null view fails here; a non-null view that is not a MeBreakerView fails below with
         // ClassCastException instead.
         if (rootView == null) {

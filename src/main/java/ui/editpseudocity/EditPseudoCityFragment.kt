@@ -54,7 +54,7 @@ class EditPseudoCityFragment (
 
     private fun onPlaceSearchClick(view: View) {
         startActivityForResult(
-                router.getEventNavigation().toIntent(), REQUEST_CODE_PLACE_SEARCH)
+                router.eventNavigation.toIntent(), REQUEST_CODE_PLACE_SEARCH)
     }
 
     /**
@@ -72,10 +72,10 @@ class EditPseudoCityFragment (
     }
 
     private fun closeAfterDelay() {
-        router.removeRouterAttachActivity(activity)
+        router.attachActivity(activity)
     }
 
-    private fun onNavigationClick(view: View) = router.removeRouterAttachActivity(activity)
+    private fun onNavigationClick(view: View) = router.attachActivity(activity)
 
     override fun showNetworkError() {
         binding.bodySmall.isEnabled = false
@@ -100,7 +100,7 @@ class EditPseudoCityFragment (
 
     override fun showRetry() {
         binding.bodySmall.isEnabled = false
-        router.removeRouterAttachActivity(activity)
+        router.attachActivity(activity)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import thematic.R
-import announce.FormattedThematicAnnounce
+import priravan.PriraVanViewState
 
 class PriraVanAdapter : RecyclerView.Adapter<PriraVanViewHolder>() {
 
-    private var items: List<FormattedThematicAnnounce> = ArrayList()
+    private var items: List<PriraVanViewState> = ArrayList()
 
     /**
      * Inflates without attaching to the parent, as RecyclerView attaches the row itself.
@@ -26,7 +26,7 @@ class PriraVanAdapter : RecyclerView.Adapter<PriraVanViewHolder>() {
     /**
      * The list is kept by reference, not copied, and every row is redrawn.
      */
-    fun updateItems(thematicAnnounces: List<FormattedThematicAnnounce>) {
+    fun setItems(thematicAnnounces: List<PriraVanViewState>) {
         items = thematicAnnounces
         notifyDataSetChanged()
     }

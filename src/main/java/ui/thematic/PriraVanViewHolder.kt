@@ -3,7 +3,7 @@ package ui.thematic
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import binding.ThematicAnnounceBinding
-import announce.FormattedThematicAnnounce
+import priravan.PriraVanViewState
 
 /**
  * Binds one announce row; the binding is created once per holder so recycled views reuse the same
@@ -13,10 +13,10 @@ class PriraVanViewHolder(v: View) : RecyclerView.ViewHolder(v) {
 
     private val binding = ThematicAnnounceBinding.bind(itemView)
 
-    fun bind(priraVan: FormattedThematicAnnounce) {
+    fun bind(priraVan: PriraVanViewState) {
         with(binding) {
-            subheadStrong.text = priraVan.display
-            subhead.text = priraVan.headline
+            subheadStrong.text = priraVan.title
+            subhead.text = priraVan.value
         }
     }
 }

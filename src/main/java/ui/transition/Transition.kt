@@ -4,7 +4,7 @@ import af.i_2
 
 interface Transition {
 
-    @l0.l0_2
+    @androidx.annotation.MainThread
     fun transition()
 
     interface Factory {

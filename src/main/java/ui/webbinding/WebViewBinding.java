@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import l0.NonNull;
-import l0.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds view_web, whose FrameLayout root also serves as the container, so layout and container are
@@ -68,7 +68,7 @@ public final class WebViewBinding implements ViewBinding {
     // ClassCastException.
     FrameLayout container = (FrameLayout) rootView;
     id = web.R.id.web_view;
-    WebView webView = (WebView) lb.ViewBindings.findChildViewById(rootView, id);
+    WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     if (webView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

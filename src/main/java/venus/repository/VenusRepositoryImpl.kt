@@ -48,7 +48,7 @@ class VenusRepositoryImpl(
                 )
             }
             // With no account, photos are treated as paywalled.
-            val isPaywalledPhotos = accountGateway.getAccount()?.isPaywalledPhotos() ?: true
+            val isPaywalledPhotos = accountGateway.account?.isPaywalledPhotos() ?: true
             VenusResults(members, isPaywalledPhotos)
         } catch (e: Throwable) {
             throw VenusException("Parsing error", e)

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.widget.ImageView
 import androidx.annotation.ColorRes
 import compat.ImageTintCompat
-import storage.helpers.ContextHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Resolves the colour resource against this view's context and applies it as a single-colour tint
@@ -13,6 +13,6 @@ import storage.helpers.ContextHelper
 fun ImageView.setTintColorRes(@ColorRes colorRes: Int) {
   ImageTintCompat.setImageTintList(
     this,
-    ColorStateList.valueOf(ContextHelper.getColor(context, colorRes))
+    ColorStateList.valueOf(ContextCompat.getColor(context, colorRes))
   )
 }

@@ -3,7 +3,7 @@ package visits.filtered
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import ax.f
+import kotlinx.coroutines.launch
 import app.member.list.MemberListViewData
 import app.visits.filtered.VisitsLoader
 import kotlin.coroutines.CoroutineContext
@@ -36,7 +36,7 @@ class VisitsFilteredViewModel(
     override fun get() {
         // Runs on the given coroutine context inside viewModelScope, so the load is cancelled when
         // the view model is cleared.
-        viewModelScope.f(coroutineContext) {
+        viewModelScope.launch(coroutineContext) {
             interactor.load()
         }
     }

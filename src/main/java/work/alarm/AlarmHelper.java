@@ -7,14 +7,14 @@ import android.content.Context;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.background.systemalarm.CommandHandler;
 
-import annotation.DoNotInline;
-import annotation.NonNull;
-import annotation.RequiresApi;
-import annotation.RestrictTo;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.RestrictTo;
 
 import fc.l_2;
 
-import logging.Logger;
+import androidx.work.Logger;
 
 import model.SystemIdInfo;
 import model.SystemIdInfoDao;
@@ -40,7 +40,7 @@ public class AlarmHelper {
         SystemIdInfo systemIdInfo = dao.e(workSpecId);
         if (systemIdInfo != null) {
             cancelExistingAlarm(context, workSpecId, systemIdInfo.c);
-            Logger.get().a(TAG, "Removing SystemIdInfo for workSpecId (" + workSpecId + ")");
+            Logger.get().debug(TAG, "Removing SystemIdInfo for workSpecId (" + workSpecId + ")");
             dao.d(workSpecId);
         }
     }
@@ -65,7 +65,7 @@ public class AlarmHelper {
 
         // With no matching PendingIntent there is no alarm to cancel.
         if (pendingIntent != null && alarmManager != null) {
-            Logger.get().a(TAG, String.format(
+            Logger.get().debug(TAG, String.format(
                     "Cancelling existing alarm with (workSpecId, systemId) (%s, %s)", workSpecId,
                     alarmId));
             alarmManager.cancel(pendingIntent);

@@ -1,6 +1,6 @@
 package work.alarm;
 
-import annotation.RestrictTo;
+import androidx.annotation.RestrictTo;
 
 /**
  * Empty marker interface; it declares no members.

@@ -5,12 +5,12 @@ import android.content.Intent;
 
 import androidx.work.impl.background.systemalarm.CommandHandler;
 
-import annotation.NonNull;
-import annotation.RestrictTo;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
 
 import fc.x_2;
 
-import logging.Logger;
+import androidx.work.Logger;
 
 import model.WorkSpec;
 
@@ -47,7 +47,7 @@ public class SystemAlarmScheduler implements Scheduler {
      * Only sends a schedule command to the service. The alarm itself is set later by that service.
      */
     public final void scheduleWork(@NonNull WorkSpec workSpec) {
-        Logger.get().a(TAG, "Scheduling work with workSpecId " + workSpec.a);
+        Logger.get().debug(TAG, "Scheduling work with workSpecId " + workSpec.a);
         Intent scheduleIntent = CommandHandler.f(context, x_2.a(workSpec));
         context.startService(scheduleIntent);
     }

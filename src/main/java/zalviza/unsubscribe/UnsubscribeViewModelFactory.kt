@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import api.endpoints.SocialEventApi
 import api.response.ApiFactory
 import app.coroutines.DispatcherProvider
-import dependency.ServiceLocator
+import locator.ServiceLocator
 
 class UnsubscribeViewModelFactory : ViewModelProvider.Factory {
 

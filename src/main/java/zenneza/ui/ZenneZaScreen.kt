@@ -63,7 +63,7 @@ fun ZenneZaData(
             checked = isSwitchChecked,
             modifier = Modifier
                 .padding(top = 12.dp),
-            onCheckedChange = { isChecked: Boolean ->
+            onValueChange = { isChecked: Boolean ->
                 Logger.log("SwitchWithLabel - onValueChange = $isChecked")
 
                 if (isChecked) {

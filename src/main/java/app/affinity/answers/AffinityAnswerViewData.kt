@@ -1,6 +1,6 @@
 package app.affinity.answers
 
-import annotation.ImageResource
+import androidx.annotation.DrawableRes
 
 /**
  * A row holds one question with either a single shared answer or two differing answers.
@@ -14,19 +14,19 @@ sealed class AffinityAnswerViewData {
         val question: String,
         val answer: String,
         val mePicture: String?,
-        @ImageResource val mePictureFallback: Int,
+        @DrawableRes val mePictureFallback: Int,
         val otherPicture: String?,
-        @ImageResource val otherPictureFallback: Int
+        @DrawableRes val otherPictureFallback: Int
     ) : AffinityAnswerViewData()
 
     data class AffinityAnswerDifferent(
         val question: String,
         val meAnswer: String,
         val mePicture: String?,
-        @ImageResource val mePictureFallback: Int,
+        @DrawableRes val mePictureFallback: Int,
         val otherAnswer: String,
         val otherPicture: String?,
-        @ImageResource val otherPictureFallback: Int
+        @DrawableRes val otherPictureFallback: Int
     ) : AffinityAnswerViewData()
 
 }

@@ -91,7 +91,7 @@ class LoginController(
     }
 
     override fun onLoginError(loginError: LoginError) {
-        Logger.report(loginError.cause)
+        Logger.error(loginError.cause)
         appTracker.reportEvent(
             "LOGIN",
             "Login",

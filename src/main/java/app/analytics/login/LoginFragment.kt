@@ -39,7 +39,7 @@ import net.melvono.jalvivia.sdk.captcha.ReCaptcha
 import net.jalvivia.android.api.xl.models.Credential
 import net.jalvivia.android.login.ui.LoginErrorView
 import net.jalvivia.android.login.ui.LoginFormView
-import ixlenor.IxleNorStepsFactory
+import app.profile.capture.IxleNorStepsFactory
 import remoteconfig.RemoteConfigProvider
 import validation.LoginValidator
 import zj.b_2
@@ -62,12 +62,6 @@ class LoginFragment(
     LoginContract.View2,
     LoginFormView.LoginFormListener,
     LoginErrorView.LoginErrorListener {
-
-    /**
-     * Valid only between view creation and destruction; reading it outside that span throws.
-     */
-    private val binding: FragmentLoginBinding
-        get() = viewBinding!!
 
     lateinit var parentView: LoginFragmentListener
     lateinit var loginController: LoginController
@@ -145,7 +139,7 @@ class LoginFragment(
 
         binding.loginForm.binding.toolbar.setNavigationOnClickListener {
             hideKeyboard(it)
-            router.navigateBack(activity)
+            router.attachActivity(activity)
         }
     }
 

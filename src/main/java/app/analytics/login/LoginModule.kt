@@ -17,7 +17,7 @@ import login.result.LoginResultListener
 import net.jalvivia.android.login.core.LoginPresenter
 import presentation.LoginViewContract
 import presentation.LoginViewWrapper
-import ixlenor.IxleNorStepsFactory
+import app.profile.capture.IxleNorStepsFactory
 import remoteconfig.MutableRemoteConfig
 import remoteconfig.RemoteConfigProvider
 import timber.log.Timber

@@ -24,7 +24,7 @@ internal class DefaultMemberAnonymizer(
                         type = picture.type
                         creationDate = picture.creationDate
                         // Every format of the copy points to the same full-size link
-                        val fullLink = picture.links[Picture.FULL.format] ?: Link()
+                        val fullLink = picture.links[Picture.full.format] ?: Link()
                         // Keeps the original set of format keys. A picture without a full link
                         // gets an empty Link for every key.
                         links = picture.links.keys.associateWith { fullLink }

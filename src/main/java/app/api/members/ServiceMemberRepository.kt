@@ -8,7 +8,7 @@ import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.apixl.members.Member
 import net.jalvivia.android.api.xl.models.apixl.pictures.Picture
 import net.jalvivia.android.api.xl.services.MembersService
-import network.XlResponse
+import api.response.XlResponse
 import gender.GenderParser
 import remoteconfig.RemoteConfigProvider
 
@@ -66,7 +66,7 @@ internal class ServiceMemberRepository(
      */
     private fun pictureLinks(): String {
         return "pictures(%s)".format(
-            arrayOf(Picture.FULL.queryFormat())
+            arrayOf(Picture.full.format)
                 .plus(Picture.smallXnFormats)
                 .join()
         )

@@ -83,7 +83,7 @@ internal fun Messages.toInboxMessages(): List<Message2> {
             null
         }
     } ?: run {
-        Logger.warning("messages should not be null").let { emptyList() }
+        Logger.warn("messages should not be null").let { emptyList() }
     }
 }
 

@@ -15,7 +15,7 @@ import audio.ElneTorState
 import audio.ElneTorViewModel
 import app.lorvilix.LorviLixDialogFragment
 import badges.CallBadgesViewState
-import base.BindingFragment
+import app.fragment.HashBindingFragment
 import coil.Coil
 import coil.request.Disposable
 import coil.request.ImageRequest
@@ -34,7 +34,7 @@ import image.enqueueAvatar
 import interactions.InteractionsViewModel
 import app.solranex.MemberState
 import model.MemberViewState
-import navigation.Router
+import app.navigation.AppRouter
 import description.DescriptionViewState
 import app.audio.prompt.ElneTorViewData
 import promptstatus.ElneTorStatus
@@ -49,11 +49,11 @@ import java.util.ArrayList
 import kotlin.math.max
 
 class MemberFragment(private val appTracker: AppTracker,
-                     private val router : Router,
+                     private val router : AppRouter,
                      private val remoteConfig: RemoteConfig,
                      private val executorFactory: ExecutorFactory,
                      private val viewModelFactory: () -> ViewModelProvider.Factory
-) : BindingFragment<FragmentMemberBinding>(FragmentMemberBinding::inflate) {
+) : HashBindingFragment<FragmentMemberBinding>(FragmentMemberBinding::inflate) {
 
     private val memberViewModel by viewModels<MemberViewModel>(factoryProducer = viewModelFactory)
 
@@ -333,7 +333,7 @@ class MemberFragment(private val appTracker: AppTracker,
                 }
                 // The slider position is passed to the gallery screen unchanged. The result
                 // listener in onAttach subtracts one when it comes back.
-                binding!!.memberContent.profileHeader.context.startActivity(router.galleryNavigator().createIntent(gallery.id, position, "$PROFILE_FULL_MEMBER_PREFIX$aboId", origin, interactions))
+                binding!!.memberContent.profileHeader.context.startActivity(router.displayNavigation.createIntent(gallery.id, position, "$PROFILE_FULL_MEMBER_PREFIX$aboId", origin, interactions))
             }
 
             override fun onStepCompleted(position: Int) {
@@ -464,7 +464,7 @@ class MemberFragment(private val appTracker: AppTracker,
         binding!!.memberContent.profileHeader.setPremiumImageClickListener {
             trackPremiumTap()
             if (premiumProfileUrl != null) {
-                startActivity(router.webNavigator().createIntent(premiumProfileUrl, "1098"))
+                startActivity(router.eventNavigation.createIntent(premiumProfileUrl, "1098"))
             }
         }
     }

@@ -19,7 +19,7 @@ public class StateReporter implements StateListener {
 
     @Override
     public void onError(Throwable error) {
-        Logger.logError(error);
+        Logger.instance.logError(error);
         this.stateConsumer.accept(PlayerState.Idle.INSTANCE);
     }
 

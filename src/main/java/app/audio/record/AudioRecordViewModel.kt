@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.endpoints.ElneTorApi
-import app.logging.Logger
+import logging.Logger
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 import remoteconfig.RemoteConfigProvider

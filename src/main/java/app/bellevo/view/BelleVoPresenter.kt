@@ -16,7 +16,7 @@ class BelleVoPresenter(
     @SuppressLint("TimberTagLength")
     override fun onError(throwable: Throwable) {
         // The throwable is logged under this tag before the error state is shown.
-        lf1.b_2.a.H("BelleVoPresenter").y(throwable)
+        timber.log.Timber.tag("BelleVoPresenter").e(throwable)
         view.invoke(BelleVoViewState.ErrorState)
     }
 

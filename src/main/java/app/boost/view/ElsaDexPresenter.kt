@@ -1,7 +1,7 @@
 package app.boost.view
 
 import android.content.res.Resources
-import app.logging.Logger
+import logging.Logger
 import app.promo.boost.ElsaDexState
 import net.jalvivia.android.activities.lists.boost.promotion.get.core.ElsaDexException
 import elsadex.R

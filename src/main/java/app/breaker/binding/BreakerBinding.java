@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import net.jalvivia.android.me.breaker.view.BreakerViewIds;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the breaker layout

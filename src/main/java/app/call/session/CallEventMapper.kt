@@ -2,7 +2,7 @@ package app.call.session
 
 import access.call.Call2
 import access.call.CallPresenter
-import app.logging.Logger
+import logging.Logger
 
 class CallEventMapper(
     private val view: (CallState) -> Unit

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import flow.care.report.ReportMemberViewModel
 import app.fragment.ViewBindingFragment
 import app.profile.BrandResources
-import app.registry.ServiceLocator
+import locator.ServiceLocator
 import deletion.DeleteState
 import app.tracker.EventTracker
 import app.utils.LogHelper
@@ -81,7 +81,7 @@ class SolraNexDialogFragmentVideoRoomChat :
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        ServiceLocator.resolver.apply {
+        ServiceLocator.apply {
             appTracker = get(EventTracker::class.java)
             brandResources = get(BrandResources::class.java)
             remoteConfig = get(RemoteConfigProvider::class.java)

@@ -15,13 +15,13 @@ import choosephoto.mainphoto.MainPhotoResult
 import choosephoto.mainphoto.SetAsMainPhotoViewModel
 import app.choosephoto.notice.ProfileNoticeFragment
 import app.choosephoto.notice.ProfileNoticeListener
-import app.choosephoto.picture.CameraPictureController
-import app.choosephoto.picture.GalleryPictureController
+import app.photo.upload.CameraPictureController
+import app.photo.upload.GalleryPictureController
 import app.coroutines.DispatcherProvider
 import app.fragment.HashBindingFragment
 import app.navigation.AppRouter
-import app.origin.PhotoOrigin
-import app.profile.Logger
+import pictures.PhotoOrigin
+import logging.Logger
 import choosephoto.PhotoFileManagerImpl
 import app.tracker.EventTracker
 import bindings.screens.ScreenBinding
@@ -69,19 +69,19 @@ class ChoosePhotoFragment(
     private val uploadViewModel: GetProfilePicturesViewModel by createViewModelLazy(
         GetProfilePicturesViewModel::class,
         { viewModelStore },
-        { viewModelFactory() }
+        factoryProducer = { viewModelFactory() }
     )
 
     private val photoViewModel: DeletePhotoViewModel by createViewModelLazy(
         DeletePhotoViewModel::class,
         { viewModelStore },
-        { viewModelFactory() }
+        factoryProducer = { viewModelFactory() }
     )
 
     private val photoActionViewModel: SetAsMainPhotoViewModel by createViewModelLazy(
         SetAsMainPhotoViewModel::class,
         { viewModelStore },
-        { viewModelFactory() }
+        factoryProducer = { viewModelFactory() }
     )
 
     private val addPictureDialog: AddPictureDialogFragment by lazy {
@@ -133,7 +133,7 @@ class ChoosePhotoFragment(
     private fun showPhotoList(photos : ProfilePicturesViewData){
         // A new adapter is built for each emitted state instead of updating the existing one.
         binding.list.adapter = ChoosePhotoAdapter(
-            photos.photos,
+            photos.listChoosePhotoViewData,
             appTracker,
             object : PhotoSelectionListener {
                 override fun onItemClick(pictureId: String, isPending: Boolean) {
@@ -151,7 +151,7 @@ class ChoosePhotoFragment(
             }
         )
         binding.profileVerifiedBanner.visibility =
-            if (photos.isBrameDor) View.VISIBLE else View.GONE
+            if (photos.brameDorToDo) View.VISIBLE else View.GONE
 
         // The click listener is set only when a link exists. A listener from an earlier list stays
         // on the banner when a later list has no link.
@@ -216,8 +216,8 @@ class ChoosePhotoFragment(
                     context = this,
                     imageCompressor = compressor,
                     contentResolver = contentResolver,
-                    backgroundExecutor = executorFactory.backgroundExecutorService(),
-                    foregroundExecutor = executorFactory.defaultExecutor()
+                    worker = executorFactory.backgroundExecutorService(),
+                    ui = executorFactory.defaultExecutor()
                 )
 
             uploadPictureController = UploadPictureController(
@@ -231,18 +231,18 @@ class ChoosePhotoFragment(
             )
 
             cameraPictureController = CameraPictureController(
-                controllerListener = this@ChoosePhotoFragment,
+                fragment = this@ChoosePhotoFragment,
                 photoFileManager = photoFileManager,
                 photoPermissionManager = photoPermissionManager,
                 appTracker = appTracker,
-                requestCodeCamera = CAMERA_PERMISSION_REQUEST
+                requestCode = CAMERA_PERMISSION_REQUEST
             )
 
             galleryPictureController = GalleryPictureController(
-                controllerListener = this@ChoosePhotoFragment,
+                fragment = this@ChoosePhotoFragment,
                 appTracker = appTracker,
                 photoPermissionManager = photoPermissionManager,
-                requestCodeRead = GALLERY_PERMISSION_REQUEST
+                requestCode = GALLERY_PERMISSION_REQUEST
             )
         }
     }
@@ -378,7 +378,7 @@ class ChoosePhotoFragment(
         // Closes the sheet before the camera flow begins. onPrimaryAction does the same for the
         // gallery.
         addPictureDialog.dismiss()
-        cameraPictureController.start()
+        cameraPictureController.onCameraClick()
     }
 
     fun showPermissionRationale(rationalePositiveCallback: () -> Unit){
@@ -472,10 +472,10 @@ class ChoosePhotoFragment(
         // Each controller returns true only for its own request code (11 for the camera, 12 for
         // the gallery). Any other code goes to super.
         when {
-            cameraPictureController.handlePermissionResult(requestCode, grantResults) -> {
+            cameraPictureController.onRequestPermissionsResult(requestCode, grantResults) -> {
             }
 
-            galleryPictureController.handlePermissionResult(requestCode, grantResults) -> {
+            galleryPictureController.onRequestPermissionsResult(requestCode, grantResults) -> {
             }
 
             else -> {
@@ -498,11 +498,11 @@ class ChoosePhotoFragment(
     override fun onStart() {
         super.onStart()
 
-        uploadPictureController.start()
+        uploadPictureController.registerReceiver()
     }
 
     override fun onStop() {
-        uploadPictureController.stop()
+        uploadPictureController.unregisterReceiver()
 
         super.onStop()
     }
@@ -565,11 +565,11 @@ class ChoosePhotoFragment(
 
     override fun onPrimaryAction() {
         addPictureDialog.dismiss()
-        galleryPictureController.start()
+        galleryPictureController.openGallery()
     }
 
     override fun onRetry() {
-        galleryPictureController.retry()
+        galleryPictureController.requestGalleryPermission()
     }
 
     private companion object {

@@ -4,9 +4,9 @@ import android.content.res.Resources
 import callback.ResultCallback
 import design.R
 import logging.Logger
-import photo.PhotoType
-import profilephoto.ProfilePhoto
-import profilephoto.ProfilePhotoInformation
+import deletephoto2.PhotoType
+import app.profile.photo.ProfilePhotoItem as ProfilePhoto
+import app.profile.photo.ProfilePhotoInformation
 
 class ChoosePhotoPresenterImpl(
     private val view: (ChoosePhotoState) -> Unit,

@@ -1,6 +1,7 @@
 package app.compat.os
 
 import android.os.Handler
+import androidx.core.os.HandlerCompat
 
 fun Handler.postAtTime(uptimeMillis: Long, token: Any? = null, action: () -> Unit): Runnable {
     val runnable = AtTimeRunnable(action)

@@ -1,5 +1,7 @@
 package app.compat.os
 
+import androidx.core.os.TraceCompat
+
 /**
  * Use [androidx.tracing.Trace] instead.
  */
@@ -8,10 +10,10 @@ package app.compat.os
     replaceWith = ReplaceWith("trace(sectionName)", "androidx.tracing.trace")
 )
 inline fun <T> trace(sectionName: String, block: () -> T): T {
-    SystemTrace.beginSection(sectionName)
+    TraceCompat.beginSection(sectionName)
     try {
         return block()
     } finally {
-        SystemTrace.Impl.endSection()
+        TraceCompat.endSection()
     }
 }

@@ -10,7 +10,7 @@ import net.jalvivia.android.common.configuration.remote.config.ConfigurationFetc
 
 import api.endpoints.ConfigurationsApi
 
-import confighelper.RemoteConfigHelper
+import app.config.RemoteConfigHelper
 
 import remoteconfig.RemoteConfigProvider
 
@@ -32,13 +32,13 @@ internal class ConfigurationFetcher(
                 // Network failures are rewrapped so the single outer catch below handles them
                 // alongside non-successful responses.
                 val response = try {
-                    service.configurations
+                    service.getConfigurations()
                 } catch (exception: XlException) {
                     throw ConfigurationFetcherException("Network error", exception)
                 }
 
-                if (!response.isSuccessful) {
-                    throw ConfigurationFetcherException("Request not successful (${response.code})", response.cause)
+                if (!response.isSuccessful()) {
+                    throw ConfigurationFetcherException("Request not successful (${response.status})", response.cause)
                 }
                 // A successful response with no body skips syncing but still marks the
                 // configuration ready.

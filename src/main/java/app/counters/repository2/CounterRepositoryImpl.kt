@@ -2,7 +2,7 @@ package app.counters.repository2
 
 import app.counters.CounterReader
 import app.counters.CounterType
-import app.log.Logger
+import logging.Logger
 import bottomnavigation2.CounterRepository
 import net.jalvivia.android.counters.store.CountersStoreException
 
@@ -19,7 +19,7 @@ class CounterRepositoryImpl(
                 counterStoreReader.get(it)
             }.map { it.toLong() }.sum().coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
         } catch (e: CountersStoreException) {
-            Logger.warning(e)
+            Logger.warn(e)
             null
         }
     }

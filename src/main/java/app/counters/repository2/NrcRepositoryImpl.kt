@@ -3,7 +3,7 @@ package app.counters.repository2
 import api.endpoints.BoostApi
 import api.endpoints.IncognitoService
 import app.boosts.BoostStatus
-import app.log.Logger
+import logging.Logger
 import bottomnavigation2.BoostOrIncognito
 import bottomnavigation2.NrcRepository
 import java.time.Clock

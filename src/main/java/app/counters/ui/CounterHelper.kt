@@ -2,7 +2,7 @@ package app.counters.ui
 
 import app.counters.CounterType
 import app.counters.CountersStore
-import app.logging.Logger
+import logging.Logger
 import net.jalvivia.android.counters.store.CountersStoreException
 
 /**
@@ -15,7 +15,7 @@ fun CountersStore.sumCounters(vararg counters: CounterType): Int {
             get(counter)
         }.sum()
     } catch (e: CountersStoreException) {
-        Logger.display.e(e)
+        Logger.e(e)
         0
     }
 }

@@ -10,14 +10,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.di.ServiceLocator
+import locator.ServiceLocator
 import app.fragment.HashBindingFragment
 import app.home.ProviderFragmentFactory
 import app.home.provideHomeFeatures
 import app.home.provideInvitationsFragments
 import app.home.provideMergedInvitationsFragments
 import app.home.provideDrariRex
-import app.logger.Logger
+import logging.Logger
 import app.navigation.AppRouter
 import app.tracker.EventTracker
 import app.ui.binding15.ImageTabsBinding
@@ -81,11 +81,11 @@ class InteractionsFragment(
         // childFragmentManager.fragmentFactory; set later, restored children would be built by the
         // default factory.
         childFragmentManager.fragmentFactory = ProviderFragmentFactory().apply {
-            provideHomeFeatures(this, ServiceLocator, resources)
-            provideInvitationsFragments(this, ServiceLocator, resources)
-            provideDrariRex(this, ServiceLocator, resources)
-            provideMergedInvitationsFragments(this, ServiceLocator, resources)
-            provideEmpties(this, ServiceLocator, resources)
+            provideHomeFeatures(ServiceLocator, resources)
+            provideInvitationsFragments(ServiceLocator, resources)
+            provideDrariRex(ServiceLocator, resources)
+            provideMergedInvitationsFragments(ServiceLocator, resources)
+            provideEmpties(ServiceLocator, resources)
         }
         super.onCreate(savedInstanceState)
     }

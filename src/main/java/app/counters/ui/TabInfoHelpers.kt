@@ -7,7 +7,7 @@ import invitations3.InvitationsListFragment
 import zalteza.ZalteZaFragment
 import visits.VisitsFragment
 import interactions.galbeza.SuperMessagesEmptyFragment
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import remoteconfig.NamedRemoteConfig
 import supermessages.SuperMessagesListFragment
 import invitationsui.InvitationsProfileListFragment

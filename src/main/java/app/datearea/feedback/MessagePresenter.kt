@@ -1,7 +1,7 @@
 package app.datearea.feedback
 
 import android.content.res.Resources
-import lf1.Logger
+import logging.Logger
 import app.videocall.R
 import oc1.MessageContract
 import oc1.SimpleMember

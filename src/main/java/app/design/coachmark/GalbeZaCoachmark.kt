@@ -1,6 +1,6 @@
 package app.design.coachmark
 
-import storage.helpers.d_2
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Resources
@@ -19,8 +19,8 @@ import android.widget.TextView
 import app.coachmark.ArrowEdgeTreatment
 import app.coachmark.Coachmark
 import design.R
-import ok.k_2
-import ok.p_2
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 
 /**
  * Popup coachmark showing a text bubble with an arrow, anchored at a screen point; gravity END
@@ -80,9 +80,9 @@ class GalbeZaCoachmark(
      * Any gravity other than START is laid out as END.
      */
     private val isStartGravity = gravity == Gravity.START
-    private val shapeDrawable = k_2(buildShapeAppearance(resources, cornerRadius)).apply {
-        o0(ColorStateList.valueOf(d_2.getColor(layout.context, backgroundColor)))
-        n0(4.0f)
+    private val shapeDrawable = MaterialShapeDrawable(buildShapeAppearance(resources, cornerRadius)).apply {
+        setFillColor(ColorStateList.valueOf(ContextCompat.getColor(layout.context, backgroundColor)))
+        setElevation(4.0f)
     }
 
     private val commentView = layout.findViewById<TextView>(R.id.coachmark_text).apply {
@@ -91,20 +91,11 @@ class GalbeZaCoachmark(
         elevation = 4.0f
     }
     private val popupWindow = PopupWindow(layout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false)
-    private var onDismissListener: (() -> Unit)? = null
-    private var onClickListener: (() -> Unit)? = null
+    override var onDismissListener: (() -> Unit)? = null
+    override var onClickListener: (() -> Unit)? = null
 
-    override fun getOnClickListener(): (() -> Unit)? {
-        return onClickListener
-    }
-
-    override fun setOnClickListener2(listener: (() -> Unit)?) {
-        this.onClickListener = listener
-    }
-
-    override fun isShowing(): Boolean {
-        return popupWindow.isShowing
-    }
+    override val isShowing: Boolean
+        get() = popupWindow.isShowing
 
     override fun show(
         parentView: View,
@@ -165,10 +156,6 @@ class GalbeZaCoachmark(
         }
     }
 
-    override fun getOnDismissListener(): (() -> Unit)? {
-        return onDismissListener
-    }
-
     /**
      * The listener fires only when a visible popup is actually closed, so repeated calls notify
      * once.
@@ -180,24 +167,20 @@ class GalbeZaCoachmark(
         }
     }
 
-    override fun setOnDismissListener(listener: (() -> Unit)?) {
-        onDismissListener = listener
-    }
-
     private fun buildShapeAppearance(
         resources: Resources,
         cornerRadius: Int
-    ): p_2 {
-        val shapeAppearanceBuilder = p_2.b_2()
+    ): ShapeAppearanceModel {
+        val shapeAppearanceBuilder = ShapeAppearanceModel.Builder()
         // The arrow goes on the top edge when shown below and on the bottom edge when shown above;
         // its side is flipped between the two so it points toward the anchor.
         if (showBelow) {
-            shapeAppearanceBuilder.i = ArrowEdgeTreatment(resources.getDimension(R.dimen.coachmark_arrow_size), resources.getDimension(cornerRadius), false, isStartGravity, true)
+            shapeAppearanceBuilder.setTopEdge(ArrowEdgeTreatment(resources.getDimension(R.dimen.coachmark_arrow_size), resources.getDimension(cornerRadius), false, isStartGravity, true))
         } else {
-            shapeAppearanceBuilder.k = ArrowEdgeTreatment(resources.getDimension(R.dimen.coachmark_arrow_size), resources.getDimension(cornerRadius), false, !isStartGravity, true)
+            shapeAppearanceBuilder.setBottomEdge(ArrowEdgeTreatment(resources.getDimension(R.dimen.coachmark_arrow_size), resources.getDimension(cornerRadius), false, !isStartGravity, true))
         }
-        shapeAppearanceBuilder.q(0, resources.getDimension(R.dimen.coachmark_corner_radius))
-        return p_2(shapeAppearanceBuilder)
+        shapeAppearanceBuilder.setAllCorners(0, resources.getDimension(R.dimen.coachmark_corner_radius))
+        return shapeAppearanceBuilder.build()
     }
 
     /**

@@ -47,8 +47,8 @@ class FeatureComponentImpl(
 
         WebSocketManager(appComponent.eventBus(),
                 WebSocketLogger(),
-                appComponent.context().resources.getString(R.string.appid),
-                appComponent.clock(),
+                appComponent.context.resources.getString(R.string.appid),
+                appComponent.clock,
                 url,
                 userComponent.websocketSessionState())
     }
@@ -58,7 +58,7 @@ class FeatureComponentImpl(
     private val webSocketStatesManagerLazy = lazy {
         WebSocketStatesManagerImpl(
                 webSocketClient,
-                appComponent.context())
+                appComponent.context)
     }
 
     override val webSocketStatesManagerProvider: WebSocketStatesManager

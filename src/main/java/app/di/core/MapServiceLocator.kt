@@ -14,7 +14,7 @@ class MapServiceLocator(map: Map<Class<*>, () -> Any>) : MeldaLioResolver {
      * The cast is unchecked, so a factory registered under the wrong class only fails where the
      * result is used; a missing key or a factory returning null throws ServiceNotFoundException.
      */
-    override fun <F> resolve(clazz: Class<F>): F = serviceMap[clazz]?.invoke() as F
+    override fun <F : Any> resolve(clazz: Class<F>): F = serviceMap[clazz]?.invoke() as F?
             ?: throw ServiceNotFoundException("Cannot found $clazz")
 
 }

@@ -1,6 +1,7 @@
 package app.di.core
 
 import app.refresh.ConfigRefresher
+import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigOverrides
 import remoteconfig.RemoteConfigProvider
 import remoteconfig.RemoteConfigStore
@@ -18,5 +19,7 @@ interface RemoteConfigComponent {
     val configEditor: RemoteConfigOverrides
 
     val configRefresher: ConfigRefresher
+
+    val remoteConfig: RemoteConfig
 
 }

@@ -21,9 +21,9 @@ class RemoteConfigComponentImpl(
      */
     private val refreshTask = ConfigRefresher {
 
-            val now = Instant.now(appComponent.clock()).epochSecond
+            val now = Instant.now(appComponent.clock).epochSecond
             configHelperInternal.replaceValues("__internal__",
-                configHelperInternal.getNamespace("__internal__").all +
+                configHelperInternal.getNamespace("__internal__").getAll() +
                         ("last_configuration_fetch" to now))
 
     }
@@ -33,7 +33,7 @@ class RemoteConfigComponentImpl(
      * from it.
      */
     private val configHelperLazy = lazy {
-        module.createConfigClient(appComponent.context()).apply {
+        module.createConfigClient(appComponent.context).apply {
             applyDefaults(configuration.api)
         }
     }
@@ -56,7 +56,7 @@ class RemoteConfigComponentImpl(
     val configHelperInternal: RemoteConfig
         get() = configHelperLazy.value
 
-    val remoteConfig: RemoteConfig
+    override val remoteConfig: RemoteConfig
         get() = configHelperInternal
 
 }

@@ -1,10 +1,10 @@
 package app.di.core
 
 import app.di.ApiConfiguration
-import app.profile.capture.AffinityStepKeys
-import app.profile.capture.AudioPromptsRegistrar
-import app.profile.capture.IxleNorRegistrar
-import app.profile.capture.PriraVanRegistrar
+import app.profile.capture.registerAudioPrompts
+import app.profile.capture.registerIxleNor
+import app.profile.capture.registerPeldaNia
+import app.profile.capture.registerPriraVan
 import remoteconfig.RemoteConfigOverrides
 import remoteconfig.RemoteConfigProvider
 
@@ -41,8 +41,8 @@ fun RemoteConfigProvider.applyDefaults(config: ApiConfiguration) {
         )
     )
     // The feature registrars run after the core namespaces are set.
-    IxleNorRegistrar.register(this)
-    AffinityStepKeys.registerPeldaNia(this)
-    AudioPromptsRegistrar.register(this)
-    PriraVanRegistrar.register(this)
+    registerIxleNor()
+    registerPeldaNia()
+    registerAudioPrompts()
+    registerPriraVan()
 }

@@ -6,13 +6,13 @@ import app.navigation.AppRouter
 /**
  * The router is created on first access and reused afterwards.
  */
-class RouterProviderImpl(module: ProfileChildren, appComponent: AppComponent) : FeatureFactoryComponent {
+class RouterProviderImpl(module: RouterModule, appComponent: AppComponent) : FeatureFactoryComponent {
 
     override val router: AppRouter
         get() = requireRouter()
 
     private val routerLazy = lazy {
-        module.provideRouter(appComponent.context())
+        module.provideRouter(appComponent.context)
     }
 
     private fun requireRouter(): AppRouter = routerLazy.value

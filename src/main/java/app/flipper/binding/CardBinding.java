@@ -8,13 +8,13 @@ import android.widget.ImageView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import l0.NonNull;
-import l0.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.login.R;
 
-import lb.ViewBinding;
-import lb.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the empty_state layout: an image and an action button inside a

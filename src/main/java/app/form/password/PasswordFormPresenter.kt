@@ -1,7 +1,7 @@
 package app.form.password
 
 import android.content.res.Resources
-import app.log.Logger
+import logging.Logger
 import net.jalvivia.android.reg.form.R
 import net.jalvivia.android.reg.form.password.core.PasswordFormatException
 

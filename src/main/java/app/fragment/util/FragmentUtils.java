@@ -12,22 +12,22 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import common.R;
-import l0.q0_2;
+import androidx.annotation.Nullable;
 
 public final class FragmentUtils {
 
     public static void addFragment(FragmentActivity activity, int containerViewId, Fragment fragment) {
-        FragmentManager fragmentManager = activity.t0();
-        FragmentTransaction fragmentTransaction = fragmentManager.u();
-        fragmentTransaction.b(containerViewId, fragment);
-        fragmentTransaction.m();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(containerViewId, fragment);
+        fragmentTransaction.commit();
     }
 
     public static void addFragmentWithTag(FragmentActivity activity, int containerViewId, Fragment fragment, String tag) {
-        FragmentManager fragmentManager = activity.t0();
-        FragmentTransaction fragmentTransaction = fragmentManager.u();
-        fragmentTransaction.c(containerViewId, fragment, tag);
-        fragmentTransaction.m();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(containerViewId, fragment, tag);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -35,12 +35,12 @@ public final class FragmentUtils {
      */
     public static void popAllBackStack(FragmentActivity activity) {
         if (activity == null) return;
-        FragmentManager fm = activity.t0();
+        FragmentManager fm = activity.getSupportFragmentManager();
         // Count is read once before the loop, so the number of calls is fixed by the starting
         // size.
-        int stackSize = fm.C0();
+        int stackSize = fm.getBackStackEntryCount();
         for (int i = 0; i < stackSize; i++) {
-            fm.w1();
+            fm.popBackStack();
         }
     }
 
@@ -61,7 +61,7 @@ public final class FragmentUtils {
      */
     public static <T> T findFragmentById(FragmentManager fragmentManager, int id, Class<T> cls) {
         Fragment f;
-        if (fragmentManager != null) f = fragmentManager.r0(id);
+        if (fragmentManager != null) f = fragmentManager.findFragmentById(id);
         else f = null;
         // isInstance is false for null, so an absent fragment also returns null.
         if (cls.isInstance(f)) return cls.cast(f);
@@ -72,11 +72,11 @@ public final class FragmentUtils {
      * Throws on a null activity; there is no guard here.
      */
     public static Fragment findFragmentActivityByTag(FragmentActivity activity, String tag) {
-        return activity.t0().s0(tag);
+        return activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     public static Fragment findFragmentByTag(FragmentManager fragmentManager, String tag) {
-        return fragmentManager.s0(tag);
+        return fragmentManager.findFragmentByTag(tag);
     }
 
     /**
@@ -84,7 +84,7 @@ public final class FragmentUtils {
      */
     public static <T> T findFragmentByTagAs(FragmentManager fragmentManager, String tag, Class<T> cls) {
         Fragment f;
-        if (fragmentManager != null) f = fragmentManager.s0(tag);
+        if (fragmentManager != null) f = fragmentManager.findFragmentByTag(tag);
         else f = null;
         if (cls.isInstance(f)) return cls.cast(f);
         else return null;
@@ -152,23 +152,23 @@ public final class FragmentUtils {
 
     public static void replaceFragmentWithAnimations(FragmentActivity activity, int containerViewId, int enter, int exit,
             int popEnter, int popExit, Fragment fragment, String tag, boolean addToBackStack) {
-        FragmentManager fragmentManager = activity.t0();
-        FragmentTransaction fragmentTransaction = fragmentManager.u();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // Animations must be set before the operation they apply to.
         fragmentTransaction.setCustomAnimations(enter, exit, popEnter, popExit);
-        fragmentTransaction.z(containerViewId, fragment, tag);
+        fragmentTransaction.replace(containerViewId, fragment, tag);
         // Back stack entry is named by the tag, so the same tag is later used to pop it.
         if (addToBackStack) {
             fragmentTransaction.addToBackStack(tag);
         }
-        fragmentTransaction.n();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     public static void replaceFragment(FragmentActivity activity, int containerViewId, Fragment fragment) {
-        FragmentManager fragmentManager = activity.t0();
-        FragmentTransaction fragmentTransaction = fragmentManager.u();
-        fragmentTransaction.y(containerViewId, fragment);
-        fragmentTransaction.m();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(containerViewId, fragment);
+        fragmentTransaction.commit();
     }
 
     public static void replaceFragmentWithTag(FragmentActivity activity, int containerViewId, Fragment fragment, String tag) {
@@ -177,13 +177,13 @@ public final class FragmentUtils {
 
     public static void replaceFragmentWithTagAndBackStack(FragmentActivity activity, int containerViewId, Fragment fragment,
             String tag, boolean addToBackStack) {
-        FragmentManager fragmentManager = activity.t0();
-        FragmentTransaction fragmentTransaction = fragmentManager.u();
-        fragmentTransaction.z(containerViewId, fragment, tag);
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(containerViewId, fragment, tag);
         if (addToBackStack) {
             fragmentTransaction.addToBackStack(tag);
         }
-        fragmentTransaction.n();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     /**
@@ -192,18 +192,18 @@ public final class FragmentUtils {
     public static void replaceFragmentIfActive(FragmentActivity activity, FragmentManager fragmentManager,
             int containerViewId, Fragment fragment, String tag) {
         if ((activity != null) && (fragmentManager != null)) {
-            fragmentManager.u().z(containerViewId, fragment, tag).m();
+            fragmentManager.beginTransaction().replace(containerViewId, fragment, tag).commit();
         }
     }
 
     public static void replaceFragmentInManager(FragmentManager fragmentManager, int id, Fragment fragment, String tag) {
-        FragmentTransaction fragmentTransaction = fragmentManager.u();
-        fragmentTransaction.z(id, fragment, tag);
-        fragmentTransaction.m();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(id, fragment, tag);
+        fragmentTransaction.commit();
     }
 
     public static void replaceFragmentWithDefaultAnimations(FragmentActivity activity, int id, Fragment f,
-            @q0_2 String tag, boolean addToBackStack) {
+            @Nullable String tag, boolean addToBackStack) {
         // Pop animations are 0, so popping back uses no custom animation.
         replaceFragmentWithAnimations(activity, id, R.anim.fragment_enter, R.anim.fragment_exit,
                 0, 0, f, tag, addToBackStack);

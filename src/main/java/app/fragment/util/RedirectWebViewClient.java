@@ -9,7 +9,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import lf1.b_2;
+import timber.log.Timber;
 
 /**
  * {@link WebViewClient} that retireve redirection URL and adapts {@link WebView}
@@ -62,20 +62,20 @@ public class RedirectWebViewClient extends WebViewClient {
         try {
             targetUrl = request.getUrl().getQueryParameter("target");
         } catch (UnsupportedOperationException e) {
-            b_2.B(e);
+            Timber.w(e);
         }
         // Only a last path segment of exactly "redirection" that carries a target is intercepted.
         if (targetUrl != null && "redirection".equals(request.getUrl().getLastPathSegment())) {
             Intent intent = navigator.resolve(targetUrl);
             if (intent != null) {
-                b_2.t("Welvavo").u("Redirection to %s", targetUrl);
+                Timber.tag("Welvavo").i("Redirection to %s", targetUrl);
                 linkHandler.launch(intent);
                 // Returning true stops the WebView from loading the URL itself.
                 return true;
 
             } else {
                 // Unresolved targets fall through to false, so the WebView loads the URL normally.
-                b_2.t("Welvavo").u("Avoid target %s", targetUrl);
+                Timber.tag("Welvavo").i("Avoid target %s", targetUrl);
             }
         }
         return false;

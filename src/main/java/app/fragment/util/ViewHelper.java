@@ -24,7 +24,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
-import colors.ColorBlender;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Static view helpers; every entry point tolerates a null view or activity except dpToPx,
@@ -200,7 +200,7 @@ public final class ViewHelper
         if (toolbar != null && toolbar.getContext() != null) {
             final Context context = toolbar.getContext();
             final int[] array = new int[2];
-            array[0] = (new ColorBlender()).blend(ContextCompat.getColor(context, design.R.color.toolbar_gradient_base), ContextCompat.getColor(context, design.R.color.toolbar_gradient), fraction);
+            array[0] = ColorUtils.blendARGB(ContextCompat.getColor(context, design.R.color.toolbar_gradient_base), ContextCompat.getColor(context, design.R.color.toolbar_gradient), fraction);
             // The int cast truncates, and a fraction above 1 gives an alpha beyond 255.
             array[1] = Color.argb((int)(fraction * ALPHA_MAX), Color.red(ContextCompat.getColor(context, design.R.color.toolbar_gradient)), Color.green(ContextCompat.getColor(context, design.R.color.toolbar_gradient)), Color.blue(ContextCompat.getColor(context, design.R.color.toolbar_gradient)));
             final GradientDrawable background = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, array);
@@ -217,7 +217,7 @@ public final class ViewHelper
         if (toolbar != null && toolbar.getContext() != null) {
             final Context context = toolbar.getContext();
             final int[] array = new int[2];
-            array[0] = (new ColorBlender()).blend(ContextCompat.getColor(context, design.R.color.toolbar_gradient_base), ContextCompat.getColor(context, design.R.color.toolbar_gradient_alt), fraction);
+            array[0] = ColorUtils.blendARGB(ContextCompat.getColor(context, design.R.color.toolbar_gradient_base), ContextCompat.getColor(context, design.R.color.toolbar_gradient_alt), fraction);
             array[1] = Color.argb((int)(ALPHA_MAX * fraction), Color.red(ContextCompat.getColor(context, design.R.color.toolbar_gradient_alt)), Color.green(ContextCompat.getColor(context, design.R.color.toolbar_gradient_alt)), Color.blue(ContextCompat.getColor(context, design.R.color.toolbar_gradient_alt)));
             final GradientDrawable background = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, array);
             // Type 0 is LINEAR_GRADIENT.
@@ -246,7 +246,7 @@ public final class ViewHelper
             return;
         }
         // The blend is computed once and shared by every TextView in the subtree.
-        final int color = new ColorBlender().blend(fromColor, toColor, fraction);
+        final int color = ColorUtils.blendARGB(fromColor, toColor, fraction);
         for (int i = 0; i < viewGroup.getChildCount(); ++i) {
             final View child = viewGroup.getChildAt(i);
             // TextView subclasses such as Button match here too, so they are tinted but never

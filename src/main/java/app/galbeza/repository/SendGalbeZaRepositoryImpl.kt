@@ -3,10 +3,10 @@ package app.galbeza.repository
 import api.endpoints.ConversationRightsApi
 import api.endpoints.GalbeZaQuotaApi
 import app.api.members.RightsMapper
-import app.gender.Gender
-import app.logging.Logger
-import app.picture.PictureHelper
-import app.array.ArrayJoiner
+import gender.Gender
+import logging.Logger
+import pictures.PictureHelper
+import util.ArrayJoiner
 import app.profile.lastconnection.ProfileLastConnectionParser
 import eligibility.EligibilityChecker
 import net.jalvivia.android.api.xl.XlException
@@ -18,7 +18,7 @@ import belsavo.SendGalbeZaBuilder
 import belsavo.SendGalbeZaEntity
 import belsavo.GalbeZaMember
 
-class SendGalbeZaRepositoryImpl(
+internal class SendGalbeZaRepositoryImpl(
     private val quotasService: GalbeZaQuotaApi,
     private val membersService: MembersService,
     private val remoteConfig: RemoteConfigProvider,
@@ -35,10 +35,10 @@ class SendGalbeZaRepositoryImpl(
      */
     override fun build(aboId: String): SendGalbeZaEntity {
         return SendGalbeZaEntity(
-            quota = fetchQuotas(),
-            member = fetchMember(aboId),
-            canWriteMessage = fetchRights(aboId),
-            isPassEligible = isPassEligible()
+            galbeZaStock = fetchQuotas(),
+            otherMember = fetchMember(aboId),
+            canWriteToOtherMember = fetchRights(aboId),
+            isEligibleForPass = isPassEligible()
         )
     }
 
@@ -76,12 +76,12 @@ class SendGalbeZaRepositoryImpl(
                     .let {
                         GalbeZaMember(
                             aboId = it.member.aboId,
-                            firstName = requireNotNull(it.member.nickname),
-                            avatarUrl = it.member.pictures?.firstOrNull { picture -> picture.isMain }?.let { f -> PictureHelper.getSquareFpMediumBlurredLink(f) },
+                            nickname = requireNotNull(it.member.nickname),
+                            imageUrl = it.member.pictures?.firstOrNull { picture -> picture.isMain }?.let { f -> PictureHelper.getSquareFpMediumBlurredLink(f) },
                             gender = parseGender(it.member.gender),
                             lastConnection = lastConnectionParser.parse(it.member),
                             isOnline = it.member.isOnline,
-                            hasExchangedMessage = it.member.hasExchangedGalbeZa
+                            hasAlreadyExchangedGalbeZa = it.member.hasExchangedGalbeZa
                         )
                     }
             } catch (err: Throwable) {
@@ -101,7 +101,7 @@ class SendGalbeZaRepositoryImpl(
     private fun fetchQuotas(): Int? {
         return try {
             val response = try {
-                quotasService.quotas
+                quotasService.getSuperMessagesQuota()
             } catch (e: XlException) {
                 throw SendGalbeZaException("Network error", e)
             }
@@ -155,7 +155,7 @@ class SendGalbeZaRepositoryImpl(
     /**
      * Only "M" and "F" are accepted; any other value, including an empty string, throws.
      */
-    private fun parseGender(gender: String): Gender {
+    private fun parseGender(gender: String?): Gender {
         return when (gender) {
             "M" -> Gender.MALE
             "F" -> Gender.FEMALE

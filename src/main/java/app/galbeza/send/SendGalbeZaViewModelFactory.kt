@@ -27,7 +27,7 @@ class SendGalbeZaViewModelFactory(
     private val clock: Clock,
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Any other class throws IllegalArgumentException, which lets the unchecked cast below
         // hold.
         require(modelClass == SendGalbeZaViewModel::class.java) { "cannot build $modelClass" }
@@ -36,16 +36,16 @@ class SendGalbeZaViewModelFactory(
         val repository = SendGalbeZaRepositoryImpl(
             quotasService = serviceFactory.create(GalbeZaQuotaApi::class.java),
             membersService = serviceFactory.create(MembersService::class.java),
-            remoteCallService = remoteConfig,
-            rightsService = serviceFactory.create(ConversationRightsApi::class.java),
+            remoteConfig = remoteConfig,
+            conversationRightsService = serviceFactory.create(ConversationRightsApi::class.java),
             eligibilityChecker = eligibilityChecker,
-            jsonRightsMapper = JsonRightsMapper(),
-            profileLastConnectionParser = ProfileLastConnectionParserImpl(),
+            rightsMapper = JsonRightsMapper(),
+            lastConnectionParser = ProfileLastConnectionParserImpl(),
         )
         // Resources and clock feed last-connection text, so the formatted output depends on the
         // locale and the current time.
         val formatter = SendGalbeZaFormatterImpl(
-            lastConnectionMapper = LastConnectionMapperImpl(LastConnectionFormatterImpl(resources, clock)),
+            lastConnectionFormatter = LastConnectionMapperImpl(LastConnectionFormatterImpl(resources, clock)),
         )
         return SendGalbeZaViewModel(
             repository = repository,

@@ -8,10 +8,10 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.jalvivia.android.inboxplugin.giphy.R;
 import net.jalvivia.android.inboxplugin.giphy.input.view.GiphyListView;

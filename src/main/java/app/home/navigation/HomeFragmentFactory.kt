@@ -37,7 +37,7 @@ import net.melvono.jalvivia.sdk.captcha.ReCaptcha
 import net.jalvivia.android.reg.form.RegFormFragment
 import nickname.NicknameModule
 import password.PasswordModule
-import ixlenor.IxleNorStepsFactory
+import app.profile.capture.IxleNorStepsFactory
 import regform.RegformViewModelFactory
 import remoteconfig.RemoteConfigProvider
 import java.time.Clock

@@ -1,6 +1,6 @@
 package app.inbox.conversation
 
-import storage.helpers.d_2
+import androidx.core.content.ContextCompat
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
@@ -38,11 +38,11 @@ class MessageViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         // sender's bubble.
         when (pluginView) {
             is GiphyMessageBinder -> {
-                content.background = d_2.getDrawable(view.context, R.drawable.message_background_giphy)
+                content.background = ContextCompat.getDrawable(view.context, R.drawable.message_background_giphy)
             }
             else -> {
                 val background = backgroundFor(from)
-                content.background = d_2.getDrawable(view.context, background)
+                content.background = ContextCompat.getDrawable(view.context, background)
             }
         }
 

@@ -14,8 +14,6 @@ import net.jalvivia.android.api.xl.models.apixl.conversation.Messages
 import net.jalvivia.android.api.xl.models.apixl.rights.JsonRightsResponse
 import net.jalvivia.android.interactions.invitations.list.legacy.core.InboxMessagesException
 import net.jalvivia.android.interactions.invitations.list.legacy.core.InboxRightsException
-import zs.q_2
-import zs.w_2
 
 internal class ServiceInvitationConversationRepository(
   private val conversationRightsService: ConversationRightsApi,
@@ -76,7 +74,7 @@ internal class ServiceInvitationConversationRepository(
           // whole fetch fails rather than keeping the passed nickname.
           conversation.copy(
               messages = messages.toInboxMessages(),
-              nickname = messages.linked?.members?.values?.toTypedArray()?.let { q_2.nc(it) }?.nickname
+              nickname = messages.linked?.members?.values?.toTypedArray()?.firstOrNull()?.nickname
                 ?: throw IllegalArgumentException("nickname is required")
           )
         } catch (e: Throwable) {
@@ -87,7 +85,7 @@ internal class ServiceInvitationConversationRepository(
         // lastMessage.
         conversation.copy(
           nickname = nickname,
-          messages = w_2.k(lastMessage)
+          messages = listOf(lastMessage)
         )
       }
     } catch (e: Throwable) {

@@ -20,7 +20,7 @@ import app.audio.prompt.ElneTorViewData
 import audiopromptstatus.ElneTorStatus
 import app.lorvilix.LorviLixDialogFragment
 import app.fragment.HashBindingFragment
-import belderex.BeldeRexViewState
+import profile.badges.BeldeRexViewState
 import cardstate.MemberCardViewState
 import app.invitations.profilecard.MessageItem
 import app.invitations.profilecard.DorvaZaCard
@@ -220,11 +220,11 @@ class DorvaZaCardFragment(
 
   private fun bindBadges(beldeRex: BeldeRexViewState) {
     binding.card.beldeRex.bind(beldeRex)
-    if (beldeRex.hasVideoBadge) {
+    if (beldeRex.videoActivated) {
       // These events are reported on every bind of a card with a badge, not once per member.
       appTracker.reportEvent("BadgeCall", "profile_badgevideo_display", null)
     }
-    if (beldeRex.hasAudioBadge) {
+    if (beldeRex.audioActivated) {
       appTracker.reportEvent("BadgeCall", "profile_badgeaudio_display", null)
     }
   }

@@ -8,57 +8,57 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import net.jalvivia.android.criteria.range.CriteriaDoubleRangeView;
 
-import l0.o0_2;
-import l0.q0_2;
-import lb.b_2;
-import lb.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import net.jalvivia.android.ixlenor.R2;
 
 /**
  * Same IDs as CriteriaDoubleRangePanelBinding but header and footer use RangeHeaderBinding and
  * BoolParser.
  */
-public final class CriteriaDoubleRangeAltPanelBinding implements b_2 {
-  @o0_2
+public final class CriteriaDoubleRangeAltPanelBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final RangeHeaderBinding ageFilterAlt;
 
-  @o0_2
+  @NonNull
   public final BoolParser heightFilterAlt;
 
-  @o0_2
+  @NonNull
   public final CriteriaDoubleRangeView rangeView;
 
-  public CriteriaDoubleRangeAltPanelBinding(@o0_2 ConstraintLayout rootView,
-      @o0_2 CriteriaDoubleRangeView rangeView, @o0_2 RangeHeaderBinding ageFilterAlt,
-      @o0_2 BoolParser heightFilterAlt) {
+  public CriteriaDoubleRangeAltPanelBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CriteriaDoubleRangeView rangeView, @NonNull RangeHeaderBinding ageFilterAlt,
+      @NonNull BoolParser heightFilterAlt) {
     this.rootView = rootView;
     this.ageFilterAlt = ageFilterAlt;
     this.heightFilterAlt = heightFilterAlt;
     this.rangeView = rangeView;
   }
 
-  @o0_2
+  @NonNull
   public ConstraintLayout getRootLayout() {
     return rootView;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static CriteriaDoubleRangeAltPanelBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CriteriaDoubleRangeAltPanelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static CriteriaDoubleRangeAltPanelBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CriteriaDoubleRangeAltPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate then addView; a null parent with attachToParent true fails.
     View root = inflater.inflate(R2.Layout.criteria_double_range_alt_panel, parent, false);
     if (attachToParent) {
@@ -67,19 +67,19 @@ public final class CriteriaDoubleRangeAltPanelBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static CriteriaDoubleRangeAltPanelBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static CriteriaDoubleRangeAltPanelBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // Lookup order decides which missing ID is reported first.
       id = R2.Id.double_range;
-      CriteriaDoubleRangeView rangeView = (CriteriaDoubleRangeView) c_2.a(rootView, id);
+      CriteriaDoubleRangeView rangeView = (CriteriaDoubleRangeView) ViewBindings.findChildViewById(rootView, id);
       if (rangeView == null) {
         break missingId;
       }
 
       id = R2.Id.header;
-      View ageFilterAlt = c_2.a(rootView, id);
+      View ageFilterAlt = ViewBindings.findChildViewById(rootView, id);
       if (ageFilterAlt == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class CriteriaDoubleRangeAltPanelBinding implements b_2 {
       RangeHeaderBinding binding_ageFilterAlt = RangeHeaderBinding.bind(ageFilterAlt);
 
       id = R2.Id.footer;
-      View heightFilterAlt = c_2.a(rootView, id);
+      View heightFilterAlt = ViewBindings.findChildViewById(rootView, id);
       if (heightFilterAlt == null) {
         break missingId;
       }

@@ -8,57 +8,57 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import net.jalvivia.android.criteria.range.CriteriaDoubleRangeView;
 
-import l0.o0_2;
-import l0.q0_2;
-import lb.b_2;
-import lb.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import net.jalvivia.android.ixlenor.R2;
 
 /**
  * Binding for criteria_double_range_panel; header and footer are included layouts wrapped in their
  * own bindings.
  */
-public final class CriteriaDoubleRangePanelBinding implements b_2 {
-  @o0_2
+public final class CriteriaDoubleRangePanelBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final ChoiceHeaderBinding ageFilter;
 
-  @o0_2
+  @NonNull
   public final ChoiceFooterWideBinding heightFilter;
 
-  @o0_2
+  @NonNull
   public final CriteriaDoubleRangeView rangeView;
 
-  public CriteriaDoubleRangePanelBinding(@o0_2 ConstraintLayout rootView,
-      @o0_2 CriteriaDoubleRangeView rangeView, @o0_2 ChoiceHeaderBinding ageFilter,
-      @o0_2 ChoiceFooterWideBinding heightFilter) {
+  public CriteriaDoubleRangePanelBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CriteriaDoubleRangeView rangeView, @NonNull ChoiceHeaderBinding ageFilter,
+      @NonNull ChoiceFooterWideBinding heightFilter) {
     this.rootView = rootView;
     this.ageFilter = ageFilter;
     this.heightFilter = heightFilter;
     this.rangeView = rangeView;
   }
 
-  @o0_2
+  @NonNull
   public ConstraintLayout getRootLayout() {
     return rootView;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static CriteriaDoubleRangePanelBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CriteriaDoubleRangePanelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static CriteriaDoubleRangePanelBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CriteriaDoubleRangePanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added afterwards; attachToParent true needs a non-null parent.
     View root = inflater.inflate(R2.Layout.criteria_double_range_panel, parent, false);
     if (attachToParent) {
@@ -67,19 +67,19 @@ public final class CriteriaDoubleRangePanelBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static CriteriaDoubleRangePanelBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static CriteriaDoubleRangePanelBinding bind(@NonNull View rootView) {
     int id;
     // The first ID found missing ends the search; later views are not looked up.
     missingId: {
       id = R2.Id.double_range;
-      CriteriaDoubleRangeView rangeView = (CriteriaDoubleRangeView) c_2.a(rootView, id);
+      CriteriaDoubleRangeView rangeView = (CriteriaDoubleRangeView) ViewBindings.findChildViewById(rootView, id);
       if (rangeView == null) {
         break missingId;
       }
 
       id = R2.Id.header;
-      View ageFilter = c_2.a(rootView, id);
+      View ageFilter = ViewBindings.findChildViewById(rootView, id);
       if (ageFilter == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class CriteriaDoubleRangePanelBinding implements b_2 {
       ChoiceHeaderBinding binding_ageFilter = ChoiceHeaderBinding.bind(ageFilter);
 
       id = R2.Id.footer;
-      View heightFilter = c_2.a(rootView, id);
+      View heightFilter = ViewBindings.findChildViewById(rootView, id);
       if (heightFilter == null) {
         break missingId;
       }

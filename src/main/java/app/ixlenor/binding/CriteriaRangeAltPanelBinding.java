@@ -9,37 +9,37 @@ import androidx.constraintlayout.widget.Guideline;
 
 import net.jalvivia.android.criteria.range.CriteriaRangeView;
 
-import l0.o0_2;
-import l0.q0_2;
-import lb.b_2;
-import lb.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import net.jalvivia.android.ixlenor.R2;
 
 /**
  * Binding for criteria_range_alt_panel with a ChoiceHeaderBinding header and a BoolParser footer.
  */
-public final class CriteriaRangeAltPanelBinding implements b_2 {
-  @o0_2
+public final class CriteriaRangeAltPanelBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final ChoiceHeaderBinding ageFilter;
 
-  @o0_2
+  @NonNull
   public final BoolParser heightFilterAlt;
 
-  @o0_2
+  @NonNull
   public final Guideline guideline;
 
-  @o0_2
+  @NonNull
   public final CriteriaRangeView rangeView;
 
   /**
    * Arguments run rangeView, guideline, header, footer; bind passes them in this order.
    */
-  public CriteriaRangeAltPanelBinding(@o0_2 ConstraintLayout rootView,
-      @o0_2 CriteriaRangeView rangeView, @o0_2 Guideline guideline,
-      @o0_2 ChoiceHeaderBinding ageFilter, @o0_2 BoolParser heightFilterAlt) {
+  public CriteriaRangeAltPanelBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CriteriaRangeView rangeView, @NonNull Guideline guideline,
+      @NonNull ChoiceHeaderBinding ageFilter, @NonNull BoolParser heightFilterAlt) {
     this.rootView = rootView;
     this.ageFilter = ageFilter;
     this.heightFilterAlt = heightFilterAlt;
@@ -47,25 +47,25 @@ public final class CriteriaRangeAltPanelBinding implements b_2 {
     this.rangeView = rangeView;
   }
 
-  @o0_2
+  @NonNull
   public ConstraintLayout getRootLayout() {
     return rootView;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static CriteriaRangeAltPanelBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CriteriaRangeAltPanelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static CriteriaRangeAltPanelBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CriteriaRangeAltPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and attached by hand; attachToParent true needs a parent.
     View root = inflater.inflate(R2.Layout.criteria_range_alt_panel, parent, false);
     if (attachToParent) {
@@ -74,26 +74,26 @@ public final class CriteriaRangeAltPanelBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static CriteriaRangeAltPanelBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static CriteriaRangeAltPanelBinding bind(@NonNull View rootView) {
     int id;
     // Order is range, guideline, header, footer; the first missing one stops binding.
     missingId: {
       id = R2.Id.range;
-      CriteriaRangeView rangeView = (CriteriaRangeView) c_2.a(rootView, id);
+      CriteriaRangeView rangeView = (CriteriaRangeView) ViewBindings.findChildViewById(rootView, id);
       if (rangeView == null) {
         break missingId;
       }
 
       // The guideline is required even if unused by layout code, since bind throws without it.
       id = R2.Id.guideline;
-      Guideline guideline = (Guideline) c_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R2.Id.header;
-      View ageFilter = c_2.a(rootView, id);
+      View ageFilter = ViewBindings.findChildViewById(rootView, id);
       if (ageFilter == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class CriteriaRangeAltPanelBinding implements b_2 {
       ChoiceHeaderBinding binding_ageFilter = ChoiceHeaderBinding.bind(ageFilter);
 
       id = R2.Id.footer;
-      View heightFilterAlt = c_2.a(rootView, id);
+      View heightFilterAlt = ViewBindings.findChildViewById(rootView, id);
       if (heightFilterAlt == null) {
         break missingId;
       }

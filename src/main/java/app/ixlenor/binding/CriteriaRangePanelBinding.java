@@ -9,38 +9,38 @@ import androidx.constraintlayout.widget.Guideline;
 
 import net.jalvivia.android.criteria.range.CriteriaRangeView;
 
-import l0.o0_2;
-import l0.q0_2;
-import lb.b_2;
-import lb.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import net.jalvivia.android.ixlenor.R2;
 
 /**
  * Binding for criteria_range_panel; header and footer are nested bindings that check their own
  * views.
  */
-public final class CriteriaRangePanelBinding implements b_2 {
-  @o0_2
+public final class CriteriaRangePanelBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final ChoiceHeaderBinding ageFilter;
 
-  @o0_2
+  @NonNull
   public final ChoiceFooterWideBinding heightFilter;
 
-  @o0_2
+  @NonNull
   public final Guideline guideline;
 
-  @o0_2
+  @NonNull
   public final CriteriaRangeView rangeView;
 
   /**
    * Argument order is rangeView, guideline, header, footer, not field order.
    */
-  public CriteriaRangePanelBinding(@o0_2 ConstraintLayout rootView,
-      @o0_2 CriteriaRangeView rangeView, @o0_2 Guideline guideline,
-      @o0_2 ChoiceHeaderBinding ageFilter, @o0_2 ChoiceFooterWideBinding heightFilter) {
+  public CriteriaRangePanelBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CriteriaRangeView rangeView, @NonNull Guideline guideline,
+      @NonNull ChoiceHeaderBinding ageFilter, @NonNull ChoiceFooterWideBinding heightFilter) {
     this.rootView = rootView;
     this.ageFilter = ageFilter;
     this.heightFilter = heightFilter;
@@ -48,25 +48,25 @@ public final class CriteriaRangePanelBinding implements b_2 {
     this.rangeView = rangeView;
   }
 
-  @o0_2
+  @NonNull
   public ConstraintLayout getRootLayout() {
     return rootView;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static CriteriaRangePanelBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CriteriaRangePanelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static CriteriaRangePanelBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CriteriaRangePanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attached manually after a detached inflate; a parent is required when attachToParent is
     // true.
     View root = inflater.inflate(R2.Layout.criteria_range_panel, parent, false);
@@ -76,26 +76,26 @@ public final class CriteriaRangePanelBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static CriteriaRangePanelBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static CriteriaRangePanelBinding bind(@NonNull View rootView) {
     int id;
     // The first missing ID in lookup order ends binding and is reported.
     missingId: {
       id = R2.Id.range;
-      CriteriaRangeView rangeView = (CriteriaRangeView) c_2.a(rootView, id);
+      CriteriaRangeView rangeView = (CriteriaRangeView) ViewBindings.findChildViewById(rootView, id);
       if (rangeView == null) {
         break missingId;
       }
 
       // The guideline must exist, or bind throws for it.
       id = R2.Id.guideline;
-      Guideline guideline = (Guideline) c_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R2.Id.header;
-      View ageFilter = c_2.a(rootView, id);
+      View ageFilter = ViewBindings.findChildViewById(rootView, id);
       if (ageFilter == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class CriteriaRangePanelBinding implements b_2 {
       ChoiceHeaderBinding binding_ageFilter = ChoiceHeaderBinding.bind(ageFilter);
 
       id = R2.Id.footer;
-      View heightFilter = c_2.a(rootView, id);
+      View heightFilter = ViewBindings.findChildViewById(rootView, id);
       if (heightFilter == null) {
         break missingId;
       }

@@ -10,36 +10,36 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import l0.o0_2;
-import l0.q0_2;
-import lb.b_2;
-import lb.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import net.jalvivia.android.ixlenor.R2;
 
 /**
  * Binding for fab_card_alt; same IDs as FabCardBinding, so both layouts must keep them.
  */
-public final class FabCardAltBinding implements b_2 {
-  @o0_2
+public final class FabCardAltBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final FloatingActionButton fab;
 
-  @o0_2
+  @NonNull
   public final ImageView imageView;
 
-  @o0_2
+  @NonNull
   public final TextView subtitleView;
 
-  @o0_2
+  @NonNull
   public final TextView titleView;
 
   /**
    * Parameters run fab, title, image, subtitle, differing from field order.
    */
-  public FabCardAltBinding(@o0_2 ConstraintLayout rootView, @o0_2 FloatingActionButton fab,
-      @o0_2 TextView titleView, @o0_2 ImageView imageView, @o0_2 TextView subtitleView) {
+  public FabCardAltBinding(@NonNull ConstraintLayout rootView, @NonNull FloatingActionButton fab,
+      @NonNull TextView titleView, @NonNull ImageView imageView, @NonNull TextView subtitleView) {
     this.rootView = rootView;
     this.fab = fab;
     this.titleView = titleView;
@@ -47,25 +47,25 @@ public final class FabCardAltBinding implements b_2 {
     this.subtitleView = subtitleView;
   }
 
-  @o0_2
+  @NonNull
   public ConstraintLayout getRootLayout() {
     return rootView;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static FabCardAltBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FabCardAltBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static FabCardAltBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FabCardAltBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate then addView; attachToParent true with a null parent fails.
     View root = inflater.inflate(R2.Layout.fab_card_alt, parent, false);
     if (attachToParent) {
@@ -74,31 +74,31 @@ public final class FabCardAltBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static FabCardAltBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static FabCardAltBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run fab, title, image, subtitle; the first one absent is reported.
     missingId: {
       id = R2.Id.fab;
-      FloatingActionButton fab = (FloatingActionButton) c_2.a(rootView, id);
+      FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R2.Id.card_title;
-      TextView titleView = (TextView) c_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R2.Id.card_image;
-      ImageView imageView = (ImageView) c_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R2.Id.card_subtitle;
-      TextView subtitleView = (TextView) c_2.a(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }

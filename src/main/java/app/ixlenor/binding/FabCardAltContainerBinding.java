@@ -7,52 +7,52 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l0.o0_2;
-import l0.q0_2;
-import lb.b_2;
-import lb.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import net.jalvivia.android.ixlenor.R2;
 
 /**
  * Binding for fab_card_alt_container; looks up fab_card like FabCardContainerBinding but binds it
  * as FabCardAltBinding.
  */
-public final class FabCardAltContainerBinding implements b_2 {
-  @o0_2
+public final class FabCardAltContainerBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final FabCardAltBinding fabCardAlt;
 
-  @o0_2
+  @NonNull
   public final TextView titleView;
 
-  public FabCardAltContainerBinding(@o0_2 ConstraintLayout rootView,
-      @o0_2 FabCardAltBinding fabCardAlt, @o0_2 TextView titleView) {
+  public FabCardAltContainerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FabCardAltBinding fabCardAlt, @NonNull TextView titleView) {
     this.rootView = rootView;
     this.fabCardAlt = fabCardAlt;
     this.titleView = titleView;
   }
 
-  @o0_2
+  @NonNull
   public ConstraintLayout getRootLayout() {
     return rootView;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static FabCardAltContainerBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FabCardAltContainerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static FabCardAltContainerBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FabCardAltContainerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached then added; needs a parent when attachToParent is true.
     View root = inflater.inflate(R2.Layout.fab_card_alt_container, parent, false);
     if (attachToParent) {
@@ -61,13 +61,13 @@ public final class FabCardAltContainerBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static FabCardAltContainerBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static FabCardAltContainerBinding bind(@NonNull View rootView) {
     int id;
     // The card binding checks its four views before section_title.
     missingId: {
       id = R2.Id.fab_card;
-      View fabCardAlt = c_2.a(rootView, id);
+      View fabCardAlt = ViewBindings.findChildViewById(rootView, id);
       if (fabCardAlt == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class FabCardAltContainerBinding implements b_2 {
       FabCardAltBinding binding_fabCardAlt = FabCardAltBinding.bind(fabCardAlt);
 
       id = R2.Id.section_title;
-      TextView titleView = (TextView) c_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

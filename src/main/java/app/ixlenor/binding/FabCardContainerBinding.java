@@ -7,52 +7,52 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l0.o0_2;
-import l0.q0_2;
-import lb.b_2;
-import lb.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import net.jalvivia.android.ixlenor.R2;
 
 /**
  * Binding for fab_card_container; the card is a nested FabCardBinding, so its inner views must
  * also exist.
  */
-public final class FabCardContainerBinding implements b_2 {
-  @o0_2
+public final class FabCardContainerBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final FabCardBinding fabCard;
 
-  @o0_2
+  @NonNull
   public final TextView titleView;
 
-  public FabCardContainerBinding(@o0_2 ConstraintLayout rootView,
-      @o0_2 FabCardBinding fabCard, @o0_2 TextView titleView) {
+  public FabCardContainerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FabCardBinding fabCard, @NonNull TextView titleView) {
     this.rootView = rootView;
     this.fabCard = fabCard;
     this.titleView = titleView;
   }
 
-  @o0_2
+  @NonNull
   public ConstraintLayout getRootLayout() {
     return rootView;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static FabCardContainerBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FabCardContainerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static FabCardContainerBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FabCardContainerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attached manually after a detached inflate; needs a parent when attachToParent is true.
     View root = inflater.inflate(R2.Layout.fab_card_container, parent, false);
     if (attachToParent) {
@@ -61,12 +61,12 @@ public final class FabCardContainerBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static FabCardContainerBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static FabCardContainerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R2.Id.fab_card;
-      View fabCard = c_2.a(rootView, id);
+      View fabCard = ViewBindings.findChildViewById(rootView, id);
       if (fabCard == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class FabCardContainerBinding implements b_2 {
       FabCardBinding binding_fabCard = FabCardBinding.bind(fabCard);
 
       id = R2.Id.section_title;
-      TextView titleView = (TextView) c_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

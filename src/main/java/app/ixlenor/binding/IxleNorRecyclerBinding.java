@@ -11,47 +11,47 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import l0.o0_2;
-import l0.q0_2;
-import lb.b_2;
-import lb.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import net.jalvivia.android.ixlenor.R2;
 
 /**
  * Holds the views of the profile_capture_recycler layout; every field is non-null once bind
  * returns, because bind throws rather than build a partial binding.
  */
-public final class IxleNorRecyclerBinding implements b_2 {
-  @o0_2
+public final class IxleNorRecyclerBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final FloatingActionButton actionButton;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout contentLayout;
 
-  @o0_2
+  @NonNull
   public final ExtendedFloatingActionButton extendedActionButton;
 
-  @o0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @o0_2
+  @NonNull
   public final TextView subtitleView;
 
-  @o0_2
+  @NonNull
   public final TextView titleView;
 
   /**
    * Parameter order differs from field order; callers must pass views in this signature's order,
    * as bind does.
    */
-  public IxleNorRecyclerBinding(@o0_2 ConstraintLayout rootView,
-      @o0_2 TextView titleView, @o0_2 FloatingActionButton actionButton,
-      @o0_2 TextView subtitleView,
-      @o0_2 ExtendedFloatingActionButton extendedActionButton,
-      @o0_2 ConstraintLayout contentLayout, @o0_2 RecyclerView recyclerView) {
+  public IxleNorRecyclerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView titleView, @NonNull FloatingActionButton actionButton,
+      @NonNull TextView subtitleView,
+      @NonNull ExtendedFloatingActionButton extendedActionButton,
+      @NonNull ConstraintLayout contentLayout, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.contentLayout = contentLayout;
@@ -61,26 +61,26 @@ public final class IxleNorRecyclerBinding implements b_2 {
     this.titleView = titleView;
   }
 
-  @o0_2
+  @NonNull
   public ConstraintLayout getRootLayout() {
     return rootView;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static IxleNorRecyclerBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static IxleNorRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent the layout params from the XML root are not applied against a parent.
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static IxleNorRecyclerBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static IxleNorRecyclerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached and adds the view by hand, so attachToParent true with a null
     // parent fails in addView.
     View root = inflater.inflate(R2.Layout.profile_capture_recycler, parent, false);
@@ -90,46 +90,46 @@ public final class IxleNorRecyclerBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static IxleNorRecyclerBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static IxleNorRecyclerBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup stores its ID in id before checking, so a break reports the first missing view
     // in lookup order.
     missingId: {
       id = R2.Id.recycler_title;
-      TextView titleView = (TextView) c_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R2.Id.action_button;
-      FloatingActionButton actionButton = (FloatingActionButton) c_2.a(rootView, id);
+      FloatingActionButton actionButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R2.Id.recycler_subtitle;
-      TextView subtitleView = (TextView) c_2.a(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R2.Id.fab;
       ExtendedFloatingActionButton extendedActionButton =
-          (ExtendedFloatingActionButton) c_2.a(rootView, id);
+          (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (extendedActionButton == null) {
         break missingId;
       }
 
       // The header ID is bound here as a plain ConstraintLayout, not a nested binding.
       id = R2.Id.header;
-      ConstraintLayout contentLayout = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R2.Id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.urbanairship.UAirship;
 
-import aq.Logger;
+import logging.Logger;
 
 import jr.AssetFolder;
 
@@ -37,12 +37,12 @@ public abstract class MediaHandler extends MediaAction {
         if (isUrlAllowed(info.getUrl()) || "image".equals(this.mediaInfo.getType())) {
             return 0;
         }
-        Logger.e("URL not allowed. Unable to load: %s", this.mediaInfo.getUrl());
+        Logger.instance.e("URL not allowed. Unable to load: %s", this.mediaInfo.getUrl());
         return 2;
     }
 
     @Override
-    @l0.i_2
+    @androidx.annotation.CallSuper
     public boolean isReady(@NonNull Context context) {
         boolean cached = false;
         if (!super.isReady(context)) {
@@ -69,7 +69,7 @@ public abstract class MediaHandler extends MediaAction {
     }
 
     @Override
-    @l0.i_2
+    @androidx.annotation.CallSuper
     public void onRelease(@NonNull Context context) {
     }
 }

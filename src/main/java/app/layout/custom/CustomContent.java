@@ -4,8 +4,8 @@ import com.urbanairship.json.JsonException;
 
 import app.layout.contract.JsonConvertible;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import json.JsonMap;
 import json.JsonValue;

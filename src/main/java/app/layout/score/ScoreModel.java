@@ -5,8 +5,8 @@ import com.urbanairship.android.layout.reporting.b_2;
 import com.urbanairship.android.layout.reporting.d_2;
 import com.urbanairship.json.JsonException;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import event.FormEvent;
 import event.InputEvent;

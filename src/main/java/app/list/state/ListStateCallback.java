@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import app.catalog.Track;
 import app.list.callback.ListCallback;
 import app.list.viewdata.TrackViewData;
-import app.logging.Logger;
+import logging.Logger;
 import app.util.pair.ValueConsumer;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class ListStateCallback implements ListCallback {
      */
     @Override
     public void onError(Throwable e) {
-        Logger.logError(e);
+        Logger.instance.logError(e);
         consumer.accept(QueueState.Paused.INSTANCE);
     }
 

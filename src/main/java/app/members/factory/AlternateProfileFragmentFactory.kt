@@ -4,13 +4,13 @@ import android.content.res.Resources
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelProvider
-import app.account.AccountGateway
+import account.AccountGateway
 import app.evvanix.EvvaNixPromoState
 import app.cache.Cache
 import app.coroutines.ExecutorFactory
 import app.feedscreen.MatchFeedViewModel
 import app.feedscreen.OneProfileViewMemberFragment
-import app.navigation.Router
+import app.navigation.AppRouter
 import app.profile.payment.SwipeFragment
 import app.tracker.AppTracker
 import brarevex.BrareVexViewModel
@@ -37,7 +37,7 @@ class AlternateProfileFragmentFactory(
     private val oneProfileViewMemberFactory: OneProfileViewMemberFactory,
     private val oneProfileViewSwipeFactory: ViewModelProvider.Factory,
     private val appTracker: AppTracker,
-    private val router: Router,
+    private val router: AppRouter,
     private val brareVexViewModelFactory: BrareVexViewModelFactory,
     private val elneTorPlayer: ElneTorPlayer,
     private val cacheMembersBrareVex: Cache<JsonMembersBrareVex>,

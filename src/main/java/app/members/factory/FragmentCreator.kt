@@ -27,9 +27,9 @@ import eligibility.EligibilityChecker
 import net.jalvivia.android.executor.ExecutorFactory
 import net.jalvivia.android.members.interactions.InteractionsStore
 import net.jalvivia.android.membersstore.MembersStore
-import net.jalvivia.android.routing.Router
+import app.navigation.AppRouter
 import net.jalvivia.android.tracker.AppTracker
-import net.jalvivia.remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfig
 import app.onboarding.DefaultOnboardingRule
 import app.onboarding.OnboardingRule
 import app.onboarding.SharedPreferencesOnboardingState
@@ -40,7 +40,7 @@ import swiperating.SwipeRatingActions
 import swiperating.SwipeRatingRecorder
 import profile.swipe.repository.OneProfileSwipeRepository
 import profile.swipe.view.OneProfileViewSwipeFragment
-import tooltip.PreviousProfileTooltipState
+import previousprofile2.PreviousProfileTooltipState
 
 class FragmentCreator(
     private val resources: android.content.res.Resources,
@@ -51,7 +51,7 @@ class FragmentCreator(
     private val remoteConfig: RemoteConfig,
     private val clock: Clock,
     private val appTracker: AppTracker,
-    private val router: Router,
+    private val router: AppRouter,
     private val oneProfileViewMemberFactory: OneProfileViewMemberFactory,
     private val previousProfileTooltipState: PreviousProfileTooltipState,
     private val accountGateway: AccountGateway,
@@ -80,7 +80,7 @@ class FragmentCreator(
     fun <T : OneProfileViewSwipeFragment> createFragment(
         fragmentConstructor: (
             AppTracker,
-            Router,
+            AppRouter,
             RemoteConfig,
             SwipeRatingActions,
             OneProfileViewMemberFactory,

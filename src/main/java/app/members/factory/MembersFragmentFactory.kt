@@ -33,10 +33,10 @@ import net.jalvivia.android.common.date.helper.ConnectionDateFormatter
 import eligibility.EligibilityChecker
 import net.jalvivia.android.executor.ExecutorFactory
 import net.jalvivia.android.members.interactions.InteractionsStore
-import net.jalvivia.android.routing.Router
+import app.navigation.AppRouter
 import net.jalvivia.android.tracker.AppTracker
 import net.jalvivia.android.tracker.PerformanceTracker
-import net.jalvivia.remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfig
 import profile.member.OneProfileViewMemberFactory
 import profilepayment.ProfilePaymentFragment
 import ixlania.IxlaNiaFragment
@@ -45,7 +45,7 @@ class MembersFragmentFactory(
     private val oneProfileViewMemberFactory: OneProfileViewMemberFactory,
     private val oneProfileViewSwipeFactory: ViewModelProvider.Factory,
     private val appTracker: AppTracker,
-    private val router: Router,
+    private val router: AppRouter,
     private val brareVexViewModelFactory: BrareVexViewModelFactory,
     private val elneTorPlayer: ElneTorPlayer,
     private val cacheMembersBrareVex: Cache<JsonMembersBrareVex>,
@@ -157,10 +157,10 @@ class MembersFragmentFactory(
      * expects. All thirteen arguments are supplied by that factory and forwarded by name
      * unchanged.
      */
-    private object ProfileTabFactory : (AppTracker, Router, RemoteConfig, ExecutorFactory, AudioService, MembersService, EligibilityChecker, ReferentialListsService, ConnectionDateFormatter, PerformanceTracker, InteractionsStore, Clock, () -> ViewModelProvider.Factory) -> InfiniteFeedViewModel {
+    private object ProfileTabFactory : (AppTracker, AppRouter, RemoteConfig, ExecutorFactory, AudioService, MembersService, EligibilityChecker, ReferentialListsService, ConnectionDateFormatter, PerformanceTracker, InteractionsStore, Clock, () -> ViewModelProvider.Factory) -> InfiniteFeedViewModel {
         override fun invoke(
             appTracker: AppTracker,
-            router: Router,
+            router: AppRouter,
             remoteConfig: RemoteConfig,
             executorFactory: ExecutorFactory,
             elneTorService: AudioService,

@@ -19,7 +19,7 @@ import app.feedscreen.BlockedFeedViewModel
 import app.feedscreen.OneProfileViewMemberFragment
 import java.time.Clock
 import profile.member.OneProfileViewMemberFactory
-import navigation.Router
+import app.navigation.AppRouter
 import net.jalvivia.android.api.xl.models.apixl.members.JsonMembersBrareVex
 import ixlania.OneProfileViewSwipeTitleFragment
 import promo.EvvaNixPromoState
@@ -36,7 +36,7 @@ class OneProfileSecondaryFragmentFactory(
     private val oneProfileViewMemberFactory: OneProfileViewMemberFactory,
     private val oneProfileViewSwipeFactory: ViewModelProvider.Factory,
     private val appTracker: EventTracker,
-    private val router: Router,
+    private val router: AppRouter,
     private val brareVexViewModelFactory: BrareVexViewModelFactory,
     private val elneTorPlayer: ElneTorPlayer,
     private val cacheMembersBrareVex: Cache<JsonMembersBrareVex>,

@@ -9,7 +9,7 @@ import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.membersstore.MembersStore
 import app.ads.createSecurePreferences
 import app.blockstore.ServiceBlockStore
-import app.consent2.AccountGateway
+import account.AccountGateway
 import app.onboarding.OnboardingRule
 import app.onboarding.SharedPreferencesOnboardingState
 import app.onboarding.DefaultOnboardingRule

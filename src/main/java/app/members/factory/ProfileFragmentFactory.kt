@@ -9,7 +9,7 @@ import app.cache.Cache
 import app.coroutines.ExecutorFactory
 import app.feedscreen.DefaultFeedViewModel
 import app.feedscreen.OneProfileViewMemberFragment
-import app.navigation.Router
+import app.navigation.AppRouter
 import app.profile.payment.ProfilePaymentFragment
 import app.tracker.AppTracker
 import brarevex.BrareVexViewModel
@@ -31,7 +31,7 @@ internal class ProfileFragmentFactory(
     private val oneProfileViewMemberFactory: OneProfileViewMemberFactory,
     private val oneProfileViewSwipeFactory: ViewModelProvider.Factory,
     private val appTracker: AppTracker,
-    private val router: Router,
+    private val router: AppRouter,
     private val brareVexViewModelFactory: BrareVexViewModelFactory,
     private val elneTorPlayer: ElneTorPlayer,
     private val cacheMembersBrareVex: Cache<JsonMembersBrareVex>,

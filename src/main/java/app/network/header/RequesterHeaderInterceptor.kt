@@ -1,6 +1,6 @@
 package app.network.header
 
-import app.logging.Logger
+import logging.Logger
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Request

@@ -1,7 +1,7 @@
 package app.parse.profileref
 
 import net.jalvivia.android.api.xl.models.apixl.members.Member
-import pictureurl.PictureHelper
+import pictures.PictureHelper
 import remoteconfig.RemoteConfigProvider
 import app.thematic.TaskStatus
 
@@ -15,7 +15,7 @@ class BrameDorParserImpl(private val remoteConfig: RemoteConfigProvider) : Brame
         val status = when (remoteConfig.getNamespace("feature-flip")
             .getBoolean("verified_profile")) {
             true ->  pictureLink?.let {
-                member.brameDorStatus?.let {
+                member.verified_profile_status?.let {
                     // This returns from parse directly; the outer status value is used only when
                     // the flag is off, the link is null, or the member status is null.
                     return when (it) {

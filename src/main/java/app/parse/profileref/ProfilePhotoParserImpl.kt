@@ -4,7 +4,7 @@ import net.jalvivia.android.api.xl.models.apixl.members.Member
 import net.jalvivia.android.api.xl.models.apixl.pictures.Picture
 import logging.Logger
 import picturekind.PictureDataKind
-import pictureurl.PictureHelper
+import pictures.PictureHelper
 
 internal class ProfilePhotoParserImpl() : EditProfileRefListProvider {
     override fun load(member: Member): ProfilePhotosEntity {

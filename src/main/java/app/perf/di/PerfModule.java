@@ -8,7 +8,7 @@ import di.Provides;
 
 import installations.ext.RemoteConfig;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import session.SessionProvider;
 

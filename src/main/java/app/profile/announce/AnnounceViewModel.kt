@@ -40,7 +40,7 @@ class AnnounceViewModel constructor(
         return try {
             // A successful call with no announce yields "", so null here means only that an
             // XlException was caught.
-            service.members.body?.members?.announce?.value ?: ""
+            service.getMembers().body?.members?.announce?.value ?: ""
         } catch (e: XlException) {
             Logger.error(e)
             null

@@ -10,8 +10,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import l0.NonNull;
-import l0.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import net.jalvivia.android.common.profile.audio.prompt.player.ElneTorView;
 import net.jalvivia.android.common.profile.call.badges.ProfileBeldeRexView;
@@ -27,7 +27,7 @@ import profilefull.AudioService;
  * Binding for the profile_detail layout, holding fourteen required child views under a
  * CoordinatorLayout root; ProfileFlipperBinding also builds it from an included container.
  */
-public final class ProfileDetailBinding implements lb.ViewBinding {
+public final class ProfileDetailBinding implements androidx.viewbinding.ViewBinding {
    @NonNull
    public final CoordinatorLayout rootView;
 
@@ -148,85 +148,85 @@ public final class ProfileDetailBinding implements lb.ViewBinding {
        id = AudioService.id.audio_prompt_call_to_action;
        // Each cast assumes the view found under that id has the declared type; a view of another
        // type throws ClassCastException, not the missing-view exception.
-       ElneTorView elneTorCallToAction = (ElneTorView) lb.ViewBindings.findChildViewById(rootView, id);
+       ElneTorView elneTorCallToAction = (ElneTorView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (elneTorCallToAction == null) {
          break missingId;
        }
 
        id = AudioService.id.badges_call_to_action;
-       ProfileBeldeRexView badgesCallToAction = (ProfileBeldeRexView) lb.ViewBindings.findChildViewById(rootView, id);
+       ProfileBeldeRexView badgesCallToAction = (ProfileBeldeRexView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (badgesCallToAction == null) {
          break missingId;
        }
 
        id = AudioService.id.deal_breakers_profile;
-       GarteVexView garteVexProfile = (GarteVexView) lb.ViewBindings.findChildViewById(rootView, id);
+       GarteVexView garteVexProfile = (GarteVexView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (garteVexProfile == null) {
          break missingId;
        }
 
        id = AudioService.id.scroll_profile;
-       NestedScrollView scrollProfile = (NestedScrollView) lb.ViewBindings.findChildViewById(rootView, id);
+       NestedScrollView scrollProfile = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (scrollProfile == null) {
          break missingId;
        }
 
        id = AudioService.id.view_anchor;
-       FrameLayout viewAnchor = (FrameLayout) lb.ViewBindings.findChildViewById(rootView, id);
+       FrameLayout viewAnchor = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (viewAnchor == null) {
          break missingId;
        }
 
        id = AudioService.id.view_header_call_to_action;
-       ProfileH2LHeaderView viewHeaderCallToAction = (ProfileH2LHeaderView) lb.ViewBindings.findChildViewById(rootView, id);
+       ProfileH2LHeaderView viewHeaderCallToAction = (ProfileH2LHeaderView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (viewHeaderCallToAction == null) {
          break missingId;
        }
 
        id = AudioService.id.view_photo_one_profile;
-       ShapeableImageView viewPhotoOneProfile = (ShapeableImageView) lb.ViewBindings.findChildViewById(rootView, id);
+       ShapeableImageView viewPhotoOneProfile = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (viewPhotoOneProfile == null) {
          break missingId;
        }
 
        id = AudioService.id.view_photo_three_call_to_action;
-       ShapeableImageView viewPhotoThreeCallToAction = (ShapeableImageView) lb.ViewBindings.findChildViewById(rootView, id);
+       ShapeableImageView viewPhotoThreeCallToAction = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (viewPhotoThreeCallToAction == null) {
          break missingId;
        }
 
        id = AudioService.id.view_photo_three_profile;
-       ShapeableImageView viewPhotoThreeProfile = (ShapeableImageView) lb.ViewBindings.findChildViewById(rootView, id);
+       ShapeableImageView viewPhotoThreeProfile = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (viewPhotoThreeProfile == null) {
          break missingId;
        }
 
        id = AudioService.id.view_photo_two_call_to_action;
-       ShapeableImageView viewPhotoTwoCallToAction = (ShapeableImageView) lb.ViewBindings.findChildViewById(rootView, id);
+       ShapeableImageView viewPhotoTwoCallToAction = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (viewPhotoTwoCallToAction == null) {
          break missingId;
        }
 
        id = AudioService.id.view_reflist_about_call_to_action;
-       ProfileReflistAboutH2LView viewReflistAboutCallToAction = (ProfileReflistAboutH2LView) lb.ViewBindings.findChildViewById(rootView, id);
+       ProfileReflistAboutH2LView viewReflistAboutCallToAction = (ProfileReflistAboutH2LView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (viewReflistAboutCallToAction == null) {
          break missingId;
        }
 
        id = AudioService.id.view_reflist_hight_light_call_to_action;
-       ProfileReflistH2LView viewReflistHightLightCallToAction = (ProfileReflistH2LView) lb.ViewBindings.findChildViewById(rootView, id);
+       ProfileReflistH2LView viewReflistHightLightCallToAction = (ProfileReflistH2LView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (viewReflistHightLightCallToAction == null) {
          break missingId;
        }
 
        id = AudioService.id.view_reflist_hight_light_profile;
-       ProfileReflistH2LView viewReflistHightLightProfile = (ProfileReflistH2LView) lb.ViewBindings.findChildViewById(rootView, id);
+       ProfileReflistH2LView viewReflistHightLightProfile = (ProfileReflistH2LView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (viewReflistHightLightProfile == null) {
          break missingId;
        }
 
        id = AudioService.id.view_thematic_announce_profile;
-       PriraVanView viewPriraVanProfile = (PriraVanView) lb.ViewBindings.findChildViewById(rootView, id);
+       PriraVanView viewPriraVanProfile = (PriraVanView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (viewPriraVanProfile == null) {
          break missingId;
        }

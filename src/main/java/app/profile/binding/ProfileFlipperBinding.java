@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ViewFlipper;
 
-import l0.NonNull;
-import l0.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import net.jalvivia.android.design.CenteredToolbar;
 import net.jalvivia.android.design.ErrorView;
@@ -18,7 +18,7 @@ import profilefull.AudioService;
  * Binding for the profile_flipper layout; containerProfile is an included layout exposed through
  * its own ProfileDetailBinding.
  */
-public final class ProfileFlipperBinding implements lb.ViewBinding {
+public final class ProfileFlipperBinding implements androidx.viewbinding.ViewBinding {
    @NonNull
    public final LinearLayout rootView;
 
@@ -83,7 +83,7 @@ public final class ProfileFlipperBinding implements lb.ViewBinding {
      int id;
      missingId: {
        id = AudioService.id.container_profile;
-       View containerProfile = lb.ViewBindings.findChildViewById(rootView, id);
+       View containerProfile = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (containerProfile == null) {
          break missingId;
        }
@@ -92,19 +92,19 @@ public final class ProfileFlipperBinding implements lb.ViewBinding {
        ProfileDetailBinding binding_containerProfile = ProfileDetailBinding.bind(containerProfile);
 
        id = AudioService.id.error_view_profile;
-       ErrorView errorViewProfile = (ErrorView) lb.ViewBindings.findChildViewById(rootView, id);
+       ErrorView errorViewProfile = (ErrorView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (errorViewProfile == null) {
          break missingId;
        }
 
        id = AudioService.id.flipper_profile;
-       ViewFlipper flipperProfile = (ViewFlipper) lb.ViewBindings.findChildViewById(rootView, id);
+       ViewFlipper flipperProfile = (ViewFlipper) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (flipperProfile == null) {
          break missingId;
        }
 
        id = AudioService.id.toolbar_profile;
-       CenteredToolbar toolbarProfile = (CenteredToolbar) lb.ViewBindings.findChildViewById(rootView, id);
+       CenteredToolbar toolbarProfile = (CenteredToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (toolbarProfile == null) {
          break missingId;
        }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l0.NonNull;
-import l0.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import profilefull.AudioService;
 
@@ -15,7 +15,7 @@ import profilefull.AudioService;
  * Binding for the profile_item layout, which exposes no child views, only its ConstraintLayout
  * root.
  */
-public final class ProfileItemBinding implements lb.ViewBinding {
+public final class ProfileItemBinding implements androidx.viewbinding.ViewBinding {
    @NonNull
    public final ConstraintLayout rootView;
 

@@ -1,6 +1,6 @@
 package app.profile.capture
 
-import dependency.ServiceLocator
+import locator.ServiceLocator
 import profile.criteria.ProfileAnswerCriteriaProvider
 import profile.criteria.ProfileCriteria
 import remoteconfig.RemoteConfigProvider

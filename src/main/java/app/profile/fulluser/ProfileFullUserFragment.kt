@@ -19,7 +19,7 @@ import app.profile.badges.BeldeRexViewState
 import app.profile.picture.ProfilePictureViewState
 import app.profile.picture.ProfilePicturesViewState
 import app.profile.thematic.ThematicAnnouncesViewState
-import app.snackbar.applyCompactStyle
+import design.extensions.applyCompactStyle
 import app.tracker.EventTracker
 import app.coroutines.DispatcherProvider
 import app.fragment.HashBindingFragment

@@ -1,5 +1,6 @@
 package app.profile.interaction
 
+import app.profile4.ProfileInteractions
 import net.jalvivia.android.common.profile.interactions.core.ProfileInteractionsException
 
 interface ProfileInteractionRepository {
@@ -7,5 +8,5 @@ interface ProfileInteractionRepository {
      * Failures are reported through this checked type so callers can catch them.
      */
     @Throws(ProfileInteractionsException::class)
-    fun fetchInteraction(aboId: String): ProfileInteractionResult
+    fun fetchInteraction(aboId: String): ProfileInteractions
 }

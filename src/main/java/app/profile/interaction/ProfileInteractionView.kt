@@ -1,11 +1,13 @@
 package app.profile.interaction
 
+import app.profile4.ProfileInteractions
+
 interface ProfileInteractionView {
 
     /**
      * Called at most once per perform, and never together with showError.
      */
-    fun showResult(result: ProfileInteractionResult)
+    fun showResult(result: ProfileInteractions)
 
     fun showError(error: Throwable)
 

@@ -1,16 +1,16 @@
 package app.profile.photo
 
-import app.photo.PhotoType
+import deletephoto2.PhotoType
 import java.time.OffsetDateTime
 
 /**
  * Equality uses OffsetDateTime.equals, so one instant with different offsets compares unequal.
  */
 data class ProfilePhotoItem(
-    val pictureUrlForList: String,
-    val isValid: Boolean,
+    val photoUrl: String,
+    val isApproved: Boolean,
     val type: PhotoType,
     val isMain: Boolean,
-    val id: String,
+    val pictureId: String,
     val creationDate: OffsetDateTime,
 )

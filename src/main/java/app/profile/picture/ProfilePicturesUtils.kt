@@ -1,6 +1,6 @@
 package app.profile.picture
 
-import photo.PhotoType
+import deletephoto2.PhotoType
 import profile.pictures.ProfilePictureEntity
 
 /**
@@ -38,6 +38,6 @@ internal fun albumPhotosDisabled ( listProfilePhotoItem: List<ProfilePictureEnti
  * Copies only id and url; validity and type are lost in the view state.
  */
 private fun ProfilePictureEntity.toPicture () = ProfilePictureViewState(
-	id = pictureId,
+	id = id,
 	pictureUrl = url,
 )

@@ -58,7 +58,7 @@ public class ProductPromoPresenter(
         view.invoke(
             PromoState.Success(
                 title = resources.getString(R.string.zen_title),
-                desc = if (accountGateway.getAccount()?.gender == Gender.FEMALE) {
+                desc = if (accountGateway.account?.gender == Gender.FEMALE) {
                     resources.getString(R.string.zen_desc_female)
                 } else {
                     resources.getString(R.string.zen_desc_male)
@@ -107,7 +107,7 @@ public class ProductPromoPresenter(
         )
 
     private fun getBreakerDescription(): String =
-        if (remoteConfig.getNamespace("feature-flip").getValue<Boolean>("mnm_polaris") == true) {
+        if (remoteConfig.getNamespace("feature-flip").getBoolean("mnm_polaris") == true) {
             resources.getString(R.string.mnm_polaris_contextualized_desc)
         } else {
             resources.getString(R.string.pass_b_contextualized_desc)

@@ -1,9 +1,9 @@
 package app.proto.markers;
 
-import kotlin.reflect.jvm.internal.impl.protobuf.p_2;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLiteOrBuilder;
 
 /**
- * Declares no members of its own; everything comes from p_2.
+ * Declares no members of its own; everything comes from MessageLiteOrBuilder.
  */
-public interface ProtoMarkerY extends p_2 {
+public interface ProtoMarkerY extends MessageLiteOrBuilder {
 }

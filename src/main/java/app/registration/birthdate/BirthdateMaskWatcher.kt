@@ -69,7 +69,7 @@ class BirthdateMaskWatcher(private val clock: Clock) : TextWatcher {
                 localDate.isBefore(futureDate)
             }
         } catch (e: DateTimeParseException) {
-            Logger.logOnDebug(e)
+            Logger.d(e)
             null
         }
 

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.annotation.StyleRes
 import app.reflist.AttributeIdLookup
 import criteria.presentation.formatHeight
-import lf1.b_2
+import timber.log.Timber
 import search.filters.R
 import search.filters.config.SearchConfiguration
 import search.filters.config.SearchConfigurationPresenter
@@ -19,7 +19,7 @@ class SearchConfigurationPresenterImpl(
      * Logs the exception, then shows ErrorState. No partial Success is emitted on failure.
      */
     override fun onError(exception: Throwable) {
-        b_2.a.y(exception)
+        Timber.e(exception)
         view(SearchConfigurationState.ErrorState)
     }
 

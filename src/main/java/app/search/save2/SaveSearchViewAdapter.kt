@@ -1,6 +1,6 @@
 package app.search.save2
 
-import app.logging.Logger
+import logging.Logger
 import app.search.save.SaveSearchView
 import net.jalvivia.android.search.save.core.SaveSearchException
 

@@ -3,7 +3,7 @@ package app.session.ui
 import android.content.res.Resources
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.account.AccountGateway
+import account.AccountGateway
 import app.coroutines.DispatcherProvider
 import gender.ResourcesGenderedResources
 import gender2.GenderGetStringViewModel
@@ -19,7 +19,7 @@ class SessionViewModelFactory(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         when (modelClass) {
             // Exact class match, so a subclass of GenderGetStringViewModel is not built here and
             // falls through to the throw.

@@ -33,14 +33,13 @@ import passwordbinding.FragmentModifyPasswordBinding;
 
 import passwordres.R;
 
-import contracts.NonNullArg;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import nullness.MaybeNull;
-import nullness.NeverNull;
+import androidx.annotation.Nullable;
 
 import logging.Logger;
 
@@ -60,7 +59,7 @@ public class LoginFragment extends HashBindingFragment<FragmentModifyPasswordBin
     public ProgressDialog progressDialog;
 
     public InputMethodManager inputMethodManager;
-    public @MaybeNull AutofillManager autofillManager;
+    public @Nullable AutofillManager autofillManager;
 
     public ModifyPasswordViewModel viewModel;
 
@@ -71,7 +70,7 @@ public class LoginFragment extends HashBindingFragment<FragmentModifyPasswordBin
     }
 
     @Override
-    public void onAttach(@NeverNull Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // Created in onAttach so the view model exists before onViewCreated observes it.
         viewModel = new ViewModelProvider(this, viewModelFactory).get(ModifyPasswordViewModel.class);
@@ -83,29 +82,29 @@ public class LoginFragment extends HashBindingFragment<FragmentModifyPasswordBin
     }
 
     @Override
-    public void onViewCreated(@NeverNull View view, @MaybeNull Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        getBinding2().toolbar.setNavigationOnClickListener(this::onBackClicked);
+        getBinding().toolbar.setNavigationOnClickListener(this::onBackClicked);
 
-        getBinding2().closeButton.setOnClickListener(this::onCloseClicked);
+        getBinding().closeButton.setOnClickListener(this::onCloseClicked);
 
         // Starts disabled; the shared text watcher re-enables it once the inputs are valid.
-        getBinding2().submitButton.setEnabled(false);
+        getBinding().submitButton.setEnabled(false);
 
         // Cleared first so a recreated view does not keep toggles bound to old views.
         passwordToggles.clear();
         passwordToggles.addAll(Arrays.asList(
-                new PasswordToggle(getBinding2().oldPasswordInput, getBinding2().oldPasswordToggle),
-                new PasswordToggle(getBinding2().confirmPasswordInput, getBinding2().confirmPasswordToggle),
-                new PasswordToggle(getBinding2().newPasswordInput, getBinding2().newPasswordToggle)
+                new PasswordToggle(getBinding().oldPasswordInput, getBinding().oldPasswordToggle),
+                new PasswordToggle(getBinding().confirmPasswordInput, getBinding().confirmPasswordToggle),
+                new PasswordToggle(getBinding().newPasswordInput, getBinding().newPasswordToggle)
         ));
 
         // Bound to the view lifecycle so updates stop when the view is destroyed, not the
         // fragment.
         viewModel.liveData.observe(getViewLifecycleOwner(), this::handleState);
 
-        getBinding2().newPasswordInput.setOnEditorActionListener(this::onEditorAction);
+        getBinding().newPasswordInput.setOnEditorActionListener(this::onEditorAction);
 
         // One watcher on all four inputs, so any edit re-checks whether submit is allowed.
         TextWatcher watcher = new TextWatcher() {
@@ -120,12 +119,12 @@ public class LoginFragment extends HashBindingFragment<FragmentModifyPasswordBin
                 updateSubmitEnabled();
             }
         };
-        getBinding2().emailInput.addTextChangedListener(watcher);
-        getBinding2().oldPasswordInput.addTextChangedListener(watcher);
-        getBinding2().confirmPasswordInput.addTextChangedListener(watcher);
-        getBinding2().newPasswordInput.addTextChangedListener(watcher);
+        getBinding().emailInput.addTextChangedListener(watcher);
+        getBinding().oldPasswordInput.addTextChangedListener(watcher);
+        getBinding().confirmPasswordInput.addTextChangedListener(watcher);
+        getBinding().newPasswordInput.addTextChangedListener(watcher);
 
-        getBinding2().submitButton.setOnClickListener(this::onSubmitClicked);
+        getBinding().submitButton.setOnClickListener(this::onSubmitClicked);
     }
 
     @Override
@@ -183,9 +182,9 @@ public class LoginFragment extends HashBindingFragment<FragmentModifyPasswordBin
      */
     public final void submitForm() {
         signIn(
-                getBinding2().emailInput.getText().toString(),
-                getBinding2().oldPasswordInput.getText().toString(),
-                getBinding2().confirmPasswordInput.getText().toString()
+                getBinding().emailInput.getText().toString(),
+                getBinding().oldPasswordInput.getText().toString(),
+                getBinding().confirmPasswordInput.getText().toString()
         );
     }
 
@@ -224,7 +223,7 @@ public class LoginFragment extends HashBindingFragment<FragmentModifyPasswordBin
     }
 
     public void setSubmitEnabled(boolean enabled) {
-        getBinding2().submitButton.setEnabled(enabled);
+        getBinding().submitButton.setEnabled(enabled);
     }
 
     /**
@@ -245,15 +244,15 @@ public class LoginFragment extends HashBindingFragment<FragmentModifyPasswordBin
     /**
      * Re-enables submit so the user can correct input and retry.
      */
-    public final void showError(@NonNullArg String reason) {
-        Logger.log(reason);
+    public final void showError(@NonNull String reason) {
+        Logger.instance.log(reason);
         dismissProgress();
         setSubmitEnabled(true);
         showErrorMessage(reason);
     }
 
-    public final void onError(@NonNullArg Throwable throwable) {
-        Logger.logError(throwable);
+    public final void onError(@NonNull Throwable throwable) {
+        Logger.instance.logError(throwable);
     }
 
     /**
@@ -272,7 +271,7 @@ public class LoginFragment extends HashBindingFragment<FragmentModifyPasswordBin
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && autofillManager != null) {
             autofillManager.commit();
         }
-        getBinding2().successView.setVisibility(View.VISIBLE);
+        getBinding().successView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -280,10 +279,10 @@ public class LoginFragment extends HashBindingFragment<FragmentModifyPasswordBin
      * from old. Example: old "a", new "b", confirm "b" enables it.
      */
     public final void updateSubmitEnabled() {
-        String email = getBinding2().emailInput.getText().toString();
-        String oldPassword = getBinding2().oldPasswordInput.getText().toString();
-        String newPassword = getBinding2().newPasswordInput.getText().toString();
-        String confirmPassword = getBinding2().confirmPasswordInput.getText().toString();
+        String email = getBinding().emailInput.getText().toString();
+        String oldPassword = getBinding().oldPasswordInput.getText().toString();
+        String newPassword = getBinding().newPasswordInput.getText().toString();
+        String confirmPassword = getBinding().confirmPasswordInput.getText().toString();
         setSubmitEnabled(
                 !email.equals("")
                 && !newPassword.equals("")
@@ -294,8 +293,8 @@ public class LoginFragment extends HashBindingFragment<FragmentModifyPasswordBin
     }
 
     public final void showErrorMessage(String globalErrorMessage) {
-        getBinding2().errorContainer.setVisibility(View.VISIBLE);
-        getBinding2().errorText.setText(globalErrorMessage);
+        getBinding().errorContainer.setVisibility(View.VISIBLE);
+        getBinding().errorText.setText(globalErrorMessage);
     }
 
 
@@ -311,10 +310,10 @@ public class LoginFragment extends HashBindingFragment<FragmentModifyPasswordBin
         public static final float ALPHA_SHOWN = 1f;
         public static final long ANIMATION_DURATION_MS = 200L;
 
-        public @NeverNull ImageView toggleIcon;
-        public @NeverNull EditText editText;
+        public @NonNull ImageView toggleIcon;
+        public @NonNull EditText editText;
 
-        public PasswordToggle(@NeverNull EditText editText, @NeverNull ImageView toggleIcon) {
+        public PasswordToggle(@NonNull EditText editText, @NonNull ImageView toggleIcon) {
             this.editText = editText;
             this.toggleIcon = toggleIcon;
             // Registers itself as the click, text and focus listener, so detach must undo the last

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import l0.NonNull;
-import l0.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.filter.ChatMessage;
 
 /**
  * Binding for the card_switch layout, with a MaterialCardView root and four required child views.
  */
-public final class CardSwitchBinding implements lb.ViewBinding {
+public final class CardSwitchBinding implements androidx.viewbinding.ViewBinding {
    @NonNull
    public final MaterialCardView rootView;
 
@@ -85,25 +85,25 @@ public final class CardSwitchBinding implements lb.ViewBinding {
      int id;
      missingId: {
        id = ChatMessage.id.switch_container;
-       ConstraintLayout switchContainer = (ConstraintLayout) lb.ViewBindings.findChildViewById(rootView, id);
+       ConstraintLayout switchContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (switchContainer == null) {
          break missingId;
        }
 
        id = ChatMessage.id.switch_icon_iv;
-       ImageView switchIconIv = (ImageView) lb.ViewBindings.findChildViewById(rootView, id);
+       ImageView switchIconIv = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (switchIconIv == null) {
          break missingId;
        }
 
        id = ChatMessage.id.switch_sm;
-       SwitchMaterial switchSm = (SwitchMaterial) lb.ViewBindings.findChildViewById(rootView, id);
+       SwitchMaterial switchSm = (SwitchMaterial) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (switchSm == null) {
          break missingId;
        }
 
        id = ChatMessage.id.switch_title_tv;
-       TextView switchTitleTv = (TextView) lb.ViewBindings.findChildViewById(rootView, id);
+       TextView switchTitleTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (switchTitleTv == null) {
          break missingId;
        }

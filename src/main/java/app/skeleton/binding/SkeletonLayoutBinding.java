@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import l0.NonNull;
-import l0.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import net.jalvivia.android.utils.ui.ShimmerLoadingView;
 
@@ -22,7 +22,7 @@ import app.filter.ChatMessage;
  * Binding for the skeleton layout: holds the root and every required child view, with nine
  * included cards each wrapped in its own SwitchBinding.
  */
-public final class SkeletonLayoutBinding implements lb.ViewBinding {
+public final class SkeletonLayoutBinding implements androidx.viewbinding.ViewBinding {
    @NonNull
    public final ConstraintLayout rootView;
 
@@ -163,19 +163,19 @@ public final class SkeletonLayoutBinding implements lb.ViewBinding {
      int id;
      missingId: {
        id = ChatMessage.id.first_shimmer_view;
-       ShimmerLoadingView firstShimmerView = (ShimmerLoadingView) lb.ViewBindings.findChildViewById(rootView, id);
+       ShimmerLoadingView firstShimmerView = (ShimmerLoadingView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (firstShimmerView == null) {
          break missingId;
        }
 
        id = ChatMessage.id.second_shimmer_view;
-       ShimmerLoadingView secondShimmerView = (ShimmerLoadingView) lb.ViewBindings.findChildViewById(rootView, id);
+       ShimmerLoadingView secondShimmerView = (ShimmerLoadingView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (secondShimmerView == null) {
          break missingId;
        }
 
        id = ChatMessage.id.third_shimmer_view;
-       ShimmerLoadingView thirdShimmerView = (ShimmerLoadingView) lb.ViewBindings.findChildViewById(rootView, id);
+       ShimmerLoadingView thirdShimmerView = (ShimmerLoadingView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (thirdShimmerView == null) {
          break missingId;
        }
@@ -183,7 +183,7 @@ public final class SkeletonLayoutBinding implements lb.ViewBinding {
        // Included layouts are found as plain Views and then bound with SwitchBinding, so a card
        // with missing inner views fails inside that nested bind instead.
        id = ChatMessage.id.include_card1;
-       View includeCard1 = lb.ViewBindings.findChildViewById(rootView, id);
+       View includeCard1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (includeCard1 == null) {
          break missingId;
        }
@@ -192,99 +192,99 @@ public final class SkeletonLayoutBinding implements lb.ViewBinding {
        SwitchBinding binding_includeCard1 = SwitchBinding.bind(includeCard1);
 
        id = ChatMessage.id.include_card2;
-       View includeCard2 = lb.ViewBindings.findChildViewById(rootView, id);
+       View includeCard2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (includeCard2 == null) {
          break missingId;
        }
        SwitchBinding binding_includeCard2 = SwitchBinding.bind(includeCard2);
 
        id = ChatMessage.id.include_card3;
-       View includeCard3 = lb.ViewBindings.findChildViewById(rootView, id);
+       View includeCard3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (includeCard3 == null) {
          break missingId;
        }
        SwitchBinding binding_includeCard3 = SwitchBinding.bind(includeCard3);
 
        id = ChatMessage.id.include_card4;
-       View includeCard4 = lb.ViewBindings.findChildViewById(rootView, id);
+       View includeCard4 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (includeCard4 == null) {
          break missingId;
        }
        SwitchBinding binding_includeCard4 = SwitchBinding.bind(includeCard4);
 
        id = ChatMessage.id.include_card5;
-       View includeCard5 = lb.ViewBindings.findChildViewById(rootView, id);
+       View includeCard5 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (includeCard5 == null) {
          break missingId;
        }
        SwitchBinding binding_includeCard5 = SwitchBinding.bind(includeCard5);
 
        id = ChatMessage.id.include_card6;
-       View includeCard6 = lb.ViewBindings.findChildViewById(rootView, id);
+       View includeCard6 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (includeCard6 == null) {
          break missingId;
        }
        SwitchBinding binding_includeCard6 = SwitchBinding.bind(includeCard6);
 
        id = ChatMessage.id.include_card7;
-       View includeCard7 = lb.ViewBindings.findChildViewById(rootView, id);
+       View includeCard7 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (includeCard7 == null) {
          break missingId;
        }
        SwitchBinding binding_includeCard7 = SwitchBinding.bind(includeCard7);
 
        id = ChatMessage.id.include_card8;
-       View includeCard8 = lb.ViewBindings.findChildViewById(rootView, id);
+       View includeCard8 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (includeCard8 == null) {
          break missingId;
        }
        SwitchBinding binding_includeCard8 = SwitchBinding.bind(includeCard8);
 
        id = ChatMessage.id.include_card9;
-       View includeCard9 = lb.ViewBindings.findChildViewById(rootView, id);
+       View includeCard9 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (includeCard9 == null) {
          break missingId;
        }
        SwitchBinding binding_includeCard9 = SwitchBinding.bind(includeCard9);
 
        id = ChatMessage.id.label_view;
-       TextView labelView = (TextView) lb.ViewBindings.findChildViewById(rootView, id);
+       TextView labelView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (labelView == null) {
          break missingId;
        }
 
        id = ChatMessage.id.layout_skeleton_iv;
-       ImageView layoutSkeletonIv = (ImageView) lb.ViewBindings.findChildViewById(rootView, id);
+       ImageView layoutSkeletonIv = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (layoutSkeletonIv == null) {
          break missingId;
        }
 
        id = ChatMessage.id.layout_skeleton_rl;
-       ConstraintLayout layoutSkeletonRl = (ConstraintLayout) lb.ViewBindings.findChildViewById(rootView, id);
+       ConstraintLayout layoutSkeletonRl = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (layoutSkeletonRl == null) {
          break missingId;
        }
 
        id = ChatMessage.id.layout_skeleton_sm;
-       SwitchMaterial layoutSkeletonSm = (SwitchMaterial) lb.ViewBindings.findChildViewById(rootView, id);
+       SwitchMaterial layoutSkeletonSm = (SwitchMaterial) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (layoutSkeletonSm == null) {
          break missingId;
        }
 
        id = ChatMessage.id.label_view1;
-       TextView labelView1 = (TextView) lb.ViewBindings.findChildViewById(rootView, id);
+       TextView labelView1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (labelView1 == null) {
          break missingId;
        }
 
        id = ChatMessage.id.label_view2;
-       TextView labelView2 = (TextView) lb.ViewBindings.findChildViewById(rootView, id);
+       TextView labelView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (labelView2 == null) {
          break missingId;
        }
 
        id = ChatMessage.id.layout_skeleton_title_cl;
-       MaterialCardView layoutSkeletonTitleCl = (MaterialCardView) lb.ViewBindings.findChildViewById(rootView, id);
+       MaterialCardView layoutSkeletonTitleCl = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (layoutSkeletonTitleCl == null) {
          break missingId;
        }

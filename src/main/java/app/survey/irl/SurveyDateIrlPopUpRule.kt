@@ -84,11 +84,11 @@ class SurveyDateIrlPopUpRule(
                 ?.inscriptionDate
                 ?.withOffsetSameInstant(ZoneOffset.UTC)
         } else {
-            lf1.b_2.a.H(RULE_NAME).x("Failed to fetch registration date")
+            timber.log.Timber.tag(RULE_NAME).w("Failed to fetch registration date")
             null
         }
     } catch (e: Throwable) {
-        lf1.b_2.a.H(RULE_NAME).z(e, "Exception while fetching registration date")
+        timber.log.Timber.tag(RULE_NAME).e(e, "Exception while fetching registration date")
         null
     }
 

@@ -19,12 +19,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.fragment.HashBindingFragment
-import block.BlockViewModel
+import app.members.block.BlockViewModel
 import chatmenu.ChatMenuDialogFragment
 import live.chat.ui.ChatMessageAdapter
 import chatui.ChatParticipantsAdapter
-import live.chat.ui.ModeratorMessageListener
-import live.chat.ui.TextMessageListener
+import live.chat.messages.ModeratorMessageListener
+import live.chat.messages.TextMessageListener
 import app.coachmark.BasicCoachmark
 import com.google.android.material.snackbar.Snackbar
 import app.ui.binding9.SearchListBinding
@@ -32,8 +32,8 @@ import design.applyCompactStyle
 import design.resolveAttributeColor
 import edittext.disableTextSelection
 import flow.care.SolraNexDialogFragment
-import solranex.SolraNexOrigin
-import solranex.SolraNexViewData
+import flow.care.SolraNexOrigin
+import flow.care.SolraNexViewData
 import java.util.concurrent.TimeUnit
 import keyboard.hideKeyboard
 import kotlinx.coroutines.delay
@@ -225,7 +225,7 @@ class EvvaNixChatFragment(
         // The scroll runs in the commit callback, after the diff has been applied, so itemCount
         // already includes the new messages. The binding may be gone by then, so it is checked
         // first.
-        adapter.submitList(messages) { if (!isBindingNull) binding.suggestionsList.M1(adapter.itemCount - 1) }
+        adapter.submitList(messages) { if (!isBindingNull()) binding.suggestionsList.M1(adapter.itemCount - 1) }
     }
 
     private fun onLeaveChat() {

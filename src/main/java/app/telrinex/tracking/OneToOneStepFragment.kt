@@ -20,8 +20,8 @@ import databinding.OneToOneStepBinding
 import design.applyCompactStyle
 import app.videoroom.error.VideoRoomErrorLayerDialog
 import flow.care.SolraNexDialogFragment
-import solranex.SolraNexOrigin
-import solranex.SolraNexViewData
+import flow.care.SolraNexOrigin
+import flow.care.SolraNexViewData
 import app.fragment.HashBindingFragment
 import interactions.InteractionsViewModel
 import interactionstate.MemberInteraction

@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import l0.o0_2;
-import l0.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.b_2;
-import lb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import profile.member.R;
 
@@ -19,46 +19,46 @@ import profile.member.R;
  * View binding for the action_fab layout. The root LinearLayout is also exposed as
  * containerLayout, so both fields always hold the same view.
  */
-public final class ActionFabBinding implements b_2 {
-  @o0_2
+public final class ActionFabBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @o0_2
+  @NonNull
   public final LinearLayout containerLayout;
 
-  @o0_2
+  @NonNull
   public final FloatingActionButton firstFab;
 
-  @o0_2
+  @NonNull
   public final FloatingActionButton secondFab;
 
-  public ActionFabBinding(@o0_2 LinearLayout rootView, @o0_2 FloatingActionButton firstFab,
-      @o0_2 FloatingActionButton secondFab, @o0_2 LinearLayout containerLayout) {
+  public ActionFabBinding(@NonNull LinearLayout rootView, @NonNull FloatingActionButton firstFab,
+      @NonNull FloatingActionButton secondFab, @NonNull LinearLayout containerLayout) {
     this.rootView = rootView;
     this.containerLayout = containerLayout;
     this.firstFab = firstFab;
     this.secondFab = secondFab;
   }
 
-  @o0_2
+  @NonNull
   public LinearLayout getRootView() {
     return rootView;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ActionFabBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActionFabBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ActionFabBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActionFabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that bind runs on the layout root itself; when attachToParent
     // is true, parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.action_fab, parent, false);
@@ -68,20 +68,20 @@ public final class ActionFabBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ActionFabBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ActionFabBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup records its id before the null check, so the exception names whichever of the
     // two buttons was missing first.
     missingId: {
       id = R.id.first_fab;
-      FloatingActionButton firstFab = (FloatingActionButton) c_2.a(rootView, id);
+      FloatingActionButton firstFab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (firstFab == null) {
         break missingId;
       }
 
       id = R.id.second_fab;
-      FloatingActionButton secondFab = (FloatingActionButton) c_2.a(rootView, id);
+      FloatingActionButton secondFab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (secondFab == null) {
         break missingId;
       }

@@ -5,43 +5,43 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import l0.o0_2;
-import l0.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import profile.member.R;
 
 /**
  * View binding for the frame layout, which has no child views with ids; only the root is kept.
  */
-public final class FrameBinding implements b_2 {
-  @o0_2
+public final class FrameBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  public FrameBinding(@o0_2 FrameLayout rootView) {
+  public FrameBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;
   }
 
-  @o0_2
+  @NonNull
   public FrameLayout getRootView() {
     return rootView;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static FrameBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FrameBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static FrameBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FrameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; attaching happens separately, and needs a
     // non-null parent when requested.
     View root = inflater.inflate(R.layout.frame, parent, false);
@@ -51,8 +51,8 @@ public final class FrameBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static FrameBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static FrameBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

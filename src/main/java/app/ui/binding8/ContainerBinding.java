@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.R;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout with no child views by id; the root ConstraintLayout is the only member.
@@ -37,7 +37,7 @@ public final class ContainerBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ContainerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    public static ContainerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates detached so bind receives the layout root, not the parent.
         View inflate = layoutInflater.inflate(R.layout.container, viewGroup, false);
         if (attachToParent) {
@@ -52,7 +52,7 @@ public final class ContainerBinding implements ViewBinding {
         return this.layout;
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public View getRoot() {
         return this.layout;

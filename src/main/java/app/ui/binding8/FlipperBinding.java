@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ViewFlipper;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the flipper layout, whose root is itself a ViewFlipper.
@@ -50,7 +50,7 @@ public final class FlipperBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FlipperBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    public static FlipperBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates without attaching so the returned root is the inflated view rather than the
         // parent; attaching happens separately below.
         View inflate = layoutInflater.inflate(R.layout.flipper, viewGroup, false);
@@ -67,7 +67,7 @@ public final class FlipperBinding implements ViewBinding {
         return this.flipper;
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public View getRoot() {
         return this.flipper;

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the screen layout: a ConstraintLayout root with a list, title and button.
@@ -62,7 +62,7 @@ public final class ScreenBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ScreenBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    public static ScreenBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates detached so bind receives the layout's own root.
         View inflate = layoutInflater.inflate(R.layout.screen, viewGroup, false);
         if (attachToParent) {
@@ -77,7 +77,7 @@ public final class ScreenBinding implements ViewBinding {
         return this.layout;
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public View getRoot() {
         return this.layout;

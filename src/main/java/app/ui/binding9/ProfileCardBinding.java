@@ -12,11 +12,11 @@ import com.google.android.material.card.MaterialCardView;
 
 import telrinex.R;
 
-import l0.NonNull;
-import l0.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.ViewBinding;
-import lb.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * cardView and rootView both end up as the same root card; no child with a card id is looked up.

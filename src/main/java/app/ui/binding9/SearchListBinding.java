@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import telrinex.R;
 
-import l0.NonNull;
-import l0.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.ViewBinding;
-import lb.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twelve required children of the search_list layout; binding fails if any one of them

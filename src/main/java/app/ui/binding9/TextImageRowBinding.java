@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import telrinex.R;
 
-import l0.NonNull;
-import l0.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.ViewBinding;
-import lb.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the name text and icon of the text_image_row layout.

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import feedback.CardResources;
 
@@ -99,7 +99,7 @@ public final class CardItemBinding implements ViewBinding {
      * root is passed to bind either way; passing true with a null parent throws.
      */
     @NonNull
-    public static CardItemBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static CardItemBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing the parent here only supplies layout params; attaching is done below.
         View root = inflater.inflate(CardResources.CardLayouts.Z, parent, false);
         if (attachToParent) {

@@ -9,11 +9,11 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.payment2.ScreenResources;
 
@@ -66,7 +66,7 @@ public final class DetailScreenBinding implements ViewBinding {
      * parent.
      */
     @NonNull
-    public static DetailScreenBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static DetailScreenBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(ScreenResources.ScreenLayouts.c, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.payment2.ScreenResources;
 
@@ -44,7 +44,7 @@ public final class SingleFrameBinding implements ViewBinding {
      * throws.
      */
     @NonNull
-    public static SingleFrameBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static SingleFrameBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(ScreenResources.ScreenLayouts.b, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.payment2.ScreenResources;
 
@@ -58,7 +58,7 @@ public final class WebDetailBinding implements ViewBinding {
      * attachToParent true requires a non-null parent.
      */
     @NonNull
-    public static WebDetailBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static WebDetailBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(ScreenResources.ScreenLayouts.a, parent, false);
         if (attachToParent) {
             parent.addView(root);

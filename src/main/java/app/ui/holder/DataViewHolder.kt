@@ -15,13 +15,13 @@ class DataViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      */
     fun bindData(data: ChatEvent.Typing) {
         binding.animationView.contentDescription = data.contentDescription
-        binding.animationView.play()
+        binding.animationView.playAnimation()
     }
 
     /**
      * Stops the animation for this holder so it does not keep playing while off screen.
      */
     fun release() {
-        binding.animationView.stop()
+        binding.animationView.cancelAnimation()
     }
 }

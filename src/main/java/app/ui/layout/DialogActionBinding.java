@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the dialog action layout: one button and two text views, all required.
@@ -55,7 +55,7 @@ public final class DialogActionBinding implements ViewBinding {
 
   @NonNull
   public static DialogActionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params here; with attachToParent true and a null parent,
     // addView throws.
     View root = inflater.inflate(res.AppResources.Layout2.dialog_action, parent, false);

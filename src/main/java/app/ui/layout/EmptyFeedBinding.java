@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.jalvivia.android.empty.feed.EmptyHeaderView;
 
@@ -50,7 +50,7 @@ public final class EmptyFeedBinding implements ViewBinding {
 
   @NonNull
   public static EmptyFeedBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so layout params come from parent but the view is added
     // explicitly only when requested.
     View root = inflater.inflate(res.AppResources.Layout2.empty_feed_layout, parent, false);

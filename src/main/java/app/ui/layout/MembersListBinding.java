@@ -7,10 +7,10 @@ import android.widget.ViewFlipper;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.jalvivia.android.members.list.ui.ErrorListLayout;
 import net.jalvivia.android.members.list.ui.LoaderLayout;
@@ -79,7 +79,7 @@ public final class MembersListBinding implements ViewBinding {
 
   @NonNull
   public static MembersListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(res.AppResources.Layout2.members_list_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import content.ContentBinding;
 
 import net.jalvivia.android.design.CenteredToolbar;
@@ -64,7 +64,7 @@ public final class ScreenWithToolbarBinding implements ViewBinding {
 
   @NonNull
   public static ScreenWithToolbarBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflate detached; attachToParent with a null parent would throw at addView below.
     View root = inflater.inflate(res.AppResources.Layout2.screen_with_toolbar, parent, false);
     if (attachToParent) {

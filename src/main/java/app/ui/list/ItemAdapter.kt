@@ -1,6 +1,6 @@
 package app.ui.list
 
-import storage.helpers.d_2
+import androidx.core.content.ContextCompat
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -29,11 +29,11 @@ class ItemAdapter(
 
     val normalSize = binding.layout.context.resources.getDimensionPixelSize(R.dimen.member_picture_size)
 
-    val selectionForeground: Drawable? = d_2.getDrawable(binding.layout.context, R.drawable.member_picture_selected)
+    val selectionForeground: Drawable? = ContextCompat.getDrawable(binding.layout.context, R.drawable.member_picture_selected)
 
     fun bind(viewData: MemberViewData, onClick: () -> Unit, selected: Boolean) {
       applySelection(selected)
-      binding.picture.showPicture(viewData.picture, viewData.placeholder)
+      binding.picture.loadImage(viewData.picture, viewData.placeholder)
       binding.layout.setOnClickListener { onClick.invoke() }
     }
 

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.lorvivo.MembersResources;
 
@@ -74,7 +74,7 @@ public final class MemberCardBinding implements ViewBinding {
      * Inflates detached then optionally attaches; attachToParent true needs a non-null parent.
      */
     @NonNull
-    public static MemberCardBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static MemberCardBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(MembersResources.MembersLayouts.o0, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ViewFlipper;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.lorvivo.MembersResources;
 
@@ -79,7 +79,7 @@ public final class MembersListBinding implements ViewBinding {
      * Inflates detached then optionally attaches; attachToParent true with a null parent throws.
      */
     @NonNull
-    public static MembersListBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static MembersListBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(MembersResources.MembersLayouts.h0, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.lorvivo.MembersResources;
 
@@ -61,7 +61,7 @@ public final class ToolbarListBinding implements ViewBinding {
      * attachToParent true with a null parent throws.
      */
     @NonNull
-    public static ToolbarListBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static ToolbarListBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(MembersResources.MembersLayouts.g0, parent, false);
         if (attachToParent) {
             parent.addView(root);

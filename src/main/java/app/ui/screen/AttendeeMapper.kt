@@ -1,6 +1,6 @@
 package app.ui.screen
 
-import app.picture.PictureHelper
+import pictures.PictureHelper
 import app.thematic.ProfileStatus
 import net.jalvivia.android.api.xl.models.apixl.members.Member
 import net.jalvivia.android.api.xl.models.zalviza.JsonAttendee

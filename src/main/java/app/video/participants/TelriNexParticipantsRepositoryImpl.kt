@@ -5,7 +5,7 @@ import app.session.member.MemberState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
-import lf1.b_2
+import timber.log.Timber
 import member.model.SimpleMember
 import member.model.VideoRoomInfo
 import net.jalvivia.android.live.video.room.member.VideoRoomParticipantException
@@ -37,9 +37,9 @@ class TelriNexParticipantsRepositoryImpl(
         info: VideoRoomParticipantInfo,
         usersVolumes: Map<String, Int>,
     ): VideoRoomParticipantInfo {
-        b_2.a
-            .H("VideoRoom")
-            .u("Volumes: $usersVolumes")
+        Timber
+            .tag("VideoRoom")
+            .i("Volumes: $usersVolumes")
         // Only volumeAverage changes; for example {"s1": 40} sets 40 on session s1 and 0 on every
         // other participant.
         return info.copy(participants = info.participants.map { roomInfo ->
@@ -52,9 +52,9 @@ class TelriNexParticipantsRepositoryImpl(
     }
 
     fun buildParticipantList(members: List<MemberState>, roomId: String): VideoRoomParticipantInfo {
-        b_2.a
-            .H("VideoRoom")
-            .u("RenleDor: $members")
+        Timber
+            .tag("VideoRoom")
+            .i("RenleDor: $members")
         // Any moderator present sets this flag, even though moderators are dropped from the
         // visible list below.
         val selfHasClosed = members.any { it.isModerator }

@@ -2,7 +2,7 @@ package app.videoroom.chat
 
 import app.videoroom.chat.core.CoreVideoRoomChatPresenter
 import app.videoroom.chat.core.DomainChatMessage
-import lf1.b_2
+import timber.log.Timber
 import net.jalvivia.android.live.video.room.chat.core.VideoRoomChatException
 
 /**
@@ -14,8 +14,8 @@ class VideoRoomChatPresenter(
 ) : CoreVideoRoomChatPresenter {
 
     override fun onError(e: VideoRoomChatException) {
-        // The exception goes to b_2.a.y first, then the view always receives Failure.
-        b_2.a.y(e).also {
+        // The exception goes to Timber.e first, then the view always receives Failure.
+        Timber.e(e).also {
             view(ChatState.Failure)
         }
     }

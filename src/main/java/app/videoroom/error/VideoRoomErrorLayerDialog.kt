@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.core.os.bundleOf
-import app.dependency.ServiceLocator
-import app.dependency.get
+import locator.ServiceLocator
+import net.jalvivia.android.core.dependency.get
 import app.fragment.ViewBindingFragment
 import app.tracker.EventTracker
 import app.videoroom.databinding.ErrorVideoRoomDialogBinding

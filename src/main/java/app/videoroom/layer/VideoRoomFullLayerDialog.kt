@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import app.fragment.ViewBindingFragment
 import app.tracker.EventTracker
 import databinding.FullVideoRoomDialogBinding
-import dependency.ServiceLocator
+import locator.ServiceLocator
 import live.audio.analytics.CylaRaPopinListener
 import live.audio.analytics.R
 import net.jalvivia.android.design.layer.IllustrationLayer
@@ -34,7 +34,7 @@ class VideoRoomFullLayerDialog :
         super.onAttach(context)
         // The tracker is resolved in onAttach, so it is ready before onViewCreated reports the
         // display event and before any button tap.
-        appTracker = ServiceLocator.locator.get(EventTracker::class.java)
+        appTracker = ServiceLocator.get(EventTracker::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import app.compat.ThemeContextWrapper
 import app.fragment.BindingBottomSheetFragment
 import app.tracker.EventTracker
-import app.service.ServiceLocator
+import locator.ServiceLocator
 import app.videoroom.moderation.databinding.VideoRoomModerationMenuDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import flow.care.SolraNexViewData

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import api.endpoints.FaqApi
+import customercare.CustomerCareState
 
 import kotlinx.coroutines.launch
 
@@ -45,7 +46,7 @@ internal class CustomerCareViewModel(
                     }
 
                 // An unsuccessful response keeps its status code and cause for the log.
-                if (!xlResponse.isSuccessful) {
+                if (!xlResponse.isSuccessful()) {
                     throw IllegalStateException(
                         "Request not successful (${xlResponse.code})",
                         xlResponse.cause
@@ -58,7 +59,7 @@ internal class CustomerCareViewModel(
                         xlResponse.body ?: throw IllegalStateException("Body is null", xlResponse.cause)
 
                     // A missing nested link is treated as unavailable, not as an error.
-                    val faqLink = faqLinkDto.link?.link
+                    val faqLink = faqLinkDto.faq?.link
                     if (faqLink != null) {
                         launch(mainContext) {
                             mutableLiveData.value = CustomerCareState.Found(faqLink)

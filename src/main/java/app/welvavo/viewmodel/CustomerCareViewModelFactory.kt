@@ -10,7 +10,7 @@ import api.response.ApiFactory
 
 import app.coroutines.DispatcherProvider
 
-import app.utils.SslUtils
+import security.SslUtils
 
 internal class CustomerCareViewModelFactory(
     private val context: Context,

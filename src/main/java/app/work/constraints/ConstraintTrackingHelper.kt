@@ -1,7 +1,7 @@
 package app.work.constraints
 
-import futures.SettableFuture
-import work.Logger
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.Logger
 
 private val TAG = Logger.tagWithPrefix("ConstraintTrkngWrkr")
 
@@ -10,8 +10,8 @@ internal const val ARGUMENT_CLASS_NAME = "androidx.work.impl.workers.ConstraintT
 /**
  * Reading this property completes the future, so every access has a side effect.
  */
-internal val SettableFuture<androidx.work.c_2.a_2>.isSuccess
-    get() = set(androidx.work.c_2.a_2.a_3())
+internal val SettableFuture<androidx.work.ListenableWorker.Result>.isSuccess
+    get() = set(androidx.work.ListenableWorker.Result.success())
 
-internal val SettableFuture<androidx.work.c_2.a_2>.isFailure
-    get() = set(androidx.work.c_2.a_2.b_2())
+internal val SettableFuture<androidx.work.ListenableWorker.Result>.isFailure
+    get() = set(androidx.work.ListenableWorker.Result.failure())

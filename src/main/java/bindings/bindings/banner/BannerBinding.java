@@ -6,42 +6,42 @@ import android.view.ViewGroup;
 
 import bannermodule.R;
 
-import l0.o0_2;
-import l0.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import net.jalvivia.android.design.BannerView;
 
 /**
  * Holds the inflated banner layout, whose root is itself the BannerView.
  */
-public final class BannerBinding implements b_2 {
-  @o0_2
+public final class BannerBinding implements ViewBinding {
+  @NonNull
   public final BannerView rootView;
 
-  public BannerBinding(@o0_2 BannerView rootView) {
+  public BannerBinding(@NonNull BannerView rootView) {
     this.rootView = rootView;
   }
 
-  @o0_2
+  @NonNull
   public BannerView getRootView() {
     return rootView;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static BannerBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static BannerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static BannerBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent,
+  @NonNull
+  public static BannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Always inflates detached so that attachToParent alone decides attachment; with
     // attachToParent true and a null parent this throws NullPointerException.
@@ -52,8 +52,8 @@ public final class BannerBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static BannerBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static BannerBinding bind(@NonNull View rootView) {
     // Fails fast with NullPointerException on a null view; the cast below throws
     // ClassCastException if the root is not a BannerView.
     if (rootView == null) {

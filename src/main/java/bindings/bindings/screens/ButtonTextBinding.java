@@ -7,11 +7,11 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import l0.o0_2;
-import l0.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.b_2;
-import lb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import screensmodule.R;
 
@@ -19,46 +19,46 @@ import screensmodule.R;
  * Binding for button_text: a LinearLayout root with a title, a Button, and a second view typed
  * only as TextView.
  */
-public final class ButtonTextBinding implements b_2 {
-  @o0_2
+public final class ButtonTextBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @o0_2
+  @NonNull
   public final TextView textTitle;
 
-  @o0_2
+  @NonNull
   public final Button ui_auto_build_button;
 
-  @o0_2
+  @NonNull
   public final TextView ui_auto_build_second_button;
 
-  public ButtonTextBinding(@o0_2 LinearLayout rootView, @o0_2 TextView textTitle,
-      @o0_2 Button ui_auto_build_button, @o0_2 TextView ui_auto_build_second_button) {
+  public ButtonTextBinding(@NonNull LinearLayout rootView, @NonNull TextView textTitle,
+      @NonNull Button ui_auto_build_button, @NonNull TextView ui_auto_build_second_button) {
     this.rootView = rootView;
     this.textTitle = textTitle;
     this.ui_auto_build_button = ui_auto_build_button;
     this.ui_auto_build_second_button = ui_auto_build_second_button;
   }
 
-  @o0_2
+  @NonNull
   public LinearLayout getRootView() {
     return rootView;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ButtonTextBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ButtonTextBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ButtonTextBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ButtonTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false, then added manually when requested; attachToParent true with a
     // null parent throws NullPointerException.
     View root = inflater.inflate(R.layout.button_text, parent, false);
@@ -68,21 +68,21 @@ public final class ButtonTextBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ButtonTextBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ButtonTextBinding bind(@NonNull View rootView) {
 
     int id;
     // The first missing view breaks out of the block, and id keeps its value for the error
     // message.
     missingId: {
       id = R.id.text_title;
-      TextView textTitle = (TextView) c_2.a(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.ui_auto_build_button;
-      Button ui_auto_build_button = (Button) c_2.a(rootView, id);
+      Button ui_auto_build_button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (ui_auto_build_button == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class ButtonTextBinding implements b_2 {
       id = R.id.ui_auto_build_second_button;
       // Declared as a TextView although the name says button; the cast accepts any TextView
       // subclass, Button included.
-      TextView ui_auto_build_second_button = (TextView) c_2.a(rootView, id);
+      TextView ui_auto_build_second_button = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ui_auto_build_second_button == null) {
         break missingId;
       }

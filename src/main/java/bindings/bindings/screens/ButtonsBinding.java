@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l0.o0_2;
-import l0.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.b_2;
-import lb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import screensmodule.R;
 
@@ -22,28 +22,28 @@ import screensmodule.R;
  * Binding for the buttons layout: a ConstraintLayout root with two Buttons, an ImageButton, an
  * ImageView, and a TextView.
  */
-public final class ButtonsBinding implements b_2 {
-  @o0_2
+public final class ButtonsBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final Button button1;
 
-  @o0_2
+  @NonNull
   public final Button button2;
 
-  @o0_2
+  @NonNull
   public final ImageButton iconButton;
 
-  @o0_2
+  @NonNull
   public final ImageView image;
 
-  @o0_2
+  @NonNull
   public final TextView text1;
 
-  public ButtonsBinding(@o0_2 ConstraintLayout rootView, @o0_2 Button button1,
-      @o0_2 Button button2, @o0_2 ImageButton iconButton, @o0_2 ImageView image,
-      @o0_2 TextView text1) {
+  public ButtonsBinding(@NonNull ConstraintLayout rootView, @NonNull Button button1,
+      @NonNull Button button2, @NonNull ImageButton iconButton, @NonNull ImageView image,
+      @NonNull TextView text1) {
     this.rootView = rootView;
     this.button1 = button1;
     this.button2 = button2;
@@ -52,24 +52,24 @@ public final class ButtonsBinding implements b_2 {
     this.text1 = text1;
   }
 
-  @o0_2
+  @NonNull
   public ConstraintLayout getRootView() {
     return rootView;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ButtonsBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ButtonsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ButtonsBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent,
+  @NonNull
+  public static ButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Always inflated detached; attachment happens only through addView when attachToParent is
     // true, which needs a non-null parent.
@@ -80,40 +80,40 @@ public final class ButtonsBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ButtonsBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ButtonsBinding bind(@NonNull View rootView) {
 
     int id;
     // Each view is required; the first null lookup breaks out, leaving id set to the view that was
     // not found.
     missingId: {
       id = R.id.button1;
-      Button button1 = (Button) c_2.a(rootView, id);
+      Button button1 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = R.id.button2;
-      Button button2 = (Button) c_2.a(rootView, id);
+      Button button2 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
       id = R.id.icon_button;
-      ImageButton iconButton = (ImageButton) c_2.a(rootView, id);
+      ImageButton iconButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (iconButton == null) {
         break missingId;
       }
 
       // The field image is bound to the id buttons_image.
       id = R.id.buttons_image;
-      ImageView image = (ImageView) c_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = (TextView) c_2.a(rootView, id);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }

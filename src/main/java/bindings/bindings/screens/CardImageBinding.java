@@ -9,42 +9,42 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import l0.o0_2;
-import l0.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.b_2;
-import lb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import screensmodule.R;
 
 /**
  * Binding for card_image; the MaterialCardView root is exposed as both rootView and theCard.
  */
-public final class CardImageBinding implements b_2 {
-  @o0_2
+public final class CardImageBinding implements ViewBinding {
+  @NonNull
   public final MaterialCardView rootView;
 
-  @o0_2
+  @NonNull
   public final ImageView image;
 
-  @o0_2
+  @NonNull
   public final FrameLayout layout;
 
-  @o0_2
+  @NonNull
   public final ImageView secondaryImage;
 
-  @o0_2
+  @NonNull
   public final ImageView svg;
 
-  @o0_2
+  @NonNull
   public final MaterialCardView theCard;
 
-  @o0_2
+  @NonNull
   public final TextView title;
 
-  public CardImageBinding(@o0_2 MaterialCardView rootView, @o0_2 ImageView image,
-      @o0_2 FrameLayout layout, @o0_2 ImageView secondaryImage, @o0_2 ImageView svg,
-      @o0_2 MaterialCardView theCard, @o0_2 TextView title) {
+  public CardImageBinding(@NonNull MaterialCardView rootView, @NonNull ImageView image,
+      @NonNull FrameLayout layout, @NonNull ImageView secondaryImage, @NonNull ImageView svg,
+      @NonNull MaterialCardView theCard, @NonNull TextView title) {
     this.rootView = rootView;
     this.image = image;
     this.layout = layout;
@@ -54,25 +54,25 @@ public final class CardImageBinding implements b_2 {
     this.title = title;
   }
 
-  @o0_2
+  @NonNull
   public MaterialCardView getRootView() {
     return rootView;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static CardImageBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CardImageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static CardImageBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CardImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that only attachToParent controls attachment; a true value needs a
     // non-null parent.
     View root = inflater.inflate(R.layout.card_image, parent, false);
@@ -82,8 +82,8 @@ public final class CardImageBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static CardImageBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static CardImageBinding bind(@NonNull View rootView) {
 
     int id;
     // Lookups run in order and stop at the first absent view; id then names that view for the
@@ -91,25 +91,25 @@ public final class CardImageBinding implements b_2 {
     missingId: {
       // The field image comes from card_image_view, not from an id named image.
       id = R.id.card_image_view;
-      ImageView image = (ImageView) c_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      FrameLayout layout = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout layout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.secondary_image;
-      ImageView secondaryImage = (ImageView) c_2.a(rootView, id);
+      ImageView secondaryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryImage == null) {
         break missingId;
       }
 
       id = R.id.svg;
-      ImageView svg = (ImageView) c_2.a(rootView, id);
+      ImageView svg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (svg == null) {
         break missingId;
       }
@@ -119,7 +119,7 @@ public final class CardImageBinding implements b_2 {
       MaterialCardView theCard = (MaterialCardView) rootView;
 
       id = R.id.title;
-      TextView title = (TextView) c_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -7,57 +7,57 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import l0.o0_2;
-import l0.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.b_2;
-import lb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import screensmodule.R;
 
 /**
  * Binding for card_text; the MaterialCardView root serves as both rootView and theCard.
  */
-public final class CardTextBinding implements b_2 {
-  @o0_2
+public final class CardTextBinding implements ViewBinding {
+  @NonNull
   public final MaterialCardView rootView;
 
-  @o0_2
+  @NonNull
   public final TextView textTitle;
 
-  @o0_2
+  @NonNull
   public final MaterialCardView theCard;
 
-  @o0_2
+  @NonNull
   public final TextView ui_auto_build_second_button;
 
-  public CardTextBinding(@o0_2 MaterialCardView rootView, @o0_2 TextView textTitle,
-      @o0_2 MaterialCardView theCard, @o0_2 TextView ui_auto_build_second_button) {
+  public CardTextBinding(@NonNull MaterialCardView rootView, @NonNull TextView textTitle,
+      @NonNull MaterialCardView theCard, @NonNull TextView ui_auto_build_second_button) {
     this.rootView = rootView;
     this.textTitle = textTitle;
     this.theCard = theCard;
     this.ui_auto_build_second_button = ui_auto_build_second_button;
   }
 
-  @o0_2
+  @NonNull
   public MaterialCardView getRootView() {
     return rootView;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static CardTextBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CardTextBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static CardTextBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CardTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attachment comes only from the explicit addView when attachToParent is
     // true.
     View root = inflater.inflate(R.layout.card_text, parent, false);
@@ -67,14 +67,14 @@ public final class CardTextBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static CardTextBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static CardTextBinding bind(@NonNull View rootView) {
 
     int id;
     // The id is set before each lookup so that a break reports the view that was missing.
     missingId: {
       id = R.id.text_title;
-      TextView textTitle = (TextView) c_2.a(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class CardTextBinding implements b_2 {
       MaterialCardView theCard = (MaterialCardView) rootView;
 
       id = R.id.ui_auto_build_second_button;
-      TextView ui_auto_build_second_button = (TextView) c_2.a(rootView, id);
+      TextView ui_auto_build_second_button = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ui_auto_build_second_button == null) {
         break missingId;
       }

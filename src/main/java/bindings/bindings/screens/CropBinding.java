@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.canhub.cropper.CropImageView;
 
-import l0.o0_2;
-import l0.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.b_2;
-import lb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.jalvivia.android.design.CenteredToolbar;
 
@@ -23,45 +23,45 @@ import screensmodule.R;
  * Binding for the crop layout: a ConstraintLayout holding a button, a CropImageView, and a
  * toolbar.
  */
-public final class CropBinding implements b_2 {
-  @o0_2
+public final class CropBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final Button crop_button;
 
-  @o0_2
+  @NonNull
   public final CropImageView crop_view;
 
-  @o0_2
+  @NonNull
   public final CenteredToolbar toolbar;
 
-  public CropBinding(@o0_2 ConstraintLayout rootView, @o0_2 Button crop_button,
-      @o0_2 CropImageView crop_view, @o0_2 CenteredToolbar toolbar) {
+  public CropBinding(@NonNull ConstraintLayout rootView, @NonNull Button crop_button,
+      @NonNull CropImageView crop_view, @NonNull CenteredToolbar toolbar) {
     this.rootView = rootView;
     this.crop_button = crop_button;
     this.crop_view = crop_view;
     this.toolbar = toolbar;
   }
 
-  @o0_2
+  @NonNull
   public ConstraintLayout getRootView() {
     return rootView;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static CropBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CropBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static CropBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent,
+  @NonNull
+  public static CropBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated detached, so that addView below is the only place it gets attached; attachToParent
     // true requires a parent.
@@ -72,28 +72,28 @@ public final class CropBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static CropBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static CropBinding bind(@NonNull View rootView) {
 
     int id;
     // Checks the three children in field order, and the first absent one falls through to the
     // error below.
     missingId: {
       id = R.id.crop_button;
-      Button crop_button = (Button) c_2.a(rootView, id);
+      Button crop_button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (crop_button == null) {
         break missingId;
       }
 
       id = R.id.crop_view;
-      CropImageView crop_view = (CropImageView) c_2.a(rootView, id);
+      CropImageView crop_view = (CropImageView) ViewBindings.findChildViewById(rootView, id);
       if (crop_view == null) {
         break missingId;
       }
 
       // The toolbar field is bound to the id crop_toolbar, not toolbar.
       id = R.id.crop_toolbar;
-      CenteredToolbar toolbar = (CenteredToolbar) c_2.a(rootView, id);
+      CenteredToolbar toolbar = (CenteredToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

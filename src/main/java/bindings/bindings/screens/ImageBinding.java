@@ -7,48 +7,48 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l0.o0_2;
-import l0.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.b_2;
-import lb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import screensmodule.R;
 
 /**
  * Binding for the image layout: a ConstraintLayout root with a single ImageView.
  */
-public final class ImageBinding implements b_2 {
-  @o0_2
+public final class ImageBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final ImageView image;
 
-  public ImageBinding(@o0_2 ConstraintLayout rootView, @o0_2 ImageView image) {
+  public ImageBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image) {
     this.rootView = rootView;
     this.image = image;
   }
 
-  @o0_2
+  @NonNull
   public ConstraintLayout getRootView() {
     return rootView;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ImageBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ImageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ImageBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached; attachment depends only on attachToParent, and with a null parent
     // a true value throws NullPointerException.
     View root = inflater.inflate(R.layout.image, parent, false);
@@ -58,15 +58,15 @@ public final class ImageBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ImageBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ImageBinding bind(@NonNull View rootView) {
 
     int id;
     // Only one required child; when it is absent the code falls through to the error below
     // carrying its id.
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) c_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -6,53 +6,53 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import l0.o0_2;
-import l0.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.b_2;
-import lb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import screensmodule.R;
 
 /**
  * Binding for the linear_layout layout: a LinearLayout root holding two TextViews.
  */
-public final class LinearLayoutBinding implements b_2 {
-  @o0_2
+public final class LinearLayoutBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @o0_2
+  @NonNull
   public final TextView text6;
 
-  @o0_2
+  @NonNull
   public final TextView text7;
 
-  public LinearLayoutBinding(@o0_2 LinearLayout rootView, @o0_2 TextView text6,
-      @o0_2 TextView text7) {
+  public LinearLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView text6,
+      @NonNull TextView text7) {
     this.rootView = rootView;
     this.text6 = text6;
     this.text7 = text7;
   }
 
-  @o0_2
+  @NonNull
   public LinearLayout getRootView() {
     return rootView;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static LinearLayoutBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LinearLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static LinearLayoutBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LinearLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so that the single addView below is the only attachment;
     // passing parent still lets its layout params apply.
     View root = inflater.inflate(R.layout.linear_layout, parent, false);
@@ -62,21 +62,21 @@ public final class LinearLayoutBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static LinearLayoutBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static LinearLayoutBinding bind(@NonNull View rootView) {
 
     int id;
     // Each lookup stores its id before the search, so a break reports exactly the first missing
     // view.
     missingId: {
       id = R.id.text6;
-      TextView text6 = (TextView) c_2.a(rootView, id);
+      TextView text6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text6 == null) {
         break missingId;
       }
 
       id = R.id.text7;
-      TextView text7 = (TextView) c_2.a(rootView, id);
+      TextView text7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text7 == null) {
         break missingId;
       }

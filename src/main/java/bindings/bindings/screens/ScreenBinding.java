@@ -10,11 +10,11 @@ import android.widget.ViewFlipper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import l0.o0_2;
-import l0.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.b_2;
-import lb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.jalvivia.android.design.BannerView;
 import net.jalvivia.android.design.CenteredToolbar;
@@ -25,39 +25,39 @@ import screensmodule.R;
 /**
  * Binding for the screen layout; contentLayout and rootView are the same ConstraintLayout.
  */
-public final class ScreenBinding implements b_2 {
-  @o0_2
+public final class ScreenBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final ButtonLoadingLayout button;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout contentLayout;
 
-  @o0_2
+  @NonNull
   public final RecyclerView list;
 
-  @o0_2
+  @NonNull
   public final BannerView screenBanner;
 
-  @o0_2
+  @NonNull
   public final TextView textTitle;
 
-  @o0_2
+  @NonNull
   public final CenteredToolbar toolbar;
 
-  @o0_2
+  @NonNull
   public final Button ui_auto_build_button;
 
-  @o0_2
+  @NonNull
   public final ViewFlipper viewFlipper;
 
-  public ScreenBinding(@o0_2 ConstraintLayout rootView,
-      @o0_2 ButtonLoadingLayout button, @o0_2 ConstraintLayout contentLayout,
-      @o0_2 RecyclerView list, @o0_2 BannerView screenBanner, @o0_2 TextView textTitle,
-      @o0_2 CenteredToolbar toolbar, @o0_2 Button ui_auto_build_button,
-      @o0_2 ViewFlipper viewFlipper) {
+  public ScreenBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ButtonLoadingLayout button, @NonNull ConstraintLayout contentLayout,
+      @NonNull RecyclerView list, @NonNull BannerView screenBanner, @NonNull TextView textTitle,
+      @NonNull CenteredToolbar toolbar, @NonNull Button ui_auto_build_button,
+      @NonNull ViewFlipper viewFlipper) {
     this.rootView = rootView;
     this.button = button;
     this.contentLayout = contentLayout;
@@ -69,25 +69,25 @@ public final class ScreenBinding implements b_2 {
     this.viewFlipper = viewFlipper;
   }
 
-  @o0_2
+  @NonNull
   public ConstraintLayout getRootView() {
     return rootView;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ScreenBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ScreenBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ScreenBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ScreenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added by hand only when attachToParent is true; a true flag with a
     // null parent throws NullPointerException.
     View root = inflater.inflate(R.layout.screen, parent, false);
@@ -97,15 +97,15 @@ public final class ScreenBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ScreenBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ScreenBinding bind(@NonNull View rootView) {
 
     int id;
     // Views are looked up in field order, and the first one missing ends the block with id still
     // naming it.
     missingId: {
       id = R.id.button;
-      ButtonLoadingLayout button = (ButtonLoadingLayout) c_2.a(rootView, id);
+      ButtonLoadingLayout button = (ButtonLoadingLayout) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -115,25 +115,25 @@ public final class ScreenBinding implements b_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.screen_banner;
-      BannerView screenBanner = (BannerView) c_2.a(rootView, id);
+      BannerView screenBanner = (BannerView) ViewBindings.findChildViewById(rootView, id);
       if (screenBanner == null) {
         break missingId;
       }
 
       id = R.id.screen_title;
-      TextView textTitle = (TextView) c_2.a(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CenteredToolbar toolbar = (CenteredToolbar) c_2.a(rootView, id);
+      CenteredToolbar toolbar = (CenteredToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -141,13 +141,13 @@ public final class ScreenBinding implements b_2 {
       // The field name differs from the layout id; the field ui_auto_build_button is bound to
       // screen_action_button.
       id = R.id.screen_action_button;
-      Button ui_auto_build_button = (Button) c_2.a(rootView, id);
+      Button ui_auto_build_button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (ui_auto_build_button == null) {
         break missingId;
       }
 
       id = R.id.view_flipper;
-      ViewFlipper viewFlipper = (ViewFlipper) c_2.a(rootView, id);
+      ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (viewFlipper == null) {
         break missingId;
       }

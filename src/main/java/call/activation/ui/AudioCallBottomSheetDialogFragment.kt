@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import app.binding7.FlipperLayoutBinding
 import app.brand.BrandResources
-import app.di.ServiceLocator
+import locator.ServiceLocator
 import app.fragment.BindingBottomSheetFragment
 import app.inbox.call.CallConsentLegalInformationState
 import app.inbox.call.CallPermissionState
@@ -75,18 +75,18 @@ class AudioCallBottomSheetDialogFragment : BindingBottomSheetFragment<FlipperLay
   override fun onAttach(context: Context) {
     super.onAttach(context)
     
-    ServiceLocator.resolver.apply {
-      tracker = get(EventTracker::class)
-      brandResources = get(BrandResources::class)
+    ServiceLocator.apply {
+      tracker = get(EventTracker::class.java)
+      brandResources = get(BrandResources::class.java)
     }
 
     // Both states receive a provider lambda rather than preferences, so the lookup happens through
     // the lambda when the state needs it.
     legalInformationState = CallConsentLegalInformationState {
-      ServiceLocator.resolver.get(SharedPreferencesProvider::class).getPreferences("legal_information_state_name")
+      ServiceLocator.get(SharedPreferencesProvider::class.java).getPreferences("legal_information_state_name")
     }
     callPermissionState = CallPermissionState {
-      ServiceLocator.resolver.get(SharedPreferencesProvider::class).getPreferences("call_permission_state_name")
+      ServiceLocator.get(SharedPreferencesProvider::class.java).getPreferences("call_permission_state_name")
     }
   }
   

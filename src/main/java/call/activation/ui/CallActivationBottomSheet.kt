@@ -1,6 +1,6 @@
 package call.activation.ui
 
-import storage.helpers.d_2
+import androidx.core.content.ContextCompat
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -19,7 +19,7 @@ import app.fragment.BindingBottomSheetFragment
 import brand.BrandResources
 import com.google.android.material.snackbar.Snackbar
 import app.binding7.FlipperPagerBinding
-import injection.ServiceLocator
+import locator.ServiceLocator
 import injection.ViewModelFactoryProvider
 import call.activation.CallActivationViewData
 import app.inbox.call.CallPermissionState
@@ -68,9 +68,9 @@ class CallActivationBottomSheet : BindingBottomSheetFragment<FlipperPagerBinding
      * factory.
      */
     private val viewModelFactoryProvider: (() -> ViewModelProvider.Factory)? by lazy {
-        ServiceLocator.resolveOrNull(
-            ViewModelFactoryProvider::class.java
-        )?.provide()
+        ServiceLocator.runCatching {
+            get(ViewModelFactoryProvider::class.java)
+        }.getOrNull()?.provide()
     }
 
     private val viewModel: CallConsentViewModel by viewModels(factoryProducer = viewModelFactoryProvider)
@@ -224,12 +224,12 @@ class CallActivationBottomSheet : BindingBottomSheetFragment<FlipperPagerBinding
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val resolver = ServiceLocator.resolver
+        val resolver = ServiceLocator
         tracker = resolver.get(EventTracker::class.java)
         brandResources = resolver.get(BrandResources::class.java)
         // Preferences are passed lazily so they are resolved only when the permission state is
         // read or written.
-        callPermissionState = CallPermissionState { ServiceLocator.resolver.get(SharedPreferences::class.java) }
+        callPermissionState = CallPermissionState { ServiceLocator.get(SharedPreferences::class.java) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -424,7 +424,7 @@ class CallActivationBottomSheet : BindingBottomSheetFragment<FlipperPagerBinding
     }
 
     private fun Context.hasPermission(permission: String): Boolean {
-        return d_2.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
     }
 
     private fun openAppSettings() {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.di.ServiceLocator
+import locator.ServiceLocator
 import app.fragment.BindingBottomSheetFragment
 import app.tracker.EventTracker
 import call.activation.databinding.CallEndedBottomSheetDialogFragmentBinding

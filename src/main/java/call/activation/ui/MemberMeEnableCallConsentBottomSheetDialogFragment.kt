@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import app.di.ServiceLocator
+import locator.ServiceLocator
 import app.fragment.BindingBottomSheetFragment
 import app.tracker.EventTracker
 import call.activation.databinding.MemberMeEnableCallConsentBottomSheetDialogFragmentBinding

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import app.binding7.LinearDividerBinding2
-import app.di.ServiceLocator
+import locator.ServiceLocator
 import app.fragment.BindingBottomSheetFragment
 import app.tracker.EventTracker
 
@@ -37,7 +37,7 @@ class MemberOfflineBottomSheetDialogFragment :
     super.onAttach(context)
     
     // Resolved in onAttach so the tracker exists before onViewCreated reports the display event.
-    tracker = ServiceLocator.resolver.get(EventTracker::class)
+    tracker = ServiceLocator.get(EventTracker::class.java)
   }
   
   override fun onCreate(savedInstanceState: Bundle?) {

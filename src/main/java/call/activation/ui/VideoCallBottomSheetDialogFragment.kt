@@ -14,7 +14,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import app.binding7.FlipperBinding
 import app.brand.BrandResources
-import app.di.ServiceLocator
+import locator.ServiceLocator
+import net.jalvivia.android.core.dependency.get
 import app.fragment.BindingBottomSheetFragment
 import app.inbox.call.CallConsentLegalInformationState
 import app.inbox.call.CallPermissionState
@@ -86,7 +87,7 @@ class VideoCallBottomSheetDialogFragment : BindingBottomSheetFragment<FlipperBin
         super.onAttach(context)
         // The preference lambdas are not run here. The SharedPreferences lookup is deferred until
         // each state object reads or writes a value.
-        ServiceLocator.resolver.apply {
+        ServiceLocator.apply {
             tracker = get()
             brandResources = get()
             legalInformationState = CallConsentLegalInformationState {

@@ -2,7 +2,7 @@ package com.galtedor.hyperaudio;
 
 import java.nio.ByteBuffer;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public class AdjustGainer {
     public static final float GainForMute = -96F;

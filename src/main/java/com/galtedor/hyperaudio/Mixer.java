@@ -2,7 +2,7 @@ package com.galtedor.hyperaudio;
 
 import java.nio.ByteBuffer;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public class Mixer {
     public static ErrorCode mix(@NonNull ByteBuffer dst, @NonNull ByteBuffer src, int frameCount, int channelCount, int sampleRate, float dstGain, float srcGain) {

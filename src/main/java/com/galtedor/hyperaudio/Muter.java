@@ -2,7 +2,7 @@ package com.galtedor.hyperaudio;
 
 import java.nio.ByteBuffer;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public class Muter {
     public static ErrorCode mute(@NonNull ByteBuffer buf,

@@ -2,8 +2,8 @@ package com.galtedor.hyperaudio;
 
 import java.nio.ByteBuffer;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class Resampler {
 

@@ -1,7 +1,7 @@
 package contact.filter.navigation
 
 import android.content.SharedPreferences
-import app.locator.ServiceLocator
+import locator.ServiceLocator
 import app.prefs.SharedPreferencesProvider
 
 /**
@@ -10,6 +10,6 @@ import app.prefs.SharedPreferencesProvider
  */
 object ContactFilterPreferencesProvider : () -> SharedPreferences {
     override fun invoke(): SharedPreferences =
-            ServiceLocator.resolver[SharedPreferencesProvider::class.java]
+            ServiceLocator[SharedPreferencesProvider::class.java]
                 .getPreferences("cf_alert_not_saved_state")
 }

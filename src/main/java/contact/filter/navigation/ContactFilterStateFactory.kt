@@ -8,7 +8,7 @@ import api.response.ApiFactory
 import app.brand.BrandResources
 import app.coroutines.DispatcherProvider
 import app.filter.ContactFilterViewModelFactory
-import app.locator.ServiceLocator
+import locator.ServiceLocator
 import app.lists.StringListProvider
 import app.registry.Resolver
 import eligibility.EligibilityChecker
@@ -29,9 +29,9 @@ class ContactFilterStateFactory(
         // creates new MembersService, ContactFilterApi and RefListApi instances.
         return ContactFilterViewModelFactory(
             resolver[DispatcherProvider::class.java],
-            ServiceLocator.resolver[RemoteConfigProvider::class.java],
+            ServiceLocator[RemoteConfigProvider::class.java],
             apiFactory.create(MembersService::class.java),
-            ServiceLocator.resolver[EligibilityChecker::class.java],
+            ServiceLocator[EligibilityChecker::class.java],
             apiFactory.create(ContactFilterApi::class.java),
             apiFactory.create(RefListApi::class.java),
             resolver[StringListProvider::class.java],

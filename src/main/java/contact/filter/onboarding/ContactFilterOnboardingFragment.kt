@@ -13,8 +13,8 @@ import contact.filter.onboarding.ContactFilterTracking.ContactFilterCategory.CAT
 import contact.filter.onboarding.ContactFilterTracking.OnboardingEvents.EVENT_DISPLAY
 import contact.filter.onboarding.ContactFilterTracking.OnboardingEvents.EVENT_TAP
 import contact.filter.onboarding.databinding.FragmentContactFilterOnboardingBinding
-import core.dependency.get
-import di.ServiceLocator
+import net.jalvivia.android.core.dependency.get
+import locator.ServiceLocator
 import eligibility.EligibilityChecker
 import video.call.onboarding.AccessViewState
 import remoteconfig.RemoteConfigProvider
@@ -47,7 +47,7 @@ class ContactFilterOnboardingFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        appTracker = ServiceLocator.instance.get()
+        appTracker = ServiceLocator.get()
 
         with(viewModel) {
             // Tied to the view lifecycle so a recreated view does not keep stale observers;
@@ -78,12 +78,12 @@ class ContactFilterOnboardingFragment :
      * are only valid once it is attached.
      */
     private val viewModelLazy = lazy {
-        val api = ServiceLocator.instance.get<ApiFactory>()
+        val api = ServiceLocator.get<ApiFactory>()
             .create(ContactFilterApi::class.java)
-        val eligibilityChecker: EligibilityChecker = ServiceLocator.instance.get()
-        val remoteConfigProvider: RemoteConfigProvider = ServiceLocator.instance.get()
-        val brandResource: BrandResources = ServiceLocator.instance.get()
-        val coroutineContext: DispatcherProvider = ServiceLocator.instance.get()
+        val eligibilityChecker: EligibilityChecker = ServiceLocator.get()
+        val remoteConfigProvider: RemoteConfigProvider = ServiceLocator.get()
+        val brandResource: BrandResources = ServiceLocator.get()
+        val coroutineContext: DispatcherProvider = ServiceLocator.get()
 
         ContactFilterOnboardingFactory(
             contactFilterService = api,

@@ -5,12 +5,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.unit.dp
 import design.compose.AppTheme
+import design.compose.badgeOffContent
+import design.compose.badgeOffDisabledContent
+import design.compose.badgeOnBackground
+import design.compose.badgeOnContent
 import design.compose.disabledBackground
 import design.compose.onSurface
 import design.compose.transparentDark
 import design.compose.warning
-import g2.a0_2
-import g2.z_2
+import androidx.compose.material.ButtonColors
+import androidx.compose.material.ButtonDefaults
 
 /**
  * Badge look per state; an on badge is visible but not clickable, an off badge is hidden but
@@ -22,7 +26,7 @@ internal sealed interface InteractionsBadgeState{
      * Composable because the colors come from AppTheme.
      */
     @Composable
-    fun getTint(): z_2
+    fun getTint(): ButtonColors
     val border: BorderStroke
     val isClickable: Boolean
 
@@ -33,7 +37,7 @@ internal sealed interface InteractionsBadgeState{
         override val isVisible: Boolean = false
         // Background, content, disabled background, disabled content.
         @Composable
-        override fun getTint(): z_2 = a0_2.a(
+        override fun getTint(): ButtonColors = ButtonDefaults.buttonColors(
             transparentDark,
             AppTheme.colors.badgeOffContent,
             disabledBackground,
@@ -51,7 +55,7 @@ internal sealed interface InteractionsBadgeState{
         override val isVisible: Boolean = true
         // Background, content, disabled background, disabled content.
         @Composable
-        override fun getTint(): z_2 = a0_2.a(
+        override fun getTint(): ButtonColors = ButtonDefaults.buttonColors(
             AppTheme.colors.badgeOnBackground,
             AppTheme.colors.badgeOnContent,
             onSurface,

@@ -2,39 +2,50 @@ package design.compose.interactions_button
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.ui.graphics.m0_2
+import androidx.compose.ui.graphics.ColorFilter
 
-import g2.m4_2
-import g2.n5_2
-import g2.x1_2
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
 
-import g3.o_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 
-import design.compose.DesignTheme
+import design.compose.AppTheme
 import design.compose.NotificationBadge
 import design.compose.PreviewContainer
 
-import l0.v_2
+import androidx.annotation.DrawableRes
 
-import coroutines.i_2
+import androidx.compose.runtime.Composable
 
 import s1.k_2
 
-import u1.h2_2
-import u1.j1_2
-import u1.l_2
-import u1.r_2
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.indication
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.ripple
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 
-import z4.g_2
+import androidx.compose.ui.unit.Dp
 
 import logging.Logger
 
-@x1_2
-@i_2
+@ExperimentalMaterialApi
+@Composable
 internal fun InteractionButton(
-    @v_2
-    label : Int,
-    modifier : o_2 = o_2,
+    @DrawableRes
+    icon : Int,
+    modifier : Modifier = Modifier,
     enabled : Boolean = true,
     viewData : InteractionsButtonViewData = InteractionsButtonViewData(),
     style : InteractionsButtonStyle = InteractionsButtonStyle.Large,
@@ -52,84 +63,80 @@ internal fun InteractionButton(
     Logger.log("Composing... viewData = $viewData | badgeState= ${badgeState::class.java.name}")
 
     Column(
-        modifier = j1_2.k(modifier, g_2(4f)),
-        verticalArrangement = l_2.d,
-        horizontalAlignment = g3.c_2.a_2.n
+        modifier = modifier.padding(Dp(4f)),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
 
         // on ajoute un conteneur pour le badge
-        Box(contentAlignment = g3.c_2.a_2.b) {
+        Box(contentAlignment = Alignment.TopStart) {
             // Border and colors come from badgeState, so the button changes look whenever the
             // counter crosses zero.
-            m4_2.b(
-                modifier = p1.k_2.f(
-                    p1.o0_2.b(
-                        p1.p_2.e(
-                            androidx.compose.ui.draw.f_2.a(
-                                u1.e2_2.C(j1_2.k(modifier, style.spacing), style.size),
-                                d2.o_2.k()
-                            ),
+            Surface(
+                modifier = modifier.padding(style.spacing).size(style.size).clip(
+                                CircleShape
+                            ).clickable(
                             enabled,
                             onClick = onClick
-                        ),
+                        ).indication(
                         k_2(),
-                        p2.n_2.e()
-                    ),
-                    badgeState.border(),
-                    d2.o_2.a
+                        ripple()
+                    ).border(
+                    badgeState.border,
+                    CircleShape
                 ),
-                color = badgeState.colors().a(enabled).value
+                color = badgeState.getTint().backgroundColor(enabled).value
             ) {
                 // Icon and label text share the same content color, both dimmed the same way when
                 // enabled is false.
-                p1.l0_2.b(
-                    b4.f_2.d(label),
+                Image(
+                    painterResource(icon),
                     null,
-                    modifier = u1.e2_2.C(j1_2.k(modifier, style.padding), style.iconSize),
-                    colorFilter = m0_2.d(badgeState.colors().b(enabled).value)
+                    modifier = modifier.padding(style.padding).size(style.iconSize),
+                    colorFilter = ColorFilter.tint(badgeState.getTint().contentColor(enabled).value)
                 )
             }
 
             // The badge is drawn after the button inside the same Box, so it sits on top of it.
             if ( badgeState == InteractionsBadgeState.BadgeOn ) {
                 // The counter is passed as is; with BadgeOn it is always at least 1 here.
-                NotificationBadge( r_2.a.c(modifier, g3.c_2.a_2.d), viewData.counter )
+                NotificationBadge( modifier.align(Alignment.TopEnd), viewData.counter )
             }
         }
 
         // With a null label nothing is added under the button, not even the 4 spacer, so the
         // column holds the button alone.
         viewData.label?.let { label ->
-            h2_2.a( u1.e2_2.o(modifier, g_2(4f)) )
-            n5_2.c( text = label,
-                modifier = u1.x_2.a.d(modifier, g3.c_2.a_2.o),
-                color = badgeState.colors().b(enabled).value,
-                style = DesignTheme.typography.buttonLabel
+            Spacer( modifier.height(Dp(4f)) )
+            Text( text = label,
+                modifier = modifier.align(Alignment.CenterHorizontally),
+                color = badgeState.getTint().contentColor(enabled).value,
+                style = AppTheme.typography.button
             )
         }
     }
 }
 
-@x4.c_2(name = "La priviou BadgeOn")
-@i_2
+@Preview(name = "La priviou BadgeOn")
+@Composable
 fun PreviewMainOn() {
     PreviewContainer(content = InteractionsButtonSingletons.previewMainOn)
 }
 
-@x4.c_2(name = "La priviou BadgeOn avec la belle")
-@i_2
+@Preview(name = "La priviou BadgeOn avec la belle")
+@Composable
 fun PreviewMainOnWithLabel() {
     PreviewContainer(content = InteractionsButtonSingletons.previewMainOnWithLabel)
 }
 
-@x4.c_2(name = "La priviou BadgeOff")
-@i_2
+@Preview(name = "La priviou BadgeOff")
+@Composable
 fun PreviewMainOff() {
     PreviewContainer(content = InteractionsButtonSingletons.previewMainOff)
 }
 
-@x4.c_2(name = "La priviou BadgeOff avec la belle")
-@i_2
+@Preview(name = "La priviou BadgeOff avec la belle")
+@Composable
 fun PreviewMainOffWithLabel() {
     PreviewContainer(content = InteractionsButtonSingletons.previewMainOffWithLabel)
 }

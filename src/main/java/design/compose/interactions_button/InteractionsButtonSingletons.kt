@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package design.compose.interactions_button
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import design.R
 
@@ -10,7 +13,7 @@ internal object InteractionsButtonSingletons {
     /**
      * Counter 1 with no label.
      */
-    val `lambda-1`: @Composable () -> Unit = {
+    val previewMainOn: @Composable () -> Unit = {
         InteractionButton(
             icon = R.drawable.ic_like,
             viewData = InteractionsButtonViewData(
@@ -22,7 +25,7 @@ internal object InteractionsButtonSingletons {
     /**
      * Counter 0 with no label, for the empty-count case.
      */
-    val `lambda-2`: @Composable () -> Unit = {
+    val previewMainOff: @Composable () -> Unit = {
         InteractionButton(
             icon = R.drawable.ic_like,
             viewData = InteractionsButtonViewData(
@@ -34,7 +37,7 @@ internal object InteractionsButtonSingletons {
     /**
      * Counter 1 with the text label.
      */
-    val `lambda-3`: @Composable () -> Unit = {
+    val previewMainOnWithLabel: @Composable () -> Unit = {
         InteractionButton(
             icon = R.drawable.ic_like,
             viewData = InteractionsButtonViewData(
@@ -47,7 +50,7 @@ internal object InteractionsButtonSingletons {
     /**
      * Counter 0 with the text label.
      */
-    val `lambda-4`: @Composable () -> Unit = {
+    val previewMainOffWithLabel: @Composable () -> Unit = {
         InteractionButton(
             icon = R.drawable.ic_like,
             viewData = InteractionsButtonViewData(

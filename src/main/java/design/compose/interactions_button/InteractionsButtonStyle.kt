@@ -1,44 +1,44 @@
 package design.compose.interactions_button
 
-import z4.g_2
+import androidx.compose.ui.unit.Dp
 
 /**
  * Sealed so the only sizes are Large and Medium.
  */
 internal sealed interface InteractionsButtonStyle {
 
-    val size : g_2
-    val iconSize : g_2
-    val padding : g_2
-    val spacing : g_2
+    val size : Dp
+    val iconSize : Dp
+    val padding : Dp
+    val spacing : Dp
 
     /**
      * Icon 36 plus 2 × 16 padding gives 68, exactly the button size.
      */
-    internal object Large : InteractionsButtonStyle {
-        override val size : g_2 get() = SIZE
-        override val iconSize : g_2 get() = ICON_SIZE
-        override val padding : g_2 get() = PADDING
-        override val spacing : g_2 get() = SPACING
+    object Large : InteractionsButtonStyle {
+        override val size : Dp get() = SIZE
+        override val iconSize : Dp get() = ICON_SIZE
+        override val padding : Dp get() = PADDING
+        override val spacing : Dp get() = SPACING
 
-        private val SIZE : g_2 = g_2(68f)
-        private val ICON_SIZE : g_2 = g_2(36f)
-        private val PADDING : g_2 = g_2(16f)
-        private val SPACING : g_2 = g_2(4f)
+        private val SIZE : Dp = Dp(68f)
+        private val ICON_SIZE : Dp = Dp(36f)
+        private val PADDING : Dp = Dp(16f)
+        private val SPACING : Dp = Dp(4f)
     }
 
     /**
      * Icon 24 plus 2 × 14 padding gives 52, exactly the button size.
      */
-    internal object Medium : InteractionsButtonStyle {
-        override val size : g_2 get() = SIZE
-        override val iconSize : g_2 get() = ICON_SIZE
-        override val padding : g_2 get() = PADDING
-        override val spacing : g_2 get() = SPACING
+    object Medium : InteractionsButtonStyle {
+        override val size : Dp get() = SIZE
+        override val iconSize : Dp get() = ICON_SIZE
+        override val padding : Dp get() = PADDING
+        override val spacing : Dp get() = SPACING
 
-        private val SIZE : g_2 = g_2(52f)
-        private val ICON_SIZE : g_2 = g_2(24f)
-        private val PADDING : g_2 = g_2(14f)
-        private val SPACING : g_2 = g_2(8f)
+        private val SIZE : Dp = Dp(52f)
+        private val ICON_SIZE : Dp = Dp(24f)
+        private val PADDING : Dp = Dp(14f)
+        private val SPACING : Dp = Dp(8f)
     }
 }

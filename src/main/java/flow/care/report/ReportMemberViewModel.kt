@@ -11,7 +11,7 @@ import net.jalvivia.android.api.xl.models.apixl.members.Report
 import net.jalvivia.android.api.xl.models.apixl.members.ReportMember
 import net.jalvivia.android.api.xl.services.MembersService
 import app.care.attachment.AttachmentViewData
-import lf1.b_2
+import timber.log.Timber
 import kotlin.coroutines.CoroutineContext
 
 class ReportMemberViewModel(
@@ -45,7 +45,7 @@ class ReportMemberViewModel(
                 } catch (exception: XlException) {
                     // Only XlException is caught and turned into Error; any other exception
                     // propagates out of the coroutine.
-                    b_2.a.y(exception)
+                    Timber.e(exception)
                     DeleteState.Error
                 }
             }

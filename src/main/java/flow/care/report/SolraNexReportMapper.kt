@@ -68,7 +68,7 @@ private fun SolraNexReason.reasonLabel(): String {
 
 // The room id is only attached when there is at least one chat message.
 private fun List<AttachmentViewData>.toAttachments(roomId: String): List<Attachment> =
-    zs.g0_2.U4(this)
+    this.toList()
         .map { Attachment(TEXT_TYPE, BRACKET_OPEN + it.aboId + BRACKET_CLOSE_SPACE + it.message) }
         .toMutableList()
         .apply {

@@ -14,7 +14,7 @@ import databinding.FragmentInboxInvitationsOnboardingBinding
 import invitations4.InvitationCountState
 import invitations4.InvitationOnboardingViewModel
 import net.jalvivia.android.api.xl.services.InvitationsService
-import dependency.ServiceLocator
+import locator.ServiceLocator
 
 /**
  * Shows introductory message on the user's received invitations inbox
@@ -26,14 +26,14 @@ class InboxInvitationsOnboardingDialogFragment :
      * and dispatcher come from the service locator.
      */
     private val inboxInvitationsOnboardingViewModel: InboxInvitationsOnboardingViewModel by lazy {
-        val apiFactory = ServiceLocator.of(ApiFactory::class.java)
+        val apiFactory = ServiceLocator.get(ApiFactory::class.java)
         val invitationsService =
             apiFactory.create(InvitationsService::class.java)
 
         OnboardingViewModelHolder(
             service = invitationsService,
             resources = resources,
-            dispatcher = ServiceLocator.of(DispatcherProvider::class.java).defaultDispatcher()
+            dispatcher = ServiceLocator.get(DispatcherProvider::class.java).defaultDispatcher()
         ).viewModel
     }
 
@@ -58,7 +58,7 @@ class InboxInvitationsOnboardingDialogFragment :
         super.onViewCreated(view, savedInstanceState)
         // Assigned here before the observer is registered, because an Idle state calls
         // navigateAway, which reads router.
-        router = ServiceLocator.of(AppRouter::class.java)
+        router = ServiceLocator.get(AppRouter::class.java)
         // Observing with the view lifecycle owner stops updates once the view is destroyed, so
         // binding is not touched afterwards.
         inboxInvitationsOnboardingViewModel.liveData.observe(viewLifecycleOwner) {

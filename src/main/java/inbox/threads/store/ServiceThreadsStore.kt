@@ -53,7 +53,7 @@ class ServiceThreadsStore(private val provider: (String?) -> Response2<Threads>)
                 setThreads(cachedThreads?.plus(fetchThreads(cursor)))
             }
         } catch (e: ThreadsStoreException) {
-            Logger.default.withTag("ThreadStore").e(e, "onListEnded")
+            Logger.withTag("ThreadStore").e(e, "onListEnded")
         }
     }
 
@@ -64,7 +64,7 @@ class ServiceThreadsStore(private val provider: (String?) -> Response2<Threads>)
         try {
             setThreads(listOf(fetchThreads()))
         } catch (e: ThreadsStoreException) {
-            Logger.default.withTag("ThreadStore").e(e, "onListEnded")
+            Logger.withTag("ThreadStore").e(e, "onListEnded")
         }
     }
 

@@ -41,7 +41,7 @@ abstract class HceDataStream() {
     @set:Deprecated("")
     var localUserSessionId: String? = null
         set(value) {
-            Logger.w(
+            Logger.event(
                 EventReporter2.buildDeprecatedApiParams(
                     "HceDataStream.setLocalUserSessionId(String)"
                 )

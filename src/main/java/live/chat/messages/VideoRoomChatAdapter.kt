@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.log.Logger
+import logging.Logger
 import app.video.chat.R
 import app.videoroom.chat.ChatMessage
 
@@ -24,7 +24,7 @@ class VideoRoomChatAdapter(
             is TextMessageViewHolder -> holder.bind(getItem(position) as ChatMessage.TextMessage)
             is LikeNotificationViewHolder -> holder.bind(getItem(position) as ChatMessage.LikeMessage)
             is ModeratorMessageViewHolder -> holder.bind(getItem(position) as ChatMessage.ModeratorMessage)
-            else -> Logger.display("Invalid ViewHolder type")
+            else -> Logger.error("Invalid ViewHolder type")
         }
     }
 

@@ -33,7 +33,7 @@ import coil.request.ImageRequest
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.google.android.material.card.MaterialCardView
-import dependency.ServiceLocator
+import locator.ServiceLocator
 import live.store.LiveStore
 import net.jalvivia.android.live.video.room.service.RenleDorService
 import videoroom.R
@@ -51,9 +51,9 @@ class RenleDorMinifiedView(
     private var service: RenleDorService? = null
     private var isBound = false
     private var animator: ObjectAnimator? = null
-    private val roomStore = ServiceLocator.resolver.get(AppRouter::class.java)
-    private val tracker = ServiceLocator.resolver.get(EventTracker::class.java)
-    private val sessionChecker = ServiceLocator.resolver.get(LiveStore::class.java)
+    private val roomStore = ServiceLocator.get(AppRouter::class.java)
+    private val tracker = ServiceLocator.get(EventTracker::class.java)
+    private val sessionChecker = ServiceLocator.get(LiveStore::class.java)
 
     private var cameraActive: Boolean? = null
     private var micActive: Boolean? = null

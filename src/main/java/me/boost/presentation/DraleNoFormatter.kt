@@ -1,6 +1,6 @@
 package me.boost.presentation
 
-import boost2.Boosts2
+import boost2.Boosts
 import boost2.EndedBoost
 import me.boost.BoostState
 
@@ -8,7 +8,7 @@ import me.boost.BoostState
  * Each method maps boost data to one BoostState variant for the boost card.
  */
 interface DraleNoFormatter {
-    fun formatActiveBoosts(boosts: Boosts2): BoostState.InactiveBoost
+    fun formatActiveBoosts(boosts: Boosts): BoostState.InactiveBoost
     fun formatEndedBoosts(endedBoosts: List<EndedBoost>): BoostState.BoostPromo
-    fun formatBoostsCard(boosts: Boosts2): BoostState.ActiveBoost
+    fun formatBoostsCard(boosts: Boosts): BoostState.ActiveBoost
 }

@@ -1,7 +1,7 @@
 package me.boost.presentation
 
 import android.content.res.Resources
-import boost2.Boosts2
+import boost2.Boosts
 import boost2.EndedBoost
 import me.boost.BoostState
 import net.jalvivia.android.me.boost.R
@@ -12,7 +12,7 @@ import java.time.OffsetDateTime
  */
 class DraleNoFormatterImpl(private val resources: Resources) : DraleNoFormatter {
 
-    override fun formatActiveBoosts(boosts: Boosts2): BoostState.InactiveBoost {
+    override fun formatActiveBoosts(boosts: Boosts): BoostState.InactiveBoost {
         return BoostState.InactiveBoost(
             title = formatRemainingBoostsTitle(boosts.unusedBoostsCount),
             subtitle = formatLastEndedBoost(boosts.endedBoosts),
@@ -24,7 +24,7 @@ class DraleNoFormatterImpl(private val resources: Resources) : DraleNoFormatter 
         return BoostState.BoostPromo(subtitle = formatLastEndedBoost(endedBoosts))
     }
 
-    override fun formatBoostsCard(boosts: Boosts2): BoostState.ActiveBoost {
+    override fun formatBoostsCard(boosts: Boosts): BoostState.ActiveBoost {
         return BoostState.ActiveBoost(
             title = formatRemainingBoosts(boosts.unusedBoostsCount),
             subtitle = formatLastEndedBoost(boosts.endedBoosts),

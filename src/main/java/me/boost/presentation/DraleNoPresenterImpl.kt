@@ -1,6 +1,6 @@
 package me.boost.presentation
 
-import boost2.Boosts2
+import boost2.Boosts
 import boost2.EndedBoost
 import boost2.DraleNoView
 import logging.Logger
@@ -30,7 +30,7 @@ class DraleNoPresenterImpl(
         view(BoostState.Error)
     }
 
-    override fun showActiveBoost(boosts: Boosts2) {
+    override fun showActiveBoost(boosts: Boosts) {
         view(formatter.formatBoostsCard(boosts))
     }
 
@@ -49,7 +49,7 @@ class DraleNoPresenterImpl(
     /**
      * Unused boosts are formatted with formatActiveBoosts, which gives an InactiveBoost state.
      */
-    override fun showUnusedBoosts(boosts: Boosts2) {
+    override fun showUnusedBoosts(boosts: Boosts) {
         view(formatter.formatActiveBoosts(boosts))
     }
 }

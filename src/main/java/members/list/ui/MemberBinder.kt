@@ -8,7 +8,7 @@ import android.widget.TextView
 import coil.Coil
 import coil.request.ImageRequest
 import app.member.list.SimpleMemberViewData
-import b7.q_2
+import androidx.core.widget.TextViewCompat
 import members.list.R
 import remoteconfig.RemoteConfigProvider
 
@@ -67,7 +67,7 @@ internal abstract class MemberBinder(
     // The info style is applied only for a mutual match with the flip not explicitly on; otherwise
     // the view keeps whatever style it already had.
     if ( member.isBelleVo && remoteConfig.getNamespace("feature-flip").getFFBoolean("mnm_wlm") != true) {
-      q_2.E(infoView, member.infoStyle)
+      TextViewCompat.setTextAppearance(infoView, member.infoStyle)
     }
     val imageUrl = member.image
     val imageLoader = Coil.imageLoader(imageView.context)

@@ -7,7 +7,7 @@ import activityutil.activityIntent
 import app.fragment.HashBindingFragment
 import app.layout.binding.EmptyPageBinding
 import app.tracker.EventTracker
-import tracker.trackIntent
+import app.tracker.trackIntent
 
 /**
  * Template for empty-page fragments. Subclasses fill the texts and the CTA, and may replace the

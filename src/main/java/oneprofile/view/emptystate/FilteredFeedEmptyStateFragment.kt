@@ -21,10 +21,10 @@ class FilteredFeedEmptyStateFragment(
     override fun bindCtaListener() {
         // Tracks the InfiniteFeed labels. Unlike the other feeds, the CTA opens preferences rather
         // than search criteria.
-        binding!!.emptyView.ctaClickListener = {
+        binding!!.emptyView.setCtaClickListener {
             appTracker.trackEvent("InfiniteFeed","EmptyStateFiltersCTA_Tap")
             val preferencesNavigation = router.preferencesNavigation
-            startActivity(preferencesNavigation.createIntent())
+            startActivity(preferencesNavigation.criteria())
         }
     }
 

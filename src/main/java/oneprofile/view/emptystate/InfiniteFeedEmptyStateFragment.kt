@@ -20,7 +20,7 @@ class InfiniteFeedEmptyStateFragment(
 
     override fun bindCtaListener() {
         // The tracked labels name InfiniteFeed. The CTA opens the search criteria screen.
-        binding!!.emptyView.ctaClickListener = {
+        binding!!.emptyView.setCtaClickListener {
             appTracker.trackEvent("InfiniteFeed","EmptyStateFiltersCTA_Tap")
             startActivity(router.searchNavigation.createCriteriaIntent())
         }

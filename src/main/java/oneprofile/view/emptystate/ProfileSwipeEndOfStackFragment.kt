@@ -22,7 +22,7 @@ class ProfileSwipeEndOfStackFragment(
 
     override fun bindCtaListener() {
         // The activity may be null if the tap arrives after the fragment detaches.
-        binding!!.emptyView.ctaClickListener = {
+        binding!!.emptyView.setCtaClickListener {
             appTracker.reportEvent("GoBack","Tap", "Discover_EndofStack")
             router.attachActivity(activity)
         }

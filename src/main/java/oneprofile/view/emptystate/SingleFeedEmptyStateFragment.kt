@@ -21,7 +21,7 @@ class SingleFeedEmptyStateFragment(
     override fun bindCtaListener() {
         // Tracks the InfiniteFeed event labels, not a single feed label, then opens search
         // criteria.
-        binding!!.emptyView.ctaClickListener = {
+        binding!!.emptyView.setCtaClickListener {
             appTracker.trackEvent("InfiniteFeed","EmptyStateFiltersCTA_Tap")
             startActivity(router.searchNavigation.createCriteriaIntent())
         }

@@ -2,7 +2,7 @@ package org.webrtc.audio;
 
 import java.nio.ByteBuffer;
 
-import l0.o0_2;
+import androidx.annotation.NonNull;
 
 import org.webrtc.CalledByNative;
 
@@ -17,5 +17,5 @@ public interface AudioDataObserver {
     boolean willHandleData();
 
     @CalledByNative
-    void onData(@o0_2 ByteBuffer audioSample, int bitsPerSample, int sampleRate, int numberOfChannels);
+    void onData(@NonNull ByteBuffer audioSample, int bitsPerSample, int sampleRate, int numberOfChannels);
 }

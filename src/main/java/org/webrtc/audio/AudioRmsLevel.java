@@ -2,7 +2,7 @@ package org.webrtc.audio;
 
 import java.nio.ByteBuffer;
 
-import l0.o0_2;
+import androidx.annotation.NonNull;
 
 public class AudioRmsLevel {
     /**
@@ -27,7 +27,7 @@ public class AudioRmsLevel {
         }
     }
 
-    public void analyze(@o0_2 ByteBuffer data) {
+    public void analyze(@NonNull ByteBuffer data) {
         this.checkNativeObjectExists();
         // Only direct buffers are passed to native code. Heap-backed buffers are rejected here.
         if (!data.isDirect()) {
@@ -41,7 +41,7 @@ public class AudioRmsLevel {
 
     private static native void nativeRelease(long nativeRmsLevel);
 
-    private static native void nativeAnalyze(long nativeRmsLevel, @o0_2 ByteBuffer data);
+    private static native void nativeAnalyze(long nativeRmsLevel, @NonNull ByteBuffer data);
 
     private static native int nativeAverage(long nativeRmsLevel);
 

@@ -2,7 +2,8 @@ package photo.upload.controller
 
 import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.Executor
-import decorator.AttachableFactory
+import app.target.asDecorated
+import app.target.decorateOnCreate
 
 /**
  * Returns a listener whose callbacks run on the executor and are attached to the owner's
@@ -12,7 +13,7 @@ internal fun UploadPictureListener.decorate(
         owner: LifecycleOwner,
         executor: Executor
 ): UploadPictureListener =
-    AttachableFactory
-        .of(ExecutorListenerDecorator(executor), owner)
+    ExecutorListenerDecorator(executor)
+        .decorateOnCreate(owner)
         .apply { attach(this@decorate) }
         .asDecorated()

@@ -3,9 +3,9 @@ package photo.upload.controller
 /**
  * Upload progress callbacks; onPictureUploaded carries the URL of the stored picture.
  */
-internal interface UploadPictureListener {
+interface UploadPictureListener {
 
-    fun onStart()
+    fun onStart2()
 
     fun onCancel()
 

@@ -2,7 +2,7 @@ package photo.upload.picker
 
 import android.net.Uri
 
-import app.photo.PhotoOrigin
+import pictures.PhotoOrigin
 
 import net.jalvivia.android.photo.upload.core.GetPhotoFileDefinitionException
 import net.jalvivia.android.photo.upload.core.GetPhotoFileException

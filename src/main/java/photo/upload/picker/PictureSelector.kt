@@ -2,7 +2,7 @@ package photo.upload.picker
 
 import android.net.Uri
 
-import app.photo.PhotoOrigin
+import pictures.PhotoOrigin
 
 /**
  * Select a picture from an image picker.

@@ -1,6 +1,6 @@
 package photo.upload.picker
 
-import app.photo.PhotoOrigin
+import pictures.PhotoOrigin
 
 import java.io.File
 

@@ -1,7 +1,7 @@
 package photo.upload.presentation
 
 import java.io.File
-import photo.model.PhotoOrigin
+import pictures.PhotoOrigin
 
 /**
  * Result of picking a photo: either text to display or the chosen file and its origin.

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
-import photo.model.PhotoOrigin
+import pictures.PhotoOrigin
 import photo.upload.picker.PictureSelector
 
 class GetPhotoFileViewModel(

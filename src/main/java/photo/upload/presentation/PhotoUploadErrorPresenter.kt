@@ -6,7 +6,7 @@ import java.io.File
 import logging.Logger
 import net.jalvivia.android.photo.upload.core.GetPhotoFileDefinitionException
 import net.jalvivia.android.photo.upload.core.GetPhotoFileTypeException
-import photo.model.PhotoOrigin
+import pictures.PhotoOrigin
 import photo.upload.picker.PictureSelectorView
 
 class PhotoUploadErrorPresenter(

@@ -5,7 +5,7 @@ import image.compress.ImageCompressor
 import net.jalvivia.android.photo.upload.core.GetPhotoFileDefinitionException
 import net.jalvivia.android.photo.upload.core.GetPhotoFileException
 import net.jalvivia.android.photo.upload.core.GetPhotoFileTypeException
-import uriutil.UriFiles
+import androidx.core.net.toFile
 import photo.upload.picker.PhotoFileRepository
 import photo.upload.picker.PhotoUriChecker
 import java.io.File
@@ -27,7 +27,7 @@ class PhotoFileRepositoryImpl(
             // A missing min_definition setting or a null photoUri throws IllegalArgumentException,
             // which the catch below turns into GetPhotoFileException.
             val minimumPhotoSize: Int =
-                requireNotNull(remoteConfig.getNamespace("upload_photo").getNumber("min_definition")).toInt()
+                requireNotNull(remoteConfig.getNamespace("upload_photo").getInt("min_definition")).toInt()
             requireNotNull(photoUri)
             // The extension check runs before the size check, so a file of the wrong type is never
             // decoded.
@@ -41,11 +41,11 @@ class PhotoFileRepositoryImpl(
             // A null result from the compressor becomes GetPhotoFileException, so the caller gets
             // either a File or that exception type and its subtypes.
             val file: File =
-                imageCompressor.compress(UriFiles.toFile(photoUri))
+                imageCompressor.compress(photoUri.toFile())
                     ?: throw GetPhotoFileException("compression failed")
             return file
         } catch (exception: IllegalArgumentException) {
-            throw GetPhotoFileException(originalException = exception)
+            throw GetPhotoFileException(cause = exception)
         }
     }
 }

@@ -75,7 +75,7 @@ class OneProfileSwipeFilteredRepository(
     }
 
     private fun audioRemainingSlots(position: Int): Int? {
-        val isTestAudioActive = remoteConfig.getNamespace("feature-flip").getFlag("audio_on_profile") == true
+        val isTestAudioActive = remoteConfig.getNamespace("feature-flip").getBoolean("audio_on_profile") == true
         // Positions past the slot limit get no audio card; e.g. position 1 leaves 3 - 1 = 2 slots,
         // position 4 returns null.
         if (!isTestAudioActive || position > AUDIO_MAX_POSITION) return null
@@ -91,7 +91,7 @@ class OneProfileSwipeFilteredRepository(
     }
 
     private fun findLiveDatingSlot(position: Int): SwipeFilterInfo? {
-        val isTestDatingActive = remoteConfig.getNamespace("feature-flip").getFlag("live_speed_dating") == true
+        val isTestDatingActive = remoteConfig.getNamespace("feature-flip").getBoolean("live_speed_dating") == true
         // A dismissed promo or a position past 5 skips the sections request entirely.
         if (!isTestDatingActive || evvaNixPromoState.isDismissed(clock) || position > DATING_MAX_POSITION) return null
 
@@ -151,7 +151,7 @@ class OneProfileSwipeFilteredRepository(
     private fun isPassEnabled(): Boolean = eligibilityChecker.isEligible("pass") == true
 
     private fun shouldUseOptimizedSearch(): Boolean = if (
-        remoteConfig.getNamespace("feature-flip").getFlag("h2l_search_optimization") == true
+        remoteConfig.getNamespace("feature-flip").getBoolean("h2l_search_optimization") == true
     ) onboardingRule.isExploreFiltersPending() else !fetchFiltersStatus()
 
 }

@@ -65,7 +65,7 @@ internal class OneProfileSwipeRepository(
     }
 
     private fun audioRemainingSlots(position: Int): Int? {
-        val isTestAudioActive = remoteConfig.getNamespace("feature-flip").getFlag("audio_on_profile") == true
+        val isTestAudioActive = remoteConfig.getNamespace("feature-flip").getBoolean("audio_on_profile") == true
         // Position 3 gives 0 remaining slots; anything above 3 gives null.
         if (!isTestAudioActive || position > AUDIO_MAX_POSITION) return null
 
@@ -153,11 +153,11 @@ internal class OneProfileSwipeRepository(
      * Either flag enables the live dating card.
      */
     private fun isLiveDatingEnabled(): Boolean =
-        remoteConfig.getNamespace("feature-flip").getFlag("live_24_lsd_stvalentin") == true
-                || remoteConfig.getNamespace("feature-flip").getFlag("live_speed_dating") == true
+        remoteConfig.getNamespace("feature-flip").getBoolean("live_24_lsd_stvalentin") == true
+                || remoteConfig.getNamespace("feature-flip").getBoolean("live_speed_dating") == true
 
     private fun isFeedbackLayersEnabled(): Boolean =
-        remoteConfig.getNamespace("feature-flip").getFlag("feedback_layers_swipe") == true
+        remoteConfig.getNamespace("feature-flip").getBoolean("feedback_layers_swipe") == true
 
     companion object {
         const val AUDIO_MAX_POSITION = 3

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import app.abo.consent.AboState
-import app.account.AccountGateway
+import account.AccountGateway
 import app.audio.game.BrareVexViewModelFactory
 import app.audio.game.ElneTorPlayer
 import app.evvanix.EvvaNixPromoState

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import activityutil.getActivityIntent
 import app.abo.consent.AboState
-import app.account.AccountGateway
+import account.AccountGateway
 import app.audio.game.BrareVexViewModelFactory
 import app.audio.game.ElneTorPlayer
 import app.evvanix.EvvaNixPromoState

@@ -27,7 +27,7 @@ import remoteconfig.RemoteConfigProvider
 import swiperating.ProfileSwipeRatingInteractor
 import java.time.Clock
 import discover.DiscoverCategory
-import tooltip.PreviousProfileTooltipState
+import previousprofile2.PreviousProfileTooltipState
 import account.AccountGateway
 
 /**

@@ -15,10 +15,10 @@ import app.profile.swipe.PromoItem
 import brarevex.BrareVexViewModel
 import syvonix.EvvaNixFragment
 import fenrelin.FenreLinFragment
-import dependency.ServiceLocator
+import locator.ServiceLocator
 import discover.DiscoverCategory
 import feedback.FeedbackCardFragment
-import lf1.b_2
+import timber.log.Timber
 import pager.FragmentFactoryPagerAdapter
 import remoteconfig.RemoteConfig
 
@@ -39,7 +39,7 @@ class OneProfileViewSwipePagerAdapter(
      * change.
      */
     fun updateData(newData: List<PromoItem>) {
-        b_2.a.H("SwipeMembersFragment").a("new data $newData")
+        Timber.tag("SwipeMembersFragment").d("new data $newData")
         items = newData
         notifyDataSetChanged()
     }

@@ -27,7 +27,7 @@ import profile.member.OneProfileViewMemberFactory
 import ixlania.OneProfileViewSwipeTitleFragment
 import remoteconfig.RemoteConfig
 import swiperating.ProfileSwipeRatingInteractor
-import tooltip.PreviousProfileTooltipState
+import previousprofile2.PreviousProfileTooltipState
 import java.time.Clock
 
 class OneProfileViewSwipePotentialMutualFragment(

@@ -12,7 +12,7 @@ import evvanix.EvvaNixPromoState
 import brand.BrandResources
 import app.cache.Cache
 import fenrelin.FenreLinState
-import category.DiscoverCategory
+import discovery.DiscoverCategory
 import oneprofile.view.emptystate.ProfileSwipeEndOfStackFragment
 import app.coroutines.DispatcherProvider
 import feedback.FeedbackGate
@@ -26,7 +26,7 @@ import profileswipe.R
 import remoteconfig.RemoteConfigProvider
 import ixlania.OneProfileViewSwipeTitleFragment
 import swiperating.ProfileSwipeRatingInteractor
-import tooltip.PreviousProfileTooltipState
+import previousprofile2.PreviousProfileTooltipState
 import app.tracker.EventTracker
 import java.time.Clock
 

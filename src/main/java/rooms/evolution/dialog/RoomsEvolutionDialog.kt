@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.binding5.LiveIllustrationBinding
 import app.fragment.ViewBindingFragment
-import app.locator.ServiceLocator
+import locator.ServiceLocator
 import app.tracker.EventTracker
 import net.jalvivia.android.date.area.live.R
 
@@ -26,7 +26,7 @@ class RoomsEvolutionDialog : ViewBindingFragment<LiveIllustrationBinding>(
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Looked up on attach so the tracker is set before onViewCreated fires the display event.
-        appTracker = ServiceLocator.instance.locate(EventTracker::class.java)
+        appTracker = ServiceLocator.get(EventTracker::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

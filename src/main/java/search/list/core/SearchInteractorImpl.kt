@@ -3,7 +3,7 @@ package search.list.core
 import app.boost.BoostState
 import app.boost.BoostsRepository
 import app.list.ListPresentation
-import app.logging.Logger
+import logging.Logger
 import billing.repository.ReactivationRepository
 import eligibility.EligibilityChecker
 import member.model.MemberList

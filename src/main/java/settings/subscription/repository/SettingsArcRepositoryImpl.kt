@@ -1,7 +1,7 @@
 package settings.subscription.repository
 
 import api.endpoints.PaymentService
-import lf1.b_2
+import timber.log.Timber
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.apixl.accounts.arcancellation.ARCancellable
 import settings.subscription2.ArCancellableSource
@@ -45,7 +45,7 @@ class SettingsArcRepositoryImpl(
             }
         } catch (cause: IllegalStateException) {
             // Log the failure and report no result.
-            b_2.y(cause)
+            Timber.e(cause)
             null
         }
     }

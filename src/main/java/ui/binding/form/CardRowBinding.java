@@ -12,11 +12,11 @@ import com.google.android.material.card.MaterialCardView;
 
 import registration.EventRegistrationR;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the card root and its five required children. Every field is set once in the constructor

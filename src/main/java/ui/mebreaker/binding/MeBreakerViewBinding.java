@@ -4,20 +4,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import l0.o0_2;
-import l0.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import net.jalvivia.android.me.breaker.view.MeBreakerView;
 
-public final class MeBreakerViewBinding implements b_2 {
-    @o0_2
+public final class MeBreakerViewBinding implements ViewBinding {
+    @NonNull
     public final MeBreakerView rootView;
-    @o0_2
+    @NonNull
     public final MeBreakerView breakerView;
 
-    public MeBreakerViewBinding(@o0_2 MeBreakerView rootView, @o0_2 MeBreakerView breakerView) {
+    public MeBreakerViewBinding(@NonNull MeBreakerView rootView, @NonNull MeBreakerView breakerView) {
         this.rootView = rootView;
         this.breakerView = breakerView;
     }
@@ -25,18 +25,18 @@ public final class MeBreakerViewBinding implements b_2 {
     /**
      * Returns rootView, which bind sets to the same instance as breakerView.
      */
-    @o0_2
+    @NonNull
     public MeBreakerView getBreakerView() {
         return this.rootView;
     }
 
-    @o0_2
-    public static MeBreakerViewBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static MeBreakerViewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static MeBreakerViewBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static MeBreakerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates without attaching and adds the view manually. A true attachToParent with
         // a null parent throws NullPointerException.
         View root = inflater.inflate(mebreaker.R.layout.me_breaker_view, parent, false);
@@ -46,8 +46,8 @@ public final class MeBreakerViewBinding implements b_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static MeBreakerViewBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static MeBreakerViewBinding bind(@NonNull View rootView) {
         // Checked explicitly so a null argument fails with a named message rather than a failed
         // cast.
         if (rootView == null) {
@@ -60,7 +60,7 @@ public final class MeBreakerViewBinding implements b_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public View getRoot() {
         return this.rootView;
     }

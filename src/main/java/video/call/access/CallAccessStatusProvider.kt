@@ -3,8 +3,8 @@ package video.call.access
 import i20.AccessStatus
 import net.jalvivia.android.video.call.menu.toolbar.core.VideoCallAccessException
 import net.jalvivia.android.video.call.menu.toolbar.store.VideoCallAccessStoreException
-import rc1.CallAccessProvider
-import rc1.CallAccessState
+import videocall.menu.CallAccessProvider
+import videocall.menu.CallAccessState
 import live.store.LiveStore
 import vc1.VideoCallRightsProvider
 

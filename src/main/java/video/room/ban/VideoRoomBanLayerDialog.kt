@@ -9,7 +9,8 @@ import androidx.fragment.app.DialogFragment
 import app.fragment.ViewBindingFragment
 import app.tracker.EventTracker
 import databinding.BanVideoRoomDialogBinding
-import dependency.ServiceLocator
+import locator.ServiceLocator
+import net.jalvivia.android.core.dependency.get
 import live.audio.analytics.CylaRaPopinListener
 import live.audio.analytics.R
 
@@ -76,7 +77,7 @@ class VideoRoomBanLayerDialog : ViewBindingFragment<BanVideoRoomDialogBinding>(B
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        appTracker = ServiceLocator.from<EventTracker>()
+        appTracker = ServiceLocator.get<EventTracker>()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

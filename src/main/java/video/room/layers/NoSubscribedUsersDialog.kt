@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import databinding.RestrainedRoomNoSubscribedUserDialogBinding
-import dependency.ServiceLocator
+import locator.ServiceLocator
 import app.fragment.ViewBindingFragment
 import app.tracker.EventTracker
 import live.audio.analytics.CylaRaPopinListener

@@ -1,13 +1,13 @@
 package io.hce.message.models
 
-import wp.g_2
+import com.squareup.moshi.Json
 
 /**
  * Both key and value are required and non-null, so a pair missing either fails to decode.
  */
 data class MessageRevision1KeyValue(
-    @g_2(name = "key")
+    @Json(name = "key")
     val key: String,
-    @g_2(name = "value")
+    @Json(name = "value")
     val value: String,
 )

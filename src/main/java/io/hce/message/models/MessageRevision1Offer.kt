@@ -1,30 +1,30 @@
 package io.hce.message.models
 
 import java.math.BigDecimal
-import wp.g_2
+import com.squareup.moshi.Json
 
 /**
  * Message: Offer revision-1
  *
  */
 data class MessageRevision1Offer(
-    @g_2(name = "revision")
+    @Json(name = "revision")
     val revision: Revision,
-    @g_2(name = "timestamp")
+    @Json(name = "timestamp")
     val timestamp: BigDecimal,
-    @g_2(name = "type")
+    @Json(name = "type")
     val type: Type,
-    @g_2(name = "content")
+    @Json(name = "content")
     val content: MessageRevision1OfferContent,
 ) {
     /**
      * A single constant restricts the revision to the wire string "1"; any other revision will not
      * map to this enum.
      */
-    enum class Revision(val value: String) {     @g_2(name = "1")  _1("1");    }
+    enum class Revision(val value: String) {     @Json(name = "1")  _1("1");    }
 
     /**
      * The only accepted type is "offer", so this class decodes offer messages alone.
      */
-    enum class Type(val value: String) {     @g_2(name = "offer")  offer("offer");    }
+    enum class Type(val value: String) {     @Json(name = "offer")  offer("offer");    }
 }

@@ -1,11 +1,11 @@
 package io.hce.message.models
 
-import wp.g_2
+import com.squareup.moshi.Json
 
 /**
  * The sdp string is required here, unlike the optional sdp in candidate content.
  */
 data class MessageRevision1OfferContent(
-    @g_2(name = "sdp")
+    @Json(name = "sdp")
     val sdp: String,
 )

@@ -1,27 +1,27 @@
 package io.hce.message.models
 
 import java.math.BigDecimal
-import wp.g_2
+import com.squareup.moshi.Json
 
 /**
  * All fields are required, including the call and the user session list; timestamps are BigDecimal
  * to keep numeric precision.
  */
 data class MessageRevision1Room(
-    @g_2(name = "id")
+    @Json(name = "id")
     val id: String,
-    @g_2(name = "classification")
+    @Json(name = "classification")
     val classification: String,
-    @g_2(name = "channelStructureType")
+    @Json(name = "channelStructureType")
     val channelStructureType: String,
-    @g_2(name = "type")
+    @Json(name = "type")
     val type: String,
-    @g_2(name = "createdAt")
+    @Json(name = "createdAt")
     val createdAt: BigDecimal,
-    @g_2(name = "updatedAt")
+    @Json(name = "updatedAt")
     val updatedAt: BigDecimal,
-    @g_2(name = "userSessions")
+    @Json(name = "userSessions")
     val userSessions: List<MessageRevision1UserSession>,
-    @g_2(name = "call")
+    @Json(name = "call")
     val call: MessageRevision1Call,
 )

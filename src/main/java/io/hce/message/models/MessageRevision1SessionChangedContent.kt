@@ -1,6 +1,6 @@
 package io.hce.message.models
 
-import wp.Json
+import com.squareup.moshi.Json
 
 /**
  * Both fields are non-null with no default, so each must be present.

@@ -1,7 +1,7 @@
 package io.hce.message.models
 
 import java.math.BigDecimal
-import wp.Json
+import com.squareup.moshi.Json
 
 data class MessageRevision1UserJoin(
   @Json(name = "revision")

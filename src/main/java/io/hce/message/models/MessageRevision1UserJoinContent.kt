@@ -1,7 +1,7 @@
 package io.hce.message.models
 
 import java.math.BigDecimal
-import wp.Json
+import com.squareup.moshi.Json
 
 /**
  * Only leaderId and sdkConfig are nullable with defaults; every other field is required and

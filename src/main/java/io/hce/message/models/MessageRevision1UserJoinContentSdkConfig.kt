@@ -1,6 +1,6 @@
 package io.hce.message.models
 
-import wp.Json
+import com.squareup.moshi.Json
 
 /**
  * Null means the flag was absent, which stays distinct from an explicit false.

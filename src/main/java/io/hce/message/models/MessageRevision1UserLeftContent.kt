@@ -1,6 +1,6 @@
 package io.hce.message.models
 
-import wp.Json
+import com.squareup.moshi.Json
 
 /**
  * Only description is optional; sessionId and userId have no default and must be present.

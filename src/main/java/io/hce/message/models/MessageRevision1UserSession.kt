@@ -1,6 +1,6 @@
 package io.hce.message.models
 
-import wp.Json
+import com.squareup.moshi.Json
 import java.math.BigDecimal
 
 /**

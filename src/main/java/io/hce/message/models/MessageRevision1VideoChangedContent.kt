@@ -1,6 +1,6 @@
 package io.hce.message.models
 
-import wp.Json
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so an empty content object still maps.

@@ -1,29 +1,29 @@
 package io.hce.message.models
 
 import java.math.BigDecimal
-import wp.g_2
+import com.squareup.moshi.Json
 
 /**
- * Wire model of a kicked message; the names given to g_2 are the wire keys, so renaming a property
+ * Wire model of a kicked message; the names given to Json are the wire keys, so renaming a property
  * in Kotlin does not change what is read or written.
  */
 data class MessageRevision1kicked(
-        @g_2(name = "revision")
+        @Json(name = "revision")
         val revision: Revision,
-        @g_2(name = "timestamp")
+        @Json(name = "timestamp")
         val timestamp: BigDecimal,
-        @g_2(name = "type")
+        @Json(name = "type")
         val type: Type,
-        @g_2(name = "content")
+        @Json(name = "content")
         val content: MessageRevision1kickedContent,
 ) {
     enum class Revision(val value: String) {
-        @g_2(name = "1")
+        @Json(name = "1")
         _1("1");
     }
 
     enum class Type(val value: String) {
-        @g_2(name = "kicked")
+        @Json(name = "kicked")
         kicked("kicked");
     }
 }

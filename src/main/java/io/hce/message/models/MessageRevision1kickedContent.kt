@@ -1,16 +1,16 @@
 package io.hce.message.models
 
-import wp.g_2
+import com.squareup.moshi.Json
 
 /**
  * The description may be absent and defaults to null, while the session ids and the reason are
  * required.
  */
 data class MessageRevision1kickedContent(
-        @g_2(name = "kickedSessionIds")
+        @Json(name = "kickedSessionIds")
         val kickedSessionIds: List<String>,
-        @g_2(name = "reason")
+        @Json(name = "reason")
         val reason: String,
-        @g_2(name = "description")
+        @Json(name = "description")
         val description: String? = null,
 )

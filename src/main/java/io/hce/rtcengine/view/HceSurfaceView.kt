@@ -2,8 +2,8 @@ package io.hce.rtcengine.view
 
 import android.content.Context
 import android.util.AttributeSet
-import l0.l0_2
-import lc.Logger
+import androidx.annotation.MainThread
+import logging.Logger
 import app.chat.MainThreadExecutor
 import org.webrtc.EglBase
 import org.webrtc.RendererBase
@@ -146,7 +146,7 @@ class HceSurfaceView : HceView {
         findViewById<SurfaceViewRenderer>(R.id.innerView).disableFpsReduction()
     }
 
-    @l0_2
+    @MainThread
     override fun setScaleType(scaleType: ScaleType) {
         // Must be called on the main thread because it changes the renderer and layout state.
         MainThreadExecutor.checkMainThread()

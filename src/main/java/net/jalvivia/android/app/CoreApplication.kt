@@ -22,8 +22,8 @@ import app.tracker.EventTracker
 import app.tracker.FirebaseTracker
 import tracking.applyCommonParams
 import activitylog.ActivityLogger
-import l0.l1_2
-import lf1.b_2
+import androidx.annotation.VisibleForTesting
+import timber.log.Timber
 import net.jalvivia.android.common.session.SessionStateLifecycleObserver
 import net.jalvivia.android.dating.ourtime.R
 import net.jalvivia.android.membersstore.MembersStoreInvalidatorLifecycle
@@ -49,7 +49,7 @@ open class CoreApplication : Application() {
      * Left null until onCreate; a value assigned beforehand is kept, so a different component can
      * be supplied instead of the one built here.
      */
-    @l1_2
+    @VisibleForTesting
     var appComponent: FeatureComponent? = null
 
     /**
@@ -95,7 +95,7 @@ open class CoreApplication : Application() {
 
         // Registered before injection so the consent tracker is already reachable through
         // ServiceLocator when other services are injected.
-        ServiceLocator.register(ConsentTracker::class.java) { consentTracker }
+        ServiceLocator.putLazy(ConsentTracker::class.java) { consentTracker }
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         initializeAndroidTrace.stop()
@@ -123,7 +123,7 @@ open class CoreApplication : Application() {
             // not stop startup.
             Class.forName("android.os.AsyncTask")
         } catch (e: ClassNotFoundException) {
-            b_2.a.e(e)
+            Timber.w(e)
         }
         workAroundTrace.stop()
 
@@ -145,15 +145,15 @@ open class CoreApplication : Application() {
         activityLifecycleCallback = loggerActivityCallback
         registerActivityLifecycleCallbacks(loggerActivityCallback)
 
-        val forest = b_2.a
-        forest.F(loggerActivityCallback)
+        val forest = Timber.Forest
+        forest.plant(loggerActivityCallback)
         // Logs en console en debug ou si le logger interne est activé
         if (!SslUtils.isDebuggable(this) &&
             ServiceLocator.get(RemoteConfigProvider::class.java).getNamespace("__internal__").getValue("logger") != true
         ) {
-            forest.F(ExceptionLoggerTree(SettingsSupplier))
+            forest.plant(ExceptionLoggerTree(SettingsSupplier))
         } else {
-            forest.F(b_2.a_2())
+            forest.plant(Timber.DebugTree())
         }
         loggerTrace.stop()
 
@@ -206,7 +206,7 @@ open class CoreApplication : Application() {
 
         // Registered in onCreate; passing null here is possible only if onCreate never ran.
         unregisterActivityLifecycleCallbacks(activityLifecycleCallback)
-        b_2.a.K()
+        Timber.uprootAll()
 
         super.onTerminate()
     }

@@ -2,7 +2,7 @@ package net.jalvivia.android.app
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import lf1.b_2
+import timber.log.Timber
 
 /**
  * Logs foreground and background transitions of the whole process, not of individual activities.
@@ -10,11 +10,11 @@ import lf1.b_2
 class LoggerApplicationLifecycleCallback : DefaultLifecycleObserver {
 
     override fun onStart(onwer: LifecycleOwner) {
-        b_2.a.H("CoreApplication").u("Application in foreground")
+        Timber.tag("CoreApplication").i("Application in foreground")
     }
 
     override fun onStop(onwer: LifecycleOwner) {
-        b_2.a.H("CoreApplication").u("Application in background")
+        Timber.tag("CoreApplication").i("Application in background")
     }
 
 }

@@ -63,7 +63,7 @@ class BottomNavigationTooltipViewModel(
      * reports false.
      */
     fun wasShownToday() =
-        galbeZaCoachmarkState.getGalbeZaDisplayDate()
+        galbeZaCoachmarkState.drariRexLastDisplayedDate
             ?.isAfter(clock.instant().minus(Duration.ofDays(1))) ?: false
 
     /**
@@ -124,12 +124,12 @@ class BottomNavigationTooltipViewModel(
         }
 
     /**
-     * The duration value is passed through to CoachmarkViewData as is.
+     * The coachmark points at tab 7, the interactions tab.
      */
     private fun createDisplay() = CoachmarkViewData(
-        coachmarkType = CoachmarkViewData.CoachmarkType.GalbeZaCount,
-        duration = 7,
-        text = buildCountLabel()
+        type = CoachmarkViewData.CoachmarkType.GalbeZaCount,
+        tab = 7,
+        textContent = buildCountLabel()
     )
 
     companion object {

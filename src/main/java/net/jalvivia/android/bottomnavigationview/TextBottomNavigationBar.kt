@@ -184,7 +184,11 @@ class TextBottomNavigationBar @JvmOverloads constructor(
     /**
      * Returns the first bound tab whose container is selected, or -1 when none is.
      */
-    override fun getSelectedTab(): Int {
+    override var selectedTab: Int
+        get() = findSelectedTab()
+        set(tab) = selectTab(tab)
+
+    private fun findSelectedTab(): Int {
         val tabsSize = tabs.size()
         for (i in 0 until tabsSize) {
             val tabIndex = tabs.keyAt(i)
@@ -211,7 +215,7 @@ class TextBottomNavigationBar @JvmOverloads constructor(
         val colorStateList = ContextCompat.getColorStateList(context, item.tintSelector)
         tabItem.icon.imageTintList = colorStateList
 
-        tabItem.title!!.text = item.label
+        tabItem.title!!.setText(item.label)
         tabItem.title.setTextColor(colorStateList)
 
         // A null counter hides the badge; any non-null text, even an empty one, shows it.
@@ -264,7 +268,7 @@ class TextBottomNavigationBar @JvmOverloads constructor(
     /**
      * A tab id that is not bound deselects every tab.
      */
-    override fun setSelectedTab(tab: Int) {
+    private fun selectTab(tab: Int) {
         val tabsSize = tabs.size()
         for (i in 0 until tabsSize) {
             val tabRes = tabs.keyAt(i)

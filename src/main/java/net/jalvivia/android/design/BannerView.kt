@@ -24,7 +24,7 @@ class BannerView @JvmOverloads constructor(
     init {
         with(context.theme.obtainStyledAttributes(attrs, R.styleable.BannerView, 0, 0)) {
             getString(R.styleable.BannerView_title).let {
-                binding.title.apply {
+                binding.titleText.apply {
                     text = it
                     // The title is hidden when the attribute is missing or empty, while an empty
                     // description attribute still leaves its view shown.
@@ -33,10 +33,10 @@ class BannerView @JvmOverloads constructor(
             }
 
             getString(R.styleable.BannerView_description).let {
-                binding.description.text = it
+                binding.bodyText.text = it
             }
 
-            binding.icon.setImageResource(getResourceId(R.styleable.BannerView_icon, 0))
+            binding.iconImage.setImageResource(getResourceId(R.styleable.BannerView_icon, 0))
             // The typed array has to be recycled once all attributes are read; any read after this
             // line would fail.
             recycle()
@@ -46,26 +46,26 @@ class BannerView @JvmOverloads constructor(
     fun setDescription(s: String?) {
         // Visibility is set from the same null-or-empty test used for the text, so an empty
         // description collapses its space.
-        binding.description.visibility = if (s.isNullOrEmpty()) GONE else VISIBLE
-        binding.description.text = s
+        binding.bodyText.visibility = if (s.isNullOrEmpty()) GONE else VISIBLE
+        binding.bodyText.text = s
     }
 
     fun setDescriptionColor(color: Int) {
-        binding.description.setTextColor(color)
+        binding.bodyText.setTextColor(color)
     }
 
     fun setIconVisibility(isVisible: Boolean) {
-        binding.icon.isVisible = isVisible
+        binding.iconImage.isVisible = isVisible
     }
 
     fun setTitle(title: String) {
-        binding.title.apply {
+        binding.titleText.apply {
             text = title
             isVisible = title.isNotEmpty()
         }
     }
 
     fun setTitleColor(color: Int) {
-        binding.title.setTextColor(color)
+        binding.titleText.setTextColor(color)
     }
 }

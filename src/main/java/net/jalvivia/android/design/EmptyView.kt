@@ -17,22 +17,24 @@ class EmptyView @JvmOverloads constructor(
 
     private val binding = ContainerBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private val titleProperty = binding.title::text
-    private val descriptionProperty = binding.description::text
-    private val ctaProperty = binding.cta::text
-
     /**
      * These properties delegate straight to the TextViews, so reading one returns whatever text
      * the view currently shows.
      */
-    var title: CharSequence by titleProperty
-    var description: CharSequence by descriptionProperty
-    var cta: CharSequence by ctaProperty
+    var title: CharSequence
+        get() = binding.titleText.text
+        set(value) { binding.titleText.text = value }
+    var description: CharSequence
+        get() = binding.bodyText.text
+        set(value) { binding.bodyText.text = value }
+    var cta: CharSequence
+        get() = binding.button.text
+        set(value) { binding.button.text = value }
 
-    private val descriptionView = binding.description
+    private val descriptionView = binding.bodyText
     private var descriptionVisible by descriptionView::isVisible
 
-    private val ctaView = binding.cta
+    private val ctaView = binding.button
     private var ctaVisible by ctaView::isVisible
 
     init {
@@ -63,7 +65,7 @@ class EmptyView @JvmOverloads constructor(
     }
 
     fun setCtaClickListener(onClickListener: ((View) -> Unit)?) {
-        binding.cta.setOnClickListener(
+        binding.button.setOnClickListener(
             onClickListener?.let {
                 OnClickListener { onClickListener.invoke(it) }
             }

@@ -5,20 +5,20 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.google.android.material.card.MaterialCardView
 import app.binding3.TextRowBinding
-import r0.d_2
+import androidx.appcompat.view.ContextThemeWrapper
 
 class ErrorView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = R.attr.materialCardViewStyle
 ) : MaterialCardView(
-    d_2(context, R.style.Theme_Insta3_White),
+    ContextThemeWrapper(context, R.style.Theme_Insta3_White),
     attrs,
     defStyleAttr
 ) {
 
     private val binding = TextRowBinding.inflate(
-        LayoutInflater.from(d_2(context, R.style.Theme_Insta3_White)),
+        LayoutInflater.from(ContextThemeWrapper(context, R.style.Theme_Insta3_White)),
         this
     )
 

@@ -1,6 +1,6 @@
 package net.jalvivia.android.design
 
-import storage.helpers.d_2
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import b7.q_2
+import androidx.core.widget.TextViewCompat
 import app.binding3.ProgressRowBinding
 
 class ListItemView @JvmOverloads constructor(
@@ -28,16 +28,16 @@ class ListItemView @JvmOverloads constructor(
             0
         )
         val icon = typedArray.getDrawable(R.styleable.ListItemView_iconDrawable)
-        binding.listItemIcon.apply {
+        binding.leftIcon.apply {
             if (icon != null) {
-                binding.listItemIcon.setImageDrawable(icon)
+                binding.leftIcon.setImageDrawable(icon)
                 visibility = View.VISIBLE
             } else {
                 visibility = View.GONE
             }
         }
-        binding.listItemTitle.text = typedArray.getString(R.styleable.ListItemView_labelTitle)
-        binding.listItemSubtitle.apply {
+        binding.titleText.text = typedArray.getString(R.styleable.ListItemView_labelTitle)
+        binding.subtitleText.apply {
             val subtitle = typedArray.getString(R.styleable.ListItemView_labelTitleValue)
             // The subtitle shows when it has text, or when isTitleValueVisible forces it, which
             // keeps an empty line in place for text set later.
@@ -53,7 +53,7 @@ class ListItemView @JvmOverloads constructor(
         // the XML value too.
         setHighlightSubtitle(typedArray.getBoolean(R.styleable.ListItemView_highlightTitleValue, false))
         isEnabled = typedArray.getBoolean(R.styleable.ListItemView_listItemEnabled, true)
-        binding.listItemIconEnd.visibility =
+        binding.rightIcon.visibility =
             if (typedArray.getBoolean(R.styleable.ListItemView_isEndIconVisible, false)) {
                 View.VISIBLE
             } else {
@@ -75,29 +75,29 @@ class ListItemView @JvmOverloads constructor(
     fun showEndIcon() {
         binding.apply {
             root.isClickable = true
-            listItemIconEnd.visibility = View.VISIBLE
-            listItemProgress.visibility = View.GONE
+            rightIcon.visibility = View.VISIBLE
+            progressBar.visibility = View.GONE
         }
     }
 
     fun showProgress() {
         binding.apply {
             root.isClickable = false
-            listItemIconEnd.visibility = View.GONE
-            listItemProgress.visibility = View.VISIBLE
+            rightIcon.visibility = View.GONE
+            progressBar.visibility = View.VISIBLE
         }
     }
 
-    fun getTitle(): TextView = binding.listItemTitle
+    fun getTitle(): TextView = binding.titleText
 
-    fun getSubtitle(): TextView = binding.listItemSubtitle
+    fun getSubtitle(): TextView = binding.subtitleText
 
-    fun getIcon(): ImageView = binding.listItemIcon
+    fun getIcon(): ImageView = binding.leftIcon
 
-    fun getIconEnd(): ImageView = binding.listItemIconEnd
+    fun getIconEnd(): ImageView = binding.rightIcon
 
     fun setTitle(title: String) {
-        binding.listItemTitle.text = title
+        binding.titleText.text = title
     }
 
     /**
@@ -124,16 +124,16 @@ class ListItemView @JvmOverloads constructor(
 
         // The text appearance is applied before the colours, because the appearance can carry its
         // own colour, which would replace them.
-        q_2.E(binding.listItemSubtitle, subtitleStyle)
+        TextViewCompat.setTextAppearance(binding.subtitleText, subtitleStyle)
 
-        binding.listItemSubtitle.let {
+        binding.subtitleText.let {
             it.setTextColor(
-                d_2.getColorStateList(
+                ContextCompat.getColorStateList(
                     context,
                     colorId
                 )
             )
-            it.setLinkTextColor(d_2.getColorStateList(context, colorId))
+            it.setLinkTextColor(ContextCompat.getColorStateList(context, colorId))
         }
     }
 }

@@ -1,6 +1,6 @@
 package net.jalvivia.android.design
 
-import storage.helpers.d_2
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -10,11 +10,11 @@ import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import b7.q_2
+import androidx.core.widget.TextViewCompat
 import com.google.android.material.switchmaterial.SwitchMaterial
 import app.binding3.SwitchRowBinding
 import design.extensions.resolveColorStateList
-import l0.g1_2
+import androidx.annotation.StyleRes
 
 class ListItemWithSwitchView @JvmOverloads constructor(
     context: Context,
@@ -75,7 +75,7 @@ class ListItemWithSwitchView @JvmOverloads constructor(
             true
         )
         // The ripple is set as the foreground, so a background set on this view stays in place.
-        foreground = d_2.getDrawable(context, outValue.resourceId)
+        foreground = ContextCompat.getDrawable(context, outValue.resourceId)
     }
 
     /**
@@ -147,7 +147,7 @@ class ListItemWithSwitchView @JvmOverloads constructor(
         this@ListItemWithSwitchView.subtitle.text = subtitle
     }
 
-    fun setSubtitleTheme(@g1_2 theme: Int) {
+    fun setSubtitleTheme(@StyleRes theme: Int) {
         // The arrow and subtitle get the same colour list, resolved against the given theme.
         context.resolveColorStateList(R.color.onBackgroundTint, theme).let { colorStateList ->
             arrow.imageTintList = colorStateList
@@ -166,20 +166,20 @@ class ListItemWithSwitchView @JvmOverloads constructor(
         switch.contentDescription = text
     }
 
-    private fun setSubtitleTextAppearance(@g1_2 textAppearanceResId: Int) {
-        q_2.E(subtitle, textAppearanceResId)
+    private fun setSubtitleTextAppearance(@StyleRes textAppearanceResId: Int) {
+        TextViewCompat.setTextAppearance(subtitle, textAppearanceResId)
         val colorStateList = context.resolveColorStateList(R.color.onBackgroundTint)
         subtitle.setTextColor(colorStateList)
     }
 
     private val arrow: ImageView
-        get() = binding.chevronView
+        get() = binding.imageView
 
-    val description: TextView get() = binding.descriptionView
-    val subtitle: TextView get() = binding.subtitleView
-    val title: TextView get() = binding.titleView
-    val icon: ImageView get() = binding.iconView
-    val switch: SwitchMaterial get() = binding.switchView
+    val description: TextView get() = binding.detailText
+    val subtitle: TextView get() = binding.subtitleText
+    val title: TextView get() = binding.titleText
+    val icon: ImageView get() = binding.iconImage
+    val switch: SwitchMaterial get() = binding.switchControl
 
     /**
      * The mode comes only from XML in init; changing it afterwards requires a call to setupMode.

@@ -42,9 +42,9 @@ class ProfilePicture @JvmOverloads constructor(
         val builder = ImageRequest.Builder(context)
             .data(imageUrl)
             .target(this)
-            .M(placeholder)
-            .r(errorId)
-            .t(errorId)
+            .placeholder(placeholder)
+            .error(errorId)
+            .fallback(errorId)
 
         val imageRequest = builder.build()
         Coil.imageLoader(context).enqueue(imageRequest)

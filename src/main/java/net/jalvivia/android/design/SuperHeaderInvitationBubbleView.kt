@@ -25,13 +25,13 @@ class SuperHeaderInvitationBubbleView @JvmOverloads constructor(
         // With a radius of 8, the tail is 16 wide and 4 high.
         val tailWidth = radius * 2f
         val tailHeight = radius / 2f
-        override fun getEdgePath(shapePath: ShapePath,
-            length: Float, interpolation: Float,
-            edgeOffset: Float
+        override fun getEdgePath(
+            length: Float, edgeOffset: Float,
+            interpolation: Float, shapePath: ShapePath
         ) {
-            shapePath.q(0f, tailHeight)
-            shapePath.n(0f, 0f)
-            shapePath.p(
+            shapePath.reset(0f, tailHeight)
+            shapePath.lineTo(0f, 0f)
+            shapePath.quadToPoint(
                 tailWidth / 2f, tailHeight, tailWidth, tailHeight
             )
         }
@@ -43,11 +43,11 @@ class SuperHeaderInvitationBubbleView @JvmOverloads constructor(
          * With a radius of 8, the arc is offset by 4.
          */
         val halfRadius = radius / 2f
-        override fun getEdgePath(shapePath: ShapePath,
-            length: Float, interpolation: Float, edgeOffset: Float
+        override fun getEdgePath(
+            length: Float, edgeOffset: Float, interpolation: Float, shapePath: ShapePath
         ) {
-            shapePath.q(halfRadius, edgeOffset)
-            shapePath.a(
+            shapePath.reset(halfRadius, edgeOffset)
+            shapePath.addArc(
                 0f + halfRadius, 0f,
                 2 * edgeOffset + halfRadius, 2 * edgeOffset, 180f, length
             )
@@ -60,11 +60,11 @@ class SuperHeaderInvitationBubbleView @JvmOverloads constructor(
      */
     init {
         val builder = ShapeAppearanceModel.Builder().apply {
-            J(TailEdge())
-            x(radius)
-            C(radius)
-            O(ArcEdge())
-            P(radius)
+            setBottomEdge(TailEdge())
+            setTopLeftCornerSize(radius)
+            setTopRightCornerSize(radius)
+            setTopEdge(ArcEdge())
+            setBottomRightCornerSize(radius)
         }
         val model = builder.build()
         // The inner card gets the same model so its outline matches the outer card.

@@ -20,14 +20,14 @@ import app.ixlenor.IxleNorViewModelFactory
 import capture.ProfileCaptureViewModelFactory2
 import com.google.android.material.appbar.MaterialToolbar
 import compress.BitmapCompressor
-import compress.toConfiguration
+import image.compress.toConfiguration
 import app.coroutines.DispatcherProvider
 import app.ixlenor.binding.IxleNorFragmentBinding
 import api.endpoints.AccountApi
 import api.endpoints.RefListApi
 import api.endpoints.VerticalVisibilityApi
 import observe.events.EventBus
-import injection.ServiceLocator
+import locator.ServiceLocator
 import java.io.File
 import kotlin.math.max
 import app.resources6.MemberMeStoreImpl
@@ -75,11 +75,11 @@ internal class IxleNorActivity : AppCompatActivity(), AppComponent {
      * one, held at 0 while the stack is empty.
      */
     private val currentStepIndex get() = max(supportFragmentManager.backStackEntryCount - 1, 0)
-    private val stepStyles: IxleNorThemeFactory by lazy { ServiceLocator.requireService(IxleNorThemeFactory::class.java) }
-    private val tracker: EventTracker by lazy { ServiceLocator.requireService(EventTracker::class.java) }
-    private val session: AppRouter by lazy { ServiceLocator.requireService(AppRouter::class.java) }
-    private val featureFlips: RemoteConfigProvider by lazy { ServiceLocator.requireService(RemoteConfigProvider::class.java) }
-    private val photoUploader: MemberMeStoreImpl by lazy { ServiceLocator.requireService(MemberMeStoreImpl::class.java) }
+    private val stepStyles: IxleNorThemeFactory by lazy { ServiceLocator.get(IxleNorThemeFactory::class.java) }
+    private val tracker: EventTracker by lazy { ServiceLocator.get(EventTracker::class.java) }
+    private val session: AppRouter by lazy { ServiceLocator.get(AppRouter::class.java) }
+    private val featureFlips: RemoteConfigProvider by lazy { ServiceLocator.get(RemoteConfigProvider::class.java) }
+    private val photoUploader: MemberMeStoreImpl by lazy { ServiceLocator.get(MemberMeStoreImpl::class.java) }
     /**
      * Remote steps come from an unordered set, so their order follows the set's iteration order,
      * and "DREAM" is dropped unless its feature flag is on. A missing set yields no steps.
@@ -119,24 +119,24 @@ internal class IxleNorActivity : AppCompatActivity(), AppComponent {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         supportFragmentManager.fragmentFactory = IxleNorFragmentFactory2(
-            ServiceLocator.requireService(EventTracker::class.java),
-            ServiceLocator.requireService(AppRouter::class.java),
-            ServiceLocator.requireService(RemoteConfigProvider::class.java),
-            ServiceLocator.requireService(ApiFactory::class.java).create(RefListApi::class.java),
-            ServiceLocator.requireService(ApiFactory::class.java).create(MembersService::class.java),
-            ServiceLocator.requireService(ApiFactory::class.java).create(AccountApi::class.java),
+            ServiceLocator.get(EventTracker::class.java),
+            ServiceLocator.get(AppRouter::class.java),
+            ServiceLocator.get(RemoteConfigProvider::class.java),
+            ServiceLocator.get(ApiFactory::class.java).create(RefListApi::class.java),
+            ServiceLocator.get(ApiFactory::class.java).create(MembersService::class.java),
+            ServiceLocator.get(ApiFactory::class.java).create(AccountApi::class.java),
             BitmapCompressor(
                 File(cacheDir, CACHE_PICTURE_FILE_NAME),
-                toConfiguration(ServiceLocator.requireService(RemoteConfigProvider::class.java).getNamespace("upload_photo"))
+                ServiceLocator.get(RemoteConfigProvider::class.java).getNamespace("upload_photo").toConfiguration()
             ),
             resources,
-            ServiceLocator.requireService(EventBus::class.java).cacheOf(Members::class.java),
-            ServiceLocator.requireService(TrackingComponents::class.java).getService(Resettable::class.java),
-            ServiceLocator.requireService(TrackingComponents::class.java).getService(Clearable::class.java),
-            ServiceLocator.requireService(BrandResources::class.java),
-            ServiceLocator.requireService(DispatcherProvider::class.java),
+            ServiceLocator.get(EventBus::class.java).cacheOf(Members::class.java),
+            ServiceLocator.get(TrackingComponents::class.java).getService(Resettable::class.java),
+            ServiceLocator.get(TrackingComponents::class.java).getService(Clearable::class.java),
+            ServiceLocator.get(BrandResources::class.java),
+            ServiceLocator.get(DispatcherProvider::class.java),
             photoUploader,
-            ServiceLocator.requireService(ApiFactory::class.java).create(
+            ServiceLocator.get(ApiFactory::class.java).create(
                 VerticalVisibilityApi::class.java),
             stepStyles,
             false
@@ -326,7 +326,7 @@ internal class IxleNorActivity : AppCompatActivity(), AppComponent {
             }
             // The step name is used as the fragment tag. requireNotNull fails if a step is added
             // before any profile state exists.
-            replace(R.id.activity_profile_capture_container, IxleNorFragmentFactory.fragmentClassFor(step, ServiceLocator.requireService(RemoteConfigProvider::class.java)), ProfileStepFragment.newInstance(requireNotNull(profileState)), step)
+            replace(R.id.activity_profile_capture_container, IxleNorFragmentFactory.fragmentClassFor(step, ServiceLocator.get(RemoteConfigProvider::class.java)), ProfileStepFragment.newInstance(requireNotNull(profileState)), step)
             addToBackStack(null)
         }.commit()
     }

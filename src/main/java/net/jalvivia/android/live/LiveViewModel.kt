@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.services.LiveRoomsService
 import net.jalvivia.android.api.xl.services.PromotionService
-import net.jalvivia.remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfig
 import timber.log.Timber
 
 class LiveViewModel(
@@ -41,7 +41,7 @@ class LiveViewModel(
         // Only an exact Boolean true enables the flag; a missing or non-Boolean value counts as
         // disabled.
         val isEnabled =
-            remoteConfig.getFeature("feature-flip").getValue("live_room_hyperconnect_v2") == true
+            remoteConfig.getNamespace("feature-flip").getValue("live_room_hyperconnect_v2") == true
         if (isEnabled) {
             val liveRoomsResponse = try {
                 liveRoomsService.getRooms()

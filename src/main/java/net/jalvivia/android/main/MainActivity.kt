@@ -30,12 +30,12 @@ import billing.BillingCheckerManager
 import billing.BillingRepository
 import evvanix.EvvaNixNotificationView
 import app.evvanix.notification.EvvaNixNotificationViewModel
-import evvanix.EvvaNixNotificationViewModelFactory
+import app.evvanix.notification.EvvaNixNotificationViewModelFactory
 import blinddateresult.EvvaNixResultBanner
 import evvanix.notification.state.EvvaNixNotificationState
 import blinddatestore.EvvaNixNotificationStateRepository
-import bottombar.BottomBarAnimViewModel
-import bottombar.BottomBarAnimViewModelFactory
+import d50.BottomBarAnimViewModel
+import d50.BottomBarAnimViewModelFactory
 import bottombar.BottomBarScrollState
 import bottombar.BottomBarVisibility
 import buildversion.AndroidBuildVersionResourceProvider
@@ -71,7 +71,7 @@ import feedbacklayers.FeedbackLayersInteractor
 import feedbacklayers.FeedbackLayersPreferencesRepository
 import fragmentfactory.ServerSideAccessibilityFragmentMapper
 import inboxgraph.inboxDestinations
-import injection.DependencyContainer
+import locator.ServiceLocator
 import intents.IntentDispatcher
 import judgeme.ContextualJudgeMeRepository
 import launch.LaunchGuards
@@ -113,7 +113,7 @@ import popup.PopupManager
 import profilegraph.profileDestinations
 import publicroom.PublicRoomController
 import remoteconfig.RemoteConfig
-import routing.Router
+import app.navigation.AppRouter
 import scheduler.UiScheduler
 import searchgraph.searchDestinations
 import session.SessionHandler
@@ -157,7 +157,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
     private var feedbackReceiver: FeedbackLayersReceiver? = null
     private lateinit var tracker: EventTracker
     private lateinit var remoteConfig: RemoteConfig
-    private lateinit var router: Router
+    private lateinit var router: AppRouter
     private var eventBus: EventBus? = null
     private var deepLinkHandler: DeepLinkHandler? = null
     private var startupTasks: StartupTasks? = null
@@ -181,12 +181,12 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
         ViewModelProvider(
             this,
             EvvaNixNotificationViewModelFactory(
-                DependencyContainer.get(XlServiceProvider::class.java).get(EvvaNixService::class.java),
-                DependencyContainer.get(RemoteConfig::class.java),
-                DependencyContainer.get(AppExecutors::class.java),
-                DependencyContainer.get(Clock::class.java),
+                ServiceLocator.get(XlServiceProvider::class.java).get(EvvaNixService::class.java),
+                ServiceLocator.get(RemoteConfig::class.java),
+                ServiceLocator.get(AppExecutors::class.java),
+                ServiceLocator.get(Clock::class.java),
                 EvvaNixNotificationStateRepository {
-                    DependencyContainer.get(PersistentCache::class.java)
+                    ServiceLocator.get(PersistentCache::class.java)
                         .getPreferences("blind_date_notification_state_name")
                 },
                 resources
@@ -229,20 +229,20 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
         // The fragment factory is installed before super.onCreate, because super.onCreate can
         // restore fragments and must already use this factory to build them.
         supportFragmentManager.X1(
-            ServerSideAccessibilityFragmentMapper.buildFactory(this, DependencyContainer)
+            ServerSideAccessibilityFragmentMapper.buildFactory(this, ServiceLocator)
         )
-        remoteConfig = DependencyContainer.get(RemoteConfig::class.java)
-        val deviceConfig = DependencyContainer.get(RemoteConfig::class.java)
+        remoteConfig = ServiceLocator.get(RemoteConfig::class.java)
+        val deviceConfig = ServiceLocator.get(RemoteConfig::class.java)
 
         setTheme(R.style.AppTheme)
         super.onCreate(savedInstanceState)
 
         // The launch intent is handled before the authentication and onboarding guards, so it is
         // processed even when a guard goes on to finish this activity.
-        LaunchIntentHandler.handle(intent, DependencyContainer)
+        LaunchIntentHandler.handle(intent, ServiceLocator)
 
-        LaunchGuards.checkAuthentication(this, DependencyContainer)
-        LaunchGuards.checkOnboarding(this, DependencyContainer)
+        LaunchGuards.checkAuthentication(this, ServiceLocator)
+        LaunchGuards.checkOnboarding(this, ServiceLocator)
 
         // Either guard may finish the activity. Without this early return, the layout, the
         // receiver registration and the observers would all be set up on an activity that is
@@ -252,25 +252,25 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
         }
         setContentView(R.layout.activity_main)
 
-        tracker = DependencyContainer.get(EventTracker::class.java)
-        deepLinkHandler = DependencyContainer.get(DeepLinkHandler::class.java)
-        startupTasks = DependencyContainer.get(StartupTasks::class.java)
-        eventBus = DependencyContainer.get(AppEventBus::class.java)
-        router = DependencyContainer.get(Router::class.java)
-        screenState = DependencyContainer.get(ScreenState::class.java)
+        tracker = ServiceLocator.get(EventTracker::class.java)
+        deepLinkHandler = ServiceLocator.get(DeepLinkHandler::class.java)
+        startupTasks = ServiceLocator.get(StartupTasks::class.java)
+        eventBus = ServiceLocator.get(AppEventBus::class.java)
+        router = ServiceLocator.get(AppRouter::class.java)
+        screenState = ServiceLocator.get(ScreenState::class.java)
 
         // session Handler
-        val xlServiceProvider = DependencyContainer.get(XlServiceProvider::class.java)
+        val xlServiceProvider = ServiceLocator.get(XlServiceProvider::class.java)
         val profileInfosService = xlServiceProvider.get(ProfileInfosService::class.java)
         val edirectoryService = xlServiceProvider.get(EdirectoryService::class.java)
         val layerId: String? = intent.data?.getQueryParameter("layer")
-        val executors = DependencyContainer.get(AppExecutors::class.java)
-        val persistentCache = DependencyContainer.get(PersistentCache::class.java)
+        val executors = ServiceLocator.get(AppExecutors::class.java)
+        val persistentCache = ServiceLocator.get(PersistentCache::class.java)
         val membershipRepository = xlServiceProvider.get(MembershipService::class.java)
         val oneTrustConsentApi = xlServiceProvider.get(OneTrustConsentApi::class.java)
         val oneTrustDisplayApi = xlServiceProvider.get(OneTrustDisplayApi::class.java)
-        val dateEventsService = DependencyContainer.get(DateEventsService::class.java)
-        val clock = DependencyContainer.get(Clock::class.java)
+        val dateEventsService = ServiceLocator.get(DateEventsService::class.java)
+        val clock = ServiceLocator.get(Clock::class.java)
         val popupManager = PopupManager(
             router,
             executors,
@@ -286,16 +286,16 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
             dateEventsService,
             clock
         )
-        val uiScheduler = DependencyContainer.get(UiScheduler::class.java)
+        val uiScheduler = ServiceLocator.get(UiScheduler::class.java)
         val consentServices = ConsentServices(
             uiScheduler,
-            DependencyContainer.get(AppOpenHandler::class.java),
-            DependencyContainer.get(ScreenState::class.java),
-            DependencyContainer.get(AppInitializer::class.java),
-            DependencyContainer.get(AppLinkNavigator::class.java),
-            DependencyContainer.get(AppSessionObserver::class.java),
-            DependencyContainer.get(StartupTasks::class.java),
-            DependencyContainer.get(DeepLinkHandler::class.java)
+            ServiceLocator.get(AppOpenHandler::class.java),
+            ServiceLocator.get(ScreenState::class.java),
+            ServiceLocator.get(AppInitializer::class.java),
+            ServiceLocator.get(AppLinkNavigator::class.java),
+            ServiceLocator.get(AppSessionObserver::class.java),
+            ServiceLocator.get(StartupTasks::class.java),
+            ServiceLocator.get(DeepLinkHandler::class.java)
         )
         consentServices.bind(lifecycle)
 
@@ -343,9 +343,9 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
         val feedbackLayersInteractor = FeedbackLayersInteractor(
             deviceConfig,
             FeedbackLayersPreferencesRepository {
-                DependencyContainer.get(PersistentCache::class.java).getPreferences("feedback_layers_state")
+                ServiceLocator.get(PersistentCache::class.java).getPreferences("feedback_layers_state")
             },
-            DependencyContainer.get(Clock::class.java)
+            ServiceLocator.get(Clock::class.java)
         )
         feedbackReceiver = FeedbackLayersReceiver(
             feedbackLayersInteractor,
@@ -387,7 +387,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
             resources,
             this,
             CallsConfiguration(),
-            DependencyContainer.get(LiveObserverRegistry::class.java),
+            ServiceLocator.get(LiveObserverRegistry::class.java),
             {
                 CallsViewModelFactory(
                     CallsRepository(xlServiceProvider.get(CallsService::class.java)),
@@ -399,14 +399,14 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
 
         lifecycle.a(
             CounterStoreEventBusObserver(
-                { DependencyContainer.get(CounterStore::class.java) },
-                { DependencyContainer.get(AppEventBus::class.java) }
+                { ServiceLocator.get(CounterStore::class.java) },
+                { ServiceLocator.get(AppEventBus::class.java) }
             )
         )
 
         lifecycle.a(
             LifecycleCounterStoreInvalidator {
-                DependencyContainer.get(CounterStore::class.java)
+                ServiceLocator.get(CounterStore::class.java)
             }
         )
 
@@ -414,13 +414,13 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
             PictureModerationListener(
                 applicationContext,
                 applicationContext.resources,
-                DependencyContainer.get(RemoteConfig::class.java),
-                DependencyContainer.get(Router::class.java),
+                ServiceLocator.get(RemoteConfig::class.java),
+                ServiceLocator.get(AppRouter::class.java),
                 NotificationHelper(applicationContext),
-                DependencyContainer.get(AppEventBus::class.java),
+                ServiceLocator.get(AppEventBus::class.java),
                 executors,
                 xlServiceProvider,
-                DependencyContainer.get(NotificationTemplateInteractor::class.java)
+                ServiceLocator.get(NotificationTemplateInteractor::class.java)
             )
         )
 
@@ -428,13 +428,13 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
             BrameDorUpdateStatusListener(
                 applicationContext,
                 applicationContext.resources,
-                DependencyContainer.get(RemoteConfig::class.java),
-                DependencyContainer.get(Router::class.java),
+                ServiceLocator.get(RemoteConfig::class.java),
+                ServiceLocator.get(AppRouter::class.java),
                 NotificationHelper(applicationContext),
-                DependencyContainer.get(AppEventBus::class.java),
+                ServiceLocator.get(AppEventBus::class.java),
                 executors,
                 xlServiceProvider,
-                DependencyContainer.get(NotificationTemplateInteractor::class.java)
+                ServiceLocator.get(NotificationTemplateInteractor::class.java)
             )
         )
 
@@ -442,19 +442,19 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
             ElneTorStatusListener(
                 applicationContext,
                 applicationContext.resources,
-                DependencyContainer.get(RemoteConfig::class.java),
+                ServiceLocator.get(RemoteConfig::class.java),
                 NotificationHelper(applicationContext),
-                DependencyContainer.get(AppEventBus::class.java),
+                ServiceLocator.get(AppEventBus::class.java),
                 executors,
                 xlServiceProvider
             )
         )
 
         // mutual match
-        val belleVoExecutors = DependencyContainer.get(AppExecutors::class.java)
+        val belleVoExecutors = ServiceLocator.get(AppExecutors::class.java)
         val belleVoProfileService =
-            DependencyContainer.get(XlServiceProvider::class.java).get(ProfileInfosService::class.java)
-        val belleVoEventBus = DependencyContainer.get(AppEventBus::class.java)
+            ServiceLocator.get(XlServiceProvider::class.java).get(ProfileInfosService::class.java)
+        val belleVoEventBus = ServiceLocator.get(AppEventBus::class.java)
         val belleVoResources = resources
         val timeZoneProvider = AndroidTimeZoneProviderResourceProvider()
         val nightMode = AndroidNightModeResourceProvider()
@@ -465,13 +465,13 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
         val ab = AndroidABResourceProvider(deviceConfig)
         val stringResources = AndroidStringResourceProvider(resources)
         val belleVoService =
-            DependencyContainer.get(XlServiceProvider::class.java).get(BelleVoService::class.java)
-        val contextualSettings = buildContextualSettings(DependencyContainer, resources)
+            ServiceLocator.get(XlServiceProvider::class.java).get(BelleVoService::class.java)
+        val contextualSettings = buildContextualSettings(ServiceLocator, resources)
         val judgeMeRepository = ContextualJudgeMeRepository(
-            DependencyContainer.get(Clock::class.java),
-            DependencyContainer.get(XlServiceProvider::class.java).get(JudgeMeService::class.java)
+            ServiceLocator.get(Clock::class.java),
+            ServiceLocator.get(XlServiceProvider::class.java).get(JudgeMeService::class.java)
         )
-        val belleVoCache = DependencyContainer.get(PersistentCache::class.java)
+        val belleVoCache = ServiceLocator.get(PersistentCache::class.java)
         val factory = BelleVoViewModelFactory(
             belleVoExecutors,
             belleVoProfileService,
@@ -509,7 +509,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
         // start() is called after observe(), so the first emitted state already has an observer.
         belleVoViewModel.start(this)
 
-        observerRegistry = DependencyContainer.get(LiveObserverRegistry::class.java)
+        observerRegistry = ServiceLocator.get(LiveObserverRegistry::class.java)
 
         publishShortcuts(applicationContext)
 
@@ -545,7 +545,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
                     EvvaNixNotificationView(rootView, it) {
                         tracker.trackEvent("Blind2Date", "Blind2Date_notification_tap", notificationTypeDisplayed)
                         startActivityForResult(
-                            router.dateArea.evvaNix(
+                            router.calendarNavigation.evvaNix(
                                 it.aboId,
                                 it.origin,
                             ),
@@ -665,7 +665,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
 
     private fun handleNotificationIntent(intent: Intent?) {
         intent?.getStringExtra("notifications_group_name")?.let { name ->
-            DependencyContainer.get(AppExecutors::class.java)
+            ServiceLocator.get(AppExecutors::class.java)
                 .background().execute {
                     // The clearing runs on a background executor, off the main thread.
                     NotificationGroupCleaner.create(name, this).clear()
@@ -717,25 +717,25 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
         when (tab) {
             0 -> {
                 tracker.trackEvent("Navigation", "Tab_Tap", "Feed (1)")
-                val intent = router.discover.home()
+                val intent = router.mainNavigation.home()
                 startActivity(intent)
             }
             8 -> {
                 tracker.trackEvent("Navigation", "Tab_Tap", "DateArea")
-                startActivity(router.dateArea.home())
+                startActivity(router.calendarNavigation.home())
             }
             7, 9 -> {
                 tracker.trackEvent("Navigation", "Tab_Tap", "Interactions (2)")
-                val intent = router.interactions.home()
+                val intent = router.chatNavigation.home()
                 startActivity(intent)
             }
             2 -> {
                 tracker.trackEvent("Navigation", "Tab_Tap", "Messages (4)")
-                startActivity(router.inbox.home())
+                startActivity(router.photoNavigation.home())
             }
             3 -> {
                 tracker.trackEvent("Navigation", "Tab_Tap", "Me (5)")
-                startActivity(router.user.meUniverse())
+                startActivity(router.preferencesNavigation.meUniverse())
             }
             else -> Unit
         }
@@ -752,25 +752,25 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
                 .setShortLabel(getString(R.string.shortcut_discover))
                 .setLongLabel(getString(R.string.shortcut_discover))
                 .setIcon(Icon.createWithResource(context, R.drawable.ic_shortcut_discover))
-                .setIntent(router.discover.home())
+                .setIntent(router.mainNavigation.home())
                 .build()
             val searchShortcut = ShortcutInfo.Builder(context, "shortcutSearch")
                 .setShortLabel(getString(R.string.shortcut_search))
                 .setLongLabel(getString(R.string.shortcut_search))
                 .setIcon(Icon.createWithResource(context, R.drawable.ic_shortcut_search))
-                .setIntent(router.search.home())
+                .setIntent(router.searchNavigation.home())
                 .build()
             val inboxShortcut = ShortcutInfo.Builder(context, "shortcutInbox")
                 .setShortLabel(getString(R.string.shortcut_inbox))
                 .setLongLabel(getString(R.string.shortcut_inbox))
                 .setIcon(Icon.createWithResource(context, R.drawable.ic_shortcut_inbox))
-                .setIntent(router.inbox.home())
+                .setIntent(router.photoNavigation.home())
                 .build()
             val meShortcut = ShortcutInfo.Builder(context, "shortcutMe")
                 .setShortLabel(getString(R.string.shortcut_me))
                 .setLongLabel(getString(R.string.shortcut_me))
                 .setIcon(Icon.createWithResource(context, R.drawable.ic_shortcut_me))
-                .setIntent(router.user.meUniverse())
+                .setIntent(router.preferencesNavigation.meUniverse())
                 .build()
             // setDynamicShortcuts replaces the whole set that was published before.
             shortcutManager?.setDynamicShortcuts(listOf(meShortcut, inboxShortcut, searchShortcut, discoverShortcut))
@@ -824,7 +824,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
                 235 -> {
                     openPublicRoomFromIntent(data)
                     data?.getStringExtra("ABO_ID_ARG_KEY")?.let { aboId ->
-                        val anniversaryPageLauncher = router.profile
+                        val anniversaryPageLauncher = router.displayNavigation
                         startActivity(
                             anniversaryPageLauncher.open(
                                 aboId,
@@ -837,7 +837,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
                 236 -> {
                     openPublicRoomFromIntent(data)
                     data?.getStringExtra("ABO_ID_ARG_KEY")?.let { aboId ->
-                        val chatPageLauncher = router.inbox
+                        val chatPageLauncher = router.photoNavigation
                         startActivity(
                             chatPageLauncher.conversation(
                                 aboId,
@@ -848,7 +848,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
                 }
                 237 -> {
                     openPublicRoomFromIntent(data)
-                    val editProfilePageLauncher = router.editProfile
+                    val editProfilePageLauncher = router.preferencesNavigation
                     startActivity(editProfilePageLauncher.open())
                 }
             }
@@ -889,7 +889,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
-        LaunchIntentHandler.handle(intent, DependencyContainer)
+        LaunchIntentHandler.handle(intent, ServiceLocator)
 
         if (!isFinishing) {
             try {

@@ -2,7 +2,7 @@ package net.jalvivia.android.membersstore
 
 import net.jalvivia.android.api.xl.models.apixl.members.Member
 import net.jalvivia.android.api.xl.models.apixl.members.ResultMembers
-import vv0.DiscoverCategory
+import discovery.DiscoverCategory
 
 interface MembersStore {
     companion object {

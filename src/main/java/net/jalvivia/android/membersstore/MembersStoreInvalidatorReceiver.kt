@@ -3,8 +3,8 @@ package net.jalvivia.android.membersstore
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import tc0.ServiceLocator
-import vv0.DiscoverCategory
+import locator.ServiceLocator
+import discovery.DiscoverCategory
 
 class MembersStoreInvalidatorReceiver : BroadcastReceiver() {
 

@@ -21,10 +21,10 @@ class PromoDialogView @JvmOverloads constructor(context: Context, attrs: Attribu
     private var closeButtonListener: ActionCallback? = null
 
     init {
-        binding.closeButton.setOnClickListener {
+        binding.btnClose.setOnClickListener {
             onCloseClick(it)
         }
-        binding.actionButton.setOnClickListener {
+        binding.btnAction.setOnClickListener {
             onPrimaryClick(it)
         }
 
@@ -34,12 +34,12 @@ class PromoDialogView @JvmOverloads constructor(context: Context, attrs: Attribu
                 0, 0).apply {
 
             // With no icon attribute ID_NULL is passed, leaving the image empty.
-            binding.iconView.setImageResource(getResourceId(R.styleable.PromoDialogView_icon, ResourcesCompat.ID_NULL))
+            binding.imgProfile.setImageResource(getResourceId(R.styleable.PromoDialogView_icon, ResourcesCompat.ID_NULL))
             // Missing title, subtitle or button text attributes yield null and leave the text
             // empty.
-            binding.subtitleText.text = getString(R.styleable.PromoDialogView_subtitle)
-            binding.titleText.text = getString(R.styleable.PromoDialogView_title)
-            binding.actionButton.text = getString(R.styleable.PromoDialogView_buttonText)
+            binding.txtCaption.text = getString(R.styleable.PromoDialogView_subtitle)
+            binding.txtTitle.text = getString(R.styleable.PromoDialogView_title)
+            binding.btnAction.text = getString(R.styleable.PromoDialogView_buttonText)
         }.recycle()
     }
 

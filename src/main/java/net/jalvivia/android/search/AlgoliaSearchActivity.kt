@@ -15,12 +15,12 @@ import net.jalvivia.android.algolia.databinding.AlgoliaSearchBinding
 import net.jalvivia.android.api.xl.services.AlgoliaPlacesService
 import net.jalvivia.android.api.xl.services.AlgoliaPlacesServiceProvider
 import net.jalvivia.android.app.utils.ViewUtils
-import net.jalvivia.android.core.dependency.DependencyProvider
+import locator.ServiceLocator
 import net.jalvivia.android.executor.TaskExecutor
 import net.jalvivia.android.search.presentation.Place
 import net.jalvivia.android.search.presentation.SearchState
 import net.jalvivia.android.search.view.PlaceAdapter
-import net.jalvivia.remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfig
 
 class AlgoliaSearchActivity : AppCompatActivity(), PlaceAdapter.PlaceSelectionListener {
     private val handler = Handler()
@@ -31,11 +31,11 @@ class AlgoliaSearchActivity : AppCompatActivity(), PlaceAdapter.PlaceSelectionLi
     private lateinit var adapter: PlaceAdapter
 
     private val viewModelFactory by lazy {
-        val remoteConfig = DependencyProvider.get(RemoteConfig::class.java)
+        val remoteConfig = ServiceLocator.get(RemoteConfig::class.java)
         val algoliaPlacesService: AlgoliaPlacesService = AlgoliaPlacesServiceProvider.get()
         AlgoliaSearchViewModelFactory(
             repository = AlgoliaSearchRepository(remoteConfig, algoliaPlacesService),
-            taskExecutor = DependencyProvider.get(TaskExecutor::class.java)
+            taskExecutor = ServiceLocator.get(TaskExecutor::class.java)
         )
     }
 

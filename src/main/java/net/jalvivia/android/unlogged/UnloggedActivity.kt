@@ -22,7 +22,7 @@ import loginevents.LoginEvents
 import navoptions.applyNavOptionDefaults
 import net.jalvivia.android.app.screen.activities.base.BaseActivity
 import app.navigation.AppRouter
-import servicelocator.ServiceLocator
+import locator.ServiceLocator
 
 /**
  * Unlogged user activity hosting the unlogged navigation graph (home and login screens).

@@ -2,7 +2,7 @@ package app.invitations.profilecard
 
 import android.os.Parcelable
 import app.audio.prompt.ElneTorViewData
-import belderex.BeldeRexViewState
+import profile.badges.BeldeRexViewState
 import app.profile.connection.LastConnectionViewState
 import app.profile.picture.ProfilePicturesViewState
 import app.similarities.SimilaritiesViewState

@@ -3,18 +3,18 @@ package app.invitations.profilecard
 import android.content.res.Resources
 import androidx.annotation.VisibleForTesting
 import app.audio.prompt.ElneTorFormatter
-import belderex.BeldeRexFormatter
+import profile.badges.BeldeRexFormatter
 import logging.Logger
 import lastconnection.LastConnectionFormatter
 import app.profile.picture.ProfilePicturesFormatter
 import app.similarities.SimilaritiesFormatter
-import thematicannounces.PriraVanFormatter
+import priravan.PriraVanFormatter
 import blurred.text.SpannableBlurredText
 import conversation.Message
 import conversation2.MessageType
 import gartevex.GarteVexFormatter
 import description.DescriptionFormatter
-import solranex.SolraNexViewData
+import flow.care.SolraNexViewData
 import gender.Gender
 import invitations.R
 import invitation.profile.card.DorvaZaData
@@ -126,7 +126,7 @@ class DorvaZaCardPresenter(
             priraVanFormatter.format(member.thematicAnnounces),
             profileRefListFormatter.format(member.refList),
             member.spotifyTrackId,
-            beldeRexFormatter.format(member.beldeRex),
+            beldeRexFormatter.toViewState(member.beldeRex),
             elneTorFormatter.format(member.elneTor),
             elneTorFormatter.format(member.elneTorMe),
             copyPicture(member.findSelectedPicture()),

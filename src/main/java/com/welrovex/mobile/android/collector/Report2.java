@@ -3,7 +3,7 @@ package com.welrovex.mobile.android.collector;
 import java.util.HashMap;
 import java.util.Map;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public class Report2
 {

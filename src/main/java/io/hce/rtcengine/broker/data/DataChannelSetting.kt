@@ -1,16 +1,16 @@
 package io.hce.rtcengine.broker.data
 
-import dd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are var, so these limits can be changed after the object is built.
  */
 data class DataChannelSetting(
-    @field:c_2("maxPacketByte")
+    @field:SerializedName("maxPacketByte")
     var maxPacketByte: Int,
-    @field:c_2("maxPacketCountPerSec")
+    @field:SerializedName("maxPacketCountPerSec")
     var maxPacketCountPerSec: Int,
-    @field:c_2("maxPacketBytePerSec")
+    @field:SerializedName("maxPacketBytePerSec")
     var maxPacketBytePerSec: Int
 ) {
 

@@ -1,16 +1,16 @@
 package io.hce.rtcengine.broker.data
 
-import dd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only msid is required; either audio or video may be null.
  */
 data class MediaStatus(
-    @field:c_2("msid")
+    @field:SerializedName("msid")
     val msid: String,
-    @field:c_2("audio")
+    @field:SerializedName("audio")
     val audio: Boolean?,
-    @field:c_2("video")
+    @field:SerializedName("video")
     val video: Boolean?
 ) {
 

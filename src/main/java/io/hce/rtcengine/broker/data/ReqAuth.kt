@@ -1,16 +1,16 @@
 package io.hce.rtcengine.broker.data
 
-import dd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each instance also gets a fresh random id from ReqCommon.
  */
 data class ReqAuth(
-    @field:c_2("auth")
+    @field:SerializedName("auth")
     val auth: String,
-    @field:c_2("username")
+    @field:SerializedName("username")
     val username: String,
-    @field:c_2("password")
+    @field:SerializedName("password")
     val password: String,
 ): ReqCommon() {
 }

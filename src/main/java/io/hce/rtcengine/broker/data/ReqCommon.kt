@@ -1,9 +1,9 @@
 package io.hce.rtcengine.broker.data
 
-import dd.c_2
+import com.google.gson.annotations.SerializedName
 
 abstract class ReqCommon {
-    @field:c_2("id")
+    @field:SerializedName("id")
     val id: String
 
     /**

@@ -1,18 +1,18 @@
 package io.hce.rtcengine.broker.data
 
-import dd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ReqGroupConfigurePublisher(
-    @field:c_2("groupId")
+    @field:SerializedName("groupId")
     val groupId: String,
-    @field:c_2("sessionId")
+    @field:SerializedName("sessionId")
     val sessionId: String,
-    @field:c_2("stream")
+    @field:SerializedName("stream")
     val stream: MediaStatus
 ): ReqCommon() {
     /**
      * The request name is fixed per class, so callers never set it.
      */
-    @field:c_2("request")
+    @field:SerializedName("request")
     val request: String = "groupConfigurePublisher"
 }

@@ -1,36 +1,36 @@
 package io.hce.rtcengine.broker.data
 
-import dd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable fields default to null, so a request can change only subscription, simulcast or streams
  * and leave the rest out.
  */
 data class ReqGroupConfigureSubscription(
-    @c_2("groupId")
+    @SerializedName("groupId")
     val groupId: String,
-    @c_2("sessionId")
+    @SerializedName("sessionId")
     val sessionId: String,
-    @c_2("subscription")
+    @SerializedName("subscription")
     val subscription: Subscription? = null,
-    @c_2("simulcast")
+    @SerializedName("simulcast")
     val simulcast: Simulcast? = null,
-    @c_2("streams")
+    @SerializedName("streams")
     val streams: List<SubscriptionStream>? = null
 ) : ReqCommon() {
     /**
      * Fixed request name; as a body property it stays outside equals, copy and toString.
      */
-    @c_2("request")
+    @SerializedName("request")
     val request = "groupConfigureSubscription"
 
     /**
      * Default starts as a fresh SimulcastConfigure, while batch stays null unless given.
      */
     data class Simulcast(
-        @c_2("default")
+        @SerializedName("default")
         val default: SimulcastConfigure? = SimulcastConfigure(),
-        @c_2("batch")
+        @SerializedName("batch")
         val batch: SimulcastConfigure? = null
     )
 }

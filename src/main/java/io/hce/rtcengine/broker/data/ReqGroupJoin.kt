@@ -1,49 +1,49 @@
 package io.hce.rtcengine.broker.data
 
-import dd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * GroupId may be null, unlike the other group requests; sdp and sdpType travel with the join
  * itself.
  */
 data class ReqGroupJoin(
-    @c_2("groupId")
+    @SerializedName("groupId")
     val groupId: String?,
-    @c_2("sdpType")
+    @SerializedName("sdpType")
     val sdpType: String,
-    @c_2("sdp")
+    @SerializedName("sdp")
     val sdp: String,
-    @c_2("subscription")
+    @SerializedName("subscription")
     val subscription: Subscription?,
-    @c_2("userData")
+    @SerializedName("userData")
     val userData: UserData,
-    @c_2("simulcast")
+    @SerializedName("simulcast")
     val simulcast: Simulcast = Simulcast(),
-    @c_2("version")
+    @SerializedName("version")
     val version: String
 ) : ReqCommon() {
 
     /**
      * Constant request name, kept out of the data-class equality.
      */
-    @c_2("request")
+    @SerializedName("request")
     val request = "groupJoin"
 
     /**
      * Identifies the caller; every field is required, with no defaults.
      */
     data class UserData(
-        @c_2("applicationId")
+        @SerializedName("applicationId")
         val applicationId: String,
-        @c_2("roomId")
+        @SerializedName("roomId")
         val roomId: String,
-        @c_2("callId")
+        @SerializedName("callId")
         val callId: String,
-        @c_2("userId")
+        @SerializedName("userId")
         val userId: String,
-        @c_2("sessionId")
+        @SerializedName("sessionId")
         val sessionId: String,
-        @c_2("callType")
+        @SerializedName("callType")
         val callType: CallType
     ) {
         enum class CallType {
@@ -56,7 +56,7 @@ data class ReqGroupJoin(
      * Always carries a default SimulcastConfigure, never null, unlike the subscription variant.
      */
     data class Simulcast(
-        @c_2("default")
+        @SerializedName("default")
         val default: SimulcastConfigure = SimulcastConfigure()
     )
 }

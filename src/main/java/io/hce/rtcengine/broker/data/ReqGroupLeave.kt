@@ -1,20 +1,20 @@
 package io.hce.rtcengine.broker.data
 
-import dd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Needs both ids; there is no nullable field.
  */
 data class ReqGroupLeave(
-    @c_2("groupId")
+    @SerializedName("groupId")
     val groupId: String,
-    @c_2("sessionId")
+    @SerializedName("sessionId")
     val sessionId: String
 ) : ReqCommon() {
 
     /**
      * Fixed request name set for every instance.
      */
-    @c_2("request")
+    @SerializedName("request")
     val request = "groupLeave"
 }

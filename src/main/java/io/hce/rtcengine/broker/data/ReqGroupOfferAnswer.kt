@@ -1,19 +1,19 @@
 package io.hce.rtcengine.broker.data
 
-import dd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shared shape for SDP exchange; subclasses fix request and sdpType.
  */
 open class ReqGroupOfferAnswer(
-    @c_2("groupId")
+    @SerializedName("groupId")
     val groupId: String,
-    @c_2("sessionId")
+    @SerializedName("sessionId")
     val sessionId: String,
-    @c_2("sdp")
+    @SerializedName("sdp")
     val sdp: String,
-    @c_2("request")
+    @SerializedName("request")
     val request: String,
-    @c_2("sdpType")
+    @SerializedName("sdpType")
     val sdpType: String
 ) : ReqCommon()

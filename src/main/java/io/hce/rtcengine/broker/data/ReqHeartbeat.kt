@@ -1,11 +1,11 @@
 package io.hce.rtcengine.broker.data
 
-import dd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep-alive message whose only own field is its request name.
  */
 class ReqHeartbeat : ReqCommon() {
-    @c_2("request")
+    @SerializedName("request")
     val request: String = "heartbeat"
 }

@@ -1,12 +1,12 @@
 package io.hce.rtcengine.broker.data
 
-import dd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Base for broker replies; sessionId is the one field every reply shares.
  */
 open class ResCommon(
-    @c_2("sessionId") val sessionId: String
+    @SerializedName("sessionId") val sessionId: String
 ) {
     /**
      * Maps each reply or event name on the wire to a constant.

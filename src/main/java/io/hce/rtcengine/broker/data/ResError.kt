@@ -1,14 +1,14 @@
 package io.hce.rtcengine.broker.data
 
-import dd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Error reply carrying a numeric errorCode and a human-readable message.
  */
 data class ResError(
-    @c_2("response") val response: String,
-    @c_2("id") val id: String,
-    @c_2("status") val status: String,
-    @c_2("errorCode") val errorCode: Int,
-    @c_2("message") val message: String
+    @SerializedName("response") val response: String,
+    @SerializedName("id") val id: String,
+    @SerializedName("status") val status: String,
+    @SerializedName("errorCode") val errorCode: Int,
+    @SerializedName("message") val message: String
 )

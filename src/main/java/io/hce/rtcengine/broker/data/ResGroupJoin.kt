@@ -1,21 +1,21 @@
 package io.hce.rtcengine.broker.data
 
-import dd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Reply to a group join. sessionId carries no own annotation here; it is bound by the c_2
+ * Reply to a group join. sessionId carries no own annotation here; it is bound by the SerializedName
  * annotation in ResCommon.
  */
 class ResGroupJoin(
-    @c_2("response") val response: String,
-    @c_2("id") val id: String,
-    @c_2("status") val status: String,
-    @c_2("groupId") val groupId: String,
-    @c_2("sdpType") val sdpType: String,
+    @SerializedName("response") val response: String,
+    @SerializedName("id") val id: String,
+    @SerializedName("status") val status: String,
+    @SerializedName("groupId") val groupId: String,
+    @SerializedName("sdpType") val sdpType: String,
     sessionId: String,
-    @c_2("sdp") val sdp: String,
-    @c_2("dataChannelSetting") val dataChannelSetting: DataChannelSetting,
-    @c_2("serviceDataChannelSetting") val serviceDataChannelSetting: DataChannelSetting
+    @SerializedName("sdp") val sdp: String,
+    @SerializedName("dataChannelSetting") val dataChannelSetting: DataChannelSetting,
+    @SerializedName("serviceDataChannelSetting") val serviceDataChannelSetting: DataChannelSetting
 ) : ResCommon(sessionId) {
     /**
      * Written by hand because this is not a data class; it lists the inherited sessionId too and

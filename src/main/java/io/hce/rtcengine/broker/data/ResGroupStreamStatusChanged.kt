@@ -1,15 +1,15 @@
 package io.hce.rtcengine.broker.data
 
-import dd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Event reporting a status change for one media stream in the group.
  */
 class ResGroupStreamStatusChanged(
-    @c_2("event") val event: String,
-    @c_2("groupId") val groupId: String,
+    @SerializedName("event") val event: String,
+    @SerializedName("groupId") val groupId: String,
     sessionId: String,
-    @c_2("stream") val stream: MediaStatus
+    @SerializedName("stream") val stream: MediaStatus
 ) : ResCommon(sessionId) {
     override fun toString(): String =
         "ResGroupStreamStatusChanged(event='$event', " +

@@ -1,18 +1,18 @@
 package io.hce.rtcengine.broker.data
 
-import dd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Incoming ICE candidate. sessionId comes last in the constructor but is bound through ResCommon,
  * so field order does not matter.
  */
 class ResGroupTrickle(
-    @c_2("event") val event: String,
-    @c_2("peerType") val peerType: String,
-    @c_2("groupId") val groupId: String,
-    @c_2("candidate") val candidate: String,
-    @c_2("sdpMid") val sdpMid: String,
-    @c_2("sdpMLineIndex") val sdpMLineIndex: Int,
+    @SerializedName("event") val event: String,
+    @SerializedName("peerType") val peerType: String,
+    @SerializedName("groupId") val groupId: String,
+    @SerializedName("candidate") val candidate: String,
+    @SerializedName("sdpMid") val sdpMid: String,
+    @SerializedName("sdpMLineIndex") val sdpMLineIndex: Int,
     sessionId: String
 ) : ResCommon(sessionId) {
     /**

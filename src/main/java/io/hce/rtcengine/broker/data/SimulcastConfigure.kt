@@ -1,6 +1,6 @@
 package io.hce.rtcengine.broker.data
 
-import dd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults apply when a field is omitted: the "mid" spatial layer is preferred and the stream is
@@ -8,10 +8,10 @@ import dd.c_2
  */
 data class SimulcastConfigure(
 
-    @c_2("preferredSpatialLayer")
+    @SerializedName("preferredSpatialLayer")
     val preferredSpatialLayer: String = "mid",
 
-    @c_2("fixStream")
+    @SerializedName("fixStream")
     val fixStream: Boolean = false,
 
     )

@@ -1,15 +1,15 @@
 package io.hce.rtcengine.broker.data
 
-import dd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both statuses are nullable and default to null, so either may be absent.
  */
 data class Subscription(
 
-    @c_2("default")
+    @SerializedName("default")
     val default: SubscriptionStatus? = null,
 
-    @c_2("batch")
+    @SerializedName("batch")
     val batch: SubscriptionStatus? = null,
 )

@@ -1,14 +1,14 @@
 package io.hce.rtcengine.broker.data
 
-import dd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Null means the flag was not given, which differs from false.
  */
 data class SubscriptionStatus(
-    @c_2("audio")
+    @SerializedName("audio")
     val audio: Boolean? = null,
 
-    @c_2("video")
+    @SerializedName("video")
     val video: Boolean? = null,
 )

@@ -1,19 +1,19 @@
 package io.hce.rtcengine.broker.data
 
-import dd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status and simulcast are nullable but have no defaults, so callers must pass them explicitly.
  */
 data class SubscriptionStream(
 
-    @c_2("msid")
+    @SerializedName("msid")
     val msid: String,
 
-    @c_2("status")
+    @SerializedName("status")
     val status: SubscriptionStatus?,
 
-    @c_2("simulcast")
+    @SerializedName("simulcast")
     val simulcast: SimulcastConfigure?,
 
     )

@@ -1,10 +1,10 @@
 package io.hce.rtcengine.net.data
 
-import dd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable, so an absent fixedTrack stays null rather than false.
  */
 data class CallControl(
-  @c_2("fixedTrack") val fixedTrack: Boolean?
+  @SerializedName("fixedTrack") val fixedTrack: Boolean?
 )

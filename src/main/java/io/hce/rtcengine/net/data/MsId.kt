@@ -1,11 +1,11 @@
 package io.hce.rtcengine.net.data
 
-import dd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One key and value pair, each bound to its JSON key.
  */
 data class MsId(
-  @c_2("key") val key: String,
-  @c_2("value") val value: String
+  @SerializedName("key") val key: String,
+  @SerializedName("value") val value: String
 )

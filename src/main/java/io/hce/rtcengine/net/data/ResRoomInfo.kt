@@ -1,6 +1,6 @@
 package io.hce.rtcengine.net.data
 
-import dd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Room data as returned by the server. The call may be absent, so check call for null before use.

@@ -1,6 +1,6 @@
 package io.hce.rtcengine.net.data
 
-import dd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike ResRoomInfo, call here is not nullable and type defaults to null. Entries of userSessions

@@ -1,18 +1,18 @@
 package io.hce.rtcengine.net.data
 
-import dd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each field is bound to its JSON key by c_2; the nullable fields may be absent from a payload.
+ * Each field is bound to its JSON key by SerializedName; the nullable fields may be absent from a payload.
  */
 data class UserSession(
-    @c_2("id") val id: String,
-    @c_2("userId") val userId: String,
-    @c_2("sdkVersion") val sdkVersion: String,
-    @c_2("shouldCreateOffer") val shouldCreateOffer: Boolean?,
-    @c_2("msIds") val msIds: List<MsId>?,
-    @c_2("type") val type: String,
-    @c_2("leaderId") val leaderId: String?,
-    @c_2("sdkConfig") val sdkConfig: SdkConfig?,
-    @c_2("createdAt") val createdAt: Long
+    @SerializedName("id") val id: String,
+    @SerializedName("userId") val userId: String,
+    @SerializedName("sdkVersion") val sdkVersion: String,
+    @SerializedName("shouldCreateOffer") val shouldCreateOffer: Boolean?,
+    @SerializedName("msIds") val msIds: List<MsId>?,
+    @SerializedName("type") val type: String,
+    @SerializedName("leaderId") val leaderId: String?,
+    @SerializedName("sdkConfig") val sdkConfig: SdkConfig?,
+    @SerializedName("createdAt") val createdAt: Long
     )

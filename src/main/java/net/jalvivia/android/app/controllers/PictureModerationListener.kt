@@ -116,7 +116,7 @@ class PictureModerationListener(
   private fun pushViewData(viewData: ViewData) {
     // Sending runs on the default executor, off the caller's thread.
     executorFactory.defaultExecutor().execute {
-      sender.send(viewData, router.getPreferencesNavigation().getNavigationTarget())
+      sender.send(viewData, router.preferencesNavigation.getNavigationTarget())
     }
   }
 

@@ -14,8 +14,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navOptions
 import ui.binding.FragmentContainerBinding
 import app.callback.Callback
-import cancellation.addCancellationRoute
-import injection.ServiceLocator
+import by0.addCancellationRoute
+import locator.ServiceLocator
 import app.navigation.AppRouter
 import navoptions.applyDefaults
 import net.jalvivia.android.app.screen.activities.base.BaseActivity
@@ -23,7 +23,7 @@ import net.jalvivia.android.core.dependency.get
 import remoteconfig.RemoteConfigProvider
 import settings.R
 import app.tracker.EventTracker
-import tracker.trackDestination
+import app.tracker.trackDestination
 
 class SettingsActivity : BaseActivity(), Callback {
 

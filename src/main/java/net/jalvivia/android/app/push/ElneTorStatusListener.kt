@@ -129,7 +129,7 @@ class ElneTorStatusListener(
                     }
                 }
         } catch (e: XlException) {
-            lf1.b_2.y(e)
+            timber.log.Timber.e(e)
             null
         }
     }

@@ -50,11 +50,11 @@ class GroupNotificationListener(
                         groupNotification.post(LogContext(entryKey, entryTitle, entryBody))
                     }
                 } ?: run {
-                    lf1.b_2.H("Notifications").x("missing group name for type: $eventType")
+                    timber.log.Timber.tag("Notifications").w("missing group name for type: $eventType")
                 }
             }
         } ?: run {
-            lf1.b_2.H("Notification").x("Event type is missing")
+            timber.log.Timber.tag("Notification").w("Event type is missing")
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import app.notification.channels.ChannelFactoryProvider
 import com.urbanairship.Autopilot
 import com.urbanairship.UAirship
-import dependency.ServiceLocator
+import locator.ServiceLocator
 import app.navigation.AppRouter
 import pushevents.ClockWrapper
 import pushevents.EventHandler
@@ -65,26 +65,26 @@ class MyAutoPilot : Autopilot() {
      */
     object RouterProvider : () -> AppRouter {
         override fun invoke(): AppRouter {
-            val servicesResolver = ServiceLocator.resolver
+            val servicesResolver = ServiceLocator
             return servicesResolver.get(AppRouter::class.java)
         }
     }
 
     object ModerationServiceProvider : () -> EventTracker {
         override fun invoke(): EventTracker {
-            val servicesResolver = ServiceLocator.resolver
+            val servicesResolver = ServiceLocator
             return servicesResolver.get(EventTracker::class.java)
         }
     }
 
     object EventHandlerProvider : () -> EventHandler {
         override fun invoke(): EventHandler {
-            val servicesResolver = ServiceLocator.resolver
+            val servicesResolver = ServiceLocator
             // Each call builds a new EventHandler.
             return EventHandler(
                 servicesResolver.get(EventTracker::class.java),
                 ClockWrapper(servicesResolver.get(Clock::class.java)),
-                lf1.b_2.b_3::y
+                timber.log.Timber.Forest::e
             )
         }
     }

@@ -3,7 +3,7 @@ package net.jalvivia.android.app.push
 import api.response.TokenStore
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import dependency.ServiceLocator
+import locator.ServiceLocator
 import app.pushtoken.PushTokenFactory
 
 /**
@@ -14,14 +14,14 @@ class MyMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
 
         // log info about the message
-        lf1.b_2.H("MyMessageService").k("onMessageReceived from Sender ID: " + remoteMessage.from)
+        timber.log.Timber.tag("MyMessageService").d("onMessageReceived from Sender ID: " + remoteMessage.from)
 
-        val servicesResolver = ServiceLocator.resolver
+        val servicesResolver = ServiceLocator
         val tokenStore = servicesResolver.get(TokenStore::class.java)
         // Pushes carrying a "connected" key are dropped while no token is stored, which means the
         // user is logged out.
         if (remoteMessage.data.containsKey("connected") && tokenStore.token == null) {
-            lf1.b_2.k("Ignore connected push when user is logged out")
+            timber.log.Timber.d("Ignore connected push when user is logged out")
         } else {
             bs.a_2.c(applicationContext, remoteMessage)
         }
@@ -29,7 +29,7 @@ class MyMessagingService : FirebaseMessagingService() {
 
     override fun t(token: String) {
         try {
-            lf1.b_2.k("FCM Registration Token received")
+            timber.log.Timber.d("FCM Registration Token received")
             // The token goes to the push SDK first and is then stored by the app's own writer.
             bs.a_2.e(applicationContext, token)
 
@@ -38,7 +38,7 @@ class MyMessagingService : FirebaseMessagingService() {
             val writer = pushTokenFactory.pushTokenWriter
             writer.write(token)
         } catch (throwable: Throwable) {
-            lf1.b_2.z(throwable, "Failed to complete token refresh")
+            timber.log.Timber.e(throwable, "Failed to complete token refresh")
         }
     }
 }

@@ -9,7 +9,7 @@ import net.jalvivia.android.api.xl.models.liverooms.JsonLiveRooms
 import net.jalvivia.android.api.xl.services.LiveRoomsService
 import net.jalvivia.android.api.xl.services.PromotionService
 import net.jalvivia.android.bottomnavigationview.core.LiveBadgeRepository
-import net.jalvivia.remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfig
 import timber.log.Timber
 
 /**
@@ -45,15 +45,15 @@ class LiveBadgeRepositoryImpl(
         }
         if (!request.isSuccessful) {
             throw LiveBadgeException(
-                "Request not successful (${request.httpCode()})",
-                request.error()
+                "Request not successful (${request.code})",
+                request.cause
             )
         }
         // Parsing errors and a null body both end up as a "Parsing error" with the original cause
         // nested.
         val promotions = try {
-            request.body()?.promotions
-                ?: throw LiveBadgeException("Body is null", request.error())
+            request.body?.promotions
+                ?: throw LiveBadgeException("Body is null", request.cause)
         } catch (error: Throwable) {
             throw LiveBadgeException("Parsing error", error)
         }
@@ -66,7 +66,7 @@ class LiveBadgeRepositoryImpl(
                 "blind_test",
                 "live_coach"
             ) && with(OffsetDateTime.now(clock)) {
-                this >= it.startDate && this <= it.endDate
+                this >= it.start_date && this <= it.end_date
             }
         }
     }
@@ -85,15 +85,15 @@ class LiveBadgeRepositoryImpl(
             }
             if (!request.isSuccessful) {
                 throw LiveBadgeException(
-                    "Request not successful (${request.httpCode()})",
-                    request.error()
+                    "Request not successful (${request.code})",
+                    request.cause
                 )
             }
             return try {
-                val rooms = request.body()
-                    ?: throw LiveBadgeException("Body is null", request.error())
+                val rooms = request.body
+                    ?: throw LiveBadgeException("Body is null", request.cause)
                 // The response must report success and contain at least one room.
-                rooms.isSuccess() && rooms.roomList.isNotEmpty()
+                rooms.active && rooms.rooms.isNotEmpty()
             } catch (error: Throwable) {
                 throw LiveBadgeException("Parsing error", error)
             }

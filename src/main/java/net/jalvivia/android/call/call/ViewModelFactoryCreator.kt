@@ -15,7 +15,7 @@ import videocall.VideoCallComponent
  */
 internal object ViewModelFactoryCreator : () -> CallViewModelFactory {
     override fun invoke(): CallViewModelFactory {
-        val resolver = ServiceLocator.resolver
+        val resolver = ServiceLocator
 
         // The same API instance is shared by the video call and end call components.
         val api = resolver.get(ApiFactory::class.java).create(VideoCallApi::class.java)

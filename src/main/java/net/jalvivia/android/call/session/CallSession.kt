@@ -119,7 +119,7 @@ class CallSession(private val context: Context) : DefaultLifecycleObserver {
                     listener(isCurrentlyMuted)
                 }
             } catch (npe: NullPointerException) {
-                Logger.logExceptionWithMessage(npe, "user set app in background and provoked NPE on subscriber object in audioListener")
+                Logger.error(npe, "user set app in background and provoked NPE on subscriber object in audioListener")
             }
         }
     }

@@ -22,7 +22,7 @@ import net.jalvivia.android.choosephoto.facebook.presentation.FacebookAlbum
 import net.jalvivia.android.choosephoto.facebook.presentation.FacebookPhotoState
 import net.jalvivia.android.choosephoto.facebook.view.FacebookStatePagerAdapter
 import net.jalvivia.android.common.activity.populateDependencyRegistry
-import net.jalvivia.android.core.dependency.DependencyProvider
+import locator.ServiceLocator
 import net.jalvivia.android.executor.TaskExecutor
 import net.jalvivia.android.photo.R
 import net.jalvivia.android.photo.databinding.ChooseFacebookPhotoBinding
@@ -46,7 +46,7 @@ class ChooseFacebookPhotoActivity : BaseActivity(), FacebookPhotoSelector, Faceb
   @SuppressLint("StringFormatInvalid")
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    val dependencyRegistry = DependencyProvider
+    val dependencyRegistry = ServiceLocator
     // Fills the registry from the intent before the TaskExecutor lookup below.
     intent.populateDependencyRegistry(dependencyRegistry)
 

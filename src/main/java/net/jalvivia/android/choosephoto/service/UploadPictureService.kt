@@ -3,13 +3,13 @@ package net.jalvivia.android.choosephoto.service
 import android.app.IntentService
 import android.content.Intent
 import api.response.ApiFactory
-import injection.ServiceLocator
+import locator.ServiceLocator
 import java.io.File
 import java.util.UUID
 import logging.Logger
 import net.jalvivia.android.api.xl.XlException
-import net.jalvivia.android.api.xl.models.enums.PictureOrigin
-import net.jalvivia.android.api.xl.models.enums.PictureType
+import pictures.PhotoOrigin as PictureOrigin
+import deletephoto2.PhotoType as PictureType
 import net.jalvivia.android.core.dependency.get
 import api.endpoints.PictureApi
 import photo.upload.PhotoUploadTracker

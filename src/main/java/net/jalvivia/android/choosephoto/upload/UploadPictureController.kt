@@ -6,8 +6,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import java.io.File
-import net.jalvivia.android.api.xl.models.enums.PictureOrigin
-import net.jalvivia.android.api.xl.models.enums.PictureType
+import pictures.PhotoOrigin as PictureOrigin
+import deletephoto2.PhotoType as PictureType
 import net.jalvivia.android.choosephoto.service.UploadPictureService
 import net.jalvivia.android.choosephoto.service.UploadPictureService.Companion.FEATURE_NAME
 import net.jalvivia.android.choosephoto.service.UploadPictureService.Companion.PICTURE_FILE
@@ -72,8 +72,8 @@ class UploadPictureController(
         // file has been resolved, not when upload starts.
         photoFileManager.resolveImageFile(
                 imageUri,
-                onRetry = listener::showOpenUriError,
-                onPhotoEnd = {
+                onError = listener::onRetry,
+                onFile = {
                     photoFile = it
                     val minSize = remoteConfig.getNamespace("upload_photo").getInt("min_definition")
                             ?: throw IllegalArgumentException("min_definition is missing from configuration")

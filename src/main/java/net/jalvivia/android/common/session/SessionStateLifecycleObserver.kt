@@ -2,10 +2,10 @@ package net.jalvivia.android.common.session
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import sessionstate.AudioRecordViewModel
+import session.Session
 
 class SessionStateLifecycleObserver(
-    stateProvider: () -> AudioRecordViewModel
+    stateProvider: () -> Session
 ) : DefaultLifecycleObserver {
 
     /**
@@ -13,12 +13,12 @@ class SessionStateLifecycleObserver(
      */
     private val lazyViewModel = lazy(stateProvider)
 
-    fun viewModel(): AudioRecordViewModel = lazyViewModel.value
+    fun viewModel(): Session = lazyViewModel.value
 
     /**
      * Clears the view model on this lifecycle callback; this also creates it if it was never used.
      */
-    override fun C(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
         viewModel().clear()
     }
 }

@@ -2,17 +2,17 @@ package net.jalvivia.android.companion.backdoor;
 
 import android.content.Context;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
-import util.Provider;
+import javax.inject.Provider;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import remoteconfig.RemoteConfigProvider;
 
 // Déclenche la vérification de l’environnement sur un événement du cycle de vie de l’application
-class ApplicationLifecycle implements l_2 {
+class ApplicationLifecycle implements DefaultLifecycleObserver {
     public final Context context;
     public final Provider<RemoteConfigProvider> configProvider;
     public EnvironmentNotifier notifier;
@@ -23,7 +23,7 @@ class ApplicationLifecycle implements l_2 {
     }
 
     @Override
-    public void M(@NonNull e0_2 owner) {
+    public void onStart(@NonNull LifecycleOwner owner) {
         getNotifier().refreshAsync();
     }
 

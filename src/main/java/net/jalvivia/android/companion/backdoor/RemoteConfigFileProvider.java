@@ -17,8 +17,8 @@ import java.util.Set;
 
 import logging.Logger;
 
-import annotations.NonNull;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import remoteconfig.MemoryRemoteConfig;
 import remoteconfig.PersistentRemoteConfig;
@@ -39,19 +39,19 @@ public class RemoteConfigFileProvider extends ContentProvider {
     }
 
     @Override
-    public int delete(@NonNull Uri uri, @Nullable2 String selection, @Nullable2 String[] selectionArgs) {
+    public int delete(@NonNull Uri uri, @Nullable String selection, @Nullable String[] selectionArgs) {
         throw new UnsupportedOperationException("No external deletes");
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public String getType(@NonNull Uri uri) {
         return "application/remote-config";
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public Uri insert(@NonNull Uri uri, @Nullable2 ContentValues values) {
+    public Uri insert(@NonNull Uri uri, @Nullable ContentValues values) {
         if (values == null) {
             return null;
         }
@@ -66,7 +66,7 @@ public class RemoteConfigFileProvider extends ContentProvider {
             newValues.put(key, values.get(key));
         }
 
-        Logger.tag("backdoor").log(Joiner.join(namespace, ": ").append(newValues.toString()).toString());
+        Logger.instance.tag("backdoor").log(Joiner.join(namespace, ": ").append(newValues.toString()).toString());
 
         Context context = getContext();
         if (context != null) {
@@ -82,13 +82,13 @@ public class RemoteConfigFileProvider extends ContentProvider {
     public boolean onCreate() {
         ProcessLifecycleOwner.get()
                 .getLifecycle()
-                .a(new ApplicationLifecycle(getContext(), () -> getConfigStore()));
+                .addObserver(new ApplicationLifecycle(getContext(), () -> getConfigStore()));
         return true;
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public Cursor query(@NonNull Uri uri, @Nullable2 String[] projection, @Nullable2 String selection, @Nullable2 String[] selectionArgs, @Nullable2 String sortOrder) {
+    public Cursor query(@NonNull Uri uri, @Nullable String[] projection, @Nullable String selection, @Nullable String[] selectionArgs, @Nullable String sortOrder) {
         String namespace = uri.getLastPathSegment();
         if (namespace == null) {
             return null;
@@ -102,7 +102,7 @@ public class RemoteConfigFileProvider extends ContentProvider {
     }
 
     @Override
-    public int update(@NonNull Uri uri, @Nullable2 ContentValues values, @Nullable2 String selection, @Nullable2 String[] selectionArgs) {
+    public int update(@NonNull Uri uri, @Nullable ContentValues values, @Nullable String selection, @Nullable String[] selectionArgs) {
         throw new UnsupportedOperationException("No external updates");
     }
 

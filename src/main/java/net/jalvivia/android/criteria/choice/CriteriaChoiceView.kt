@@ -18,7 +18,7 @@ import decoration.CriteriaItemDecoration
 
 import remoteconfig.RemoteConfigProvider
 
-import injection.ServiceLocator
+import locator.ServiceLocator
 
 class CriteriaChoiceView @JvmOverloads constructor(
     context: Context,

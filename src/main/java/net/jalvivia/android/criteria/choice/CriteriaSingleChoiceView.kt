@@ -19,7 +19,7 @@ import decoration.CriteriaItemDecoration
 
 import remoteconfig.RemoteConfigProvider
 
-import injection.ServiceLocator
+import locator.ServiceLocator
 
 class CriteriaSingleChoiceView @JvmOverloads constructor(
     context: Context,

@@ -10,7 +10,7 @@ import app.contactfilter2.CriteriaListView
 import app.ui.binding2.PickerBinding
 import adapter.CriteriaAdapter
 import remoteconfig.RemoteConfigProvider
-import dependency.ServiceLocator
+import locator.ServiceLocator
 
 class CriteriaRangeView @JvmOverloads constructor(
     context: Context,

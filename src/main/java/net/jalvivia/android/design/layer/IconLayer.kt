@@ -39,28 +39,28 @@ class IconLayer @JvmOverloads constructor(
         binding.subtitleText.text = typedArray.getString(R.styleable.IconLayer_subtitle)
         binding.titleText.text = typedArray.getString(R.styleable.IconLayer_title)
 
-        binding.layerPositiveButton.text = typedArray.getString(R.styleable.IconLayer_positive)
+        binding.playButton.text = typedArray.getString(R.styleable.IconLayer_positive)
         // A button is made visible only when its label attribute is set; otherwise it keeps the
         // layout's visibility.
         typedArray.getString(R.styleable.IconLayer_positive)?.let {
-            binding.layerPositiveButton.isVisible = true
-            binding.layerPositiveButton.text = it
+            binding.playButton.isVisible = true
+            binding.playButton.text = it
         }
 
         typedArray.getString(R.styleable.IconLayer_negative)?.let {
-            binding.layerNegativeButton.isVisible = true
-            binding.layerNegativeButton.text = it
+            binding.nextButton.isVisible = true
+            binding.nextButton.text = it
         }
 
         // The close button shows unless closeable is set to false.
-        binding.layerCloseButton.isVisible = typedArray.getBoolean(R.styleable.IconLayer_closeable, true)
+        binding.menuButton.isVisible = typedArray.getBoolean(R.styleable.IconLayer_closeable, true)
 
         // No attribute may be read after this point.
         typedArray.recycle()
     }
 
     fun showNegativeButton() {
-        binding.layerNegativeButton.isVisible = true
+        binding.nextButton.isVisible = true
     }
 
     /**
@@ -101,33 +101,33 @@ class IconLayer @JvmOverloads constructor(
     }
 
     fun setNegativeButtonLabel(text: String) {
-        binding.layerNegativeButton.text = text
+        binding.nextButton.text = text
     }
 
     fun setNegativeButtonLabel(@StringRes label: Int) {
-        binding.layerNegativeButton.setText(label)
+        binding.nextButton.setText(label)
     }
 
     fun setPositiveButtonLabel(text: String) {
-        binding.layerPositiveButton.text = text
+        binding.playButton.text = text
     }
 
     fun setPositiveButtonLabel(@StringRes label: Int) {
-        binding.layerPositiveButton.setText(label)
+        binding.playButton.setText(label)
     }
 
     /**
      * Each call replaces the previous listener on that button.
      */
     fun setNegativeButtonListener(listener: () -> Unit) {
-        binding.layerNegativeButton.setOnClickListener { listener() }
+        binding.nextButton.setOnClickListener { listener() }
     }
 
     fun setPositiveButtonListener(listener: () -> Unit) {
-        binding.layerPositiveButton.setOnClickListener{ listener() }
+        binding.playButton.setOnClickListener{ listener() }
     }
 
     fun setCloseListener(listener: () -> Unit) {
-        binding.layerCloseButton.setOnClickListener{ listener() }
+        binding.menuButton.setOnClickListener{ listener() }
     }
 }

@@ -36,16 +36,16 @@ class IllustrationLayer @JvmOverloads constructor(
 
         // A button becomes visible only when its label attribute is present.
         typedArray.getString(R.styleable.IllustrationLayer_positive)?.let {
-            binding.layerPositiveButton.isVisible = true
-            binding.layerPositiveButton.text = it
+            binding.button.isVisible = true
+            binding.button.text = it
         }
         typedArray.getString(R.styleable.IllustrationLayer_negative)?.let {
-            binding.layerNegativeButton.isVisible = true
-            binding.layerNegativeButton.text = it
+            binding.secondButton.isVisible = true
+            binding.secondButton.text = it
         }
 
         // The close button shows unless closeable is set to false.
-        binding.layerCloseButton.isVisible = typedArray.getBoolean(R.styleable.IllustrationLayer_closeable, true)
+        binding.imageButton.isVisible = typedArray.getBoolean(R.styleable.IllustrationLayer_closeable, true)
 
         typedArray.recycle()
     }
@@ -54,7 +54,7 @@ class IllustrationLayer @JvmOverloads constructor(
      * Lets code show the negative button when no negative label was set in XML.
      */
     fun showNegativeButton() {
-        binding.layerNegativeButton.isVisible = true
+        binding.secondButton.isVisible = true
     }
 
     fun setTitle(text: String) {
@@ -85,34 +85,34 @@ class IllustrationLayer @JvmOverloads constructor(
     }
 
     fun setNegativeButtonLabel(text: String) {
-        binding.layerNegativeButton.text = text
+        binding.secondButton.text = text
     }
 
     fun setNegativeButtonLabel(@StringRes label: Int) {
-        binding.layerNegativeButton.setText(label)
+        binding.secondButton.setText(label)
     }
 
     fun setPositiveButtonLabel(text: String) {
-        binding.layerPositiveButton.text = text
+        binding.button.text = text
     }
 
     fun setPositiveButtonLabel(@StringRes label: Int) {
-        binding.layerPositiveButton.setText(label)
+        binding.button.setText(label)
     }
 
     /**
      * Each call replaces the previous listener on that button.
      */
     fun setNegativeButtonListener(listener: () -> Unit) {
-        binding.layerNegativeButton.setOnClickListener { listener() }
+        binding.secondButton.setOnClickListener { listener() }
     }
 
     fun setPositiveButtonListener(listener: () -> Unit) {
-        binding.layerPositiveButton.setOnClickListener{ listener() }
+        binding.button.setOnClickListener{ listener() }
     }
 
     fun setCloseListener(listener: () -> Unit) {
-        binding.layerCloseButton.setOnClickListener { listener() }
+        binding.imageButton.setOnClickListener { listener() }
     }
 
 

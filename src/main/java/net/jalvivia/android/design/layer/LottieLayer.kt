@@ -50,14 +50,14 @@ class LottieLayer @JvmOverloads constructor(
         // Buttons are made visible only when a label attribute is present. Otherwise they keep the
         // visibility set in the inflated layout.
         positiveButtonLabel?.let {
-            binding.layerPositiveButton.visibility = View.VISIBLE
-            binding.layerPositiveButton.text = it
+            binding.button.visibility = View.VISIBLE
+            binding.button.text = it
         }
         negativeButtonLabel?.let {
-            binding.layerNegativeButton.visibility = View.VISIBLE
-            binding.layerNegativeButton.text = it
+            binding.secondButton.visibility = View.VISIBLE
+            binding.secondButton.text = it
         }
-        binding.layerCloseButton.visibility = if (closeButtonVisible) View.VISIBLE else View.GONE
+        binding.imageButton.visibility = if (closeButtonVisible) View.VISIBLE else View.GONE
 
         // Attribute values must all be read before recycling; the array must not be used
         // afterwards.
@@ -88,23 +88,23 @@ class LottieLayer @JvmOverloads constructor(
      * this call.
      */
     fun showNegativeButton() {
-        binding.layerNegativeButton.visibility = View.VISIBLE
+        binding.secondButton.visibility = View.VISIBLE
     }
 
     fun setNegativeButtonLabel(@StringRes labelRes: Int) {
-        binding.layerNegativeButton.setText(labelRes)
+        binding.secondButton.setText(labelRes)
     }
 
     fun setNegativeButtonLabel(label: String) {
-        binding.layerNegativeButton.text = label
+        binding.secondButton.text = label
     }
 
     fun setPositiveButtonLabel(@StringRes labelRes: Int) {
-        binding.layerPositiveButton.setText(labelRes)
+        binding.button.setText(labelRes)
     }
 
     fun setPositiveButtonLabel(label: String) {
-        binding.layerPositiveButton.text = label
+        binding.button.text = label
     }
 
     fun setTitle(@StringRes labelRes: Int) {
@@ -119,14 +119,14 @@ class LottieLayer @JvmOverloads constructor(
      * Each listener setter replaces any previous click listener on that button.
      */
     fun setCloseListener(listener: () -> Unit) {
-        binding.layerCloseButton.setOnClickListener { listener() }
+        binding.imageButton.setOnClickListener { listener() }
     }
 
     fun setNegativeButtonListener(listener: () -> Unit) {
-        binding.layerNegativeButton.setOnClickListener { listener() }
+        binding.secondButton.setOnClickListener { listener() }
     }
 
     fun setPositiveButtonListener(listener: () -> Unit) {
-        binding.layerPositiveButton.setOnClickListener { listener() }
+        binding.button.setOnClickListener { listener() }
     }
 }

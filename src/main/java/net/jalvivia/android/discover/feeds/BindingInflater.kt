@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import net.jalvivia.android.discover.feeds.databinding.FragmentFeedsContainerBinding
 
 /**
- * Stateless inflater object passed to BaseFragment to build this fragment's binding.
+ * Stateless inflater object passed to HashBindingFragment to build this fragment's binding.
  */
 object BindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentFeedsContainerBinding {
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentFactory
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import net.jalvivia.android.common.fragment.BaseFragment
+import app.fragment.HashBindingFragment
 import net.jalvivia.android.discover.feeds.common.Refreshable
 import net.jalvivia.android.discover.feeds.databinding.FragmentFeedsContainerBinding
 import net.jalvivia.android.discover.feeds.presentation.FeedItem
@@ -16,7 +16,7 @@ import net.jalvivia.android.discover.feeds.presentation.FeedsViewState
 class FeedsContainerFragment constructor(
     private val feedsFragmentFactory: FragmentFactory,
     viewModelFactory: () -> ViewModelProvider.Factory
-) : BaseFragment<FragmentFeedsContainerBinding>(BindingInflater), SwipeRefreshLayout.OnRefreshListener {
+) : HashBindingFragment<FragmentFeedsContainerBinding>(BindingInflater), SwipeRefreshLayout.OnRefreshListener {
 
   companion object
 

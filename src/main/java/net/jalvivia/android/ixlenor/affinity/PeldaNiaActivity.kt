@@ -10,7 +10,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import config.RemoteConfigProvider
 import app.coroutines.DispatcherProvider
 import app.ixlenor.binding.IxleNorActivityBinding
-import injection.ServiceLocator
+import locator.ServiceLocator
 import app.resources6.MemberMeStoreImpl
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.ixlenor.R
@@ -26,12 +26,12 @@ import tracking.trackIntent
 
 class PeldaNiaActivity : AppCompatActivity(), AppComponent {
 
-    private val appTracker: EventTracker by lazy { ServiceLocator.dependencies.get(EventTracker::class.java) }
+    private val appTracker: EventTracker by lazy { ServiceLocator.get(EventTracker::class.java) }
     private val remoteConfig: RemoteConfigProvider by lazy {
-        ServiceLocator.dependencies.get(RemoteConfigProvider::class.java)
+        ServiceLocator.get(RemoteConfigProvider::class.java)
     }
     private val memberMe: MemberMeStoreImpl by lazy {
-        MemberMeStoreImpl(ServiceLocator.dependencies.get(ApiFactory::class.java).create(MembersService::class.java))
+        MemberMeStoreImpl(ServiceLocator.get(ApiFactory::class.java).create(MembersService::class.java))
     }
     private val steps: List<String> by lazy {
         // Step names come from remote config, and an absent set yields an empty list; then
@@ -101,10 +101,10 @@ class PeldaNiaActivity : AppCompatActivity(), AppComponent {
         // fragments there already uses it.
         supportFragmentManager.fragmentFactory =
             QuestionnaireFragmentFactory(
-                ServiceLocator.dependencies.get(RemoteConfigProvider::class.java),
-                ServiceLocator.dependencies.get(ApiFactory::class.java).create(RefListApi::class.java),
-                ServiceLocator.dependencies.get(ApiFactory::class.java).create(MembersService::class.java),
-                ServiceLocator.dependencies.get(DispatcherProvider::class.java),
+                ServiceLocator.get(RemoteConfigProvider::class.java),
+                ServiceLocator.get(ApiFactory::class.java).create(RefListApi::class.java),
+                ServiceLocator.get(ApiFactory::class.java).create(MembersService::class.java),
+                ServiceLocator.get(DispatcherProvider::class.java),
                 memberMe,
                 true
             )

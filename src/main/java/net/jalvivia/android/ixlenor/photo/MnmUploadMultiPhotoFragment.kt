@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
-import net.jalvivia.android.api.xl.models.enums.PictureOrigin
+import pictures.PhotoOrigin as PictureOrigin
 import net.jalvivia.android.api.xl.models.enums.PhotoType
 import design.applyCompactStyle
 import app.ixlenor.binding.ProfileDetailBinding
@@ -26,10 +26,10 @@ import app.cache.Cache
 import app.choosephoto.dialog.MnmPhotoDialogFragment
 import app.choosephoto.dialog.PhotoListener
 import app.media.permission.MediaPermission
-import camera.TempPhotoFiles
+import app.photo.PhotoFileCreator
 import photolist.PhotoListState
 import photolist.PhotoListViewModel
-import lf1.b_2
+import timber.log.Timber
 import multiphoto.MnmMultiPhotoAdapter
 import multiphoto.MultiPhotoState
 import multiphoto.MultiPhotoStatus
@@ -42,7 +42,6 @@ import permission.PermissionRequester
 import navigation.NavigationListener
 import navigation.NavigationListenerHolder
 import navigation.ScreenNamed
-import zs.g0_2
 import java.io.File
 import java.io.IOException
 import java.util.UUID
@@ -173,12 +172,12 @@ class MnmUploadMultiPhotoFragment(
         updatePlaceholderViews(false)
         // The main photo goes first, followed by the extra photos, all already uploaded and so
         // marked DONE with fresh uuids.
-        photoAdapter.photos = g0_2.Q5(
+        photoAdapter.photos = (
                 arrayListOf(MultiPhotoState(UUID.randomUUID(), MultiPhotoStatus.DONE, photoList.photo)) +
-                (photoList.extraPhotos?.let { g0_2.p2(it) }?.map {
+                (photoList.extraPhotos?.toList()?.map {
                     MultiPhotoState(UUID.randomUUID(), MultiPhotoStatus.DONE, it)
                 } ?: emptyList())
-                )
+                ).toMutableList()
 
         // The whole list was replaced, so a full refresh is needed.
         photoAdapter.notifyDataSetChanged()
@@ -221,7 +220,7 @@ class MnmUploadMultiPhotoFragment(
             val pictureOrigin = it.getSerializableExtra("profile_capture.crop.extras.result_picture_origin") as PictureOrigin
 
             cropViewModel.uploadPhoto(uri, pictureOrigin)
-        } ?: b_2.a.H("IxleNorActivity").a("There is no data from photo cropping result");
+        } ?: Timber.tag("IxleNorActivity").w("There is no data from photo cropping result");
     }
 
     /**
@@ -314,9 +313,9 @@ class MnmUploadMultiPhotoFragment(
             tracker.reportEvent("IxleNor", "MultiPhoto_Crop")
         }
         uri?.let {
-            val intent = router.getEventNavigation().createCropIntent(it, pictureOrigin.value)
+            val intent = router.eventNavigation.createCropIntent(it, pictureOrigin.value)
             startActivityForResult(intent, REQUEST_CODE_CROP_PHOTO)
-        } ?: b_2.a.x("Cannot upload photo: data not provided in the intent")
+        } ?: Timber.w("Cannot upload photo: data not provided in the intent")
     }
 
     private fun openGallery() {
@@ -324,7 +323,7 @@ class MnmUploadMultiPhotoFragment(
             tracker.reportEvent("IxleNor", "MultiPhotoAddGallery_Tap")
         }
         context?.let {
-            val rootIntent = router.getStoreNavigation().createStoreIntentForPackage(it, getString(R.string.myphotos_chooseNewPicture))
+            val rootIntent = router.storeNavigation.createStoreIntentForPackage(it, getString(R.string.myphotos_chooseNewPicture))
             // When no activity can handle the picker, nothing is started and the tap has no
             // visible effect.
             if (rootIntent != null) {
@@ -341,9 +340,9 @@ class MnmUploadMultiPhotoFragment(
         // started.
         try {
             context?.let {
-                val photoUri = TempPhotoFiles.createTempPhotoUri(it)
+                val photoUri = PhotoFileCreator.createImageUri(it)
                 if (photoUri != null) {
-                    val rootIntent = router.getStoreNavigation().createStoreIntentForUri(it, photoUri)
+                    val rootIntent = router.storeNavigation.createStoreIntentForUri(it, photoUri)
                     if (rootIntent != null) {
                         startActivityForResult(rootIntent, REQUEST_CODE_TAKE_PHOTO)
                     }
@@ -353,7 +352,7 @@ class MnmUploadMultiPhotoFragment(
                 cameraPictureUri = photoUri
             }
         } catch (e: IOException) {
-            b_2.a.f(e, "Cannot create temporary file")
+            Timber.e(e, "Cannot create temporary file")
         }
     }
 

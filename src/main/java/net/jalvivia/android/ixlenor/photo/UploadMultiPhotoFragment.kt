@@ -22,32 +22,32 @@ import app.cache.Cache
 import coil.load
 import com.google.android.material.snackbar.Snackbar
 import app.fragment.util.ViewHelper
-import files.TempFiles
+import app.photo.PhotoFileCreator
 import logging.RemoteLogger
 import app.media.permission.MediaPermission
 import multiphoto.MultiPhotoAdapter
 import multiphoto.MultiPhotoState
-import multiphoto.MultiPhotoStateType
+import multiphoto.MultiPhotoStatus as MultiPhotoStateType
 import multiphoto.SpacingItemDecoration
 import navigation.NavigationHost
 import navigation.NavigationListener
 import navigation.ScreenTracked
 import net.jalvivia.android.api.xl.models.apixl.members.Members
 import net.jalvivia.android.api.xl.models.enums.PhotoType
-import net.jalvivia.android.api.xl.models.enums.PictureOrigin
+import pictures.PhotoOrigin as PictureOrigin
 import net.jalvivia.android.choosephoto.service.UploadPictureService
 import net.jalvivia.android.ixlenor.R
 import permission.requestPermission
 import photo.upload.presentation.GetPhotoFileState
 import photo.upload.presentation.GetPhotoFileViewModel
 import app.navigation.AppRouter
-import snackbar.applyAccentStyle
-import tint.setTintColorRes
+import design.extensions.applyAccentStyle
+import view.extensions.setTintColorRes
 import app.tracker.EventTracker
 import app.tracker.Resettable
 import upload.UploadState
 import upload.UploadViewModel
-import zs.p2
+import kotlin.collections.toList
 import java.io.File
 import java.io.IOException
 import java.util.UUID
@@ -195,7 +195,7 @@ class UploadMultiPhotoFragment(
         // A null URI, for example a gallery result without data, is logged and no crop is started.
         intentData?.let {
             startActivityForResult(
-                router.cropNavigation().cropIntent(
+                router.eventNavigation.cropIntent(
                     it,
                     pictureOrigin.value
                 ),
@@ -226,7 +226,7 @@ class UploadMultiPhotoFragment(
         // Each URL gets a fresh UUID, so these tiles can never match a UUID sent by the upload
         // receiver; duplicate URLs are dropped by the hash set. A null list is passed through as
         // null.
-        photoAdapter.setPhotos(state.urls?.p2()?.map {
+        photoAdapter.setPhotos(state.urls?.toList()?.map {
             MultiPhotoState(UUID.randomUUID(), MultiPhotoStateType.DONE, it)
         }?.toHashSet())
         binding.recyclerView.V1(photoAdapter.photos.size)
@@ -310,7 +310,7 @@ class UploadMultiPhotoFragment(
             tracker.reportEvent("IxleNor", "MultiPhotoAddGallery_Tap")
         }
         context?.let {
-            router.storeNavigation().createStoreIntent(it, getString(R.string.myphotos_chooseNewPicture))?.also {
+            router.storeNavigation.createStoreIntent(it, getString(R.string.myphotos_chooseNewPicture))?.also {
                 startActivityForResult(it, REQUEST_CODE_GALLERY)
             }
         }
@@ -378,8 +378,8 @@ class UploadMultiPhotoFragment(
             try {
                 // The URI is stored before the camera returns because the camera result carries no
                 // data; it is also saved across recreation.
-                photoUri = TempFiles.createImageUri(context)?.also { uri ->
-                    router.storeNavigation()
+                photoUri = PhotoFileCreator.createImageUri(context)?.also { uri ->
+                    router.storeNavigation
                         .createStoreIntentForUri(context, uri)
                         ?.also {
                             startActivityForResult(it, REQUEST_CODE_CAMERA)

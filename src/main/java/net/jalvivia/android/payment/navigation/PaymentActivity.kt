@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import billing.Billing
+import app.billing2.Billing
 import billing.BillingFlow
 import billing.BillingFlowManager
 import payment.PaymentBroadcaster
@@ -24,18 +24,18 @@ import holders.ActivityHolder
 import locator.ServiceLocator
 import logging.Logger
 import login.LoginEvents
-import member.ReportMemberListener
+import api.response.ApiFactory
 import net.jalvivia.android.app.screen.activities.base.BaseActivity
 import app.privacy.PrivacyDataProvider
 import arrow.model.PurchaseActivityContract
 import arrow.model.PurchaseOutcome
 import remoteconfig.RemoteConfigProvider
 import resources.R
-import session.captureSessionOrigin
-import session.redirectToSplashInjected
-import session.redirectWhenSessionMissing
-import store.ActivityDependencies
-import store.PaymentSideEffect
+import activityutil.captureSessionOrigin
+import activityutil.redirectToSplashInjected
+import activityutil.redirectWhenSessionMissing
+import payment.navigation.PaymentFragmentFactory
+import payment.navigation.PaymentSideEffect
 import store.StoreViewModel
 import tracking.AppTrackerLocator
 import app.tracker.DeepLinkTracker
@@ -48,7 +48,7 @@ import payment.webview.CancellationViewModel
 import webpayment.PaymentFragment
 import payment.webview.ScreenEvent
 import payment.webview.StoreResult
-import webpayment.createFactory
+import payment.webview.createFactory
 
 class PaymentActivity : BaseActivity() {
 
@@ -86,29 +86,29 @@ class PaymentActivity : BaseActivity() {
     private val webPaymentViewModelFactory: ViewModelProvider.Factory by lazy {
         val serviceLocator = ServiceLocator
         createFactory(
-            dispatcherProvider = serviceLocator.getService(DispatcherProvider::class.java),
-            navigator = serviceLocator.getService(ReportMemberListener::class.java),
-            privacyPolicy = PrivacyDataProvider(
+            executorFactory = serviceLocator.get(DispatcherProvider::class.java),
+            serviceFactory = serviceLocator.get(ApiFactory::class.java),
+            trackingProvider = PrivacyDataProvider(
                 context = this,
-                featureToggles = serviceLocator.getService(FeatureToggles::class.java),
-                activityHolder = ActivityHolder(activity = this)
+                consent = serviceLocator.get(FeatureToggles::class.java),
+                state = ActivityHolder(activity = this)
             )
         )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val serviceLocator = ServiceLocator
-        remoteConfig = serviceLocator.getService(RemoteConfigProvider::class.java)
+        remoteConfig = serviceLocator.get(RemoteConfigProvider::class.java)
 
         setTheme(R.style.PaymentTheme)
 
         supportFragmentManager.fragmentFactory =
-            ActivityDependencies(
-                eventTracker = serviceLocator.getService(EventTracker::class.java),
-                remoteConfigProvider = serviceLocator.getService(RemoteConfigProvider::class.java),
-                sdkTracker = serviceLocator.getService(SdkTracker::class.java),
-                billing = serviceLocator.getService(Billing::class.java),
-                paymentViewModelFactory = { webPaymentViewModelFactory },
+            PaymentFragmentFactory(
+                appTracker = serviceLocator.get(EventTracker::class.java),
+                remoteConfig = serviceLocator.get(RemoteConfigProvider::class.java),
+                solraRenTracker = serviceLocator.get(SdkTracker::class.java),
+                billing = serviceLocator.get(Billing::class.java),
+                viewModelFactory = { webPaymentViewModelFactory },
             )
 
         super.onCreate(savedInstanceState)
@@ -122,22 +122,22 @@ class PaymentActivity : BaseActivity() {
         binding = PaymentBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        billing = serviceLocator.getService(Billing::class.java)
-        appTracker = serviceLocator.getService(EventTracker::class.java)
-        facebookTracker = serviceLocator.getService(FacebookTracker::class.java)
+        billing = serviceLocator.get(Billing::class.java)
+        appTracker = serviceLocator.get(EventTracker::class.java)
+        facebookTracker = serviceLocator.get(FacebookTracker::class.java)
 
         purchasedProductCampaignTracker = serviceLocator
-            .getService(AppTrackerLocator::class.java)
+            .get(AppTrackerLocator::class.java)
             .getService(ScreenNameTracker::class.java)
         purchaseCampaignTracker = serviceLocator
-            .getService(AppTrackerLocator::class.java)
+            .get(AppTrackerLocator::class.java)
             .getService(DeepLinkTracker::class.java)
 
         notifier = PaymentBroadcaster(this)
         sideEffect = PaymentSideEffect(
-            defaultDispatcher = serviceLocator.getService(DispatcherProvider::class.java).defaultDispatcher,
-            eventBus = serviceLocator.getService(EventBus::class.java),
-            loginEvents = serviceLocator.getService(LoginEvents::class.java)
+            ioContext = serviceLocator.get(DispatcherProvider::class.java).defaultDispatcher(),
+            cacheProvider = serviceLocator.get(EventBus::class.java),
+            connectTaskContract = serviceLocator.get(LoginEvents::class.java)
         )
 
         paymentViewModel.eventLiveData.observe(this, Observer { event ->
@@ -156,10 +156,10 @@ class PaymentActivity : BaseActivity() {
         setupBilling()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         appTracker.trackIntent(intent)
-        intent?.data?.let { handleDeepLink(it) }
+        intent.data?.let { handleDeepLink(it) }
     }
 
     private fun setupBilling() {
@@ -232,7 +232,7 @@ class PaymentActivity : BaseActivity() {
         }
         appTracker.reportEvent("Payment", "store_start", null)
         billingLauncher.launch(
-            billing.createPurchaseIntent(this, getCodeAction(intentData), getProductType(intentData))
+            billing.createAlternativeBillingIntent(this, getCodeAction(intentData), getProductType(intentData)) ?: return
         )
     }
 
@@ -282,35 +282,35 @@ class PaymentActivity : BaseActivity() {
         showLoading()
         billingFlow = BillingFlowManager(
             onPurchase = {
-                appTracker.reportEvent("Payment", "store_purchase", it.productIds.joinToString(LIST_SEPARATOR))
-                paymentViewModel.resultLiveData.value = StoreResult.PurchaseResult(
-                    productIds = it.productIds,
-                    transactionId = it.token
+                appTracker.reportEvent("Payment", "store_purchase", it.productsId.joinToString(LIST_SEPARATOR))
+                paymentViewModel.resultLiveData.value = StoreResult.Purchase(
+                    productsId = it.productsId,
+                    token = it.token
                 )
             },
             onCancel = {
                 appTracker.reportEvent("Payment", "store_cancel", it?.joinToString(LIST_SEPARATOR))
-                paymentViewModel.resultLiveData.value = StoreResult.CancelResult(it ?: productIds)
+                paymentViewModel.resultLiveData.value = StoreResult.Cancel(it ?: productIds)
             },
             onError = {
                 appTracker.reportEvent("Payment", "store_error", it?.joinToString(LIST_SEPARATOR))
-                paymentViewModel.resultLiveData.value = StoreResult.ErrorResult(it ?: productIds)
+                paymentViewModel.resultLiveData.value = StoreResult.Error(it ?: productIds)
             }
         ).also {
             it.checkAvailability(
                 activity = this,
-                onAvailable = {
+                callback = {
                     val intentData = intent.data
                     if (intentData != null && isGooglePlayBillingUri(intentData)) {
                         startPurchase(intentData)
                     }
                     showPaymentFragment(isFromStore = true)
                 },
-                onError = {
+                error = {
                     appTracker.reportEvent("Payment", "store_error", null)
                     showError()
                 },
-                onNotAvailable = {
+                notAvailable = {
                     appTracker.reportEvent("Payment", "store_error", "not_available")
                     showPaymentFragment(isFromStore = false)
                 }
@@ -339,10 +339,10 @@ class PaymentActivity : BaseActivity() {
         }
         billingFlow?.startFlow(
             activity = this,
-            products = products,
-            productType = type,
-            obfuscatedExternalAccountId = obfuscatedExternalAccountId,
-            offerIndex = offerIndex
+            productIds = products,
+            type = type,
+            offerToken = obfuscatedExternalAccountId,
+            productPosition = offerIndex
         )
     }
 

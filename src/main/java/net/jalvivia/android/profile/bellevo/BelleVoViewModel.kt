@@ -16,7 +16,7 @@ import net.jalvivia.android.api.xl.models.apixl.members.Member
 import net.jalvivia.android.api.xl.models.apixl.pictures.Picture
 import net.jalvivia.android.api.xl.services.MembersService
 import observer.MutualMatchObserver
-import utils.arrayJoin
+import util.ArrayJoiner
 
 class BelleVoViewModel(
   private val membersService: MembersService,
@@ -82,7 +82,7 @@ class BelleVoViewModel(
     val profileFields = listOf(
       "profile(%s)".format("city"),
       "online",
-      "pictures(%s)".format(arrayJoin(Picture.largeXnFormats)),
+      "pictures(%s)".format(ArrayJoiner.join(Picture.largeXnFormats)),
       "thematic_announces",
       "announce",
       "right(%s)".format("premium"),

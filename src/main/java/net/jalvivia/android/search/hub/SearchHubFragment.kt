@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.snackbar.Snackbar
-import net.jalvivia.android.common.fragment.BaseFragment
-import net.jalvivia.android.routing.Router
+import app.fragment.HashBindingFragment
+import app.navigation.AppRouter
 import net.jalvivia.android.savedsearches.delete.presentation.DeleteSavedSearchState
 import net.jalvivia.android.savedsearches.delete.presentation.DeleteSavedSearchViewModel
 import net.jalvivia.android.savedsearches.store.MemberStoreInvalidator
@@ -30,14 +30,14 @@ import net.jalvivia.android.tracker.AppTracker
 
 class SearchHubFragment(
     private val appTracker: AppTracker,
-    private val router: Router,
+    private val router: AppRouter,
     private val savedSearchesStoreObservable: SavedSearchesStoreObservable,
     private val savedSearchesStoreInvalidator: SavedSearchesStoreInvalidator,
     private val savedSearchesStoreBusEvent: SavedSearchesStoreBusEvent,
     private val membersStoreBusEvent: MembersStoreBusEvent,
     private val memberStoreInvalidator: MemberStoreInvalidator,
     viewModelFactory: () -> ViewModelProvider.Factory
-) : BaseFragment<FragmentSearchHubBinding>(
+) : HashBindingFragment<FragmentSearchHubBinding>(
     FragmentSearchHubBinding::inflate
 ),
     SearchHubAdapter.SavedSearchClickListener,
@@ -144,7 +144,7 @@ class SearchHubFragment(
     override fun openPassFlow() {
         // Request code 23 is matched in onActivityResult to reload after a successful pass
         // purchase.
-        startActivityForResult(router.paymentNavigation().intent("PASS", "1160"), 23)
+        startActivityForResult(router.productNavigation.intent("PASS", "1160"), 23)
     }
 
     override fun onSeeMoreClick() {
@@ -205,13 +205,13 @@ class SearchHubFragment(
     }
 
     private fun openNewSearch(isHubEmpty: Boolean = false) {
-        startActivity(router.searchNavigation().newSearchIntent(isHubEmpty))
+        startActivity(router.searchNavigation.newSearchIntent(isHubEmpty))
         val event = if (isHubEmpty) "NewSearch_Tap" else "NewSavedSearch_Tap"
         appTracker.trackEvent("Search_SearchHub", event, "Card")
     }
 
     private fun openSavedSearch(item: SavedSearchItem) {
-        startActivity(router.searchNavigation().savedSearchIntent(item.id, item.title, item.criteria, item.sort, 22))
+        startActivity(router.searchNavigation.savedSearchIntent(item.id, item.title, item.criteria, item.sort, 22))
         appTracker.trackEvent("Search_SearchHub", "SavedSearch_Tap", "Card")
     }
 

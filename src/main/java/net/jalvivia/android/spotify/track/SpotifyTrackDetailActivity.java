@@ -77,16 +77,16 @@ public class SpotifyTrackDetailActivity extends AppCompatActivity implements Tra
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(track.getUrl()));
             startActivity(intent);
         } catch (final ActivityNotFoundException e) {
-            Logger.error(e, "Cannot open spotify app");
+            Logger.instance.error(e, "Cannot open spotify app");
             if (track.getFallbackUrl() != null) {
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(track.getFallbackUrl()));
                     startActivity(intent);
                 } catch (final ActivityNotFoundException error) {
-                    Logger.warn(error, "Cannot open spotify");
+                    Logger.instance.warn(error, "Cannot open spotify");
                 }
             } else {
-                Logger.warn("no fallback url to open spotify");
+                Logger.instance.warn("no fallback url to open spotify");
             }
         }
     }
@@ -123,7 +123,7 @@ public class SpotifyTrackDetailActivity extends AppCompatActivity implements Tra
                 new SpotifyTrackViewModelFactory(
                         new SpotifyPlayerModule((AudioManager) getSystemService(AUDIO_SERVICE)),
                         new TrackViewModel(this, getResources().getString(ResourceIds.Strings.spotify_track_primary_text), getResources().getString(ResourceIds.Strings.spotify_track_secondary_text)),
-                        ServiceLocator.instance.get(DispatcherProvider.class)
+                        ServiceLocator.INSTANCE.get(DispatcherProvider.class)
                 )
         ).get(SpotifyPlayerPresenter.class);
 

@@ -22,7 +22,7 @@ import app.consent3.LifecycleConsentBinder
 import app.consent3.TrackerStarter
 import app.coroutines.DispatcherProvider
 import databinding.SplashBinding
-import dependencies.ServiceLocator
+import locator.ServiceLocator
 import app.fraud.BlackboxSource
 import common.ids.IdSetProvider
 import app.install.referrer.InstallReferrerSource
@@ -40,7 +40,7 @@ import net.jalvivia.android.core.dependency.get
 import net.jalvivia.remoteconfig.MutableRemoteConfig
 import remoteconfig.RemoteConfigProvider
 import api.response.ApiFactory
-import network.TokenStorage
+import api.response.TokenStorage
 import origin.captureSessionOrigin
 import app.prefs.SharedPreferencesProvider
 import referrer.SharedPreferencesReferrerStore
@@ -83,7 +83,7 @@ class SplashActivity : BaseActivity() {
     private val intentResolver: () -> Array<Intent> by lazy {
         val redirect = intent.getParcelableExtra<Intent>("net.jalvivia.android.intent.extra.redirect")
 
-        IntentResolver(this, redirect, router, ServiceLocator.resolver.get<TokenStorage>())
+        IntentResolver(this, redirect, router, ServiceLocator.get<TokenStorage>())
     }
 
     private var consentBannerVisible = false
@@ -91,14 +91,14 @@ class SplashActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This reads the launching intent before any other setup in onCreate.
-        captureSessionOrigin(intent, ServiceLocator.resolver)
+        captureSessionOrigin(intent, ServiceLocator)
 
         binding = SplashBinding.inflate(layoutInflater)
         setContentView(binding.rootLayout)
         @Suppress("DEPRECATION")
         overridePendingTransition(R.anim.splash_enter, R.anim.splash_exit)
 
-        val modules = ServiceLocator.resolver
+        val modules = ServiceLocator
         val clock = modules.get<Clock>()
         tracker = modules.get<EventTracker>()
         router = modules.get<AppRouter>()
@@ -153,7 +153,7 @@ class SplashActivity : BaseActivity() {
             referrerStore = SharedPreferencesReferrerStore {
                 // The preferences are looked up inside the lambda, so they are fetched only when
                 // the store first needs them.
-                ServiceLocator.resolver.get<SharedPreferencesProvider>()
+                ServiceLocator.get<SharedPreferencesProvider>()
                     .getPreferences("install_referrer")
             }
         )
@@ -263,7 +263,7 @@ class SplashActivity : BaseActivity() {
             dialogInterface.dismiss()
             // createIntent may return null, and then no store screen opens but the activity still
             // finishes.
-            router.storeNavigation().createIntent(this, null)?.let {
+            router.storeNavigation.createIntent(this, null)?.let {
                 try {
                     builder.context.startActivity(it)
                 } catch (error: ActivityNotFoundException) {

@@ -15,7 +15,7 @@ internal class AccessTokenCache(private val accessTokensStorage: AccessTokensSto
     }
 
     override fun store(value: JsonAccessTokens, key: String) {
-        accessTokensStorage.save(value)
+        accessTokensStorage.tokens = value
         // The token store is updated only when enc is present, and is otherwise left unchanged.
         value.enc?.let { tokenStorage.setToken(it) }
     }
@@ -32,7 +32,7 @@ internal class AccessTokenCache(private val accessTokensStorage: AccessTokensSto
     }
 
     override fun evictAll() {
-        accessTokensStorage.save(null)
+        accessTokensStorage.tokens = null
         tokenStorage.setToken(null)
     }
 

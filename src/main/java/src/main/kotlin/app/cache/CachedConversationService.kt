@@ -16,7 +16,7 @@ class CachedConversationService(
      * default-key entry.
      */
     override fun markThreadRead(threadId: String,
-                                payload: ThreadRead): Response2<Void?> {
+                                payload: ThreadRead): Response2<Void> {
         return service.markThreadRead(threadId, payload).apply {
             if (isSuccessful()) {
                 readCache.setValue(

@@ -44,11 +44,11 @@ class CachedVideoCallService(private val videoCallService: VideoCallApi, private
         return videoCallService.declineVideoCall(roomId)
     }
 
-    override fun getVideoCallRights(memberId: String): Response2<JsonRightsVideoCall?> {
+    override fun getVideoCallRights(memberId: String): Response2<JsonRightsVideoCall> {
         return videoCallService.getVideoCallRights(memberId)
     }
 
-    override fun joinVideoCall(roomId: String): Response2<JsonCall?> {
+    override fun joinVideoCall(roomId: String): Response2<JsonCall> {
         return videoCallService.joinVideoCall(roomId)
     }
 

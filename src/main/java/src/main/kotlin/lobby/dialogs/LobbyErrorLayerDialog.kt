@@ -3,7 +3,7 @@ package lobby.dialogs
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import app.dependency.ServiceLocator
+import locator.ServiceLocator
 import app.fragment.ViewBindingFragment
 import app.tracker.EventTracker
 import app.ui.screens.LobbyErrorDialogBinding
@@ -22,7 +22,7 @@ class LobbyErrorLayerDialog: ViewBindingFragment<LobbyErrorDialogBinding>(LobbyE
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        appTracker = ServiceLocator.instance[EventTracker::class.java]
+        appTracker = ServiceLocator[EventTracker::class.java]
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

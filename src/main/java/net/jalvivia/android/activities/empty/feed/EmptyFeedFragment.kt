@@ -6,18 +6,18 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import net.jalvivia.android.activities.empty.feed.databinding.EmptyFeedFragmentBinding
-import net.jalvivia.android.common.fragment.BaseFragment
+import app.fragment.HashBindingFragment
 import net.jalvivia.android.discover.discoverItem.presentation.DiscoverItemState
 import net.jalvivia.android.discover.discoverItem.presentation.DiscoverItemViewModel
 import net.jalvivia.android.discover.model.DiscoverItem
 import net.jalvivia.android.discover.ui.lists.horizontal.DiscoverHorizontalListView
 import net.jalvivia.android.membersstore.MemberListType
-import net.jalvivia.android.routing.Router
+import app.navigation.AppRouter
 
 class EmptyFeedFragment(
-    private val router: Router,
+    private val router: AppRouter,
     vmFactoryProducer: () -> ViewModelProvider.Factory
-) : BaseFragment<EmptyFeedFragmentBinding>(
+) : HashBindingFragment<EmptyFeedFragmentBinding>(
     EmptyFeedFragmentBinding::inflate
 ) {
 
@@ -72,7 +72,7 @@ class EmptyFeedFragment(
     private fun openProfile(profileId: String? = null) {
         // The listener is notified before the activity starts.
         onlineMemberListListener.onClick()
-        startActivity(router.profile().source(source = "online", profileId = profileId))
+        startActivity(router.profileSwipeNavigation.source(source = "online", profileId = profileId))
     }
 
     override fun onStart() {

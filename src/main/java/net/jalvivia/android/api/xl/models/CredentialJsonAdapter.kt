@@ -17,7 +17,7 @@ class CredentialJsonAdapter(
 	 */
 	val options = JsonReader.Options.of("email", "password")
 
-	val stringAdapter = moshi.adapter(String::class.java, emptySet(), "email")
+	val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "email")
 
 	override fun fromJson(reader: JsonReader): Credential {
 		var email: String? = null

@@ -23,8 +23,8 @@ class DateSurveyDataJsonAdapter(
 		"how_many_person"
 	)
 
-	val alreadyDateAdapter = moshi.adapter(YesNoAnswer::class.java, emptySet(), "already_date")
-	val howManyPersonAdapter = moshi.adapter(SurveyCountBucket::class.java, emptySet(), "how_many_person")
+	val alreadyDateAdapter = moshi.adapter<YesNoAnswer>(YesNoAnswer::class.java, emptySet(), "already_date")
+	val howManyPersonAdapter = moshi.adapter<SurveyCountBucket>(SurveyCountBucket::class.java, emptySet(), "how_many_person")
 
 	override fun fromJson(reader: JsonReader): DateSurveyData {
 		var alreadyDate: YesNoAnswer? = null

@@ -22,8 +22,8 @@ class DateSurveyRequestJsonAdapter(
 		"data"
 	)
 
-	val actionAdapter = moshi.adapter(SurveyPeriod::class.java, emptySet(), "action")
-	val dataAdapter = moshi.adapter(DateSurveyData::class.java, emptySet(), "data")
+	val actionAdapter = moshi.adapter<SurveyPeriod>(SurveyPeriod::class.java, emptySet(), "action")
+	val dataAdapter = moshi.adapter<DateSurveyData>(DateSurveyData::class.java, emptySet(), "data")
 
 	override fun fromJson(reader: JsonReader): DateSurveyRequest {
 		var action: SurveyPeriod? = null

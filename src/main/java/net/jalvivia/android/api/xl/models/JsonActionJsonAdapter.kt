@@ -1,5 +1,6 @@
 package net.jalvivia.android.api.xl.models
 
+import app.preferences.options.LinkType as JsonActionType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -18,8 +18,8 @@ class JsonAttendeeJsonAdapter(
      */
     val options = JsonReader.Options.of("url", "gender")
 
-    val urlAdapter = moshi.adapter(String::class.java, emptySet(), "url")
-    val genderAdapter = moshi.adapter(String::class.java, emptySet(), "gender")
+    val urlAdapter = moshi.adapter<String>(String::class.java, emptySet(), "url")
+    val genderAdapter = moshi.adapter<String>(String::class.java, emptySet(), "gender")
 
     override fun fromJson(reader: JsonReader): JsonAttendee {
         var url: String? = null

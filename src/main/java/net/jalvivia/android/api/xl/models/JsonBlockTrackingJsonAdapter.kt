@@ -25,13 +25,13 @@ class JsonBlockTrackingJsonAdapter(
       "category")
 
   override fun fromJson(reader: JsonReader): JsonBlockTracking {
-    reader.t()
+    reader.beginObject()
     var category: String? = null
     var actionTap: String? = null
     var actionDisplay: String? = null
     var label: String? = null
-    while (reader.y()) {
-      when (reader.R(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // An explicit JSON null is rejected here, separately from a key that is absent, which is
         // caught after the loop.
         0 -> category = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
@@ -44,19 +44,19 @@ class JsonBlockTrackingJsonAdapter(
             "label", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.b0()
-          reader.c0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.w()
+    reader.endObject()
     // Each field still null here was never present in the object, so the first missing one fails
     // the read.
     return JsonBlockTracking(
         category = category ?: throw Util.missingProperty("category", "category", reader),
-        actionTap = actionTap ?: throw Util.missingProperty("action_tap", "action_tap",
+        action_tap = actionTap ?: throw Util.missingProperty("action_tap", "action_tap",
             reader),
-        actionDisplay = actionDisplay ?: throw Util.missingProperty("action_display",
+        action_display = actionDisplay ?: throw Util.missingProperty("action_display",
             "action_display", reader),
         label = label ?: throw Util.missingProperty("label", "label", reader)
     )
@@ -69,16 +69,16 @@ class JsonBlockTrackingJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.u()
-    writer.F("category")
+    writer.beginObject()
+    writer.name("category")
     stringAdapter.toJson(writer, value_.category)
-    writer.F("action_tap")
-    stringAdapter.toJson(writer, value_.actionTap)
-    writer.F("action_display")
-    stringAdapter.toJson(writer, value_.actionDisplay)
-    writer.F("label")
+    writer.name("action_tap")
+    stringAdapter.toJson(writer, value_.action_tap)
+    writer.name("action_display")
+    stringAdapter.toJson(writer, value_.action_display)
+    writer.name("label")
     stringAdapter.toJson(writer, value_.label)
-    writer.z()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(JsonBlockTracking)"

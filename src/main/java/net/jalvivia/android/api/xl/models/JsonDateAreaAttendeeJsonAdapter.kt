@@ -30,13 +30,13 @@ class JsonDateAreaAttendeeJsonAdapter(
   private var constructorRef: Constructor<JsonDateAreaAttendee>? = null
 
   override fun fromJson(reader: JsonReader): JsonDateAreaAttendee {
-    reader.t()
+    reader.beginObject()
     var url: String? = null
     var gender: String? = null
     // Each bit set to 1 means "use the default"; bit 0 stands for url.
     var mask0 = -1
-    while (reader.y()) {
-      when (reader.R(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           url = urlAdapter.fromJson(reader)
           // Clearing bit 0 records that url was given, even as an explicit null, so its default is
@@ -49,12 +49,12 @@ class JsonDateAreaAttendeeJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.b0()
-          reader.c0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.w()
+    reader.endObject()
     // When every parameter with a default was supplied, the plain constructor is enough; for
     // example, mask 0xfffffffe means url was seen.
     if (mask0 == 0xfffffffe.toInt()) {
@@ -68,7 +68,7 @@ class JsonDateAreaAttendeeJsonAdapter(
       // defaults constructor expects.
       val localConstructor: Constructor<JsonDateAreaAttendee> = constructorRef ?:
           JsonDateAreaAttendee::class.java.getDeclaredConstructor(String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.c).also {
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         constructorRef = it
       }
       // The trailing null fills the marker slot; mask0 tells the constructor which defaults to
@@ -86,12 +86,12 @@ class JsonDateAreaAttendeeJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.u()
-    writer.F("url")
+    writer.beginObject()
+    writer.name("url")
     urlAdapter.toJson(writer, value_.url)
-    writer.F("gender")
+    writer.name("gender")
     genderAdapter.toJson(writer, value_.gender)
-    writer.z()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(JsonDateAreaAttendee)"

@@ -34,15 +34,15 @@ class JsonDateAreaBlockJsonAdapter(moshi: Moshi) : JsonAdapter<JsonDateAreaBlock
      */
     private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
-    private val liveBadgeAdapter = moshi.adapter(
+    private val liveBadgeAdapter = moshi.adapter<DisplayTheme>(
         DisplayTheme::class.java, emptySet(), "live_badge"
     )
 
-    private val restrainedReasonAdapter = moshi.adapter(
+    private val restrainedReasonAdapter = moshi.adapter<AccessReason>(
         AccessReason::class.java, emptySet(), "access_restrained_reason"
     )
 
-    private val attendeesAdapter = moshi.adapter(
+    private val attendeesAdapter = moshi.adapter<JsonDateAreaBlockAttendees>(
         JsonDateAreaBlockAttendees::class.java, emptySet(), "attendees"
     )
 

@@ -44,15 +44,15 @@ class JsonDateAreaEvvaNixBlockJsonAdapter(
           "attendees")
 
   override fun fromJson(reader: JsonReader): JsonDateAreaEvvaNixBlock {
-    reader.t()
+    reader.beginObject()
     var id: String? = null
     var startDate: OffsetDateTime? = null
     var endDate: OffsetDateTime? = null
     var instanceConfiguration: JsonEvvaNixConfiguration? = null
     var background: JsonDateAreaBlockBackground? = null
     var attendees: JsonDateAreaBlockAttendees? = null
-    while (reader.y()) {
-      when (reader.R(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // A key whose value is JSON null fails at once with unexpectedNull, naming the field.
         0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
             reader)
@@ -68,12 +68,12 @@ class JsonDateAreaEvvaNixBlockJsonAdapter(
             Util.unexpectedNull("attendees", "attendees", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.b0()
-          reader.c0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.w()
+    reader.endObject()
     // A missing key fails through missingProperty; the checks run in parameter order, so the first
     // absent field is the one reported.
     return JsonDateAreaEvvaNixBlock(
@@ -97,20 +97,20 @@ class JsonDateAreaEvvaNixBlockJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.u()
-    writer.F("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
-    writer.F("start_date")
+    writer.name("start_date")
     offsetDateTimeAdapter.toJson(writer, value_.start_date)
-    writer.F("end_date")
+    writer.name("end_date")
     offsetDateTimeAdapter.toJson(writer, value_.end_date)
-    writer.F("instance_configuration")
+    writer.name("instance_configuration")
     instanceConfigurationAdapter.toJson(writer, value_.instance_configuration)
-    writer.F("background")
+    writer.name("background")
     backgroundAdapter.toJson(writer, value_.background)
-    writer.F("attendees")
+    writer.name("attendees")
     attendeesAdapter.toJson(writer, value_.attendees)
-    writer.z()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(JsonDateAreaEvvaNixBlock)"

@@ -62,8 +62,8 @@ interface InteractionsService {
         const val FILTERED = "filtered"
 
         // Unlike the other members this is a val, not a const, because it is built at class
-        // initialization from Picture.getMediumXnFormats().
-        val profileInclude = "profile,thread(status),pictures(${Picture.getMediumXnFormats()}),online"
+        // initialization from Picture.mediumXnFormats.
+        val profileInclude = "profile,thread(status),pictures(${Picture.mediumXnFormats}),online"
     }
 
 }

@@ -39,7 +39,7 @@ interface InvitationsService {
 	@Throws(XlException::class)
 	fun getThreadInvitations(id: String): Response2<JsonInvitationsResponse>
 
-	companion object {
+	companion object InvitationsQuery {
 		const val INVITATIONS_PATH = "/inbox/threads/invitations"
 		const val SENT_INVITATIONS_PATH = "/inbox/threads/invitations/sent"
 		const val SUPER_MESSAGE_INVITATIONS_PATH = "/inbox/threads/super_message_invitations"
@@ -64,8 +64,8 @@ interface InvitationsService {
 			FULL_QUERY = "profile(city),pictures(" +
 					listOf(Picture.mediumXnFormats,
 							Picture.smallXnFormats,
-							Picture.squareFpMediumBlurred.full,
-							Picture.squareFpSmallBlurred.full).joinToString(",") +
+							Picture.squareFpMediumBlurred.format,
+							Picture.squareFpSmallBlurred.format).joinToString(",") +
 					"),online,announce,right(premium,anonymous),mutual_match,badge,verified_profile"
 
 			// SHORT_QUERY keeps only the small formats and drops mutual_match, badge and

@@ -49,7 +49,7 @@ interface MembersService {
 	@Throws(XlException::class)
 	fun putMemberMe(members: MutableMembers): Response2<Void>
 
-	companion object {
+	companion object MembersQuery {
 
 		const val COMPATIBILITY = "compatibility"
 		const val HAS_EXCHANGED_SUPER_MESSAGE = "has_exchanged_super_message"

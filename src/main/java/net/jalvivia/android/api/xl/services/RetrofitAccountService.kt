@@ -1,9 +1,9 @@
 package net.jalvivia.android.api.xl.services
 
 import api.endpoints.AccountApi
-import api.response.ErrorLogger.BodyErrorLogger
+import api.response.BodyErrorLogger
 import api.response.LoggingConverter
-import api.response.ErrorLogger.NetworkErrorLogger
+import api.response.NetworkErrorLogger
 import api.response.Response2
 import java.io.IOException
 import net.jalvivia.android.api.xl.XlException
@@ -62,7 +62,7 @@ class RetrofitAccountService(
      * below is the same shared pattern that every method in this class uses, and it is described
      * once here.
      */
-    override fun putMyPassword(body: PasswordChange): Response2<JsonAccessTokens> {
+    override fun changePassword(body: PasswordChange): Response2<JsonAccessTokens> {
         // The provider is called at the start of every request, even though its result is only
         // read on the non-2xx branch. If the provider throws a runtime exception at this point,
         // the catch blocks never see it, because this line runs before the try.
@@ -85,14 +85,14 @@ class RetrofitAccountService(
             } else {
                 // This converter for the success type is built and wrapped in a logger but never
                 // applied. Only the XLResultErrors converter below ever reads the error body.
-                val resultType = retrofit.responseBodyConverter(
+                val resultType = retrofit.responseBodyConverter<JsonAccessTokens>(
                     JsonAccessTokens::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
                 val logBodyResponseConverter = LoggingConverter(resultType, BodyErrorLogger)
                 // Every endpoint shares one error schema, XLResultErrors, whatever its success
                 // type is.
-                val errorType = retrofit.responseBodyConverter(
+                val errorType = retrofit.responseBodyConverter<XLResultErrors>(
                     XLResultErrors::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
@@ -149,12 +149,12 @@ class RetrofitAccountService(
                 )
             } else {
                 // This converter for the success type is built but never used to read a body.
-                val resultType = retrofit.responseBodyConverter(
+                val resultType = retrofit.responseBodyConverter<Accounts>(
                     Accounts::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
                 val logBodyResponseConverter = LoggingConverter(resultType, BodyErrorLogger)
-                val errorType = retrofit.responseBodyConverter(
+                val errorType = retrofit.responseBodyConverter<XLResultErrors>(
                     XLResultErrors::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
@@ -205,12 +205,12 @@ class RetrofitAccountService(
                 )
             } else {
                 // The success-type converter here is never applied.
-                val resultType = retrofit.responseBodyConverter(
+                val resultType = retrofit.responseBodyConverter<Accounts>(
                     Accounts::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
                 val logBodyResponseConverter = LoggingConverter(resultType, BodyErrorLogger)
-                val errorType = retrofit.responseBodyConverter(
+                val errorType = retrofit.responseBodyConverter<XLResultErrors>(
                     XLResultErrors::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
@@ -256,12 +256,12 @@ class RetrofitAccountService(
                 )
             } else {
                 // Unused converter for the success type.
-                val resultType = retrofit.responseBodyConverter(
+                val resultType = retrofit.responseBodyConverter<AccountSettings>(
                     AccountSettings::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
                 val logBodyResponseConverter = LoggingConverter(resultType, BodyErrorLogger)
-                val errorType = retrofit.responseBodyConverter(
+                val errorType = retrofit.responseBodyConverter<XLResultErrors>(
                     XLResultErrors::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
@@ -308,12 +308,12 @@ class RetrofitAccountService(
             } else {
                 // A converter is requested for Void even though it is never used, so it has no
                 // effect on the result.
-                val resultType = retrofit.responseBodyConverter(
+                val resultType = retrofit.responseBodyConverter<Void>(
                     Void::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
                 val logBodyResponseConverter = LoggingConverter(resultType, BodyErrorLogger)
-                val errorType = retrofit.responseBodyConverter(
+                val errorType = retrofit.responseBodyConverter<XLResultErrors>(
                     XLResultErrors::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
@@ -358,12 +358,12 @@ class RetrofitAccountService(
                 )
             } else {
                 // Unused converter for the success type.
-                val resultType = retrofit.responseBodyConverter(
+                val resultType = retrofit.responseBodyConverter<JsonOptins>(
                     JsonOptins::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
                 val logBodyResponseConverter = LoggingConverter(resultType, BodyErrorLogger)
-                val errorType = retrofit.responseBodyConverter(
+                val errorType = retrofit.responseBodyConverter<XLResultErrors>(
                     XLResultErrors::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
@@ -408,12 +408,12 @@ class RetrofitAccountService(
                 )
             } else {
                 // Unused Void converter.
-                val resultType = retrofit.responseBodyConverter(
+                val resultType = retrofit.responseBodyConverter<Void>(
                     Void::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
                 val logBodyResponseConverter = LoggingConverter(resultType, BodyErrorLogger)
-                val errorType = retrofit.responseBodyConverter(
+                val errorType = retrofit.responseBodyConverter<XLResultErrors>(
                     XLResultErrors::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
@@ -458,12 +458,12 @@ class RetrofitAccountService(
                 )
             } else {
                 // Unused Void converter.
-                val resultType = retrofit.responseBodyConverter(
+                val resultType = retrofit.responseBodyConverter<Void>(
                     Void::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
                 val logBodyResponseConverter = LoggingConverter(resultType, BodyErrorLogger)
-                val errorType = retrofit.responseBodyConverter(
+                val errorType = retrofit.responseBodyConverter<XLResultErrors>(
                     XLResultErrors::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
@@ -508,12 +508,12 @@ class RetrofitAccountService(
                 )
             } else {
                 // Unused converter for the success type.
-                val resultType = retrofit.responseBodyConverter(
+                val resultType = retrofit.responseBodyConverter<JsonAbTests>(
                     JsonAbTests::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
                 val logBodyResponseConverter = LoggingConverter(resultType, BodyErrorLogger)
-                val errorType = retrofit.responseBodyConverter(
+                val errorType = retrofit.responseBodyConverter<XLResultErrors>(
                     XLResultErrors::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
@@ -558,12 +558,12 @@ class RetrofitAccountService(
                 )
             } else {
                 // Unused converter for the success type.
-                val resultType = retrofit.responseBodyConverter(
+                val resultType = retrofit.responseBodyConverter<JsonSubscriptionResponse>(
                     JsonSubscriptionResponse::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
                 val logBodyResponseConverter = LoggingConverter(resultType, BodyErrorLogger)
-                val errorType = retrofit.responseBodyConverter(
+                val errorType = retrofit.responseBodyConverter<XLResultErrors>(
                     XLResultErrors::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
@@ -608,12 +608,12 @@ class RetrofitAccountService(
                 )
             } else {
                 // Unused converter for the success type.
-                val resultType = retrofit.responseBodyConverter(
+                val resultType = retrofit.responseBodyConverter<JsonExternalId>(
                     JsonExternalId::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
                 val logBodyResponseConverter = LoggingConverter(resultType, BodyErrorLogger)
-                val errorType = retrofit.responseBodyConverter(
+                val errorType = retrofit.responseBodyConverter<XLResultErrors>(
                     XLResultErrors::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
@@ -647,7 +647,7 @@ class RetrofitAccountService(
      * The public name differs from the Service method it calls, which is postResendEmail. The POST
      * carries no body.
      */
-    override fun postResendValidationEmail(): Response2<Void> {
+    override fun deleteAccount(): Response2<Void> {
         val retrofit = retrofitProvider()
         return try {
             val response = service.postResendEmail().execute()
@@ -659,12 +659,12 @@ class RetrofitAccountService(
                 )
             } else {
                 // Unused Void converter.
-                val resultType = retrofit.responseBodyConverter(
+                val resultType = retrofit.responseBodyConverter<Void>(
                     Void::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
                 val logBodyResponseConverter = LoggingConverter(resultType, BodyErrorLogger)
-                val errorType = retrofit.responseBodyConverter(
+                val errorType = retrofit.responseBodyConverter<XLResultErrors>(
                     XLResultErrors::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
@@ -709,12 +709,12 @@ class RetrofitAccountService(
                 )
             } else {
                 // Unused converter for the success type.
-                val resultType = retrofit.responseBodyConverter(
+                val resultType = retrofit.responseBodyConverter<JsonContactInformation>(
                     JsonContactInformation::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
                 val logBodyResponseConverter = LoggingConverter(resultType, BodyErrorLogger)
-                val errorType = retrofit.responseBodyConverter(
+                val errorType = retrofit.responseBodyConverter<XLResultErrors>(
                     XLResultErrors::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
@@ -760,12 +760,12 @@ class RetrofitAccountService(
                 )
             } else {
                 // Unused Void converter.
-                val resultType = retrofit.responseBodyConverter(
+                val resultType = retrofit.responseBodyConverter<Void>(
                     Void::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
                 val logBodyResponseConverter = LoggingConverter(resultType, BodyErrorLogger)
-                val errorType = retrofit.responseBodyConverter(
+                val errorType = retrofit.responseBodyConverter<XLResultErrors>(
                     XLResultErrors::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
@@ -810,12 +810,12 @@ class RetrofitAccountService(
                 )
             } else {
                 // Unused converter for the success type.
-                val resultType = retrofit.responseBodyConverter(
+                val resultType = retrofit.responseBodyConverter<JsonAccountResponse>(
                     JsonAccountResponse::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
                 val logBodyResponseConverter = LoggingConverter(resultType, BodyErrorLogger)
-                val errorType = retrofit.responseBodyConverter(
+                val errorType = retrofit.responseBodyConverter<XLResultErrors>(
                     XLResultErrors::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
@@ -858,12 +858,12 @@ class RetrofitAccountService(
                 )
             } else {
                 // Unused converter for the success type.
-                val resultType = retrofit.responseBodyConverter(
+                val resultType = retrofit.responseBodyConverter<UserInfoAccountResponse>(
                     UserInfoAccountResponse::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
                 val logBodyResponseConverter = LoggingConverter(resultType, BodyErrorLogger)
-                val errorType = retrofit.responseBodyConverter(
+                val errorType = retrofit.responseBodyConverter<XLResultErrors>(
                     XLResultErrors::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
@@ -908,12 +908,12 @@ class RetrofitAccountService(
                 )
             } else {
                 // Unused converter for the success type.
-                val resultType = retrofit.responseBodyConverter(
+                val resultType = retrofit.responseBodyConverter<JsonAccountResponse>(
                     JsonAccountResponse::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
                 val logBodyResponseConverter = LoggingConverter(resultType, BodyErrorLogger)
-                val errorType = retrofit.responseBodyConverter(
+                val errorType = retrofit.responseBodyConverter<XLResultErrors>(
                     XLResultErrors::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
@@ -958,12 +958,12 @@ class RetrofitAccountService(
                 )
             } else {
                 // Unused converter for the success type.
-                val resultType = retrofit.responseBodyConverter(
+                val resultType = retrofit.responseBodyConverter<UserInfoAccountResponse>(
                     UserInfoAccountResponse::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
                 val logBodyResponseConverter = LoggingConverter(resultType, BodyErrorLogger)
-                val errorType = retrofit.responseBodyConverter(
+                val errorType = retrofit.responseBodyConverter<XLResultErrors>(
                     XLResultErrors::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
@@ -1009,12 +1009,12 @@ class RetrofitAccountService(
                 )
             } else {
                 // Unused Void converter.
-                val resultType = retrofit.responseBodyConverter(
+                val resultType = retrofit.responseBodyConverter<Void>(
                     Void::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
                 val logBodyResponseConverter = LoggingConverter(resultType, BodyErrorLogger)
-                val errorType = retrofit.responseBodyConverter(
+                val errorType = retrofit.responseBodyConverter<XLResultErrors>(
                     XLResultErrors::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
@@ -1059,12 +1059,12 @@ class RetrofitAccountService(
                 )
             } else {
                 // Unused Void converter.
-                val resultType = retrofit.responseBodyConverter(
+                val resultType = retrofit.responseBodyConverter<Void>(
                     Void::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
                 val logBodyResponseConverter = LoggingConverter(resultType, BodyErrorLogger)
-                val errorType = retrofit.responseBodyConverter(
+                val errorType = retrofit.responseBodyConverter<XLResultErrors>(
                     XLResultErrors::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
@@ -1109,12 +1109,12 @@ class RetrofitAccountService(
                 )
             } else {
                 // Unused Void converter.
-                val resultType = retrofit.responseBodyConverter(
+                val resultType = retrofit.responseBodyConverter<Void>(
                     Void::class.java,
                     arrayOfNulls<Annotation>(0)
                 )
                 val logBodyResponseConverter = LoggingConverter(resultType, BodyErrorLogger)
-                val errorType = retrofit.responseBodyConverter(
+                val errorType = retrofit.responseBodyConverter<XLResultErrors>(
                     XLResultErrors::class.java,
                     arrayOfNulls<Annotation>(0)
                 )

@@ -5,8 +5,8 @@ import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.apixl.XLResultErrors
 import net.jalvivia.android.api.xl.models.apixl.acquisition.MarketingCodeResponse
 import net.jalvivia.android.api.xl.models.apixl.acquisition.MarketingEntity
-import response.ErrorLogger.BodyErrorLogger
-import response.ErrorLogger.NetworkErrorLogger
+import api.response.BodyErrorLogger
+import api.response.NetworkErrorLogger
 import api.response.LoggingConverter
 import api.response.Response2
 import retrofit2.Call
@@ -49,7 +49,7 @@ class RetrofitAcquisitionService(private val retrofit: () -> Retrofit) : Marketi
                 @Suppress("USELESS_CAST")
                 Response2(
                     code = retrofit2Response.code(),
-                    data = retrofit2Response.body(),
+                    body = retrofit2Response.body(),
                     headers = retrofit2Response.headers().toMultimap() as Map<String, List<String>>
                 )
             } else {
@@ -64,10 +64,10 @@ class RetrofitAcquisitionService(private val retrofit: () -> Retrofit) : Marketi
                 // On failure data is always null and any detail is carried by errorBody and error.
                 Response2(
                     code = retrofit2Response.code(),
-                    data = null,
+                    body = null,
                     headers = retrofit2Response.headers().toMultimap() as Map<String, List<String>>,
                     errorBody = retrofit2Response.errorBody()?.takeIf { it.contentLength() != 0L }?.let { errorConverter.convert(it) },
-                    error = if (retrofit2Response.code() in 400..499) {
+                    cause = if (retrofit2Response.code() in 400..499) {
                         Throwable("Client error")
                     } else if (retrofit2Response.code() in 500..500) {
                         Throwable("Server error")
@@ -100,7 +100,7 @@ class RetrofitAcquisitionService(private val retrofit: () -> Retrofit) : Marketi
                 @Suppress("USELESS_CAST")
                 Response2(
                     code = retrofit2Response.code(),
-                    data = retrofit2Response.body(),
+                    body = retrofit2Response.body(),
                     headers = retrofit2Response.headers().toMultimap() as Map<String, List<String>>
                 )
             } else {
@@ -114,10 +114,10 @@ class RetrofitAcquisitionService(private val retrofit: () -> Retrofit) : Marketi
                 )
                 Response2(
                     code = retrofit2Response.code(),
-                    data = null,
+                    body = null,
                     headers = retrofit2Response.headers().toMultimap() as Map<String, List<String>>,
                     errorBody = retrofit2Response.errorBody()?.takeIf { it.contentLength() != 0L }?.let { errorConverter.convert(it) },
-                    error = if (retrofit2Response.code() in 400..499) {
+                    cause = if (retrofit2Response.code() in 400..499) {
                         Throwable("Client error")
                     } else if (retrofit2Response.code() in 500..500) {
                         Throwable("Server error")

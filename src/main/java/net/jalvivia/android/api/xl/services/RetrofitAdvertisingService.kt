@@ -4,8 +4,8 @@ import api.endpoints.AdvertisingApi
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.advertising.JsonAdvertising
 import net.jalvivia.android.api.xl.models.apixl.XLResultErrors
-import response.ErrorLogger.BodyErrorLogger
-import response.ErrorLogger.NetworkErrorLogger
+import api.response.BodyErrorLogger
+import api.response.NetworkErrorLogger
 import api.response.LoggingConverter
 import api.response.Response2
 import retrofit2.Call
@@ -33,7 +33,7 @@ class RetrofitAdvertisingService(private val retrofit: () -> Retrofit) : Adverti
                 @Suppress("USELESS_CAST")
                 Response2(
                     code = retrofit2Response.code(),
-                    data = retrofit2Response.body(),
+                    body = retrofit2Response.body(),
                     headers = retrofit2Response.headers().toMultimap() as Map<String, List<String>>
                 )
             } else {
@@ -50,10 +50,10 @@ class RetrofitAdvertisingService(private val retrofit: () -> Retrofit) : Adverti
                 // error.
                 Response2(
                     code = retrofit2Response.code(),
-                    data = null,
+                    body = null,
                     headers = retrofit2Response.headers().toMultimap() as Map<String, List<String>>,
                     errorBody = retrofit2Response.errorBody()?.takeIf { it.contentLength() != 0L }?.let { errorConverter.convert(it) },
-                    error = if (retrofit2Response.code() in 400..499) {
+                    cause = if (retrofit2Response.code() in 400..499) {
                         Throwable("Client error")
                     } else if (retrofit2Response.code() in 500..500) {
                         Throwable("Server error")

@@ -1,14 +1,13 @@
 package net.jalvivia.android.api.xl.services
 
 import api.endpoints.ElneTorApi
-import response.ErrorLogger.BodyErrorLogger
-import response.ErrorLogger.NetworkErrorLogger
+import api.response.BodyErrorLogger
+import api.response.NetworkErrorLogger
 import api.response.LoggingConverter
 import api.response.MultipartRequestBuilder
 import api.response.Response2
 import java.io.File
 import java.io.IOException
-import java.lang.annotation.Annotation
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.apixl.XLResultErrors
 import net.jalvivia.android.api.xl.models.apixl.members.GetAudioLink
@@ -96,7 +95,7 @@ class RetrofitAudioService(retrofit: () -> Retrofit) : ElneTorApi {
         }
     }
 
-    override fun getAudioLink2(
+    override fun getAudioLink(
         audioId: String, aboId: String, getAudioLink: GetAudioLink
     ): Response2<JsonAudioLink> {
         val retrofit = retrofitProvider()

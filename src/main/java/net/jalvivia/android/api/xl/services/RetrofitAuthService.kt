@@ -1,9 +1,9 @@
 package net.jalvivia.android.api.xl.services
 
 import api.endpoints.AccessTokenApi
-import api.response.ErrorLogger.BodyErrorLogger
+import api.response.BodyErrorLogger
 import api.response.LoggingConverter
-import api.response.ErrorLogger.NetworkErrorLogger
+import api.response.NetworkErrorLogger
 import api.response.Response2
 import java.io.IOException
 import net.jalvivia.android.api.xl.XlException
@@ -188,7 +188,7 @@ class RetrofitAuthService constructor(
      * Despite the name, this revokes the given token by issuing a DELETE with that token as its
      * Authorization credential.
      */
-    override fun saveAccessTokens(accessTokens: JsonAccessTokens): Response2<Any?> {
+    override fun saveAccessTokens(accessTokens: JsonAccessTokens): Response2<Any> {
         val retrofit = retrofitProvider()
         try {
             // Capitalize the first letter of the token type for the Authorization header

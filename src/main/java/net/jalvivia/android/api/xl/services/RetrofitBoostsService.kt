@@ -1,9 +1,9 @@
 package net.jalvivia.android.api.xl.services
 
 import api.endpoints.BoostApi
-import api.response.ErrorLogger.BodyErrorLogger
+import api.response.BodyErrorLogger
 import api.response.LoggingConverter
-import api.response.ErrorLogger.NetworkErrorLogger
+import api.response.NetworkErrorLogger
 import api.response.Response2
 import boosts.BoostStatus
 import java.io.IOException

@@ -4,8 +4,8 @@ import api.endpoints.KeyValueApi
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.apixl.XLResultErrors
 import net.jalvivia.android.api.xl.models.apixl.members.put.JsonBrareVex
-import response.ErrorLogger.BodyErrorLogger
-import response.ErrorLogger.NetworkErrorLogger
+import api.response.BodyErrorLogger
+import api.response.NetworkErrorLogger
 import api.response.LoggingConverter
 import api.response.Response2
 import retrofit2.Call
@@ -37,7 +37,7 @@ class RetrofitBrareVexService(private val retrofit: () -> Retrofit) : KeyValueAp
             return if (retrofit2Response.isSuccessful) {
                 Response2(
                     code = retrofit2Response.code(),
-                    data = retrofit2Response.body(),
+                    body = retrofit2Response.body(),
                     headers = retrofit2Response.headers().toMultimap() as Map<String, List<String>>
                 )
             } else {
@@ -53,10 +53,10 @@ class RetrofitBrareVexService(private val retrofit: () -> Retrofit) : KeyValueAp
                 // to a server error, and every other code leaves error null.
                 Response2(
                     code = retrofit2Response.code(),
-                    data = null,
+                    body = null,
                     headers = retrofit2Response.headers().toMultimap() as Map<String, List<String>>,
                     errorBody = retrofit2Response.errorBody()?.takeIf { it.contentLength() != 0L }?.let { errorConverter.convert(it) },
-                    error = if (retrofit2Response.code() in 400..499) {
+                    cause = if (retrofit2Response.code() in 400..499) {
                         Throwable("Client error")
                     } else if (retrofit2Response.code() in 500..500) {
                         Throwable("Server error")

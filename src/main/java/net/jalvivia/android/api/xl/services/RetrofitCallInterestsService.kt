@@ -18,7 +18,7 @@ import java.io.IOException
  * Implements CallInterestsApi with blocking Retrofit calls. Each method returns a Response2 for
  * any HTTP status and throws XlException only when the request itself fails.
  */
-internal class RetrofitCallInterestsService(
+class RetrofitCallInterestsService(
         private val retrofitProvider: () -> Retrofit
 ) : CallInterestsApi {
 

@@ -16,7 +16,7 @@ import java.io.IOException
 /**
  * Fetches the front-type configurations synchronously, wrapping every HTTP outcome in Response2.
  */
-internal class RetrofitConfigurationService(
+class RetrofitConfigurationService(
         private val retrofitProvider: () -> Retrofit
 ) : ConfigurationsApi {
 

@@ -19,7 +19,7 @@ import java.io.IOException
  * Reads and replaces the contact filters through blocking Retrofit calls. A non-2xx status comes
  * back as a Response2 with a null body rather than being thrown.
  */
-internal class RetrofitContactFilterService(
+class RetrofitContactFilterService(
         private val retrofitProvider: () -> Retrofit
 ) : ContactFilterApi {
     /**

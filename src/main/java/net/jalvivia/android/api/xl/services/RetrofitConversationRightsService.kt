@@ -5,8 +5,8 @@ import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.apixl.XLResultErrors
 import net.jalvivia.android.api.xl.models.apixl.rights.JsonRightsResponse
 import okhttp3.ResponseBody
-import response.ErrorLogger.BodyErrorLogger
-import response.ErrorLogger.NetworkErrorLogger
+import api.response.BodyErrorLogger
+import api.response.NetworkErrorLogger
 import api.response.LoggingConverter
 import api.response.Response2
 import retrofit2.Call
@@ -45,7 +45,7 @@ class RetrofitConversationRightsService(
      * Blocks the calling thread, because the call runs synchronously. A non-2xx status is returned
      * as a Response2 with a null body, not thrown.
      */
-    override fun getRights(aboId: String): Response2<JsonRightsResponse?> {
+    override fun getRights(aboId: String): Response2<JsonRightsResponse> {
         // The factory is called on every request to obtain the converters used for error bodies.
         val retrofit = this.retrofit()
         return try {
@@ -61,13 +61,13 @@ class RetrofitConversationRightsService(
                 val bodyConverter: Converter<ResponseBody, JsonRightsResponse> =
                     LoggingConverter(
                         delegate = retrofit.responseBodyConverter(JsonRightsResponse::class.java, emptyArray()),
-                        logger = BodyErrorLogger
+                        onError = BodyErrorLogger
                     )
                 // Error bodies are parsed as XLResultErrors through a logging wrapper.
                 val errorConverter: Converter<ResponseBody, XLResultErrors> =
                     LoggingConverter(
                         delegate = retrofit.responseBodyConverter(XLResultErrors::class.java, emptyArray()),
-                        logger = NetworkErrorLogger
+                        onError = NetworkErrorLogger
                     )
                 // An error body declaring zero length gives null errors without calling the
                 // converter. An unknown length (-1) is still converted.
@@ -81,8 +81,8 @@ class RetrofitConversationRightsService(
                     code = resp.code(),
                     body = null,
                     headers = resp.headers().toMultimap(),
-                    errors = errors,
-                    errorThrowable = when (resp.code()) {
+                    errorBody = errors,
+                    cause = when (resp.code()) {
                         in 400..499 -> Throwable("Client error")
                         in 500..500 -> Throwable("Server error")
                         else -> null

@@ -5,8 +5,8 @@ import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.apixl.XLResultErrors
 import net.jalvivia.android.api.xl.models.apixl.crosssell.CrossSell
 import okhttp3.ResponseBody
-import response.ErrorLogger.BodyErrorLogger
-import response.ErrorLogger.NetworkErrorLogger
+import api.response.BodyErrorLogger
+import api.response.NetworkErrorLogger
 import api.response.LoggingConverter
 import api.response.Response2
 import retrofit2.Call
@@ -68,12 +68,12 @@ class RetrofitCrossSellService(
                 val bodyConverter: Converter<ResponseBody, CrossSell> =
                     LoggingConverter(
                         delegate = retrofit.responseBodyConverter(CrossSell::class.java, emptyArray()),
-                        logger = BodyErrorLogger
+                        onError = BodyErrorLogger
                     )
                 val errorConverter: Converter<ResponseBody, XLResultErrors> =
                     LoggingConverter(
                         delegate = retrofit.responseBodyConverter(XLResultErrors::class.java, emptyArray()),
-                        logger = NetworkErrorLogger
+                        onError = NetworkErrorLogger
                     )
                 // A zero-length error body yields null errors. Otherwise the body is parsed as
                 // XLResultErrors.
@@ -87,8 +87,8 @@ class RetrofitCrossSellService(
                     code = resp.code(),
                     body = null,
                     headers = resp.headers().toMultimap(),
-                    errors = errors,
-                    errorThrowable = when (resp.code()) {
+                    errorBody = errors,
+                    cause = when (resp.code()) {
                         in 400..499 -> Throwable("Client error")
                         in 500..500 -> Throwable("Server error")
                         else -> null

@@ -5,8 +5,8 @@ import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.model.JsonGenderChange
 import net.jalvivia.android.api.xl.models.apixl.XLResultErrors
 import okhttp3.ResponseBody
-import response.ErrorLogger.BodyErrorLogger
-import response.ErrorLogger.NetworkErrorLogger
+import api.response.BodyErrorLogger
+import api.response.NetworkErrorLogger
 import api.response.LoggingConverter
 import api.response.Response2
 import retrofit2.Call
@@ -47,7 +47,7 @@ class RetrofitCustomerCareService(
      * Synchronous POST that blocks the caller. A non-2xx status is reported through Response2
      * fields rather than an exception.
      */
-    override fun postGenderChangeRequest(jsonGenderChange: JsonGenderChange): Response2<Void?> {
+    override fun postGenderChangeRequest(jsonGenderChange: JsonGenderChange): Response2<Void> {
         // The factory is invoked on each request to get the converter for error payloads.
         val retrofit = this.retrofit()
 
@@ -65,13 +65,13 @@ class RetrofitCustomerCareService(
                 val bodyConverter: Converter<ResponseBody, Void> =
                     LoggingConverter(
                         delegate = retrofit.responseBodyConverter(Void::class.java, emptyArray()),
-                        logger = BodyErrorLogger
+                        onError = BodyErrorLogger
                     )
 
                 val errorConverter: Converter<ResponseBody, XLResultErrors> =
                     LoggingConverter(
                         delegate = retrofit.responseBodyConverter(XLResultErrors::class.java, emptyArray()),
-                        logger = NetworkErrorLogger
+                        onError = NetworkErrorLogger
                     )
 
                 // Error bodies with a declared length of zero are skipped, leaving errors null.
@@ -85,8 +85,8 @@ class RetrofitCustomerCareService(
                     code = resp.code(),
                     body = null,
                     headers = resp.headers().toMultimap(),
-                    errors = errors,
-                    errorThrowable = when (resp.code()) {
+                    errorBody = errors,
+                    cause = when (resp.code()) {
                         in 400..499 -> Throwable("Client error")
                         in 500..500 -> Throwable("Server error")
                         else -> null

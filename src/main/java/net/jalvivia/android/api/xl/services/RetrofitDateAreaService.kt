@@ -5,8 +5,8 @@ import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.JsonDateAreaSections
 import net.jalvivia.android.api.xl.models.apixl.XLResultErrors
 import okhttp3.ResponseBody
-import response.ErrorLogger.BodyErrorLogger
-import response.ErrorLogger.NetworkErrorLogger
+import api.response.BodyErrorLogger
+import api.response.NetworkErrorLogger
 import api.response.LoggingConverter
 import api.response.Response2
 import retrofit2.Call
@@ -41,7 +41,7 @@ class RetrofitDateAreaService(
      * Blocking request taking no parameters. Unsuccessful responses return a null body plus the
      * parsed errors and status.
      */
-    override fun getSections(): Response2<JsonDateAreaSections?> {
+    override fun getSections(): Response2<JsonDateAreaSections> {
         // Called on each request so that error converters come from the current Retrofit instance.
         val retrofit = this.retrofit()
         return try {
@@ -58,13 +58,13 @@ class RetrofitDateAreaService(
                 val bodyConverter: Converter<ResponseBody, JsonDateAreaSections> =
                     LoggingConverter(
                         delegate = retrofit.responseBodyConverter(JsonDateAreaSections::class.java, emptyArray()),
-                        logger = BodyErrorLogger
+                        onError = BodyErrorLogger
                     )
 
                 val errorConverter: Converter<ResponseBody, XLResultErrors> =
                     LoggingConverter(
                         delegate = retrofit.responseBodyConverter(XLResultErrors::class.java, emptyArray()),
-                        logger = NetworkErrorLogger
+                        onError = NetworkErrorLogger
                     )
 
                 // A zero-length error body short-circuits to null. An unknown length still goes
@@ -79,8 +79,8 @@ class RetrofitDateAreaService(
                     code = resp.code(),
                     body = null,
                     headers = resp.headers().toMultimap(),
-                    errors = errors,
-                    errorThrowable = when (resp.code()) {
+                    errorBody = errors,
+                    cause = when (resp.code()) {
                         in 400..499 -> Throwable("Client error")
                         in 500..500 -> Throwable("Server error")
                         else -> null

@@ -1,8 +1,8 @@
 package net.jalvivia.android.api.xl.services
 
 import api.endpoints.GeoService
-import api.response.ErrorLogger.BodyErrorLogger
-import api.response.ErrorLogger.NetworkErrorLogger
+import api.response.BodyErrorLogger
+import api.response.NetworkErrorLogger
 import api.response.LoggingConverter
 import api.response.Response2
 import net.jalvivia.android.api.xl.XlException
@@ -20,7 +20,6 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.QueryMap
 import java.io.IOException
-import java.lang.annotation.Annotation
 
 /**
  * Each call runs the retrofit factory again to build its error converters, but the endpoint proxy
@@ -38,7 +37,7 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
     retrofit.create(Service::class.java)
   }
 
-  override fun getCountry(isocode: String): Response2<Countries> {
+  override fun getCountriesByIsoCode(isocode: String): Response2<Countries> {
     // LinkedHashMap keeps insertion order, so the query string order is fixed, e.g. iso_codes=FR.
     val params = LinkedHashMap<String, String>()
     params["iso_codes"] = isocode
@@ -61,14 +60,14 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
           arrayOfNulls<Annotation>(0)
         )
         val bodyLogger =
-          LoggingConverter<ResponseBody, Countries?>(codeBodyConverter, BodyErrorLogger)
+          LoggingConverter<Countries>(codeBodyConverter, BodyErrorLogger)
 
         val errorBodyConverter = retrofit.responseBodyConverter<XLResultErrors>(
           XLResultErrors::class.java,
           arrayOfNulls<Annotation>(0)
         )
         val errorLogger =
-          LoggingConverter<ResponseBody, XLResultErrors?>(errorBodyConverter, NetworkErrorLogger)
+          LoggingConverter<XLResultErrors>(errorBodyConverter, NetworkErrorLogger)
 
         // An error body that declares zero length is not converted, so error stays null. Unknown
         // length (-1) or a body with content goes through the converter. A body that fails to
@@ -88,8 +87,8 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
           response.code(),
           body = null,
           headers = response.headers().toMultimap(),
-          error = xlResultErrors,
-          responseError = when (response.code()) {
+          errorBody = xlResultErrors,
+          cause = when (response.code()) {
             in 400..499 -> Throwable("Client error")
             500 -> Throwable("Server error")
             else -> null
@@ -108,7 +107,7 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
     }
   }
 
-  override fun getCities(cityRegionId: String): Response2<Cities> {
+  override fun getCitiesByRegion(cityRegionId: String): Response2<Cities> {
     val params = LinkedHashMap<String, String>()
     params["region_extid"] = cityRegionId
 
@@ -130,14 +129,14 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
           arrayOfNulls<Annotation>(0)
         )
         val bodyLogger =
-          LoggingConverter<ResponseBody, Cities?>(codeBodyConverter, BodyErrorLogger)
+          LoggingConverter<Cities>(codeBodyConverter, BodyErrorLogger)
 
         val errorBodyConverter = retrofit.responseBodyConverter<XLResultErrors>(
           XLResultErrors::class.java,
           arrayOfNulls<Annotation>(0)
         )
         val errorLogger =
-          LoggingConverter<ResponseBody, XLResultErrors?>(errorBodyConverter, NetworkErrorLogger)
+          LoggingConverter<XLResultErrors>(errorBodyConverter, NetworkErrorLogger)
 
         val xlResultErrors = response.errorBody()
           ?.takeIf { body ->
@@ -151,8 +150,8 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
           response.code(),
           body = null,
           headers = response.headers().toMultimap(),
-          error = xlResultErrors,
-          responseError = when (response.code()) {
+          errorBody = xlResultErrors,
+          cause = when (response.code()) {
             in 400..499 -> Throwable("Client error")
             500 -> Throwable("Server error")
             else -> null
@@ -166,7 +165,7 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
     }
   }
 
-  override fun getRegions(countryISOCode: String): Response2<Regions> {
+  override fun getRegionsByCountry(countryISOCode: String): Response2<Regions> {
     val params = LinkedHashMap<String, String>()
     params["country_iso_code"] = countryISOCode
 
@@ -186,14 +185,14 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
           arrayOfNulls<Annotation>(0)
         )
         val bodyLogger =
-          LoggingConverter<ResponseBody, Regions?>(codeBodyConverter, BodyErrorLogger)
+          LoggingConverter<Regions>(codeBodyConverter, BodyErrorLogger)
 
         val errorBodyConverter = retrofit.responseBodyConverter<XLResultErrors>(
           XLResultErrors::class.java,
           arrayOfNulls<Annotation>(0)
         )
         val errorLogger =
-          LoggingConverter<ResponseBody, XLResultErrors?>(errorBodyConverter, NetworkErrorLogger)
+          LoggingConverter<XLResultErrors>(errorBodyConverter, NetworkErrorLogger)
 
         val xlResultErrors = response.errorBody()
           ?.takeIf { body ->
@@ -207,8 +206,8 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
           response.code(),
           body = null,
           headers = response.headers().toMultimap(),
-          error = xlResultErrors,
-          responseError = when (response.code()) {
+          errorBody = xlResultErrors,
+          cause = when (response.code()) {
             in 400..499 -> Throwable("Client error")
             500 -> Throwable("Server error")
             else -> null
@@ -252,14 +251,14 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
           arrayOfNulls<Annotation>(0)
         )
         val bodyLogger =
-          LoggingConverter<ResponseBody, Places?>(codeBodyConverter, BodyErrorLogger)
+          LoggingConverter<Places>(codeBodyConverter, BodyErrorLogger)
 
         val errorBodyConverter = retrofit.responseBodyConverter<XLResultErrors>(
           XLResultErrors::class.java,
           arrayOfNulls<Annotation>(0)
         )
         val errorLogger =
-          LoggingConverter<ResponseBody, XLResultErrors?>(errorBodyConverter, NetworkErrorLogger)
+          LoggingConverter<XLResultErrors>(errorBodyConverter, NetworkErrorLogger)
 
         val xlResultErrors = response.errorBody()
           ?.takeIf { body ->
@@ -273,8 +272,8 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
           response.code(),
           body = null,
           headers = response.headers().toMultimap(),
-          error = xlResultErrors,
-          responseError = when (response.code()) {
+          errorBody = xlResultErrors,
+          cause = when (response.code()) {
             in 400..499 -> Throwable("Client error")
             500 -> Throwable("Server error")
             else -> null
@@ -310,14 +309,14 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
           arrayOfNulls<Annotation>(0)
         )
         val bodyLogger =
-          LoggingConverter<ResponseBody, Places?>(codeBodyConverter, BodyErrorLogger)
+          LoggingConverter<Places>(codeBodyConverter, BodyErrorLogger)
 
         val errorBodyConverter = retrofit.responseBodyConverter<XLResultErrors>(
           XLResultErrors::class.java,
           arrayOfNulls<Annotation>(0)
         )
         val errorLogger =
-          LoggingConverter<ResponseBody, XLResultErrors?>(errorBodyConverter, NetworkErrorLogger)
+          LoggingConverter<XLResultErrors>(errorBodyConverter, NetworkErrorLogger)
 
         val xlResultErrors = response.errorBody()
           ?.takeIf { body ->
@@ -331,8 +330,8 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
           response.code(),
           body = null,
           headers = response.headers().toMultimap(),
-          error = xlResultErrors,
-          responseError = when (response.code()) {
+          errorBody = xlResultErrors,
+          cause = when (response.code()) {
             in 400..499 -> Throwable("Client error")
             500 -> Throwable("Server error")
             else -> null
@@ -369,14 +368,14 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
           arrayOfNulls<Annotation>(0)
         )
         val bodyLogger =
-          LoggingConverter<ResponseBody, JsonPredictions?>(codeBodyConverter, BodyErrorLogger)
+          LoggingConverter<JsonPredictions>(codeBodyConverter, BodyErrorLogger)
 
         val errorBodyConverter = retrofit.responseBodyConverter<XLResultErrors>(
           XLResultErrors::class.java,
           arrayOfNulls<Annotation>(0)
         )
         val errorLogger =
-          LoggingConverter<ResponseBody, XLResultErrors?>(errorBodyConverter, NetworkErrorLogger)
+          LoggingConverter<XLResultErrors>(errorBodyConverter, NetworkErrorLogger)
 
         val xlResultErrors = response.errorBody()
           ?.takeIf { body ->
@@ -390,8 +389,8 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
           response.code(),
           body = null,
           headers = response.headers().toMultimap(),
-          error = xlResultErrors,
-          responseError = when (response.code()) {
+          errorBody = xlResultErrors,
+          cause = when (response.code()) {
             in 400..499 -> Throwable("Client error")
             500 -> Throwable("Server error")
             else -> null
@@ -431,14 +430,14 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
           arrayOfNulls<Annotation>(0)
         )
         val bodyLogger =
-          LoggingConverter<ResponseBody, Places?>(codeBodyConverter, BodyErrorLogger)
+          LoggingConverter<Places>(codeBodyConverter, BodyErrorLogger)
 
         val errorBodyConverter = retrofit.responseBodyConverter<XLResultErrors>(
           XLResultErrors::class.java,
           arrayOfNulls<Annotation>(0)
         )
         val errorLogger =
-          LoggingConverter<ResponseBody, XLResultErrors?>(errorBodyConverter, NetworkErrorLogger)
+          LoggingConverter<XLResultErrors>(errorBodyConverter, NetworkErrorLogger)
 
         val xlResultErrors = response.errorBody()
           ?.takeIf { body ->
@@ -452,8 +451,8 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
           response.code(),
           body = null,
           headers = response.headers().toMultimap(),
-          error = xlResultErrors,
-          responseError = when (response.code()) {
+          errorBody = xlResultErrors,
+          cause = when (response.code()) {
             in 400..499 -> Throwable("Client error")
             500 -> Throwable("Server error")
             else -> null
@@ -487,14 +486,14 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
           arrayOfNulls<Annotation>(0)
         )
         val bodyLogger =
-          LoggingConverter<ResponseBody, Countries?>(codeBodyConverter, BodyErrorLogger)
+          LoggingConverter<Countries>(codeBodyConverter, BodyErrorLogger)
 
         val errorBodyConverter = retrofit.responseBodyConverter<XLResultErrors>(
           XLResultErrors::class.java,
           arrayOfNulls<Annotation>(0)
         )
         val errorLogger =
-          LoggingConverter<ResponseBody, XLResultErrors?>(errorBodyConverter, NetworkErrorLogger)
+          LoggingConverter<XLResultErrors>(errorBodyConverter, NetworkErrorLogger)
 
         val xlResultErrors = response.errorBody()
           ?.takeIf { body ->
@@ -508,8 +507,8 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
           response.code(),
           body = null,
           headers = response.headers().toMultimap(),
-          error = xlResultErrors,
-          responseError = when (response.code()) {
+          errorBody = xlResultErrors,
+          cause = when (response.code()) {
             in 400..499 -> Throwable("Client error")
             500 -> Throwable("Server error")
             else -> null
@@ -546,14 +545,14 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
           arrayOfNulls<Annotation>(0)
         )
         val bodyLogger =
-          LoggingConverter<ResponseBody, JsonPlaceResult?>(codeBodyConverter, BodyErrorLogger)
+          LoggingConverter<JsonPlaceResult>(codeBodyConverter, BodyErrorLogger)
 
         val errorBodyConverter = retrofit.responseBodyConverter<XLResultErrors>(
           XLResultErrors::class.java,
           arrayOfNulls<Annotation>(0)
         )
         val errorLogger =
-          LoggingConverter<ResponseBody, XLResultErrors?>(errorBodyConverter, NetworkErrorLogger)
+          LoggingConverter<XLResultErrors>(errorBodyConverter, NetworkErrorLogger)
 
         val xlResultErrors = response.errorBody()
           ?.takeIf { body ->
@@ -567,8 +566,8 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
           response.code(),
           body = null,
           headers = response.headers().toMultimap(),
-          error = xlResultErrors,
-          responseError = when (response.code()) {
+          errorBody = xlResultErrors,
+          cause = when (response.code()) {
             in 400..499 -> Throwable("Client error")
             500 -> Throwable("Server error")
             else -> null
@@ -582,7 +581,7 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
     }
   }
 
-  override fun getPlaces(
+  override fun getPlacesByLocation(
     provider: String,
     providerPlaceId: String,
     lat: Double?,
@@ -613,14 +612,14 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
           arrayOfNulls<Annotation>(0)
         )
         val bodyLogger =
-          LoggingConverter<ResponseBody, Places?>(codeBodyConverter, BodyErrorLogger)
+          LoggingConverter<Places>(codeBodyConverter, BodyErrorLogger)
 
         val errorBodyConverter = retrofit.responseBodyConverter<XLResultErrors>(
           XLResultErrors::class.java,
           arrayOfNulls<Annotation>(0)
         )
         val errorLogger =
-          LoggingConverter<ResponseBody, XLResultErrors?>(errorBodyConverter, NetworkErrorLogger)
+          LoggingConverter<XLResultErrors>(errorBodyConverter, NetworkErrorLogger)
 
         val xlResultErrors = response.errorBody()
           ?.takeIf { body ->
@@ -634,8 +633,8 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
           response.code(),
           body = null,
           headers = response.headers().toMultimap(),
-          error = xlResultErrors,
-          responseError = when (response.code()) {
+          errorBody = xlResultErrors,
+          cause = when (response.code()) {
             in 400..499 -> Throwable("Client error")
             500 -> Throwable("Server error")
             else -> null
@@ -649,7 +648,7 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
     }
   }
 
-  override fun getPlaces(
+  override fun getPlacesByProvider(
     countryIsoCode: String?,
     regionExtId: String?
   ): Response2<Places> {
@@ -675,14 +674,14 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
           arrayOfNulls<Annotation>(0)
         )
         val bodyLogger =
-          LoggingConverter<ResponseBody, Places?>(codeBodyConverter, BodyErrorLogger)
+          LoggingConverter<Places>(codeBodyConverter, BodyErrorLogger)
 
         val errorBodyConverter = retrofit.responseBodyConverter<XLResultErrors>(
           XLResultErrors::class.java,
           arrayOfNulls<Annotation>(0)
         )
         val errorLogger =
-          LoggingConverter<ResponseBody, XLResultErrors?>(errorBodyConverter, NetworkErrorLogger)
+          LoggingConverter<XLResultErrors>(errorBodyConverter, NetworkErrorLogger)
 
         val xlResultErrors = response.errorBody()
           ?.takeIf { body ->
@@ -696,8 +695,8 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
           response.code(),
           body = null,
           headers = response.headers().toMultimap(),
-          error = xlResultErrors,
-          responseError = when (response.code()) {
+          errorBody = xlResultErrors,
+          cause = when (response.code()) {
             in 400..499 -> Throwable("Client error")
             500 -> Throwable("Server error")
             else -> null

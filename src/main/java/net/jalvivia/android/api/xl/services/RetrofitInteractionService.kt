@@ -1,8 +1,8 @@
 package net.jalvivia.android.api.xl.services
 
 import api.response.ApiConstants
-import api.response.ErrorLogger.BodyErrorLogger
-import api.response.ErrorLogger.NetworkErrorLogger
+import api.response.BodyErrorLogger
+import api.response.NetworkErrorLogger
 import api.response.LoggingConverter
 import api.response.Response2
 import api.response.hasContent
@@ -97,14 +97,14 @@ class RetrofitInteractionService(private val retrofit: () -> Retrofit) : Interac
             "include" to "members,interactions",
             // Interaction list management
             "page" to "1",
-            "per_page" to ApiConstants.defaults.defaultPageSize.toString(),
+            "per_page" to ApiConstants.defaultPageSize.value.toString(),
             // Main Picture
             "with_only_main_picture" to 1.toString(),
             "with_format_picture" to listOf(
                 Picture.mediumXnFormats,
-                Picture.squareFpMediumBlurred.full,
+                Picture.squareFpMediumBlurred.format,
                 Picture.smallXnFormats,
-                Picture.squareFpSmallBlurred.full
+                Picture.squareFpSmallBlurred.format
             ).joinToString(","),
             "direction" to direction.value,
             "list" to list.value
@@ -142,12 +142,12 @@ class RetrofitInteractionService(private val retrofit: () -> Retrofit) : Interac
                 Response2(response.code(), response.body(), response.headers().toMultimap(), null, null)
             } else {
                 val bodyConverter = LoggingConverter(
-                    converter = retrofit.responseBodyConverter<JsonBelleVo>(JsonBelleVo::class.java, emptyArray()),
-                    logger = BodyErrorLogger
+                    delegate = retrofit.responseBodyConverter<JsonBelleVo>(JsonBelleVo::class.java, emptyArray()),
+                    onError = BodyErrorLogger
                 )
                 val errorConverter = LoggingConverter(
-                    converter = retrofit.responseBodyConverter<XLResultErrors>(XLResultErrors::class.java, emptyArray()),
-                    logger = NetworkErrorLogger
+                    delegate = retrofit.responseBodyConverter<XLResultErrors>(XLResultErrors::class.java, emptyArray()),
+                    onError = NetworkErrorLogger
                 )
                 // A contentLength of 0 means an empty error body and skips conversion; an unknown
                 // length (-1) still passes and is handed to the converter.
@@ -212,10 +212,10 @@ class RetrofitInteractionService(private val retrofit: () -> Retrofit) : Interac
                 Response2(response.code(), response.body(), response.headers().toMultimap(), null, null)
             } else {
                 val bodyConverter =
-                    LoggingConverter(converter = retrofit.responseBodyConverter<Counters>(Counters::class.java, emptyArray()), logger = BodyErrorLogger)
+                    LoggingConverter(delegate = retrofit.responseBodyConverter<Counters>(Counters::class.java, emptyArray()), onError = BodyErrorLogger)
                 val errorConverter =
-                    LoggingConverter(converter = retrofit.responseBodyConverter<XLResultErrors>(XLResultErrors::class.java, emptyArray()),
-                        logger = NetworkErrorLogger)
+                    LoggingConverter(delegate = retrofit.responseBodyConverter<XLResultErrors>(XLResultErrors::class.java, emptyArray()),
+                        onError = NetworkErrorLogger)
                 val errors =
                     response.errorBody()?.takeIf { it.contentLength() != 0L }?.let { errorBody ->
                         errorConverter.convert(errorBody)
@@ -235,7 +235,7 @@ class RetrofitInteractionService(private val retrofit: () -> Retrofit) : Interac
         }
     }
 
-    override fun deleteInteractionExclusions(idToExclude: String): Response2<Void?> {
+    override fun deleteInteractionExclusions(idToExclude: String): Response2<Void> {
         val retrofit: Retrofit = this.retrofit()
 
         return wrapInXlException {
@@ -246,15 +246,15 @@ class RetrofitInteractionService(private val retrofit: () -> Retrofit) : Interac
             } else {
 
                 val bodyConverter =
-                    LoggingConverter(converter = retrofit.responseBodyConverter<Void>(Void::class.java, emptyArray()), logger = BodyErrorLogger)
+                    LoggingConverter(delegate = retrofit.responseBodyConverter<Void>(Void::class.java, emptyArray()), onError = BodyErrorLogger)
                 val errorConverter =
-                    LoggingConverter(converter = retrofit.responseBodyConverter<XLResultErrors>(XLResultErrors::class.java, emptyArray()),
-                        logger = NetworkErrorLogger)
+                    LoggingConverter(delegate = retrofit.responseBodyConverter<XLResultErrors>(XLResultErrors::class.java, emptyArray()),
+                        onError = NetworkErrorLogger)
                 val errors =
                     response.errorBody()?.takeIf { it.contentLength() != 0L }?.let { errorBody ->
                         errorConverter.convert(errorBody)
                     }
-                Response2<Void?>(
+                Response2<Void>(
                         response.code(),
                         null,
                         response.headers().toMultimap(),
@@ -289,10 +289,10 @@ class RetrofitInteractionService(private val retrofit: () -> Retrofit) : Interac
                 Response2(response.code(), response.body(), response.headers().toMultimap(), null, null)
             } else {
                 val bodyConverter =
-                    LoggingConverter(converter = retrofit.responseBodyConverter<Interactions>(Interactions::class.java, emptyArray()), logger = BodyErrorLogger)
+                    LoggingConverter(delegate = retrofit.responseBodyConverter<Interactions>(Interactions::class.java, emptyArray()), onError = BodyErrorLogger)
                 val errorConverter =
-                    LoggingConverter(converter = retrofit.responseBodyConverter<XLResultErrors>(XLResultErrors::class.java, emptyArray()),
-                        logger = NetworkErrorLogger)
+                    LoggingConverter(delegate = retrofit.responseBodyConverter<XLResultErrors>(XLResultErrors::class.java, emptyArray()),
+                        onError = NetworkErrorLogger)
                 // A 402 reply can still carry an Interactions payload, which is returned as the
                 // body alongside the client-error throwable.
                 val body = when (response.code()) {
@@ -329,7 +329,7 @@ class RetrofitInteractionService(private val retrofit: () -> Retrofit) : Interac
      * A non-empty url is fetched as given, so its query string is the caller's; an empty url falls
      * back to the base interactions list with only members and interactions included.
      */
-    override fun getInteractionsByMember(url: String): Response2<Interactions?> {
+    override fun getInteractionsByMember(url: String): Response2<Interactions> {
         val retrofit: Retrofit = this.retrofit()
         return if (url.isNotEmpty()) {
             wrapInXlException {
@@ -363,7 +363,7 @@ class RetrofitInteractionService(private val retrofit: () -> Retrofit) : Interac
      * Void responses always have a null body on success, so callers rely on the code and errors
      * only.
      */
-    override fun postInteractions(interactions: Interactions): Response2<Void?> {
+    override fun postInteractions(interactions: Interactions): Response2<Void> {
         val retrofit: Retrofit = this.retrofit()
         return wrapInXlException {
             val response: Response<Void> = service().postInteractions(interactions).execute()
@@ -375,7 +375,7 @@ class RetrofitInteractionService(private val retrofit: () -> Retrofit) : Interac
         }
     }
 
-    override fun putInteractionExclusions(idToExclude: String): Response2<Void?> {
+    override fun putInteractionExclusions(idToExclude: String): Response2<Void> {
         val retrofit: Retrofit = this.retrofit()
 
         return wrapInXlException {
@@ -393,7 +393,7 @@ class RetrofitInteractionService(private val retrofit: () -> Retrofit) : Interac
      * Same path as putInteractionExclusions with an extra segment; the reply is handled
      * identically.
      */
-    override fun putInteractionExclusionsAndConsumeQuota(idToExclude: String): Response2<Void?> {
+    override fun putInteractionExclusionsAndConsumeQuota(idToExclude: String): Response2<Void> {
         val retrofit: Retrofit = this.retrofit()
         return wrapInXlException {
             val response: Response<Void> = service().putInteractionExclusionsAndConsumeQuota(idToExclude).execute()
@@ -426,9 +426,9 @@ class RetrofitInteractionService(private val retrofit: () -> Retrofit) : Interac
      */
     private fun <T> Retrofit.errorResponse(response: Response<out T>, bodyType: Class<*>): Response2<T> {
         val bodyConverter =
-            LoggingConverter(converter = this.responseBodyConverter<T>(bodyType, emptyArray()), logger = BodyErrorLogger)
+            LoggingConverter(delegate = this.responseBodyConverter<T>(bodyType, emptyArray()), onError = BodyErrorLogger)
         val errorConverter =
-            LoggingConverter(converter = this.responseBodyConverter<XLResultErrors>(XLResultErrors::class.java, emptyArray()), logger = NetworkErrorLogger)
+            LoggingConverter(delegate = this.responseBodyConverter<XLResultErrors>(XLResultErrors::class.java, emptyArray()), onError = NetworkErrorLogger)
         val errors =
             response.errorBody()?.takeIf { it.contentLength() != 0L }?.let { errorBody ->
                 errorConverter.convert(errorBody)
@@ -455,9 +455,9 @@ class RetrofitInteractionService(private val retrofit: () -> Retrofit) : Interac
             Response2(response.code(), response.body(), response.headers().toMultimap(), null, null)
         } else {
             val bodyConverter =
-                LoggingConverter(converter = this.responseBodyConverter<Interactions>(Interactions::class.java, emptyArray()), logger = BodyErrorLogger)
+                LoggingConverter(delegate = this.responseBodyConverter<Interactions>(Interactions::class.java, emptyArray()), onError = BodyErrorLogger)
             val errorConverter =
-                LoggingConverter(converter = this.responseBodyConverter<XLResultErrors>(XLResultErrors::class.java, emptyArray()), logger = NetworkErrorLogger)
+                LoggingConverter(delegate = this.responseBodyConverter<XLResultErrors>(XLResultErrors::class.java, emptyArray()), onError = NetworkErrorLogger)
 
             val body = when (response.code()) {
                 // When httpPaymentRequired is null, no response code matches this branch, so the

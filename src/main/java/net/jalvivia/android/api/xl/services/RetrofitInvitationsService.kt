@@ -8,6 +8,7 @@ import net.jalvivia.android.api.xl.models.apixl.inbox.Threads
 import net.jalvivia.android.api.xl.models.apixl.invitations.DeclineInvitationRequest
 import net.jalvivia.android.api.xl.models.apixl.invitations.JsonInvitationsResponse
 import net.jalvivia.android.api.xl.toResponse2
+import net.jalvivia.android.api.xl.services.InvitationsService.InvitationsQuery
 import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.http.Body

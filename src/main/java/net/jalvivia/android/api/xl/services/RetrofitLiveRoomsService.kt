@@ -1,8 +1,8 @@
 package net.jalvivia.android.api.xl.services
 
 import api.endpoints.LiveRoomService
-import response.ApiResponse
-import response.ErrorLogger
+import api.response.ApiResponse
+import api.response.ErrorLogger
 import api.response.LoggingConverter
 import java.io.IOException
 import java.util.HashMap
@@ -232,7 +232,7 @@ class RetrofitLiveRoomsService(private val retrofit: () -> Retrofit) : LiveRoomS
         val options = HashMap<String, String>()
         // Asks the server to include medium-size picture formats for each attendee. The map is
         // rebuilt on every call, so nothing is shared between requests.
-        options["with_format_picture"] = Picture.getMediumXnFormats()
+        options["with_format_picture"] = Picture.mediumXnFormats
         val retrofit = retrofit()
         try {
             val response = service.getRoomCurrentParticipants(roomId, aboIds, options).execute()

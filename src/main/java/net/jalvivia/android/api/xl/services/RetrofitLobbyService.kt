@@ -1,8 +1,8 @@
 package net.jalvivia.android.api.xl.services
 
 import api.endpoints.LobbyService
-import api.response.ErrorLogger.BodyErrorLogger
-import api.response.ErrorLogger.NetworkErrorLogger
+import api.response.BodyErrorLogger
+import api.response.NetworkErrorLogger
 import api.response.LoggingConverter
 import api.response.Response2
 import com.squareup.moshi.Json
@@ -16,7 +16,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import java.io.IOException
 
-internal class RetrofitLobbyService(
+class RetrofitLobbyService(
     private val retrofitProvider: () -> Retrofit
 ) : LobbyService {
 
@@ -30,7 +30,7 @@ internal class RetrofitLobbyService(
 
     private val service get() = serviceLazy.value
 
-    override fun joinLobby(websocketSessionId: String?): Response2<JsonLobby> {
+    override fun joinLobby2(websocketSessionId: String?): Response2<JsonLobby> {
         // The converters are taken from this call's Retrofit, which need not be the instance
         // behind the service proxy.
         val retrofit: Retrofit = retrofitProvider()

@@ -1,6 +1,6 @@
 package net.jalvivia.android.api.xl.services
 
-import net.jalvivia.android.api.xl.call
+import api.response.execute2 as call
 import net.jalvivia.android.api.xl.models.apixl.members.JsonFiltersStatus
 import net.jalvivia.android.api.xl.models.apixl.members.JsonMemberFilters
 import net.jalvivia.android.api.xl.models.apixl.members.JsonMembersBrareVex
@@ -12,7 +12,7 @@ import net.jalvivia.android.api.xl.models.apixl.members.put.JsonMutableMembers
 import net.jalvivia.android.api.xl.models.apixl.members.put.MutableMembers
 import net.jalvivia.android.api.xl.models.apixl.members.put.PutJsonFilters
 import net.jalvivia.android.api.xl.models.apixl.pictures.Picture
-import response.Response
+import api.response.Response
 import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.http.Body
@@ -33,7 +33,7 @@ class RetrofitMembersService(
         fun getMemberMe(
             @Query("with_format_picture") format: String =
                 listOf(
-                    Picture.full.format(),
+                    Picture.full.format,
                     Picture.largeXnFormats,
                     Picture.mediumXnFormats,
                     Picture.smallXnFormats
@@ -114,7 +114,7 @@ class RetrofitMembersService(
                 }
             }
 
-    override fun getMembersBrareVex(): Response<JsonMembersBrareVex> =
+    override fun getMembersBrareVex2(): Response<JsonMembersBrareVex> =
         retrofit().call {
             with(service) {
                 // The audio game request always sends the same fixed include value.
@@ -161,7 +161,7 @@ class RetrofitMembersService(
             }
         }
 
-    override fun getMember(aboId: String, includes: List<String>): Response<ResultMember> {
+    override fun getMember3(aboId: String, includes: List<String>): Response<ResultMember> {
         // The includes are sent as one comma-joined "include" value, e.g. ["photos", "bio"]
         // becomes include=photos,bio; an empty list sends include with an empty value rather than
         // omitting it.

@@ -1,8 +1,8 @@
 package net.jalvivia.android.api.xl.services
 
 import api.endpoints.MessagesApi
-import api.response.ErrorLogger.BodyErrorLogger
-import api.response.ErrorLogger.NetworkErrorLogger
+import api.response.BodyErrorLogger
+import api.response.NetworkErrorLogger
 import api.response.LoggingConverter
 import api.response.Response2
 import net.jalvivia.android.api.xl.XlException
@@ -20,7 +20,7 @@ import retrofit2.http.QueryMap
 import retrofit2.http.Url
 import java.io.IOException
 
-internal class RetrofitMessagesService(
+class RetrofitMessagesService(
     private val retrofitProvider: () -> Retrofit
 ) : MessagesApi {
 

@@ -1,13 +1,13 @@
 package net.jalvivia.android.api.xl.services
 
 import api.endpoints.PictureApi
-import response.ErrorLogger.BodyErrorLogger
-import response.ErrorLogger.NetworkErrorLogger
+import api.response.BodyErrorLogger
+import api.response.NetworkErrorLogger
 import api.response.LoggingConverter
 import api.response.MultipartRequestBuilder
 import api.response.Response2
-import photos.PhotoOrigin
-import photos.PhotoType
+import pictures.PhotoOrigin
+import deletephoto2.PhotoType
 import java.io.File
 import java.io.IOException
 import okhttp3.RequestBody
@@ -30,7 +30,7 @@ import retrofit2.http.Path
  * Wraps the picture endpoints and maps every Retrofit response into a Response2. Transport and
  * runtime failures are rethrown as XlException, while HTTP error statuses are returned as values.
  */
-internal class RetrofitPicturesService(
+class RetrofitPicturesService(
     private val retrofit: () -> Retrofit
 ) : PictureApi {
 
@@ -64,10 +64,10 @@ internal class RetrofitPicturesService(
             // Exactly one of body or errors is filled, chosen by isSuccessful (2xx). Headers are
             // copied as a multimap for every status.
             Response2<JsonPictures>(
-                responseStatus = response.code(),
+                code = response.code(),
                 body = if (response.isSuccessful) response.body() else null,
                 headers = response.headers().toMultimap(),
-                errors = if (!response.isSuccessful) {
+                errorBody = if (!response.isSuccessful) {
                     // converter for the response type is built but not used
                     LoggingConverter(
                         retrofit.responseBodyConverter<JsonPictures>(
@@ -96,7 +96,7 @@ internal class RetrofitPicturesService(
                 } else {
                     null
                 },
-                failure = when (response.code()) {
+                cause = when (response.code()) {
                     in 400..499 -> Throwable("Client error")
                     in 500..500 -> Throwable("Server error")
                     else -> null
@@ -127,10 +127,10 @@ internal class RetrofitPicturesService(
                 .execute()
 
             Response2<Void>(
-                responseStatus = response.code(),
+                code = response.code(),
                 body = if (response.isSuccessful) response.body() else null,
                 headers = response.headers().toMultimap(),
-                errors = if (!response.isSuccessful) {
+                errorBody = if (!response.isSuccessful) {
                     // converter for the response type is built but not used
                     LoggingConverter(
                         retrofit.responseBodyConverter<Void>(
@@ -153,7 +153,7 @@ internal class RetrofitPicturesService(
                 } else {
                     null
                 },
-                failure = when (response.code()) {
+                cause = when (response.code()) {
                     in 400..499 -> Throwable("Client error")
                     in 500..500 -> Throwable("Server error")
                     else -> null
@@ -184,10 +184,10 @@ internal class RetrofitPicturesService(
                 .execute()
 
             Response2<JsonVerificationProfileKeys>(
-                responseStatus = response.code(),
+                code = response.code(),
                 body = if (response.isSuccessful) response.body() else null,
                 headers = response.headers().toMultimap(),
-                errors = if (!response.isSuccessful) {
+                errorBody = if (!response.isSuccessful) {
                     // converter for the response type is built but not used
                     LoggingConverter(
                         retrofit.responseBodyConverter<JsonVerificationProfileKeys>(
@@ -210,7 +210,7 @@ internal class RetrofitPicturesService(
                 } else {
                     null
                 },
-                failure = when (response.code()) {
+                cause = when (response.code()) {
                     in 400..499 -> Throwable("Client error")
                     in 500..500 -> Throwable("Server error")
                     else -> null
@@ -234,10 +234,10 @@ internal class RetrofitPicturesService(
                 .execute()
 
             Response2<JsonVerificationProfileToken>(
-                responseStatus = response.code(),
+                code = response.code(),
                 body = if (response.isSuccessful) response.body() else null,
                 headers = response.headers().toMultimap(),
-                errors = if (!response.isSuccessful) {
+                errorBody = if (!response.isSuccessful) {
                     // converter for the response type is built but not used
                     LoggingConverter(
                         retrofit.responseBodyConverter<JsonVerificationProfileToken>(
@@ -260,7 +260,7 @@ internal class RetrofitPicturesService(
                 } else {
                     null
                 },
-                failure = when (response.code()) {
+                cause = when (response.code()) {
                     in 400..499 -> Throwable("Client error")
                     in 500..500 -> Throwable("Server error")
                     else -> null
@@ -281,10 +281,10 @@ internal class RetrofitPicturesService(
                 .execute()
 
             Response2<JsonPictureVerificationResponse>(
-                responseStatus = response.code(),
+                code = response.code(),
                 body = if (response.isSuccessful) response.body() else null,
                 headers = response.headers().toMultimap(),
-                errors = if (!response.isSuccessful) {
+                errorBody = if (!response.isSuccessful) {
                     // converter for the response type is built but not used
                     LoggingConverter(
                         retrofit.responseBodyConverter<JsonPictureVerificationResponse>(
@@ -309,7 +309,7 @@ internal class RetrofitPicturesService(
                 } else {
                     null
                 },
-                failure = when (response.code()) {
+                cause = when (response.code()) {
                     in 400..499 -> Throwable("Client error")
                     in 500..500 -> Throwable("Server error")
                     else -> null

@@ -55,10 +55,10 @@ public class RetrofitPromotionsService(
                     code = response.code(),
                     body = null,
                     headers = response.headers().toMultimap(),
-                    errors = response.errorBody()
+                    errorBody = response.errorBody()
                         ?.let { if (it.contentLength() == 0L) null else it }
                         ?.let { api_errorsConverter.convert(it) },
-                    exception = when (response.code()) {
+                    cause = when (response.code()) {
                         in 400..499 -> { Throwable("Client error") }
                         in 500..599 -> { Throwable("Server error") }
                         else -> null

@@ -1,8 +1,8 @@
 package net.jalvivia.android.api.xl.services
 
 import api.endpoints.GalbeZaQuotaApi
-import response.ErrorLogger.BodyErrorLogger
-import response.ErrorLogger.NetworkErrorLogger
+import api.response.BodyErrorLogger
+import api.response.NetworkErrorLogger
 import api.response.LoggingConverter
 import api.response.Response2
 import java.io.IOException
@@ -18,7 +18,7 @@ import retrofit2.http.Path
  * Exposes the super-message quota endpoint. It uses the same response mapping and XlException
  * wrapping as the picture service.
  */
-internal class RetrofitQuotasService(
+class RetrofitQuotasService(
     private val retrofit: () -> Retrofit
 ) : GalbeZaQuotaApi {
 
@@ -37,10 +37,10 @@ internal class RetrofitQuotasService(
             val response = service.get("GALBEZA").execute()
 
             Response2<JsonGalbeZaQuotas>(
-                responseStatus = response.code(),
+                code = response.code(),
                 body = if (response.isSuccessful) response.body() else null,
                 headers = response.headers().toMultimap(),
-                errors = if (!response.isSuccessful) {
+                errorBody = if (!response.isSuccessful) {
                     // converter for the response type is built but not used
                     LoggingConverter(
                         retrofit.responseBodyConverter<JsonGalbeZaQuotas>(
@@ -65,7 +65,7 @@ internal class RetrofitQuotasService(
                 } else {
                     null
                 },
-                failure = when (response.code()) {
+                cause = when (response.code()) {
                     in 400..499 -> Throwable("Client error")
                     in 500..500 -> Throwable("Server error")
                     else -> null

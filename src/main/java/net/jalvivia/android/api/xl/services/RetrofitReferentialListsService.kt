@@ -4,7 +4,7 @@ import api.endpoints.RefListApi
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.apixl.XLResultErrors
 import net.jalvivia.android.api.xl.models.referentiallists.JsonReflistsResponse
-import response.ErrorLogger
+import api.response.ErrorLogger
 import api.response.LoggingConverter
 import api.response.Response2
 import retrofit2.Call

@@ -5,7 +5,7 @@ import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.apixl.XLResultErrors
 import net.jalvivia.android.api.xl.models.apixl.savedsearches.JsonSavedSearch
 import net.jalvivia.android.api.xl.models.apixl.savedsearches.JsonSavedSearches
-import response.ErrorLogger
+import api.response.ErrorLogger
 import api.response.LoggingConverter
 import api.response.Response2
 import retrofit2.Call
@@ -78,7 +78,7 @@ class RetrofitSavedSearchService(private val retrofit: () -> Retrofit) : SavedSe
      * The id is put into the path as it is. A DELETE of one id uses the same endpoint that
      * deleteSavedSearches uses for a list of ids.
      */
-    override fun cancelSavedSearch(savedSearchId: String): Response2<Void?> {
+    override fun cancelSavedSearch(savedSearchId: String): Response2<Void> {
         val retrofit: Retrofit = this.retrofit()
         try {
             val raw = service.delete(savedSearchId).execute()
@@ -121,7 +121,7 @@ class RetrofitSavedSearchService(private val retrofit: () -> Retrofit) : SavedSe
      * Although named delete, this posts to the reset_counter endpoint for the id. It does not call
      * the DELETE endpoint.
      */
-    override fun deleteSavedSearch(id: Int): Response2<Void?> {
+    override fun deleteSavedSearch(id: Int): Response2<Void> {
         val retrofit: Retrofit = this.retrofit()
         try {
             val raw = service.reset(id).execute()
@@ -159,7 +159,7 @@ class RetrofitSavedSearchService(private val retrofit: () -> Retrofit) : SavedSe
         }
     }
 
-    override fun deleteSavedSearches(savedSearchIdList: List<String>): Response2<Void?> {
+    override fun deleteSavedSearches(savedSearchIdList: List<String>): Response2<Void> {
         val retrofit: Retrofit = this.retrofit()
         try {
             // Ids are joined with commas into a single path segment, so ["a","b"] becomes
@@ -242,7 +242,7 @@ class RetrofitSavedSearchService(private val retrofit: () -> Retrofit) : SavedSe
         }
     }
 
-    override fun updateSavedSearch(savedSearch: JsonSavedSearch, id: Int): Response2<Void?> {
+    override fun updateSavedSearch(savedSearch: JsonSavedSearch, id: Int): Response2<Void> {
         val retrofit: Retrofit = this.retrofit()
         try {
             // The id comes from the parameter, not from the body object, so the two can differ.

@@ -5,9 +5,9 @@ import java.io.IOException
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.apixl.XLResultErrors
 import net.jalvivia.android.api.xl.models.similarities.Similarities
-import response.ErrorLogger
+import api.response.ErrorLogger
 import api.response.LoggingConverter
-import response.XlResponse
+import api.response.XlResponse
 import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.create
@@ -19,7 +19,7 @@ import retrofit2.http.Query
  * The Retrofit factory is called again on every request to build error converters, while the
  * service proxy is built from its first result only.
  */
-internal class RetrofitSimilaritiesService(
+class RetrofitSimilaritiesService(
     private val retrofit: () -> Retrofit
 ) : SimilaritiesApi {
 

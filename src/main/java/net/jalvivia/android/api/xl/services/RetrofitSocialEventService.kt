@@ -9,7 +9,7 @@ import net.jalvivia.android.api.xl.models.zalviza.JsonEventList
 import net.jalvivia.android.api.xl.models.zalviza.JsonInvitationBody
 import net.jalvivia.android.api.xl.models.zalviza.JsonZalviZa
 import net.jalvivia.android.api.xl.models.zalviza.ParticipationBodyRequest
-import response.ErrorLogger
+import api.response.ErrorLogger
 import api.response.LoggingConverter
 import api.response.Response2
 import retrofit2.Call

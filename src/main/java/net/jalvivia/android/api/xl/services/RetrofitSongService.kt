@@ -6,9 +6,9 @@ import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.apixl.XLResultErrors
 import net.jalvivia.android.api.xl.models.apixl.members.SongItem
 import net.jalvivia.android.api.xl.models.song.SongBody
-import response.ErrorLogger
+import api.response.ErrorLogger
 import api.response.LoggingConverter
-import response.XlResponse
+import api.response.XlResponse
 import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.create
@@ -20,7 +20,7 @@ import retrofit2.http.PUT
  * Each call either returns an XlResponse carrying the HTTP status or throws XlException. An error
  * status never throws.
  */
-internal class RetrofitSongService(
+class RetrofitSongService(
     private val retrofit: () -> Retrofit
 ) : FavoriteSongApi {
 

@@ -2,8 +2,8 @@ package net.jalvivia.android.api.xl.services
 
 import android.text.TextUtils
 import api.endpoints.ThreadReadApi
-import api.response.ErrorLogger.BodyErrorLogger
-import api.response.ErrorLogger.NetworkErrorLogger
+import api.response.BodyErrorLogger
+import api.response.NetworkErrorLogger
 import api.response.LoggingConverter
 import api.response.Response2
 import net.jalvivia.android.api.xl.XlException
@@ -84,7 +84,7 @@ class RetrofitThreadsService(retrofit: () -> Retrofit) : ThreadReadApi {
    * An empty list leaves an empty join, so the path ends at "/inbox/threads/". Ids are not escaped
    * here, so a comma inside an id would split it.
    */
-  override fun markThreadsRead(aboIds: MutableList<String>): Response2<Void> {
+  override fun markThreadsRead(aboIds: List<String>): Response2<Void> {
     // The ids are joined with commas into the path
     val url = String.format(
       PATH_FORMAT,

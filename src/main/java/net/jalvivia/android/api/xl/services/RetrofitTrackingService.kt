@@ -54,10 +54,10 @@ class RetrofitTrackingService(
                     code = call.code(),
                     body = null,
                     headers = call.headers().toMultimap(),
-                    errors = call.errorBody()?.takeIf { it.contentLength() != 0L }?.let {
+                    errorBody = call.errorBody()?.takeIf { it.contentLength() != 0L }?.let {
                         errorConverter.convert(it)
                     },
-                    exception = when (call.code()){
+                    cause = when (call.code()){
                         in 400..499 -> Throwable("Client error")
                         in 500..500 -> Throwable("Server error")
                         else -> null

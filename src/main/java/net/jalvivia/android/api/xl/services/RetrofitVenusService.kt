@@ -17,7 +17,7 @@ import retrofit2.http.Query
 
 /**
  * Fetches members from the venus endpoint, asking for pictures in the formats given by
- * Picture.getMediumXnFormats().
+ * Picture.mediumXnFormats.
  */
 class RetrofitVenusService(
     private val retrofit: () -> Retrofit
@@ -37,7 +37,7 @@ class RetrofitVenusService(
         val retrofit = this.retrofit.invoke()
         try {
             // Blocking call; the picture formats are recomputed on every request.
-            val call = service.get(Picture.getMediumXnFormats()).execute()
+            val call = service.get(Picture.mediumXnFormats).execute()
             return if (call.isSuccessful) {
                 Response2(
                     code = call.code(),
@@ -54,10 +54,10 @@ class RetrofitVenusService(
                     code = call.code(),
                     body = null,
                     headers = call.headers().toMultimap(),
-                    errors = call.errorBody()?.takeIf { it.contentLength() != 0L }?.let {
+                    errorBody = call.errorBody()?.takeIf { it.contentLength() != 0L }?.let {
                         errorConverter.convert(it)
                     },
-                    exception = when (call.code()){
+                    cause = when (call.code()){
                         in 400..499 -> Throwable("Client error")
                         in 500..500 -> Throwable("Server error")
                         else -> null

@@ -1,11 +1,11 @@
 package net.jalvivia.android.api.xl.services
 
 import api.endpoints.PaymentService
-import endpoints.formatBoolean
+import api.endpoints.formatBoolean
 import api.response.LoggingConverter
 import api.response.Response2
-import response.ErrorLogger.BodyErrorLogger
-import response.ErrorLogger.NetworkErrorLogger
+import api.response.BodyErrorLogger
+import api.response.NetworkErrorLogger
 import java.io.IOException
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -56,9 +56,9 @@ class RetrofitWebViewPaymentService(private val retrofit: () -> Retrofit) : Paym
                 "url_cancel" to paymentInputEntity.cancelUrl,
                 "code_action" to paymentInputEntity.actionCode,
                 "google_billing_available" to paymentInputEntity.googleBillingAvailable.toString(),
-                "cookie_policy_advertising" to formatBoolean(paymentInputEntity.cookiePolicyAdvertising),
-                "cookie_policy_analytics" to formatBoolean(paymentInputEntity.cookiePolicyAnalytics),
-                "cookie_policy_source" to paymentInputEntity.cookiePolicySource
+                "cookie_policy_advertising" to formatBoolean(paymentInputEntity.cookie_policy_advertising),
+                "cookie_policy_analytics" to formatBoolean(paymentInputEntity.cookie_policy_analytics),
+                "cookie_policy_source" to paymentInputEntity.cookie_policy_source
             )
             // execute() runs synchronously and blocks the calling thread until the response
             // arrives.

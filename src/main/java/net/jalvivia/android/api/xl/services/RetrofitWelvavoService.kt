@@ -1,8 +1,8 @@
 package net.jalvivia.android.api.xl.services
 
 import api.endpoints.FaqApi
-import api.response.ErrorLogger.BodyErrorLogger
-import api.response.ErrorLogger.NetworkErrorLogger
+import api.response.BodyErrorLogger
+import api.response.NetworkErrorLogger
 import api.response.LoggingConverter
 import api.response.Response2
 import net.jalvivia.android.api.xl.XlException

@@ -11,9 +11,9 @@ interface ThreadsService {
 	fun getThreads(trustZone: Boolean, pagingUuid: String? = null): Response2<Threads>
 
 	@Throws(XlException::class)
-	fun getMutuals(pagingUuid: String? = null): Response2<Threads>
+	fun getMutuals2(pagingUuid: String? = null): Response2<Threads>
 
-	companion object {
+	companion object ThreadsQuery {
 		const val TRUSTZONE_PATH = "/inbox/threads/trustzone"
 		const val INCLUDE = "include"
 		const val MUTUAL_PATH = "/inbox/threads/mutual"
@@ -27,12 +27,12 @@ interface ThreadsService {
 		init {
 			// This query includes the full-size picture as well, which MUTUAL_QUERY leaves out.
 			PROFILE_PICTURES_QUERY = "profile,pictures(" +
-					listOf(Picture.smallXnFormats, Picture.squareFpSmallBlurred.full, Picture.full.full).joinToString(separator = ",") +
+					listOf(Picture.smallXnFormats, Picture.squareFpSmallBlurred.format, Picture.full.format).joinToString(separator = ",") +
 					")"
 
 			// MUTUAL_QUERY adds blacklist to the presence and match fields.
 			MUTUAL_QUERY = "profile(city),pictures(" +
-					listOf(Picture.smallXnFormats, Picture.squareFpSmallBlurred.full).joinToString(separator = ",") +
+					listOf(Picture.smallXnFormats, Picture.squareFpSmallBlurred.format).joinToString(separator = ",") +
 					"),online,announce,right(premium,anonymous),mutual_match,blacklist"
 		}
 	}

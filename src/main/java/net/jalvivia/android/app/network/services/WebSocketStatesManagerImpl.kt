@@ -37,12 +37,12 @@ class WebSocketStatesManagerImpl(
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             // Reconnect is toggled with the network so the manager does not retry while offline.
-            webSocketManager.reconnectEnabled = true
+            webSocketManager.enableReconnect()
             onNetworkConnected = true
         }
 
         override fun onLost(network: Network) {
-            webSocketManager.reconnectEnabled = false
+            webSocketManager.disableReconnect()
             onNetworkConnected = false
         }
     }
@@ -71,7 +71,7 @@ class WebSocketStatesManagerImpl(
         connected = true
         // Token is set after connected = true, so a connect triggered by that change may still run
         // without the new token.
-        webSocketManager.loginToken = jsonAccessTokens.enc
+        webSocketManager.setLoginToken(jsonAccessTokens.enc)
     }
 
     private fun updateConnection() {

@@ -16,7 +16,7 @@ import app.tracker.EventTracker
 import app.tracker.PushChannel
 import app.tracker.SdkTracker
 import date.DaysSinceCalculator
-import gateway.accountGateway
+import account.accountGateway
 import locator.ServiceLocator
 import logging.Logger
 import login.LoginEvents
@@ -44,7 +44,7 @@ class ConnectTask(
     private val clock: Clock
 ) : AsyncTask<Void, Void, Void>() {
 
-    private val resolver = ServiceLocator.resolver
+    private val resolver = ServiceLocator
     private val apiFactory: ApiFactory = resolver.get(ApiFactory::class.java)
     private val accountApi: AccountApi = apiFactory.create(AccountApi::class.java)
     private val profileApi: ConfigurationsApi = apiFactory.create(ConfigurationsApi::class.java)
@@ -60,7 +60,7 @@ class ConnectTask(
     private val userIdentity: PushChannel = resolver[PushChannel::class.java]
     private var optinsRepository: FeatureToggles? = resolver[FeatureToggles::class.java]
     private var optinLogger: OptinLogger? = OptinLogger {
-        ServiceLocator.resolver.get(SharedPreferencesProvider::class.java)
+        ServiceLocator.get(SharedPreferencesProvider::class.java)
             .getPreferences("optin_logger_state_name")
     }
     private val prefetcher: Prefetcher = resolver[Prefetcher::class.java]
@@ -351,7 +351,7 @@ class ConnectTask(
             ConnectTask(
                 successListener,
                 errorListener,
-                ServiceLocator.resolver[Clock::class.java]
+                ServiceLocator[Clock::class.java]
             ).execute()
         }
     }

@@ -18,7 +18,7 @@ import net.jalvivia.android.api.xl.ServicesArguments
 import net.jalvivia.android.api.xl.interfaces.Authorization
 import observe.events.EventBus
 import retrofit2.Retrofit
-import serialization.JsonSerializer
+import com.squareup.moshi.Moshi
 import tracking.TrackerAppComponent
 
 class RetrofitApiComponent(
@@ -50,16 +50,16 @@ class RetrofitApiComponent(
 		module.provideTokenHelper(
 			accessTokensStorage = accessTokensStorage,
 			tokenStorage = userComponent.tokenStorage(),
-			tokenApiProvider = {
+			authServiceBuilder = {
 				apiFactory.create(
 					AccessTokenApi::class.java
 				)
 			},
-			loginNavigator = LoginNavigator(appComponent.context(), featureFactoryComponent.router())
+			onAccountKicked = LoginNavigator(appComponent.context(), featureFactoryComponent.router)
 		)
 	}
 
-	private val moshi: JsonSerializer by lazy {
+	private val moshi: Moshi by lazy {
 		module.provideMoshi()
 	}
 
@@ -69,9 +69,9 @@ class RetrofitApiComponent(
 		// use. The port may be null and is passed through unchecked.
 		val configWriter = remoteConfigComponent.configWriter
 		module.provideRetrofit(
-			urlScheme = configWriter.getNamespace("__internal__")
+			scheme = configWriter.getNamespace("__internal__")
 				.getValue("url_scheme")!!,
-			authorities = configWriter.getNamespace("__internal__")
+			host = configWriter.getNamespace("__internal__")
 				.getValue("api_xl_authorities")!!,
 			port = configWriter.getNamespace("__internal__")
 				.getValue("api_xl_port"),
@@ -83,9 +83,9 @@ class RetrofitApiComponent(
 	private val authRetrofit: Retrofit by lazy {
 		val configWriter = remoteConfigComponent.configWriter
 		module.provideRetrofit(
-			urlScheme = configWriter.getNamespace("__internal__")
+			scheme = configWriter.getNamespace("__internal__")
 				.getValue("url_scheme")!!,
-			authorities = configWriter.getNamespace("__internal__")
+			host = configWriter.getNamespace("__internal__")
 				.getValue("auth_xl_authorities")!!,
 			port = configWriter.getNamespace("__internal__")
 				.getValue("auth_xl_port"),
@@ -101,9 +101,9 @@ class RetrofitApiComponent(
 	private val client: HttpClient by lazy {
 		module.provideClient(
 			context = appComponent.context(),
-			authorization = getAuthorization(),
-			userAgentFormatter = userAgentFormatter(),
-			configWriter = remoteConfigComponent.configWriter
+			authorization = authorization,
+			builder = userAgentFormatter(),
+			remoteConfig = remoteConfigComponent.configWriter
 		)
 	}
 
@@ -114,18 +114,18 @@ class RetrofitApiComponent(
 	private val authClient: HttpClient by lazy {
 		module.provideAuthClient(
 			context = appComponent.context(),
-			userAgentFormatter = userAgentFormatter(),
-			userAgent = servicesArguments.userAgent
+			builder = userAgentFormatter(),
+			authArguments = servicesArguments.authArguments
 		)
 	}
 
 	private val eventBus: EventBus by lazy {
 		module.provideSessionStorage(
 			context = appComponent.context(),
-			moshiProvider = { moshi },
-			preferencesFactory = appComponent.sharedPreferencesFactory(),
-			store = accessTokensStorage,
-			memoryTokenStorage = userComponent.tokenStorage()
+			moshi = { moshi },
+			sharedPreferencesFactory = appComponent.sharedPreferencesFactory(),
+			accessTokensStorage = accessTokensStorage,
+			tokenStorage = userComponent.tokenStorage()
 		)
 	}
 
@@ -135,11 +135,11 @@ class RetrofitApiComponent(
 	 */
 	private val apiFactory: ApiFactory by lazy {
 		module.provideApiService(
-			retrofitProvider = { retrofit },
-			authRetrofitProvider = { authRetrofit },
-			dispatcherProvider = appComponent.executorFactory(),
-			sessionStorage = eventBus,
-			privacyDataProvider = module.provideGateway(
+			retrofit = { retrofit },
+			authRetrofit = { authRetrofit },
+			executorFactory = appComponent.executorFactory(),
+			cacheProvider = eventBus,
+			gateway = module.provideGateway(
 				appComponent.context(),
 				trackerComponent.consent()
 			),
@@ -148,15 +148,15 @@ class RetrofitApiComponent(
 	}
 
 	private fun userAgentFormatter(): UserAgentFormatter =
-		module.provideAppInfo(appContext = appComponent.context())
+		module.provideAppInfo(context = appComponent.context())
 
-	override fun getCrossFeatureComponents(): TokenStore =
+	override val crossFeatureComponents: TokenStore get() =
 		userComponent.tokenStorage()
 
-	override fun getSubscriptionComponents(): AccessTokensStorage =
+	override val subscriptionComponents: AccessTokensStorage get() =
 		accessTokensStorage
 
-	override fun getAuthorization(): Authorization =
+	override val authorization: Authorization get() =
 		tokenManager
 
 	override fun cache(): EventBus =
@@ -166,10 +166,10 @@ class RetrofitApiComponent(
 	 * getAuthorization(), getNetworkComponents() and getWebSocketComponents() all return the same
 	 * lazily built token manager instance.
 	 */
-	override fun getNetworkComponents(): TokenHelper =
+	override val networkComponents: TokenHelper get() =
 		tokenManager
 
-	override fun getWebSocketComponents(): TokenManager =
+	override val webSocketComponents: TokenManager get() =
 		tokenManager
 
 	override fun factory(): ApiFactory =

@@ -5,7 +5,7 @@ import android.util.Base64
 import app.ads.AccessTokenStore
 import app.billing2.BillingProvider
 import app.cache.CacheProviderBuilder
-import app.cache.CachedApiFactory
+import app.cache.CachedServiceFactory
 import app.cache.LoggingCacheProvider
 import app.coroutines.DispatcherProvider
 import app.flags.FeatureToggles
@@ -23,15 +23,15 @@ import api.response.RetrofitServiceFactory
 import api.response.TokenManager
 import api.response.TokenStore
 import api.response.UserAgentInterceptor
-import net.jalvivia.android.app.network.webservices.UserAgentProvider
+import api.response.UserAgentFormatter
 import api.response.registerCallAdapters
 import api.response.registerDateAdapters
 import api.response.registerEnumAdapters
 import api.response.registerProfileAdapters
-import state.StateProvider
+import app.state.PreferencesApplicationState
 import okhttp3.Cache
 import okhttp3.OkHttpClient
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import timber.log.Timber
 import net.jalvivia.android.api.xl.auth.AuthArguments
 import net.jalvivia.android.api.xl.interfaces.Authorization
@@ -46,6 +46,7 @@ import tokens.AccessTokensStorage
 import tokens.TokenStorageProvider
 import utils.SslUtils
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.nio.charset.Charset
 import java.util.concurrent.TimeUnit
 
@@ -57,15 +58,15 @@ class RetrofitApiModule {
      * Builds the client used for token and authentication calls. It carries basic-auth and extra
      * auth headers, but no response cache and no bearer-token interceptor.
      */
-    fun provideAuthClient(context: Context, builder: UserAgentProvider, authArguments: AuthArguments): OkHttpClient {
+    fun provideAuthClient(context: Context, builder: UserAgentFormatter, authArguments: AuthArguments): OkHttpClient {
         val httpClientBuilder = OkHttpClient.Builder()
-        httpClientBuilder.k(5, TimeUnit.SECONDS)
-        httpClientBuilder.j0(5, TimeUnit.SECONDS)
-        httpClientBuilder.c(AcceptHeadersInterceptor())
-        httpClientBuilder.c(UserAgentInterceptor(builder))
-        httpClientBuilder.c(AuthExtraHeadersInterceptor(authArguments))
+        httpClientBuilder.connectTimeout(5, TimeUnit.SECONDS)
+        httpClientBuilder.readTimeout(5, TimeUnit.SECONDS)
+        httpClientBuilder.addInterceptor(AcceptHeadersInterceptor())
+        httpClientBuilder.addInterceptor(UserAgentInterceptor(builder))
+        httpClientBuilder.addInterceptor(AuthExtraHeadersInterceptor(authArguments))
         // URL-safe Base64 without line wrapping
-        httpClientBuilder.c(BasicAuthInterceptor(authArguments) { s: String ->
+        httpClientBuilder.addInterceptor(BasicAuthInterceptor(authArguments) { s: String ->
             Base64.encodeToString(s.toByteArray(Charset.forName("utf-8")), Base64.NO_WRAP or Base64.URL_SAFE)
         })
 
@@ -74,7 +75,7 @@ class RetrofitApiModule {
         if (SslUtils.isDebug(context)) {
             val logging = HttpLoggingInterceptor { m -> logRetrofitMessage(m) }
             logging.level = HttpLoggingInterceptor.Level.BODY
-            httpClientBuilder.c(logging)
+            httpClientBuilder.addInterceptor(logging)
         }
 
         return httpClientBuilder.build()
@@ -111,11 +112,11 @@ class RetrofitApiModule {
      * Builds the client for regular API calls. Its timeouts are longer than the auth client's, and
      * it adds a disk cache and density hints.
      */
-    fun provideClient(context: Context, authorization: Authorization, builder: UserAgentProvider, remoteConfig: RemoteConfigProvider): OkHttpClient {
+    fun provideClient(context: Context, authorization: Authorization, builder: UserAgentFormatter, remoteConfig: RemoteConfigProvider): OkHttpClient {
         val httpClientBuilder = OkHttpClient.Builder()
-        httpClientBuilder.k(5, TimeUnit.SECONDS)
-        httpClientBuilder.j0(20, TimeUnit.SECONDS)
-        httpClientBuilder.R0(60, TimeUnit.SECONDS)
+        httpClientBuilder.connectTimeout(5, TimeUnit.SECONDS)
+        httpClientBuilder.readTimeout(20, TimeUnit.SECONDS)
+        httpClientBuilder.writeTimeout(60, TimeUnit.SECONDS)
 
         val cacheDir = context.cacheDir
         // MAX_CACHE_SIZE is 2097152 bytes, which is 2 MiB of HTTP cache in the app cache
@@ -123,12 +124,12 @@ class RetrofitApiModule {
         val cache = Cache(cacheDir, MAX_CACHE_SIZE)
         httpClientBuilder.cache(cache)
 
-        httpClientBuilder.c(AcceptHeadersInterceptor())
-        httpClientBuilder.c(UserAgentInterceptor(builder))
+        httpClientBuilder.addInterceptor(AcceptHeadersInterceptor())
+        httpClientBuilder.addInterceptor(UserAgentInterceptor(builder))
         // Requests on this client are authorized through the Authorization supplied here, which
         // provideAuthorization returns as the TokenManager.
-        httpClientBuilder.c(AuthentificationInterceptor(authorization))
-        httpClientBuilder.c(
+        httpClientBuilder.addInterceptor(AuthentificationInterceptor(authorization))
+        httpClientBuilder.addInterceptor(
             DensityInterceptor({
                 // Screen width is divided by 360 using integer division, so 1080 px gives 3 and
                 // anything under 360 px gives 0. The value is recomputed by the lambda rather than
@@ -142,7 +143,7 @@ class RetrofitApiModule {
         if (SslUtils.isDebug(context)) {
             val logging = HttpLoggingInterceptor { m -> logOkHttpMessage(m) }
             logging.level = HttpLoggingInterceptor.Level.BODY
-            httpClientBuilder.c(logging)
+            httpClientBuilder.addInterceptor(logging)
         }
 
         return httpClientBuilder.build()
@@ -155,23 +156,23 @@ class RetrofitApiModule {
         cacheProvider: EventBus,
         gateway: PrivacyDataProvider,
         billing: BillingProvider
-    ): ApiFactory = CachedApiFactory(
+    ): ApiFactory = CachedServiceFactory(
         RetrofitServiceFactory(retrofit, authRetrofit),
         cacheProvider,
         {
             // Privacy data is read inside the lambda, so each call gets the current cookie-policy
             // and AAID state, not a snapshot taken at wiring time.
-            gateway.getPrivacyData().run {
+            gateway().run {
                 Metas(
-                    appVersion = appVersion,
-                    osVersion = osVersion,
+                    app_version = app_version,
+                    os_version = os_version,
                     privacy = JsonPrivacy(
-                        cookiePolicy = JsonCookiePolicy(
-                            source = cookiePolicy.source,
-                            advertising = cookiePolicy.advertising,
-                            analytics = cookiePolicy.analytics,
+                        cookie_policy = JsonCookiePolicy(
+                            source = cookie_policy.source,
+                            advertising = cookie_policy.advertising,
+                            analytics = cookie_policy.analytics,
                         ),
-                        aaidPresent = androidAaidPresent,
+                        android_aaid_present = android_aaid_present,
                     )
                 )
             }
@@ -188,23 +189,24 @@ class RetrofitApiModule {
         builder = builder.registerEnumAdapters()
         builder = builder.registerProfileAdapters()
         builder = builder.registerCallAdapters()
+        // Last: classes without a generated <Model>JsonAdapter are read by reflection.
+        builder = builder.add(KotlinJsonAdapterFactory())
         return builder.build()
     }
 
-    fun provideGateway(context: Context, consent: FeatureToggles): PrivacyDataProvider = PrivacyDataProvider(context, consent, StateProvider(context))
+    fun provideGateway(context: Context, consent: FeatureToggles): PrivacyDataProvider = PrivacyDataProvider(context, consent, PreferencesApplicationState(context))
 
     fun provideRetrofit(scheme: String, host: String, port: String?, client: OkHttpClient, moshi: Moshi): Retrofit {
         val builder = Retrofit.Builder()
 
-        val url = HttpUrl.Builder()
-            .M(scheme)
-            .x(host)
-        // A port that is null or not numeric is ignored, and the URL builder's default port for
-        // the scheme is used instead.
+        // host is an authority (host or host:port), as the websocket and payment URLs use it
+        val url = "$scheme://$host".toHttpUrl().newBuilder()
+        // A port that is null or not numeric is ignored, and the authority's port (or the
+        // scheme's default) is used instead.
         port?.toIntOrNull()?.run {
-            url.D(this)
+            url.port(this)
         }
-        builder.baseUrl(url.h())
+        builder.baseUrl(url.build())
         builder.client(client)
 
         builder.addConverterFactory(MoshiConverterFactory.create(moshi))
@@ -221,11 +223,11 @@ class RetrofitApiModule {
         // Services are passed as suppliers, so the auth service and the kick callback are resolved
         // only when the TokenManager invokes them.
         return TokenManager(
-            accessTokensStorage = accessTokensStorage,
-            tokenStore = tokenStorage,
-            currentTimeSuppliers = System::currentTimeMillis,
-            authServiceSuppliers = { getAuthService(authServiceBuilder) },
-            kickSuppliers = { notifyAccountKicked(onAccountKicked) }
+            accessTokensStorage,
+            tokenStorage,
+            System::currentTimeMillis,
+            { getAuthService(authServiceBuilder) },
+            { notifyAccountKicked(onAccountKicked) }
         )
     }
 
@@ -252,11 +254,11 @@ class RetrofitApiModule {
     companion object {
         const val MAX_CACHE_SIZE = 2097152L
         private fun logRetrofitMessage(m: String) {
-            Timber.tag("OkHttp").a(m)
+            Timber.tag("OkHttp").d(m)
         }
 
         private fun logOkHttpMessage(m: String) {
-            Timber.tag("OkHttp").a(m)
+            Timber.tag("OkHttp").d(m)
         }
 
         private fun getAuthService(serviceBuilder: () -> AccessTokenApi) = serviceBuilder()

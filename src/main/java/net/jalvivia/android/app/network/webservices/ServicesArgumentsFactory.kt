@@ -30,14 +30,14 @@ class ServicesArgumentsFactory(
      */
     fun createServicesArguments() = ServicesArguments(
         authArguments = AuthArguments(
-            appId = context.getString(R.string.appid),
-            apiVersion = API_VERSION,
-            analyticsParams = AnalyticsParams(
-                advertisingId = { advertisingIdProvider().get() },
-                installationId = { installationIdProvider().get() },
-                blackbox = { deviceFingerPrinter().getBlackbox() },
-                pushToken = { pushTokenReader().read() },
-                campaignMarketingCodes = {
+            identifier = context.getString(R.string.appid),
+            secret = context.getString(R.string.app_secret),
+            extraParameters = AnalyticsParams(
+                { advertisingIdProvider().get() },
+                { installationIdProvider().get() },
+                { deviceFingerPrinter().getBlackbox() },
+                { pushTokenReader().read() },
+                {
                     val campaign = campaignState()
                     listOfNotNull(
                         campaign.adjustMarketingCode,
@@ -45,15 +45,14 @@ class ServicesArgumentsFactory(
                         remoteConfig().getNamespace("defaults").getString("local_cmk"),
                     ).joinToString()
                 },
-                isLoggedIn = { sessionState().loggedInState() },
+                { sessionState().loggedInState() },
             )
         )
     )
 
     companion object {
 
-        // API_VERSION is still passed into AuthArguments here, even though it is marked
-        // deprecated.
+        // API_VERSION is deprecated: AuthArguments no longer carries it.
         @Deprecated("In AuthArguments")
         const val API_VERSION = "1"
     }

@@ -11,9 +11,9 @@ import tokens.AccessTokensStorage
 fun AccessTokensStorage.registerComponents(components: FeatureComponent) {
     // The binder is fetched lazily inside the lambda, so the search service is resolved when the
     // session is cleared, not at registration time.
-    register(SessionClearer { components.searchService.binder() })
-    register(object : AccessTokensStorage.ClearListener {
-        override fun onClear() {
+    addLogoutListener(SessionClearer { components.searchService.session })
+    addLogoutListener(object : AccessTokensStorage.LogoutListener {
+        override fun clearSession() {
             // Order is kept: cache, store and repository are invalidated before the session is
             // reset.
             components.subscriptionService.run {
@@ -27,6 +27,6 @@ fun AccessTokensStorage.registerComponents(components: FeatureComponent) {
     // The same manager is both a source and a listener; registering it twice would duplicate its
     // callbacks.
     val webSocketStatesManager = components.crossFeatureComponents.webSocketStatesManager()
-    addSource(webSocketStatesManager)
-    register(webSocketStatesManager)
+    addLoginListener(webSocketStatesManager::onAccessTokens)
+    addLogoutListener(webSocketStatesManager::onDisconnected)
 }

@@ -1,7 +1,7 @@
 package net.jalvivia.android.app.push.token
 
 import api.endpoints.AccessTokenApi
-import response.TokenStorage
+import api.response.TokenStorage
 import net.jalvivia.android.api.xl.XlException
 
 internal class ServicePushTokenWriter(

@@ -2,7 +2,7 @@ package net.jalvivia.android.choosephoto.list.core
 
 import callback.CompletionCallback
 import callback.ResultCallback
-import photolist.ProfilePhoto
+import app.profile.photo.ProfilePhotoItem as ProfilePhoto
 
 class ChoosePhotoInteractorImpl(
         private val presenter: ResultCallback,
@@ -11,7 +11,7 @@ class ChoosePhotoInteractorImpl(
 
     class ItemComparator : Comparator<ProfilePhoto> {
 
-        override fun compare(a: ProfilePhoto, b: ProfilePhoto): Int = compareValues(a.order, b.order)
+        override fun compare(a: ProfilePhoto, b: ProfilePhoto): Int = compareValues(a.creationDate, b.creationDate)
     }
 
     /**

@@ -1,6 +1,6 @@
 package net.jalvivia.android.choosephoto.list.core
 
-import photolist.ProfilePhotoInformation
+import app.profile.photo.ProfilePhotoInformation
 
 interface ChoosePhotoRepository {
 

@@ -26,7 +26,7 @@ import net.jalvivia.android.date.area.live.databinding.FragmentDateAreaLiveBindi
 import banner.newrooms.BannerNewRoomsState
 import rooms.evolution.dialog.RoomsEvolutionDialog
 import remoteconfig.RemoteConfigProvider
-import viewmodel.LiveViewModel
+import net.jalvivia.android.live.LiveViewModel
 import java.time.Clock
 import java.time.Instant
 import liveroom.LiveRoomAdapter

@@ -6,21 +6,21 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import net.jalvivia.android.common.fragment.BaseFragment
+import app.fragment.HashBindingFragment
 import net.jalvivia.android.discover.live.rooms.databinding.FragmentLiveRoomsBinding
 import net.jalvivia.android.discover.live.rooms.presentation.LiveRoomsState
 import net.jalvivia.android.discover.live.rooms.ui.LiveRoomsAdapter
-import net.jalvivia.android.routing.Router
+import app.navigation.AppRouter
 import net.jalvivia.android.tracker.AppTracker
-import net.jalvivia.remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfig
 
 @Suppress("LongParameterList")
 class LiveRoomsFragment(
     private val appTracker: AppTracker,
     private val remoteConfig: RemoteConfig,
-    private val router: Router,
+    private val router: AppRouter,
     viewModelFactory: () -> ViewModelProvider.Factory
-) : BaseFragment<FragmentLiveRoomsBinding>(FragmentLiveRoomsBinding::inflate) {
+) : HashBindingFragment<FragmentLiveRoomsBinding>(FragmentLiveRoomsBinding::inflate) {
 
     private val viewModel: LiveRoomsViewModel by viewModels(factoryProducer = viewModelFactory)
     /**
@@ -28,20 +28,20 @@ class LiveRoomsFragment(
      * source for this instance.
      */
     private val sourceName =
-        if (remoteConfig.getConfig("feature-flip").getBoolean("live_area") == true) "audio_room_live" else "CylaRa"
+        if (remoteConfig.getNamespace("feature-flip").getBoolean("live_area") == true) "audio_room_live" else "CylaRa"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // With this flag off nothing is wired up: no adapter, no observer, no load, so the
         // container keeps its layout visibility.
-        if (remoteConfig.getConfig("feature-flip").getBoolean("live_room_hyperconnect_v2") == true) {
+        if (remoteConfig.getNamespace("feature-flip").getBoolean("live_room_hyperconnect_v2") == true) {
             binding.roomsList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             binding.roomsList.adapter = LiveRoomsAdapter(
                 appTracker,
                 sourceName,
                 { id, _ ->
                     // 1717 is the request code used when opening a live room
-                    activity?.startActivityForResult(router.liveRoomNavigator().createRoomIntent(id), 1717)
+                    activity?.startActivityForResult(router.reportNavigation.createRoomIntent(id), 1717)
                 }
             )
             // Bound to the view lifecycle so updates stop when the view is destroyed, while the
@@ -53,7 +53,7 @@ class LiveRoomsFragment(
             // Only the CTA's visibility depends on this flag; its click handler is attached later,
             // when a carousel is shown.
             binding.discoverParticipantsCta.visibility = if (
-                remoteConfig.getConfig("feature-flip").getBoolean("live_room_participants") == true
+                remoteConfig.getNamespace("feature-flip").getBoolean("live_room_participants") == true
             ) {
                 View.VISIBLE
             } else {
@@ -103,7 +103,7 @@ class LiveRoomsFragment(
             sourceName,
             "CylaRa_ListAttendees_Tap"
         )
-        startActivity(router.liveRoomNavigator().createAttendeesIntent())
+        startActivity(router.reportNavigation.createAttendeesIntent())
     }
 
     private fun hideCarousel() {

@@ -6,14 +6,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import net.jalvivia.android.common.fragment.BaseFragment
+import app.fragment.HashBindingFragment
 import net.jalvivia.android.discover.feeds.common.Refreshable
 import net.jalvivia.android.discover.promotions.core.PromotionAction
 import net.jalvivia.android.discover.promotions.databinding.FragmentLargePromotionBinding
 import net.jalvivia.android.discover.promotions.large.presentation.LargePromotionEvent
 import net.jalvivia.android.discover.promotions.large.presentation.LargePromotionViewData
 import net.jalvivia.android.discover.promotions.large.presentation.LargePromotionViewModel
-import net.jalvivia.android.routing.Router
+import app.navigation.AppRouter
 import net.jalvivia.android.tracker.AppTracker
 
 /**
@@ -22,9 +22,9 @@ import net.jalvivia.android.tracker.AppTracker
  */
 class LargePromotionFragment(
     private val appTracker: AppTracker,
-    private val router: Router,
+    private val router: AppRouter,
     viewModelFactory: () -> ViewModelProvider.Factory
-) : BaseFragment<FragmentLargePromotionBinding>(FragmentLargePromotionBinding::inflate), Refreshable {
+) : HashBindingFragment<FragmentLargePromotionBinding>(FragmentLargePromotionBinding::inflate), Refreshable {
 
     /**
      * The factory lambda is only invoked when the view model is first created, not on every
@@ -41,7 +41,7 @@ class LargePromotionFragment(
     private fun createPackageIntent(deeplink: String) =
         createViewIntent(deeplink).apply { setPackage(requireContext().packageName) }
 
-    private fun createRouterIntent(deeplink: String) = router.deepLink().intentFor(deeplink)
+    private fun createRouterIntent(deeplink: String) = router.createDeepLinkIntent(deeplink)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

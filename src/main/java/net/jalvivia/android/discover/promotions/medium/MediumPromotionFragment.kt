@@ -13,22 +13,22 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import net.jalvivia.android.common.fragment.BaseFragment
+import app.fragment.HashBindingFragment
 import net.jalvivia.android.discover.feeds.common.Refreshable
 import net.jalvivia.android.discover.promotions.R
 import net.jalvivia.android.discover.promotions.core.PromotionAction
 import net.jalvivia.android.discover.promotions.databinding.FragmentMediumPromotionBinding
 import net.jalvivia.android.discover.promotions.medium.presentation.MediumPromotionState
 import net.jalvivia.android.discover.promotions.medium.presentation.MediumPromotionViewModel
-import net.jalvivia.android.routing.Router
+import app.navigation.AppRouter
 import net.jalvivia.android.tracker.AppTracker
 import net.jalvivia.android.videoconferencing.VideoconferencingLayer
 
 class MediumPromotionFragment(
     private val appTracker: AppTracker,
-    private val router: Router,
+    private val router: AppRouter,
     viewModelFactory: () -> ViewModelProvider.Factory
-) : BaseFragment<FragmentMediumPromotionBinding>(FragmentMediumPromotionBinding::inflate), Refreshable {
+) : HashBindingFragment<FragmentMediumPromotionBinding>(FragmentMediumPromotionBinding::inflate), Refreshable {
 
     private val viewModel: MediumPromotionViewModel by viewModels(factoryProducer = viewModelFactory)
 
@@ -37,7 +37,7 @@ class MediumPromotionFragment(
     private fun createPackageIntent(deeplink: String) =
         createViewIntent(deeplink).apply { setPackage(requireContext().packageName) }
 
-    private fun createRouterIntent(deeplink: String) = router.deepLink().intentFor(deeplink)
+    private fun createRouterIntent(deeplink: String) = router.createDeepLinkIntent(deeplink)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,7 +24,7 @@ import conversation.MessagesAdapter
 import conversation.R
 import app.databinding5.ConversationBinding
 import filter.ui.FilterGroupAdapter
-import solranex.SolraNexOrigin
+import flow.care.SolraNexOrigin
 import header.HeaderCallback
 import logging.Logger
 import inbox.conversation.MessagesFragment
@@ -347,7 +347,7 @@ class ConversationView(
             themeResId = R.style.InformationCard
             title = message
             buttonText = fragment.getString(R.string.edit_preferences)
-            onButtonClick = { fragment.startActivity(router.getPreferencesNavigation().createIntent()) }
+            onButtonClick = { fragment.startActivity(router.preferencesNavigation.createIntent()) }
         }
         addOverlayView(viewBuilder)
     }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Observer;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import conversation.ConversationHelper;
 import app.coroutines.DispatcherProvider;
 import app.giphy.binding.GiphyInputBinding;

@@ -9,7 +9,7 @@ import conversation.ConversationHelper
 import conversation.GiphyQueries
 import conversation.SpotifyQueries
 import app.databinding5.GiphyInputBinding
-import di.ServiceLocator
+import locator.ServiceLocator
 import input.KeyboardActions
 import launcher.IntentLauncher
 import incognito.onboarding.callbacks.Callback
@@ -205,7 +205,7 @@ class KeyboardCustomView @JvmOverloads constructor(
         tracker.reportEvent("ConversationDetailScreen", "KeyboardSpotify_tap", null)
         val defaultQuery = SpotifyQueries.getDefaultQuery(conversationHelper)
         intentLauncher?.launch(
-            router.getEventNavigation().createResultIntent(
+            router.eventNavigation.createResultIntent(
                 defaultQuery,
                 R.string.spotify_search_label
             )

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import inbox.R;
 import app.databinding5.AnimatedInputBinding;
 import messaging.MessageInputCallbacks;

@@ -1,6 +1,5 @@
 package net.jalvivia.android.inboxplugin.call.view
 
-import accountinjection.inject
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -37,7 +36,7 @@ class CallMessageCell @JvmOverloads constructor(context: Context, attrs: Attribu
             ServiceLocator.get<ApiFactory>()
                 .create(MembersService::class.java)
                 .let { membersApiService ->
-                    CallMessageProvider(apiService, membersApiService, DurationFormatterImpl(context.resources), context.resources, ServiceLocator.inject())
+                    CallMessageProvider(apiService, membersApiService, DurationFormatterImpl(context.resources), context.resources, ServiceLocator.get())
                 }
                 .let { callMessageProvider ->
                     CallMessageViewModel(ServiceLocator.get(DispatcherProvider::class.java).defaultDispatcher(), callMessageProvider.interactor, callMessageProvider.state)

@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView
 import databinding.H2lHeaderBinding
 import net.jalvivia.android.inbox.thread.plugin.spotify.BlurredSpotifyTrackView
 import net.jalvivia.android.inboxplugin.giphy.detail.view.GiphyInvitationMessageView
-import ok.p_2
+import com.google.android.material.shape.ShapeAppearanceModel
 import shape.CutCornerEdge
 import shape.InnerCornerEdge
 import kotlin.math.min
@@ -61,19 +61,19 @@ class H2LHeaderInvitationBubbleView @JvmOverloads constructor(
     init {
         initAttributes(attrs, defStyleAttr)
 
-        val builder = p_2.b_2()
+        val builder = ShapeAppearanceModel.Builder()
         // Three corners share the bottom radius. The remaining two take custom edge treatments
         // built from both radii.
-        builder.K(bottomCornerRadius)
-        builder.P(bottomCornerRadius)
-        builder.C(bottomCornerRadius)
-        builder.w(InnerCornerEdge(topCornerRadius, bottomCornerRadius, halfCornerRadius))
-        builder.B(CutCornerEdge(halfCornerRadius))
+        builder.setTopRightCornerSize(bottomCornerRadius)
+        builder.setBottomRightCornerSize(bottomCornerRadius)
+        builder.setBottomLeftCornerSize(bottomCornerRadius)
+        builder.setTopLeftCorner(InnerCornerEdge(topCornerRadius, bottomCornerRadius, halfCornerRadius))
+        builder.setBottomLeftCorner(CutCornerEdge(halfCornerRadius))
 
         elevation = resources.getDimensionPixelSize(R.dimen.bubble_elevation).toFloat()
 
         // same shape for the body background and the card itself
-        val shape = p_2(builder)
+        val shape = builder.build()
         binding.bodyBackground.shapeAppearanceModel = shape
         shapeAppearanceModel = shape
     }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.transition.j_2
+import androidx.transition.TransitionManager
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.shape.ShapeAppearanceModel
 import databinding.SuperHeaderBinding
@@ -123,7 +123,7 @@ class H2LSuperHeaderInvitationBubbleView @JvmOverloads constructor(
 
     private fun detachFromParentTransition() {
         val parentView = parent as? ViewGroup ?: return
-        j_2.a(parentView)
+        TransitionManager.beginDelayedTransition(parentView)
     }
 
     private fun readStyleAttributes(attrs: AttributeSet?, defStyleAttr: Int) {

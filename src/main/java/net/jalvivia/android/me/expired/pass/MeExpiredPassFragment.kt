@@ -5,14 +5,14 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import net.jalvivia.android.common.fragment.BaseFragment
+import app.fragment.HashBindingFragment
 import net.jalvivia.android.me.expired.pass.databinding.MeExpiredPassFragmentBinding
 import net.jalvivia.android.me.expired.pass.get.view.GetPassViewModel
 import net.jalvivia.android.me.expired.pass.get.view.GetPassViewState
 import net.jalvivia.android.me.expired.pass.put.view.PutPassViewModel
 import net.jalvivia.android.me.expired.pass.put.view.PutPassViewState
 import net.jalvivia.android.tracker.AppTracker
-import net.jalvivia.remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfig
 
 /**
  * Both view models come from the same injected factory; the fragment is only usable when the
@@ -22,7 +22,7 @@ class MeExpiredPassFragment(
     val remoteConfig: RemoteConfig,
     val appTracker: AppTracker,
     viewModelFactory: () -> ViewModelProvider.Factory,
-) : BaseFragment<MeExpiredPassFragmentBinding>(MeExpiredPassFragmentBinding::inflate) {
+) : HashBindingFragment<MeExpiredPassFragmentBinding>(MeExpiredPassFragmentBinding::inflate) {
 
     private val getPassViewModel: GetPassViewModel by viewModels {
         viewModelFactory()
@@ -48,7 +48,7 @@ class MeExpiredPassFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A missing or null flag value counts as off, because only an explicit true passes.
-        val isFeatureActive = remoteConfig.getFeature("feature-flip").getBoolean("ar_cancellation") == true
+        val isFeatureActive = remoteConfig.getNamespace("feature-flip").getBoolean("ar_cancellation") == true
 
         binding.meArcReactivateView.isVisible = isFeatureActive
         if (isFeatureActive) {

@@ -9,7 +9,7 @@ import billing.model.Reactivation
 import et0.ReactivationViewData
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lf1.Logger
+import logging.Logger
 import net.jalvivia.android.common.subscription.reactivation.repository.SubscriptionException
 import date.RemainingTimeFormatter
 import java.time.OffsetDateTime

@@ -1,6 +1,6 @@
 package net.jalvivia.android.me.settings.preferences
 
-import viewstate.ObteVanViewData
+import settings.viewstate.ObteVanViewData
 
 internal sealed class PreferencesState {
     data class Success(val data: ObteVanViewData) : PreferencesState()

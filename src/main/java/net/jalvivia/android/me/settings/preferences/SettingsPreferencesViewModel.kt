@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import api.endpoints.PaymentService
 import logging.Logger
 import net.jalvivia.android.api.xl.XlException
-import viewstate.ObteVanViewData
+import settings.viewstate.ObteVanViewData
 
 internal class SettingsPreferencesViewModel(
     private val ioContext: CoroutineContext,

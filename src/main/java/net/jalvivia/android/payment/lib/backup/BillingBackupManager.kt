@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import lf1.b_2
+import timber.log.Timber
 import net.jalvivia.android.payment.lib.restore.SuspendBillingClient
 
 /**
@@ -42,7 +42,7 @@ class BillingBackupManager(
 
         billingClient.endConnection()
       } catch (e: SuspendBillingClient.SuspendBillingClientException) {
-        b_2.a.H("BillingBackupManager").x("BillingClient communication error")
+        Timber.tag("BillingBackupManager").w("BillingClient communication error")
       }
     }
   }

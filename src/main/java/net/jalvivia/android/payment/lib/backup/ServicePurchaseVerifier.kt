@@ -1,7 +1,7 @@
 package net.jalvivia.android.payment.lib.backup
 
 import com.android.billingclient.api.Purchase
-import lf1.b_2
+import timber.log.Timber
 
 class ServicePurchaseVerifier(
   private val service: ReceiptService,
@@ -11,13 +11,13 @@ class ServicePurchaseVerifier(
   override suspend fun verify(purchase: Purchase) =
     try {
       buildReceiptBody(purchase).let {
-        b_2.a.a("postReceipt :$ $it")
+        Timber.d("postReceipt :$ $it")
         service.postReceipt(it)
         // True once the request completes, whatever its HTTP status.
         true
       }
     } catch (e: Exception) {
-      b_2.a.y(e)
+      Timber.e(e)
       false
     }
 

@@ -71,7 +71,7 @@ class PaywallViewModel : ViewModel() {
      */
     fun updatePaywallResult() {
 
-        Logger.forest.tag("Result").d("updatePaywallResult : ($purchaseStatus, $consumeResult, $purchaseState, $productState, $validationState)")
+        Logger.tag("Result").d("updatePaywallResult : ($purchaseStatus, $consumeResult, $purchaseState, $productState, $validationState)")
         var paywallResult: ArrowPurchaseState? = null
 
         // Load, cancel and consume failures are published directly without logging
@@ -126,9 +126,9 @@ class PaywallViewModel : ViewModel() {
         // A null result means nothing is decided yet, and the last published value is kept.
         paywallResult?.let {
             mutableResult.value = it
-            Logger.forest.d("paywallResult = $it")
+            Logger.d("paywallResult = $it")
         } ?: run {
-            Logger.forest.d("paywallResult unchanged ")
+            Logger.d("paywallResult unchanged ")
         }
 
     }

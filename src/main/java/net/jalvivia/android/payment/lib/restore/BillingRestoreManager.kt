@@ -2,20 +2,20 @@ package net.jalvivia.android.payment.lib.restore
 
 import android.content.Context
 import arrow.model.ProductLoadResult
-import ax.g1_2
+import kotlinx.coroutines.Dispatchers
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.j0_2
 import com.android.billingclient.api.j_2
 import com.android.billingclient.api.q_2
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
-import lf1.b_2
+import timber.log.Timber
 import java.io.IOException
 
 class BillingRestoreManager(
     appContext: Context,
     private val restoreService: RestoreService,
-    private val coroutineContext: CoroutineContext = g1_2.c()
+    private val coroutineContext: CoroutineContext = Dispatchers.IO
 ) {
 
     private val billingClient: SuspendBillingClient = j_2.k(appContext)
@@ -52,16 +52,16 @@ class BillingRestoreManager(
                 }
             }
         } catch (e: SuspendBillingClient.SuspendBillingClientException) {
-            b_2.a.H("BillingRestoreManager").x("BillingClient communication error")
+            Timber.tag("BillingRestoreManager").w("BillingClient communication error")
             ProductLoadResult.Failed
         } catch (e: IOException) {
-            b_2.a.H("BillingRestoreManager").y(e)
+            Timber.tag("BillingRestoreManager").e(e)
             ProductLoadResult.Failed
         }
     }
 
     private suspend fun postRestoreAndCheck(purchases: List<Purchase>): Boolean {
-        b_2.a.H("Restore").a("restorePurchases : $purchases")
+        Timber.tag("Restore").d("restorePurchases : $purchases")
         val postRestoreBody = PostRestoreBody(
             subscriptionIds = purchases.map { it.i() },
             platform = purchases.firstOrNull()?.e()

@@ -4,7 +4,7 @@ import app.auth.SpotifyAuthComponent;
 
 import app.catalog.Track;
 
-import annotations.MaybeNull;
+import androidx.annotation.Nullable;
 
 import com.squareup.moshi.JsonDataException;
 
@@ -49,7 +49,7 @@ public class RetrofitSpotifySearchRepository implements SearchRepository {
     public static int nextRetryCount = 0;
     public final SpotifyAuthComponent auth;
     public final Service service;
-    @MaybeNull
+    @Nullable
     public String nextPageUrl;
 
     public RetrofitSpotifySearchRepository(Retrofit retrofit, SpotifyAuthComponent auth) {
@@ -99,7 +99,7 @@ public class RetrofitSpotifySearchRepository implements SearchRepository {
                 }
             }
         } catch (IOException e) {
-            Logger.error(e);
+            Logger.instance.error(e);
             nextRetryCount = 0;
             throw new SpotifyException(e);
         }
@@ -144,7 +144,7 @@ public class RetrofitSpotifySearchRepository implements SearchRepository {
                 }
             }
         } catch (IOException | JsonDataException e) {
-            Logger.error(e);
+            Logger.instance.error(e);
             searchRetryCount = 0;
             throw new SpotifyException(e);
         }

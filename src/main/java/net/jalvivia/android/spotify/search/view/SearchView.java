@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import resources.ResourceIds;
 

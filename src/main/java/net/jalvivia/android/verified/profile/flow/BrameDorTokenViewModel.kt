@@ -8,7 +8,7 @@ import api.endpoints.PictureApi
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import lf1.b_2
+import timber.log.Timber
 
 class BrameDorTokenViewModel(
     private val mutableLiveData: MutableLiveData<BrameDorTokenState>,
@@ -40,7 +40,7 @@ class BrameDorTokenViewModel(
             }
         } catch (e: Throwable) {
             // The error is reported, then Failure is shown so the observer is never left waiting.
-            b_2.a.y(e)
+            Timber.e(e)
             display(this, BrameDorTokenState.Failure)
         }
     }

@@ -8,7 +8,7 @@ import api.endpoints.PictureApi
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import lf1.b_2
+import timber.log.Timber
 import net.jalvivia.android.api.xl.models.pictures.JsonPictureVerification
 
 class PictureVerificationViewModel(
@@ -52,7 +52,7 @@ class PictureVerificationViewModel(
             }
         } catch (e: Throwable) {
             // The error is reported before Failure is shown.
-            b_2.a.y(e)
+            Timber.e(e)
             display(this, PictureVerificationState.Failure)
         }
     }

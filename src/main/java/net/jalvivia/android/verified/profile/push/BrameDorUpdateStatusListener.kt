@@ -76,7 +76,7 @@ class BrameDorUpdateStatusListener(
         executorFactory.getDefaultExecutor().execute {
             sender.send(
                 viewModel,
-                router.preferencesNavigation().route
+                router.preferencesNavigation.route
             )
         }
     }

@@ -86,7 +86,7 @@ class EditProfileInteractor(
                 ?.id
                 ?.toInt()
         } catch (e: EditProfileRepository.EditProfileAlgoliaPlaceConversionException) {
-            lf1.b_2.a.H("EditProfile").z(e, "Cannot get city code from: $cityName")
+            timber.log.Timber.tag("EditProfile").e(e, "Cannot get city code from: $cityName")
         }
         return cityFoundId
     }

@@ -36,14 +36,14 @@ import members.list.ui.MemberListView
 import members.list.ui.MemberSelectionListener
 import app.member.list.MoreContentState
 import app.navigation.AppRouter
-import net.jalvivia.android.empty.feed.EmptyFeedFragment
+import net.jalvivia.android.activities.empty.feed.EmptyFeedFragment
 import photo.boost.AddPhotoBoostPendingValidationPopupFragment
 import photo.boost.AddPhotoBoostPopupFragment
 import elsadex.ElsaDexTracker
 import elsadex.PromoStateGuard
 import remoteconfig.RemoteConfigProvider
 import resources.R
-import snackbar.applyAccentStyle
+import design.extensions.applyAccentStyle
 import snackbar.applyMargins
 import app.tracker.EventTracker
 import members.unblock.UnblockViewModel
@@ -275,7 +275,7 @@ class VisitsReceivedListFragment(
 
   override fun onRegularMessageClick(event: MemberEvent) {
     appTracker.reportEvent("Activity", "ListOfVisits_Message_Tap", null)
-    startActivity(router.conversationRouter().getConversationIntent(event.memberId, "VIEW", "1034"))
+    startActivity(router.photoNavigation.getConversationIntent(event.memberId, "VIEW", "1034"))
   }
 
   override fun onMemberSelected(event: MemberEvent) {
@@ -315,7 +315,7 @@ class VisitsReceivedListFragment(
       },
       null
     )
-    startActivity(router.profileRouter().getProfileIntent(event.memberId))
+    startActivity(router.displayNavigation.getProfileIntent(event.memberId))
   }
 
   override fun onBlurredMemberClick() {
@@ -428,7 +428,7 @@ class VisitsReceivedListFragment(
 
   private fun openPassPurchase(){
     startActivityForResult(
-      router.paymentRouter().getPaymentIntent("PASS", "1036"),
+      router.productNavigation.getPaymentIntent("PASS", "1036"),
       REQUEST_PASS
     )
     appTracker.reportEvent("intermediate_page", "MyViewsScreen_intermediate_tap", null)
@@ -441,7 +441,7 @@ class VisitsReceivedListFragment(
 
   private fun openBoostPurchase() {
     startActivityForResult(
-      router.paymentRouter().getPaymentIntent("NRC_BOOST", "1161"),
+      router.productNavigation.getPaymentIntent("NRC_BOOST", "1161"),
       REQUEST_BOOST_RESULT
     )
   }
@@ -588,7 +588,7 @@ class VisitsReceivedListFragment(
     binding!!.emptyStateBinding.emptyStateHeader.setOnClickCtaListener {
       appTracker.reportEvent("Activity", "ListOfVisits_Cta_Tap")
       startActivityForResult(
-        router.paymentRouter().getPaymentIntent("PASS", "1154"),
+        router.productNavigation.getPaymentIntent("PASS", "1154"),
         REQUEST_PASS
       )
     }
@@ -616,7 +616,7 @@ class VisitsReceivedListFragment(
         openBoostFlow()
       } else {
         startActivityForResult(
-          router.paymentRouter().getPaymentIntent("NRC_BOOST", "1161"),
+          router.productNavigation.getPaymentIntent("NRC_BOOST", "1161"),
           REQUEST_BOOST
         )
       }
@@ -630,12 +630,12 @@ class VisitsReceivedListFragment(
     binding!!.wlmEmptyState.title.text = getString(R.string.visits_wlm_title)
     binding!!.wlmEmptyState.description.text = getString(R.string.visits_wlm_description)
     binding!!.wlmEmptyState.button.setOnClickListener {
-      startActivity(router.mnmRouter().getIntent())
+      startActivity(router.preferencesNavigation.getIntent())
     }
   }
 
   override fun onFailure(error: Throwable) {
-    startActivityForResult(router.paymentRouter().getPaymentIntent("PASS", "999"), REQUEST_PASS)
+    startActivityForResult(router.productNavigation.getPaymentIntent("PASS", "999"), REQUEST_PASS)
   }
 
   private fun showLoadingState() {

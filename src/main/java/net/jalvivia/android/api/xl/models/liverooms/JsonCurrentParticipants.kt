@@ -1,7 +1,7 @@
 package net.jalvivia.android.api.xl.models.liverooms
 
 import net.jalvivia.android.api.xl.models.apixl.members.Member
-import wp.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing "attendees" key yields an empty list, never null.

@@ -1,6 +1,6 @@
 package net.jalvivia.android.api.xl.models.liverooms
 
-import wp.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required and non-null, with no defaults, so the adapter fails on any missing key.

@@ -1,11 +1,11 @@
 package net.jalvivia.android.api.xl.models.liverooms
 
-import yp.Util
-import wp.JsonAdapter
-import wp.JsonReader
-import wp.JsonWriter
-import wp.Moshi
-import wp.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class JsonLiveRoomJsonAdapter(moshi: Moshi) : JsonAdapter<JsonLiveRoom>() {
 	private val options = JsonReader.Options.of("id", "title", "description",

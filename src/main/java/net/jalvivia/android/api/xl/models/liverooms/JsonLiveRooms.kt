@@ -1,6 +1,6 @@
 package net.jalvivia.android.api.xl.models.liverooms
 
-import wp.JsonClass
+import com.squareup.moshi.JsonClass
 import java.time.OffsetDateTime
 
 /**

@@ -1,6 +1,6 @@
 package net.jalvivia.android.api.xl.models.payment
 
-import wp.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Serialized through a generated adapter, so renaming a property changes its JSON key and the

@@ -1,11 +1,11 @@
 package net.jalvivia.android.api.xl.models.payment
 
 import java.lang.reflect.Constructor
-import wp.JsonAdapter
-import wp.JsonReader
-import wp.JsonWriter
-import wp.Moshi
-import yp.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes PaymentInputEntity as a JSON object; every property is always written, nulls

@@ -1,6 +1,7 @@
 package net.jalvivia.android.api.xl.models.payment
 
-import wp.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Same cookie policy defaults as PaymentInputEntity: absent consent flags stay null and the source
@@ -17,10 +18,10 @@ data class PaymentSpecialOfferInputEntity(
 
         val googleBillingAvailable: Boolean,
 
-        val cookie_policy_advertising: Boolean? = null,
+        @Json(name = "cookie_policy_advertising") val cookiePolicyAdvertising: Boolean? = null,
 
-        val cookie_policy_analytics: Boolean? = null,
+        @Json(name = "cookie_policy_analytics") val cookiePolicyAnalytics: Boolean? = null,
 
-        val cookie_policy_source: String = ""
+        @Json(name = "cookie_policy_source") val cookiePolicySource: String = ""
 
 )

@@ -1,5 +1,6 @@
 package net.jalvivia.android.api.xl.models.payment
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,7 +9,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class Receipt(
     val sku: String,
-    val order_id: String,
-    val purchase_token: String,
+    @Json(name = "order_id") val orderId: String,
+    @Json(name = "purchase_token") val purchaseToken: String,
     val products: List<String>
 )

@@ -1,5 +1,6 @@
 package net.jalvivia.android.api.xl.models.pictures
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,5 +9,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class JsonVerificationProfileToken(
 
-    val session_token: String? = null,
+    @Json(name = "session_token") val sessionToken: String? = null,
 )

@@ -1,6 +1,6 @@
 package net.jalvivia.android.api.xl.models.videocall
 
-import calls.CallStatus
+import callstatus.CallStatus
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

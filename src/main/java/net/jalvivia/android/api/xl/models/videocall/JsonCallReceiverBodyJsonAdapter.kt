@@ -68,7 +68,7 @@ class JsonCallReceiverBodyJsonAdapter(moshi: Moshi) : JsonAdapter<JsonCallReceiv
         }
         writer.beginObject()
         writer.name("receiver")
-        stringAdapter.toJson(writer, value.receiver_)
+        stringAdapter.toJson(writer, value.receiver)
         writer.name("audio_only")
         // "meta" is passed here as the name for the value that follows. No writer.name("meta")
         // call appears in this method before the meta value is written.

@@ -1,7 +1,6 @@
 package net.jalvivia.android.api.xl.models.videocall
 
 import com.squareup.moshi.JsonClass
-import rights.AccessStatus
 
 /**
  * Moshi generates an adapter for this class. Both properties are non-null, so both keys are

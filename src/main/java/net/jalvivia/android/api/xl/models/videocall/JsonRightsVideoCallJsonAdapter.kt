@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
 import app.preferences.options.BooleanStringWriter
-import rights.AccessStatus
 
 /**
  * Moshi adapter for JsonRightsVideoCall. Both fields are required and non-null, and unknown keys

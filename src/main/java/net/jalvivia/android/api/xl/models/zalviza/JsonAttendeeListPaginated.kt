@@ -1,7 +1,7 @@
 package net.jalvivia.android.api.xl.models.zalviza
 
 import net.jalvivia.android.api.xl.models.apixl.members.Member
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Generated adapters read members, meta and Links. Links.next defaults to null when the key is

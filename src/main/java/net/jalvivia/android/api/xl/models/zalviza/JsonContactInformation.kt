@@ -1,6 +1,6 @@
 package net.jalvivia.android.api.xl.models.zalviza
 
-import wp.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Absent or null contact_information yields a null property, not a failure.

@@ -1,10 +1,10 @@
 package net.jalvivia.android.api.xl.models.zalviza
 
-import wp.JsonAdapter
-import wp.JsonReader
-import wp.JsonWriter
-import wp.Moshi
-import yp.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class JsonContactInformationJsonAdapter(moshi: Moshi) : JsonAdapter<JsonContactInformation>() {

@@ -7,7 +7,8 @@ import net.jalvivia.android.api.xl.models.zalviza.common.JsonPrice
 import net.jalvivia.android.api.xl.models.zalviza.details.JsonCategory
 import net.jalvivia.android.api.xl.models.zalviza.details.JsonDescription
 import net.jalvivia.android.api.xl.models.zalviza.details.JsonVenue
-import wp.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.time.OffsetDateTime
 
 /**
@@ -16,29 +17,29 @@ import java.time.OffsetDateTime
  */
 @JsonClass(generateAdapter = true)
 data class JsonDetailEvent(
-    val event_id: Int,
+    @Json(name = "event_id") val eventId: Int,
     val title: String,
-    val start_date: OffsetDateTime,
-    val end_date: OffsetDateTime? = null,
+    @Json(name = "start_date") val startDate: OffsetDateTime,
+    @Json(name = "end_date") val endDate: OffsetDateTime? = null,
     @Deprecated("category will soon be removed")
     val category: JsonCategory? = null,
     val pictures: JsonBackgroundPicture,
     val price: JsonPrice? = null,
-    val participant_status: AttendanceStatus,
+    @Json(name = "participant_status") val participantStatus: AttendanceStatus,
     val description: JsonDescription,
     val venue: JsonVenue? = null,
-    val participant_number: Int,
-    val is_online: Boolean,
-    val online_url: String? = null,
-    val registration_state: EventStatus,
+    @Json(name = "participant_number") val participantNumber: Int,
+    @Json(name = "is_online") val isOnline: Boolean,
+    @Json(name = "online_url") val onlineUrl: String? = null,
+    @Json(name = "registration_state") val registrationState: EventStatus,
     val attendees: List<JsonAttendee>,
-    val attendees_displayable_count: Int,
-    val remaining_places: Int? = null,
-    val can_view_attendees: Boolean,
+    @Json(name = "attendees_displayable_count") val attendeesDisplayableCount: Int,
+    @Json(name = "remaining_places") val remainingPlaces: Int? = null,
+    @Json(name = "can_view_attendees") val canViewAttendees: Boolean,
     @Deprecated("To remove when BONG is decommissioned")
-    val is_unsubscribe_enabled: Boolean = false,
-    val has_sub_price: Boolean,
-    val is_other_country_event: Boolean = false,
-    val is_invited_allowed: Boolean = false,
+    @Json(name = "is_unsubscribe_enabled") val isUnsubscribeEnabled: Boolean = false,
+    @Json(name = "has_sub_price") val hasSubPrice: Boolean,
+    @Json(name = "is_other_country_event") val isOtherCountryEvent: Boolean = false,
+    @Json(name = "is_invited_allowed") val isInvitedAllowed: Boolean = false,
     val nbFriends: Int?
 )

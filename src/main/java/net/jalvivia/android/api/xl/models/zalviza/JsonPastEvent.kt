@@ -17,8 +17,8 @@ data class JsonPastEvent(
     val city: String? = null,
 ) {
     /**
-     * Computed once at construction, so a JsonPastEvent cannot be created unless the large picture
+     * Computed once at construction, so a JsonPastEvent cannot be created unless the big picture
      * link is present.
      */
-    val pictureUrl: String = pictures.links.large.url
+    val pictureUrl: String = pictures.links.big.href
 }

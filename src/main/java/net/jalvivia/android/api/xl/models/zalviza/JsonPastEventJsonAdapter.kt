@@ -28,7 +28,7 @@ class JsonPastEventJsonAdapter(
      * Both event_id and title are read with this adapter. The "event_id" argument only labels the
      * adapter.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "event_id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "event_id")
 
     private val offsetDateTimeAdapter = moshi.adapter<OffsetDateTime>(
         OffsetDateTime::class.java, emptySet(), "start_date"
@@ -42,7 +42,7 @@ class JsonPastEventJsonAdapter(
         Boolean::class.java, emptySet(), "is_online"
     )
 
-    private val cityAdapter = moshi.adapter(String::class.java, emptySet(), "city")
+    private val cityAdapter = moshi.adapter<String>(String::class.java, emptySet(), "city")
 
     @Volatile
     private var constructorRef: Constructor<JsonPastEvent>? = null

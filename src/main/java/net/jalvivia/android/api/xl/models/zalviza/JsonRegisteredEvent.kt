@@ -1,7 +1,7 @@
 package net.jalvivia.android.api.xl.models.zalviza
 
 import com.squareup.moshi.JsonClass
-import registration.RegistrationState
+import events.RegistrationState
 import java.time.OffsetDateTime
 import net.jalvivia.android.api.xl.models.zalviza.common.JsonBackgroundPicture
 import net.jalvivia.android.api.xl.models.zalviza.common.JsonPrice

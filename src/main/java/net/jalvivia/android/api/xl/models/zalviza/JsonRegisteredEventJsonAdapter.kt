@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import registration.RegistrationState
+import events.RegistrationState
 import net.jalvivia.android.api.xl.models.zalviza.common.JsonBackgroundPicture
 import net.jalvivia.android.api.xl.models.zalviza.common.JsonPrice
 import java.lang.reflect.Constructor

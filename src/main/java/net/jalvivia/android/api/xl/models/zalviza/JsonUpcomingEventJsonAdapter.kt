@@ -1,6 +1,6 @@
 package net.jalvivia.android.api.xl.models.zalviza
 
-import registration.RegistrationState
+import events.RegistrationState
 import java.lang.reflect.Constructor
 import java.time.OffsetDateTime
 import net.jalvivia.android.api.xl.models.zalviza.common.JsonBackgroundPicture

@@ -1,11 +1,12 @@
 package net.jalvivia.android.api.xl.models.zalviza
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * Property names double as JSON keys, so social_events must keep its snake_case spelling.
+ * The events list is read from the social_events key.
  */
 @JsonClass(generateAdapter = true)
 data class JsonZalviZa(
-  val social_events: List<JsonDetailEvent>
+  @Json(name = "social_events") val zalviZa: List<JsonDetailEvent>
 )

@@ -53,8 +53,8 @@ public class CustomerCareActivity extends BaseActivity {
     }
 
     private void handleState(CustomerCareState state) {
-        if (state instanceof CustomerCareState.Loaded) {
-            CustomerCareState.Loaded loaded = (CustomerCareState.Loaded) state;
+        if (state instanceof CustomerCareState.Found) {
+            CustomerCareState.Found loaded = (CustomerCareState.Found) state;
             loadUrlWithCookies(loaded.url);
         } else {
             showErrorSnackbar();
@@ -97,7 +97,7 @@ public class CustomerCareActivity extends BaseActivity {
                 )
         ).get(CustomerCareViewModel.class);
 
-        viewModel.state.observe(this, state -> this.handleState(state));
+        viewModel.getState().observe(this, state -> this.handleState(state));
         viewModel.loadCustomerCarePage();
     }
 
@@ -109,6 +109,14 @@ public class CustomerCareActivity extends BaseActivity {
         String cookie = String.format("remenc=%s; Secure; HttpOnly", sessionManager.getToken());
         manager.setCookie(cookieUri.toString(), cookie);
         binding.content.webView.loadUrl(url);
+    }
+
+    /**
+     * A new intent for this screen loads the customer care page again.
+     */
+    private void handleIntent(Intent intent) {
+        setIntent(intent);
+        viewModel.loadCustomerCarePage();
     }
 
     public void showErrorSnackbar() {

@@ -1,6 +1,6 @@
 package net.jalvivia.android.common.profile.call.badges
 
-import dependency.ServiceLocator
+import locator.ServiceLocator
 import app.tracker.EventTracker
 
 /**

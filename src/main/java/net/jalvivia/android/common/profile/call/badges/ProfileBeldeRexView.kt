@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
-import belderex.BeldeRexViewState
+import profile.badges.BeldeRexViewState
 import callbadgesbinding.ProfileBeldeRexBinding
 import kotlin.jvm.JvmOverloads
 import remoteconfig.RemoteConfig
@@ -49,12 +49,12 @@ class ProfileBeldeRexView @JvmOverloads constructor(
     private fun bindLegacy(state: BeldeRexViewState) = with(binding) {
         // Index 0 of the animator must be the legacy layout and index 1 the new one.
         animator.displayedChild = LEGACY
-        if (state.audioCall || state.videoCall) {
+        if (state.audioActivated || state.videoActivated) {
             isVisible = true
 
             callBadgeViewV1.callTitle.text = resources.getString(R.string.badge_call_title).format(state.name)
-            callBadgeViewV1.audioCallBadge.isVisible = state.audioCall
-            callBadgeViewV1.videoCallBadge.isVisible = state.videoCall
+            callBadgeViewV1.audioCallBadge.isVisible = state.audioActivated
+            callBadgeViewV1.videoCallBadge.isVisible = state.videoActivated
         } else {
             isVisible = false
         }
@@ -66,7 +66,7 @@ class ProfileBeldeRexView @JvmOverloads constructor(
         animator.displayedChild = NEW
         // Shown only when both calls are available, unlike the legacy badge, which needs either
         // one.
-        isVisible = state.audioCall && state.videoCall
+        isVisible = state.audioActivated && state.videoActivated
 
         val callText: String = resources.getString(R.string.badgeCall_infoProfile_message)
         val message: String = callText.format(state.name)

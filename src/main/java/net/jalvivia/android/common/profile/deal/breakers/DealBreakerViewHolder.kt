@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import gartevex.DealBreakerItem
 import remoteconfig.RemoteConfigProvider
-import dependency.ServiceLocator
+import locator.ServiceLocator
 
 /**
  * Holder whose root view must be a Chip, because bind casts itemView to Chip.

@@ -37,7 +37,7 @@ class ProfileReflistView @JvmOverloads constructor(
 
     private lateinit var tabItemProfileHolder: TabItemHolder
 
-    val remoteConfig: RemoteConfigProvider by lazy { ServiceLocator.instance.get(RemoteConfigProvider::class.java) }
+    val remoteConfig: RemoteConfigProvider by lazy { ServiceLocator.get(RemoteConfigProvider::class.java) }
 
     /**
      * Must run before any tab click or footer click, since tabItemProfileHolder is lateinit and

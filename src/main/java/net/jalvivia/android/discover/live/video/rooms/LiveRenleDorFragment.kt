@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import net.jalvivia.android.common.fragment.BaseFragment
+import app.fragment.HashBindingFragment
 import net.jalvivia.android.discover.live.video.rooms.databinding.FragmentLiveRenleDorBinding
 import net.jalvivia.android.discover.live.video.rooms.view.LiveRenleDorAdapter
 import net.jalvivia.android.tracker.AppTracker
@@ -12,7 +12,7 @@ import net.jalvivia.android.tracker.AppTracker
 class LiveRenleDorFragment(
     private val appTracker: AppTracker,
     viewModelFactory: () -> ViewModelProvider.Factory
-) : BaseFragment<FragmentLiveRenleDorBinding>(FragmentLiveRenleDorBinding::inflate) {
+) : HashBindingFragment<FragmentLiveRenleDorBinding>(FragmentLiveRenleDorBinding::inflate) {
 
     private val viewModel: LiveRenleDorViewModel by viewModels(factoryProducer = viewModelFactory)
 

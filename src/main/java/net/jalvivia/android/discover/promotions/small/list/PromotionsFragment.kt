@@ -6,14 +6,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import net.jalvivia.android.common.fragment.BaseFragment
+import app.fragment.HashBindingFragment
 import net.jalvivia.android.discover.feeds.common.Refreshable
 import net.jalvivia.android.discover.promotions.core.PromotionAction
 import net.jalvivia.android.discover.promotions.databinding.FragmentPromotionsBinding
 import net.jalvivia.android.discover.promotions.small.list.presentation.PromotionViewData
 import net.jalvivia.android.discover.promotions.small.list.presentation.PromotionsState
 import net.jalvivia.android.discover.promotions.small.list.presentation.PromotionsViewModel
-import net.jalvivia.android.routing.Router
+import app.navigation.AppRouter
 import net.jalvivia.android.tracker.AppTracker
 
 /**
@@ -21,9 +21,9 @@ import net.jalvivia.android.tracker.AppTracker
  */
 public class PromotionsFragment(
     private val appTracker: AppTracker,
-    private val router: Router,
+    private val router: AppRouter,
     viewModelFactory: () -> ViewModelProvider.Factory
-) : BaseFragment<FragmentPromotionsBinding>(FragmentPromotionsBinding::inflate), Refreshable {
+) : HashBindingFragment<FragmentPromotionsBinding>(FragmentPromotionsBinding::inflate), Refreshable {
 
     private val viewModel by viewModels<PromotionsViewModel>(factoryProducer = viewModelFactory)
 
@@ -90,5 +90,5 @@ public class PromotionsFragment(
         }
 
     private fun createRouterIntent(route: String): Intent =
-        router.navigator().intentFor(route)
+        router.createDeepLinkIntent(route)
 }

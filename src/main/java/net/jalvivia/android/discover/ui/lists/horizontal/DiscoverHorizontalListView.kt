@@ -10,7 +10,7 @@ import discover.horizontal.ItemSpacingDecoration
 import discover.lists.DiscoverListItemTransformer
 import discover.lists.DiscoverView
 import lists.R
-import model.DiscoverItemType
+import discover.view.DiscoverItemType
 import model.DiscoverItemUi
 import databinding.DiscoverHorizontalListBinding
 

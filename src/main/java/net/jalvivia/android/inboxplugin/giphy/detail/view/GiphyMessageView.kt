@@ -19,9 +19,9 @@ import coil.drawable.ScaleDrawable
 import coil.load
 import coil.util.CoilUtils
 import app.coroutines.DispatcherProvider
-import lf1.Logger
+import logging.Logger
 import net.jalvivia.android.inboxplugin.giphy.R
-import tc0.ServiceLocator
+import locator.ServiceLocator
 import ti0.OnGiphyClickListener
 import app.giphy.model.GiphyItem
 import inbox.giphy.detail.GiphyDetailViewModel
@@ -194,7 +194,7 @@ class GiphyMessageView @JvmOverloads constructor(
             // reattach. In edit mode none is built, and the lateinit read below would throw.
             val module = GiphyViewModelModule()
             viewModel = GiphyDetailViewModel(
-                ServiceLocator.instance.get(DispatcherProvider::class.java).defaultDispatcher(),
+                ServiceLocator.get(DispatcherProvider::class.java).defaultDispatcher(),
                 module.interactor,
                 module.liveData
             )

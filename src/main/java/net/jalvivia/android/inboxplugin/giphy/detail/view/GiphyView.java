@@ -1,6 +1,6 @@
 package net.jalvivia.android.inboxplugin.giphy.detail.view;
 
-import storage.helpers.d_2;
+import androidx.core.content.ContextCompat;
 
 import af.h_2;
 
@@ -23,7 +23,7 @@ import inbox.giphy.detail.GiphyViewModelModule;
 import ke.b_2;
 import logging.Logger;
 import net.jalvivia.android.inboxplugin.giphy.R;
-import servicelocator.ServiceLocator;
+import locator.ServiceLocator;
 
 /**
  * Shows one GIF, given either by url or by id; the source is read when the view is attached to a
@@ -121,7 +121,7 @@ public class GiphyView extends FrameLayout {
         // A background set in XML or by style wins; the default color is applied only when none
         // exists.
         if (getBackground() == null) {
-            setBackgroundColor(d_2.getColor(getContext(), R.color.giphy_background));
+            setBackgroundColor(ContextCompat.getColor(getContext(), R.color.giphy_background));
         }
         errorView = findViewById(R.id.error_view);
         placeholderView = findViewById(R.id.placeholder_view);
@@ -161,7 +161,7 @@ public class GiphyView extends FrameLayout {
         if (!isInEditMode()) {
             GiphyViewModelModule giphyViewModelModule = new GiphyViewModelModule();
             viewModel = new GiphyDetailViewModel(
-                    ServiceLocator.instance.get(DispatcherProvider.class).defaultDispatcher(),
+                    ServiceLocator.INSTANCE.get(DispatcherProvider.class).defaultDispatcher(),
                     giphyViewModelModule.interactor,
                     giphyViewModelModule.liveData
             );
@@ -174,7 +174,7 @@ public class GiphyView extends FrameLayout {
         } else if (giphyId != null) {
             loadId(giphyId);
         } else {
-            Logger.warn("Neither url nor id is defined");
+            Logger.instance.warn("Neither url nor id is defined");
             showPlaceholder();
         }
     }

@@ -5,7 +5,7 @@ import giphyinput.GiphyInputView;
 import app.giphy.model.GiphyItem;
 import java.text.Normalizer;
 import java.util.List;
-import l0.q0_2;
+import androidx.annotation.Nullable;
 
 public class GiphyInputPresenter implements GiphyInputInteractor {
 	public final GiphyInputView view;
@@ -17,7 +17,7 @@ public class GiphyInputPresenter implements GiphyInputInteractor {
 	}
 
 	@Override
-	public void onSearch(String query, @q0_2 String lang) {
+	public void onSearch(String query, @Nullable String lang) {
 		// Null or whitespace-only queries show the empty state with no request.
 		if (!isValidQuery(query)) {
 			view.showEmpty();
@@ -27,7 +27,7 @@ public class GiphyInputPresenter implements GiphyInputInteractor {
 		search(query, lang);
 	}
 
-	public final void search(String query, @q0_2 String lang) {
+	public final void search(String query, @Nullable String lang) {
 		try {
 			// Runs the blocking repository call on the calling thread; the query is normalized
 			// first.

@@ -3,7 +3,7 @@ package net.jalvivia.android.inboxplugin.giphy.input.core;
 import java.util.List;
 
 import app.giphy.model.GiphyItem;
-import l0.q0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Search for GIFs; every failure reaches callers as GenericException.
@@ -20,8 +20,8 @@ public interface GiphyInputRepository {
     }
 
     /**
-     * The lang parameter carries the q0_2 annotation and may be passed on to the request
+     * The lang parameter carries the Nullable annotation and may be passed on to the request
      * unchanged.
      */
-    List<GiphyItem> searchGifs(String query, @q0_2 String lang) throws GenericException;
+    List<GiphyItem> searchGifs(String query, @Nullable String lang) throws GenericException;
 }

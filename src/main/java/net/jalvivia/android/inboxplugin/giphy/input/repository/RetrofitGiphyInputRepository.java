@@ -7,7 +7,7 @@ import java.util.List;
 import giphyconfig.GiphyConfig;
 import giphy.parsing.GiphyParserKt;
 import app.giphy.model.GiphyItem;
-import l0.q0_2;
+import androidx.annotation.Nullable;
 
 import net.jalvivia.android.inboxplugin.giphy.common.repository.GifList;
 import net.jalvivia.android.inboxplugin.giphy.input.core.GiphyInputRepository;
@@ -38,7 +38,7 @@ public class RetrofitGiphyInputRepository implements GiphyInputRepository {
 	}
 
 	@Override
-	public List<GiphyItem> searchGifs(String query, @q0_2 String lang) throws GenericException {
+	public List<GiphyItem> searchGifs(String query, @Nullable String lang) throws GenericException {
 		try {
 			Response<GifList> response = service.searchGiphyList(
 					query,

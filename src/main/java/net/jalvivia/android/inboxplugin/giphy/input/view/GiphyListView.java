@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import giphyadapter.GiphyAdapter;
-import giphyadapter.SpacingItemDecoration;
+import multiphoto.SpacingItemDecoration;
 import giphycommon.OnGiphyClickListener;
 import app.giphy.model.GiphyItem;
 
 import java.util.List;
 
-import l0.q0_2;
+import androidx.annotation.Nullable;
 
 import net.jalvivia.android.inboxplugin.giphy.R;
 
@@ -49,7 +49,7 @@ public class GiphyListView extends ViewFlipper
     }
 
     @Override
-    public void onGiphyClick(@q0_2 GiphyItem giphy) {
+    public void onGiphyClick(@Nullable GiphyItem giphy) {
         if (listener != null) {
             listener.onGiphyClick(giphy);
         }

@@ -13,11 +13,11 @@ import api.response.ApiFactory
 import telrinex.FragmentAttachListener
 import live.store.LiveStore
 import app.blockstore.ServiceBlockStore
-import servicelocator.ServiceLocator
+import locator.ServiceLocator
 import interactions.InteractionsStore
 import renledor.VideoRoomSupplier
 import websocket.state.WebsocketSessionState
-import gateways.accountGateway
+import account.accountGateway
 import java.time.Clock
 import java.time.Instant
 import java.time.OffsetDateTime
@@ -54,7 +54,7 @@ class TelriNexActivity : AppCompatActivity(R.layout.activity_speed_dating) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val resolver = ServiceLocator.resolver
+        val resolver = ServiceLocator
         val currentDateTime = OffsetDateTime.now(resolver.get(Clock::class.java))
         // Both bounds are exclusive: at exactly the start or end instant the activity still
         // finishes.

@@ -40,10 +40,10 @@ import renledor.RenleDorStore
 import live.store.LiveStore
 import member.list.page.MemberParserImpl
 import app.coroutines.DispatcherProvider
-import tc0.ServiceLocator
+import locator.ServiceLocator
 import i50.BrandResources
 import app.eventbus.EventBus
-import lf1.Logger
+import logging.Logger
 import ym0.LikeNotificationService
 import ym0.LikeNotificationServiceImpl
 import zu0.InteractionsStore
@@ -78,7 +78,7 @@ class RenleDorService : Service() {
     private val joinForbiddenAccessFormatter: JoinForbiddenAccessMapper by lazy {
         JoinForbiddenAccessMapper(
             resources,
-            ServiceLocator.resolver.get(BrandResources::class.java)
+            ServiceLocator.get(BrandResources::class.java)
         )
     }
 
@@ -154,7 +154,7 @@ class RenleDorService : Service() {
                     ServiceParticipantsProviderImpl(roomsApi)
                 ),
                 MemberParserImpl(),
-                ServiceLocator.resolver.get(InteractionsStore::class.java)
+                ServiceLocator.get(InteractionsStore::class.java)
             ),
             sessionController
         )
@@ -269,7 +269,7 @@ class RenleDorService : Service() {
                 // afterwards whether or not the call fails.
                 privateRoomId?.also { roomsApi.getCurrentParticipants(roomId, it) }
             } catch (error: XlException) {
-                Logger.log.error(error)
+                Logger.error(error)
                 joinStateData.postValue(RestrainedState.Unavailable)
             }
             privateRoomId = null
@@ -314,7 +314,7 @@ class RenleDorService : Service() {
                     val configuration = response.body
                     val roomSettings =
                         if (response.isSuccessful && configuration != null) {
-                            Logger.log.tag(TAG).info("Private Room Id : ${configuration.providerRoomId}")
+                            Logger.tag(TAG).info("Private Room Id : ${configuration.providerRoomId}")
                             // privateRoomId takes providerUserToken, not providerRoomId.
                             // initializeRenleDor connects with this value.
                             privateRoomId = configuration.providerUserToken
@@ -329,16 +329,16 @@ class RenleDorService : Service() {
                             // any other code to the formatted restriction, 400 with ROOM_FULL to
                             // Ineligible, and everything else to Unavailable.
                             if (response.status == STATUS_FORBIDDEN && error == ROOM_ACCESS_FORBIDDEN_CODE) {
-                                Logger.log.tag(TAG).info("I am banned from room $roomId")
+                                Logger.tag(TAG).info("I am banned from room $roomId")
                                 RestrainedState.Banned
                             } else if (response.status == STATUS_FORBIDDEN && error.isNotEmpty()) {
-                                Logger.log.tag(TAG).info("The room $roomId is restrained")
+                                Logger.tag(TAG).info("The room $roomId is restrained")
                                 joinForbiddenAccessFormatter.format(error)
                             } else if (response.status == STATUS_BAD_REQUEST && error == ROOM_FULL_CODE) {
-                                Logger.log.tag(TAG).info("The room $roomId is full")
+                                Logger.tag(TAG).info("The room $roomId is full")
                                 RestrainedState.Ineligible
                             } else {
-                                Logger.log.tag(TAG).info("An error occurred with room $roomId")
+                                Logger.tag(TAG).info("An error occurred with room $roomId")
                                 RestrainedState.Unavailable
                             }
                         }
@@ -346,7 +346,7 @@ class RenleDorService : Service() {
                     joinStateData.postValue(roomSettings)
                 }
             } catch (error: XlException) {
-                Logger.log.error(error)
+                Logger.error(error)
                 // A child of this coroutine switches to the main thread so the value can be set
                 // directly.
                 launch(mainDispatcher) {
@@ -374,7 +374,7 @@ class RenleDorService : Service() {
                         }
                     }
                 } catch (filteredMessagesException: FilteredMessagesException) {
-                    Logger.log.tag(TAG).error(filteredMessagesException)
+                    Logger.tag(TAG).error(filteredMessagesException)
                 }
             }
         }
@@ -411,12 +411,12 @@ class RenleDorService : Service() {
     }
 
     fun toggleCamera() {
-        Logger.log.tag(TAG).debug("Toggle me camera")
+        Logger.tag(TAG).debug("Toggle me camera")
         sessionController.pauseVideo()
     }
 
     fun toggleMicrophone() {
-        Logger.log.tag(TAG).debug("Toggle me microphone")
+        Logger.tag(TAG).debug("Toggle me microphone")
         sessionController.resumeVideo()
     }
 
@@ -449,7 +449,7 @@ class RenleDorService : Service() {
      * tracker assigned here are ready when onCreate builds the message repository.
      */
     init {
-        val resolver = ServiceLocator.resolver
+        val resolver = ServiceLocator
         val dispatcherProvider = resolver.get(DispatcherProvider::class.java)
         defaultDispatcher = dispatcherProvider.defaultDispatcher()
         mainDispatcher = dispatcherProvider.mainDispatcher()

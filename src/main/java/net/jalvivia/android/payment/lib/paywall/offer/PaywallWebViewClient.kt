@@ -6,7 +6,7 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import log.Logger
+import logging.Logger
 
 class PaywallWebViewClient(
   private val appScheme: String,

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import coroutine.launch
 import kotlinx.coroutines.Dispatchers
-import log.Logger
+import logging.Logger
 import net.jalvivia.android.payment.lib.shared.billing.ArrowBillingResult
 import app.payment2.ArrowPay
 

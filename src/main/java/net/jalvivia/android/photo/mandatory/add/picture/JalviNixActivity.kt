@@ -20,14 +20,14 @@ import app.registry.Resolver
 import app.cache.Cache
 import app.coroutines.DispatcherProvider
 import com.google.android.material.snackbar.Snackbar
-import extensions.applyCompactStyle
-import enums.PhotoOrigin
-import enums.PhotoType
+import design.extensions.applyCompactStyle
+import pictures.PhotoOrigin
+import deletephoto2.PhotoType
 import databinding.ActivityJalviNixBinding
-import camera.CameraFileProvider
+import app.photo.PhotoFileCreator
 import brand.BrandResources
 import image.compress.BitmapImageCompressor
-import compress.toConfiguration
+import image.compress.toConfiguration
 import remoteconfig.RemoteConfigProvider
 import observe.events.EventBus
 import photo.upload.repository.PhotoFileCheckerImpl
@@ -41,7 +41,7 @@ import photo.upload.presentation.GetPhotoFileViewModel
 import photo.upload.presentation.PhotoUploadErrorPresenter
 import jalvinix.AddPictureDialogFragment
 import jalvinix.PictureDialogListener
-import injection.ServiceLocator
+import locator.ServiceLocator
 import java.io.File
 import java.io.IOException
 
@@ -98,7 +98,7 @@ internal class JalviNixActivity :
         binding = ActivityJalviNixBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val resolver: Resolver = ServiceLocator.resolver
+        val resolver: Resolver = ServiceLocator
         router = resolver.get(AppRouter::class.java)
         brandResources = resolver.get(BrandResources::class.java)
         executorFactory = resolver.get(DispatcherProvider::class.java)
@@ -120,7 +120,7 @@ internal class JalviNixActivity :
                 fileRepository,
                 photoUploadErrorPresenter
             )
-        val defaultDispatcher = executorFactory.defaultDispatcher
+        val defaultDispatcher = executorFactory.defaultDispatcher()
 
         getPhotoFileViewModel =
             GetPhotoFileViewModel(
@@ -185,7 +185,7 @@ internal class JalviNixActivity :
      */
     private fun takePicture() {
         try {
-            val uri = CameraFileProvider.createTempUri(this)
+            val uri = PhotoFileCreator.createImageUri(this)
             uri?.let {
                 router.storeNavigation.createStoreIntentForUri(this, it)?.let { intent ->
                     startActivityForResult(intent, CAMERA_CAPTURE_REQUEST)
@@ -212,7 +212,7 @@ internal class JalviNixActivity :
                 startActivityForResult(cropIntent, CROP_REQUEST)
             }
         } else {
-            Logger.warning("Cannot upload photo: data not provided in the intent")
+            Logger.warn("Cannot upload photo: data not provided in the intent")
         }
     }
 
@@ -229,7 +229,7 @@ internal class JalviNixActivity :
             processPhotoFile(pictureUri, photoOrigin)
         } else {
             Logger.withTag("IxleNorActivity")
-                .warning("There is no data from photo cropping result")
+                .warn("There is no data from photo cropping result")
         }
     }
 
@@ -376,14 +376,13 @@ internal class JalviNixActivity :
     }
 
     private fun openAccountSettings(view: View) {
-        startActivity(router.account.toIntent())
+        startActivity(router.account.createSettingsIntent())
     }
 
     private fun startRedirectActivities() {
         // Create back stack and appropriate redirect screen
         val intents = buildIntentStack(
-                this,
-                router.mainNavigation.toIntent(),
+                router.mainNavigation.createMainIntent(),
                 intent.getParcelableExtra(
                     "net.jalvivia.android.intent.extra.redirect"
                 )

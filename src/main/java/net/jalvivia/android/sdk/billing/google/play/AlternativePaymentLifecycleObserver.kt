@@ -8,7 +8,7 @@ import app.variants.startConnection
 import com.android.billingclient.api.BillingClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lf1.b_2
+import timber.log.Timber
 
 class AlternativePaymentLifecycleObserver(private val billingClient: BillingClient) :
     DefaultLifecycleObserver {
@@ -24,13 +24,13 @@ class AlternativePaymentLifecycleObserver(private val billingClient: BillingClie
                 // Set only after a successful connection; a BillingException leaves it false.
                 connected = true
             } catch (ex: BillingException) {
-                b_2.a.f(ex, "code : ${ex.code}\n${ex.message}")
+                Timber.e(ex, "code : ${ex.code}\n${ex.message}")
             }
         }
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         // Runs whether or not the connection ever succeeded.
-        billingClient.d()
+        billingClient.endConnection()
     }
 }

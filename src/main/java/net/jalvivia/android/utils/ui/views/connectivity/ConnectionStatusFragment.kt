@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import net.jalvivia.android.app.managers.MemberAccountManager
-import net.jalvivia.android.common.fragment.BaseFragment
+import app.fragment.HashBindingFragment
 import net.jalvivia.android.executor.TaskExecutor
 import net.jalvivia.android.legacy.connectivity.R
 import net.jalvivia.android.legacy.connectivity.databinding.FragmentConnectionStatusBinding
@@ -18,7 +18,7 @@ import net.jalvivia.android.legacy.connectivity.databinding.FragmentConnectionSt
 class ConnectionStatusFragment(
     private val memberAccountManager: MemberAccountManager,
     private val executorFactory: TaskExecutor
-) : BaseFragment<FragmentConnectionStatusBinding>(FragmentConnectionStatusBinding::inflate) {
+) : HashBindingFragment<FragmentConnectionStatusBinding>(FragmentConnectionStatusBinding::inflate) {
 
     private val handler = Handler(Looper.getMainLooper())
     private var hideTask: Runnable? = null

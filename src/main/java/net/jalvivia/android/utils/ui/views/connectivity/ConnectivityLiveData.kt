@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.lifecycle.LiveData
-import network.isNetworkAvailable
+import app.session.ui.isNetworkAvailable
 
 /**
  * Permet de surveiller l'état de la connectivité avec le réseau qui
@@ -15,7 +15,7 @@ internal class ConnectivityLiveData(val context: Context) : LiveData<Boolean>() 
 
     private val networkReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            val isAvailable = isNetworkAvailable(context)
+            val isAvailable = context.isNetworkAvailable()
             // postValue is used because onReceive may run off the main thread; rapid broadcasts
             // can coalesce into the latest value.
             this@ConnectivityLiveData.postValue(isAvailable)

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
  */
 class ConnectivityObserver(
     private val connectivityManagerLazy: Lazy<ConnectivityManager>,
-    private val networkCallback: ConnectivityCallback
+    private val networkCallback: ConnectivityManager.NetworkCallback
 ) : DefaultLifecycleObserver {
 
     /**

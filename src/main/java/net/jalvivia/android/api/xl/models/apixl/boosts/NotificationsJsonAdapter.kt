@@ -49,7 +49,7 @@ public class NotificationsJsonAdapter(moshi: Moshi) : JsonAdapter<Notifications>
     // defaults constructor.
     return if (mask0 == 0xfffffffe.toInt()) {
       Notifications(
-          total = total
+          total = total as Long
       )
     } else {
       // Long::class.java is the primitive long here, matching the synthetic constructor's first

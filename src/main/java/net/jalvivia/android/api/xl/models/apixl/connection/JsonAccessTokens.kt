@@ -8,9 +8,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class JsonAccessTokens(
-    @Json(name = "access_token") var accessToken: String,
-    @Json(name = "token_type") var tokenType: String,
-    var expires: Int? = null,
-    @Json(name = "expires_in") var expiresIn: Int? = null,
-    var enc: String? = null
+    @Json(name = "access_token") @JvmField var accessToken: String,
+    @Json(name = "token_type") @JvmField var tokenType: String,
+    @JvmField var expires: Int? = null,
+    @Json(name = "expires_in") @JvmField var expiresIn: Int? = null,
+    @JvmField var enc: String? = null
 )

@@ -49,7 +49,7 @@ class MessageJsonAdapter(moshi: Moshi) : JsonAdapter<Message>() {
         "read"
     )
 
-    private val picturesAdapter: JsonAdapter<MutableList<Picture>?> = moshi.adapter<MutableList<Picture>?>(
+    private val picturesAdapter: JsonAdapter<List<Picture>?> = moshi.adapter<List<Picture>?>(
         Types.newParameterizedType(MutableList::class.java, Picture::class.java), emptySet(), "pictures")
 
     // Constructor taking the defaults mask, looked up once when a field is missing from the JSON.
@@ -66,7 +66,7 @@ class MessageJsonAdapter(moshi: Moshi) : JsonAdapter<Message>() {
         var type: String? = null
         var read: Boolean? = null
         var threadId: String? = null
-        var pictures: MutableList<Picture>? = null
+        var pictures: List<Picture>? = null
         // Each bit still set marks a field that was absent and keeps its default value.
         var mask0 = -1
         reader.beginObject()

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * The JSON key for specialOffers is "so"; the generated adapter maps it.
  */
 @JsonClass(generateAdapter = true)
-internal data class JsonCatalogProduct(
+data class JsonCatalogProduct(
         var name: String,
         var specialOffers: List<JsonSpecialOffer>?) {
     /**

@@ -7,7 +7,7 @@ import java.time.LocalDateTime
  * startDate and endDate need a LocalDateTime adapter registered on the Moshi instance.
  */
 @JsonClass(generateAdapter = true)
-internal data class JsonSpecialOffer(
+data class JsonSpecialOffer(
         var soType: String,
         var startDate: LocalDateTime,
         var endDate: LocalDateTime,

@@ -16,8 +16,8 @@ data class JsonAlgoliaPlace(
     /**
      * first() throws if defaultNames is an empty list; a null city falls back to localeName.
      */
-    val cityName: String? get() = city?.defaultNames?.first() ?: localeName
-    val localeName: String? get() = locale_names?.defaultNames?.first()
+    val cityName: String? get() = city?.default?.first() ?: localeName
+    val localeName: String? get() = locale_names?.default?.first()
     val lat: Double? get() = _geoloc?.lat
     val lng: Double? get() = _geoloc?.lng
     /**

@@ -42,7 +42,7 @@ class LocaleNameJsonAdapter(moshi: Moshi) : JsonAdapter<LocaleName>() {
         // A missing "default" key, or an explicit JSON null, leaves defaultValue null; no error is
         // raised.
         return LocaleName(
-            defaultValue = _defaultValue
+            default = _defaultValue
         )
     }
 
@@ -55,7 +55,7 @@ class LocaleNameJsonAdapter(moshi: Moshi) : JsonAdapter<LocaleName>() {
         writer.beginObject()
         writer.name("default")
         // The key is always written, even when defaultValue is null.
-        stringAdapter.toJson(writer, value.defaultValue)
+        stringAdapter.toJson(writer, value.default)
         writer.endObject()
     }
 

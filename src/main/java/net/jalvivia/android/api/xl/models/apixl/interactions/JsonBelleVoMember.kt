@@ -1,8 +1,8 @@
 package net.jalvivia.android.api.xl.models.apixl.interactions
 
 import net.jalvivia.android.api.xl.models.apixl.pictures.Picture
-import wp.Json
-import wp.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only the three Boolean fields are non-null, so a payload missing or nulling thread_engaged,

@@ -1,7 +1,7 @@
 package net.jalvivia.android.api.xl.models.apixl.interactions
 
 import net.jalvivia.android.api.xl.models.apixl.members.Member
-import wp.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * With members absent from the payload, the default of null is used.

@@ -1,12 +1,12 @@
 package net.jalvivia.android.api.xl.models.apixl.interactions
 
 import net.jalvivia.android.api.xl.models.apixl.members.Member
-import wp.JsonAdapter
-import wp.JsonReader
-import wp.JsonWriter
-import wp.Moshi
-import wp.Types
-import yp.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class LinkedJsonAdapter(

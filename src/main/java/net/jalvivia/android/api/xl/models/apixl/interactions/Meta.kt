@@ -1,7 +1,7 @@
 package net.jalvivia.android.api.xl.models.apixl.interactions
 
-import wp.Json
-import wp.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Paging values are kept as strings, exactly as sent; only total is numeric. Every field defaults

@@ -1,11 +1,11 @@
 package net.jalvivia.android.api.xl.models.apixl.interactions
 
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes Meta as a JSON object with keys page, per_page, page_count, origin, links and
@@ -37,7 +37,7 @@ class MetaJsonAdapter(moshi: Moshi) : JsonAdapter<Meta>() {
     override fun toString(): String = "GeneratedJsonAdapter(Meta)"
 
     override fun fromJson(reader: JsonReader): Meta {
-        reader.t()
+        reader.beginObject()
         // Each cleared bit marks a parameter that was read from the JSON
         var mask: Int = -1
         // Each local stays null unless its key appears, so a missing key differs from a key with
@@ -48,14 +48,14 @@ class MetaJsonAdapter(moshi: Moshi) : JsonAdapter<Meta>() {
         var origin: String? = null
         var links: MetaLinks? = null
         var total: Int? = null
-        while (reader.y()) {
-            when (reader.R(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.b0()
+                    reader.skipName()
                     // Skips the value of the unknown name so the next loop step starts at a name
                     // again.
-                    reader.c0()
+                    reader.skipValue()
                 }
                 0 -> {
                     page = stringAdapter.fromJson(reader)
@@ -85,7 +85,7 @@ class MetaJsonAdapter(moshi: Moshi) : JsonAdapter<Meta>() {
                 }
             }
         }
-        reader.w()
+        reader.endObject()
 
         // Six fields clear the low six bits: -1 with bits 0..5 cleared is -64, meaning every key
         // was present.
@@ -116,19 +116,19 @@ class MetaJsonAdapter(moshi: Moshi) : JsonAdapter<Meta>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.u()
-        writer.F("page")
+        writer.beginObject()
+        writer.name("page")
         stringAdapter.toJson(writer, value_.page)
-        writer.F("per_page")
+        writer.name("per_page")
         stringAdapter.toJson(writer, value_.perPage)
-        writer.F("page_count")
+        writer.name("page_count")
         stringAdapter.toJson(writer, value_.pageCount)
-        writer.F("origin")
+        writer.name("origin")
         stringAdapter.toJson(writer, value_.origin)
-        writer.F("links")
+        writer.name("links")
         linksAdapter.toJson(writer, value_.links)
-        writer.F("total")
+        writer.name("total")
         intAdapter.toJson(writer, value_.total)
-        writer.z()
+        writer.endObject()
     }
 }

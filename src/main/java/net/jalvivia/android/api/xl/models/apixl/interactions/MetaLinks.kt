@@ -1,6 +1,6 @@
 package net.jalvivia.android.api.xl.models.apixl.interactions
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class MetaLinks(

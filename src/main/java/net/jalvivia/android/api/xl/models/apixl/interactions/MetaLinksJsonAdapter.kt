@@ -1,11 +1,11 @@
 package net.jalvivia.android.api.xl.models.apixl.interactions
 
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Same scheme as the Meta adapter for the five link fields; the option order fixes the branch
@@ -26,7 +26,7 @@ class MetaLinksJsonAdapter(moshi: Moshi) : JsonAdapter<MetaLinks>() {
     override fun toString(): String = "GeneratedJsonAdapter(MetaLinks)"
 
     override fun fromJson(reader: JsonReader): MetaLinks {
-        reader.t()
+        reader.beginObject()
         // Each cleared bit marks a parameter that was read from the JSON
         var mask = -1
         var self: String? = null
@@ -34,13 +34,13 @@ class MetaLinksJsonAdapter(moshi: Moshi) : JsonAdapter<MetaLinks>() {
         var previous: String? = null
         var next: String? = null
         var last: String? = null
-        while (reader.y()) {
-            when (reader.R(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.b0()
+                    reader.skipName()
                     // Discards the value after the unknown name so parsing stays aligned.
-                    reader.c0()
+                    reader.skipValue()
                 }
                 0 -> {
                     self = stringAdapter.fromJson(reader)
@@ -66,7 +66,7 @@ class MetaLinksJsonAdapter(moshi: Moshi) : JsonAdapter<MetaLinks>() {
                 }
             }
         }
-        reader.w()
+        reader.endObject()
 
         // Five fields clear bits 0..4: -1 with those cleared is -32, meaning all five keys were
         // present.
@@ -94,17 +94,17 @@ class MetaLinksJsonAdapter(moshi: Moshi) : JsonAdapter<MetaLinks>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.u()
-        writer.F("self")
+        writer.beginObject()
+        writer.name("self")
         stringAdapter.toJson(writer, value_.self)
-        writer.F("first")
+        writer.name("first")
         stringAdapter.toJson(writer, value_.first)
-        writer.F("previous")
+        writer.name("previous")
         stringAdapter.toJson(writer, value_.previous)
-        writer.F("next")
+        writer.name("next")
         stringAdapter.toJson(writer, value_.next)
-        writer.F("last")
+        writer.name("last")
         stringAdapter.toJson(writer, value_.last)
-        writer.z()
+        writer.endObject()
     }
 }

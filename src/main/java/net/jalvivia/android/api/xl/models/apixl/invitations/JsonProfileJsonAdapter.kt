@@ -4,12 +4,12 @@ import java.lang.reflect.Constructor
 import net.jalvivia.android.api.xl.models.apixl.members.Announce
 import net.jalvivia.android.api.xl.models.apixl.members.Geo
 import net.jalvivia.android.api.xl.models.apixl.pictures.Picture
-import wp.JsonAdapter
-import wp.JsonReader
-import wp.JsonWriter
-import wp.Moshi
-import wp.Types
-import yp.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes JsonProfile objects by hand; the ten JSON names in options map one-to-one, by

@@ -1,6 +1,6 @@
 package net.jalvivia.android.api.xl.models.apixl.members
 
-import wp.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both properties default to null, so any subset of them may be absent from the JSON.

@@ -1,11 +1,11 @@
 package net.jalvivia.android.api.xl.models.apixl.members
 
 import java.lang.reflect.Constructor
-import wp.JsonAdapter
-import wp.JsonReader
-import wp.JsonWriter
-import wp.Moshi
-import yp.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class AnnounceJsonAdapter(
     moshi: Moshi
@@ -55,8 +55,8 @@ class AnnounceJsonAdapter(
             // and a null marker, and fills in the properties whose bits are still set.
             val localConstructor: Constructor<Announce> = cachedConstructor ?:
             Announce::class.java.getDeclaredConstructor(String::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                { this.cachedConstructor = it }
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                this.cachedConstructor = it }
             return localConstructor.newInstance(headline, value, mask, null)
         }
     }

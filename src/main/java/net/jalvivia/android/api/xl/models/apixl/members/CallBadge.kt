@@ -1,6 +1,6 @@
 package net.jalvivia.android.api.xl.models.apixl.members
 
-import wp.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Value defaults to false, so an absent value yields false rather than null.

@@ -1,10 +1,10 @@
 package net.jalvivia.android.api.xl.models.apixl.members
 
-import wp.JsonAdapter
-import wp.JsonReader
-import wp.JsonWriter
-import wp.Moshi
-import yp.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes JsonFilterPlaceData; both "id" and "label" are required, and an explicit JSON
@@ -13,7 +13,7 @@ import yp.Util
 class JsonFilterPlaceDataJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<JsonFilterPlaceData>() {
-    private val options: JsonReader.JsonReaderOptions = JsonReader.JsonReaderOptions.of("id", "label")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "label")
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "label")
 

@@ -1,10 +1,10 @@
 package net.jalvivia.android.api.xl.models.apixl.members
 
-import wp.JsonAdapter
-import wp.JsonReader
-import wp.JsonWriter
-import wp.Moshi
-import yp.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes JsonFilterPlace; "value" and "default_value" are each full JsonFilterPlaceData
@@ -13,7 +13,7 @@ import yp.Util
 class JsonFilterPlaceJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<JsonFilterPlace>() {
-    private val options: JsonReader.JsonReaderOptions = JsonReader.JsonReaderOptions.of("value", "default_value")
+    private val options: JsonReader.Options = JsonReader.Options.of("value", "default_value")
     /**
      * One adapter serves both fields because they share a type, and it is resolved once per Moshi
      * instance.

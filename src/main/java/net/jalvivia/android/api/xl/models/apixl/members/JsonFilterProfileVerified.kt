@@ -1,6 +1,6 @@
 package net.jalvivia.android.api.xl.models.apixl.members
 
-import wp.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The generated adapter requires "value"; there is no default, so an absent key fails parsing.

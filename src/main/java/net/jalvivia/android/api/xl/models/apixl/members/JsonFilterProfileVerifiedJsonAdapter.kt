@@ -1,10 +1,10 @@
 package net.jalvivia.android.api.xl.models.apixl.members
 
-import wp.JsonAdapter
-import wp.JsonReader
-import wp.JsonWriter
-import wp.Moshi
-import yp.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes JsonFilterProfileVerified; a single required boolean "value", where JSON null
@@ -13,7 +13,7 @@ import yp.Util
 class JsonFilterProfileVerifiedJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<JsonFilterProfileVerified>() {
-    private val options: JsonReader.JsonReaderOptions = JsonReader.JsonReaderOptions.of("value")
+    private val options: JsonReader.Options = JsonReader.Options.of("value")
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "value")
 
     override fun fromJson(reader: JsonReader): JsonFilterProfileVerified {

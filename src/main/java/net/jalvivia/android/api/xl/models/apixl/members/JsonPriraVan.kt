@@ -4,7 +4,8 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * If a key is absent, the field keeps its default: null, 0 or false.
+ * If a key is absent, the field keeps its default: null, 0 or false; an explicit JSON null for type
+ * or is_valid is rejected by the adapter.
  */
 @JsonClass(generateAdapter = true)
 data class JsonPriraVan(

@@ -1,8 +1,8 @@
 package net.jalvivia.android.api.xl.models.apixl.members
 
 import net.jalvivia.android.api.xl.models.referentiallists.JsonProfileItem
-import wp.Json
-import wp.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Model for a member profile, parsed by a generated adapter. Every property defaults to null, so a

@@ -37,9 +37,9 @@ class JsonSearchJsonAdapter(moshi: Moshi) : JsonAdapter<JsonSearch>() {
             moshi.adapter(JsonProfileRangeItem::class.java, emptySet(), "height")
 
     /**
-     * The element type is String, so the list may hold nulls, matching List<String?>.
+     * The element type is String, matching List<String>.
      */
-    private val listOfStringAdapter: JsonAdapter<List<String?>> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), 
+    private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), 
         emptySet(), "gender")
 
     @Volatile
@@ -91,7 +91,7 @@ class JsonSearchJsonAdapter(moshi: Moshi) : JsonAdapter<JsonSearch>() {
         var temper30: JsonProfileItem? = null
         var romantic31: JsonProfileItem? = null
         var marriage32: JsonProfileItem? = null
-        var gender33: List<String?>? = null
+        var gender33: List<String>? = null
         var imperfections34: JsonProfileItem? = null
         var age35: JsonProfileRangeItem? = null
         while (reader.hasNext()) {

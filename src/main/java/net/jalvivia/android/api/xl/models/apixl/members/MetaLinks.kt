@@ -1,6 +1,6 @@
 package net.jalvivia.android.api.xl.models.apixl.members
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The generated MetaLinksJsonAdapter reads and writes this class. If "next" is absent, it defaults

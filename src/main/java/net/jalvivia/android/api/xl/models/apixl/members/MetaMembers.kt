@@ -1,6 +1,6 @@
 package net.jalvivia.android.api.xl.models.apixl.members
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Its adapter is MetaMembersJsonAdapter. An absent "origin" defaults to null.

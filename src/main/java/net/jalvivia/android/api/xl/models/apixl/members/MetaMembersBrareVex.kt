@@ -1,7 +1,7 @@
 package net.jalvivia.android.api.xl.models.apixl.members
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing key falls back to false or 0, but an explicit JSON null for either key fails the

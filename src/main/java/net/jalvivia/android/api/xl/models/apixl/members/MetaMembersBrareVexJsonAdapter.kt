@@ -1,11 +1,11 @@
 package net.jalvivia.android.api.xl.models.apixl.members
 
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class MetaMembersBrareVexJsonAdapter(moshi: Moshi) : JsonAdapter<MetaMembersBrareVex>() {
   private val options: JsonReader.Options = JsonReader.Options.of("is_eligible",

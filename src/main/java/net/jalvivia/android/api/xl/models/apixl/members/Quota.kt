@@ -1,7 +1,7 @@
 package net.jalvivia.android.api.xl.models.apixl.members
 
-import wp.Json
-import wp.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.time.OffsetDateTime
 
 /**

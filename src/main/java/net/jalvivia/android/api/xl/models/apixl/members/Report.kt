@@ -1,6 +1,6 @@
 package net.jalvivia.android.api.xl.models.apixl.members
 
-import wp.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * "reason" has no default, so it is required when an instance is built. "attachments" falls back

@@ -1,11 +1,11 @@
 package net.jalvivia.android.api.xl.models.apixl.members
 
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class SearchJsonAdapter(moshi: Moshi) : JsonAdapter<Search>() {
     /**
@@ -294,15 +294,15 @@ class SearchJsonAdapter(moshi: Moshi) : JsonAdapter<Search>() {
             // nulls included.
             Search(
                 age = age,
-                astrologicalSign = astrologicalSign,
+                astrological_sign = astrologicalSign,
                 attraction = attraction,
-                childrenWish = childrenWish,
+                children_wish = childrenWish,
                 ethnicity = ethnicity,
                 eyes = eyes,
-                foodHabit = foodHabit,
-                hairColor = hairColor,
-                hairStyle = hairStyle,
-                hasChildren = hasChildren,
+                food_habit = foodHabit,
+                hair_color = hairColor,
+                hair_style = hairStyle,
+                has_children = hasChildren,
                 height = height,
                 hobbies = hobbies,
                 imperfection = imperfection,
@@ -311,18 +311,18 @@ class SearchJsonAdapter(moshi: Moshi) : JsonAdapter<Search>() {
                 job = job,
                 language = language,
                 leisure = leisure,
-                liveWith = liveWith,
-                livingStyle = livingStyle,
+                live_with = liveWith,
+                living_style = livingStyle,
                 look = look,
-                maritalStatus = maritalStatus,
+                marital_status = maritalStatus,
                 marriage = marriage,
                 movie = movie,
                 music = music,
                 nationality = nationality,
                 pet = pet,
-                relationType = relationType,
+                relation_type = relationType,
                 religion = religion,
-                religionBehaviour = religionBehaviour,
+                religion_behaviour = religionBehaviour,
                 romantic = romantic,
                 smoker = smoker,
                 sports = sports,
@@ -438,23 +438,23 @@ class SearchJsonAdapter(moshi: Moshi) : JsonAdapter<Search>() {
         writer.name("age")
         this.ageAdapter.toJson(writer, value.age)
         writer.name("astrological_sign")
-        this.astrologicalSignAdapter.toJson(writer, value.astrologicalSign)
+        this.astrologicalSignAdapter.toJson(writer, value.astrological_sign)
         writer.name("attraction")
         this.astrologicalSignAdapter.toJson(writer, value.attraction)
         writer.name("children_wish")
-        this.astrologicalSignAdapter.toJson(writer, value.childrenWish)
+        this.astrologicalSignAdapter.toJson(writer, value.children_wish)
         writer.name("ethnicity")
         this.astrologicalSignAdapter.toJson(writer, value.ethnicity)
         writer.name("eyes")
         this.astrologicalSignAdapter.toJson(writer, value.eyes)
         writer.name("food_habit")
-        this.astrologicalSignAdapter.toJson(writer, value.foodHabit)
+        this.astrologicalSignAdapter.toJson(writer, value.food_habit)
         writer.name("hair_color")
-        this.astrologicalSignAdapter.toJson(writer, value.hairColor)
+        this.astrologicalSignAdapter.toJson(writer, value.hair_color)
         writer.name("hair_style")
-        this.astrologicalSignAdapter.toJson(writer, value.hairStyle)
+        this.astrologicalSignAdapter.toJson(writer, value.hair_style)
         writer.name("has_children")
-        this.astrologicalSignAdapter.toJson(writer, value.hasChildren)
+        this.astrologicalSignAdapter.toJson(writer, value.has_children)
         writer.name("height")
         this.ageAdapter.toJson(writer, value.height)
         writer.name("hobbies")
@@ -472,13 +472,13 @@ class SearchJsonAdapter(moshi: Moshi) : JsonAdapter<Search>() {
         writer.name("leisure")
         this.astrologicalSignAdapter.toJson(writer, value.leisure)
         writer.name("live_with")
-        this.astrologicalSignAdapter.toJson(writer, value.liveWith)
+        this.astrologicalSignAdapter.toJson(writer, value.live_with)
         writer.name("living_style")
-        this.astrologicalSignAdapter.toJson(writer, value.livingStyle)
+        this.astrologicalSignAdapter.toJson(writer, value.living_style)
         writer.name("look")
         this.astrologicalSignAdapter.toJson(writer, value.look)
         writer.name("marital_status")
-        this.astrologicalSignAdapter.toJson(writer, value.maritalStatus)
+        this.astrologicalSignAdapter.toJson(writer, value.marital_status)
         writer.name("marriage")
         this.astrologicalSignAdapter.toJson(writer, value.marriage)
         writer.name("movie")
@@ -490,11 +490,11 @@ class SearchJsonAdapter(moshi: Moshi) : JsonAdapter<Search>() {
         writer.name("pet")
         this.astrologicalSignAdapter.toJson(writer, value.pet)
         writer.name("relation_type")
-        this.astrologicalSignAdapter.toJson(writer, value.relationType)
+        this.astrologicalSignAdapter.toJson(writer, value.relation_type)
         writer.name("religion")
         this.astrologicalSignAdapter.toJson(writer, value.religion)
         writer.name("religion_behaviour")
-        this.astrologicalSignAdapter.toJson(writer, value.religionBehaviour)
+        this.astrologicalSignAdapter.toJson(writer, value.religion_behaviour)
         writer.name("romantic")
         this.astrologicalSignAdapter.toJson(writer, value.romantic)
         writer.name("smoker")

@@ -59,15 +59,15 @@ data class Picture(
     }
 
     fun getSquareFpSmallBlurredLink(): Link? {
-        return links[SQUARE_FP_SMALL_BLURRED.defaultFormat]
+        return links[squareFpSmallBlurred.defaultFormat]
     }
 
     fun getFullLink(): Link? {
-        return links[FULL.defaultFormat]
+        return links[full.defaultFormat]
     }
 
     fun getSquareFpMediumBlurredLink(): Link? {
-        return links[SQUARE_FP_MEDIUM_BLURRED.defaultFormat]
+        return links[squareFpMediumBlurred.defaultFormat]
     }
 
     fun getMediumXnLink(): Link? =
@@ -89,9 +89,9 @@ data class Picture(
     }
 
     companion object {
-        val FULL: PictureFormat = DefaultFormat("full")
-        val SQUARE_FP_SMALL_BLURRED: PictureFormat = DefaultFormat("square_fp_small_blurred")
-        val SQUARE_FP_MEDIUM_BLURRED: PictureFormat = DefaultFormat("square_fp_medium_blurred")
+        val full: PictureFormat = DefaultFormat("full")
+        val squareFpSmallBlurred: PictureFormat = DefaultFormat("square_fp_small_blurred")
+        val squareFpMediumBlurred: PictureFormat = DefaultFormat("square_fp_medium_blurred")
         val SQUARE_FP_SMALL_XN: PictureFormat = XnFormat("square_fp_small_xn")
         val SQUARE_FP_MEDIUM_XN: PictureFormat = XnFormat("square_fp_medium_xn")
         val THREE_FOUR_FP_LARGE_XN: PictureFormat = XnFormat("three_four_fp_large_xn")
@@ -99,8 +99,8 @@ data class Picture(
         /**
          * A list of one element, so the joined string is just that one format name with no comma.
          */
-        val SMALL_XN_FORMATS = listOf(SQUARE_FP_SMALL_XN.defaultFormat).joinToString(",")
-        val MEDIUM_XN_FORMATS = listOf(SQUARE_FP_MEDIUM_XN.defaultFormat).joinToString(",")
-        val LARGE_XN_FORMATS = listOf(THREE_FOUR_FP_LARGE_XN.defaultFormat).joinToString(",")
+        val smallXnFormats = listOf(SQUARE_FP_SMALL_XN.defaultFormat).joinToString(",")
+        val mediumXnFormats = listOf(SQUARE_FP_MEDIUM_XN.defaultFormat).joinToString(",")
+        val largeXnFormats = listOf(THREE_FOUR_FP_LARGE_XN.defaultFormat).joinToString(",")
     }
 }

@@ -84,7 +84,7 @@ class JsonParametersJsonAdapter(moshi: Moshi) : JsonAdapter<JsonParameters>() {
     /**
      * This list adapter serves every multi-value property, not only marital_status.
      */
-    private val intListAdapter: JsonAdapter<List<Int?>> = moshi.adapter<List<Int?>>(
+    private val intListAdapter: JsonAdapter<List<Int>> = moshi.adapter<List<Int>>(
         Types.newParameterizedType(MutableList::class.java, Int::class.javaObjectType),
         emptySet(), "marital_status")
 
@@ -101,38 +101,38 @@ class JsonParametersJsonAdapter(moshi: Moshi) : JsonAdapter<JsonParameters>() {
         var age: JsonIntRange? = null
         var hasPicture: Int? = 0
         var isOnline: Int? = 0
-        var maritalStatus: List<Int?>? = null
-        var hasChildren: List<Int?>? = null
-        var childrenWish: List<Int?>? = null
-        var job: List<Int?>? = null
-        var hobbies: List<Int?>? = null
-        var smoker: List<Int?>? = null
+        var maritalStatus: List<Int>? = null
+        var hasChildren: List<Int>? = null
+        var childrenWish: List<Int>? = null
+        var job: List<Int>? = null
+        var hobbies: List<Int>? = null
+        var smoker: List<Int>? = null
         var height: JsonIntRange? = null
         var weight: JsonIntRange? = null
-        var hairColor: List<Int?>? = null
-        var eyes: List<Int?>? = null
-        var temper: List<Int?>? = null
-        var religion: List<Int?>? = null
-        var religionBehaviour: List<Int?>? = null
-        var nationality: List<Int?>? = null
-        var liveWith: List<Int?>? = null
-        var studies: List<Int?>? = null
-        var income: List<Int?>? = null
-        var relationType: List<Int?>? = null
-        var language: List<Int?>? = null
-        var music: List<Int?>? = null
-        var movie: List<Int?>? = null
-        var pet: List<Int?>? = null
-        var leisure: List<Int?>? = null
-        var sports: List<Int?>? = null
-        var foodHabit: List<Int?>? = null
-        var hairStyle: List<Int?>? = null
-        var ethnicity: List<Int?>? = null
-        var livingStyle: List<Int?>? = null
-        var attraction: List<Int?>? = null
-        var romantic: List<Int?>? = null
-        var marriage: List<Int?>? = null
-        var imperfection: List<Int?>? = null
+        var hairColor: List<Int>? = null
+        var eyes: List<Int>? = null
+        var temper: List<Int>? = null
+        var religion: List<Int>? = null
+        var religionBehaviour: List<Int>? = null
+        var nationality: List<Int>? = null
+        var liveWith: List<Int>? = null
+        var studies: List<Int>? = null
+        var income: List<Int>? = null
+        var relationType: List<Int>? = null
+        var language: List<Int>? = null
+        var music: List<Int>? = null
+        var movie: List<Int>? = null
+        var pet: List<Int>? = null
+        var leisure: List<Int>? = null
+        var sports: List<Int>? = null
+        var foodHabit: List<Int>? = null
+        var hairStyle: List<Int>? = null
+        var ethnicity: List<Int>? = null
+        var livingStyle: List<Int>? = null
+        var attraction: List<Int>? = null
+        var romantic: List<Int>? = null
+        var marriage: List<Int>? = null
+        var imperfection: List<Int>? = null
         // Every bit starts at 1 and each property read clears its own bit. Indexes 0 to 31 use
         // mask0 and 32 to 38 use bits 0 to 6 of mask1. For example, with only longitude and city
         // present, mask0 = 0xfffffffa.

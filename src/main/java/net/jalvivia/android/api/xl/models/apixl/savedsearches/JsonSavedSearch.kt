@@ -1,9 +1,10 @@
 package net.jalvivia.android.api.xl.models.apixl.savedsearches
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * The property name saved_searches is the JSON key as is; Kotlin renaming would break the mapping.
+ * Read from the saved_searches key.
  */
 @JsonClass(generateAdapter = true)
-data class JsonSavedSearch(val saved_searches: JsonSearch)
+data class JsonSavedSearch(@Json(name = "saved_searches") val savedSearches: JsonSearch)

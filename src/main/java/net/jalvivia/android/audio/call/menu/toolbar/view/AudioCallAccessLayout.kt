@@ -1,6 +1,6 @@
 package net.jalvivia.android.audio.call.menu.toolbar.view
 
-import storage.helpers.d_2
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -20,12 +20,12 @@ class AudioCallAccessLayout @JvmOverloads constructor(context: Context, attrs: A
     fun bindViewData(viewData: StatusLabel, listener: OnClickListener? = null) {
         binding.backgroundItem.apply {
             isVisible = viewData.secondaryRes != null
-            setImageTintList(viewData.secondaryRes?.let { d_2.getColorStateList(context, it) })
+            setImageTintList(viewData.secondaryRes?.let { ContextCompat.getColorStateList(context, it) })
         }
 
         binding.phoneButton.apply {
             isVisible = viewData.primaryRes != null
-            setImageTintList(viewData.primaryRes?.let { d_2.getColorStateList(context, it) })
+            setImageTintList(viewData.primaryRes?.let { ContextCompat.getColorStateList(context, it) })
         }
         binding.phoneButton.setOnClickListener(listener)
     }

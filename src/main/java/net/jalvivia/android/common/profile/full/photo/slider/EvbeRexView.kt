@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import dependency.ServiceLocator
+import locator.ServiceLocator
 import evberex.EvbeRex
 import app.evberex.VoiceCallListener
 import app.profile.picture.ProfilePicturesViewState

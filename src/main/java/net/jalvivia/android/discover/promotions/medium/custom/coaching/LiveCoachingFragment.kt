@@ -7,13 +7,13 @@ import android.view.View
 import android.view.animation.AlphaAnimation
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import net.jalvivia.android.common.fragment.BaseFragment
+import app.fragment.HashBindingFragment
 import net.jalvivia.android.discover.feeds.common.Refreshable
 import net.jalvivia.android.discover.promotions.core.PromotionAction
 import net.jalvivia.android.discover.promotions.databinding.FragmentLiveCoachingBinding
 import net.jalvivia.android.discover.promotions.medium.custom.presentation.CustomPromotionViewModel
 import net.jalvivia.android.discover.promotions.medium.custom.presentation.PromotionState
-import net.jalvivia.android.routing.Router
+import app.navigation.AppRouter
 import net.jalvivia.android.tracker.AppTracker
 
 /**
@@ -21,9 +21,9 @@ import net.jalvivia.android.tracker.AppTracker
  */
 class LiveCoachingFragment(
     private val appTracker: AppTracker,
-    private val router: Router,
+    private val router: AppRouter,
     viewModelFactory: () -> ViewModelProvider.Factory,
-) : BaseFragment<FragmentLiveCoachingBinding>(FragmentLiveCoachingBinding::inflate),
+) : HashBindingFragment<FragmentLiveCoachingBinding>(FragmentLiveCoachingBinding::inflate),
     Refreshable {
 
     private val viewModel: CustomPromotionViewModel by viewModels(factoryProducer = viewModelFactory)
@@ -123,7 +123,7 @@ class LiveCoachingFragment(
             setPackage(requireContext().packageName)
         }
 
-    private fun createRouterIntent(route: String) = router.deepLinkNavigator().createIntent(route)
+    private fun createRouterIntent(route: String) = router.createDeepLinkIntent(route)
 
     private fun hideCard() {
         binding.liveCoachingCard.visibility = View.GONE

@@ -11,14 +11,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.transition.TransitionManager
 import com.google.android.material.shape.CornerFamily
-import net.jalvivia.android.common.fragment.BaseFragment
+import app.fragment.HashBindingFragment
 import net.jalvivia.android.discover.feeds.common.Refreshable
 import net.jalvivia.android.discover.promotions.R
 import net.jalvivia.android.discover.promotions.core.PromotionAction
 import net.jalvivia.android.discover.promotions.databinding.FragmentLaraBinding
 import net.jalvivia.android.discover.promotions.medium.custom.presentation.CustomPromotionViewModel
 import net.jalvivia.android.discover.promotions.medium.custom.presentation.PromotionState
-import net.jalvivia.android.routing.Router
+import app.navigation.AppRouter
 import net.jalvivia.android.tracker.AppTracker
 
 /**
@@ -26,9 +26,9 @@ import net.jalvivia.android.tracker.AppTracker
  */
 class LaraFragment(
     private val appTracker: AppTracker,
-    private val router: Router,
+    private val router: AppRouter,
     viewModelFactory: () -> ViewModelProvider.Factory,
-) : BaseFragment<FragmentLaraBinding>(FragmentLaraBinding::inflate),
+) : HashBindingFragment<FragmentLaraBinding>(FragmentLaraBinding::inflate),
     Refreshable {
 
     /**
@@ -114,7 +114,7 @@ class LaraFragment(
             setPackage(requireContext().packageName)
         }
 
-    private fun createRouterIntent(route: String) = router.deepLinkNavigator().createIntent(route)
+    private fun createRouterIntent(route: String) = router.createDeepLinkIntent(route)
 
     /**
      * The card waits 2 s after start and middle and 8 s after end. A full cycle is 2 + 2 + 8 = 12

@@ -8,13 +8,13 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import net.jalvivia.android.common.fragment.BaseFragment
+import app.fragment.HashBindingFragment
 import net.jalvivia.android.discover.feeds.common.Refreshable
 import net.jalvivia.android.discover.promotions.core.PromotionAction
 import net.jalvivia.android.discover.promotions.databinding.FragmentQuizBinding
 import net.jalvivia.android.discover.promotions.medium.custom.presentation.CustomPromotionViewModel
 import net.jalvivia.android.discover.promotions.medium.custom.presentation.PromotionState
-import net.jalvivia.android.routing.Router
+import app.navigation.AppRouter
 import net.jalvivia.android.tracker.AppTracker
 
 /**
@@ -23,9 +23,9 @@ import net.jalvivia.android.tracker.AppTracker
  */
 public class QuizFragment(
     private val appTracker: AppTracker,
-    private val router: Router,
+    private val router: AppRouter,
     viewModelFactory: () -> ViewModelProvider.Factory
-) : BaseFragment<FragmentQuizBinding>(FragmentQuizBinding::inflate), Refreshable {
+) : HashBindingFragment<FragmentQuizBinding>(FragmentQuizBinding::inflate), Refreshable {
 
     private val viewModel by viewModels<CustomPromotionViewModel>(factoryProducer = viewModelFactory)
 
@@ -86,5 +86,5 @@ public class QuizFragment(
         }
 
     private fun createRouterIntent(route: String): Intent =
-        router.navigator().intentFor(route)
+        router.createDeepLinkIntent(route)
 }

@@ -26,7 +26,7 @@ import api.endpoints.MessagesApi
 import app.eventbus.EventBus
 import gender.GenderParserImpl
 import gender.StringResIdProviderImpl
-import injection.ServiceLocator
+import locator.ServiceLocator
 import interactions.InteractionsStore
 import java.time.Clock
 import coachmark.LikeCoachmarkStore
@@ -75,13 +75,13 @@ class RenleDorActivity : AppCompatActivity(R.layout.activity_video_rooms), CylaR
     }
 
     private val profile: WebsocketSessionState by lazy {
-        ServiceLocator.container.get(WebsocketSessionState::class.java)
+        ServiceLocator.get(WebsocketSessionState::class.java)
     }
     private var service: RenleDorService? = null
     private var isBound: Boolean = false
 
     private val belleVoViewModel: BelleVoViewModel by viewModels {
-        val factory = ServiceLocator.container
+        val factory = ServiceLocator
         BelleVoViewModelFactory(
             dispatcherProvider = factory.get(DispatcherProvider::class.java),
             service = factory.get(ApiFactory::class.java).create(MembersService::class.java),
@@ -116,7 +116,7 @@ class RenleDorActivity : AppCompatActivity(R.layout.activity_video_rooms), CylaR
         // liveStore.prepare() and observeBelleVo() also run before super.onCreate, so the
         // mutual match observer and lifecycle registration exist before any restored fragment
         // appears.
-        with(ServiceLocator.container) {
+        with(ServiceLocator) {
             val liveStore: LiveStore = get(LiveStore::class.java)
             liveStore.prepare()
             observeBelleVo()
@@ -159,7 +159,7 @@ class RenleDorActivity : AppCompatActivity(R.layout.activity_video_rooms), CylaR
         supportFragmentManager.addFragmentOnAttachListener { fragmentManager, fragment ->
             onFragmentAttached(this@RenleDorActivity, fragmentManager, fragment)
         }
-        router = ServiceLocator.container.get(AppRouter::class.java)
+        router = ServiceLocator.get(AppRouter::class.java)
     }
 
     /**
@@ -226,7 +226,7 @@ class RenleDorActivity : AppCompatActivity(R.layout.activity_video_rooms), CylaR
             val binder = service as RenleDorService.LocalBinder
             this@RenleDorActivity.service = binder.service
             this@RenleDorActivity.isBound = true
-            with(ServiceLocator.container) {
+            with(ServiceLocator) {
                 val roomViewModelFactory = RoomViewModelFactory(
                     liveRoomsService = get(ApiFactory::class.java).create(LiveRoomService::class.java),
                     interactionsStore = get(InteractionsStore::class.java),
@@ -308,7 +308,7 @@ class RenleDorActivity : AppCompatActivity(R.layout.activity_video_rooms), CylaR
      */
     override fun onConfirm() {
         stopRoomServiceAndFinish()
-        val intent = router.getProductNavigation().createIntent(
+        val intent = router.productNavigation.createIntent(
             "PASS", "1183"
         )
         startActivityForResult(intent, BELLS_UP_REQUEST_CODE)

@@ -36,7 +36,7 @@ import app.coachmark.Coachmark
 import app.tracker.EventTracker
 import app.videoroom.participant.VideoRoomModeratorViewData
 import app.videoroom.participant.ParticipantsState
-import solranex.SolraNexOrigin
+import flow.care.SolraNexOrigin
 import flow.care.SolraNexViewData
 import flow.care.SolraNexDialogFragment
 import coachmark.LikeCoachmarkStore
@@ -613,7 +613,7 @@ class RenleDorFragment(
                 if (it.bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE)) {
                     serviceBound = true
                 } else {
-                    lf1.b_2.a.H(TAG).d("Error: The requested service doesn't exist, or this client isn't allowed access to it.")
+                    timber.log.Timber.tag(TAG).w("Error: The requested service doesn't exist, or this client isn't allowed access to it.")
                 }
             }
         }

@@ -16,7 +16,7 @@ import android.widget.FrameLayout
 import androidx.core.view.animation.PathInterpolatorCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.o0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import kotlin.math.abs
 import logging.Logger
 import app.members.factory.AppIds
@@ -63,13 +63,13 @@ class GestureView: FrameLayout {
 
   private var touchSlop = 0
 
-  var adapter : o0_2? = null
+  var adapter : FragmentStatePagerAdapter? = null
     set(value) {
       // Unregisters from the old adapter before swapping, so stale data changes stop reaching this
       // view.
-      field?.u(adapterObserver)
+      field?.unregisterDataSetObserver(adapterObserver)
       field = value
-      value?.m(adapterObserver)
+      value?.registerDataSetObserver(adapterObserver)
       // Restarts from position 0 and refills the stack from the new adapter.
       resetPosition()
     }
@@ -111,19 +111,19 @@ class GestureView: FrameLayout {
 
   private fun attachFragmentRange(currPosition: Int, maxChild: Int){
     adapter?.let { adapter ->
-      adapter.t(this)
+      adapter.startUpdate(this)
       // Runs at most maxChild - currPosition times and stops adding once fragmentPosition reaches
-      // adapter.e(). For example, 1 pending card and visibleCardOffset 4 gives up to 3 more.
+      // adapter.getCount(). For example, 1 pending card and visibleCardOffset 4 gives up to 3 more.
       for(i in currPosition until maxChild) {
-        adapter.takeIf { fragmentPosition < it.e() }?.let { adapter ->
-          val frag = adapter.j(this, fragmentPosition) as Fragment
+        adapter.takeIf { fragmentPosition < it.getCount() }?.let { adapter ->
+          val frag = adapter.instantiateItem(this, fragmentPosition) as Fragment
           // A fragment whose tag is already held in either list, or was released earlier, is
-          // handed back through adapter.b instead of being stacked a second time. Untagged
+          // handed back through adapter.destroyItem instead of being stacked a second time. Untagged
           // fragments all share the tag "any".
           if((pendingFragments.toList()+previousFragments.toList()).none { it.tag == frag.tag } && removedTags.none { it == frag.tag }){
             pendingFragments.add(FragmentHolder(frag, frag.tag ?: "any"))
           } else {
-            adapter.b(this, fragmentPosition, frag)
+            adapter.destroyItem(this, fragmentPosition, frag)
           }
           fragmentPosition++
         }
@@ -133,7 +133,7 @@ class GestureView: FrameLayout {
       nextView = getViewAt(1)
 
       updateCardAlphas()
-      adapter.d(this)
+      adapter.finishUpdate(this)
     }
   }
 
@@ -239,27 +239,27 @@ class GestureView: FrameLayout {
 
   private fun moveToNextFragment(position: Int) {
     adapter?.let { adapter ->
-      adapter.t(this)
+      adapter.startUpdate(this)
       // Only the oldest previous card is released per swipe. Its tag is remembered so the same
       // fragment is never stacked again.
       previousFragments.getOrNull(0)?.let {
-        adapter.b(this, position, it.fragment)
+        adapter.destroyItem(this, position, it.fragment)
         previousFragments.remove(it)
 
         removedTags.add(it.tag)
       }
       // Tops the stack up by one card per swipe while the adapter still has positions left.
-      if (fragmentPosition < adapter.e()){
-        val frag = adapter.j(this, fragmentPosition) as Fragment
+      if (fragmentPosition < adapter.getCount()){
+        val frag = adapter.instantiateItem(this, fragmentPosition) as Fragment
         if((pendingFragments.toList()+previousFragments.toList()).none { it.tag == frag.tag } && removedTags.none { it == frag.tag }){
           pendingFragments.add(FragmentHolder(frag, frag.tag ?: "any"))
         } else {
-          adapter.b(this, fragmentPosition, frag)
+          adapter.destroyItem(this, fragmentPosition, frag)
         }
         fragmentPosition++
       }
 
-      adapter.d(this)
+      adapter.finishUpdate(this)
       topView = getViewAt(0)
       nextView = getViewAt(1)
     }
@@ -639,9 +639,9 @@ class GestureView: FrameLayout {
       onChanged()
     }
 
-    fun getAdapterPosition(adapter: o0_2): Int {
+    fun getAdapterPosition(adapter: FragmentStatePagerAdapter): Int {
       // A negative index from the adapter is treated as position 0.
-      val index = if(pendingFragments.isEmpty()) 0 else adapter.f(pendingFragments[0].fragment)
+      val index = if(pendingFragments.isEmpty()) 0 else adapter.getItemPosition(pendingFragments[0].fragment)
       Logger.tag("GestureView").debug("current position $index")
       return if(index >= 0) index else 0
     }

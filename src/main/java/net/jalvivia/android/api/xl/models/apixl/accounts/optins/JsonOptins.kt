@@ -1,6 +1,6 @@
 package net.jalvivia.android.api.xl.models.apixl.accounts.optins
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both "optins" and its map are nullable, so an empty object or an explicit null both give optins

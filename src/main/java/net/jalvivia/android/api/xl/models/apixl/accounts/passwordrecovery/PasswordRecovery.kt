@@ -1,7 +1,7 @@
 package net.jalvivia.android.api.xl.models.apixl.accounts.passwordrecovery
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null; its adapter throws when either key is missing or its value is JSON

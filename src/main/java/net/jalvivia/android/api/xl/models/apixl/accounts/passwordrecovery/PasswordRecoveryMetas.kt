@@ -1,6 +1,6 @@
 package net.jalvivia.android.api.xl.models.apixl.accounts.passwordrecovery
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * captcha_response may be null or absent; either case yields null.

@@ -1,9 +1,9 @@
 package net.jalvivia.android.api.xl.models.apixl.accounts.passwordrecovery
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class PasswordRecoveryMetasJsonAdapter(moshi: Moshi) : JsonAdapter<PasswordRecoveryMetas>() {
     private val options: JsonReader.Options =

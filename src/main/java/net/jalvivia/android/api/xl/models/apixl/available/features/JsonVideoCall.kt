@@ -1,7 +1,7 @@
 package net.jalvivia.android.api.xl.models.apixl.available.features
 
 import com.squareup.moshi.JsonClass
-import status.AppComponent
+import callaccessmodel.CallStatus as AppComponent
 
 /**
  * Only is_enabled is required; every other field falls back to its default when absent, with

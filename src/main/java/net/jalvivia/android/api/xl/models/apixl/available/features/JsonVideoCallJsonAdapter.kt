@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import app.preferences.options.BooleanStringWriter
 import app.preferences.options.BooleanWriter
-import videocall.AppComponent
+import callaccessmodel.CallStatus as AppComponent
 import java.lang.reflect.Constructor
 
 /**
@@ -105,12 +105,12 @@ class JsonVideoCallJsonAdapter(
         // present, so the plain constructor can run and the non-null assertions below hold.
         if (constructorMask == 0xFFFFFFC1.toInt()) {
             return JsonVideoCall(
-                enabled = resultIs_enabled ?: throw Util.missingProperty("is_enabled", "is_enabled", reader),
+                is_enabled = resultIs_enabled ?: throw Util.missingProperty("is_enabled", "is_enabled", reader),
                 status = resultStatus,
-                shouldDisplayPromoteBanner = resultShouldDisplayPromoteBanner!!,
-                myConsent = resultMyConsent!!,
-                contactConsent = resultContactConsent!!,
-                contactOnline = resultIsContactOnline!!
+                should_display_promote_banner = resultShouldDisplayPromoteBanner!!,
+                my_consent = resultMyConsent!!,
+                contact_consent = resultContactConsent!!,
+                is_contact_online = resultIsContactOnline!!
             )
         } else {
             // At least one optional key was absent. The synthetic constructor takes the mask plus
@@ -148,18 +148,18 @@ class JsonVideoCallJsonAdapter(
         }
         writer.beginObject()
         writer.name("is_enabled")
-        BooleanStringWriter.write(value_.enabled, booleanAdapter, writer, "status")
+        BooleanStringWriter.write(value_.is_enabled, booleanAdapter, writer, "status")
 
         statusAdapter.toJson(writer, value_.status)
 
         writer.name("should_display_promote_banner")
-        BooleanStringWriter.write(value_.shouldDisplayPromoteBanner, booleanAdapter, writer, "my_consent")
+        BooleanStringWriter.write(value_.should_display_promote_banner, booleanAdapter, writer, "my_consent")
 
-        BooleanStringWriter.write(value_.myConsent, booleanAdapter, writer, "contact_consent")
+        BooleanStringWriter.write(value_.my_consent, booleanAdapter, writer, "contact_consent")
 
-        BooleanStringWriter.write(value_.contactConsent, booleanAdapter, writer, "is_contact_online")
+        BooleanStringWriter.write(value_.contact_consent, booleanAdapter, writer, "is_contact_online")
 
-        BooleanWriter.write(value_.contactOnline, booleanAdapter, writer)
+        BooleanWriter.write(value_.is_contact_online, booleanAdapter, writer)
     }
 
     override fun toString(): String {

@@ -1,10 +1,10 @@
 package net.jalvivia.android.api.xl.models.apixl.configurations.model
 
-import wp.JsonAdapter
-import wp.JsonReader
-import wp.JsonWriter
-import wp.Moshi
-import yp.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class JsonAudioPromptsJsonAdapter(moshi: Moshi) : JsonAdapter<JsonAudioPrompts>() {
     /**
@@ -50,10 +50,10 @@ class JsonAudioPromptsJsonAdapter(moshi: Moshi) : JsonAdapter<JsonAudioPrompts>(
         // Both durations are required; an object lacking either key fails here after the whole
         // object is consumed.
         return JsonAudioPrompts(
-            maxDuration = maxDuration ?: throw Util.missingProperty(
+            max_duration = maxDuration ?: throw Util.missingProperty(
                 "max_duration", "max_duration", reader
             ),
-            minDuration = minDuration ?: throw Util.missingProperty(
+            min_duration = minDuration ?: throw Util.missingProperty(
                 "min_duration", "min_duration", reader
             )
         )
@@ -66,9 +66,9 @@ class JsonAudioPromptsJsonAdapter(moshi: Moshi) : JsonAdapter<JsonAudioPrompts>(
         }
         writer.beginObject()
         writer.name("max_duration")
-        intAdapter.toJson(writer, value_.maxDuration)
+        intAdapter.toJson(writer, value_.max_duration)
         writer.name("min_duration")
-        intAdapter.toJson(writer, value_.minDuration)
+        intAdapter.toJson(writer, value_.min_duration)
         writer.endObject()
     }
 

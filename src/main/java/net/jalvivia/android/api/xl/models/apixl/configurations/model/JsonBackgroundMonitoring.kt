@@ -1,7 +1,7 @@
 package net.jalvivia.android.api.xl.models.apixl.configurations.model
 
-import wp.Json
-import wp.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so an empty object parses with all three values null.

@@ -1,7 +1,7 @@
 package net.jalvivia.android.api.xl.models.apixl.configurations.model
 
-import wp.Json
-import wp.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The third property has no Json annotation, so its Kotlin name is used directly as the JSON key.

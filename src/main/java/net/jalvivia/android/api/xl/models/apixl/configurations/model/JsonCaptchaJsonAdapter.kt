@@ -1,9 +1,9 @@
 package net.jalvivia.android.api.xl.models.apixl.configurations.model
 
-import wp.JsonAdapter
-import wp.JsonReader
-import wp.JsonWriter
-import wp.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class JsonCaptchaJsonAdapter(moshi: Moshi) : JsonAdapter<JsonCaptcha>() {
     /**

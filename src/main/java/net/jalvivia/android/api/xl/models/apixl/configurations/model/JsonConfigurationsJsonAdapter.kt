@@ -272,9 +272,9 @@ class JsonConfigurationsJsonAdapter(moshi: Moshi) : JsonAdapter<JsonConfiguratio
             // The casts cannot fail here, because all four guarded maps were read and checked
             // non-null.
             return JsonConfigurations(uploadMaxFilesize, defaultLocale, brand, brandFormatted,
-                senior, verticalBrandName, uploadPhoto as Map<String, String?>, audioPrompts,
-                featureFlipping as Map<String, Boolean?>, algoliaConfiguration,
-                versions as Map<String, String?>, urls as Map<String, String?>, defaults,
+                senior, verticalBrandName, uploadPhoto as Map<String, String>, audioPrompts,
+                featureFlipping as Map<String, Boolean>, algoliaConfiguration,
+                versions as Map<String, String>, urls as Map<String, String>, defaults,
                 zalviZa, ads, backgroundMonitoring, incognitoDisplayCount,
                 specialOffersOnSite, captcha, affiny, regformLegals, newDealConfiguration, search,
                 terminationForm, regform, supportEmail)
@@ -325,7 +325,7 @@ class JsonConfigurationsJsonAdapter(moshi: Moshi) : JsonAdapter<JsonConfiguratio
         writer.name("brand")
         stringAdapter.toJson(writer, value.brand)
         writer.name("brand_formatted")
-        stringAdapter.toJson(writer, value.brandFormatted)
+        stringAdapter.toJson(writer, value.brand_formatted)
         writer.name("is_senior")
         booleanAdapter.toJson(writer, value.is_senior)
         writer.name("vertical_brand_name")

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Neither property has a default, so both keys must be present.
  */
 @JsonClass(generateAdapter = true)
-internal data class JsonAbTest(
+data class JsonAbTest(
     val id: Int,
     val group_id: Int
 )

@@ -1,0 +1,3 @@
+package accesstokens
+
+typealias AccessTokensStorage = app.session.AccessTokensStorage

@@ -1,0 +1,3 @@
+package advertising.interactor
+
+typealias AdvertisingInteractor = advertising.AdvertisingCore

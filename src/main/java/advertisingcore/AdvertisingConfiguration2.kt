@@ -1,0 +1,3 @@
+package advertisingcore
+
+typealias AdvertisingConfiguration2 = advertising.models.AdvertisingConfiguration

@@ -1,0 +1,3 @@
+package analytics2
+
+typealias LogSettings = HceCallManager

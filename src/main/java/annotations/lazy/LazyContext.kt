@@ -1,0 +1,6 @@
+package annotations.lazy
+
+/**
+ * The resolution context handed to member providers; callers only pass it through.
+ */
+interface LazyContext

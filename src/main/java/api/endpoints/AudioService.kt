@@ -1,0 +1,6 @@
+package api.endpoints
+
+/**
+ * The audio prompt endpoints, [ElneTorApi].
+ */
+typealias AudioService = ElneTorApi

@@ -1,0 +1,6 @@
+package api.endpoints
+
+/**
+ * The video call endpoints, [VideoCallApi].
+ */
+typealias VideoCallService = VideoCallApi

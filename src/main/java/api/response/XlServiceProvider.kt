@@ -1,0 +1,6 @@
+package api.response
+
+/**
+ * The API service factory, [ApiFactory].
+ */
+typealias XlServiceProvider = ApiFactory

@@ -1,0 +1,3 @@
+package api.storage
+
+typealias AccessTokensStorage = app.session.AccessTokensStorage

@@ -1,0 +1,3 @@
+package app.accesstokens
+
+typealias AccessTokensStorage = app.session.AccessTokensStorage

@@ -1,0 +1,3 @@
+package app.advertising
+
+typealias AdvertisingPresenter = AdvertisingViewModel

@@ -1,0 +1,5 @@
+package app.consent
+
+import app.flags.FeatureToggles
+
+typealias Consent = FeatureToggles

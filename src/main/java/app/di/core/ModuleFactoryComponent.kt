@@ -1,0 +1,24 @@
+package app.di.core
+
+import app.capture.CaptureStepsProvider
+import app.lists.StringListProvider
+import app.profile.capture.IxleNorThemeFactory
+import common.ids.IdSetProvider
+import profile.criteria.CriteriaAnswerGroupsProvider
+import profile.criteria.CriteriaAnswersFactory
+import profile.criteria.CriteriaCaptureProvider
+import profile.criteria.CriteriaGroupsProvider
+
+/**
+ * Creates the providers and factories of the profile capture and criteria screens.
+ */
+interface ModuleFactoryComponent {
+    fun createTaskContract(): IdSetProvider
+    fun createRouterTask(): CriteriaAnswersFactory
+    fun createStatesTask(): CriteriaCaptureProvider
+    fun createLoggerTask(): StringListProvider
+    fun createRemoteConfigHelper(): IxleNorThemeFactory
+    fun createRemoteConfigTask(): CaptureStepsProvider
+    fun createSessionTask(): CriteriaGroupsProvider
+    fun createPresenceTask(): CriteriaAnswerGroupsProvider
+}

@@ -1,0 +1,3 @@
+package app.fragment
+
+typealias HashArgumentFragment<VB> = HashBindingFragment<VB>

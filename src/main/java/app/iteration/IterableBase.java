@@ -1,0 +1,7 @@
+package app.iteration;
+
+/**
+ * Base of the iteration helpers.
+ */
+public abstract class IterableBase {
+}

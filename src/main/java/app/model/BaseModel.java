@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Base of the models.
+ */
+public abstract class BaseModel {
+}

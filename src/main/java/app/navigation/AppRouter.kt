@@ -1,0 +1,7 @@
+package app.navigation
+
+/**
+ * The application's router, the type under which it is registered and looked up
+ * (ServiceLocator, injection). Its navigations are those of Router.
+ */
+interface AppRouter : Router

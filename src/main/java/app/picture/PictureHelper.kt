@@ -1,0 +1,3 @@
+package app.picture
+
+typealias PictureHelper = pictures.PictureHelper

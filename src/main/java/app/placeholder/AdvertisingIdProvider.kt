@@ -1,0 +1,6 @@
+package app.placeholder
+
+/**
+ * The advertising identifier is supplied like any other string value.
+ */
+typealias AdvertisingIdProvider = StringProvider

@@ -1,0 +1,3 @@
+package app.profile
+
+typealias BoostStatus = net.jalvivia.android.api.xl.models.apixl.boosts.BoostStatus

@@ -1,0 +1,3 @@
+package app.storage
+
+typealias AccessTokensStorage = app.session.AccessTokensStorage

@@ -1,0 +1,3 @@
+package app.tracker
+
+typealias PerformanceTracker = ConsentTracker

@@ -1,0 +1,3 @@
+package app.tracker
+
+typealias TrackerComponent = app.tracker2.TrackerComponent

@@ -1,0 +1,3 @@
+package boost.presentation
+
+typealias BoostViewModelFactory = draleno.DraleNoViewModelFactory

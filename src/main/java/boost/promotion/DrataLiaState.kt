@@ -1,0 +1,3 @@
+package boost.promotion
+
+typealias DrataLiaState = BoostPromotionState

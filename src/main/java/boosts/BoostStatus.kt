@@ -1,0 +1,3 @@
+package boosts
+
+typealias BoostStatus = net.jalvivia.android.api.xl.models.apixl.boosts.BoostStatus

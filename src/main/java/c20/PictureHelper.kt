@@ -1,0 +1,3 @@
+package c20
+
+typealias PictureHelper = pictures.PictureHelper

@@ -1,0 +1,3 @@
+package cache
+
+typealias CacheProvider = observe.events.EventBus

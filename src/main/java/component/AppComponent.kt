@@ -1,0 +1,3 @@
+package component
+
+typealias AppComponent = app.websocket.WebSocketStatesManager

@@ -1,0 +1,5 @@
+package consent
+
+import app.flags.FeatureToggles
+
+typealias ConsentManager = FeatureToggles

@@ -1,0 +1,7 @@
+package contracts.dsl
+
+/**
+ * Marks the declarations of the contract DSL.
+ */
+@Retention(AnnotationRetention.BINARY)
+annotation class ContractMarker

@@ -1,0 +1,3 @@
+package description
+
+typealias DescriptionViewState = ProfileFullDescriptionViewState

@@ -1,0 +1,3 @@
+package eventbus
+
+typealias Publisher = app.eventbus.Publisher2

@@ -1,0 +1,3 @@
+package eventbus
+
+typealias Subscriber = app.eventbus.Subscriber2

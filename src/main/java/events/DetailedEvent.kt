@@ -1,0 +1,3 @@
+package events
+
+typealias DetailedEvent<D> = event.WebSocketEvent<D>

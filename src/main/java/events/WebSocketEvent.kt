@@ -1,0 +1,3 @@
+package events
+
+typealias WebSocketEvent<D> = event.WebSocketEvent<D>

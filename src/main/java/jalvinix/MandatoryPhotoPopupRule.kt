@@ -1,0 +1,3 @@
+package jalvinix
+
+typealias MandatoryPhotoPopupRule = JalviNixPopupRule

@@ -1,0 +1,3 @@
+package net.api.errors
+
+typealias ServiceException2 = rtc.stacktrace.error.ServiceException

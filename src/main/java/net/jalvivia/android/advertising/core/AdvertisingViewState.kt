@@ -1,0 +1,3 @@
+package net.jalvivia.android.advertising.core
+
+typealias AdvertisingViewState = AdvertisingState

@@ -1,0 +1,3 @@
+package net.jalvivia.android.api.xl
+
+typealias ApiResponse<T> = api.response.Response2<T>

@@ -1,0 +1,3 @@
+package net.jalvivia.android.app.storage
+
+typealias AccessTokensStorage = app.session.AccessTokensStorage

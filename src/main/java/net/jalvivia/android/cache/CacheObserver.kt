@@ -1,0 +1,3 @@
+package net.jalvivia.android.cache
+
+typealias CacheObserver<T> = observe.events.Observer<T>

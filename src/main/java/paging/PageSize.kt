@@ -1,0 +1,3 @@
+package paging
+
+typealias PageSize = pagination.PageSize

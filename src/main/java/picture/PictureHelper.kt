@@ -1,0 +1,3 @@
+package picture
+
+typealias PictureHelper = pictures.PictureHelper

@@ -1,0 +1,3 @@
+package pictureutils
+
+typealias PictureHelper = pictures.PictureHelper

@@ -1,0 +1,3 @@
+package registration
+
+typealias RegistrationState = events.RegistrationState

@@ -1,0 +1,3 @@
+package response
+
+typealias Response<T> = api.response.Response2<T>

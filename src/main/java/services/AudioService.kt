@@ -1,0 +1,3 @@
+package services
+
+typealias AudioService = api.endpoints.ElneTorApi

@@ -1,0 +1,3 @@
+package services
+
+typealias ReferentialListsService = api.endpoints.RefListApi

@@ -1,0 +1,3 @@
+package session
+
+typealias AccessTokensStorage = app.session.AccessTokensStorage

@@ -1,0 +1,3 @@
+package socket
+
+typealias DoneMarker<D> = event.WebSocketEvent<D>

@@ -1,0 +1,3 @@
+package tokens
+
+typealias AccessTokensStorage = app.session.AccessTokensStorage

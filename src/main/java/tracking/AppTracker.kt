@@ -1,0 +1,3 @@
+package tracking
+
+typealias AppTracker = app.tracker.EventTracker

@@ -1,0 +1,3 @@
+package tracking
+
+typealias AppTrackerLocator = app.tracker.ServiceLocator

@@ -1,0 +1,3 @@
+package tracking
+
+typealias PerformanceTracker = app.tracker.ConsentTracker

@@ -1,0 +1,3 @@
+package tracking
+
+typealias SolraNexOrigin = app.tracker.CustomEventTracker

@@ -1,0 +1,3 @@
+package tracking
+
+typealias TrackerAppComponent = app.tracker2.TrackerComponent

@@ -1,0 +1,3 @@
+package tracking
+
+typealias TrackingComponents = app.tracker.ServiceLocator

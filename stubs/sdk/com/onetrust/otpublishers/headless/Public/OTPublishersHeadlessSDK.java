@@ -1,0 +1,137 @@
+// Stand-in for the OneTrust CMP SDK (com.onetrust.cmp:native-sdk), which no registry here serves.
+// The consent data (interaction, per-id status, banner shown) is kept locally in shared
+// preferences as the SDK does; the CDN download of the consent configuration can't be had, so
+// startSDK succeeds with no downloaded data. The banner has no view: setupUI marks it shown and
+// tells the event listeners, and the user's choice is recorded through saveConsent, which then
+// reports the banner click and hide to the listeners and broadcasts the new status of each id
+// (action = id, extra OTT_EVENT_STATUS) as the SDK does.
+package com.onetrust.otpublishers.headless.Public;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.onetrust.otpublishers.headless.Public.Keys.OTConsentInteractionType;
+import com.onetrust.otpublishers.headless.Public.DataModel.OTSdkParams;
+import com.onetrust.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason;
+import com.onetrust.otpublishers.headless.Public.Response.OTResponse;
+
+import org.json.JSONObject;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class OTPublishersHeadlessSDK {
+    private static final String PREFS = "OTT_DEFAULT_USER";
+    private static final String KEY_INTERACTION = "OT_INTERACTION_STATUS";
+    private static final String KEY_BANNER_SHOWN = "OT_BANNER_SHOWN";
+    private static final String KEY_IDS = "OT_KNOWN_IDS";
+    private static final String KEY_STATUS = "OT_STATUS_";
+
+    /** The SDK has a single UI, so its listeners and banner state are process-wide. */
+    private static final List<OTEventListener> listeners = new CopyOnWriteArrayList<>();
+    private static boolean bannerVisible;
+
+    private final Context context;
+
+    public OTPublishersHeadlessSDK(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    private SharedPreferences prefs() {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    public void startSDK(String domainURL, String domainId, String languageCode, OTSdkParams params,
+                         OTCallback callback) {
+        callback.onSuccess(new OTResponse("OneTrust", 200, "Started without downloaded data", null));
+    }
+
+    public int getConsentStatusForGroupId(String groupId) {
+        return statusOf(groupId);
+    }
+
+    public int getConsentStatusForSDKId(String sdkId) {
+        return statusOf(sdkId);
+    }
+
+    private int statusOf(String id) {
+        SharedPreferences prefs = prefs();
+        remember(id);
+        return prefs.getInt(KEY_STATUS + id, prefs.getInt(KEY_INTERACTION, -1));
+    }
+
+    private void remember(String id) {
+        Set<String> ids = new HashSet<>(prefs().getStringSet(KEY_IDS, new HashSet<>()));
+        if (ids.add(id)) {
+            prefs().edit().putStringSet(KEY_IDS, ids).apply();
+        }
+    }
+
+    public int isBannerShown(Context context) {
+        return prefs().getBoolean(KEY_BANNER_SHOWN, false) ? 1 : 0;
+    }
+
+    public boolean shouldShowBanner() {
+        return !prefs().contains(KEY_INTERACTION);
+    }
+
+    public void addEventListener(OTEventListener listener) {
+        listeners.add(listener);
+    }
+
+    public void setupUI(AppCompatActivity activity, int uiType) {
+        if (shouldShowBanner()) {
+            bannerVisible = true;
+            prefs().edit().putBoolean(KEY_BANNER_SHOWN, true).apply();
+            for (OTEventListener listener : listeners) {
+                listener.onShowBanner(new OTUIDisplayReason(101, "Banner shown: no consent recorded"));
+            }
+        }
+    }
+
+    public void showPreferenceCenterUI(AppCompatActivity activity) {
+        for (OTEventListener listener : listeners) {
+            listener.onShowPreferenceCenter(new OTUIDisplayReason(201, "Preference center requested"));
+        }
+    }
+
+    public JSONObject getPreferenceCenterData() {
+        return new JSONObject();
+    }
+
+    public void updateSDKConsentStatus(String sdkId, boolean status) {
+        remember(sdkId);
+        prefs().edit().putInt(KEY_STATUS + sdkId, status ? 1 : 0).apply();
+    }
+
+    /** Records the user's choice in the banner (allow all or reject all). */
+    public void saveConsent(String interactionType) {
+        boolean allowAll = OTConsentInteractionType.BANNER_ALLOW_ALL.equals(interactionType);
+        int status = allowAll ? 1 : 0;
+        Set<String> ids = prefs().getStringSet(KEY_IDS, new HashSet<>());
+        SharedPreferences.Editor editor = prefs().edit().putInt(KEY_INTERACTION, status);
+        for (String id : ids) {
+            editor.remove(KEY_STATUS + id);
+        }
+        editor.apply();
+        for (String id : ids) {
+            context.sendBroadcast(new Intent(id).putExtra("OTT_EVENT_STATUS", status));
+        }
+        if (bannerVisible) {
+            bannerVisible = false;
+            for (OTEventListener listener : listeners) {
+                if (allowAll) {
+                    listener.onBannerClickedAcceptAll();
+                } else {
+                    listener.onBannerClickedRejectAll();
+                }
+                listener.onHideBanner();
+            }
+        }
+    }
+}
