@@ -51,6 +51,39 @@ def split(files):
     return main, {f[5:] for f in files if f.startswith('test:')}
 
 
+DECLARED = re.compile(r'^(?:@\S+\s+)*(?:(?:public|internal|private|protected|final|abstract|open|data|sealed|enum|'
+                      r'annotation|inline|value|static)\s+)*(?:class|interface|object|enum|@interface|typealias)\s+(\w+)', re.M)
+
+
+def dependents(excluded, candidates):
+    """Files among candidates that name a class declared in an excluded file (by import, or by its
+    simple name in the same package): they can't compile either, so they leave with it."""
+    root = os.path.join(BASE, 'src/main/java')
+
+    def info(rel):
+        text = open(os.path.join(root, rel), encoding='utf-8', errors='replace').read()
+        pkg = re.search(r'^package\s+([\w.]+)', text, re.M)
+        return (pkg.group(1) if pkg else ''), text
+
+    names = {}
+    for rel in excluded:
+        if os.path.exists(os.path.join(root, rel)):
+            pkg, text = info(rel)
+            for n in DECLARED.findall(text):
+                names[pkg + '.' + n] = (pkg, n)
+    out = set()
+    for rel in candidates:
+        if not os.path.exists(os.path.join(root, rel)):
+            continue
+        pkg, text = info(rel)
+        imports = set(re.findall(r'^import\s+([\w.]+)', text, re.M))
+        for fq, (p, n) in names.items():
+            if fq in imports or (p == pkg and re.search(r'\b%s\b' % n, text)):
+                out.add(rel)
+                break
+    return out
+
+
 def settle():
     env = dict(os.environ)
     env.pop('MAVEN_OPTS', None)
@@ -65,8 +98,16 @@ def settle():
         bad_main, bad_test = split(errors([log]))
         if not bad_main and not bad_test:
             sys.exit(f'round {round_}: the build failed with no file error; see {log}')
+        current = read()
+        all_files = {os.path.relpath(os.path.join(d, f), os.path.join(BASE, 'src/main/java'))
+                     for d, _, fs in os.walk(os.path.join(BASE, 'src/main/java')) for f in fs}
+        new = bad_main - current
+        while new:
+            more = dependents(new, all_files - current - bad_main)
+            bad_main |= more
+            new = more
         print(f'round {round_}: {len(bad_main)} more files and {len(bad_test)} tests excluded')
-        write(read() | bad_main)
+        write(current | bad_main)
         write(read('test') | bad_test, 'test')
 
 

@@ -50,7 +50,7 @@ class AffinityViewModel(
         val isEligible = members.meta?.isEligible ?: false
         val membersViewData = affinityViewDataMapper.mapMembers(
             members = members.members,
-            isEligible = isEligible
+            isAccessible = isEligible
         )
 
         // non-eligible users get a promo card after the first two members

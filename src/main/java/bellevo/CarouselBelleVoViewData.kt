@@ -2,7 +2,7 @@ package bellevo
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import bellevo.carousel.BelleVoCarouselItem
+import bellevo.carousel.CarouselItem
 
 /**
  * Parcelable so the whole carousel state can travel through a Bundle; every property type must
@@ -11,6 +11,6 @@ import bellevo.carousel.BelleVoCarouselItem
 @Parcelize
 data class CarouselBelleVoViewData(
     val personalInfoViewData: PersonalInfoViewData,
-    val items: List<BelleVoCarouselItem>,
+    val items: List<CarouselItem>,
     val memberViewData: MemberViewData
 ) : Parcelable

@@ -23,66 +23,66 @@ internal class ContactFilterAccessPresenterImpl(
         // This when is used as an expression, so a result left unmapped fails compilation.
         val displayViewData = when (status) {
             // The two basic-filter results share the "Zen" tracking values and differ only in
-            // campaignIdentifier.
+            // labelTracking.
             ContactFilterResult.ELIGIBLE_TO_BASIC_CF -> {
                 DisplayViewData(
-                    tracking = "Zen",
-                    tag = "Click",
-                    value = "Display",
-                    campaignIdentifier = "promo_inbox",
-                    screenTag = AppTag.Screen.BASIC_CONTACT_FILTER,
-                    navigationTag = AppTag.Navigation.DEFAULT
+                    categoryTracking = "Zen",
+                    actionClickTracking = "Click",
+                    actionDisplayTracking = "Display",
+                    labelTracking = "promo_inbox",
+                    icon = AppTag.Screen.BASIC_CONTACT_FILTER,
+                    iconColor = AppTag.Navigation.DEFAULT
                 )
             }
             ContactFilterResult.HAS_RIGHT_TO_BASIC_CF -> {
                 DisplayViewData(
-                    tracking = "Zen",
-                    tag = "Click",
-                    value = "Display",
-                    campaignIdentifier = "setting_contact_filter_inbox",
-                    screenTag = AppTag.Screen.BASIC_CONTACT_FILTER,
-                    navigationTag = AppTag.Navigation.DEFAULT
+                    categoryTracking = "Zen",
+                    actionClickTracking = "Click",
+                    actionDisplayTracking = "Display",
+                    labelTracking = "setting_contact_filter_inbox",
+                    icon = AppTag.Screen.BASIC_CONTACT_FILTER,
+                    iconColor = AppTag.Navigation.DEFAULT
                 )
             }
-            // ELIGIBLE and HAS_RIGHT differ only in campaignIdentifier, and both request the
+            // ELIGIBLE and HAS_RIGHT differ only in labelTracking, and both request the
             // coachmark.
             ContactFilterResult.ELIGIBLE -> {
                 DisplayViewData(
-                    tracking = "contact_filter",
-                    tag = "contact_filter_icon_black_inbox_tap",
-                    value = "contact_filter_icon_black_inbox_display",
-                    campaignIdentifier = "eligible_to_feature",
-                    screenTag = AppTag.Screen.CONTACT_FILTER,
-                    navigationTag = AppTag.Navigation.DEFAULT,
+                    categoryTracking = "contact_filter",
+                    actionClickTracking = "contact_filter_icon_black_inbox_tap",
+                    actionDisplayTracking = "contact_filter_icon_black_inbox_display",
+                    labelTracking = "eligible_to_feature",
+                    icon = AppTag.Screen.CONTACT_FILTER,
+                    iconColor = AppTag.Navigation.DEFAULT,
                     needCoachmark = true
                 )
             }
             ContactFilterResult.HAS_RIGHT -> {
                 DisplayViewData(
-                    tracking = "contact_filter",
-                    tag = "contact_filter_icon_black_inbox_tap",
-                    value = "contact_filter_icon_black_inbox_display",
-                    campaignIdentifier = "has_rights_to_feature",
-                    screenTag = AppTag.Screen.CONTACT_FILTER,
-                    navigationTag = AppTag.Navigation.DEFAULT,
+                    categoryTracking = "contact_filter",
+                    actionClickTracking = "contact_filter_icon_black_inbox_tap",
+                    actionDisplayTracking = "contact_filter_icon_black_inbox_display",
+                    labelTracking = "has_rights_to_feature",
+                    icon = AppTag.Screen.CONTACT_FILTER,
+                    iconColor = AppTag.Navigation.DEFAULT,
                     needCoachmark = true
                 )
             }
             // Only the activated state uses the pink icon tags and the FILTER_ACTIVATED navigation
-            // tag, and it has no campaign identifier.
+            // tag, and it has no tracking label.
             ContactFilterResult.HAS_RIGHT_AND_FILTER_ACTIVATED -> {
                 DisplayViewData(
-                    tracking = "contact_filter",
-                    tag = "contact_filter_icon_pink_inbox_tap",
-                    value = "contact_filter_icon_pink_inbox_display",
-                    campaignIdentifier = null,
-                    screenTag = AppTag.Screen.CONTACT_FILTER,
-                    navigationTag = AppTag.Navigation.FILTER_ACTIVATED,
-                    hasFilterActivatedFlag = true
+                    categoryTracking = "contact_filter",
+                    actionClickTracking = "contact_filter_icon_pink_inbox_tap",
+                    actionDisplayTracking = "contact_filter_icon_pink_inbox_display",
+                    labelTracking = null,
+                    icon = AppTag.Screen.CONTACT_FILTER,
+                    iconColor = AppTag.Navigation.FILTER_ACTIVATED,
+                    hasFilterActivated = true
                 )
             }
         }
         // Every result shows the filter. Only presentNoAccess hides it.
-        view(ContactFilterDisplayState.Display(data = displayViewData))
+        view(ContactFilterDisplayState.Display(viewData = displayViewData))
     }
 }

@@ -9,9 +9,9 @@ import contactfilter.ContactFilterDisplayState
 import contactfilter.ContactFilterEligibilityRepository
 import contactfilter.ContactFilterPresenter
 import contactfilter.ContactFilterRepository
-import contactfilter.presenter.ContactFilterPresenterImpl
+import belnelia.ContactFilterAccessPresenterImpl as ContactFilterPresenterImpl
 import eligibility.EligibilityChecker
-import inbox.contact.access.ContactFilterAccessApi
+import inbox.contact.access.ContactFilterAccess as ContactFilterAccessApi
 import inbox.contact.access.ContactFilterEligibilityGate
 import remoteconfig.RemoteConfigProvider
 

@@ -68,7 +68,7 @@ class ChoosePhotoRepositoryImpl(
     private fun canShowVerifiedBadge(member: Member): Boolean {
         val namespace = remoteConfig.getNamespace("feature-flip")
         return namespace.getBoolean("verified_profile") ?: false &&
-            (member.brameDorStatus == TaskStatus.TODO || member.brameDorStatus == TaskStatus.KO) &&
+            (member.verified_profile_status == TaskStatus.TODO || member.verified_profile_status == TaskStatus.KO) &&
             !member.pictures.isNullOrEmpty()
     }
 }

@@ -8,7 +8,7 @@ sealed class ContactFilterDisplayState {
     object Hidden : ContactFilterDisplayState()
 
     data class Display(
-        private val viewData: DisplayViewData
+        val viewData: DisplayViewData
     ): ContactFilterDisplayState() {
 
         fun getData() = viewData

@@ -9,14 +9,14 @@ import androidx.annotation.DrawableRes
  * coachmark nor the activated state.
  */
 data class DisplayViewData(
-    private val categoryTracking :String,
-    private val actionClickTracking :String,
-    private val actionDisplayTracking :String,
-    private val labelTracking :String?,
-    @DrawableRes private val icon: Int,
-    @ColorRes private val iconColor: Int,
-    private val needCoachmark: Boolean = false,
-    private val hasFilterActivated: Boolean =false
+    val categoryTracking :String,
+    val actionClickTracking :String,
+    val actionDisplayTracking :String,
+    val labelTracking :String?,
+    @DrawableRes val icon: Int,
+    @ColorRes val iconColor: Int,
+    val needCoachmark: Boolean = false,
+    val hasFilterActivated: Boolean =false
 ) {
 
     fun getCategoryTrackingText() = categoryTracking

@@ -10,7 +10,7 @@ import net.jalvivia.android.contact.filter.access.repository.ContactFilterAccess
 internal class ContactFilterAccessRepository(
     private val eligibilityChecker: EligibilityChecker,
     private val contactFilterService: ContactFilterApi
-) : contactfilteraccess.ContactFilterAccessRepository {
+) : contactfilter7.ContactFilterAccessRepository {
 
     /**
      * Eligibility is resolved before any network call, so a null answer from the checker throws

@@ -113,7 +113,7 @@ abstract class RateLimitedDataStream : DataStream {
 
     protected abstract fun setChannel(type: CallType, dataChannel: DataChannel2)
 
-    protected abstract fun getState(): RtcDataStream.ChannelState
+    abstract fun getState(): RtcDataStream.ChannelState
 
     internal fun setLimit(
         maxPacketByte: Int,

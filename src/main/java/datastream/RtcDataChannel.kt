@@ -29,7 +29,7 @@ class RtcDataChannel : RateLimitedDataStream() {
                         // Locks the outer instance, because a plain this here would be the
                         // observer object.
                         synchronized(this@RtcDataChannel) {
-                            channelState = dataChannel.contextProvider
+                            channelState = dataChannel.getState()
                             notifyStateChanged()
                         }
                     }

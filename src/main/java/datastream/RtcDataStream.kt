@@ -81,7 +81,7 @@ class RtcDataStream constructor(
             }
             listener?.apply {
                 val messageInfo: MessageInfo = try {
-                    MessageInfo.factory.fromBytes(data)
+                    MessageInfo.fromBytes(data)
                 } catch (e: BaseApiException) {
                     Logger.log("service channel: received malformed json")
                     return
@@ -189,8 +189,8 @@ class RtcDataStream constructor(
         }
         // Only a targeted message is checked against the remote users; a broadcast with no
         // receiver skips the lookup.
-        if (message.getReceiverSessionId() != null && !isRemoteUserExist.invoke(
-                message.getReceiverSessionId()!!
+        if (message.receiverSessionId != null && !isRemoteUserExist.invoke(
+                message.receiverSessionId!!
             )
         ) {
             throw Exception("Remote user is not found. code: ${ErrorCode2.DATASTREAM_REMOTE_USER_NOT_FOUND.code}")

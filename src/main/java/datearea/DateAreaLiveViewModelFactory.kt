@@ -11,6 +11,7 @@ import app.datearea.live.DateAreaLiveRoomBlockMapper
 import gender.StringResIdProviderImpl
 import remoteconfig.RemoteConfig
 import java.time.Clock
+import td0.DateAreaLiveRoomViewModel as DateAreaLiveViewModel
 
 /**
  * Builds [DateAreaLiveViewModel] with its section mapper and dependencies.
@@ -41,17 +42,17 @@ class DateAreaLiveViewModelFactory(
      * Each call builds a new mapper and a new, empty MutableLiveData, so separate view models
      * never share state.
      */
-    fun createViewModel(): DateAreaLiveViewModel {
+    internal fun createViewModel(): DateAreaLiveViewModel {
         return DateAreaLiveViewModel(
-            serviceDateAreaSection = service,
+            service = service,
             accountGateway = accountGateway,
-            mapDateAreaReference = DateAreaLiveRoomBlockMapper(
+            map = DateAreaLiveRoomBlockMapper(
                 StringResIdProviderImpl(),
                 remoteConfig,
                 resources,
                 clock
-            )::mapDateArea,
-            executor = executorFactory.defaultDispatcher(),
+            )::mapSection,
+            ioContext = executorFactory.defaultDispatcher(),
             mutableLiveData = MutableLiveData()
         )
     }

@@ -33,7 +33,7 @@ class MemberPhotoRepositoryImpl(
             // A null picture list yields an empty photo list rather than an error. Any type other
             // than exactly "portrait", including null, maps to ALBUM.
             MembersPhotos(
-                hasPhotoVerified = members.isBrameDor,
+                hasPhotoVerified = members.is_verified_profile,
                 isJalviNixEligible = members.isJalviNixEligible,
                 photos = members.pictures?.map { picture ->
                     Photo(

@@ -1,7 +1,7 @@
 package discoveritems
 
 import picture.PictureHelper
-import profile.Gender
+import gender.Gender
 import discover.member.DiscoverMember
 import logging.Logger
 import net.jalvivia.android.discover.discoverItem.core.DiscoverItemsRepositoryException

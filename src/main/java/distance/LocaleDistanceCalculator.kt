@@ -14,7 +14,7 @@ class LocaleDistanceCalculator(private val locale: Locale) : DistanceCalculator 
     override fun isMetric(): Boolean {
         // Uppercasing with Locale.ROOT makes the check independent of the device locale; an empty
         // country counts as metric.
-        return when (locale.country.toUpperCase(Locale.ROOT)) {
+        return when (locale.country.uppercase(Locale.ROOT)) {
             "US",
             "GB",
             "LR",

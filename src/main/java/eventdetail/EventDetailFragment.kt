@@ -74,7 +74,7 @@ class EventDetailFragment(
         liveData.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is EventDetailState.Success -> renderContent(state.event)
-                is EventDetailState.Error -> showErrorState()
+                EventDetailState.Loading -> showErrorState()
             }
         }
     }
@@ -136,7 +136,7 @@ class EventDetailFragment(
 
             renderCta(event.cta)
 
-            if (event.isRegisteredEventDisplay) {
+            if (event.registeredEventDisplay) {
                 appTracker.reportEvent("Events", "Events_registered_display")
             }
 

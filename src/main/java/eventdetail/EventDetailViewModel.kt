@@ -22,14 +22,14 @@ class EventDetailViewModel(
 
     val liveData: LiveData<EventDetailState> = mutableLiveData
 
-    fun getEvent(eventId: String) {
+    fun loadEvent(eventId: String) {
         // The block runs on ioContext and its returned state is posted, so observers may receive
         // it on the main thread later.
         launchForResult(ioContext, mutableLiveData::postValue) {
             try {
                 val event = repository.fetchEventDetail(eventId)
                 // A missing account counts as the flag being false.
-                EventDetailState.Success(formatter.build(event, accountGateway.account?.accountFlag ?: false))
+                EventDetailState.Success(formatter.build(event, accountGateway.account?.isMale ?: false))
             } catch (exception: XlException) {
                 EventDetailState.Loading
             } catch (exception: EventDetailException) {

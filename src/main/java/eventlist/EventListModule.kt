@@ -5,7 +5,7 @@ import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.endpoints.SocialEventApi
-import app.events2.EventListPresenter
+import app.events2.EventListPresenterImpl
 import app.events2.EventsState
 import brand.BrandResources
 import net.jalvivia.android.api.xl.services.MembersService
@@ -35,7 +35,7 @@ class EventListModule(
             EventListRepositoryImpl(service, remoteConfig),
             GetUserCountryRepositoryImpl(membersService),
             accountGateway,
-            EventListPresenter(resources, brandResources) {
+            EventListPresenterImpl(resources, brandResources) {
                 // postValue is used because the presenter may be invoked from a background
                 // dispatcher; rapid successive posts may collapse so only the latest state is
                 // delivered.

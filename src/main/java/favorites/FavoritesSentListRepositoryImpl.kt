@@ -1,7 +1,7 @@
 package favorites
 
 import app.blockstore.ServiceBlockStore
-import app.interactions.InteractionsStore
+import interactions.InteractionsStore
 import boost3.PromoStateSource
 import member.list.page.MemberParser
 import member.list.page.PageSupplier

@@ -2,7 +2,7 @@ package firebaseInstallations
 
 import app.components.AppComponent
 import com.google.firebase.FirebaseApp
-import firebaseInstallations.FirebaseInstallations
+import com.google.firebase.installations.FirebaseInstallations
 
 /**
  * Ignores the receiver and returns the instance for the default app; use getInstallationsFor for

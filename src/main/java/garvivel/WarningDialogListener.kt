@@ -3,6 +3,6 @@ package garvivel
 /**
  * Told only on confirm; cancelling closes the dialog without a callback.
  */
-internal interface WarningDialogListener {
+interface WarningDialogListener {
     fun onConfirm()
 }

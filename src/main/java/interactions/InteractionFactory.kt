@@ -15,9 +15,9 @@ fun mapToInteractions(
 ): Interactions {
     // Time comes from the injected clock, so a fixed clock gives a fixed sentAt.
     val sentAt = OffsetDateTime.now(clock)
-    val interactionLinks = InteractionLinks(objId = aboId)
+    val interactionLinks = InteractionLinks(receiver = aboId)
     // Always exactly one interaction with status "sent"; origin goes into meta, not into the
     // interaction.
     val interactions = listOf(Interaction(type, "sent", null, sentAt, interactionLinks))
-    return Interactions(list = interactions, meta = Meta(origin = origin))
+    return Interactions(interactions = interactions, meta = Meta(origin = origin))
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.apixl.interactions.Interactions
-import storage.InteractionsStore
+import interactions.InteractionsStore
 
 class SingleInteractionViewModel(
     private val ioContext: CoroutineContext,

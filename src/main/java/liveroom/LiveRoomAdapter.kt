@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.datearea.live.DateAreaBlockViewData
+import app.datearea.live.DateAreaBlock as DateAreaBlockViewData
 import app.datearea.live.LiveRoomItem
 import app.tracker.EventTracker
 
@@ -61,7 +61,7 @@ class LiveRoomAdapter(
         when (holder) {
             is LiveRoomCardViewHolder -> holder.bind(getItem(position).asLiveRoom(), onClick)
             is LiveRoomRestrainedCardViewHolder -> holder.bind(getItem(position).asLiveRoom(), onClick)
-            is LiveRoomThirdCardViewHolder -> holder.bind(getItem(position).asLiveRoom(), onClick)
+            is LiveRoomUnsubscribedUsersCardViewHolder -> holder.bind24(getItem(position).asLiveRoom(), onClick)
         }
     }
 
@@ -69,7 +69,7 @@ class LiveRoomAdapter(
         return when (viewType) {
             VIEW_TYPE_LIVE_ROOM -> LiveRoomCardViewHolder(parent, appTracker)
             VIEW_TYPE_RESTRAINED -> LiveRoomRestrainedCardViewHolder(parent, appTracker)
-            VIEW_TYPE_THIRD -> LiveRoomThirdCardViewHolder(parent)
+            VIEW_TYPE_THIRD -> LiveRoomUnsubscribedUsersCardViewHolder(parent)
             else -> throw IllegalArgumentException("unknown type")
         }
     }

@@ -9,8 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding5.LiveCardBinding
 import app.binding5.LiveDividerCardBinding
 import app.datearea.live.AttendeeViewData
-import app.datearea.live.DateAreaBlockViewData
+import app.datearea.live.DateAreaBlock as DateAreaBlockViewData
 import app.tracker.EventTracker
+import coil.dispose
 import coil.load
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
@@ -33,9 +34,9 @@ class LiveRoomCardViewHolder(
             val backgroundUrl = block.background
             // The fallback runs when there is no URL, or when load returns null. Clearing the
             // image resource stops a recycled holder from keeping the previous room's background.
-            if (backgroundUrl == null || background.load(backgroundUrl) == null) {
-                gf.l_2.b(background)
-                background.setImageResource(0)
+            if (backgroundUrl == null || imagePrimary.load(backgroundUrl) == null) {
+                imagePrimary.dispose()
+                imagePrimary.setImageResource(0)
             }
             bindAttendees(attendees = block.attendees, attendeesCount = block.attendeesCount)
         }
@@ -57,10 +58,10 @@ class LiveRoomCardViewHolder(
      * attendeesCount, not the list size, so the two may differ.
      */
     private fun LiveCardBinding.bindAttendees(attendees: List<AttendeeViewData>, attendeesCount: Int) {
-        bindAttendee(card = firstAttendee, avatar = firstAttendeeAvatar, attendee = attendees.getOrNull(0))
-        bindAttendee(card = secondAttendee, avatar = secondAttendeeAvatar, attendee = attendees.getOrNull(1))
-        bindAttendee(card = thirdAttendee, avatar = thirdAttendeeAvatar, attendee = attendees.getOrNull(2))
-        bindCounter(card = attendeesCounter, countTextview = countTextview, count = attendeesCount)
+        bindAttendee(card = cardSecondary, avatar = avatarSecondary, attendee = attendees.getOrNull(0))
+        bindAttendee(card = cardTertiary, avatar = avatarTertiary, attendee = attendees.getOrNull(1))
+        bindAttendee(card = cardQuaternary, avatar = avatarQuaternary, attendee = attendees.getOrNull(2))
+        bindCounter(card = cardPrimary, countTextview = textPrimary, count = attendeesCount)
     }
 
     /**
@@ -80,9 +81,9 @@ class LiveRoomCardViewHolder(
         val hasMembersArea = block.isActive
         // Inactive rooms get the overlay and no click listener. Both are set on every bind because
         // holders are recycled across rooms with different states.
-        binding.disabledOverlay.isVisible = hasMembersArea.not()
+        binding.divider.isVisible = hasMembersArea.not()
 
-        binding.card.apply {
+        binding.root.apply {
             if (hasMembersArea) {
                 setOnClickListener {
                     appTracker.reportEvent("DateArea", "DateArea_liveRoom_tap", block.id)

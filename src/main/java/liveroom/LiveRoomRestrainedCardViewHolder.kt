@@ -9,8 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding5.LiveCardBinding
 import app.binding5.LiveCardFrameBinding
 import app.datearea.live.AttendeeViewData
-import app.datearea.live.DateAreaBlockViewData
+import app.datearea.live.DateAreaBlock as DateAreaBlockViewData
 import app.tracker.EventTracker
+import coil.dispose
 import coil.load
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
@@ -33,9 +34,9 @@ class LiveRoomRestrainedCardViewHolder(
             val backgroundUrl = block.background
             // The fallback runs when there is no URL, or when load returns null. Clearing the
             // image resource keeps a recycled holder from showing the previous room's background.
-            if (backgroundUrl == null || background.load(backgroundUrl) == null) {
-                gf.l_2.b(background)
-                background.setImageResource(0)
+            if (backgroundUrl == null || imagePrimary.load(backgroundUrl) == null) {
+                imagePrimary.dispose()
+                imagePrimary.setImageResource(0)
             }
             bindAttendees(attendees = block.attendees, attendeesCount = block.attendeesCount)
         }
@@ -61,10 +62,10 @@ class LiveRoomRestrainedCardViewHolder(
      * relies on attendeesCount rather than the list size.
      */
     private fun LiveCardBinding.bindAttendees(attendees: List<AttendeeViewData>, attendeesCount: Int) {
-        bindAttendee(card = firstAttendee, avatar = firstAttendeeAvatar, attendee = attendees.getOrNull(0))
-        bindAttendee(card = secondAttendee, avatar = secondAttendeeAvatar, attendee = attendees.getOrNull(1))
-        bindAttendee(card = thirdAttendee, avatar = thirdAttendeeAvatar, attendee = attendees.getOrNull(2))
-        bindCounter(card = attendeesCounter, countTextview = countTextview, count = attendeesCount)
+        bindAttendee(card = cardSecondary, avatar = avatarSecondary, attendee = attendees.getOrNull(0))
+        bindAttendee(card = cardTertiary, avatar = avatarTertiary, attendee = attendees.getOrNull(1))
+        bindAttendee(card = cardQuaternary, avatar = avatarQuaternary, attendee = attendees.getOrNull(2))
+        bindCounter(card = cardPrimary, countTextview = textPrimary, count = attendeesCount)
     }
 
     /**
@@ -83,7 +84,7 @@ class LiveRoomRestrainedCardViewHolder(
     private fun bindTapAndOverlay(block: DateAreaBlockViewData.LiveRoom, onClick: (String) -> Unit) {
         val hasMembersArea = block.isActive
 
-        binding.card.apply {
+        binding.root.apply {
             if (hasMembersArea) {
                 setOnClickListener {
                     appTracker.reportEvent("DateArea", "DateArea_liveRoomWithoutAccess_tap", block.id)

@@ -9,6 +9,7 @@ import app.binding5.LiveActionCardBinding
 import app.binding5.LiveCardBinding
 import app.datearea.live.AttendeeViewData
 import app.datearea.live.DateAreaBlock
+import coil.dispose
 import coil.load
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
@@ -29,13 +30,13 @@ class LiveRoomUnsubscribedUsersCardViewHolder(
             content.apply {
                 textTertiary.text = item.title
                 item.background?.let {
-                    background.load(it)
+                    imagePrimary.load(it)
                 } ?: run {
                     // No background: cancel any pending request and clear the image
-                    gf.l_2.b(background)
+                    imagePrimary.dispose()
                     // Resource 0 removes the drawable left over from an earlier bind of this
                     // recycled view.
-                    background.setImageResource(0)
+                    imagePrimary.setImageResource(0)
                 }
                 // Only the first three attendees get avatars; attendeesCount, not the list size,
                 // drives the counter.
@@ -51,11 +52,11 @@ class LiveRoomUnsubscribedUsersCardViewHolder(
 
             // getOrNull hides a slot when the list is shorter, e.g. two attendees leaves the third
             // card gone.
-            bindAttendee(firstAttendee, firstAttendeeAvatar, attendees.getOrNull(0))
-            bindAttendee(secondAttendee, secondAttendeeAvatar, attendees.getOrNull(1))
-            bindAttendee(thirdAttendee, thirdAttendeeAvatar, attendees.getOrNull(2))
+            bindAttendee(cardSecondary, avatarSecondary, attendees.getOrNull(0))
+            bindAttendee(cardTertiary, avatarTertiary, attendees.getOrNull(1))
+            bindAttendee(cardQuaternary, avatarQuaternary, attendees.getOrNull(2))
 
-            bindCounter(attendeesCounter, countTextview, attendeesCount)
+            bindCounter(cardPrimary, textPrimary, attendeesCount)
         }
     }
 
@@ -73,7 +74,7 @@ class LiveRoomUnsubscribedUsersCardViewHolder(
         text.text = (counter - MAX_DISPLAYED_ATTENDEES).toString()
     }
 
-    private fun bindClickListener(item: DateAreaBlock.LiveRoom, clickCallback: (String) -> Unit) = with(binding.card) {
+    private fun bindClickListener(item: DateAreaBlock.LiveRoom, clickCallback: (String) -> Unit) = with(binding.root) {
         if (item.isActive) {
             setOnClickListener { clickCallback(item.id) }
         } else {

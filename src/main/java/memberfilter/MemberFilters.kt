@@ -8,21 +8,21 @@ data class MemberFilters(
     val online: Boolean,
     val profileVerified: Boolean,
     val distance: Int,
-    val ageRange: Criterion.Range,
+    val ageRange: Criterion.RangeCriterion,
     val moreCriteria: Map<String, Criterion> = emptyMap(),
     val place: Place,
     val extendedMode: Boolean
 ) {
 
     /**
-     * Sealed, so a when over a criterion covers Ids and Range without an else.
+     * Sealed, so a when over a criterion covers IdCriterion and RangeCriterion without an else.
      */
     sealed class Criterion {
-        data class Ids(
-            val list: List<Int>
+        data class IdCriterion(
+            val ids: List<Int>
         ) : Criterion()
 
-        data class Range(
+        data class RangeCriterion(
             val min: Int,
             val max: Int
         ) : Criterion()

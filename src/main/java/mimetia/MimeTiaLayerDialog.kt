@@ -49,7 +49,7 @@ class MimeTiaLayerDialog : ViewBindingFragment<MimeTiaLayerBinding>(MimeTiaLayer
                 tracker.reportEvent(TrackingConstants.GalbeZaCategories.CATEGORY, TrackingConstants.GalbeZaScreenEvents.CTA_TAP_EVENT)
                 // Dismissed right after starting the purchase screen so the layer doesn't remain
                 // behind it.
-                startActivity(router.productNavigation.buy("NRC_GALBEZA", "1179"))
+                startActivity(router.productNavigation.product("NRC_GALBEZA", "1179"))
                 dismiss()
             }
         }

@@ -3,7 +3,7 @@ package moderation
 import analytics2.FrameConverter
 import analytics2.MessageJson
 import app.chat.CallEngineExecutors
-import app.chat.ErrorCode
+import app.chat.ErrorCode2 as ErrorCode
 import app.chat.MediaBridge
 import io.hce.rtcengine.HceError
 import io.hce.rtcengine.HceError.Code
@@ -14,7 +14,7 @@ import io.hce.rtcengine.moderation.ModerationOptions.ModerationType
 import io.hce.rtcengine.net.data.ResModeration
 import java.io.IOException
 import logging.Logger
-import network.ServiceException
+import rtc.stacktrace.error.ServiceException
 import okhttp3.MediaType.Companion.toMediaType
 import org.webrtc.VideoFrame.I420Buffer
 
@@ -180,7 +180,7 @@ class ModerationService(
             }
             is ServiceException -> {
                 error = HceError(Code.REQUEST_MODERATION_ERROR, ex.message ?: "report moderation error")
-                messageId = ex.code
+                messageId = ex.errorCode.orEmpty()
             }
             else -> {
                 error = HceError(message = "unknown error")

@@ -2,6 +2,7 @@ package payment
 
 import android.content.Context
 import android.content.Intent
+import net.jalvivia.android.me.interactions.zone.NrcPaymentStatusReceiver.IntentFilters.EXTRA_PRODUCTS
 
 /**
  * Sends payment outcomes to the app as broadcasts, one action per result.

@@ -9,13 +9,15 @@ import net.jalvivia.android.api.xl.models.apixl.pictures.Picture
  */
 object PictureHelper {
 
-    fun link(picture: Picture): Link? =
+    fun toLink(picture: Picture): Link? =
         picture.getLargeXnLink()
             ?: picture.getMediumXnLink()
             ?: picture.getSmallXnLink()
             ?: picture.getFullLink()
 
-    fun url(picture: Picture): String? = link(picture)?.href
+    fun url(picture: Picture): String? = toLink(picture)?.href
+
+    fun link(picture: Picture): String? = url(picture)
 
     fun getPictureUrl(picture: Picture): String? = url(picture)
 
@@ -28,8 +30,6 @@ object PictureHelper {
     fun imageUrl(picture: Picture): String? = url(picture)
 
     fun pictureUrl(picture: Picture): String? = url(picture)
-
-    fun toLink(picture: Picture): String? = url(picture)
 
     fun toUrl(picture: Picture): String? = url(picture)
 

@@ -106,13 +106,13 @@ class LayerManager(
 
     private val boostLayer by lazy {
         BoostLayer(
-            boostApi = boostsService,
+            boostService = boostsService,
             membersService = membersService,
             boostLayerState = BoostLayerState {
                 sharedPreferencesFactory.getPreferences(PREFS_BOOST_LAYER_STATE)
             },
             clock = clock,
-            remoteConfigProvider = remoteConfig
+            remoteConfig = remoteConfig
         )
     }
 

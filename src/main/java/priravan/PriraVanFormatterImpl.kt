@@ -10,7 +10,7 @@ class PriraVanFormatterImpl(
 ) : PriraVanFormatter {
     override fun format(entity: ThematicAnnouncesEntity) =
         ThematicAnnouncesViewState(
-            entity.thematicAnnounces
+            entity.thematicAnnouncesEntity
                 .sortedBy { priorityOf(it) }
                 .mapNotNull { priraVan ->
                     val title = textFor(priraVan.type)

@@ -14,7 +14,7 @@ import app.coroutines.DispatcherProvider
 import app.solranex.BasicSolraNexViewData
 import app.solranex.MemberViewData
 import app.fragment.HashBindingFragment
-import app.interactions.InteractionsStore
+import interactions.InteractionsStore
 import app.member.MemberFragment
 import app.member.MemberFragmentListener
 import app.navigation.AppRouter

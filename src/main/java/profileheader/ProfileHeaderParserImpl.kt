@@ -22,14 +22,14 @@ class ProfileHeaderParserImpl(private val remoteConfig: RemoteConfigProvider) : 
             nickname = JsonField(value = member.nickname, displayName = "nickname").required().validated().value,
             cityName = requireNotNull(member.cityName),
             isOnline = JsonField(value = member.isOnline, displayName = "is online").value,
-            isMale = JsonField(value = member.genderEnum, displayName = "gender").required().value == Gender.MALE,
+            isMale = JsonField(value = member.getGenderEnum(), displayName = "gender").required().value == Gender.MALE,
             isPremium = JsonField(value = member.isPremiumDisplayOnly, displayName = "isPremiumDisplayOnly").value,
             mainPhotoId = mainPicture?.id,
             mainPhoto = mainPicture?.let { PictureHelper.imageUrl(it) },
             hasDescription = JsonField(value = member.announce?.value, displayName = "announce").value != null,
             hasSpotify = JsonField(value = member.songs?.favorite?.id, displayName = "songs").value != null,
             picturesCount = (member.pictures ?: emptyList()).size,
-            isBrameDor = member.isBrameDor && remoteConfig.get("feature-flip").getBoolean("verified_profile") ?: false
+            isBrameDor = member.is_verified_profile && remoteConfig.get("feature-flip").getBoolean("verified_profile") ?: false
         )
     }
 

@@ -3,10 +3,10 @@ package promo
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import promodomain.PromoDataSource
+import promo.PromoPresenter
 import promodomain.PromoInteractor
 import promodomain.PromoInteractorImpl
-import promopresentation.PromoDataSourceImpl
+import app.promo.presentation.ProductPromoPresenter
 import app.promo.presentation.PromoState
 import eligibility.EligibilityChecker
 import account.AccountGateway
@@ -29,8 +29,8 @@ class ProductPromoStore(
      */
     val interactor: PromoInteractor = createInteractor(
         eligibilityChecker,
-        PromoDataSourceImpl(
-            viewDataListener = mutableLiveData::postValue,
+        ProductPromoPresenter(
+            view = mutableLiveData::postValue,
             resources = resources,
             accountGateway = accountGateway,
             remoteConfig = remoteConfig
@@ -43,7 +43,7 @@ class ProductPromoStore(
      */
     fun createInteractor(
         eligibilityChecker: EligibilityChecker,
-        dataSource: PromoDataSource
+        dataSource: PromoPresenter
     ): PromoInteractor {
         return PromoInteractorImpl(
             eligibilityChecker = eligibilityChecker,

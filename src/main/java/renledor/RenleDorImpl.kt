@@ -242,7 +242,7 @@ class RenleDorImpl(
     }
 
     override fun isSelfUser(sessionUserId: String) =
-        members.getMemberBySessionId(sessionUserId).mutedByMe
+        members.getMemberBySessionId(sessionUserId).isMutedByMe
 
     override fun setCallListener(value: RenleDorListener?) {
         callListener = value
@@ -256,7 +256,7 @@ class RenleDorImpl(
 
     override fun isSpeaking(sessionUserId: String) =
         with(members.getMemberBySessionId(sessionUserId)) {
-            audioEnabled && !mutedByMe
+            isAudioEnabled && !isMutedByMe
         }
 
     fun removeParticipant(aboId: String) {

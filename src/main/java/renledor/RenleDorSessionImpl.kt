@@ -50,7 +50,7 @@ class RenleDorSessionImpl : RenleDorStore {
                 localMember = MemberMe(
                     sessionId = localUserSessionId,
                     userId = localUserId,
-                    moderator = localUserId == ADMIN_USER_ID
+                    isModerator = localUserId == ADMIN_USER_ID
                 )
                 listener?.onLocalUserJoined(localUserSessionId, localUserId)
                 publishMembers()
@@ -62,7 +62,7 @@ class RenleDorSessionImpl : RenleDorStore {
 
                 // A user id equal to ADMIN_USER_ID marks the member as moderator; every other id
                 // joins as a plain member.
-                val member = Member(userSession.sessionId, userSession.userId, moderator = userSession.userId == ADMIN_USER_ID)
+                val member = Member(userSession.sessionId, userSession.userId, isModerator = userSession.userId == ADMIN_USER_ID)
                 // A rejoin with a known session id replaces the old entry, so the list never holds
                 // two members with the same session id.
                 remoteMembers.find { it.sessionId == userSession.sessionId }?.let {
@@ -85,7 +85,7 @@ class RenleDorSessionImpl : RenleDorStore {
                 // Leaving members stay in the list, flagged disconnected, rather than being
                 // removed; only existingRemoteUserSessions or reset drops them.
                 remoteMembers = remoteMembers.map {
-                    if (it.sessionId == remoteUserSessionId) it.copy(disconnected = true) else it
+                    if (it.sessionId == remoteUserSessionId) it.copy(isDisconnected = true) else it
                 }
 
                 publishMembers()
@@ -110,7 +110,7 @@ class RenleDorSessionImpl : RenleDorStore {
 
                 // Stays null if the local user never joined.
                 localMember =
-                    localMember?.copy(disconnected = true)
+                    localMember?.copy(isDisconnected = true)
 
                 publishMembers()
             }
@@ -149,7 +149,7 @@ class RenleDorSessionImpl : RenleDorStore {
 
             // The incoming map replaces the previous one entirely, so a session missing from it
             // loses its level.
-            override fun onRemoteAudioVolumeIndication(volumes: MutableMap<String, Int>) {
+            override fun onRemoteAudioVolumeIndication(volumes: Map<String, Int>) {
                 remoteVolumes = volumes
                 publishVolumes()
             }
@@ -159,7 +159,7 @@ class RenleDorSessionImpl : RenleDorStore {
                 // the same state inverts it again.
                 remoteMembers = remoteMembers.map {
                     if (it.sessionId == remoteUserSessionId)
-                        it.copy(audioEnabled = !it.audioEnabled)
+                        it.copy(isAudioEnabled = !it.isAudioEnabled)
                     else it
                 }
                 publishMembers()
@@ -170,7 +170,7 @@ class RenleDorSessionImpl : RenleDorStore {
                 // As with audio, videoOn is only logged and the stored flag is flipped.
                 remoteMembers = remoteMembers.map {
                     if (it.sessionId == remoteUserSessionId)
-                        it.copy(videoEnabled = !it.videoEnabled)
+                        it.copy(isVideoEnabled = !it.isVideoEnabled)
                     else it
                 }
                 publishMembers()
@@ -183,13 +183,13 @@ class RenleDorSessionImpl : RenleDorStore {
                 listener?.onRoomFullChanged(ROOM_FULL_ERROR == error.description)
             }
 
-            override fun existingRemoteUserSessions(userSessions: MutableList<UserSession>) {
+            override fun existingRemoteUserSessions(userSessions: List<UserSession>) {
                 Timber.tag(TAG).d("Existing remote users : $userSessions")
 
                 // Replaces the whole remote list, dropping members added before and any flags they
                 // carried.
                 remoteMembers = userSessions.map {
-                    Member(it.sessionId, it.userId, moderator = it.userId == ADMIN_USER_ID)
+                    Member(it.sessionId, it.userId, isModerator = it.userId == ADMIN_USER_ID)
                 }
 
                 publishMembers()
@@ -221,7 +221,7 @@ class RenleDorSessionImpl : RenleDorStore {
      */
     fun muteMember(sessionUserId: String) {
         remoteMembers = remoteMembers.map {
-            if (it.sessionId == sessionUserId) it.copy(liked = true) else it
+            if (it.sessionId == sessionUserId) it.copy(isLiked = true) else it
         }
 
         publishMembers()
@@ -229,20 +229,20 @@ class RenleDorSessionImpl : RenleDorStore {
 
     fun toggleLocalMute() {
         localMember = localMember?.let {
-            it.copy(audioEnabled = !it.audioEnabled)
+            it.copy(isAudioEnabled = !it.isAudioEnabled)
         }
 
         publishMembers()
     }
 
     fun setLocalMediaState(audioEnabled: Boolean, videoEnabled: Boolean) {
-        localMember = localMember?.copy(audioEnabled = audioEnabled, videoEnabled = videoEnabled)
+        localMember = localMember?.copy(isAudioEnabled = audioEnabled, isVideoEnabled = videoEnabled)
         publishMembers()
     }
 
     fun toggleLocalVideo() {
         localMember = localMember?.let {
-            it.copy(videoEnabled = !it.videoEnabled)
+            it.copy(isVideoEnabled = !it.isVideoEnabled)
         }
         publishMembers()
     }
@@ -252,7 +252,7 @@ class RenleDorSessionImpl : RenleDorStore {
      */
     fun toggleRemoteScreenShare(sessionUserId: String) {
         remoteMembers = remoteMembers.map {
-            if (it.sessionId == sessionUserId) it.copy(mutedByMe = !it.mutedByMe) else it
+            if (it.sessionId == sessionUserId) it.copy(isMutedByMe = !it.isMutedByMe) else it
         }
         publishMembers()
     }
@@ -264,8 +264,8 @@ class RenleDorSessionImpl : RenleDorStore {
     fun setRemoteSpeaking(sessionUserId: String) {
         remoteMembers = remoteMembers.map {
             when {
-                it.sessionId == sessionUserId -> it.copy(selected = true)
-                it.selected -> it.copy(selected = false)
+                it.sessionId == sessionUserId -> it.copy(isSelected = true)
+                it.isSelected -> it.copy(isSelected = false)
                 else -> it
             }
         }
@@ -274,7 +274,7 @@ class RenleDorSessionImpl : RenleDorStore {
 
     fun resetRemoteMember(sessionUserId: String) {
         remoteMembers = remoteMembers.map {
-            if (it.sessionId == sessionUserId) it.copy(selected = false) else it
+            if (it.sessionId == sessionUserId) it.copy(isSelected = false) else it
         }
         publishMembers()
     }
@@ -284,14 +284,14 @@ class RenleDorSessionImpl : RenleDorStore {
      */
     fun setRemoteVideoOn(sessionUserId: String) {
         remoteMembers = remoteMembers.map {
-            if (it.sessionId == sessionUserId) it.copy(selected = true) else it
+            if (it.sessionId == sessionUserId) it.copy(isSelected = true) else it
         }
         publishMembers()
     }
 
     fun resetHighlightedMembers() {
         remoteMembers = remoteMembers.map {
-            if (it.selected) it.copy(selected = false) else it
+            if (it.isSelected) it.copy(isSelected = false) else it
         }
         publishMembers()
     }
@@ -300,7 +300,7 @@ class RenleDorSessionImpl : RenleDorStore {
      * Only turns video off on the local member.
      */
     fun clearLocalHandRaised() {
-        localMember = localMember?.copy(videoEnabled = false)
+        localMember = localMember?.copy(isVideoEnabled = false)
         publishMembers()
     }
 
@@ -308,7 +308,7 @@ class RenleDorSessionImpl : RenleDorStore {
      * Only turns audio off on the local member.
      */
     fun clearLocalFlag() {
-        localMember = localMember?.copy(audioEnabled = false)
+        localMember = localMember?.copy(isAudioEnabled = false)
         publishMembers()
     }
 
@@ -358,7 +358,7 @@ class RenleDorSessionImpl : RenleDorStore {
         // Every remote member sharing this user id is affected, including several sessions of the
         // same user.
         remoteMembers = remoteMembers.map {
-            if (it.userId == sessionUserId) it.copy(audioEnabled = false, videoEnabled = false, blocked = true) else it
+            if (it.userId == sessionUserId) it.copy(isAudioEnabled = false, isVideoEnabled = false, isBlocked = true) else it
         }
         publishMembers()
     }

@@ -23,8 +23,8 @@ interface StreamManager
     fun getTrackStreamId(tId: String): String
     fun getVideoSource(): LocalVideoSource
     fun getVideoTrack(): VideoTrackContract
-    // The no-argument overload takes no id, unlike hasStream(msId).
-    fun hasStream(): Boolean
+    // True once disposed: the provider then builds a new manager.
+    fun isStarted(): Boolean
     fun hasStream(msId: String): Boolean
     fun isStreamActive(msId: String): Boolean
     fun isStreamLocal(msId: String): Boolean
@@ -33,7 +33,7 @@ interface StreamManager
     // setStreamEnabled and setTrackEnabled both take a stream id, not a track id.
     fun setStreamEnabled(msId: String, enabled: Boolean)
     fun setTrackEnabled(msId: String, enabled: Boolean)
-    fun start()
+    fun reset()
     fun startCapture()
     fun stop()
 }

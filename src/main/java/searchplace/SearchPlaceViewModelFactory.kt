@@ -14,7 +14,7 @@ class SearchPlaceViewModelFactory(
         private val service: GeoService,
         private val executorFactory: DispatcherProvider
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only SearchPlaceViewModel is supported; any other class throws.
         if (modelClass == SearchPlaceViewModel::class.java) {
             return createViewModel() as T

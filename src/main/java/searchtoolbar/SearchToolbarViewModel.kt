@@ -15,7 +15,7 @@ class SearchToolbarViewModel(
      * as disabled.
      */
     fun isSearchListEnabled(): Boolean {
-        return remoteConfig.getNamespace("feature-flip").getValue("mnm_search_list") == true
+        return remoteConfig.getNamespace("feature-flip").getBoolean("mnm_search_list") == true
     }
 
     val state = MutableLiveData<SearchToolbarState>()

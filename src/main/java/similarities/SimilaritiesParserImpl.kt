@@ -2,7 +2,7 @@ package similarities
 
 import app.reflist.ReferentialItemBuilder
 import pictures.PictureHelper
-import profile.Gender
+import gender.Gender
 import net.jalvivia.android.api.xl.models.apixl.members.Member
 import net.jalvivia.android.api.xl.models.referentiallists.JsonReferentialListsSection
 import remoteconfig.RemoteConfigProvider
@@ -34,7 +34,7 @@ class SimilaritiesParserImpl(
                 it
             )
         }
-        val memberMeGender = JsonWrappers.unwrap(JsonField.of("gender", memberMe.genderEnum)).value
+        val memberMeGender = JsonWrappers.unwrap(JsonField.of("gender", memberMe.getGenderEnum())).value
         val memberMeIsMale = memberMeGender == Gender.MALE
 
         val candidateMainPicture: String? = candidatePictures?.find { it.isMain }?.let {
@@ -42,7 +42,7 @@ class SimilaritiesParserImpl(
                 it
             )
         }
-        val candidateGender = JsonWrappers.unwrap(JsonField.of("gender", member.genderEnum)).value
+        val candidateGender = JsonWrappers.unwrap(JsonField.of("gender", member.getGenderEnum())).value
         val candidateIsMale = candidateGender == Gender.MALE
 
         // The member's selected profile ids are matched against the profile referential list to

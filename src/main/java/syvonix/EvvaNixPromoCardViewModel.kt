@@ -8,9 +8,9 @@ import coroutines.runInBackground
 import gender.Gender
 import kotlin.coroutines.CoroutineContext
 import kotlin.random.Random
-import presentation.BlindDatePromoCardViewData
-import presentation.CardSwipeSubtitle
-import presentation.CardSwipeTitle
+import ui.title.TitleModel as BlindDatePromoCardViewData
+import ui.title.SubtitleSpec as CardSwipeSubtitle
+import ui.title.TitleSpec as CardSwipeTitle
 import ui.title.TitleTemplates
 import remoteconfig.RemoteConfigProvider
 
@@ -30,7 +30,7 @@ class EvvaNixPromoCardViewModel(
         // thread.
         runInBackground(ioContext, mutableLiveData::postValue) {
             val featureFlagOn =
-                remoteConfig.getNamespace("feature-flip").getValue("live_24_lsd_stvalentin") == true
+                remoteConfig.getNamespace("feature-flip").getBoolean("live_24_lsd_stvalentin") == true
 
             // Only the first card (position 0) gets gender titles and a random subtitle; later
             // cards use end titles and Subtitle6.
@@ -50,9 +50,9 @@ class EvvaNixPromoCardViewModel(
     private fun subtitleFor(isFirstCardPosition: Boolean, featureFlag: Boolean): CardSwipeSubtitle {
         return when {
             // When the flag is on, it takes precedence over the card position.
-            featureFlag -> TitleTemplates.Subtitle5
+            featureFlag -> TitleTemplates.defaultSubtitle
             isFirstCardPosition -> TitleTemplates.subtitles[random.nextInt(TitleTemplates.subtitles.size)]
-            else -> TitleTemplates.Subtitle6
+            else -> TitleTemplates.genderSubtitle
         }
     }
 

@@ -16,7 +16,7 @@ class EvvaNixPromoCardViewModelFactory(
     private val resources: Resources,
     private val remoteConfig: RemoteConfigProvider
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only this exact view model class is supported; any other class throws.
         if (modelClass == EvvaNixPromoCardViewModel::class.java) {
             @Suppress("UNCHECKED_CAST")
@@ -28,7 +28,7 @@ class EvvaNixPromoCardViewModelFactory(
     private fun createViewModel() = EvvaNixPromoCardViewModel(
         accountGateway = accountGateway,
         random = Random,
-        map = TitleFormatter(resources, ResourcesGenderedResources(resources))::map,
+        map = TitleFormatter(resources, ResourcesGenderedResources(resources))::format,
         ioContext = executorFactory.defaultDispatcher(),
         remoteConfig = remoteConfig
     )

@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.Logger
 import net.jalvivia.android.api.xl.services.MembersService
-import network.CallResult
 import pictureutils.PictureHelper
 import app.thematic.TaskStatus
 import kotlin.coroutines.CoroutineContext
@@ -23,7 +22,7 @@ class BrameDorViewModel(
     val state: LiveData<BrameDorState> = mutableLiveData
 
     private fun CoroutineScope.display(state: BrameDorState) =
-        launch(coroutineMainContext) { mutableLiveData.r(state) }
+        launch(coroutineMainContext) { mutableLiveData.value = state }
 
     fun load() = viewModelScope.launch(coroutineContext) {
         try {
@@ -33,11 +32,11 @@ class BrameDorViewModel(
                     // The body is read before the success check, so a failed call never reaches
                     // the members data.
                     val member = body?.members
-                    takeIf(CallResult::isSuccessful)
+                    takeIf { it.isSuccessful() }
                         ?.let {
                             display(
                                 state = BrameDorState.Success(
-                                    isEligibleToVerified = member?.brameDorStatus.isEligibleVerified()
+                                    isEligibleToVerified = member?.verified_profile_status.isEligibleVerified()
                                             &&
                                             member?.pictures !== null,
                                     pictureLink = member?.pictures

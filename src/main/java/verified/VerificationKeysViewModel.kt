@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.Logger
 import net.jalvivia.android.api.xl.models.pictures.JsonVerificationProfileKeys
-import network.CallResult
 import api.endpoints.PictureApi
 import kotlin.coroutines.CoroutineContext
 
@@ -26,7 +25,7 @@ class VerificationKeysViewModel(
      * context.
      */
     private fun CoroutineScope.display(state: VerificationKeysState) =
-        launch(coroutineMainContext) { mutableLiveData.r(state) }
+        launch(coroutineMainContext) { mutableLiveData.value = state }
 
     fun load() = viewModelScope.launch(coroutineContext) {
         try {
@@ -34,7 +33,7 @@ class VerificationKeysViewModel(
             // tell them apart.
             picturesService
                 .pictureVerificationKeys()
-                .takeIf(CallResult::isSuccessful)
+                .takeIf { it.isSuccessful() }
                 ?.body
                 ?.toState()
                 ?.run { display(this) }
@@ -48,9 +47,9 @@ class VerificationKeysViewModel(
 
     // All three keys are required, otherwise nothing can be verified
     private fun JsonVerificationProfileKeys.toState(): VerificationKeysState {
-        val deviceKey = this.deviceKey
-        val encryptionKey = this.facescanPublicEncryptionKey
-        val productionKey = this.productionKey
+        val deviceKey = this.device_key
+        val encryptionKey = this.facescan_public_encryption_key
+        val productionKey = this.production_key
         return when {
             // An empty string counts as missing, the same as null.
             deviceKey.isNullOrEmpty() || encryptionKey.isNullOrEmpty() || productionKey.isNullOrEmpty() -> VerificationKeysState.Idle

@@ -29,10 +29,10 @@ class AccessCallViewModel(
         eventOrigin: String
     ): Job = viewModelScope.launch(coroutineContext) {
         interactor.dispatchCall(
-            destUserId = receiverId,
-            rtmToken = rtmToken,
-            isVideo = isVideo,
-            from = eventOrigin
+            receiverId = receiverId,
+            roomId = rtmToken,
+            isOwner = isVideo,
+            eventOrigin = eventOrigin
         )
     }
 }

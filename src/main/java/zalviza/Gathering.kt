@@ -5,7 +5,7 @@ package zalviza
  */
 sealed class Gathering {
 
-    data class Real(
+    data class CityGathering(
         val city: String
     ) : Gathering()
 

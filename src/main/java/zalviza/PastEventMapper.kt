@@ -8,16 +8,16 @@ import net.jalvivia.android.api.xl.models.zalviza.JsonPastEvent
 fun JsonPastEvent.toPastEvent(): PastEvent? {
     // Copied into locals so that the null check on city smart-casts.
     val city = city
-    val eventId = eventId
+    val eventId = event_id
     val title = title
     val pictureUrl = pictureUrl
-    val startDate = startDate
+    val startDate = start_date
 
     // Online events ignore city entirely.
-    val gathering = when (isOnline) {
+    val gathering = when (is_online) {
         true -> Gathering.UnknownGathering
         false -> if (city != null) {
-            Gathering.Real(city)
+            Gathering.CityGathering(city)
         } else {
             return null
         }

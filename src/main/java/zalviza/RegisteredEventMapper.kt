@@ -7,20 +7,20 @@ import registration.RegistrationState
  * Online events always get UnknownGathering; offline ones without a city are dropped.
  */
 fun JsonRegisteredEvent.toRegisteredEvent(): RegisteredEvent? = when {
-    isOnline -> Gathering.UnknownGathering
+    is_online -> Gathering.UnknownGathering
     else -> city?.let { Gathering.CityGathering(it) }
 }?.let { gathering ->
 
     val registrationState = when {
         // A required payment wins over cancellation, so a canceled paid event still maps to
         // NeedPayment; a missing price drops the whole event.
-        isPaymentRequired -> price?.toPrice()?.let {
+        is_payment_required -> price?.toPrice()?.let {
             RegisteredEvent.RegistrationState.NeedPayment(
                 it
             )
         }
 
-        registrationState == RegistrationState.CANCELED -> RegisteredEvent.RegistrationState.Canceled
+        registration_state == RegistrationState.CANCELED -> RegisteredEvent.RegistrationState.Canceled
 
         else -> RegisteredEvent.RegistrationState.Registered
     }
@@ -28,10 +28,10 @@ fun JsonRegisteredEvent.toRegisteredEvent(): RegisteredEvent? = when {
     // Returns null when the gathering or payment state cannot be built.
     registrationState?.let {
         RegisteredEvent(
-            id = eventId.toString(),
+            id = event_id.toString(),
             title = title,
-            backgroundUrl = pictures.background.original.url,
-            startDate = startDate,
+            backgroundUrl = pictures.links.big.href,
+            startDate = start_date,
             gathering = gathering,
             registrationState = it
         )

@@ -8,28 +8,28 @@ import zalviza.UpcomingEvent.UpcomingRegistrationState
 fun JsonUpcomingEvent.toUpcomingEvent(): UpcomingEvent? {
 
     val organizer: Organizer? = when {
-        // The null check on linkCta makes the !! hold; a partner without a link yields null and
+        // The null check on link_cta makes the !! hold; a partner without a link yields null and
         // drops the event.
-        isPartner && linkCta != null -> Organizer.Partner(linkCta!!, autologinRequired)
-        !isPartner -> Organizer.Individual
+        is_partner && link_cta != null -> Organizer.Partner(link_cta!!, autologin_required)
+        !is_partner -> Organizer.Individual
         else -> null
     }
 
     val gathering: Gathering? = when {
-        isOnline -> Gathering.UnknownGathering
+        is_online -> Gathering.UnknownGathering
         else -> city?.let { Gathering.CityGathering(it) }
     }
 
     // The when has no else branch, so a new RegistrationState value stops compilation until it is
     // mapped here.
-    val registrationState: UpcomingRegistrationState? = when (registrationState) {
+    val registrationState: UpcomingRegistrationState? = when (registration_state) {
         RegistrationState.FULL -> UpcomingRegistrationState.Full
         RegistrationState.CANCELED -> UpcomingRegistrationState.Canceled
         RegistrationState.CLOSED -> UpcomingRegistrationState.Closed
         RegistrationState.OPEN -> when {
-            // A last-places flag without a remainingPlaces count drops the event instead of
+            // A last-places flag without a remaining_places count drops the event instead of
             // falling back to Available.
-            isLastRemainingPlaces -> remainingPlaces?.let { UpcomingRegistrationState.Open.LastRemainingPlaces(it) }
+            is_last_remaining_places -> remaining_places?.let { UpcomingRegistrationState.Open.LastRemainingPlaces(it) }
             else -> UpcomingRegistrationState.Open.Available
         }
     }
@@ -38,11 +38,11 @@ fun JsonUpcomingEvent.toUpcomingEvent(): UpcomingEvent? {
     // event.
     return if (organizer != null && gathering != null && registrationState != null) {
         UpcomingEvent(
-            id = eventId.toString(),
+            id = event_id.toString(),
             organizer = organizer,
             title = title,
-            backgroundUrl = pictures.background.original.url,
-            startDate = startDate,
+            backgroundUrl = pictures.links.big.href,
+            startDate = start_date,
             gathering = gathering,
             registrationState = registrationState,
             price = price?.toPrice()

@@ -1,6 +1,8 @@
 package onetrust
 
+import android.app.AlertDialog
 import android.content.Context
+import android.os.Looper
 import android.net.Uri
 import android.os.Bundle
 import android.webkit.WebView
@@ -16,8 +18,6 @@ import app.tracker.FacebookTracker
 import app.tracker.ManagedTracker
 import app.tracker.PushChannel
 import app.tracker.SdkTracker
-import com.onetrust.otpublishers.headless.Public.Keys.OTConsentInteractionType
-import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import onetrust.ConsentValues.toConsentBoolean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,6 +27,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class OneTrustConsentTest {
@@ -99,6 +101,12 @@ class OneTrustConsentTest {
         return calls
     }
 
+    /** The member taps one of the banner's buttons. */
+    private fun tapBanner(button: Int) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun acceptingAllInTheBannerEndsTheConsentStepAndEnablesEveryTracker() {
         val consent = OneTrustConsent(context, "app-id")
@@ -108,7 +116,7 @@ class OneTrustConsentTest {
         val calls = showBanner(consent)
         assertEquals(listOf("decline"), calls)
 
-        OTPublishersHeadlessSDK(context).saveConsent(OTConsentInteractionType.BANNER_ALLOW_ALL)
+        tapBanner(AlertDialog.BUTTON_POSITIVE)
 
         assertEquals("shown", calls.last())
         assertEquals(true, consent.enabledOverride)
@@ -128,7 +136,7 @@ class OneTrustConsentTest {
         val consent = OneTrustConsent(context, "app-id")
         showBanner(consent)
 
-        OTPublishersHeadlessSDK(context).saveConsent(OTConsentInteractionType.BANNER_REJECT_ALL)
+        tapBanner(AlertDialog.BUTTON_NEGATIVE)
 
         assertEquals(false, consent.readFlag(app.consent3.TrackerIds.facebookTagId))
         val trackers = Trackers()

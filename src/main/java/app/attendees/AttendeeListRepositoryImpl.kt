@@ -20,7 +20,7 @@ class AttendeeListRepositoryImpl(
             return AttendeesResult.Failure(it)
         } ?: emptyList()
         return AttendeesResult.Success(
-            members.map { it.fromMember }
+            members.map { it.fromMember() }
         )
     }
 }

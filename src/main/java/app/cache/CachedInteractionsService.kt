@@ -2,8 +2,8 @@ package app.cache
 
 import api.response.Response2
 import net.jalvivia.android.api.xl.models.apixl.interactions.Counters
-import net.jalvivia.android.api.xl.models.apixl.interactions.InteractionDirection
-import net.jalvivia.android.api.xl.models.apixl.interactions.InteractionList
+import interactions.InteractionDirection
+import interactions.MemberListType as InteractionList
 import net.jalvivia.android.api.xl.models.apixl.interactions.Interactions
 import net.jalvivia.android.api.xl.services.InteractionsService
 
@@ -36,7 +36,7 @@ class CachedInteractionsService(
     override fun getInteractions2(
         list: InteractionList,
         direction: InteractionDirection,
-        queryParams: MutableMap<String, String>?
+        queryParams: Map<String, String>?
     ) = service.getInteractions2(list, direction, queryParams)
 
     override fun getInteractionsList(

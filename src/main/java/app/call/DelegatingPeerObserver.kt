@@ -5,12 +5,12 @@ import rtc.DataChannel2
 import rtc.IceCandidate2
 import rtc.IceCandidateErrorEvent2
 import rtc.MediaStream2
-import rtc.PeerConnection.IceConnectionState
-import rtc.PeerConnection.IceGatheringState
-import rtc.PeerConnection.Observer
-import rtc.PeerConnection.PeerConnectionState
-import rtc.PeerConnection.SignalingState
-import rtc.RtpReceiver
+import rtc.PeerConfigSpec.IceConnectionState
+import rtc.PeerConfigSpec.IceGatheringState
+import rtc.PeerConfigSpec.PeerObserver as Observer
+import rtc.PeerConfigSpec.PeerConnectionState
+import rtc.PeerConfigSpec.SignalingState
+import rtc.SolraNexViewData as RtpReceiver
 import rtc.Transceiver
 
 /**
@@ -90,8 +90,8 @@ class DelegatingPeerObserver : Observer {
         delegate?.onAddTrack(receiver, mediaStreams)
     }
 
-    override fun onTransceiverAdded(transceiver: Transceiver) {
-        delegate?.onTransceiverAdded(transceiver)
+    override fun onTrack(transceiver: Transceiver) {
+        delegate?.onTrack(transceiver)
     }
 
     override fun onRemoveTrack(receiver: RtpReceiver) {

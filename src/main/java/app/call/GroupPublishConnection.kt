@@ -10,7 +10,7 @@ import rtc.DataChannel2
 import rtc.IceCandidate2
 import rtc.IceCandidateErrorEvent2
 import rtc.MediaStream2
-import rtc.PeerConnection
+import rtc.PeerConfigSpec as PeerConnection
 import rtc.SessionDescription2
 import rtc.Transceiver
 
@@ -18,7 +18,7 @@ import rtc.Transceiver
  * Send-only publishing session for a group call. It builds its own offer at construction and
  * expects only a remote answer back.
  */
-class GroupPublishConnection constructor(
+open class GroupPublishConnection constructor(
     type: CallType,
     pc: PeerConnection,
     localMediaStream: MediaStream2,
@@ -41,31 +41,31 @@ class GroupPublishConnection constructor(
         // Set before any transceiver or offer is made, so no early peer event is lost.
         observer.setDelegate(PeerEventObserver())
         this.sdpObserver = SdpEventObserver()
-        val streamIds = listOf(localMediaStream.id)
-        val audioTrack = localMediaStream.audioTracks.getOrNull(0)
+        val streamIds = listOf(localMediaStream.getId())
+        val audioTrack = localMediaStream.getAudioTracks().getOrNull(0)
         if (audioTrack != null) {
             audioSending = true
             // Tracks are added before the data channel and the offer so they appear in the first
             // SDP.
-            audioTransceiver = peerConnection?.addTransceiver(
+            audioTransceiver = peerConnection?.addTransceiverForTrack(
                 audioTrack, Transceiver.Init(
                     direction = Transceiver.Direction.SEND_ONLY,
                     streamIds = streamIds
                 )
-            )?.sender
+            )?.getSender()
         }
-        val videoTrack = localMediaStream.videoTracks.getOrNull(0)
+        val videoTrack = localMediaStream.getVideoTracks().getOrNull(0)
         if (videoTrack != null) {
             videoSending = true
             // Video gets send encodings from buildEncodings; audio uses defaults.
             val encodings = buildEncodings()
-            videoTransceiver = peerConnection?.addTransceiver(
+            videoTransceiver = peerConnection?.addTransceiverForTrack(
                 videoTrack, Transceiver.Init(
                     direction = Transceiver.Direction.SEND_ONLY,
                     streamIds = streamIds,
                     sendEncodings = encodings
                 )
-            )?.sender
+            )?.getSender()
         }
         // A data channel is made so the offer carries it; the random label keeps it unique.
         peerConnection?.createDataChannel(
@@ -81,7 +81,7 @@ class GroupPublishConnection constructor(
      * Disposal runs on the engine thread; clearing peerConnection and listener makes later queued
      * work do nothing.
      */
-    override fun close() {
+    override fun connect() {
         CallEngineExecutors.runOnCallEngineThread {
             statsTimer?.cancel()
             peerConnection?.dispose()
@@ -99,7 +99,7 @@ class GroupPublishConnection constructor(
                 return@runOnCallEngineThread
             }
             // A new offer is only valid from STABLE; mid-negotiation the restart is skipped.
-            if (this.peerConnection?.signalingState != PeerConnection.SignalingState.STABLE) {
+            if (this.peerConnection?.getSignalingState() != PeerConnection.SignalingState.STABLE) {
                 Logger.log("return restart - signaling state is not stable")
                 return@runOnCallEngineThread
             }
@@ -112,8 +112,8 @@ class GroupPublishConnection constructor(
      * Restart offers skip the localSdp check in SdpEventObserver, so each new offer is applied.
      */
     private fun createOfferObserver(): SdpCallbacks {
-        return SdpCallbacks(onCreateSuccess = { sdp: SessionDescription2 ->
-            Logger.log(sdp.type.value.toString() + " SDP: " + sdp.sdp)
+        return SdpCallbacks(createSuccess = { sdp: SessionDescription2 ->
+            Logger.log(sdp.type.value.toString() + " SDP: " + sdp.description)
             CallEngineExecutors.runOnCallEngineThread {
                 peerConnection?.setLocalDescription(
                     localOfferObserver(sdp),
@@ -131,11 +131,11 @@ class GroupPublishConnection constructor(
 
     private fun localOfferObserver(sdp: SessionDescription2): SdpCallbacks {
         return SdpCallbacks(
-            onSetSuccess = {
+            setSuccess = {
                 Logger.log("Local Offer SDP set successfully")
                 CallEngineExecutors.runOnCallEngineThread {
                     listener?.onLocalSdpCreated(
-                        type, "GroupPublisherOffer", sdp.sdp
+                        type, "GroupPublisherOffer", sdp.description
                     )
                 }
             }
@@ -177,12 +177,12 @@ class GroupPublishConnection constructor(
     inner class SdpEventObserver : SdpObserver() {
         override fun onCreateSuccess(sdp: SessionDescription2) {
             // Only the first created offer is applied; later ones from this observer are ignored.
-            if (this@GroupPublishConnection.localSdp.isNotEmpty()) {
+            if (this@GroupPublishConnection.sessionId.isNotEmpty()) {
                 Logger.log("Already has sdp")
                 return
             }
-            Logger.log(sdp.type.value.toString() + " SDP: " + sdp.sdp)
-            this@GroupPublishConnection.localSdp = sdp.sdp
+            Logger.log(sdp.type.value.toString() + " SDP: " + sdp.description)
+            this@GroupPublishConnection.sessionId = sdp.description
             CallEngineExecutors.runOnCallEngineThread {
                 Logger.log("setLocalDescription type: " + sdp.type.value)
                 peerConnection?.setLocalDescription(this, sdp)
@@ -192,14 +192,14 @@ class GroupPublishConnection constructor(
         override fun onSetSuccess() {
             // Read here, on the callback thread, to tell the local-offer set apart from the
             // remote-answer set.
-            val hasRemoteDescription = peerConnection?.remoteDescription != null
+            val hasRemoteDescription = peerConnection?.getRemoteDescription() != null
             CallEngineExecutors.runOnCallEngineThread {
                 if (!hasRemoteDescription) {
                     Logger.log("Local SDP set successfully")
                     listener?.onLocalSdpCreated(
                         type,
                         MessageRevision1Offer.Type.offer.value,
-                        localSdp
+                        sessionId
                     )
                 } else {
                     // A successful remote answer after reauth ends the auth error state, so the
@@ -227,7 +227,7 @@ class GroupPublishConnection constructor(
         override fun onIceCandidate(candidate: IceCandidate2) {
             // 远端 SDP 未设置前先缓存候选
             CallEngineExecutors.runOnCallEngineThread {
-                if (peerConnection?.remoteDescription == null) {
+                if (peerConnection?.getRemoteDescription() == null) {
                     this@GroupPublishConnection.pendingCandidates.add(candidate)
                 } else {
                     listener?.onLocalIceCandidate(type, candidate)

@@ -1,6 +1,6 @@
 package app.call
 
-import app.api.errors.ServiceException2
+import net.api.errors.ServiceException2
 import app.chat.CallEngineExecutors
 import app.media.audio.IceConfig
 import logging.Logger

@@ -92,7 +92,7 @@ abstract class PeerSession(
         }
       }
     }
-    scheduleTimer(timer, 0L, 2000L)
+    timer.scheduleTimer(0L, 2000L)
     statsTimer = timer
   }
 

@@ -241,7 +241,7 @@ class QualityStatsTracker {
     var qualityLimited = false
     // Falls back to the capture default frame rate when the source does not report one.
     val actualFps = videoSource.members[FRAMES_PER_SECOND]?.toString()?.toFloat()
-      ?: CaptureDefaults.fps.fps
+      ?: CaptureDefaults.fps.fps.toFloat()
     // 2/3 of the source FPS
     val threshold = actualFps * 2 / 3
     for (n in videoOutbounds) {

@@ -2,7 +2,7 @@ package app.call
 
 import io.hce.rtcengine.net.data.ResCallConfigs
 import rtc.MediaStream2
-import rtc.PeerConnection
+import rtc.PeerConfigSpec as PeerConnection
 
 /**
  * Picks the concrete PeerSession for a call type. The when has no else branch, so adding a
@@ -24,7 +24,7 @@ object RtcConnectionFactory {
             CallType.CALL -> CallConnection(
                 type = type,
                 pc = peerConnection,
-                isCaller = shouldCreateOffer,
+                shouldCreateOffer = shouldCreateOffer,
                 localMediaStream = localMediaStream,
                 connectionListener = rtcConnectionListener,
                 observer = observer,

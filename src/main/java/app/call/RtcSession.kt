@@ -8,7 +8,7 @@ import rtc.DataChannel2
 import rtc.IceCandidateErrorEvent2
 import rtc.MediaStream2
 import rtc.PeerConfigSpec
-import rtc.RtpReceiver2
+import rtc.SolraNexViewData as RtpReceiver2
 import rtc.SessionDescription2
 
 /**
@@ -67,7 +67,7 @@ internal class RtcSession(
      * Applies the configuration and restarts ICE if an auth error was flagged.
      */
     override fun configure(config: PeerConfigSpec.RtcConfigSpec) {
-        peerConnection?.applyConfig(config)
+        peerConnection?.setConfiguration(config)
 
         // A 401 ICE error set this flag; new credentials arrive with the config, so ICE restarts
         // once and the flag clears to allow the next 401 to be reported.
@@ -80,10 +80,10 @@ internal class RtcSession(
     private inner class LocalSdpObserver(private val type: CallType) : PeerSession.SdpObserver() {
         override fun onCreateSuccess(sdp: SessionDescription2) {
             CallEngineExecutors.runOnCallEngineThread {
-                Logger.log("${sdp.type.value} SDP: ${sdp.sdp}")
+                Logger.log("${sdp.type.value} SDP: ${sdp.description}")
                 // The local SDP text is kept as the session id, and onSetSuccess reads it with !!,
                 // so it must be set before setLocalDescription is called.
-                sessionId = sdp.sdp
+                sessionId = sdp.description
                 Logger.log("setLocalDescription type: ${sdp.type.value}")
                 // Passing this observer makes onSetSuccess below fire once the local description
                 // is applied.
@@ -95,9 +95,9 @@ internal class RtcSession(
             CallEngineExecutors.runOnCallEngineThread {
                 Logger.log("Local SDP set successfully")
                 listener?.onLocalSdpCreated(
-                    type = type,
-                    targetType = MessageRevision1Answer.Type.answer.value,
-                    sessionId = sessionId!!
+                    type,
+                    MessageRevision1Answer.Type.answer.value,
+                    sessionId
                 )
                 // Queued candidates are added only after both descriptions are set, as the peer
                 // connection needs them before it accepts candidates.
@@ -108,7 +108,7 @@ internal class RtcSession(
 
     private inner class RemoteSdpObserver(private val type: CallType) : PeerSession.SdpObserver() {
         override fun onCreateSuccess(sdp: SessionDescription2) {
-            Logger.log("${sdp.type.value} SDP: ${sdp.sdp}")
+            Logger.log("${sdp.type.value} SDP: ${sdp.description}")
         }
 
         override fun onSetSuccess() {
@@ -129,8 +129,8 @@ internal class RtcSession(
             listener?.onDataChannelOpened(type, dataChannel)
         }
 
-        override fun onStatus(event: IceCandidateErrorEvent2) {
-            super.onStatus(event)
+        override fun onIceCandidateError(event: IceCandidateErrorEvent2) {
+            super.onIceCandidateError(event)
             // The flag check reports re-auth only once until configure clears it.
             if (event.errorCode == 401 && !authError.get()) {
                 firstConnection = false
@@ -139,27 +139,27 @@ internal class RtcSession(
             }
         }
 
-        override fun onTrackAdded(receiver: RtpReceiver2, mediaStreams: Array<MediaStream2>) {
-            super.onTrackAdded(receiver, mediaStreams)
+        override fun onAddTrack(receiver: RtpReceiver2, mediaStreams: Array<out MediaStream2>) {
+            super.onAddTrack(receiver, mediaStreams)
             CallEngineExecutors.runOnCallEngineThread {
                 for (stream in mediaStreams) {
                     // With no listener, each stream is skipped instead of ending the loop.
                     val listener = listener ?: continue
                     listener.onRemoteTrackAdded(
-                        type = type,
-                        streamId = stream.id,
-                        ms = stream,
-                        kind = receiver.track?.kind.orEmpty(),
+                        type,
+                        stream.getId(),
+                        stream,
+                        receiver.getTrack()?.getKind().orEmpty(),
                     )
                 }
             }
         }
 
-        override fun onTrackRemoved(receiver: RtpReceiver2) {
-            super.onTrackRemoved(receiver)
-            receiver.track?.let { track ->
+        override fun onRemoveTrack(receiver: RtpReceiver2) {
+            super.onRemoveTrack(receiver)
+            receiver.getTrack()?.let { track ->
                 CallEngineExecutors.runOnCallEngineThread {
-                    listener?.onTrackEnded(type, track.id, track.kind)
+                    listener?.onTrackEnded(type, track.getId(), track.getKind())
                 }
             }
         }

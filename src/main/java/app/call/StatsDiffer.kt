@@ -38,14 +38,14 @@ internal class StatsDiffer(val direction: Direction) {
     }
 
     fun computeLongDiff(stats: RtcStat, key: String?): Long {
-        val v = stats.values[key]
+        val v = stats.members[key]
         val l = lastValues[key]
         // Until a key has a previous value, the diff is 0; the first sample thus yields 0 rather
         // than the full total.
         if (v is Long && l is Long) {
             return v - l
         } else if (v != null && l != null) {
-            throw RuntimeException("Invalid diffStatToLong: " + stats.name + '(' + key + ')')
+            throw RuntimeException("Invalid diffStatToLong: " + stats.id + '(' + key + ')')
         }
         return 0
     }
@@ -62,12 +62,12 @@ internal class StatsDiffer(val direction: Direction) {
     }
 
     fun computeIntDiff(stats: RtcStat, key: String?): Int {
-        val v = stats.values[key]
+        val v = stats.members[key]
         val l = lastValues[key]
         if (v is Int && l is Int) {
             return v - l
         } else if (v != null && l != null) {
-            throw RuntimeException("Invalid diffStatInteger: " + stats.name + '(' + key + ')')
+            throw RuntimeException("Invalid diffStatInteger: " + stats.id + '(' + key + ')')
         }
         return 0
     }
@@ -86,16 +86,16 @@ internal class StatsDiffer(val direction: Direction) {
     private fun recordLastValue(stats: RtcStat, key: String?) {
         // A key absent from this sample keeps its old value, so the next diff spans both
         // intervals.
-        stats.values[key]?.let { lastValues.put(key, it) }
+        stats.members[key]?.let { lastValues.put(key, it) }
     }
 
     fun computeBigIntegerDiff(stats: RtcStat, key: String?): BigInteger {
-        val v = stats.values[key]
+        val v = stats.members[key]
         val l = lastValues[key]
         if (v is BigInteger && l is BigInteger) {
             return v.subtract(l)
         } else if (v != null && l != null) {
-            throw RuntimeException("Invalid diffStatToBigInteger: " + stats.name + '(' + key + ')')
+            throw RuntimeException("Invalid diffStatToBigInteger: " + stats.id + '(' + key + ')')
         }
         return BigInteger.ZERO
     }

@@ -31,7 +31,7 @@ abstract class CallSession2(
     iceConfigs: List<IceConfig>?,
     val mediaStreamRepository: StreamManager,
     var sdkApi: RtcApiClient,
-    val joinConfigRepo: Function<JoinDto, JoinConfig>,
+    val joinConfigRepo: Function<RoomSessionFactory.JoinDto, JoinConfig>,
     val eventCallback: Consumer<SessionEvent>,
     var audioCapturerEnabled: Boolean,
     val callConfigs: ResCallConfigs?
@@ -41,7 +41,7 @@ abstract class CallSession2(
      * The ICE configs are used only here to build the peer config; setIceConfigs is the way to
      * apply new ones later.
      */
-    var peerConnection: PeerConfigSpec = webRtcFactory.createPeerConfig(iceConfigs)
+    var iceServers: PeerConfigSpec.RtcConfigSpec = webRtcFactory.createRtcConfiguration(iceConfigs)
     val iceManager: RemoteVideoSinks = RemoteVideoSinkManager()
     val dataChannelSender = FlacRecorder()
     /**
@@ -164,8 +164,8 @@ abstract class CallSession2(
      * call replaces the ids for every holder.
      */
     fun bindDataStream(userId: String, sessionId: String): HceDataStream {
-        dataStreamWrapper.localUserId = userId
-        dataStreamWrapper.localUserSessionId = sessionId
+        dataStreamWrapper.roomLocalUserId = userId
+        dataStreamWrapper.roomLocalUserSessionId = sessionId
         return dataStreamWrapper
     }
 

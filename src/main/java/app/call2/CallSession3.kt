@@ -15,7 +15,7 @@ import app.media.audio.IceConfig
 import app.media.audio.VideoSinkProxy
 import analytics2.SessionMapper
 import analytics2.scheduleTimer
-import network.api.error.ServiceException2
+import net.api.errors.ServiceException2
 import datastream.RtcDataChannel
 import datastream.RtcDataStream
 import io.hce.message.models.MessageRevision1AudioChangedContent
@@ -347,7 +347,7 @@ class CallSession3(
             startMedia()
             statsTimer?.cancel()
             statsTimer = HeartbeatTask()
-            scheduleTimer(statsTimer!!, 0, 25000L)
+            statsTimer!!.scheduleTimer(0, 25000L)
         } else if (brokerState == ConnectionState.DISCONNECTED) {
             statsTimer?.cancel()
         }
@@ -474,7 +474,7 @@ class CallSession3(
             createBroker(currentConfig)
             statsTimer?.cancel()
             statsTimer = HeartbeatTask()
-            scheduleTimer(statsTimer!!, 0, 25000L)
+            statsTimer!!.scheduleTimer(0, 25000L)
 
             state = JoinState.JOINED
         }

@@ -3,7 +3,7 @@ package app.call2
 import app.chat.CallEngineExecutors
 import app.chat.ErrorCode2
 import analytics2.MessageJson
-import headline.stacktrace.title.ServiceException2
+import net.api.errors.ServiceException2
 import io.hce.rtcengine.SessionListener
 import io.hce.rtcengine.connection.data.AudioIndicationEvent
 import io.hce.rtcengine.connection.data.DataChannelEvent

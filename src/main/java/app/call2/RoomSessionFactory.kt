@@ -33,11 +33,11 @@ object RoomSessionFactory {
             roomId: String,
             joinOptions: JoinOptions,
             webRtcFactory: RtcFactory,
-            iceConfigs: List<IceConfig?>?,
+            iceConfigs: List<IceConfig>?,
             mediaStreamRepository: StreamManager,
             sdkApi: RtcApiClient,
             joinConfigRepo: Function<JoinDto, JoinConfig>,
-            eventCallback: Consumer<SessionEvent?>,
+            eventCallback: Consumer<SessionEvent>,
             audioCapturerEnabled: Boolean,
             callConfigs: ResCallConfigs?
     ): CallSession2 {

@@ -176,12 +176,12 @@ public class AgeTagResolver {
     }
 
     public final boolean isMale(String gender) {
-        return Gender.MALE.value.equalsIgnoreCase(gender);
+        return Gender.MALE.getCode().equalsIgnoreCase(gender);
     }
 
     public boolean isMaleOrFemale(String gender) {
-        return Gender.MALE.value.equalsIgnoreCase(gender)
-            || Gender.FEMALE.value.equalsIgnoreCase(gender);
+        return Gender.MALE.getCode().equalsIgnoreCase(gender)
+            || Gender.FEMALE.getCode().equalsIgnoreCase(gender);
     }
 
     public final String adultBandTag(boolean isMale, int age) {

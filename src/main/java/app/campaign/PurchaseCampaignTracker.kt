@@ -76,7 +76,7 @@ public class PurchaseCampaignTracker(
                         ITEM_ID to productId,
                         ITEM_NAME to productId,
                         PRICE to revenue,
-                        ITEM_BRAND to brand.brandName(),
+                        ITEM_BRAND to brand.brandName,
                         QUANTITY to 1L,
                         ITEM_VARIANT to "FTS",
                     ),
@@ -122,7 +122,7 @@ public class PurchaseCampaignTracker(
             "4" -> "RESUB-STACK"
             else -> variantRaw
         }
-        val brandName = brand.brandName()
+        val brandName = brand.brandName
         val itemCategory =
             if (uri.getQueryParameter("pay_pass_id") != null) "PASS" else "NRC"
         return Bundle().apply {

@@ -5,7 +5,7 @@ import api.endpoints.RefListApi
 import app.lists.StringListProvider
 import contactfilter.domain.ContactFilterBounds
 import contactfilter.domain.ContactFilterEntry
-import contactfilter.ContactFilterRepository
+import vb0.GetContactFilterRepository
 import contactfilter.domain.ContactFilterSpec
 import eligibility.EligibilityChecker
 import gender.Gender
@@ -32,7 +32,7 @@ class ContactFilterRepositoryImpl(
     private val eligibilityChecker: EligibilityChecker,
     private val genderParser: GenderParser,
     private val contactFiltersFactory: StringListProvider
-) : ContactFilterRepository {
+) : GetContactFilterRepository {
 
     override fun getFilters(): ContactFilterSpec {
 
@@ -62,7 +62,7 @@ class ContactFilterRepositoryImpl(
         // parsing error.
         try {
             val contactFilter = (apiResponse.body ?: throw GetContactFilterException("Body is null", apiResponse.cause))
-                .contactFilter.flags
+                .contactFilter.filters
 
             return buildFilters(contactFilter, items, member, gender)
         } catch (t: Throwable) {
@@ -79,9 +79,9 @@ class ContactFilterRepositoryImpl(
         items: Map<String, JsonProfileItem>,
         member: Member,
         gender: Gender
-    ): ContactFilterSpec.Full {
+    ): ContactFilterSpec.Multi {
 
-        val filters: List<ContactFilterEntry> = contactFiltersFactory.values
+        val filters: List<ContactFilterEntry> = contactFiltersFactory.getValues()
             .mapNotNull {
                 buildFilter(it, member, backendFilters, items)
             }
@@ -89,29 +89,29 @@ class ContactFilterRepositoryImpl(
         // A missing flag counts as false.
         val onlyLikedMember = backendFilters["only_liked_member"] ?: false
 
-        return ContactFilterSpec.Full(gender, filters, onlyLikedMember)
+        return ContactFilterSpec.Multi(gender, filters, onlyLikedMember)
     }
 
     /**
      * Build list of disabled contactFilters when the contact filters request answers 402
      */
-    private fun buildFallbackFilters(gender: Gender, items: Map<String, JsonProfileItem>): ContactFilterSpec.Fallback {
+    private fun buildFallbackFilters(gender: Gender, items: Map<String, JsonProfileItem>): ContactFilterSpec.Product {
         // Throws when the remote mode is missing or the member is not eligible for it, so a 402
         // can still end in an exception.
         val eligibilityMode = getEligibilityMode()
 
         // Unlike buildFilters, every configured key is kept here, each switched off.
-        val contactFilters = contactFiltersFactory.values.map { filterKey ->
+        val contactFilters = contactFiltersFactory.getValues().map { filterKey ->
             val profileItemKey = filterKey.takeIf { it != "relation_type" }
             val profileItem = profileItemKey?.let { items[it] }
-            ContactFilterEntry.Plain(
-                id = filterKey,
-                isOn = false,
+            ContactFilterEntry.Simple(
+                key = filterKey,
+                isActivated = false,
                 title = profileItem?.title
             )
         }
 
-        return ContactFilterSpec.Fallback(eligibilityMode, gender, contactFilters, false)
+        return ContactFilterSpec.Product(eligibilityMode, gender, contactFilters, false)
     }
 
     private fun getEligibilityMode(): String {
@@ -151,12 +151,12 @@ class ContactFilterRepositoryImpl(
                 if (isDiscrete) {
                     val idAndValuesMap = referentialItemParser.parse(item)
                     val ids = member.search?.getItemByKey(filterKey)?.values?.mapNotNull { it.id }
-                    return ContactFilterEntry.Items(
-                        id = filterKey,
-                        isOn = isOn,
+                    return ContactFilterEntry.Multi(
+                        key = filterKey,
+                        isActivated = isOn,
                         title = title,
-                        idAndValuesMap = idAndValuesMap,
-                        ids = ids
+                        allValues = idAndValuesMap,
+                        selectedValues = ids
                     )
                 } else {
                     // Age ranges use their own parser; every other range key uses the shared
@@ -176,10 +176,10 @@ class ContactFilterRepositoryImpl(
                         else ContactFilterBounds(range.min, range.max)
 
                     return ContactFilterEntry.Range(
-                        id = filterKey,
-                        isOn = isOn,
+                        key = filterKey,
+                        isActivated = isOn,
                         title = title,
-                        idAndValuesMap = idAndValuesMap,
+                        allValues = idAndValuesMap,
                         bounds = bounds
                     )
                 }
@@ -190,7 +190,7 @@ class ContactFilterRepositoryImpl(
         return if (title != null) {
             title
         } else {
-            ContactFilterEntry.Plain(id = filterKey, isOn = isOn)
+            ContactFilterEntry.Simple(key = filterKey, isActivated = isOn)
         }
     }
 
@@ -230,9 +230,9 @@ class ContactFilterRepositoryImpl(
         try {
             return requireNotNull(
                 (response.body ?: throw GetContactFilterException("Body is null", response.cause))
-                    .referentialLists
+                    .referential_lists
+                    .me
                     .profile
-                    .items
             )
         } catch (t: Throwable) {
             throw GetContactFilterException("Parsing error", t)

@@ -3,7 +3,7 @@ package app.contactfilter2
 /**
  * A data class, so the diff callback can compare rows field by field.
  */
-internal data class CriteriaItemViewData(
+data class CriteriaItemViewData(
     val id: Int,
     val text: String,
     val selected: Boolean,

@@ -7,14 +7,14 @@ import net.jalvivia.android.api.xl.models.apixl.interactions.Counters
  * gives null for that counter, which the provider skips.
  */
 fun Counters.toCounterMap() : Map<CounterType, Int?> = mapOf(
-        CounterType.MESSAGES to interactionsCounters?.messages?.total,
-        CounterType.FAVORITES to interactionsCounters?.favorites?.total,
-        CounterType.VISITS to interactionsCounters?.visits?.total,
-        CounterType.INVITATIONS to interactionsCounters?.invitations?.total,
-        CounterType.EXPOSURE to interactionsCounters?.exposure?.total,
-        CounterType.VISITS_FILTERED to interactionsCounters?.visitsFiltered?.total,
-        CounterType.FAVORITES_FILTERED to interactionsCounters?.favoritesFiltered?.total,
-        CounterType.SUPER_MESSAGES to interactionsCounters?.superMessages?.total,
-        CounterType.CONVERSATIONS to interactionsCounters?.conversations?.total,
-        CounterType.MUTUALS to interactionsCounters?.mutuals?.total
+        CounterType.MESSAGES to counters?.messages?.total,
+        CounterType.FAVORITES to counters?.favorites?.total,
+        CounterType.VISITS to counters?.visits?.total,
+        CounterType.INVITATIONS to counters?.invitations?.total,
+        CounterType.EXPOSURE to counters?.exposure?.total,
+        CounterType.VISITS_FILTERED to counters?.visitsFiltered?.total,
+        CounterType.FAVORITES_FILTERED to counters?.favoritesFiltered?.total,
+        CounterType.SUPER_MESSAGES to counters?.superMessages?.total,
+        CounterType.CONVERSATIONS to counters?.conversations?.total,
+        CounterType.MUTUALS to counters?.mutuals?.total
 )

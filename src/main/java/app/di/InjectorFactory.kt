@@ -29,7 +29,7 @@ import app.eventbus.EventBus
 import app.fraud.BlackboxSource
 import app.injection.ThirdPartiesComponent
 import app.install.referrer.InstallReferrerSource
-import app.interactions.InteractionsStore
+import interactions.InteractionsStore
 import app.managers.ApiManagerComponent
 import app.managers.ManagerComponent
 import app.managers.MemberAccountManager

@@ -1,7 +1,7 @@
 package app.elsadex
 
 import api.endpoints.BoostApi
-import boosts.BoostStatus
+import net.jalvivia.android.api.xl.models.apixl.boosts.BoostStatus
 import eligibility.EligibilityChecker
 import net.jalvivia.android.activities.lists.boost.promotion.get.core.ElsaDexException
 import net.jalvivia.android.api.xl.XlException
@@ -33,10 +33,10 @@ class ElsaDexRepositoryImpl(
         // boosts still gives boostCount 2.
         return if (isEligible || hasActiveBoost || availableBoosts > 0) {
             ElsaDex(
-                showVipPassDemotion = mainMember.pictures?.firstOrNull { it.isMain } == null,
-                showPhotoReviewDemotion = isMissingPhoto,
-                showBoostDemotion = hasActiveBoost,
-                boostCount = availableBoosts
+                hasNoPhoto = mainMember.pictures?.firstOrNull { it.isMain } == null,
+                hasNoValidPhoto = isMissingPhoto,
+                hasActiveBoost = hasActiveBoost,
+                unusedBoostsCount = availableBoosts
             )
         } else {
             // Null means nothing to promote, distinct from the exception thrown on fetch failure.
@@ -46,16 +46,16 @@ class ElsaDexRepositoryImpl(
 
     private fun fetchMember(): Member {
         val response = try {
-            membersService.members
+            membersService.getMembers()
         } catch (e: XlException) {
             throw ElsaDexException("Network error", e)
         }
-        if (!response.isSuccessful) {
-            throw ElsaDexException("Request not successful (${response.code})", response.throwable)
+        if (!response.isSuccessful()) {
+            throw ElsaDexException("Request not successful (${response.code})", response.cause)
         }
         // The null-body exception is caught below and rewrapped as a parsing error.
         return try {
-            val body = response.body ?: throw ElsaDexException("Body is null", response.throwable)
+            val body = response.body ?: throw ElsaDexException("Body is null", response.cause)
             body.members
         } catch (e: Throwable) {
             throw ElsaDexException("Parsing error", e)
@@ -68,11 +68,11 @@ class ElsaDexRepositoryImpl(
         } catch (e: XlException) {
             throw ElsaDexException("Network error", e)
         }
-        if (!response.isSuccessful) {
-            throw ElsaDexException("Request not successful (${response.code})", response.throwable)
+        if (!response.isSuccessful()) {
+            throw ElsaDexException("Request not successful (${response.code})", response.cause)
         }
         return try {
-            val body = response.body ?: throw ElsaDexException("Body is null", response.throwable)
+            val body = response.body ?: throw ElsaDexException("Body is null", response.cause)
             // A body without a boost list is read as no boosts, not as an error.
             body.boosts ?: emptyList()
         } catch (e: Throwable) {

@@ -5,7 +5,7 @@ import app.ui.screen.SocialEvent
 /**
  * Builds the detail view data for a [SocialEvent].
  */
-internal interface CtaFactory {
+interface CtaFactory {
     /**
      * Creates the view data for the given event.
      *

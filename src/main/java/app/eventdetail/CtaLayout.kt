@@ -1,16 +1,16 @@
 package app.eventdetail
 
 import androidx.annotation.StyleRes
-import discover.AttendeesUi
+import we0.DiscoverItemUi as AttendeesUi
 
 /**
- * Sealed, so a `when` over the layout must cover EmptyLayout, Top and Bottom. Top and Bottom carry
+ * Sealed, so a `when` over the layout must cover EmptyLayout, TopLayout and BottomLayout. Both carry
  * identical fields and differ only in placement.
  */
-internal sealed class CtaLayout {
+sealed class CtaLayout {
     object EmptyLayout : CtaLayout()
 
-    data class Top(
+    data class TopLayout(
         val attendees: List<AttendeesUi>,
         val title: String,
         val displayCta: Boolean,
@@ -20,7 +20,7 @@ internal sealed class CtaLayout {
         val passIncentiveText: String?
     ) : CtaLayout()
 
-    data class Bottom(
+    data class BottomLayout(
         val attendees: List<AttendeesUi>,
         val title: String,
         val displayCta: Boolean,

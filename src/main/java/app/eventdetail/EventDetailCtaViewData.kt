@@ -3,7 +3,7 @@ package app.eventdetail
 /**
  * Holds the button label, whether it is enabled, and its style.
  */
-internal data class EventDetailCtaViewData(
+data class CtaViewData(
     val text: String,
     val enabled: Boolean,
     val style: CtaButtonStyle

@@ -52,15 +52,15 @@ class EventDetailFormatterImpl(
         val text = when (event.registrationState) {
             Screen.Home -> resources.getString(R.string.events_detail_banner_home)
             Screen.Help -> resources.getString(R.string.events_detail_banner_past)
-            Screen.Profile2 -> resources.getString(R.string.events_detail_banner_profile)
-            is Screen.Group2 -> bookedFriendsText(
+            Screen.Profile -> resources.getString(R.string.events_detail_banner_profile)
+            is Screen.Group -> bookedFriendsText(
                 isMale,
                 event.nbFriends ?: 0,
                 isFriendsEnabled
             )
 
-            Screen.Search2 -> resources.getString(R.string.events_detail_banner_search)
-            Screen.Settings2 -> bookingHint(isMale, isFriendsEnabled)
+            Screen.Search -> resources.getString(R.string.events_detail_banner_search)
+            Screen.Settings -> bookingHint(isMale, isFriendsEnabled)
             else -> null
         }
         // This is computed for every state but is discarded when text is null. It is only non-null
@@ -120,32 +120,32 @@ class EventDetailFormatterImpl(
                 else -> null
             }
             if (event.registrationState == Screen.Help) {
-                CtaLayout.PastLayout(
-                    items = attendees,
-                    label = resources.getString(
+                CtaLayout.BottomLayout(
+                    attendees = attendees,
+                    title = resources.getString(
                         if (isMainGender) R.string.events_detail_attendees_past_xM else R.string.events_detail_attendees_past_xF
                     ),
-                    showMoreCta = event.canSeeAttendees && event.attendeeDisplayableCount > MAX_ITEMS,
-                    ctaAccentStyle = when (event.venue) {
-                        is SocialEvent.Venue.OnlineVenue -> R.style.EventDetailAccentOnline
-                        is SocialEvent.Venue.OfflineVenue -> R.style.EventDetailAccentOffline
+                    displayCta = event.canSeeAttendees && event.attendeeDisplayableCount > MAX_ITEMS,
+                    ctaTheme = when (event.venue) {
+                        is SocialEvent.Venue.Online -> R.style.EventDetailAccentOnline
+                        is SocialEvent.Venue.Offline -> R.style.EventDetailAccentOffline
                     },
-                    displayLock = !event.canSeeAttendees,
-                    footer = attendeeFooter
+                    displayPassIncentive = !event.canSeeAttendees,
+                    passIncentiveText = attendeeFooter
                 )
             } else {
                 CtaLayout.TopLayout(
-                    items = attendees,
-                    label = resources.getString(
+                    attendees = attendees,
+                    title = resources.getString(
                         if (isMainGender) R.string.events_detail_attendees_upcoming_xM else R.string.events_detail_attendees_upcoming_xF
                     ),
-                    showMoreCta = event.canSeeAttendees && event.attendeeDisplayableCount > MAX_ITEMS,
-                    ctaAccentStyle = when (event.venue) {
-                        is SocialEvent.Venue.OnlineVenue -> R.style.EventDetailAccentOnline
-                        is SocialEvent.Venue.OfflineVenue -> R.style.EventDetailAccentOffline
+                    displayCta = event.canSeeAttendees && event.attendeeDisplayableCount > MAX_ITEMS,
+                    ctaTheme = when (event.venue) {
+                        is SocialEvent.Venue.Online -> R.style.EventDetailAccentOnline
+                        is SocialEvent.Venue.Offline -> R.style.EventDetailAccentOffline
                     },
-                    displayLock = !event.canSeeAttendees,
-                    footer = attendeeFooter
+                    displayPassIncentive = !event.canSeeAttendees,
+                    passIncentiveText = attendeeFooter
                 )
             }
         } else {
@@ -177,16 +177,16 @@ class EventDetailFormatterImpl(
      * This when has no else branch, so every Screen value it can receive needs its own case here.
      */
     fun buildActionButton(event: SocialEvent) = when (event.registrationState) {
-        Screen.Home, Screen.Search2, Screen.Profile2 -> null
+        Screen.Home, Screen.Search, Screen.Profile -> null
         Screen.Help -> null
-        Screen.Group2.Item -> createButton(
+        Screen.Group.Item -> createButton(
             R.string.events_detail_cta_group,
             style = CtaViewData.CtaButtonStyle.SECONDARY
         )
         // LegacyItem is a Group2 state but gets no button, unlike Group2.Item.
-        Screen.Group2.LegacyItem -> null
+        Screen.Group.LegacyItem -> null
 
-        Screen.Settings2 -> createButton(R.string.events_detail_cta_settings)
+        Screen.Settings -> createButton(R.string.events_detail_cta_settings)
         Screen.Legacy -> createButton(R.string.events_detail_cta_legacy)
     }
 
@@ -198,10 +198,10 @@ class EventDetailFormatterImpl(
         }?.let { formatPriceWith(R.string.events_detail_price_discount, it.regPrice, it.currencyCode) }
 
     fun remainingPlacesText(event: SocialEvent): String? = when (event.registrationState) {
-        Screen.Profile2 -> resources.getString(R.string.events_detail_places_profile)
-        Screen.Search2 -> resources.getString(R.string.events_detail_banner_search)
+        Screen.Profile -> resources.getString(R.string.events_detail_places_profile)
+        Screen.Search -> resources.getString(R.string.events_detail_banner_search)
         // remainingPlaces is truncated by toInt, so 2.9 shows as 2. A null value gives no text.
-        Screen.Settings2 -> event.remainingPlaces?.toInt()?.let {
+        Screen.Settings -> event.remainingPlaces?.toInt()?.let {
             resources.getQuantityString(R.plurals.events_detail_last_remaining_place, it).format(it)
         }
 
@@ -235,7 +235,7 @@ class EventDetailFormatterImpl(
         isFriendsEnabled: Boolean
     ): String? = when {
         // The hint appears only in Settings2 and only when the friends feature is on.
-        registrationState is Screen.Settings2 && isFriendsEnabled -> if (isMale) {
+        registrationState is Screen.Settings && isFriendsEnabled -> if (isMale) {
             resources.getString(R.string.events_detail_status_hint_xM)
         } else {
             resources.getString(R.string.events_detail_status_hint_xF)
@@ -273,7 +273,7 @@ class EventDetailFormatterImpl(
      * as zero.
      */
     fun shouldShowFriends(event: SocialEvent, isFriendsEnabled: Boolean): Boolean =
-        event.registrationState is Screen.Group2
+        event.registrationState is Screen.Group
             && isFriendsEnabled
             && ((event.nbFriends ?: 0) > 0)
 
@@ -302,58 +302,58 @@ class EventDetailFormatterImpl(
             title = event.title,
             subtitle = event.subtitle,
             category = event.category,
-            bannerUrl = event.backgroundUrl,
-            isHelp = event.registrationState == Screen.Help,
-            isHome = event.registrationState == Screen.Home,
+            imageUrl = event.backgroundUrl,
+            displayBlueOverlay = event.registrationState == Screen.Help,
+            isGrayScale = event.registrationState == Screen.Home,
             description = event.description,
             date = event.startDate.atZoneSameInstant(clock.zone).format(dateFormatter).lowercase(locale).replaceFirstChar {
                 it.titlecase(locale)
             },
-            timeSlot = timeSlotText(event),
-            location = when (event.venue) {
-                is SocialEvent.Venue.OfflineVenue -> event.venue.venueName
-                is SocialEvent.Venue.OnlineVenue -> resources.getString(R.string.event_detail_online)
+            timeDetail = timeSlotText(event),
+            venueTitle = when (event.venue) {
+                is SocialEvent.Venue.Offline -> event.venue.venueName
+                is SocialEvent.Venue.Online -> resources.getString(R.string.event_detail_online)
             },
-            address = when (event.venue) {
-                is SocialEvent.Venue.OfflineVenue ->
+            venueDescription = when (event.venue) {
+                is SocialEvent.Venue.Offline ->
                     "${event.venue.street}\n${event.venue.zipCode} ${event.venue.city}"
 
-                is SocialEvent.Venue.OnlineVenue -> event.venue.url
+                is SocialEvent.Venue.Online -> event.venue.url
             },
 
             attendants = attendantsText(event),
-            remainingPlacesText = remainingPlacesText(event),
+            statusText = remainingPlacesText(event),
             price = priceText(event),
-            discount = discountText(event),
-            alternatePrice = alternatePriceText(event),
+            regPriceReminder = discountText(event),
+            subPriceReminder = alternatePriceText(event),
             cta = buildActionButton(event),
-            badge = buildBadge(event, isMale, isFriendsFeatureOn),
-            displayBookFriendsCta = shouldShowFriends(event, isFriendsFeatureOn),
-            unsubscribeBadge = BadgeFactory.build(event, resources, isMale, event.isInviteFriendsAllowed),
-            accentColor = when {
+            banner = buildBadge(event, isMale, isFriendsFeatureOn),
+            registeredEventDisplay = shouldShowFriends(event, isFriendsFeatureOn),
+            unsubscribe = BadgeFactory.build(event, resources, isMale, event.isInviteFriendsAllowed),
+            accentColorRes = when {
                 // Inactive states take precedence over the venue type when choosing the accent.
                 event.registrationState in listOf(
                     Screen.Help,
-                    Screen.Search2,
+                    Screen.Search,
                     Screen.Home,
-                    Screen.Profile2
+                    Screen.Profile
                 ) -> R.color.event_accent_inactive
-                event.venue is SocialEvent.Venue.OnlineVenue -> R.color.event_accent_online
+                event.venue is SocialEvent.Venue.Online -> R.color.event_accent_online
                 else -> R.color.event_accent_offline
             },
-            accentLightColor = when {
+            accentLightColorRes = when {
                 // Uses the same state list as accentColor, so both accents stay consistent.
                 event.registrationState in listOf(
                     Screen.Help,
-                    Screen.Search2,
+                    Screen.Search,
                     Screen.Home,
-                    Screen.Profile2
+                    Screen.Profile
                 ) -> R.color.event_accent_light_inactive
-                event.venue is SocialEvent.Venue.OnlineVenue -> R.color.event_accent_light_online
+                event.venue is SocialEvent.Venue.Online -> R.color.event_accent_light_online
                 else -> R.color.event_accent_light_offline
             },
-            attendeeSection = buildAttendeeSection(event, isMale),
-            isInternational = event.isOtherCountryEvent
+            attendeesViewData = buildAttendeeSection(event, isMale),
+            isOtherCountryEvent = event.isOtherCountryEvent
         )
     }
 

@@ -11,13 +11,12 @@ import zalviza.Gathering.UnknownGathering
 import zalviza.PastEvent
 import zalviza.RegisteredEvent
 import zalviza.RegisteredEvent.RegistrationState.Canceled
-import zalviza.RegisteredEvent.RegistrationState.NeedsPayment
+import zalviza.RegisteredEvent.RegistrationState.NeedPayment
 import zalviza.UpcomingEvent
 import zalviza.UpcomingEvent.Organizer
 import zalviza.UpcomingEvent.UpcomingRegistrationState.Closed
 import zalviza.UpcomingEvent.UpcomingRegistrationState.Open
-import zalviza.UpcomingEvent.UpcomingRegistrationState.Registered
-import zalviza.UpcomingEvent.UpcomingRegistrationState.Waiting
+import zalviza.UpcomingEvent.UpcomingRegistrationState.Full
 import java.text.NumberFormat
 import java.time.format.TextStyle.SHORT
 import java.util.Currency
@@ -83,7 +82,7 @@ class EventListPresenterImpl(
     private fun priceText(event: UpcomingEvent, hasSubscription: Boolean): String? =
         when {
             // Price text is shown only for open registrations from non-link organizers.
-            event.registrationState !is Open || event.organizer is Organizer.Link -> null
+            event.registrationState !is Open || event.organizer is Organizer.Partner -> null
             event.price != null && hasSubscription ->
                 formatter.formatPrice(event.price.subscribePrice, event.price.currencyCode)
             // Without a subscription, a cheaper subscribe price is shown through the
@@ -113,7 +112,7 @@ class EventListPresenterImpl(
      */
     private fun strikePrice(event: UpcomingEvent, hasSubscription: Boolean): String? =
         when {
-            event.registrationState !is Open || event.organizer is Organizer.Link -> null
+            event.registrationState !is Open || event.organizer is Organizer.Partner -> null
             event.price != null && hasSubscription &&
                 event.price.subscribePrice < event.price.registerPrice ->
                 formatter.formatPrice(event.price.registerPrice, event.price.currencyCode)
@@ -142,16 +141,16 @@ class EventListPresenterImpl(
      */
     private fun statusLabel(event: UpcomingEvent) =
         when (event.registrationState) {
-            is Registered -> resources.getString(R.string.events_canceled)
-            is Waiting -> resources.getString(R.string.event_list_status_waitlisted)
-            is Open.Unlimited,
-            is Open.Limited -> null
+            is UpcomingEvent.UpcomingRegistrationState.Canceled -> resources.getString(R.string.events_canceled)
+            is Full -> resources.getString(R.string.event_list_status_waitlisted)
+            is Open.Available,
+            is Open.LastRemainingPlaces -> null
             is Closed -> resources.getString(R.string.event_list_status_closed)
         }
 
     private fun actionLabel(event: RegisteredEvent, hasSubscription: Boolean) =
         when (val registrationState = event.registrationState) {
-            is NeedsPayment -> {
+            is NeedPayment -> {
                 // Subscribers are asked for the subscribe price, everyone else for the register
                 // price.
                 val price = if (hasSubscription) {
@@ -175,7 +174,7 @@ class EventListPresenterImpl(
      * strings, and every other count, including 0, uses the many-attendees string.
      */
     private fun attendeesLabel(event: UpcomingEvent): String? =
-        (event.registrationState as? Open.Limited)?.let {
+        (event.registrationState as? Open.LastRemainingPlaces)?.let {
             when (it.count) {
                 1 -> resources.getString(R.string.event_list_attendee)
                 2 -> resources.getString(R.string.event_list_attendees)
@@ -190,106 +189,106 @@ class EventListPresenterImpl(
     private fun toFullItem(event: UpcomingEvent, hasSubscription: Boolean) = UpcomingViewData(
         id = event.id,
         title = event.title,
-        subtitle = when (val gathering = event.gathering) {
+        place = when (val gathering = event.gathering) {
             is Gathering.CityGathering -> gathering.city
             is Gathering.UnknownGathering -> resources.getString(R.string.events_online)
         },
-        attendeesLabel = attendeesLabel(event),
-        displayChipPartner = event.organizer is Organizer.Link,
-        statusLabel = statusLabel(event),
+        remainingPlaces = attendeesLabel(event),
+        displayChipPartner = event.organizer is Organizer.Partner,
+        chip = statusLabel(event),
         price = priceText(event, hasSubscription),
-        strikePrice = strikePrice(event, hasSubscription),
-        dayOfTheMonth = event.startDate.dayOfMonth.toString(),
+        priceBeforeDiscount = strikePrice(event, hasSubscription),
+        day = event.startDate.dayOfMonth.toString(),
         month = event.startDate.month.getDisplayName(SHORT, Locale.getDefault()),
-        background = event.backgroundUrl,
-        isRegisteredToEvent = event.registrationState is Registered,
-        destination = when (val organizer = event.organizer) {
-            is Organizer.Link -> EventDestination.WebView(
+        backgroundUrl = event.backgroundUrl,
+        isBackgroundGrayscale = event.registrationState is UpcomingEvent.UpcomingRegistrationState.Canceled,
+        cta = when (val organizer = event.organizer) {
+            is Organizer.Partner -> EventDestination.WebView(
                 url = organizer.linkCta,
                 autoLogin = organizer.autoLogin
             )
-            is Organizer.NoLink -> EventDestination.Navigation(
+            is Organizer.Individual -> EventDestination.Navigation(
                 isFree = event.price == null,
                 isOnline = event.gathering == Gathering.UnknownGathering
             )
         },
-        calendarIcon =
-            if (event.registrationState == Registered) {
-                R.drawable.bg_calendar_canceled
+        titleColorRes =
+            if (event.registrationState is UpcomingEvent.UpcomingRegistrationState.Canceled) {
+                R.color.event_accent_inactive
             } else {
-                R.drawable.bg_calendar
+                R.color.event_title
             },
-        backgroundEventPicto =
-            if (event.registrationState == Registered) {
-                R.drawable.bg_calendar_canceled
+        accentColorRes =
+            if (event.registrationState is UpcomingEvent.UpcomingRegistrationState.Canceled) {
+                R.color.event_accent_inactive
             } else {
-                // Online events get the grey picto and city events get the registered one.
+                // Online events get the online accent and city events the offline one.
                 if (event.gathering == Gathering.UnknownGathering)
-                    R.drawable.bg_calendar_grey
+                    R.color.event_accent_online
                 else
-                    R.drawable.bg_calendar_registered
+                    R.color.event_accent_offline
             },
-        calendarTextColor =
-            if (event.registrationState == Registered) {
-                R.drawable.ic_calendar_canceled
+        accentLightColorRes =
+            if (event.registrationState is UpcomingEvent.UpcomingRegistrationState.Canceled) {
+                R.color.event_accent_light_inactive
             } else {
                 if (event.gathering == Gathering.UnknownGathering)
-                    R.drawable.ic_calendar_grey
+                    R.color.event_accent_light_online
                 else
-                    R.drawable.ic_calendar_success
+                    R.color.event_accent_light_offline
             }
     )
 
     private fun toCompactItem(event: RegisteredEvent, hasSubscription: Boolean) =
         RegisteredEventViewData(
-            id = event.eventId,
+            id = event.id,
             title = event.title,
-            subtitle = when (val gathering = event.gathering) {
+            place = when (val gathering = event.gathering) {
                 is CityGathering -> gathering.city
                 is UnknownGathering -> resources.getString(R.string.events_online)
             },
-            action = actionLabel(event, hasSubscription),
-            dayOfTheMonth = event.startDate.dayOfMonth.toString(),
+            chip = actionLabel(event, hasSubscription),
+            day = event.startDate.dayOfMonth.toString(),
             month = event.startDate.month.getDisplayName(
                 SHORT,
                 Locale.getDefault()
             ),
-            background = event.backgroundUrl,
-            isCanceled = event.registrationState == Canceled,
-            backgroundEventPicto =
+            backgroundUrl = event.backgroundUrl,
+            isBackgroundGrayscale = event.registrationState == Canceled,
+            accentColorRes =
                 when {
                     event.registrationState == Canceled ->
-                        R.drawable.bg_calendar_canceled
-                    event.registrationState is NeedsPayment ->
-                        R.drawable.bg_calendar_pending
+                        R.color.event_accent_inactive
+                    event.registrationState is NeedPayment ->
+                        R.color.event_accent_pending
                     event.gathering == UnknownGathering ->
-                        R.drawable.bg_calendar_grey
+                        R.color.event_accent_online
                     else ->
-                        R.drawable.bg_calendar_registered
+                        R.color.event_accent_offline
                 },
-            calendarIcon =
+            accentLightColorRes =
                 when {
                     event.registrationState == Canceled ->
-                        R.drawable.ic_calendar_canceled
-                    event.registrationState is NeedsPayment ->
-                        R.drawable.ic_calendar_pending
+                        R.color.event_accent_light_inactive
+                    event.registrationState is NeedPayment ->
+                        R.color.event_accent_light_pending
                     event.gathering == UnknownGathering ->
-                        R.drawable.ic_calendar_grey
+                        R.color.event_accent_light_online
                     else ->
-                        R.drawable.ic_calendar_success
+                        R.color.event_accent_light_offline
                 }
         )
 
     private fun toSummaryItem(event: PastEvent) = PastEventViewData(
         id = event.id,
         title = event.title,
-        subtitle = when (val gathering = event.gathering) {
+        place = when (val gathering = event.gathering) {
             is CityGathering -> gathering.city
             is UnknownGathering -> resources.getString(R.string.events_online)
         },
-        dayOfTheMonth = event.startDate.dayOfMonth.toString(),
+        day = event.startDate.dayOfMonth.toString(),
         month = event.startDate.month.getDisplayName(SHORT, Locale.getDefault()),
-        background = event.backgroundUrl
+        backgroundUrl = event.backgroundUrl
     )
 
     /**

@@ -50,7 +50,7 @@ class FavoritesFragmentFactory(
      * this factory is built.
      */
     private fun newEmptyFeedFragment() =
-        EmptyFeedFragment(router, remoteConfig, viewModelFactory = viewModelFactory)
+        EmptyFeedFragment(router, vmFactoryProducer = viewModelFactory)
 
     private fun newReceivedFragment(): Fragment = ReceivedLikesFragment(
         appTracker,

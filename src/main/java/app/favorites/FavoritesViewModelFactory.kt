@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.api.members.JsonRightsMapper
 import app.blockstore.DeleteBlock
 import app.coroutines.DispatcherProvider
-import app.interactions.InteractionsStore
-import app.interactions.viewmodel.InteractionsViewModel
+import interactions.InteractionsStore
+import interactions.InteractionsViewModel
 import app.promo.boost.ElsaDexController
 import app.promo.boost.ElsaDexViewModel
 import app.reactivation.ReactivationRepository
@@ -138,8 +138,8 @@ class FavoritesViewModelFactory(
     )
 
     private fun createClockViewModel() = InteractionsViewModel(
-        executor = executorFactory.defaultDispatcher,
-        interactionsStore = interactionsStore,
+        ioContext = executorFactory.defaultDispatcher,
+        store = interactionsStore,
         clock = clock
     )
 

@@ -23,7 +23,7 @@ import app.badge.BadgeViewData
 import app.coroutines.DispatcherProvider
 import app.fragment.HashBindingFragment
 import app.solranex.MemberViewData
-import app.interactions.InteractionsStore
+import interactions.InteractionsStore
 import logging.Logger
 import app.member.MemberFragment
 import app.member.MemberFragmentListener

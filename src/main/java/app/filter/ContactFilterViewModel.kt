@@ -11,14 +11,14 @@ import kotlin.coroutines.CoroutineContext
 import logging.Logger
 import net.jalvivia.android.contact.filter.home.get.core.GetContactFilterException
 import net.jalvivia.android.contact.filter.home.put.core.PutContactFilterException
-import lifecycle.combine.LiveDataCombiner
+import lifecycle.combine.combineTwoLatest
 import app.filter.Filter.FilterCriterion
 import vb0.GetContactFilterRepository
 import contact.filter.ContactFilterFormatter
 import contact.filter.ContactFilterItem
 import contact.filter.ContactFilterState
 
-internal class ContactFilterViewModel(
+class ContactFilterViewModel(
     private val ioContext: CoroutineContext,
     private val getRepository: GetContactFilterRepository,
     private val putRepository: PutFilterCallback,
@@ -39,7 +39,7 @@ internal class ContactFilterViewModel(
 
     // Loaded filters with the user's pending selection applied on top
     val viewState = (
-        LiveDataCombiner.combineTwoLatest(mutableViewState, selectionData) { filterFormatResult, selectionViewData ->
+        mutableViewState.combineTwoLatest(selectionData) { filterFormatResult, selectionViewData ->
             when (filterFormatResult) {
                 is ContactFilterState.ContactFilter -> {
                     buildContactFilterState(
@@ -69,7 +69,7 @@ internal class ContactFilterViewModel(
         block = {
             try {
                 // Runs on ioContext; the result is posted, so observers get it on the main thread.
-                formatter.format(getRepository.getFilters())
+                formatter.formatFilters(getRepository.getFilters())
             } catch (e: GetContactFilterException) {
                 Logger.error(e)
                 // A load failure degrades to the no-filter state instead of surfacing an error.
@@ -95,16 +95,16 @@ internal class ContactFilterViewModel(
         isActivated: Boolean? = null
     ): ContactFilterItem {
         return when (item) {
-            is ContactFilterItem.MultiFilterItem -> item.copyWith(
+            is ContactFilterItem.Multi -> item.copy(
                 selectedValues = (criterion as? FilterCriterion.Ids) ?: item.selectedValues,
-                activated = isActivated ?: item.isActivated
+                activated = isActivated ?: item.activated
             )
-            is ContactFilterItem.SimpleFilterItem -> item.copyWith(
-                activated = isActivated ?: item.isActivated
+            is ContactFilterItem.Simple -> item.copy(
+                activated = isActivated ?: item.activated
             )
-            is ContactFilterItem.RangeFilterItem -> item.copyWith(
+            is ContactFilterItem.Range -> item.copy(
                 selectedValues = (criterion as? FilterCriterion.Range) ?: item.selectedValues,
-                activated = isActivated ?: item.isActivated
+                activated = isActivated ?: item.activated
             )
         }
     }
@@ -163,7 +163,7 @@ internal class ContactFilterViewModel(
         return contactFilter.copy(
             filters = newFilters,
             onlyLikedMember = newOnlyLikedMember,
-            isChanged = isChanged
+            hasChanged = isChanged
         )
     }
 

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelProvider
 import gender.GenderParserImpl
 import gender.ResourcesGenderedResources
 import app.coroutines.DispatcherProvider
-import i50.BrandResources
+import brand.BrandResources
 import remoteconfig.RemoteConfigProvider
-import kc0.PutFilterCallbackImpl
+import app.contact.filter2.ContactFilterPutRepository as PutFilterCallbackImpl
 import api.endpoints.ContactFilterApi
 import api.endpoints.RefListApi
 import referential.parse.ReferentialItemAgeParser
@@ -63,15 +63,15 @@ internal class ContactFilterViewModelFactory(
                 referentialItemAgeParser = ReferentialItemAgeParser(brandResources),
                 eligibilityChecker = eligibilityChecker,
                 genderParser = GenderParserImpl(),
-                contactFilterFactory = contactFilterFactory
+                contactFiltersFactory = contactFilterFactory
             ),
             putRepository = PutFilterCallbackImpl(
                 contactFilterService = contactFilterService,
                 membersService = membersService
             ),
             formatter = ContactFilterFormatterImpl(
-                brandResources = resources,
-                genderedResources = ResourcesGenderedResources(resources)
+                resources = resources,
+                genderTextFormatter = ResourcesGenderedResources(resources)
             )
         )
     }

@@ -16,7 +16,7 @@ class ThematicAnnouncesFormatterImpl(
      */
     override fun format(entity: ThematicAnnouncesEntity): ThematicAnnouncesViewState {
         return ThematicAnnouncesViewState(
-            entity.thematicAnnounces.map {
+            entity.thematicAnnouncesEntity.map {
                 it.toAnnounce()
             }
         )

@@ -48,10 +48,10 @@ import favorites2.FavoritesReceivedViewModel
 import favorites2.ReceivedLikesFragment
 import inbox.view.WithinMonthDateFormatter
 import interactions.InteractionsStore
-import interactions.viewmodel.InteractionsViewModel
+import interactions.InteractionsViewModel
 import java.time.Clock
-import memberlist.Direction
-import memberlist.MemberListType
+import interactions.InteractionDirection as Direction
+import interactions.MemberListType
 import memberlist.counter.CounterDataSource
 import memberlist.data.MembersList
 import members.unblock.UnblockViewModel

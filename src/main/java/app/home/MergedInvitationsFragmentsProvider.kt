@@ -23,7 +23,7 @@ import app.registry.Resolver
 import app.galbeza.MergedRegularInvitationFragment
 import app.tracker.ConsentTracker
 import app.tracker.EventTracker
-import app.interactions.InteractionsStore
+import interactions.InteractionsStore
 import date.LastConnectionFormatterImpl
 import eligibility.EligibilityChecker
 import inbox.contactfilter.ContactFilterPromoFactory

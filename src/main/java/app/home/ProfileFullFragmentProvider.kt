@@ -11,7 +11,7 @@ import app.di.ProfileGalleryViewModelFactory
 import app.coroutines.DispatcherProvider
 import app.navigation.AppRouter
 import app.blockstore.ServiceBlockStore
-import app.interactions.InteractionsStore
+import interactions.InteractionsStore
 import app.registry.Resolver
 import app.tracker.ConsentTracker
 import app.tracker.EventTracker

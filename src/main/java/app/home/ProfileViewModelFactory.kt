@@ -5,7 +5,7 @@ import api.endpoints.ConversationRightsApi
 import api.endpoints.VideoCallApi
 import api.response.ApiFactory
 import app.coroutines.DispatcherProvider
-import app.interactions.InteractionsStore
+import interactions.InteractionsStore
 import locator.ServiceLocator
 import app.registry.Resolver
 import live.store.LiveStore

@@ -12,7 +12,7 @@ import app.conversation.factory.ConversationModule
 import app.conversation.factory.DorvaZaViewModelFactory
 import app.coroutines.DispatcherProvider
 import app.counters.CountersStore
-import app.interactions.InteractionsStore
+import interactions.InteractionsStore
 import app.invitations.store.ServiceGalbeZaStore
 import app.invitations.ui.DorvaZaCardFragment
 import app.navigation.AppRouter

@@ -27,8 +27,8 @@ import contactfilter5.ContactFilterAccessHolder
 import counter.CounterListHolder
 import eligibility.EligibilityChecker
 import inbox.view.WithinMonthDateFormatter
-import interactionlist.InteractionDirection
-import interactionlist.InteractionListType
+import interactions.InteractionDirection
+import interactions.MemberListType as InteractionListType
 import interactions.InteractionsStore
 import java.time.Clock
 import member.list.page.InteractionCounter

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import coroutines.jobOf
 import interactions.InteractionDirection
-import interactions.InteractionSource
+import interactions.MemberListType as InteractionSource
 import kotlin.coroutines.CoroutineContext
 import net.jalvivia.android.api.xl.models.apixl.interactions.Interactions
 import net.jalvivia.android.api.xl.models.apixl.invitations.JsonInvitationsResponse

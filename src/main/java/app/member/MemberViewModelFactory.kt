@@ -12,8 +12,8 @@ import app.audio.prompt.ElneTorFormatterImpl
 import app.coroutines.DispatcherProvider
 import app.solranex.FullMemberPresenter
 import app.solranex.MemberState
-import app.interactions.InteractionsStore
-import app.interactions.InteractionsViewModel
+import interactions.InteractionsStore
+import interactions.InteractionsViewModel
 import app.member.deactivation.CloseAccountAction
 import app.member.deactivation.CloseAccountInteractor
 import app.profile.age.AgeStrings
@@ -127,7 +127,7 @@ class MemberViewModelFactory(
      * system one.
      */
     private fun createListViewModel() = InteractionsViewModel(
-        dispatcher = executorFactory.defaultDispatcher(),
+        ioContext = executorFactory.defaultDispatcher(),
         store = interactionsStore,
         clock = clock,
     )

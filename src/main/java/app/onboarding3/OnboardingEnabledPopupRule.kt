@@ -4,7 +4,7 @@ import android.content.Intent
 import android.content.res.Resources
 import androidx.fragment.app.FragmentManager
 import logging.Logger
-import app.member.Gender
+import gender.Gender
 import app.navigation.AppRouter
 import net.jalvivia.android.api.xl.models.apixl.members.Members
 import net.jalvivia.android.api.xl.services.MembersService

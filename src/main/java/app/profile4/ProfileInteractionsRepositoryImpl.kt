@@ -1,6 +1,6 @@
 package app.profile4
 
-import app.gender.Gender
+import gender.Gender
 import app.profile.interaction.ProfileInteractionRepository
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.apixl.interactions.Interaction
@@ -35,7 +35,7 @@ class ProfileInteractionsRepositoryImpl(private val membersService: MembersServi
                     isFavorited = hasSentRating(member.interactions),
                     isBlockedByMe = hasBlacklist(member.interactions, "sent"),
                     hasBlockedMe = hasBlacklist(member.interactions, "received"),
-                    isMale = member.genderEnum == Gender.MALE
+                    isMale = member.getGenderEnum() == Gender.MALE
                 )
             } catch (exception: IllegalStateException) {
                 throw ProfileInteractionsException(exception)

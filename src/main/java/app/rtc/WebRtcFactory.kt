@@ -230,7 +230,7 @@ class WebRtcFactory private constructor(
 
         override fun getSupportedCodecs(): Array<VideoCodecInfo> {
             return listOf(
-                VideoCodecInfo("VP8", hashMapOf())
+                VideoCodecInfo("VP8", hashMapOf(), emptyList())
             ).toTypedArray()
         }
 

@@ -17,7 +17,7 @@ import app.feed.list.FeedAdapter
 import app.feed.list.ItemOffsetDecoration
 import app.fragment.HashBindingFragment
 import app.interactions.InteractionStoreObservable
-import app.interactions.InteractionsViewModel
+import interactions.InteractionsViewModel
 import app.navigation.AppRouter
 import app.reactivation.ReactivatedPassDialog
 import app.scroll.EndlessScrollListener

@@ -12,8 +12,8 @@ import app.ads.createSecurePreferences
 import app.boost.BoostsParserImpl
 import app.boost.BoostsRepositoryImpl
 import app.coroutines.DispatcherProvider
-import app.interactions.InteractionsStore
-import app.interactions.InteractionsViewModel
+import interactions.InteractionsStore
+import interactions.InteractionsViewModel
 import app.member.list.SimpleMemberFormatter
 import app.onboarding.DefaultOnboardingRule
 import app.onboarding.SharedPreferencesOnboardingState
@@ -106,8 +106,8 @@ class SearchViewModelFactory(
         // Uses interactionsStore, while the search repository uses interactionStore; both have the
         // same type but are separate constructor arguments and may be different instances.
         return InteractionsViewModel(
-            coroutinesExecutor = executorFactory.defaultDispatcher(),
-            getInteractionMemberUseCase = interactionsStore,
+            ioContext = executorFactory.defaultDispatcher(),
+            store = interactionsStore,
             clock = clock
         )
     }

@@ -34,8 +34,8 @@ class SimilaritiesFormatterImpl(val resources: Resources) : SimilaritiesFormatte
         // Answers are joined with ", " into one line, e.g. ["A", "B"] becomes "A, B".
         val memberSimilarities = entity.similarities.orEmpty().map {
             SimilarityViewState(
-                question = it.title,
-                answer = it.answers.joinToString(", ") { answer -> answer.getText() }
+                title = it.title,
+                value = it.answers.joinToString(", ") { answer -> answer.getText() }
             )
         }
 

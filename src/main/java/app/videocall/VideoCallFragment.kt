@@ -58,7 +58,7 @@ internal class VideoCallFragment(
         AnimationUtils.loadAnimation(context, R.anim.O)
     }
     private val hideControlsRunnable: Runnable by lazy {
-        Runnable { binding.headerBinding.subhead.startAnimation(fadeAnimation) }
+        Runnable { binding.headerBinding.titleText.startAnimation(fadeAnimation) }
     }
     private val handler = Handler()
     private var roomId: String? = null
@@ -71,7 +71,7 @@ internal class VideoCallFragment(
      */
     private val publisherVideoView: View?
         get() {
-            val containerView = binding.videoStream.publisherVideoContainer
+            val containerView = binding.contentBinding.firstFrame
             return if (containerView.childCount > 0) {
                 containerView[0]
             } else {
@@ -86,8 +86,8 @@ internal class VideoCallFragment(
     private fun detachCallListeners() {
         callSession.clearAudioLevelListener()
         callSession.detachAudioLevelListener()
-        this.publisherViewModel.state.removeObservers(this)
-        this.subscriberViewModel.state.removeObservers(this)
+        this.publisherViewModel.options.removeObservers(this)
+        this.subscriberViewModel.options.removeObservers(this)
     }
 
     private fun applyState(callState: CallState) {
@@ -108,67 +108,67 @@ internal class VideoCallFragment(
 
     private fun showCallUi() {
         clipStreamOutline()
-        binding.headerBinding.subhead.setVisibility(View.GONE)
-        binding.headerBinding.bodySmall.setVisibility(View.GONE)
-        binding.headerBinding.headline.setVisibility(View.GONE)
+        binding.headerBinding.titleText.setVisibility(View.GONE)
+        binding.headerBinding.footerText.setVisibility(View.GONE)
+        binding.headerBinding.container.setVisibility(View.GONE)
     }
 
     private fun showCtaUi() {
-        binding.headerBinding.subhead.setVisibility(View.VISIBLE)
-        binding.headerBinding.title.setVisibility(View.VISIBLE)
-        binding.headerBinding.subheadStrong.setVisibility(View.VISIBLE)
-        binding.headerBinding.bodyStrong.setVisibility(View.VISIBLE)
-        binding.headerBinding.body.setVisibility(View.VISIBLE)
-        binding.headerBinding.bodySmall.setVisibility(View.GONE)
-        binding.headerBinding.headline.setVisibility(View.GONE)
+        binding.headerBinding.titleText.setVisibility(View.VISIBLE)
+        binding.headerBinding.firstCheck.setVisibility(View.VISIBLE)
+        binding.headerBinding.secondCheck.setVisibility(View.VISIBLE)
+        binding.headerBinding.fab.setVisibility(View.VISIBLE)
+        binding.headerBinding.actionButton.setVisibility(View.VISIBLE)
+        binding.headerBinding.footerText.setVisibility(View.GONE)
+        binding.headerBinding.container.setVisibility(View.GONE)
     }
 
     private fun showInitUi() {
-        binding.headerBinding.subhead.setVisibility(View.GONE)
-        binding.videoStream.videoSwitcher.setDisplayedChild(PROFILE_PAGE)
-        binding.videoStream.fallbackSwitcher.setDisplayedChild(PUBLISHER_PREVIEW_CHILD)
+        binding.headerBinding.titleText.setVisibility(View.GONE)
+        binding.contentBinding.firstFlipper.setDisplayedChild(PROFILE_PAGE)
+        binding.contentBinding.secondFlipper.setDisplayedChild(PUBLISHER_PREVIEW_CHILD)
         blurFallbackBackground()
         val constraintSet = ConstraintSet()
         // Applying this layout's constraints resets the content layout to the pre-call
         // arrangement. R.layout.i0 is applied later for the in-call one.
         constraintSet.clone(requireContext(), R.layout.j0)
-        constraintSet.applyTo(binding.videoStream.contentLayout)
-        binding.centerIcon.setVisibility(View.GONE)
-        binding.centerMessage.setVisibility(View.GONE)
+        constraintSet.applyTo(binding.contentBinding.container)
+        binding.icon.setVisibility(View.GONE)
+        binding.label.setVisibility(View.GONE)
     }
 
     private fun showEndedUi() {
         detachCallListeners()
-        binding.videoStream.videoSwitcher.setDisplayedChild(PROFILE_PAGE)
-        binding.videoStream.publisherCameraOff.setVisibility(View.GONE)
-        binding.videoStream.fallbackSwitcher.setVisibility(View.GONE)
-        binding.videoStream.publisherMicOff.setVisibility(View.GONE)
-        binding.headerBinding.subhead.setVisibility(View.GONE)
-        binding.centerIcon.setImageResource(R.drawable.j2)
-        binding.centerIcon.setVisibility(View.VISIBLE)
-        binding.centerMessage.setText(getString(R.string.O2))
-        binding.centerMessage.setVisibility(View.VISIBLE)
+        binding.contentBinding.firstFlipper.setDisplayedChild(PROFILE_PAGE)
+        binding.contentBinding.firstImage.setVisibility(View.GONE)
+        binding.contentBinding.secondFlipper.setVisibility(View.GONE)
+        binding.contentBinding.secondImage.setVisibility(View.GONE)
+        binding.headerBinding.titleText.setVisibility(View.GONE)
+        binding.icon.setImageResource(R.drawable.j2)
+        binding.icon.setVisibility(View.VISIBLE)
+        binding.label.setText(getString(R.string.O2))
+        binding.label.setVisibility(View.VISIBLE)
     }
 
     private fun showWaitingTransitionUi() {
-        binding.videoStream.videoSwitcher.setDisplayedChild(VIDEO_PAGE)
+        binding.contentBinding.firstFlipper.setDisplayedChild(VIDEO_PAGE)
         val constraintSet = ConstraintSet()
         constraintSet.clone(requireContext(), R.layout.i0)
-        constraintSet.applyTo(binding.videoStream.contentLayout)
+        constraintSet.applyTo(binding.contentBinding.container)
         // Moving to CALL here is what triggers showCallUi and the rounded clip on the publisher
         // view, once the video constraints are applied.
         callViewModel.setState(CallState.CALL)
     }
 
     private fun showWaitForStreamUi() {
-        binding.videoStream.fallbackSwitcher.setDisplayedChild(PUBLISHER_PREVIEW_CHILD)
-        binding.headerBinding.subhead.setVisibility(View.VISIBLE)
-        binding.headerBinding.title.setVisibility(View.GONE)
-        binding.headerBinding.subheadStrong.setVisibility(View.GONE)
-        binding.headerBinding.bodyStrong.setVisibility(View.VISIBLE)
-        binding.headerBinding.body.setVisibility(View.GONE)
-        binding.headerBinding.bodySmall.setVisibility(View.VISIBLE)
-        binding.headerBinding.headline.setVisibility(View.VISIBLE)
+        binding.contentBinding.secondFlipper.setDisplayedChild(PUBLISHER_PREVIEW_CHILD)
+        binding.headerBinding.titleText.setVisibility(View.VISIBLE)
+        binding.headerBinding.firstCheck.setVisibility(View.GONE)
+        binding.headerBinding.secondCheck.setVisibility(View.GONE)
+        binding.headerBinding.fab.setVisibility(View.VISIBLE)
+        binding.headerBinding.actionButton.setVisibility(View.GONE)
+        binding.headerBinding.footerText.setVisibility(View.VISIBLE)
+        binding.headerBinding.container.setVisibility(View.VISIBLE)
     }
 
     private fun scheduleHideControls() {
@@ -183,7 +183,7 @@ internal class VideoCallFragment(
         // Clearing the flags brings the system bars back while the dialog is shown. They are
         // hidden again on dismiss.
         activity?.window?.decorView?.setSystemUiVisibility(0)
-        SolraNexDialogFragment.newInstance(reportMember.viewData, SolraNexOrigin.VIDEO_CALL)
+        SolraNexDialogFragment.newInstance(reportMember.solraNexViewData, SolraNexOrigin.VIDEO_CALL)
             .show(parentFragmentManager, REPORT_DIALOG_TAG)
         // Running pending transactions makes the dialog findable by tag right away, so its
         // listeners are attached before the user can act on it.
@@ -214,14 +214,14 @@ internal class VideoCallFragment(
         callSession.setVideoListener { isVideoOn ->
             this.subscriberViewModel.setVideoOn(isVideoOn)
         }
-        binding.videoStream.subscriberVideoContainer.addView(this.callSession.getSubscriberView())
+        binding.contentBinding.secondFrame.addView(this.callSession.subscriberView)
         // This hands off to WAIT_CALL_TRANSITION, which then moves straight on to CALL. So one
         // received stream walks through three states in a row.
         callViewModel.setState(CallState.WAIT_CALL_TRANSITION)
     }
 
     private fun endCall(isReported: Boolean, memberId: String, sessionId: String?) {
-        binding.headerBinding.subhead.clearAnimation()
+        binding.headerBinding.titleText.clearAnimation()
         reportViewModel.endCall(isReported, memberId, sessionId)
         // Cancels a pending hide so the runnable does not animate a header on a call that has
         // ended.
@@ -238,17 +238,17 @@ internal class VideoCallFragment(
     }
 
     private fun observePublisherParams() {
-        this.publisherViewModel.state.observe(viewLifecycleOwner) { videoOptionsState ->
+        this.publisherViewModel.options.observe(viewLifecycleOwner) { videoOptionsState ->
             callSession.setPublishMedia(videoOptionsState.isAudioOn, videoOptionsState.isVideoOn)
-            binding.videoStream.publisherCameraOff.setVisibility(
+            binding.contentBinding.firstImage.setVisibility(
                 if (videoOptionsState.isVideoOn) View.GONE else View.VISIBLE
             )
             // With the camera off, the switcher shows the camera-off child instead of the preview.
-            binding.videoStream.fallbackSwitcher.setDisplayedChild(
+            binding.contentBinding.secondFlipper.setDisplayedChild(
                 if (videoOptionsState.isVideoOn) PUBLISHER_PREVIEW_CHILD
                 else PUBLISHER_CAMERA_OFF_CHILD
             )
-            binding.videoStream.publisherMicOff.setVisibility(
+            binding.contentBinding.secondImage.setVisibility(
                 if (videoOptionsState.isAudioOn) View.GONE else View.VISIBLE
             )
         }
@@ -257,27 +257,27 @@ internal class VideoCallFragment(
     private fun observeSubscriberParams() {
         // The icon shows when either audio or video is off. The message shows only when both are
         // off.
-        this.subscriberViewModel.state.observe(viewLifecycleOwner) { videoOptionsState ->
-            binding.centerIcon.setVisibility(
+        this.subscriberViewModel.options.observe(viewLifecycleOwner) { videoOptionsState ->
+            binding.icon.setVisibility(
                 if (videoOptionsState.isAudioOn && videoOptionsState.isVideoOn) {
                     View.GONE
                 } else {
                     View.VISIBLE
                 }
             )
-            binding.centerMessage.setVisibility(
+            binding.label.setVisibility(
                 if (videoOptionsState.isAudioOn || videoOptionsState.isVideoOn) {
                     View.GONE
                 } else {
                     View.VISIBLE
                 }
             )
-            binding.videoStream.videoSwitcher.setDisplayedChild(
+            binding.contentBinding.firstFlipper.setDisplayedChild(
                 if (videoOptionsState.isVideoOn) VIDEO_PAGE
                 else PROFILE_PAGE
             )
             // A4 is used only when video is on and audio is off. Every other mix shows N6.
-            binding.centerIcon.setImageResource(
+            binding.icon.setImageResource(
                 if (videoOptionsState.isAudioOn || !videoOptionsState.isVideoOn) {
                     R.drawable.N6
                 } else {
@@ -288,7 +288,7 @@ internal class VideoCallFragment(
     }
 
     private fun observeCallState() {
-        callViewModel.state.observe(viewLifecycleOwner) { callState ->
+        callViewModel.getState().observe(viewLifecycleOwner) { callState ->
             applyState(callState)
             // The listener is replaced on every state change, so the fade-out of the controls
             // reacts to the state current when it ends, not the one that started it.
@@ -298,16 +298,16 @@ internal class VideoCallFragment(
                     appTracker.reportEvent("Video_Call", "Missed_call", "Missed_Call")
                     // The session id is read before endCall disconnects the session. Reading it
                     // after disconnect may no longer give the same value.
-                    endCall(false, memberId, callSession.getSessionId())
+                    endCall(false, memberId, callSession.sessionId)
                 }
                 CallState.REPORT -> {
                     appTracker.reportEvent("Video_Call", "Hang_Up_Tap", null)
-                    endCall(true, memberId, callSession.getSessionId())
+                    endCall(true, memberId, callSession.sessionId)
                 }
                 CallState.LEAVE -> {
                     // A null session id means no session was joined yet, so leaving is tracked as
                     // a cancel rather than a hang-up.
-                    val sessionId = callSession.getSessionId()
+                    val sessionId = callSession.sessionId
                     appTracker.reportEvent(
                         "Video_Call",
                         if (sessionId == null) "Cancel_Tap" else "Hang_Up_Tap",
@@ -321,6 +321,10 @@ internal class VideoCallFragment(
         }
     }
 
+    internal fun onControlsHidden() {
+        callViewModel.setState(CallState.CALL)
+    }
+
     private fun hideSystemBars() {
         // SYSTEM_UI_FLAG_FULLSCREEN | SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         activity?.window?.decorView?.setSystemUiVisibility(1028)
@@ -330,17 +334,17 @@ internal class VideoCallFragment(
         binding.contentFrame.setOnClickListener {
             callViewModel.setState(CallState.CTA)
         }
-        binding.headerBinding.bodyStrong.setOnClickListener {
+        binding.headerBinding.fab.setOnClickListener {
             callViewModel.setState(CallState.LEAVE)
         }
-        binding.headerBinding.body.setOnClickListener {
+        binding.headerBinding.actionButton.setOnClickListener {
             appTracker.reportEvent("Video_Call_Report", "Report_Tap", null)
             callViewModel.setState(CallState.REPORT)
         }
-        binding.headerBinding.subheadStrong.setOnCheckedChangeListener { _, isChecked ->
+        binding.headerBinding.secondCheck.setOnCheckedChangeListener { _, isChecked ->
             this.publisherViewModel.setAudioOn(isChecked)
         }
-        binding.headerBinding.title.setOnCheckedChangeListener { _, isChecked ->
+        binding.headerBinding.firstCheck.setOnCheckedChangeListener { _, isChecked ->
             this.publisherViewModel.setVideoOn(isChecked)
         }
     }
@@ -422,12 +426,12 @@ internal class VideoCallFragment(
         } else {
             requestPermissions(requiredPermissions, PERMISSIONS_REQUEST_CODE)
         }
-        this.videoParamsViewModel.liveData.observe(viewLifecycleOwner) { feedbackState ->
+        this.videoParamsViewModel.ctaState.observe(viewLifecycleOwner) { feedbackState ->
             if (feedbackState is FeedbackState.Success) {
-                binding.centerMessage.setText(feedbackState.message)
+                binding.label.setText(feedbackState.message)
             }
         }
-        this.reportViewModel.uiState.observe(viewLifecycleOwner) { uiState ->
+        this.reportViewModel.liveData.observe(viewLifecycleOwner) { uiState ->
             if (uiState is ReportState.ReportMember) {
                 showReportDialog(uiState)
             }
@@ -455,7 +459,7 @@ internal class VideoCallFragment(
     }
 
     private fun blurFallbackBackground() {
-        val imageView = binding.videoStream.publisherFallbackBlur
+        val imageView = binding.contentBinding.thirdImage
         val drawableResId = R.drawable.A1
         val imageLoader = Coil.imageLoader(imageView.context)
         val builder = ImageRequest.Builder(imageView.context)
@@ -467,7 +471,7 @@ internal class VideoCallFragment(
     }
 
     private fun startWaitForStream() {
-        binding.videoStream.publisherVideoContainer.addView(this.callSession.getPublisherView())
+        binding.contentBinding.firstFrame.addView(this.callSession.publisherView)
         callViewModel.setState(CallState.WAIT_FOR_STREAM)
     }
 

@@ -7,7 +7,7 @@ import net.jalvivia.android.api.xl.models.apixl.interactions.Interaction
 import net.jalvivia.android.api.xl.models.apixl.members.Member
 import app.blockstore.ServiceBlockStore
 import elsadex.get.presentation.BoostStateRepository
-import interactionstore.InteractionsStore
+import interactions.InteractionsStore
 
 class VisitsListRepositoryImpl constructor(
         private val pagedMemberStoreReader: PageSupplier,

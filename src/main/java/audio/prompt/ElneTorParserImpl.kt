@@ -12,7 +12,7 @@ class ElneTorParserImpl(
      * yields null.
      */
     override fun parse(member: Member) = if (remoteConfig.getNamespace("feature-flip")
-            .getFeature("audio_on_profile") == true) {
+            .getBoolean("audio_on_profile") == true) {
         // Only the first prompt counts; null audios, null prompts or an empty list give null.
         member.audios
             ?.prompts

@@ -2,7 +2,7 @@ package audiocall.repository
 
 import picture.PictureHelper
 import gender.Gender
-import text.ArrayJoiner
+import util.ArrayJoiner
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.apixl.members.ResultMember
 import net.jalvivia.android.api.xl.models.apixl.pictures.Picture
@@ -27,7 +27,7 @@ class AudioCallRepositoryImpl(
             // Builds one "pictures(...)" field so the small formats and the blurred square medium
             // format come back in the same request.
             val extraParams = String.format("pictures(%s)", ArrayJoiner.join(*imageFormats))
-            membersService.getMember(
+            membersService.getMember3(
                 aboId,
                 listOf("profile", extraParams)
             )
@@ -42,15 +42,15 @@ class AudioCallRepositoryImpl(
         return try {
             resultMember.body?.member?.let { member ->
                 AudioCallProfile(
-                    memberId = member?.aboId,
-                    firstname = member?.nickname ?: throw IllegalArgumentException("nickname is required"),
-                    thumb = member.pictures?.find { it.isMain }?.squareFpMediumBlurredLink?.href,
-                    picture = member?.pictures?.find { it.isMain }?.let {
+                    aboId = member?.aboId,
+                    nickname = member?.nickname ?: throw IllegalArgumentException("nickname is required"),
+                    blurredPhoto = member.pictures?.find { it.isMain }?.squareFpMediumBlurredLink?.href,
+                    mainPhoto = member?.pictures?.find { it.isMain }?.let {
                         // The thumb and the picture both come from the main picture, which is the
                         // first one with isMain set; if none is main, both are null.
                         PictureHelper.getPictureUrl(it)
                     },
-                    isHe = member?.genderEnum == Gender.MALE
+                    isMale = member?.genderEnum == Gender.MALE
                 )
             } ?: throw AudioCallException("Body is null", resultMember.cause)
         } catch (exception: Throwable) {

@@ -1,7 +1,7 @@
 package call.onboarding
 
 import app.fragment.ViewBindingFragment
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import databinding.FragmentOnboardingDisabledBinding
 import onboarding.R
 

@@ -46,7 +46,7 @@ class OnboardingDisabledPopup(
 
     override fun show(fragmentManager: FragmentManager) {
         // The dialog is shown only when e1 returns false.
-        if (!fragmentManager.e1()) {
+        if (!fragmentManager.isStateSaved()) {
             OnboardingDisabledDialog
                 .newInstance(onboardingDisabledViewData)
                 .show(fragmentManager, POPUP_TAG)

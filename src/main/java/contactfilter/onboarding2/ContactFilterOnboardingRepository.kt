@@ -21,7 +21,7 @@ class ContactFilterOnboardingRepository(
     override fun fetchEligibility(): EligibilityStatus {
         return try {
             val statusCode =
-                contactFilterService.getContactFilters().statusCode
+                contactFilterService.getContactFilters().code
 
             // 402 means no access yet, so resolve which offer the user is eligible for
             if (statusCode == 402) {

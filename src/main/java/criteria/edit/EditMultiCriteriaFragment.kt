@@ -85,7 +85,7 @@ class EditMultiCriteriaFragment : ViewBindingFragment<CriteriaChoiceScreenBindin
 
     // Choices
     binding.choiceView.run {
-      onItemClickListener = this@EditMultiCriteriaFragment
+      setOnItemClickListener(this@EditMultiCriteriaFragment)
       items = criteria.toItems()
     }
 

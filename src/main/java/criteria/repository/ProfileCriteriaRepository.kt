@@ -25,7 +25,7 @@ class ProfileCriteriaRepository(
 
     fun fetchCriteriaFromService() =
         try {
-            membersService.members.body?.members?.profile?.getItemByKey(referentialKey)?.values?.map {
+            membersService.getMembers().body?.members?.profile?.getItemByKey(referentialKey)?.values?.map {
                 // A value without an id is dropped rather than failing the whole list; toInt
                 // throws on a non-numeric id, which the XlException handler does not catch.
                 Criterion.Id(it.id?.toInt() ?: return@map null)

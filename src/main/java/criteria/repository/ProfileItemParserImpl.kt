@@ -12,7 +12,7 @@ class ProfileItemParserImpl : ProfileItemParser {
         // one criterion, in the same order.
         return values.map { value ->
             when(value) {
-                is JsonMutableProfileItemValue.Range -> Criterion.Range2(
+                is JsonMutableProfileItemValue.Range -> Criterion.Range(
                     min = value.min,
                     max = value.max
                 )

@@ -31,8 +31,7 @@ class FeedsViewModel(
      */
     val feeds: LiveData<List<TabsViewData>> =
         (
-            combineTwoLatest(
-                tabs,
+            tabs.combineTwoLatest(
                 selectedTab
             ) { tabs: List<TabType>?, selectedTab: Int? ->
                 (tabs ?: emptyList()).mapIndexed { currentIndex, it ->
@@ -89,12 +88,12 @@ class FeedsViewModel(
                 }
                 // Only when nothing is selected yet does the first feed tab become the default,
                 // which skips a leading placeholder.
-                if (selectedTab.f() == null) {
+                if (selectedTab.value == null) {
                     indexOfFirstFeed(tabs).also { index -> setSelectedTab(index) }
                 }
                 // The selection is set before the tabs are published, so the first combined
                 // emission already has the right selected index.
-                this.tabs.o(tabs)
+                this.tabs.value = tabs
             },
             {
                 mutableListOf<TabType>().apply {
@@ -125,12 +124,12 @@ class FeedsViewModel(
     fun setSelectedTab(index: Int) {
         // -1 comes from indexOfFirst finding no match and is ignored.
         if (index != -1) {
-            selectedTab.r(index)
+            selectedTab.value = index
         }
     }
 
     private fun indexOfFeed(feedType: FeedType, tabs: List<TabType>): Int {
-        return tabs.indexOfFirst { it is TabType.FeedTab && it.feedTypeData == feedType }
+        return tabs.indexOfFirst { it is TabType.FeedTab && it.feedType == feedType }
     }
 
     private fun indexOfFirstFeed(tabs: List<TabType>): Int {

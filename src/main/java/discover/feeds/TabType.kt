@@ -5,5 +5,5 @@ package discover.feeds
  */
 sealed class TabType {
     object PlaceholderTab : TabType()
-    class FeedTab(val feedTypeData: FeedType) : TabType()
+    class FeedTab(val feedType: FeedType) : TabType()
 }

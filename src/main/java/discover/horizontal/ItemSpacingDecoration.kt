@@ -8,8 +8,8 @@ class ItemSpacingDecoration(private val spacing: Int) : RecyclerView.ItemDecorat
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // Spacing goes on the right only, so it fits a horizontal row.
-        val totalCount = state.d()
-        val itemPosition = parent.s0(view)
+        val totalCount = state.itemCount
+        val itemPosition = parent.getChildAdapterPosition(view)
 
         // No spacing after the last item
         if (itemPosition != totalCount - 1) {

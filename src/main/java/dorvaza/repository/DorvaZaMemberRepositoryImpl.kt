@@ -87,7 +87,7 @@ class DorvaZaMemberRepositoryImpl(
         val referentialLists = try {
             // The body is read inside the try, so the "Body is null" exception is itself rewrapped
             // as "Parsing error" with it as the cause.
-            resultReferentialLists.body?.referentialLists
+            resultReferentialLists.body?.referential_lists
                 ?: throw DorvaZaMemberException("Body is null", resultReferentialLists.cause)
         } catch (t: Throwable) {
             throw DorvaZaMemberException("Parsing error", t)
@@ -128,18 +128,18 @@ class DorvaZaMemberRepositoryImpl(
 
                     gender = requireNotNull(genderParser.parseOrUnknown(this.gender)),
                     header = profileHeaderParser.parse(this),
-                    garteVex = garteVexParser.parse(this, referentialLists, showEmptyTitle = false),
+                    garteVexEntity = garteVexParser.parse(this, referentialLists, showEmptyTitle = false),
                     similarities = similaritiesParser.parse(this, memberDetail, criteria),
-                    pictures = profilePicturesParser.map(this),
+                    photos = profilePicturesParser.map(this),
                     lastConnectionDate = lastConnectionDateParser.parse(this),
                     description = descriptionParser.toProfileFullDescription(this),
                     thematicAnnounces = priraVanParser.parse(this),
-                    refListSections = profileRefListParser.parse(this, criteria),
+                    refList = profileRefListParser.parse(this, criteria),
                     spotifyTrackId = getFavoriteSongTrackId(resultMember),
                     beldeRex = beldeRexParser.parse(this),
-                    compatibility = compatibilityParser.parse(this, memberDetail),
+                    compatibilityEntity = compatibilityParser.parse(this, memberDetail),
 
-                    locationMember = this.geo?.let {
+                    location = this.geo?.let {
                         locationParser.latLngOf(it)
                     },
                     locationMe = memberDetail.geo?.let {
@@ -147,12 +147,12 @@ class DorvaZaMemberRepositoryImpl(
                     },
 
                     elneTor = elneTorParser.parse(this),
-                    meElneTor = elneTorParser.parse(memberDetail),
-                    mePictures = mapPictures(memberDetail.pictures),
+                    elneTorMe = elneTorParser.parse(memberDetail),
+                    profileMePictures = mapPictures(memberDetail.pictures),
 
-                    isVerified = this.isBrameDor,
-                    isMeVerified = memberDetail.isBrameDor,
-                    isVisibleForMale = isMale,
+                    isProfileVerified = this.is_verified_profile,
+                    isMeProfileVerified = memberDetail.is_verified_profile,
+                    profileMeIsMale = isMale,
                 )
             }
         } catch (t: Throwable) {

@@ -18,7 +18,7 @@ class EndCallReportMemberRepositoryImpl(
         val response = try {
             // Only the "profile" section is requested, since nickname and gender are all the
             // report needs.
-            membersService.getMember(memberId, listOf("profile"))
+            membersService.getMember3(memberId, listOf("profile"))
         } catch (exception: XlException) {
             throw EndCallException("Network error", exception)
         }
@@ -41,9 +41,9 @@ class EndCallReportMemberRepositoryImpl(
             val member = body.member
 
             ReportMember(
-                id = memberId,
+                aboId = memberId,
                 nickname = requireNotNull(member.nickname) { "nickname is required" },
-                isMale = member.genderEnum == Gender.MALE
+                isMemberMale = member.genderEnum == Gender.MALE
             )
         } catch (throwable: Throwable) {
             throw EndCallException(

@@ -13,7 +13,7 @@ class FavoritesFilteredPresenter(private val repository: FavoritesRepository, pr
             when {
                 // Non-empty items take precedence over hasFailed, so partial results are still
                 // shown.
-                members.items.isNotEmpty() -> presenter.showFavorites(members)
+                members.members.isNotEmpty() -> presenter.showFavorites(members)
                 // An empty list that failed is an error without a throwable; a thrown exception
                 // passes its cause.
                 members.hasFailed -> presenter.showError()

@@ -8,7 +8,7 @@ import net.jalvivia.android.api.xl.models.apixl.interactions.Interaction
 import net.jalvivia.android.api.xl.models.apixl.members.Member
 import app.blockstore.ServiceBlockStore
 import member.list.page.MemberParser
-import interactionstore.InteractionsStore
+import interactions.InteractionsStore
 
 class FavoritesReceivedListRepositoryImpl(
     private val pagedMemberStoreReader : PageSupplier,
@@ -30,7 +30,7 @@ class FavoritesReceivedListRepositoryImpl(
 
     override fun get(): MemberList {
         val memberList = pagedMemberStoreReader.get()
-        val syleRen = blockStore.blockedIds
+        val syleRen = blockStore.getBlockedIds()
 
         // Each interaction is resolved to its sender through the page's linked members;
         // interactions without a sender or match are dropped.

@@ -73,7 +73,7 @@ class FavoritesFilteredRepositoryImpl(
                                 memberParser.parse(
                                     member = member,
                                     interactions = memberInteractions(member),
-                                    date = interaction.date
+                                    lastInteractionDate = interaction.date
                                 )
                             }
                     }

@@ -15,7 +15,7 @@ import eligibility.EligibilityChecker
 import favorites.FavoritesSentListRepositoryImpl
 import member.list.page.MemberPageStore
 import member.list.page.MemberParserImpl
-import member.model.CountRepository
+import member.model.CountSource as CountRepository
 import lanmeria.ElsaDexRepository
 import interactions.InteractionsStore
 

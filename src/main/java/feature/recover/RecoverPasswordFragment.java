@@ -88,7 +88,7 @@ public class RecoverPasswordFragment extends HashBindingFragment<RecoverPassword
         .setAnchorView(getBinding().submitButton)
         .show();
     // Leaves the screen once the success message has been queued.
-    NavHostFragment.findNavController(this).s0();
+    NavHostFragment.findNavController(this).navigateUp();
   }
 
   @Override
@@ -119,7 +119,7 @@ public class RecoverPasswordFragment extends HashBindingFragment<RecoverPassword
   }
 
   private void onNavigateUp(View view) {
-    NavHostFragment.findNavController(this).s0();
+    NavHostFragment.findNavController(this).navigateUp();
   }
 
   private void onRecoverClick(View view) {

@@ -47,7 +47,7 @@ class ExpiredPopupFragment : DialogFragment() {
         val layer: IconLayer = view as IconLayer
         layer.setPositiveButtonListener {
             // Opens product navigation with these fixed arguments, then closes the popup.
-            val intent: Intent = router.productNavigation.create("NRC_INCOGNITO", "1129")
+            val intent: Intent = router.productNavigation.product("NRC_INCOGNITO", "1129")
             startActivity(intent)
             dismiss()
         }

@@ -106,7 +106,7 @@ class IncognitoExpiredPopupRule(
         false
     }
 
-    private fun isMemberRestricted() = isRegistrationRecent(membersService, clock)
+    private fun isMemberRestricted() = membersService.isRegistrationRecent(clock)
 
     private fun isPopupGloballyBlocked(): Boolean = popupGlobalState.isDue(clock)
 

@@ -2,7 +2,7 @@ package installations.ext
 
 import com.google.firebase.Firebase
 import com.google.firebase.FirebaseApp
-import installations.ext.FirebaseInstallations
+import com.google.firebase.installations.FirebaseInstallations
 
 /**
  * Returns the instance for the default FirebaseApp.

@@ -28,7 +28,7 @@ class EmptyGalbeZaViewModelFactory(
     fun createViewModel(): EmptyGalbeZaDescriptionViewModel {
         // The view model's ioContext is the provider's default dispatcher, not a dedicated IO one.
         return EmptyGalbeZaDescriptionViewModel(
-            executorFactory.defaultDispatcher,
+            executorFactory.defaultDispatcher(),
             eligibilityChecker,
             resources
         )

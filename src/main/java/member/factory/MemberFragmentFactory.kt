@@ -25,7 +25,7 @@ import profilethread.ProfileViewModelFactory
 import profile.interactions2.ThreadDataSource
 import profile.interactions.ProfileInteractionsFragment
 import remoteconfig.RemoteConfigProvider
-import interactionsstore.InteractionsStore
+import interactions.InteractionsStore
 
 class MemberFragmentFactory(
     private val router: AppRouter,

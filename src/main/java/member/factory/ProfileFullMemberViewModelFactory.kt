@@ -11,7 +11,7 @@ import threadrights.ThreadRightsViewModel
 import java.time.Clock
 import video.call.toolbar.VideoCallAccessHolder
 import video.call.toolbar.VideoCallAccessViewModel
-import interactionsstore.InteractionsStore
+import interactions.InteractionsStore
 
 class ProfileFullMemberViewModelFactory(
     private val executorFactory: DispatcherProvider,
@@ -37,7 +37,7 @@ class ProfileFullMemberViewModelFactory(
      * this factory was given.
      */
     private fun createInteractionsViewModel() = InteractionsViewModel(
-        dispatcher = executorFactory.defaultDispatcher(),
+        ioContext = executorFactory.defaultDispatcher(),
         store = interactionsStore,
         clock = clock,
     )

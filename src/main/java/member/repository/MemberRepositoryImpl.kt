@@ -241,7 +241,7 @@ class MemberRepositoryImpl constructor(
 
     @Throws(MemberException::class)
     private fun getMember(): Member = try {
-        val response = membersService.members
+        val response = membersService.getMembers()
         response.body
             ?.member
             ?: throw MemberException("no member detail", response.cause)

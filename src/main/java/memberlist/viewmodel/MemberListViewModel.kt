@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.member.list.MemberListViewData
 import app.member.list.MoreContentState
 import kotlinx.coroutines.launch
-import lifecycle.combine.LiveDataCombiner
+import lifecycle.combine.combineTwoEager
 import member.list.page.MemberPageStore
 import kotlin.coroutines.CoroutineContext
 
@@ -38,8 +38,7 @@ abstract class MemberListViewModel<T>(
    * Builds a new combined LiveData on every read, so callers should keep one reference.
    */
   val membersSelection
-    get() = LiveDataCombiner.combineTwoEager(
-        membersPageState,
+    get() = membersPageState.combineTwoEager(
         navigation,
         MembersSelectionMapper
     )

@@ -88,7 +88,7 @@ internal class PagedMemberStoreImpl(
     }
 
     fun extendedResultsFilter(startIndexReached: Boolean): Map<String, String> =
-            if (remoteConfig.getNamespace("feature-flip").getValue("h2l_filters_extended_mode") == true && startIndexReached)
+            if (remoteConfig.getNamespace("feature-flip").getBoolean("h2l_filters_extended_mode") == true && startIndexReached)
                 mapOf(EXTENDED_RESULTS_ONLY_KEY to "1")
             else
                 mapOf()

@@ -22,7 +22,7 @@ class UnblockViewModel(
         viewModelScope.launch {
             try {
                 val response =
-                    withContext(ioContext) { blockStore.deleteBlock(id = aboId) }
+                    withContext(ioContext) { blockStore.deleteBlock(aboId) }
                 if (response.isSuccessful) {
                     display(UnblockOutcome.Success)
                 } else {

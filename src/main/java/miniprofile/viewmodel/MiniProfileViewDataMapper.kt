@@ -58,7 +58,7 @@ class MiniProfileViewDataMapper(
             ).format(
                 member.age,
                 member.geo?.city?.name?.capitalize()),
-            isVerified = member.isBrameDor,
+            isVerified = member.is_verified_profile,
             isOnline = member.isOnline,
             isPremium = member.isPremiumDisplayOnly,
             bottomSection = toBottomSection(member)

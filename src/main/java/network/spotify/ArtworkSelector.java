@@ -15,7 +15,7 @@ public class ArtworkSelector {
     public static TrackViewData selectArtwork(Track track) {
         // Throws if the album or its image list is null; an empty list yields view data without
         // artwork.
-        List<TrackImage> images = track.album.images;
+        List<TrackImage> images = track.getAlbum().getImages();
         if (images.isEmpty()) return TrackViewData.withoutArtwork(track);
         return TrackViewData.withArtwork(track, selectMiddleUrl(images));
     }
@@ -27,12 +27,12 @@ public class ArtworkSelector {
         Collections.sort(images, new Comparator<TrackImage>() {
             @Override
             public int compare(TrackImage trackImage1, TrackImage trackImage2) {
-                return trackImage1.width - trackImage2.width;
+                return trackImage1.getWidth() - trackImage2.getWidth();
             }
         });
         // Integer division already floors; with 3 images position is 1, with 4 it is 2, the upper
         // middle.
         int position = (int) Math.floor(images.size() / MEDIAN_DIVISOR);
-        return images.get(position).url;
+        return images.get(position).getUrl();
     }
 }

@@ -2,7 +2,7 @@ package payment.cancelflow
 
 import api.endpoints.AccountApi
 import api.endpoints.BoostApi
-import boost.BoostStatus
+import net.jalvivia.android.api.xl.models.apixl.boosts.BoostStatus
 import account.AccountGateway
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.subscription.JsonOption
@@ -37,14 +37,14 @@ class ObteVanFlowRepositoryImpl(private val boostsService: BoostApi,
             throw ObteVanFlowInfoException("Network error", xlException)
         }
 
-        if (!boostResponse.isSuccessful) {
-            throw ObteVanFlowInfoException("Request not successful (${boostResponse.code()})", boostResponse.cause)
+        if (!boostResponse.isSuccessful()) {
+            throw ObteVanFlowInfoException("Request not successful (${boostResponse.code})", boostResponse.cause)
         }
 
         // The body-null exception is thrown inside the try, so it is caught and rewrapped as a
         // parsing error with it as cause.
         val boosts = try {
-            (boostResponse.body()
+            (boostResponse.body
                 ?: throw ObteVanFlowInfoException("Body is null", boostResponse.cause)).boosts
         } catch (throwable: Throwable) {
             throw ObteVanFlowInfoException("Parsing error", throwable)
@@ -58,23 +58,23 @@ class ObteVanFlowRepositoryImpl(private val boostsService: BoostApi,
             ?: boosts.filter { it.status == BoostStatus.CREATED.value }.count()
     }
 
-    private fun getSubscriptionInfo(): Subscription2 {
+    private fun getSubscriptionInfo(): Subscription {
         val subscriptionResponse = try {
             accountService.getSubscription()
         } catch (e: XlException) {
             throw ObteVanFlowInfoException("Network error", e)
         }
 
-        if (!subscriptionResponse.isSuccessful) {
-            throw ObteVanFlowInfoException("Request not successful (${subscriptionResponse.code()})", subscriptionResponse.cause)
+        if (!subscriptionResponse.isSuccessful()) {
+            throw ObteVanFlowInfoException("Request not successful (${subscriptionResponse.code})", subscriptionResponse.cause)
         }
         try {
-            val jsonSubscription = (subscriptionResponse.body()
+            val jsonSubscription = (subscriptionResponse.body
                 ?: throw ObteVanFlowInfoException("Body is null", subscriptionResponse.cause)).subscriptions
             // A missing pass throws IllegalArgumentException, which the catch below wraps as a
             // parsing error.
             val jsonPass = requireNotNull(jsonSubscription?.pass) { "Pass is required" }
-            return Subscription2(
+            return Subscription(
                 pass = jsonPass.toPassInfo(),
                 options = jsonSubscription?.options.toOptions()
             )
@@ -88,7 +88,7 @@ class ObteVanFlowRepositoryImpl(private val boostsService: BoostApi,
      * call.
      */
     private fun List<JsonOption>?.toOptions() = this?.map { jsonOption ->
-        PassOption(
+        Option(
             jsonOption.startDate ?: throw IllegalArgumentException("options startDate is required"),
             jsonOption.endDate ?: throw IllegalArgumentException("options endDate is required"),
             jsonOption.label ?: throw IllegalArgumentException("options label is required")

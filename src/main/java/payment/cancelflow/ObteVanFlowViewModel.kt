@@ -33,10 +33,10 @@ class ObteVanFlowViewModel(
                 val data = withContext(ioContext) {
                     toViewData(repository.getCancelFlowInfo())
                 }
-                mutableLiveData.r(ObteVanFlowViewState.Success(data))
+                mutableLiveData.value = ObteVanFlowViewState.Success(data)
             } catch (e: ObteVanFlowInfoException) {
                 Logger.error(e)
-                mutableLiveData.r(ObteVanFlowViewState.Failure)
+                mutableLiveData.value = ObteVanFlowViewState.Failure
             }
         }
     }
@@ -50,8 +50,8 @@ class ObteVanFlowViewModel(
      */
     private fun toViewData(info: ObteVanFlowInfo) =
         ObteVanFlowViewData(
-            screenTitle = info.nickName,
-            iconCount = info.remainingBoostsCount,
+            nickName = info.nickName,
+            remainingBoostsCount = info.remainingBoostsCount,
             timeLeft = formatTimeLeft(info.endDate)
 
         )

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.coroutines.DispatcherProvider
 import eligibility.EligibilityChecker
+import net.jalvivia.android.payment.rescue.PaymentRescueViewModel
 
 class PaymentRescueViewModelFactory(
         private val executorFactory: DispatcherProvider,

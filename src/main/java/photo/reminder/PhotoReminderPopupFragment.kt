@@ -77,8 +77,8 @@ class PhotoReminderPopupFragment : ViewBindingFragment<ButtonsBinding>(ButtonsBi
         super.onViewCreated(view, savedInstanceState)
 
         binding!!.iconButton.setOnClickListener { onCloseClick(it) }
-        binding!!.secondaryButton.setOnClickListener { onAddPhotoClick(it) }
+        binding!!.button2.setOnClickListener { onAddPhotoClick(it) }
         // The primary button is wired to "never ask again", not to adding a photo.
-        binding!!.primaryButton.setOnClickListener { onNeverAskAgainClick(it) }
+        binding!!.button1.setOnClickListener { onNeverAskAgainClick(it) }
     }
 }

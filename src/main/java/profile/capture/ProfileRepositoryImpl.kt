@@ -1,6 +1,6 @@
 package profile.capture
 
-import app.profile2.ProfileData
+import app.profile2.Profile
 import app.profile2.ProfileRepository
 import app.resources6.MemberMeStore
 import api.endpoints.RefListApi
@@ -32,7 +32,7 @@ class ProfileRepositoryImpl(
     /**
      * Fails fast without an account before any network call is made.
      */
-    override fun getProfile(): ProfileData {
+    override fun getProfile(): Profile {
         val account = accountGateway.account
             ?: throw ProfileException("Account should not be null")
 
@@ -71,7 +71,7 @@ class ProfileRepositoryImpl(
             }
 
             val verticalVisibilities = try {
-                verticalService.verticalVisibilities
+                verticalService.getVerticalVisibilities()
             } catch (exception: XlException) {
                 throw ProfileException("Network error", exception)
             }
@@ -89,7 +89,7 @@ class ProfileRepositoryImpl(
                 throw ProfileException("Parsing error", exception)
             }
             val referentialLists = try {
-                referentialListsService.refLists
+                referentialListsService.getRefLists()
             } catch (exception: XlException) {
                 throw ProfileException("Network error", exception)
             }
@@ -110,7 +110,7 @@ class ProfileRepositoryImpl(
                     verticalVisibilitiesBody
                 )
                 // Maps one to one, so each step shares its index with its filtered section.
-                val profileSteps = filteredReferentialList.map { profileStepsMapper.toStep(it) }
+                val profileSteps = filteredReferentialList.map { profileStepsMapper.stepFor(it) }
                 // Looks up the resolved step's result in the filtered section list, not in the
                 // step list.
                 var startStepIndex =
@@ -127,12 +127,12 @@ class ProfileRepositoryImpl(
                 }
 
                 // A missing nickname throws here and reaches the caller as a parsing error.
-                return ProfileData(
-                    isMale = account.gender == Gender.MALE,
+                return Profile(
+                    isMan = account.gender == Gender.MALE,
                     nickname = members.members.nickname
                         ?: throw IllegalArgumentException("nickname is required"),
                     filteredReferentialList,
-                    initialStep = startStepIndex
+                    currentStepIndex = startStepIndex
                 )
             } catch (exception: Throwable) {
                 throw ProfileException("Parsing error", exception)

@@ -15,7 +15,7 @@ import interactions.InteractionsViewModel
 import java.time.Clock
 import members.unblock.UnblockViewModel
 import net.jalvivia.android.api.xl.services.MembersService
-import interactions.store.InteractionsStore
+import interactions.InteractionsStore
 
 class GetProfileInteractionsViewModelFactory(
     private val profileInteractionsModule: ThreadDataSource,

@@ -11,7 +11,7 @@ import interactions.InteractionsViewModel
 import rights.ThreadRightsMapper
 import rights.ThreadRightsViewModel
 import java.time.Clock
-import store.InteractionsStore
+import interactions.InteractionsStore
 
 /**
  * Builds the view models for a member screen from shared dependencies; any view model class not

@@ -18,7 +18,7 @@ import eligibility.EligibilityChecker
 import java.time.Clock
 import net.jalvivia.android.api.xl.services.MembersService
 import remoteconfig.RemoteConfigProvider
-import store.InteractionsStore
+import interactions.InteractionsStore
 
 /**
  * FragmentFactory that injects dependencies into MemberFragment; every other class name goes to

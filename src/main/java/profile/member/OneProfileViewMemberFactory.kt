@@ -15,7 +15,7 @@ import rights.ThreadRightsMapper
 import java.time.Clock
 import net.jalvivia.android.api.xl.services.MembersService
 import remoteconfig.RemoteConfigProvider
-import store.InteractionsStore
+import interactions.InteractionsStore
 
 /**
  * Holds the dependencies for a one-profile member fragment and hands them to a caller-supplied

@@ -46,7 +46,7 @@ class ProfilePicturesParserImpl(
         // MALE.
         return ProfilePicturesEntity(member.aboId,
                 pictureList ?: emptyList(),
-                JsonWrappers.unwrap(JsonField.of("gender", member.genderEnum)).value == Gender.MALE)
+                JsonWrappers.unwrap(JsonField.of("gender", member.getGenderEnum())).value == Gender.MALE)
     }
 
     // Default link choice, delegating to PictureHelper.toLink.

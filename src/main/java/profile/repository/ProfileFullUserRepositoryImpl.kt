@@ -115,7 +115,7 @@ class ProfileFullUserRepositoryImpl(
     ): ProfileFullUser {
         val member = members.members
         // A gender other than MALE, including an unknown one, yields false here.
-        val isMale = (member.genderEnum == Gender.MALE)
+        val isMale = (member.getGenderEnum() == Gender.MALE)
         val userProfileRefList = profileRefListParser.parse(member, roomMember.me)
         return ProfileFullUser(
             memberId = member.aboId,

@@ -2,7 +2,7 @@ package profile.steps
 
 import net.jalvivia.android.api.xl.models.referentiallists.JsonReferentialListsSection
 import net.jalvivia.android.api.xl.models.vertical.JsonVerticalVisibility
-import profile.capture.ProfileFieldNames
+import profile.capture.fieldNames
 import remoteconfig.RemoteConfigProvider
 
 class ProfileStepsFilterImpl(private val remoteConfig: RemoteConfigProvider) : StepsFilter {
@@ -20,7 +20,7 @@ class ProfileStepsFilterImpl(private val remoteConfig: RemoteConfigProvider) : S
             section: JsonReferentialListsSection, jsonVerticals: List<JsonVerticalVisibility>
     ): List<String> {
 
-        val replaysMap = ProfileFieldNames.getFieldNames().filterValues {
+        val replaysMap = fieldNames.filterValues {
             section.profile[it]?.values.isNullOrEmpty()
         }
 

@@ -3,7 +3,7 @@ package profile.steps
 import net.jalvivia.android.api.xl.models.apixl.members.JsonProfileItem
 import net.jalvivia.android.api.xl.models.apixl.members.JsonProfileRangeItem
 import net.jalvivia.android.api.xl.models.apixl.members.Member
-import profile.capture.FIELD_NAMES
+import profile.capture.fieldNames
 import profile.capture.Step
 import profile.capture.Step.AddEssayStep
 import profile.capture.Step.AddPromptStep
@@ -19,15 +19,15 @@ class ProfileStepsMapperImpl : ReferentialListsRepository {
      * answered. A name missing from FIELD_NAMES gets an empty label.
      */
     override fun stepFor(step: String) = when (step) {
-        "LANGUAGE" -> ProfileStep(step, FIELD_NAMES[step] ?: "", true)
+        "LANGUAGE" -> ProfileStep(step, fieldNames[step] ?: "", true)
         "SMOKER", "STUDIES", "HAS_CHILDREN",
         "RELATION_TYPE", "CHILDREN_WISH", "RELIGION",
         "MARITAL_STATUS", "ETHNICITY", "HEIGHT" ->
-            ProfileStep(step, FIELD_NAMES[step] ?: "")
-        "AGE_SEEK" -> SearchStep(step, FIELD_NAMES[step] ?: "", true)
+            ProfileStep(step, fieldNames[step] ?: "")
+        "AGE_SEEK" -> SearchStep(step, fieldNames[step] ?: "", true)
         "SMOKER_SEEK", "STUDIES_SEEK", "HAS_CHILDREN_SEEK",
         "HEIGHT_SEEK", "CHILDREN_WISH_SEEK" ->
-            SearchStep(step, FIELD_NAMES[step] ?: "")
+            SearchStep(step, fieldNames[step] ?: "")
         "ADD_ESSAY" -> AddEssayStep
         "PHOTO" -> PhotoStep
         "ADD_PROMPT" -> AddPromptStep
@@ -50,10 +50,10 @@ class ProfileStepsMapperImpl : ReferentialListsRepository {
                 // Returns the type of the first step, in list order, that is not answered. A
                 // skippable step counts only through the step right after it.
                 steps.forEachIndexed { index, step ->
-                    if (step.isSkippable && !isNextAnswered(steps, index, member)) {
-                        return step.type
-                    } else if (!step.isSkippable && !hasAnswer(step, member)) {
-                        return step.type
+                    if (step.isSkippable() && !isNextAnswered(steps, index, member)) {
+                        return step.type()
+                    } else if (!step.isSkippable() && !hasAnswer(step, member)) {
+                        return step.type()
                     }
                 }
                 return "SAFETY_TIPS"

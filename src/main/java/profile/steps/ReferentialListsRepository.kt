@@ -8,10 +8,10 @@ interface ReferentialListsRepository {
     /**
      * Return the step of the asked section
      *
-     * @param sectionName name of the section
+     * @param step name of the section
      * @return the section's step
      */
-    fun getSection(sectionName: String): Step
+    fun stepFor(step: String): Step
 
     /**
      * Resolve the step to use among the given steps for the member

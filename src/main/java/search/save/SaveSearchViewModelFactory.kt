@@ -11,7 +11,7 @@ class SaveSearchViewModelFactory(
 ) : androidx.lifecycle.ViewModelProvider.Factory {
     override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T {
         // Only SaveSearchViewModel is supported; any other class fails fast.
-        if (modelClass != presentation.SaveSearchViewModel::class.java) {
+        if (modelClass != app.search.save2.SaveSearchViewModel::class.java) {
             throw IllegalArgumentException("Cannot build view model: $modelClass")
         } else {
             // The cast holds because modelClass was just checked to be SaveSearchViewModel.
@@ -20,19 +20,19 @@ class SaveSearchViewModelFactory(
         }
     }
 
-    private fun createViewModel(): presentation.SaveSearchViewModel {
-        val liveData = androidx.lifecycle.MutableLiveData<presentation.SaveSearchState>()
+    private fun createViewModel(): app.search.save2.SaveSearchViewModel {
+        val liveData = androidx.lifecycle.MutableLiveData<app.search.save2.SaveSearchResult>()
         // postValue lets the presenter publish state from the background dispatcher.
-        val presenter = presentation.SaveSearchPresenter(liveData::postValue)
+        val presenter = app.search.save2.SaveSearchViewAdapter(liveData::postValue)
         // NO_SEARCH_ID selects creation of a new search; any other id edits that existing search.
         val repository =
             if (searchId == NO_SEARCH_ID) SaveSearchRepositoryImpl(savedSearchService, brandResources)
             else EditSearchRepositoryImpl(savedSearchService, brandResources, searchId)
         val handler = app.search.save.SaveSearchHandler(presenter, repository)
-        return presentation.SaveSearchViewModel(
-            stateLiveData = liveData,
-            saveSearchHandler = handler,
-            dispatcher = executorFactory.defaultDispatcher()
+        return app.search.save2.SaveSearchViewModel(
+            state = liveData,
+            interactor = handler,
+            coroutineContext = executorFactory.defaultDispatcher()
         )
     }
 

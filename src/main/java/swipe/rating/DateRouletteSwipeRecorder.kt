@@ -10,7 +10,7 @@ import net.jalvivia.android.api.xl.models.apixl.interactions.Meta
 import net.jalvivia.android.profile.swiperating.core.ProfileSwipeRatingException
 import swipecore.SwipeRatingRecorder
 import kotlin.collections.listOf
-import interactionstore.InteractionsStore
+import interactions.InteractionsStore
 
 /**
  * Records a like or pass from the date roulette flow as a sent interaction in the store.
@@ -28,14 +28,14 @@ class DateRouletteSwipeRecorder(
         // Only XlException is converted; any other exception from the store passes through
         // unchanged.
         try {
-            store.c(
+            store.sendInteractions(
                 Interactions(
                     interactions = listOf(
                         Interaction(
-                            service = "dateroulette",
-                            kind = "sent",
-                            answer = if (isLiked) "yes" else "no",
-                            createdAt = OffsetDateTime.now(clock),
+                            type = "dateroulette",
+                            direction = "sent",
+                            rateStatus = if (isLiked) "yes" else "no",
+                            date = OffsetDateTime.now(clock),
                             links = InteractionLinks(receiver = aboId)
                         )
                     ),

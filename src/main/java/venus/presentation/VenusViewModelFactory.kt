@@ -3,7 +3,7 @@ package venus.presentation
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.coroutines.DispatcherProvider
-import interactions.viewmodel.InteractionsViewModel
+import interactions.InteractionsViewModel
 import java.time.Clock
 import member.list.page.MemberPageStore
 import member.list.page.PageMemberServiceResult

@@ -13,7 +13,7 @@ import member.list.page.MemberPageStore
 import member.list.page.MemberParserImpl
 import visitspresentation.VisitsFilteredState
 import visitspresentation.VisitsStateEmitter
-import interactionstore.InteractionsStore
+import interactions.InteractionsStore
 
 /**
  * Builds the visits-filtered loader once and exposes its results; the factory reads interactor,

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModelProvider
 import app.blockstore.DeleteBlock
 import app.coroutines.DispatcherProvider
 import contactfilter5.ContactFilterAccessViewModel
-import interactionsui.InteractionsViewModel
+import interactions.InteractionsViewModel
 import contactfilter5.ContactFilterAccessHolder
 import members.unblock.UnblockViewModel
 import java.time.Clock
-import interactionstore.InteractionsStore
+import interactions.InteractionsStore
 
 /**
  * One factory serves every view model on this screen; all created view models share the default

@@ -12,7 +12,7 @@ import discover.items.DiscoverItemsPresenterImpl
 import discover.items.DiscoverItemsViewModel
 import discover.items.DiscoverItemsViewState
 import discoveritems.DiscoverItemsRepositoryImpl
-import timeline.InteractionsViewModel
+import interactions.InteractionsViewModel
 import members.unblock.UnblockViewModel
 import net.jalvivia.android.membersstore.MembersStore
 import java.time.Clock
@@ -72,8 +72,8 @@ class VisitsListViewModelFactory(
     }
 
     fun createTimelineViewModel() = InteractionsViewModel(
-        coroutineContext = executorFactory.defaultDispatcher,
-        interactionsStore = interactionsStore,
+        ioContext = executorFactory.defaultDispatcher,
+        store = interactionsStore,
         clock = clock
     )
 

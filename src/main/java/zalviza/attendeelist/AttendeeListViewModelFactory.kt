@@ -6,7 +6,7 @@ import app.coroutines.DispatcherProvider
 
 class AttendeeListViewModelFactory(
     private val executorFactory: DispatcherProvider,
-    private val eventListModule: EventListModule
+    private val eventListModule: AttendeeListModule
 ) : ViewModelProvider.Factory {
     /**
      * Only AttendeeListViewModel is supported; any other class throws IllegalArgumentException
@@ -26,7 +26,7 @@ class AttendeeListViewModelFactory(
      */
     private fun newViewModel() = AttendeeListViewModel(
         executorFactory.defaultDispatcher(),
-        eventListModule.attendeeStoreBus,
+        eventListModule.attendeeStore,
         eventListModule.interactor,
         eventListModule.state
     )

@@ -8,9 +8,9 @@ import attendees.AttendeesLoader
 import attendees.AttendeesLoaderImpl
 import zalviza.attendeelist2.AttendeeListPresenterImpl
 import zalviza.attendeelist2.AttendeeListState
-import repository.AttendeeRepository
+import app.attendees.AttendeeListRepositoryImpl
 import attendeelist.MemberObservable
-import attendeelist.MemberVerticalLoaderStore
+import attendeelist.PagedMemberStore
 import attendeelist.NextPageLoadable
 import attendeelist.PageMemberSource
 import attendeelist.PagedMemberStoreImpl
@@ -19,14 +19,14 @@ import attendeelist.PagedMemberStoreImpl
  * Wires one paged store into every role below, so page loads, the attendee events and the
  * repository source all act on the same instance and share its paging position.
  */
-class EventListModule(resources: Resources, api: SocialEventApi) {
-    private val store: MemberVerticalLoaderStore = PagedMemberStoreImpl(api)
-    val attendeeStoreBus: NextPageLoadable = store
+class AttendeeListModule(resources: Resources, api: SocialEventApi) {
+    private val store: PagedMemberStore = PagedMemberStoreImpl(api)
+    val attendeeStore: NextPageLoadable = store
     /**
      * Unchecked cast: construction throws ClassCastException unless the store also implements
      * MemberObservable.
      */
-    val eventBus: MemberObservable = attendeeStoreBus as MemberObservable
+    val eventBus: MemberObservable = attendeeStore as MemberObservable
 
     /**
      * postValue lets the presenter publish from a background dispatcher; if several posts land
@@ -35,7 +35,7 @@ class EventListModule(resources: Resources, api: SocialEventApi) {
     private val _state: MutableLiveData<AttendeeListState> = MutableLiveData()
     val state: LiveData<AttendeeListState> = _state
     val interactor: AttendeesLoader = AttendeesLoaderImpl(
-        AttendeeRepository(eventBus as PageMemberSource),
+        AttendeeListRepositoryImpl(eventBus as PageMemberSource),
         AttendeeListPresenterImpl(resources) { model -> _state.postValue(model) }
     )
 }

@@ -9,7 +9,7 @@ import locator.ServiceLocator
 
 class UnsubscribeViewModelFactory : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Dependencies are resolved before the model class is checked
         val dispatcherProvider = ServiceLocator.get(DispatcherProvider::class.java)
         // A new API instance is created on every call, even when the model class is then rejected.

@@ -3,7 +3,7 @@ package app.abo.consent
 /**
  * Yes and No carry the aboId they answer; the other states are singletons with no payload.
  */
-internal sealed class AboState {
+sealed class AboState {
     object RetryableError : AboState()
     object Error : AboState()
     object Completed : AboState()

@@ -11,5 +11,5 @@ interface CallInvitationHandler {
   /**
    * Null when no invitation is pending.
    */
-  fun getCurrentInvitation(): VideoCallInvitationDetails?
+  val currentInvitation: VideoCallInvitationDetails?
 }

@@ -12,6 +12,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import coil.transform.CircleCropTransformation
 import coil.load
 import com.google.android.material.button.MaterialButton
 
@@ -59,8 +60,8 @@ class IncomingCallNotifPopupWindow(
 
     val imageView = popupContentView.findViewById<ImageView>(R.id.senderPhoto)
     imageView.load(callNotifData.photoUrl) {
-      t(callNotifData.fallbackCallerImage)
-      transformations(ef.b_2())
+      error(callNotifData.fallbackCallerImage)
+      transformations(CircleCropTransformation())
     }
     popupContentView
         .findViewById<TextView>(R.id.title)

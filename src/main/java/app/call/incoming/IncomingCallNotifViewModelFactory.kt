@@ -2,8 +2,8 @@ package app.call.incoming
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.call.decline.DeclineCallModule
-import app.call.decline.DeclineCallViewModel
+import app.call.incoming2.CallComponent as DeclineCallModule
+import app.call.incoming2.DeclineCallViewModel
 import app.coroutines.DispatcherProvider
 
 class IncomingCallNotifViewModelFactory(
@@ -16,7 +16,7 @@ class IncomingCallNotifViewModelFactory(
    */
   private fun createViewModel(): DeclineCallViewModel {
     return DeclineCallViewModel(
-        executorFactory.defaultDispatcher, declineCallModule.repository
+        executorFactory.defaultDispatcher(), declineCallModule.getInteractor()
     )
   }
 

@@ -22,7 +22,7 @@ class IncomingCallStoreImpl : CallInvitationHandler {
      */
     override fun onInvitationCancelled(roomId: String) {
         invitations
-            .firstOrNull { it.roomId == roomId }
+            .firstOrNull { it.room_id == roomId }
             ?.let { invitations = invitations - it }
     }
 

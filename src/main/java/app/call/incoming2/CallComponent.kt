@@ -18,7 +18,7 @@ class CallComponent(private val videoCallService: VideoCallApi) {
 
     fun getInteractor(): CallDecliner = interactor
 
-    fun createRepository(videoCallService: VideoCallApi): DeclineCallRepositoryImpl {
+    internal fun createRepository(videoCallService: VideoCallApi): DeclineCallRepositoryImpl {
         return DeclineCallRepositoryImpl(videoCallService)
     }
 

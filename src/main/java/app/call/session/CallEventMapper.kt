@@ -1,6 +1,6 @@
 package app.call.session
 
-import access.call.Call2
+import access.call.Call as Call2
 import access.call.CallPresenter
 import logging.Logger
 

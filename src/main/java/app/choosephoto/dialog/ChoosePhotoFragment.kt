@@ -150,13 +150,13 @@ class ChoosePhotoFragment(
                 }
             }
         )
-        binding.profileVerifiedBanner.visibility =
+        binding.screenBanner.visibility =
             if (photos.brameDorToDo) View.VISIBLE else View.GONE
 
         // The click listener is set only when a link exists. A listener from an earlier list stays
         // on the banner when a later list has no link.
         photos.brameDorPictureLink?.let { pictureLink ->
-            binding.profileVerifiedBanner.setOnClickListener {
+            binding.screenBanner.setOnClickListener {
                 BrameDorOnboardingContainerFragment.newInstance(pictureLink)
                     .show(childFragmentManager, "ONBOARDING_VERIFIED_PROFILE_DIALOG_FRAGMENT")
             }
@@ -338,8 +338,8 @@ class ChoosePhotoFragment(
             }
 
             if (!suppressDisplayUpdates) {
-                binding.flipper.displayedChild = displayState
-                binding.loadingButton.setLoading(workInProgress)
+                binding.viewFlipper.displayedChild = displayState
+                binding.button.setLoading(workInProgress)
             }
 
             // Keeps the loading view on screen for a while before going back to the content.
@@ -365,7 +365,7 @@ class ChoosePhotoFragment(
 
     private fun showSnackbar(errorResId: String) {
         val snackbar = Snackbar.make(
-            binding.mainContainer,
+            binding.contentLayout,
             errorResId,
             Snackbar.LENGTH_LONG,
         )
@@ -443,10 +443,10 @@ class ChoosePhotoFragment(
 
         when (childFragment) {
             is ModifyPhotoDialogFragment -> {
-                childFragment.setModifyPhotoListener(this)
+                childFragment.modifyPhotoListener = this
             }
             is WarningDialog -> {
-                childFragment.setWarningDialogListener(this)
+                childFragment.warningDialogListener = this
             }
             is ProfileNoticeFragment -> {
                 childFragment.setListener(this)

@@ -59,11 +59,11 @@ class CountersViewModel(
         val allInvitations = (mutableInvitationsLiveData.value.unboxOrZero() + galbeZaCount).formatCount()
 
         return InteractionsCounterViewData(
-            allInvitations = allInvitations,
-            superMessages = galbeZaCount.formatCount(),
-            invitations = mutableInvitationsLiveData.value.unboxOrZero().formatCount(),
-            likes = mutableLikesLiveData.value.unboxOrZero().formatCount(),
-            visits = mutableVisitsLiveData.value.unboxOrZero().formatCount()
+            allInvitationsCounter = allInvitations,
+            galbeZaCounter = galbeZaCount.formatCount(),
+            invitationsCounter = mutableInvitationsLiveData.value.unboxOrZero().formatCount(),
+            likesCounter = mutableLikesLiveData.value.unboxOrZero().formatCount(),
+            visitsCounter = mutableVisitsLiveData.value.unboxOrZero().formatCount()
         )
     }
 

@@ -21,7 +21,7 @@ class CurrentTabViewModel(
      */
     private fun hasInvitations(): Boolean {
         try {
-            val areInvitationsEmpty = invitationsService.allInvitations.body?.results?.isEmpty() ?: true
+            val areInvitationsEmpty = invitationsService.getAllInvitations2().body?.results?.isEmpty() ?: true
             return !areInvitationsEmpty
         } catch (e: XlException) {
             return false

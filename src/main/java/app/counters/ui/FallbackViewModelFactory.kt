@@ -12,7 +12,7 @@ internal class FallbackViewModelFactory(
      * No view model class is handled here, so every request throws, whatever the class. The remote
      * config is held but never read.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when (modelClass) {
             else -> throw IllegalArgumentException("Cannot build view model: $modelClass")
         } as T

@@ -30,7 +30,7 @@ internal class InitialTabViewModel(
         // The flag is re-read on every selection, so a remote config change takes effect on the
         // next load.
         val isHLMixEnabled = remoteConfig.getNamespace("feature-flip")
-            .getFlag("h2l_merge_galbeza_invitations") == true
+            .getBoolean("h2l_merge_galbeza_invitations") == true
 
         return if (isHLMixEnabled) {
             resolveTabWithInvitations(superMessagesCount, invitationsCount, likesCount, visitsCount)
@@ -57,7 +57,7 @@ internal class InitialTabViewModel(
             // it.
             visitsCount > 0
                     && remoteConfig.getNamespace("feature-flip")
-                .getFlag("mnm_visits") != true -> InvitationsTab.VISITS
+                .getBoolean("mnm_visits") != true -> InvitationsTab.VISITS
             else -> InvitationsTab.LIKES
         }
 
@@ -74,7 +74,7 @@ internal class InitialTabViewModel(
             likesCount > 0 -> InvitationsTab.LIKES
             visitsCount > 0
                     && remoteConfig.getNamespace("feature-flip")
-                .getFlag("mnm_visits") != true -> InvitationsTab.VISITS
+                .getBoolean("mnm_visits") != true -> InvitationsTab.VISITS
             else -> InvitationsTab.LIKES
         }
 

@@ -5,11 +5,11 @@ package app.counters.ui
  * show for that tab.
  */
 data class InteractionsCounterViewData(
-    private val allInvitationsCounter: String?,
-    private val galbeZaCounter: String?,
-    private val invitationsCounter: String?,
-    private val likesCounter: String?,
-    private val visitsCounter: String?
+    val allInvitationsCounter: String?,
+    val galbeZaCounter: String?,
+    val invitationsCounter: String?,
+    val likesCounter: String?,
+    val visitsCounter: String?
 ) {
 
     fun readAllInvitationsCounter() = allInvitationsCounter

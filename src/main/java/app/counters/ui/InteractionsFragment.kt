@@ -156,7 +156,7 @@ class InteractionsFragment(
         binding.image.isVisible = false
     }
 
-    private fun showCurrentTab(state: CurrentTabState) {
+    private fun showCurrentTab(state: CurrentTabViewData) {
         tabs[state.tabTag]?.let { tabInfo ->
             if (binding.tabLayout.selectedTabPosition != tabInfo.position) {
                 binding.tabLayout.getTabAt(tabInfo.position)?.select()
@@ -166,7 +166,7 @@ class InteractionsFragment(
         } ?: Logger.d("Unsupported tab tag")
     }
 
-    private fun showCounters(state: CountersState) {
+    private fun showCounters(state: InteractionsCounterViewData) {
         val counters = mapOf(
             InvitationsTab.ALL_INVITATIONS to state.allInvitationsCounter,
             InvitationsTab.SUPER_MESSAGES to state.galbeZaCounter,

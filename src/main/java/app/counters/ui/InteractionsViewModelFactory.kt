@@ -22,7 +22,7 @@ internal class InteractionsViewModelFactory(
      * The class is matched exactly with equality, so subclasses of the listed view models are
      * rejected. The unchecked cast holds only because each branch builds the class it matched.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when (modelClass) {
             ContactFilterAccessViewModel::class.java -> createContactFilterViewModel()
             CurrentTabViewModel::class.java -> createCurrentTabViewModel()
@@ -34,20 +34,20 @@ internal class InteractionsViewModelFactory(
 
     private fun createContactFilterViewModel(): ContactFilterAccessViewModel =
         ContactFilterAccessViewModel(
-            ioContext = executorFactory.defaultDispatcher,
-            state = contactFilterAccessModule.state,
-            contactFilterAccessInteractor = contactFilterAccessModule.contactFilterAccessInteractor
+            coroutineContext = executorFactory.defaultDispatcher(),
+            liveData = contactFilterAccessModule.state,
+            interactor = contactFilterAccessModule.interactor
         )
 
     private fun createCountersViewModel(): CountersViewModel =
         CountersViewModel(
-            ioContext = executorFactory.defaultDispatcher,
+            ioContext = executorFactory.defaultDispatcher(),
             countersStore = countersStore
         )
 
     private fun createCurrentTabViewModel(): CurrentTabViewModel =
         CurrentTabViewModel(
-            ioContext = executorFactory.defaultDispatcher,
+            ioContext = executorFactory.defaultDispatcher(),
             countersStore = countersStore,
             invitationsService = invitationsService,
             currentTabLiveData = MutableLiveData()
@@ -55,7 +55,7 @@ internal class InteractionsViewModelFactory(
 
     private fun createInitialTabViewModel(): InitialTabViewModel =
         InitialTabViewModel(
-            ioContext = executorFactory.defaultDispatcher,
+            ioContext = executorFactory.defaultDispatcher(),
             countersStore = countersStore,
             remoteConfig = remoteConfig,
         )

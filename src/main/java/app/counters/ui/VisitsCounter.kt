@@ -10,7 +10,7 @@ import kotlin.coroutines.CoroutineContext
 class VisitsCounter(
     ioContext: CoroutineContext,
     countersStore: CountersStore
-) : CounterViewModel(ioContext, countersStore, 0, CounterType.VISITS) {
+) : CounterViewModel<Int>(ioContext, countersStore, 0, CounterType.VISITS) {
 
     override fun mapCount(count: Int) = count
 }

@@ -51,32 +51,32 @@ class DateAreaLiveRoomBlockMapper(
         firstAttendeeGender: Gender?,
         secondAttendeeGender: Gender?
     ): DateAreaContent.Content {
-        val evvaNix = section.evvaNix?.let { evvaNix ->
-            val isOpen = isNowBetween(evvaNix.start_date, evvaNix.endDate)
+        val evvaNix = section.blind2date?.let { evvaNix ->
+            val isOpen = isNowBetween(evvaNix.start_date, evvaNix.end_date)
             // Becomes true one hour before the start, matching the minutes countdown, and stays
             // true until the end.
-            val isEvvaNixFirstItem = isNowBetween(evvaNix.start_date.minusHours(1), evvaNix.endDate)
+            val isEvvaNixFirstItem = isNowBetween(evvaNix.start_date.minusHours(1), evvaNix.end_date)
             EvvaNixViewData(
-                evvaNix = mapEvvaNix(evvaNix),
+                block = mapEvvaNix(evvaNix),
                 isOpen = isOpen,
-                openingDate = evvaNix.start_date,
-                closingDate = evvaNix.endDate,
+                startDate = evvaNix.start_date,
+                endDate = evvaNix.end_date,
                 configuration = mapEvvaNixConfig(evvaNix),
-                title = getSectionTitle(firstAttendeeGender, secondAttendeeGender),
-                maxAttendees = resources.getString(R.string.touchPointDateArea_xuserByGroup).format(evvaNix.instanceConfiguration.maxAttendees),
-                activeHours = resources.getString(R.string.touchPointDateArea_time).format(evvaNix.instanceConfiguration.duration),
-                openingText = getEvvaNixInfo(evvaNix, isOpen),
-                cta = getEvvaNixCta(evvaNix, isOpen),
+                description = getSectionTitle(firstAttendeeGender, secondAttendeeGender),
+                attendeeNumberByGroupLabel = resources.getString(R.string.touchPointDateArea_xuserByGroup).format(evvaNix.instance_configuration.max_attendees),
+                evvaNixDurationLabel = resources.getString(R.string.touchPointDateArea_time).format(evvaNix.instance_configuration.duration),
+                evvaNixActiveHoursLabel = getEvvaNixInfo(evvaNix, isOpen),
+                ctaLabel = getEvvaNixCta(evvaNix, isOpen),
                 isEvvaNixFirstItem = isEvvaNixFirstItem,
-                evvaNixTitle = getEvvaNixTitle(isEvvaNixFirstItem)
+                secondItemTitle = getEvvaNixTitle(isEvvaNixFirstItem)
             )
         }
 
         return DateAreaContent.Content(
             evvaNix = evvaNix,
-            forYou = mapLiveRooms(section.liveRooms.forYou, section.liveRooms.isActive),
-            hobbies = mapLiveRooms(section.liveRooms.publicRooms, section.liveRooms.isActive),
-            areLiveRoomsActive = section.liveRooms.isActive
+            forYou = mapLiveRooms(section.live_rooms.for_you, section.live_rooms.is_active),
+            hobbies = mapLiveRooms(section.live_rooms.`public`, section.live_rooms.is_active),
+            areLiveRoomsActive = section.live_rooms.is_active
         )
     }
 
@@ -107,7 +107,7 @@ class DateAreaLiveRoomBlockMapper(
                 }
                 // Once the end has passed, the text repeats the start day and hour as for a future
                 // session.
-                until(evvaNix.endDate, NANOS) < 0 -> {
+                until(evvaNix.end_date, NANOS) < 0 -> {
                     resources.getString(R.string.touchPointDateAreaTimerWeek_info).format(
                         getDayName(evvaNix.start_date),
                         formatHour(evvaNix.start_date)
@@ -131,7 +131,7 @@ class DateAreaLiveRoomBlockMapper(
 
     fun getOpeningHoursText(evvaNix: JsonDateAreaEvvaNixBlock) = resources.getString(R.string.touchPointDateAreaOpeningHours_info).format(
         formatHour(evvaNix.start_date),
-        formatHour(evvaNix.endDate)
+        formatHour(evvaNix.end_date)
     )
 
     fun getSectionTitle(
@@ -195,10 +195,10 @@ class DateAreaLiveRoomBlockMapper(
             with(mapLiveRoomBlock(block, areRoomActive)) {
                 // Access restriction wins over the badge: a restrained or no-pass room keeps its
                 // item whatever its badge.
-                when (block.accessRestrainedReason) {
+                when (block.access_restrained_reason) {
                     AccessReason.CRITERIA -> Restrained(block.id, this)
                     AccessReason.NO_PASS -> NoPass(block.id, this)
-                    else -> when (block.liveBadge) {
+                    else -> when (block.live_badge) {
                         DisplayTheme.LIGHT -> FreeRoom(block.id, this)
                         DisplayTheme.DARK -> FreeRoom(block.id, this)
                         else -> null
@@ -238,7 +238,7 @@ class DateAreaLiveRoomBlockMapper(
 
     fun mapEvvaNixConfig(jsonDateAreaBlock: JsonDateAreaEvvaNixBlock) =
         EvvaNixConfiguration(
-            jsonDateAreaBlock.instanceConfiguration.maxAttendees,
-            jsonDateAreaBlock.instanceConfiguration.duration
+            jsonDateAreaBlock.instance_configuration.max_attendees,
+            jsonDateAreaBlock.instance_configuration.duration
         )
 }

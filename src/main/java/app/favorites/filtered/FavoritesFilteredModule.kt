@@ -14,7 +14,7 @@ import favorites.presentation.FavoritesFilteredState
 import favorites.presentation.FavoritesFilteredStatePresenter
 import member.list.page.MemberPageStore
 import member.list.page.MemberParserImpl
-import interactions.store.InteractionsStore
+import interactions.InteractionsStore
 
 /**
  * Wires the filtered favorites screen: builds the repository, formatter and presenter once and

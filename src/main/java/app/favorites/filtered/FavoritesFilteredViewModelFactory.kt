@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.coroutines.DispatcherProvider
 import app.blockstore.DeleteBlock
-import interactions.viewmodel.InteractionsViewModel
+import interactions.InteractionsViewModel
 import contactfilter5.ContactFilterAccessHolder
 import contactfilter5.ContactFilterAccessViewModel
 import members.unblock.UnblockViewModel
 import java.time.Clock
-import interactions.store.InteractionsStore
+import interactions.InteractionsStore
 
 class FavoritesFilteredViewModelFactory(
     private val executorFactory: DispatcherProvider,
@@ -69,8 +69,8 @@ class FavoritesFilteredViewModelFactory(
      */
     private fun createClockViewModel(): InteractionsViewModel {
         return InteractionsViewModel(
-            coroutineContext = executorFactory.defaultDispatcher(),
-            interactionsStore = interactionsStore,
+            ioContext = executorFactory.defaultDispatcher(),
+            store = interactionsStore,
             clock = clock
         )
     }

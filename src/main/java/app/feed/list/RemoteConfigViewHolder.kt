@@ -15,5 +15,5 @@ class RemoteConfigViewHolder(
     /**
      * Built once per holder; FeedAdapter sets the item and listener on this binding at each bind.
      */
-    val binding = MemberActionBinder(remoteConfig,itemView)
+    internal val binding = MemberActionBinder(remoteConfig,itemView)
 }

@@ -3,7 +3,7 @@ package app.garletia.repository
 import app.products.FiftySpecialOffer
 import app.products.FirstMonthSpecialOffer
 import app.products.Products
-import app.products.SpecialOffer
+import app.products.SpecialOffer2
 import app.products.ThirtySpecialOffer
 import garletia.ContactFilterPromotion
 import garletia.PassBPromotion
@@ -32,18 +32,17 @@ class ServiceGarleTiaRepository(
      * Recomputed on every read, so each access queries the catalog and remote config again;
      * eligibility failures surface as GarleTiaException with the original as cause.
      */
-    override val promotions: List<Promotion>
-        get() = try {
-            buildPromos(eligibilityChecker.catalog)
+    override fun getPromotions(): List<Promotion> = try {
+            buildPromos(eligibilityChecker.getCatalog())
         } catch (exc: EligibilityException) {
-            throw GarleTiaException(exception = exc)
+            throw GarleTiaException(cause = exc)
         }
 
     /**
      * Exhaustive without an else branch, so a new SpecialOffer subtype must be mapped here or this
      * stops compiling.
      */
-    private fun SpecialOffer.toPromoType() = when (this) {
+    private fun SpecialOffer2.toPromoType() = when (this) {
         is ThirtySpecialOffer -> PromotionType.PROMO_30_OFF
         is FiftySpecialOffer -> PromotionType.PROMO_50_OFF
         is FirstMonthSpecialOffer -> PromotionType.FIRST_MONTH_CHEAP
@@ -54,21 +53,21 @@ class ServiceGarleTiaRepository(
         // or missing value yields no promotion.
         val contactFilterPromotion = products.pass
             ?.takeIf {
-                remoteConfig.getRemoteConfig("new_deal")
-                    .getConfig("contact_filter_eligibility_mode") == CONTACT_FILTER_PASS
-            }?.let { ContactFilterPromotion(packName = it.name) }
+                remoteConfig.getNamespace("new_deal")
+                    .getString("contact_filter_eligibility_mode") == CONTACT_FILTER_PASS
+            }?.let { ContactFilterPromotion(name = it.name) }
 
         // Only a feature value of true enables it; null or false both skip it.
         val polarisPassPromo =
-            products.pass?.takeIf { remoteConfig.getRemoteConfig("feature-flip").getFeature("mnm_polaris") == true }?.let { PolarisPassBPromotion(packName = it.name) }
+            products.pass?.takeIf { remoteConfig.getNamespace("feature-flip").getBoolean("mnm_polaris") == true }?.let { PolarisPassBPromotion(name = it.name) }
 
         // Order is fixed: zen, premium, special offer, pass B, contact filter, Polaris. Absent
         // products are dropped, so an empty catalog gives an empty list.
         return listOfNotNull(
-            products.zen?.let { ZenPromotion(packName = it.name) },
-            products.premium?.let { PremiumPromotion(packName = it.name) },
-            products.specialOffer?.let { PassPromotion(packName = it.code, type = it.toPromoType()) },
-            products.passB?.let { PassBPromotion(packName = it.name) },
+            products.zen?.let { ZenPromotion(name = it.name) },
+            products.premium?.let { PremiumPromotion(name = it.name) },
+            products.specialOffer?.let { PassPromotion(code = it.code, type = it.toPromoType()) },
+            products.passB?.let { PassBPromotion(name = it.name) },
             contactFilterPromotion,
             polarisPassPromo
         )

@@ -30,7 +30,7 @@ import description.DescriptionViewState
 import eligibility.EligibilityChecker
 import app.coroutines.DispatcherProvider
 import giphy.ChatMessage
-import interactionsstore.InteractionsStore
+import interactions.InteractionsStore
 import app.conversation.factory.AppFragmentFactory
 import app.conversation.factory.DorvaZaViewModel
 import app.invitations.profilelist.SolleLioListState

@@ -83,7 +83,7 @@ internal class MediaStreamRepository(
      */
     override fun startCapture() {
         localStreamId = UUID.randomUUID().toString()
-        val enabled = cameraTrack.isEnabled
+        val enabled = cameraTrack.isEnabled()
 
         localVideoSink?.let(cameraTrack::removeSink)
         cameraTrack.dispose()
@@ -126,11 +126,11 @@ internal class MediaStreamRepository(
             }
 
             stream.getAudioTracks().getOrNull(0)?.let {
-                trackIdToMsId[it.id()] = msId
+                trackIdToMsId[it.getId()] = msId
             }
 
             stream.getVideoTracks().getOrNull(0)?.let {
-                trackIdToMsId[it.id()] = msId
+                trackIdToMsId[it.getId()] = msId
             }
 
             remoteMediaStreams[msId] = stream
@@ -142,11 +142,11 @@ internal class MediaStreamRepository(
      */
     private fun unmapStreamTracks(msId: String) {
         remoteMediaStreams[msId]?.getAudioTracks()?.getOrNull(0)?.let {
-            trackIdToMsId.remove(it.id())
+            trackIdToMsId.remove(it.getId())
         }
 
         remoteMediaStreams[msId]?.getVideoTracks()?.getOrNull(0)?.let {
-            trackIdToMsId.remove(it.id())
+            trackIdToMsId.remove(it.getId())
         }
     }
 
@@ -187,7 +187,7 @@ internal class MediaStreamRepository(
             ensureNotDisposed()
 
             if (msId == localStreamId) {
-                audioTrack.isEnabled
+                audioTrack.isEnabled()
             } else {
                 remoteAudioTrackEnabled[msId] ?: false
             }
@@ -208,9 +208,9 @@ internal class MediaStreamRepository(
     override fun hasStream(msId: String): Boolean {
         return synchronized(this) {
             if (msId == localStreamId) {
-                cameraTrack.isEnabled
+                cameraTrack.isEnabled()
             } else {
-                remoteMediaStreams[msId]?.getVideoTracks()?.getOrNull(0)?.isEnabled == true
+                remoteMediaStreams[msId]?.getVideoTracks()?.getOrNull(0)?.isEnabled() == true
             }
         }
     }

@@ -20,7 +20,7 @@ class CloseAccountInteractor(
             // A catalog failure is logged and replaced by null so the flow still reaches the
             // presenter; only EligibilityException is absorbed here.
             val products = try {
-                eligibilityChecker.catalog
+                eligibilityChecker.getCatalog()
             } catch (exception: EligibilityException) {
                 Logger.error(exception)
                 null

@@ -71,7 +71,7 @@ class SimpleMemberFormatter(
      * blurred image or not in case of using the normal image.
      * @return the blurred image when requested and allowed, the normal image otherwise.
      * */
-    private fun displayName(member: SimpleMember, alternate: Boolean): String {
+    private fun displayName(member: SimpleMember, alternate: Boolean): String? {
         return when {
             // The blurred image is used only when it is requested and useAlternateName is off.
             // When useAlternateName is set, this always falls through to member.image.
@@ -297,7 +297,7 @@ class SimpleMemberFormatter(
             infoStyle = placeholder(member),
             image = displayName(member, alternate),
             placeholder = genderResId(member, alternate),
-            online = member.isOnline,
+            online = member.online,
             isLikeable = isLikeable(member),
             isLiked = isLiked(member),
             isBelleVo = isBelleVo(member),

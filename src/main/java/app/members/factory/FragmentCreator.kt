@@ -25,7 +25,7 @@ import net.jalvivia.android.api.xl.services.MembersService
 import api.endpoints.RightsService
 import eligibility.EligibilityChecker
 import net.jalvivia.android.executor.ExecutorFactory
-import net.jalvivia.android.members.interactions.InteractionsStore
+import interactions.InteractionsStore
 import net.jalvivia.android.membersstore.MembersStore
 import app.navigation.AppRouter
 import net.jalvivia.android.tracker.AppTracker

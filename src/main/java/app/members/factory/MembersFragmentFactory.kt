@@ -32,7 +32,7 @@ import net.jalvivia.android.api.xl.services.ReferentialListsService
 import net.jalvivia.android.common.date.helper.ConnectionDateFormatter
 import eligibility.EligibilityChecker
 import net.jalvivia.android.executor.ExecutorFactory
-import net.jalvivia.android.members.interactions.InteractionsStore
+import interactions.InteractionsStore
 import app.navigation.AppRouter
 import net.jalvivia.android.tracker.AppTracker
 import net.jalvivia.android.tracker.PerformanceTracker

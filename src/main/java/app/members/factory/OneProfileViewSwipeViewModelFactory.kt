@@ -31,8 +31,8 @@ import app.profile.payment.repository.PreviousProfileRepository
 import app.advertising.AdvertisingFactory
 import app.advertising.AdvertisingViewModel2
 import advertising.models.AdvertisingTrigger
-import app.interactions.InteractionsViewModel
-import app.interactions.store.InteractionsStore
+import interactions.InteractionsViewModel
+import interactions.InteractionsStore
 import app.purchase.PurchaseViewModel
 import app.purchase.domain.PurchaseInteractor
 import app.purchase.presentation.PurchasePresenter

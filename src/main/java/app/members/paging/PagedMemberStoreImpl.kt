@@ -1,7 +1,7 @@
 package app.members.paging
 
-import query.AppComponent
-import query.AudioService
+import interactions.InteractionDirection as AppComponent
+import interactions.MemberListType as AudioService
 import logging.Logger
 import member.list.page.MemberPageStore
 import member.list.page.PageMemberServiceResult
@@ -86,7 +86,7 @@ class PagedMemberStoreImpl(
 
   private fun fetchFirstPage(): PageMemberServiceResult =
     try {
-      service.getInteractionsX2(list, direction).let { intWrap ->
+      service.getInteractions2(list, direction).let { intWrap ->
         val interactions = intWrap.body?.let { listOf(it) }
         if (intWrap.isSuccessful) PageMemberServiceResult(interactions, null, false)
         else if (intWrap.code != PaymentRequired) throw ServiceException("Request not successful (${intWrap.code})", null)

@@ -12,7 +12,7 @@ internal class ProfilePhotoParserImpl() : EditProfileRefListProvider {
 
         return ProfilePhotosEntity(
             mainPhoto = getMainPhotoUrl(member.pictures),
-            profilePhotosUrl = photos
+            profilePhotosUrl = photos.filterNotNull()
         )
     }
 

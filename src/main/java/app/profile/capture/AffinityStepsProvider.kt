@@ -7,6 +7,5 @@ import common.ids.IdSetProvider
  */
 class AffinityStepsProvider : IdSetProvider {
 
-    override val ids: Set<String>
-        get() = keys()
+    override fun getIds(): Set<String> = keys()
 }

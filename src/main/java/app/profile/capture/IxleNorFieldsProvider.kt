@@ -6,8 +6,7 @@ import app.lists.StringListProvider
  * Fields listed here are captured for the profile; the trailing comma allows easy additions.
  */
 class IxleNorFieldsProvider : StringListProvider{
-    override val values: List<String>
-        get() = listOf(
+    override fun getValues(): List<String> = listOf(
             "relation_type",
             "country",
             "age",

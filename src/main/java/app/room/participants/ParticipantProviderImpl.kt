@@ -1,7 +1,7 @@
 package app.room.participants
 
 import member.list.page.MemberParser
-import member.interactions.InteractionsStore
+import interactions.InteractionsStore
 import member.model.SimpleMember
 import net.jalvivia.android.api.xl.models.apixl.interactions.Interaction
 import net.jalvivia.android.api.xl.models.apixl.members.Member

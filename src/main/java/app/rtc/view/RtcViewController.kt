@@ -4,7 +4,7 @@ import app.capture.CallEvent
 import app.capture.MediaControllerImpl
 import io.hce.rtcengine.view.HceView
 
-class RtcViewController : RtcViewListener {
+internal class RtcViewController : RtcViewListener {
     private var view: HceView? = null
     /**
      * Starts true, matching a front camera; camera switch events keep it in sync.
@@ -36,7 +36,7 @@ class RtcViewController : RtcViewListener {
         mediaController.addEventListener {
             when (it) {
                 is CallEvent.CameraSwitchEvent -> {
-                    mirrorEnabled = it.frontCamera
+                    mirrorEnabled = it.isFrontCamera
                     // Only views in AUTO mode follow camera switches; a manually set mirror mode
                     // is left alone.
                     if (view?.mirrorMode == HceView.MirrorMode.AUTO) {

@@ -6,7 +6,7 @@ import io.hce.rtcengine.view.HceView
 /**
  * Receives view and media controller changes for a call screen.
  */
-interface RtcViewListener {
+internal interface RtcViewListener {
     fun onLocalViewChanged(localView: HceView?)
 
     /**

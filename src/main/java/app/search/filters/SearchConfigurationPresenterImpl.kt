@@ -49,7 +49,7 @@ class SearchConfigurationPresenterImpl(
             // selections still resolve to the same ids.
             val values = when (key) {
                 "height" -> it.value.values.mapValues { (_, value) ->
-                    formatHeight(value)
+                    value.formatHeight()
                 }
                 else -> it.value.values
             }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import api.endpoints.LiveRoomService
 import app.blockstore.PutBlock
 import app.coroutines.DispatcherProvider
-import app.interactions.InteractionsStore
+import interactions.InteractionsStore
 import app.live.block.LiveRoomsBlockViewModel
 import app.live.step.StepChatViewModel
 import app.room.participants.CachingParticipantsProvider

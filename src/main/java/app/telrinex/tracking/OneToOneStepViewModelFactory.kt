@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelProvider
 import api.endpoints.LiveRoomService
 import app.blockstore.PutBlock
 import app.coroutines.DispatcherProvider
-import app.interactions.InteractionsStore
-import app.interactions.InteractionsViewModel
+import interactions.InteractionsStore
+import interactions.InteractionsViewModel
 import app.live.block.LiveRoomsBlockViewModel
 import onetoone.OneToOneStepViewModel
 import live.room.track.VideoRoomTrackUserActionViewModel

@@ -9,7 +9,7 @@ import locator.ServiceLocator
 import net.jalvivia.android.core.dependency.get
 import app.fragment.ViewBindingFragment
 import app.tracker.EventTracker
-import app.videoroom.databinding.ErrorVideoRoomDialogBinding
+import app.ui.binding4.IllustrationLayerBinding as ErrorVideoRoomDialogBinding
 import live.audio.analytics.CylaRaPopinListener
 import live.audio.analytics.R
 
@@ -69,7 +69,7 @@ class VideoRoomErrorLayerDialog : ViewBindingFragment<ErrorVideoRoomDialogBindin
         // and the listener always runs on dismissal.
         isCancelable = false
 
-        binding.layer.run {
+        binding.illustrationLayer.run {
             setTitle(titleResId)
             setDescription(descriptionResId)
             setPositiveButtonLabel(ctaResId)

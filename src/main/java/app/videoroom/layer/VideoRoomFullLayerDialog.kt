@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.fragment.ViewBindingFragment
 import app.tracker.EventTracker
-import databinding.FullVideoRoomDialogBinding
+import app.ui.binding4.IllustrationPlainBinding as FullVideoRoomDialogBinding
 import locator.ServiceLocator
 import live.audio.analytics.CylaRaPopinListener
 import live.audio.analytics.R

@@ -32,7 +32,7 @@ class VisitsFilteredRepositoryImpl(
             )
         }
         val result = pagedMemberStoreReader.get()
-        val blockedIds = blockStore.ids
+        val blockedIds = blockStore.getBlockedIds()
 
         // Interactions whose sender is not among the linked members are dropped.
         val members = result.interactionsPage?.flatMap { interaction ->
@@ -67,15 +67,15 @@ class VisitsFilteredRepositoryImpl(
 
     private fun fetchFilters() : Map<String, Boolean> {
         val response = try {
-            contactFilterService.contactFilters
+            contactFilterService.getContactFilters()
         } catch (e: XlException) {
             throw VisitsFilteredException("Network error", e)
         }
         if (!response.isSuccessful) {
-            throw VisitsFilteredException("Request not successful (${response.code})", response.throwable)
+            throw VisitsFilteredException("Request not successful (${response.code})", response.cause)
         }
         return try {
-            val body = response.body ?: throw VisitsFilteredException("Body is null", response.throwable)
+            val body = response.body ?: throw VisitsFilteredException("Body is null", response.cause)
             // Only filters set to true are kept, so an all-false map counts as no filters.
             body.contactFilter.filters.filter { it.value }
         } catch (e: Throwable) {

@@ -21,7 +21,7 @@ class EventRegistrationFormatterImpl(
     private val clock: Clock,
     private val locale: Locale = Locale.getDefault()
 ) : EventRegistrationFormatter {
-    override fun create(
+    override fun format(
         event: SocialEvent,
         email: String,
         contact: ContactInformation?,
@@ -76,8 +76,8 @@ class EventRegistrationFormatterImpl(
 
     private fun formatDateAndLocation(event: SocialEvent): String {
         val location = when (val venue = event.venue) {
-            is SocialEvent.Venue.OnlineVenue -> resources.getString(EventRegistrationR.EventRegistrationStrings.eventOnline)
-            is SocialEvent.Venue.OfflineVenue -> venue.city
+            is SocialEvent.Venue.Online -> resources.getString(EventRegistrationR.EventRegistrationStrings.eventOnline)
+            is SocialEvent.Venue.Offline -> venue.city
         }
 
         return "${formatDate(event.startDate)}, $location"
@@ -122,12 +122,12 @@ class EventRegistrationFormatterImpl(
         // regPrice holds the price being charged, which is the sub price when hasSubPrice is true;
         // originalPrice is always the regular price.
         return PriceViewData(
-            regPrice = priceValue,
-            regPriceTitle = regPriceTitle,
-            originalPrice = price.regPrice,
+            price = priceValue,
+            formattedPrice = regPriceTitle,
+            inviteePrice = price.regPrice,
             currencyCode = price.currencyCode,
-            priceTypeTitle = resources.getString(priceTypeString),
-            passIncentiveNotice = formattedNotice
+            type = resources.getString(priceTypeString),
+            passIncentive = formattedNotice
         )
     }
 

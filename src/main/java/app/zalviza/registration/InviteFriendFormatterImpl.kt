@@ -31,26 +31,26 @@ class InviteFriendFormatterImpl(
         // Men and women share one string; only nonbinary gets a neutral variant. The same split
         // applies to the subtitle, disclaimer and legal text.
         val titleText = genderTextFormatter.getString(
-            gender = gender,
-            woman = R.string.event_registration_invite_friends_header,
-            nonbinary = R.string.event_registration_invite_friends_header_neutral,
-            man = R.string.event_registration_invite_friends_header,
+            theirGender = gender,
+            femaleResId = R.string.event_registration_invite_friends_header,
+            fallbackResId = R.string.event_registration_invite_friends_header_neutral,
+            maleResId = R.string.event_registration_invite_friends_header,
         )
 
         val subtitleText = genderTextFormatter.getString(
-            gender = gender,
-            man = R.string.event_registration_invite_friends_subtitle,
-            woman = R.string.event_registration_invite_friends_subtitle,
-            nonbinary = R.string.event_registration_invite_friends_subtitle_neutral
+            theirGender = gender,
+            maleResId = R.string.event_registration_invite_friends_subtitle,
+            femaleResId = R.string.event_registration_invite_friends_subtitle,
+            fallbackResId = R.string.event_registration_invite_friends_subtitle_neutral
         )
 
         val subtitleLegalLink = buildLegalLink(gender = gender)
 
         val asteriskLegalText = genderTextFormatter.getString(
-            gender = gender,
-            woman = R.string.event_registration_invite_friends_disclaimer,
-            man = R.string.event_registration_invite_friends_disclaimer,
-            nonbinary = R.string.event_registration_invite_friends_disclaimer_neutral,
+            theirGender = gender,
+            femaleResId = R.string.event_registration_invite_friends_disclaimer,
+            maleResId = R.string.event_registration_invite_friends_disclaimer,
+            fallbackResId = R.string.event_registration_invite_friends_disclaimer_neutral,
         )
         val canInviteFriends = event.canInviteFriends
 
@@ -73,10 +73,10 @@ class InviteFriendFormatterImpl(
      */
     fun buildLegalLink(gender: Gender): InviteFriendsViewData.LegalLink {
         val legalTextFormat = genderTextFormatter.getString(
-            gender = gender,
-            nonbinary = R.string.event_registration_invite_friends_subtitle_legal_text_neutral,
-            man = R.string.event_registration_invite_friends_subtitle_legal_text,
-            woman = R.string.event_registration_invite_friends_subtitle_legal_text
+            theirGender = gender,
+            fallbackResId = R.string.event_registration_invite_friends_subtitle_legal_text_neutral,
+            maleResId = R.string.event_registration_invite_friends_subtitle_legal_text,
+            femaleResId = R.string.event_registration_invite_friends_subtitle_legal_text
         )
         val linkPattern = resources.getString(R.string.event_registration_invite_friends_subtitle_legal_link)
         // The legal text is a format string whose placeholder receives the link pattern, so the

@@ -20,10 +20,11 @@ import brand.BrandResources
 import com.google.android.material.snackbar.Snackbar
 import app.binding7.FlipperPagerBinding
 import locator.ServiceLocator
-import injection.ViewModelFactoryProvider
+import net.jalvivia.android.call.call.ViewModelFactoryProvider
+import call.activation.CallActivationState
 import call.activation.CallActivationViewData
 import app.inbox.call.CallPermissionState
-import styling.applyCompactStyle
+import design.extensions.applyCompactStyle
 import app.tracker.EventTracker
 
 class CallActivationBottomSheet : BindingBottomSheetFragment<FlipperPagerBinding>(FlipperPagerBinding::inflate) {
@@ -70,7 +71,7 @@ class CallActivationBottomSheet : BindingBottomSheetFragment<FlipperPagerBinding
     private val viewModelFactoryProvider: (() -> ViewModelProvider.Factory)? by lazy {
         ServiceLocator.runCatching {
             get(ViewModelFactoryProvider::class.java)
-        }.getOrNull()?.provide()
+        }.getOrNull()?.invoke()
     }
 
     private val viewModel: CallConsentViewModel by viewModels(factoryProducer = viewModelFactoryProvider)
@@ -193,7 +194,7 @@ class CallActivationBottomSheet : BindingBottomSheetFragment<FlipperPagerBinding
     ) {
         val flipState = if (isChecked) CHECKBOX_CHECKED else CHECKBOX_UNCHECKED
         // Child 1 of the button flipper is the checked state, as the CHECKBOX_ constants define.
-        binding!!.toolbar.buttonFlipper.displayedChild = flipState
+        binding!!.toolbar.flipper.displayedChild = flipState
     }
 
     private fun onActivationTap(
@@ -203,8 +204,8 @@ class CallActivationBottomSheet : BindingBottomSheetFragment<FlipperPagerBinding
         tracker.reportEvent("CallOneOne", "CallOneOne_modaleActivation_tap", wording)
         // Consent is posted as true; any failure closes the sheet and shows an error on the parent
         // instead of moving to permissions.
-        viewModel.postConsent(viewData.memberAboId, true) { success ->
-            if (success) checkPermissionsAndShow() else showErrorAndDismiss()
+        viewModel.postConsent(viewData.memberAboId, true) { state ->
+            if (state == CallActivationState.Disabled) checkPermissionsAndShow() else showErrorAndDismiss()
         }
     }
 
@@ -247,12 +248,12 @@ class CallActivationBottomSheet : BindingBottomSheetFragment<FlipperPagerBinding
         setVisibleState(STATE_PERMISSION_REQUEST)
         tracker.reportEvent("CallOneOne", "CallOneOne_modaleCamAccess_display")
         binding!!.content.let {
-            it.icon.setImageResource(R.drawable.ic_camera)
-            it.title.text = getString(R.string.call_camera_access_title)
-            it.description.text =
+            it.iconView.setImageResource(R.drawable.ic_camera)
+            it.titleView.text = getString(R.string.call_camera_access_title)
+            it.subtitleView.text =
                 getString(R.string.call_camera_access_description)
-            it.authorizeButton.setOnClickListener(this::onCameraAuthorizeClick)
-            it.notNowButton.setOnClickListener(this::onCameraNotNowClick)
+            it.primaryButton.setOnClickListener(this::onCameraAuthorizeClick)
+            it.secondaryButton.setOnClickListener(this::onCameraNotNowClick)
         }
     }
 
@@ -260,35 +261,35 @@ class CallActivationBottomSheet : BindingBottomSheetFragment<FlipperPagerBinding
         setVisibleState(STATE_PERMISSION_REQUEST)
         tracker.reportEvent("CallOneOne", "CallOneOne_modaleMicAccess_display")
         binding!!.content.let {
-            it.icon.setImageResource(R.drawable.ic_microphone)
-            it.title.text = getString(R.string.call_mic_access_title)
-            it.description.text =
+            it.iconView.setImageResource(R.drawable.ic_microphone)
+            it.titleView.text = getString(R.string.call_mic_access_title)
+            it.subtitleView.text =
                 getString(R.string.call_mic_access_description)
-            it.authorizeButton.setOnClickListener(this::onMicAuthorizeClick)
-            it.notNowButton.setOnClickListener(this::onMicNotNowClick)
+            it.primaryButton.setOnClickListener(this::onMicAuthorizeClick)
+            it.secondaryButton.setOnClickListener(this::onMicNotNowClick)
         }
     }
 
     private fun showActivationRequest() {
         setVisibleState(STATE_ACTIVATION)
         viewData.let { vd ->
-            binding!!.toolbar.icon.setImageResource(
-                if (vd.audio) R.drawable.ic_microphone else R.drawable.ic_camera
+            binding!!.toolbar.iconImage.setImageResource(
+                if (vd.isAudio) R.drawable.ic_microphone else R.drawable.ic_camera
             )
-            binding!!.toolbar.title.text =
+            binding!!.toolbar.titleText.text =
                 getString(if (vd.memberCallEnabled) R.string.call_activation_title_wording2 else R.string.call_activation_title_wording1)
                     .format(vd.memberUsername)
 
             tracker.reportEvent("CallOneOne", "CallOneOne_modaleActivation_display", wording)
 
-            binding!!.toolbar.checkbox.let {
+            binding!!.toolbar.checkBox.let {
                 it.visibility = View.VISIBLE
                 it.text = getString(R.string.call_activation_checkbox).format(vd.memberUsername)
                 it.setOnCheckedChangeListener(this::onDisplayCheckboxChanged)
             }
 
-            binding!!.toolbar.activateButton.setOnClickListener { view -> onActivationTap(vd, view) }
-            binding!!.toolbar.closeButton.setOnClickListener(this::onActivationCloseClick)
+            binding!!.toolbar.confirmButton.setOnClickListener { view -> onActivationTap(vd, view) }
+            binding!!.toolbar.cancelButton.setOnClickListener(this::onActivationCloseClick)
         }
     }
 
@@ -315,18 +316,18 @@ class CallActivationBottomSheet : BindingBottomSheetFragment<FlipperPagerBinding
         tracker.reportEvent("CallOneOne", "CallOneOne_modaleSuccess_display", wording)
         viewData.let { vd ->
 
-            binding!!.successContent.icon.setImageResource(
-                if (vd.audio) R.drawable.ic_microphone else R.drawable.ic_camera
+            binding!!.sidebar.iconImage.setImageResource(
+                if (vd.isAudio) R.drawable.ic_microphone else R.drawable.ic_camera
             )
 
-            binding!!.successContent.title.text =
+            binding!!.sidebar.titleText.text =
                 getString(if (vd.memberCallEnabled) R.string.call_success_wording1_title else R.string.call_success_wording3_title)
 
-            binding!!.successContent.subtitle.text =
+            binding!!.sidebar.subtitleText.text =
                 getString(if (vd.memberCallEnabled) R.string.call_success_wording1_subtitle else R.string.call_success_wording3_subtitle)
                     .format(vd.memberUsername)
 
-            binding!!.successContent.closeButton.setOnClickListener(this::onSuccessCloseClick)
+            binding!!.sidebar.actionButton.setOnClickListener(this::onSuccessCloseClick)
         }
     }
 
@@ -373,37 +374,37 @@ class CallActivationBottomSheet : BindingBottomSheetFragment<FlipperPagerBinding
 
             tracker.reportEvent("CallOneOne", "CallOneOne_modaleFlowEnd_display", trackingWording)
 
-            binding!!.footer.let {
-                it.title.text = getString(titleRes)
-                it.subtitle.text = text
-                it.closeButton.setOnClickListener(this::onFlowEndCloseClick)
+            binding!!.tabs.let {
+                it.titleText.text = getString(titleRes)
+                it.subtitleText.text = text
+                it.actionButton.setOnClickListener(this::onFlowEndCloseClick)
             }
         }
     }
 
     private fun showCameraModifySteps() {
-        binding!!.pager.let {
-            it.title.text = getString(R.string.call_camera_modify_title)
-            it.icon.setImageResource(R.drawable.ic_camera)
-            it.permissionText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_camera, 0, 0, 0)
-            it.permissionText.text = getString(R.string.call_camera_modify_permission)
-            it.lastStepText.text =
+        binding!!.footer.let {
+            it.textA.text = getString(R.string.call_camera_modify_title)
+            it.iconView.setImageResource(R.drawable.ic_camera)
+            it.textB.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_camera, 0, 0, 0)
+            it.textB.text = getString(R.string.call_camera_modify_permission)
+            it.textC.text =
                 getString(R.string.call_camera_modify_step4).format(brandResources.getName())
-            it.doneButton.setOnClickListener(this::onModifyNextClick)
+            it.button.setOnClickListener(this::onModifyNextClick)
         }
     }
 
     private fun showMicModifySteps() {
-        binding!!.pager.let {
-            it.title.text = getString(R.string.call_mic_modify_title)
-            it.icon.setImageResource(R.drawable.ic_microphone)
-            it.permissionText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_microphone, 0, 0, 0)
-            it.permissionText.text = getString(R.string.call_mic_modify_permission)
-            it.lastStepText.text =
+        binding!!.footer.let {
+            it.textA.text = getString(R.string.call_mic_modify_title)
+            it.iconView.setImageResource(R.drawable.ic_microphone)
+            it.textB.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_microphone, 0, 0, 0)
+            it.textB.text = getString(R.string.call_mic_modify_permission)
+            it.textC.text =
                 getString(R.string.call_mic_modify_step4).format(brandResources.getName())
             // After the mic steps, Done moves on to the camera request; after the camera steps it
             // ends the flow.
-            it.doneButton.setOnClickListener(this::onStepDoneClick)
+            it.button.setOnClickListener(this::onStepDoneClick)
         }
     }
 
@@ -414,13 +415,13 @@ class CallActivationBottomSheet : BindingBottomSheetFragment<FlipperPagerBinding
         setVisibleState(STATE_MODIFY_ACCESS)
         tracker.reportEvent("CallOneOne", "CallOneOne_modaleModifyAccess_display")
         // Returning from settings re-checks both permissions through settingsLauncher.
-        binding!!.pager.settingsButton.setOnClickListener(this::onSettingsClick)
+        binding!!.footer.secondaryButton.setOnClickListener(this::onSettingsClick)
 
         if (isAudioMode) showMicModifySteps() else { showCameraModifySteps()}
     }
 
     private fun setVisibleState(state: Int) {
-        binding!!.flipper.displayedChild = state
+        binding!!.root.displayedChild = state
     }
 
     private fun Context.hasPermission(permission: String): Boolean {

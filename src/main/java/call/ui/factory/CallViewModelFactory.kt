@@ -17,7 +17,7 @@ class CallViewModelFactory(
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when (modelClass) {
-            AccessCallViewModel::class.java -> accessCallModule.accessCallViewModel as T
+            AccessCallViewModel::class.java -> accessCallModule.viewModel as T
             EndCallViewModel::class.java -> endCallModule.viewModel as T
             else -> throw IllegalArgumentException("Cannot build view model: $modelClass")
         }

@@ -14,8 +14,7 @@ class InteractionCounter(
      * A store failure is logged and reported as 0, not null, so a null value can only come from
      * the reader itself.
      */
-    override val value: Int?
-        get() = try {
+    override fun getValue(): Int? = try {
             counterStoreReader[counter]
         } catch (e: CountersStoreException) {
             Logger.error(e)

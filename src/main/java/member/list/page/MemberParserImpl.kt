@@ -42,7 +42,7 @@ class MemberParserImpl : MemberParser {
             mapClosureReason(member.deactivationReason),
             requireNotNull(member.nickname),
             picture?.let { PictureHelper.getPictureUrl(it) },
-            picture?.squareFpMediumBlurredLink?.href,
+            picture?.getSquareFpMediumBlurredLink()?.href,
             member.isOnline,
             member.age,
             parseGender(member),
@@ -52,9 +52,9 @@ class MemberParserImpl : MemberParser {
             hasSentBlock(interactions),
             hasReceivedBlock(interactions),
             lastInteractionDate,
-            member.matchCompatibility,
+            member.match_compatibility,
             member.room?.let { VideoRoomInfo(it.pseudo) },
-            member.isBrameDor,
+            member.is_verified_profile,
             member.isVisible
         )
     }

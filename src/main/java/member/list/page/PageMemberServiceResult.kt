@@ -9,5 +9,5 @@ import net.jalvivia.android.api.xl.models.apixl.interactions.Interactions
 data class PageMemberServiceResult(
     val interactionsPage: List<Interactions>?,
     val cause: Throwable?,
-    val isPaymentRequired: Boolean
+    val paymentRequired: Boolean
 )

@@ -25,7 +25,7 @@ internal class BlurredMemberListAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The flag is read on every bind; item count, view types and binding must all see the same
         // value or positions go out of step.
-        if (remoteConfig.getNamespace("feature-flip")["mnm_wlm"]) {
+        if (remoteConfig.getNamespace("feature-flip").getBoolean("mnm_wlm") == true) {
             (holder as LikesBlurredMemberViewHolder).bind(members[position], memberListener)
         } else {
             // Position 0 falls back to a member bind if the holder is not a title holder, which
@@ -63,10 +63,10 @@ internal class BlurredMemberListAdapter(
      * Example: 3 members give 3 rows with the flag on, 4 with the title row when off.
      */
     override fun getItemCount(): Int =
-        if (remoteConfig.getNamespace("feature-flip")["mnm_wlm"]) members.size else members.size + 1
+        if (remoteConfig.getNamespace("feature-flip").getBoolean("mnm_wlm") == true) members.size else members.size + 1
 
     override fun getItemViewType(position: Int): Int =
-        if (remoteConfig.getNamespace("feature-flip")["mnm_wlm"]) {
+        if (remoteConfig.getNamespace("feature-flip").getBoolean("mnm_wlm") == true) {
             R.layout.likes_blurred_member_wlm_item
         } else {
             when (position) {

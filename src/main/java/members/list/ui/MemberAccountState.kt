@@ -3,6 +3,6 @@ package members.list.ui
 /**
  * Account state carried with each member event.
  */
-internal enum class MemberAccountState {
+enum class MemberAccountState {
     VALID, BLOCKED, SUSPENDED
 }

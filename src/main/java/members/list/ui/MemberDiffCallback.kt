@@ -9,7 +9,7 @@ internal class MemberDiffCallback : DiffUtil.ItemCallback<SimpleMemberViewData>(
    * Same member id means the same row, even when other fields changed.
    */
   override fun areItemsTheSame(oldItem: SimpleMemberViewData, newItem: SimpleMemberViewData): Boolean =
-    oldItem.memberId == newItem.memberId
+    oldItem.id == newItem.id
 
   /**
    * Relies on the data's equals; any field that differs causes a rebind.

@@ -32,7 +32,7 @@ internal class MemberListAdapter(
         LayoutInflater
             .from(parent.context)
             .inflate(
-                if (remoteConfig.getNamespace("feature-flip")["mnm_wlm"]) {
+                if (remoteConfig.getNamespace("feature-flip").getBoolean("mnm_wlm") == true) {
                     R.layout.member_wlm_item
                 } else {
                     R.layout.member_item

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import contract.TrackItemContract
 import app.binding2.SquareItemBinding
-import model.TrackViewData
+import viewdata.TrackViewData
 
 class TrackViewHolder(
     private val trackView: View,
@@ -21,7 +21,7 @@ class TrackViewHolder(
                 // INVISIBLE rather than GONE keeps both views' space, so the layout does not shift
                 // between bindings.
                 binding.iconView.visibility = View.INVISIBLE
-                binding.coverImageview.load(trackViewData.coverUrl())
+                binding.coverImageview.load(trackViewData.coverUrl)
             }
             else -> {
                 // A recycled holder keeps its last visibility, so both views are reset on every
@@ -30,8 +30,8 @@ class TrackViewHolder(
                 binding.iconView.visibility = View.VISIBLE
             }
         }
-        binding.titleText.text = trackViewData.title()
-        binding.subtitleText.text = trackViewData.subtitle()
+        binding.titleText.text = trackViewData.name
+        binding.subtitleText.text = trackViewData.artist
         // The lambda reads the listener at click time, so a listener set after bind still receives
         // the event.
         binding.badgeLayout.setOnClickListener {

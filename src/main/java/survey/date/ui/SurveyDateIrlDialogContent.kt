@@ -12,7 +12,7 @@ fun SurveyDateIrlDialogContent(
     onDatesCountButtonClicked: (Int) -> Unit,
     onDialogDismissed: () -> Unit,
 ) {
-    ClosableDialogLayout(onClosePressed = onDialogDismissed) {
+    ClosableDialogLayout(onClose = onDialogDismissed) {
         // Steps 0 to 2 each pick one screen; any other step value leaves the closable dialog frame
         // empty, though closing still works.
         when (step) {
@@ -23,7 +23,7 @@ fun SurveyDateIrlDialogContent(
             )
 
             1 -> SurveyDateStep2(
-                onDatesCountButtonClicked = onDatesCountButtonClicked,
+                onOkClicked = onDatesCountButtonClicked,
             )
 
             2 -> SurveyDateIrlDismissButton(onDialogDismissed)

@@ -51,7 +51,7 @@ fun SurveyDateIrlDialogScreen(
 }
 
 private fun reportSurveyEvent(appTracker: EventTracker, action: String) {
-    appTracker.trackEvent("DateSurvey", action)
+    appTracker.reportEvent("DateSurvey", action)
 }
 
 private fun reportCloseTap(appTracker: EventTracker, step: Int) {

@@ -60,8 +60,8 @@ fun SurveyDateStep2(onOkClicked: (Int) -> Unit) {
             optionLabels.forEachIndexed { index, name ->
                 LabeledRadioButton(
                         selected = index == selectedIndex,
-                        text = stringResource(name),
-                        style = AppTheme.typography.bodySmallStrong,
+                        label = stringResource(name),
+                        textStyle = AppTheme.typography.bodySmallStrong,
                         onClick = { selectedIndex = index })
             }
             Spacer(Modifier.height(24.dp))

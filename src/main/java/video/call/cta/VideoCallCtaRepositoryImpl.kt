@@ -13,7 +13,7 @@ class VideoCallCtaRepositoryImpl(val service: MembersService) : VideoCallCtaRepo
         // Only XlException is mapped to a network error here. Any other exception from the call
         // propagates unchanged.
         val response = try {
-            service.getMember(memberId, listOf("profile"))
+            service.getMember3(memberId, listOf("profile"))
         } catch (error: XlException) {
             throw InteractionsCallException("Network error", error)
         }

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import app.fragment.ViewBindingFragment
 import app.tracker.EventTracker
-import databinding.BanVideoRoomDialogBinding
+import app.ui.binding4.IconScrollBinding as BanVideoRoomDialogBinding
 import locator.ServiceLocator
 import net.jalvivia.android.core.dependency.get
 import live.audio.analytics.CylaRaPopinListener

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import databinding.RestrainedRoomNoSubscribedUserDialogBinding
+import app.ui.binding4.IllustrationScrollBinding as RestrainedRoomNoSubscribedUserDialogBinding
 import locator.ServiceLocator
 import app.fragment.ViewBindingFragment
 import app.tracker.EventTracker

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.fragment.ViewBindingFragment
 import video.room.moderation.R
-import video.room.moderation.databinding.VideoRoomModeratorDialogBinding
+import app.ui.binding4.IllustrationBannerBinding as VideoRoomModeratorDialogBinding
 
 class VideoRoomModeratorDialogFragment: ViewBindingFragment<VideoRoomModeratorDialogBinding>(VideoRoomModeratorDialogBinding::inflate) {
 

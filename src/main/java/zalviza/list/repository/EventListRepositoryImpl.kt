@@ -26,9 +26,9 @@ class EventListRepositoryImpl(
         isOtherCountryEnabled: Boolean
     ) = EventList(
 
-            zalviZa =
+            upcomingEvents =
 
-            eventList.zalviZa.mapNotNull { jsonSocialEvent ->
+            eventList.social_events.mapNotNull { jsonSocialEvent ->
 
                 jsonSocialEvent.toUpcomingEvent().also {
 
@@ -40,13 +40,13 @@ class EventListRepositoryImpl(
             },
 
             // Events from other countries are only kept when the feature flag is on
-            otherCountryEvents =
+            otherEvents =
 
             if (isOtherCountryEnabled) {
 
                 // With the flag off, other-country events are discarded even when the server sends
                 // them.
-                eventList.otherCountryEvents.mapNotNull { jsonOtherCountryEvent ->
+                eventList.other_country_events.mapNotNull { jsonOtherCountryEvent ->
 
 
                     jsonOtherCountryEvent.toUpcomingEvent().also {
@@ -66,7 +66,7 @@ class EventListRepositoryImpl(
 
             pastEvents =
 
-            eventList.pastEvents.mapNotNull { jsonPastEvent ->
+            eventList.past_events.mapNotNull { jsonPastEvent ->
 
                 jsonPastEvent.toPastEvent().also {
 
@@ -80,7 +80,7 @@ class EventListRepositoryImpl(
 
             registeredEvents =
 
-            eventList.registeredEvents.mapNotNull { jsonRegisteredEvent ->
+            eventList.registered_events.mapNotNull { jsonRegisteredEvent ->
 
                 jsonRegisteredEvent.toRegisteredEvent().also {
 
@@ -92,7 +92,7 @@ class EventListRepositoryImpl(
 
             hasSubPrice =
 
-            eventList.hasSubPrice
+            eventList.has_sub_price
 
         )
 
@@ -124,9 +124,9 @@ class EventListRepositoryImpl(
                                         namespace =
                                         "feature-flip"
 
-                                    ).getFeature(
+                                    ).getBoolean(
 
-                                        feature =
+                                        key =
                                         "live24_open_events"
 
                                     ) == true

@@ -17,7 +17,7 @@ internal class PastEventViewHolder(
         binding.cardView.setOnClickListener {
             onClick(event)
         }
-        binding.imageView.load(event.backgroundUrl)
+        binding.icon.load(event.backgroundUrl)
         binding.title.text = event.day
         binding.subtitle.text = event.month
         binding.value.text = event.place

@@ -22,11 +22,11 @@ internal class RegisteredEventViewHolder(
             onClick(event)
         }
 
-        binding.imageView.load(event.backgroundUrl)
+        binding.icon.load(event.backgroundUrl)
 
         // The filter is cleared explicitly because a recycled holder may still carry grayscale
         // from an earlier event.
-        binding.imageView.colorFilter = if (event.isBackgroundGrayscale) {
+        binding.icon.colorFilter = if (event.isBackgroundGrayscale) {
             GRAYSCALE_FILTER
         } else {
             null

@@ -25,7 +25,7 @@ internal class UpcomingEventAdapter(
         val itemView =
                 parent.layoutInflater.inflate(R.layout.item_upcoming_event, parent, false)
 
-        return UpcomingEventViewHolder.create(itemView, onClick)
+        return UpcomingEventViewHolder(itemView, onClick)
     }
 
     private class UpcomingEventDiffCallback : DiffUtil.ItemCallback<UpcomingViewData>() {

@@ -58,16 +58,16 @@ class UpcomingEventViewHolder(
             )
             // The filter is reset to null when not grayscale, otherwise a recycled view would keep
             // the previous event's grayscale.
-            colorFilter = if (event.backgroundGrayscale) {
+            colorFilter = if (event.isBackgroundGrayscale) {
                 GRAYSCALE_FILTER
             } else {
                 null
             }
         }
 
-        binding.day.text = event.day
-        binding.month.text = event.month
-        binding.place.text = event.place
+        binding.name.text = event.day
+        binding.age.text = event.month
+        binding.location.text = event.place
 
         binding.footer.text = event.title
         // The title color is resolved per event; every other accent color comes from
@@ -91,7 +91,7 @@ class UpcomingEventViewHolder(
      */
     private fun applyTintColors(@ColorRes accentColorRes: Int, @ColorRes accentLightColorRes: Int) {
         val accentColor = ContextCompat.getColor(itemView.context, accentColorRes)
-        binding.place.setTextColor(accentColor)
+        binding.location.setTextColor(accentColor)
         binding.status.setTextColor(accentColor)
         binding.tagline.setTextColor(accentColor)
         binding.chip.setChipBackgroundColorResource(accentLightColorRes)

@@ -10,7 +10,7 @@ import net.jalvivia.android.api.xl.models.apixl.members.Meta
 import net.jalvivia.android.api.xl.models.apixl.members.Quota
 import net.jalvivia.android.api.xl.models.apixl.members.ResultMembers
 import app.blockstore.ServiceBlockStore
-import zu0.InteractionsStore2
+import interactions.InteractionsStore
 
 /**
  * Renvoie un ensemble de membres d'une catégorie, en tenant compte des visites récentes.
@@ -18,7 +18,7 @@ import zu0.InteractionsStore2
  * Demande plus de membres au serveur quand c'est possible et nécessaire.
  */
 class CategoryMembersStore(
-    private val interactionsStore: InteractionsStore2,
+    private val interactionsStore: InteractionsStore,
     private val blockStore: ServiceBlockStore,
     private val clock: Clock,
     private val fetchMembers: (List<String>, Int, Boolean) -> ResultMembers,
@@ -99,7 +99,7 @@ class CategoryMembersStore(
      * one lowers the quota and count left.
      */
     private fun getNewInteractionMembers(members: ResultMembers): List<Member> = interactionsStore
-        .current()
+        .get()
         .interactions
         .filter { isTrackedKind(it.type) }
         .filter { it.date?.isAfter(lastRefresh) ?: false }
@@ -145,7 +145,7 @@ class CategoryMembersStore(
             .any { interaction -> interaction.links?.receiver == member.aboId}
     }
 
-    private fun reset() {
+    fun reset() {
         cachedResult = ResultMembers()
     }
 

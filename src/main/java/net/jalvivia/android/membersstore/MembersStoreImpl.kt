@@ -1,8 +1,9 @@
 package net.jalvivia.android.membersstore
 
 import app.blockstore.ServiceBlockStore
-import discover.DiscoverCategory
+import discovery.DiscoverCategory
 import interactions.InteractionsStore
+import net.jalvivia.android.membersstore.MembersStore.MembersStoreException
 import java.time.Clock
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.apixl.members.Member
@@ -51,7 +52,7 @@ class MembersStoreImpl(
             storesByCategory
                 .values
                 .asSequence()
-                .map { it.cachedResult.members }
+                .map { it.getCachedResultOrNull().members }
                 .flatten()
                 .firstOrNull { it.aboId == aboId }
                 ?: fetchMemberFromApi(aboId)
@@ -71,7 +72,7 @@ class MembersStoreImpl(
 
     private fun fetchMemberFromApi(aboId: String): Member {
         val response: Response<ResultMember> =
-            service.getMember3(aboId = aboId, include = DEFAULT_FIELDS)
+            service.getMember3(id = aboId, include = DEFAULT_FIELDS)
 
         if (response.isSuccessful) {
             // A successful response with no member body is treated as a failure too.
@@ -112,7 +113,7 @@ class MembersStoreImpl(
         }
 
         val response: Response<ResultMembers> =
-            service.getMemberByCategory(apiName = category.apiName, options = params)
+            service.getMemberByCategory(category = category.apiValue, params = params)
 
         if (response.isSuccessful) {
             return response.body ?: throw MembersStoreException(
@@ -122,7 +123,7 @@ class MembersStoreImpl(
             // The message carries the category and every query parameter sent, to help trace
             // failed requests.
             throw MembersStoreException(
-                cause = response.cause, message = "category: ${category.apiName}, params: $params"
+                cause = response.cause, message = "category: ${category.apiValue}, params: $params"
             )
         }
     }
@@ -137,7 +138,7 @@ class MembersStoreImpl(
                 interactionsStore = interactionsStore,
                 blockStore = blockStore,
                 clock = clock,
-                membersFetcher = { exclude: List<String>, limit, extendedResultsOnly ->
+                fetchMembers = { exclude: List<String>, limit, extendedResultsOnly ->
                     fetchMembers(
                         category = category,
                         excludedMembers = exclude,
@@ -145,9 +146,9 @@ class MembersStoreImpl(
                         extendedResultsOnly = extendedResultsOnly
                     )
                 },
-                defaultLimit = defaultLimit,
-                defaultCount = defaultCount,
-                isPaginated = isPaginated(category = category)
+                maxMembers = defaultLimit,
+                refreshMinutes = defaultCount,
+                filterVisits = isPaginated(category = category)
             )
             // Not synchronized; two concurrent first calls for one category may each build a
             // store, and the later write wins.
@@ -194,7 +195,7 @@ class MembersStoreImpl(
                 "profile(%s)".format("city"),
                 "pictures(%s)".format(
                     listOf(
-                        Picture.full.value,
+                        Picture.full.format,
                         Picture.largeXnFormats,
                         Picture.mediumXnFormats,
                         Picture.smallXnFormats

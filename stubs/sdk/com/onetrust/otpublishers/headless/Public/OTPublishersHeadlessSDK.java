@@ -1,12 +1,13 @@
 // Stand-in for the OneTrust CMP SDK (com.onetrust.cmp:native-sdk), which no registry here serves.
 // The consent data (interaction, per-id status, banner shown) is kept locally in shared
 // preferences as the SDK does; the CDN download of the consent configuration can't be had, so
-// startSDK succeeds with no downloaded data. The banner has no view: setupUI marks it shown and
-// tells the event listeners, and the user's choice is recorded through saveConsent, which then
-// reports the banner click and hide to the listeners and broadcasts the new status of each id
-// (action = id, extra OTT_EVENT_STATUS) as the SDK does.
+// startSDK succeeds with no downloaded data and the banner is a plain dialog with the two choices
+// "Accept all" and "Reject all". setupUI shows it and tells the event listeners; the choice is
+// recorded through saveConsent, which reports the banner click and hide to the listeners and
+// broadcasts the new status of each id (action = id, extra OTT_EVENT_STATUS) as the SDK does.
 package com.onetrust.otpublishers.headless.Public;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -88,6 +89,12 @@ public class OTPublishersHeadlessSDK {
         if (shouldShowBanner()) {
             bannerVisible = true;
             prefs().edit().putBoolean(KEY_BANNER_SHOWN, true).apply();
+            new AlertDialog.Builder(activity)
+                    .setMessage("We use cookies and similar technologies to measure the audience and personalise ads.")
+                    .setCancelable(false)
+                    .setPositiveButton("Accept all", (dialog, which) -> saveConsent(OTConsentInteractionType.BANNER_ALLOW_ALL))
+                    .setNegativeButton("Reject all", (dialog, which) -> saveConsent(OTConsentInteractionType.BANNER_REJECT_ALL))
+                    .show();
             for (OTEventListener listener : listeners) {
                 listener.onShowBanner(new OTUIDisplayReason(101, "Banner shown: no consent recorded"));
             }

@@ -169,11 +169,11 @@ class CallSession(private val context: Context) : DefaultLifecycleObserver {
         publisher = null
     }
 
-    override fun s(onwer: LifecycleOwner) {
+    override fun onResume(onwer: LifecycleOwner) {
         session?.onResume()
     }
 
-    override fun x(onwer: LifecycleOwner) {
+    override fun onPause(onwer: LifecycleOwner) {
         session?.onPause()
     }
 

@@ -54,10 +54,10 @@ class ChooseFacebookPhotoActivity : BaseActivity(), FacebookPhotoSelector, Faceb
     setContentView(binding.root)
 
     supportActionBar?.run {
-      z(R.string.facebookPhotoImport_title)
-      x(true)
-      t(true)
-      u(true)
+      setTitle(R.string.facebookPhotoImport_title)
+      setDisplayHomeAsUpEnabled(true)
+      setDisplayShowHomeEnabled(true)
+      setHomeButtonEnabled(true)
     }
 
     // dynamic strings
@@ -108,7 +108,7 @@ class ChooseFacebookPhotoActivity : BaseActivity(), FacebookPhotoSelector, Faceb
   private fun startFacebookLogin() {
     // Registered again on every login attempt, including retries from the login button.
     LoginManager.getInstance().registerCallback(callbackManager, this)
-    LoginManager.getInstance().q(this, listOf("user_photos"))
+    LoginManager.getInstance().logInWithReadPermissions(this, listOf("user_photos"))
   }
 
   private fun showAlbumError() {
@@ -141,11 +141,11 @@ class ChooseFacebookPhotoActivity : BaseActivity(), FacebookPhotoSelector, Faceb
   private fun needsReLogin(): Boolean {
     // No token means false, so a login is started.
     val token = AccessToken.getCurrentAccessToken() ?: return false
-    return !(token.q() || token.g().contains("user_photos"))
+    return !(token.isExpired || token.declinedPermissions.contains("user_photos"))
   }
 
   override fun onSuccess(result: LoginResult) {
-    if (result.accessToken.g().contains("user_photos")) {
+    if (result.accessToken.declinedPermissions.contains("user_photos")) {
       binding.viewPager.visibility = View.GONE
       binding.loadingErrorView.visibility = View.GONE
       binding.errorText.visibility = View.VISIBLE

@@ -44,31 +44,31 @@ class CounterStoreEventBusObserver(
      * unsubscribe.
      */
     private val visitListener: (VisitCounter) -> Unit = {
-        store.update(CounterType.VISITS, it.counter.value)
+        store.update(CounterType.VISITS, it.details.counterValue)
     }
 
     private val likeListener: (LikeCounter) -> Unit = {
-        store.update(CounterType.FAVORITES, it.counter.value)
+        store.update(CounterType.FAVORITES, it.details.counterValue)
     }
 
     private val messageListener: (MessageCounter) -> Unit = {
-        store.update(CounterType.MESSAGES, it.counter.value)
+        store.update(CounterType.MESSAGES, it.details.counterValue)
     }
 
     private val galbeZaListener: (GalbeZaCounter) -> Unit = {
-        store.update(CounterType.SUPER_MESSAGES, it.counter.value)
+        store.update(CounterType.SUPER_MESSAGES, it.details.counterValue)
     }
 
     private val invitationListener: (InvitationCounter) -> Unit = {
-        store.update(CounterType.INVITATIONS, it.counter.value)
+        store.update(CounterType.INVITATIONS, it.details.counterValue)
     }
 
     private val conversationListener: (ConversationCounter) -> Unit = {
-        store.update(CounterType.CONVERSATIONS, it.counter.value)
+        store.update(CounterType.CONVERSATIONS, it.details.counterValue)
     }
 
     private val invitationSentListener: (InvitationSentCounter) -> Unit = {
-        store.update(CounterType.INVITATIONS_SENT, it.counter.value)
+        store.update(CounterType.INVITATIONS_SENT, it.details.counterValue)
     }
 
     /**

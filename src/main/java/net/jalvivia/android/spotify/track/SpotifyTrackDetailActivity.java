@@ -23,7 +23,7 @@ import locator.ServiceLocator;
 
 import logging.Logger;
 
-import model.TrackViewData;
+import viewdata.TrackViewData;
 
 import net.jalvivia.android.spotify.player.view.SpotifyPlayer;
 

@@ -4,14 +4,18 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.LinearGradient
+import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
+import android.view.animation.LinearInterpolator
+import androidx.core.content.ContextCompat
+import design.R
 
 /**
- * Loading placeholder: a band of shaderColors sweeps from left to right over a background of the
- * first colour, again and again while the view is attached.
+ * Loading placeholder: a flat placeholder colour with a light band sweeping across it from left to
+ * right, over and over, while the view is attached and visible.
  */
 open class ShimmerLoadingView @JvmOverloads constructor(
     context: Context,
@@ -19,46 +23,55 @@ open class ShimmerLoadingView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : View(context, attrs, defStyle) {
 
-    var shaderColors: IntArray = intArrayOf(0xFFEEEEEE.toInt(), 0xFFF5F5F5.toInt(), 0xFFEEEEEE.toInt())
-        set(value) {
-            field = value
-            updateShader()
-        }
-
-    val shaderPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private val placeholderColor = ContextCompat.getColor(context, R.color.placeholder_background)
 
     /**
-     * Position of the band as a fraction of the width; it starts and ends outside the view.
+     * The band's colours, from its leading edge to its trailing edge; set them before the view is
+     * laid out.
      */
-    private var offset = -1f
+    protected var shaderColors: IntArray = intArrayOf(
+        placeholderColor,
+        ContextCompat.getColor(context, R.color.f5),
+        placeholderColor
+    )
 
-    private val animator = ValueAnimator.ofFloat(-1f, 1f).apply {
-        duration = 1200L
+    protected val shaderPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+
+    private val backgroundPaint = Paint().apply { color = placeholderColor }
+    private val shaderMatrix = Matrix()
+    private var progress = 0f
+
+    private val animator = ValueAnimator.ofFloat(0f, 1f).apply {
+        duration = SWEEP_DURATION_MS
         repeatCount = ValueAnimator.INFINITE
+        interpolator = LinearInterpolator()
         addUpdateListener {
-            offset = it.animatedValue as Float
-            updateShader()
+            progress = it.animatedValue as Float
+            moveBand()
             invalidate()
         }
     }
 
-    private fun updateShader() {
-        if (width == 0) return
-        val start = offset * width
-        shaderPaint.shader = LinearGradient(
-            start, 0f, start + width, 0f,
-            shaderColors, null, Shader.TileMode.CLAMP
-        )
-    }
-
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        updateShader()
+        // The band is one view wide and starts just off the left edge.
+        shaderPaint.shader = LinearGradient(0f, 0f, w.toFloat(), 0f, shaderColors, null, Shader.TileMode.CLAMP)
+        moveBand()
+    }
+
+    private fun moveBand() {
+        shaderMatrix.setTranslate((progress * 2 - 1) * width, 0f)
+        shaderPaint.shader?.setLocalMatrix(shaderMatrix)
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        canvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), backgroundPaint)
+        canvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), shaderPaint)
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        animator.start()
+        updateAnimation()
     }
 
     override fun onDetachedFromWindow() {
@@ -66,8 +79,21 @@ open class ShimmerLoadingView @JvmOverloads constructor(
         super.onDetachedFromWindow()
     }
 
-    override fun onDraw(canvas: Canvas) {
-        canvas.drawColor(shaderColors.first())
-        canvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), shaderPaint)
+    override fun onVisibilityChanged(changedView: View, visibility: Int) {
+        super.onVisibilityChanged(changedView, visibility)
+        updateAnimation()
+    }
+
+    /** Sweeps only while it can be seen, so hidden placeholders cost nothing. */
+    private fun updateAnimation() {
+        if (isAttachedToWindow && isShown) {
+            if (!animator.isStarted) animator.start()
+        } else {
+            animator.cancel()
+        }
+    }
+
+    private companion object {
+        const val SWEEP_DURATION_MS = 1200L
     }
 }

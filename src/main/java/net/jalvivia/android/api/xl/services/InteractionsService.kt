@@ -1,8 +1,8 @@
 package net.jalvivia.android.api.xl.services
 
 import api.response.Response2
-import app.AppComponent
-import app.AudioService
+import interactions.InteractionDirection
+import interactions.MemberListType
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.apixl.interactions.Counters
 import net.jalvivia.android.api.xl.models.apixl.interactions.Interactions
@@ -23,16 +23,16 @@ interface InteractionsService {
      * implementation adds itself.
      */
     @Throws(XlException::class)
-    fun getInteractions(audioService: AudioService, drawerMenuService: AppComponent, queries: Map<String, String>? = null): Response2<Interactions>
+    fun getInteractions2(list: MemberListType, direction: InteractionDirection, options: Map<String, String>? = null): Response2<Interactions>
 
     @Throws(XlException::class)
-    fun getInteractionsFor(audioService: AudioService, drawerMenuService: AppComponent): Response2<Interactions>
+    fun getInteractionsFor(list: MemberListType, direction: InteractionDirection): Response2<Interactions>
 
     @Throws(XlException::class)
     fun getInteractionsByMember(pushId: String): Response2<Interactions>
 
     @Throws(XlException::class)
-    fun getInteractionsList(audioService: AudioService, drawerMenuService: AppComponent): Response2<Interactions>
+    fun getInteractionsList(list: MemberListType, direction: InteractionDirection): Response2<Interactions>
 
     @Throws(XlException::class)
     fun getMutualMatches(): Response2<JsonBelleVo>

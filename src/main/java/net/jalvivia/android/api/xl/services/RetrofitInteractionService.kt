@@ -6,9 +6,9 @@ import api.response.NetworkErrorLogger
 import api.response.LoggingConverter
 import api.response.Response2
 import api.response.hasContent
-import interactions.AudioService
+import interactions.MemberListType as AudioService
 import interactions.InteractionDirection
-import interactions.LogContext.TEN
+import pagination.PageSize.TEN
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.apixl.XLResultErrors
 import net.jalvivia.android.api.xl.models.apixl.interactions.Counters
@@ -132,7 +132,7 @@ class RetrofitInteractionService(private val retrofit: () -> Retrofit) : Interac
     override fun getMutualMatches(): Response2<JsonBelleVo> {
         val queryParams = hashMapOf(
             // MemberInteractionParts
-            "include" to InteractionsService.InteractionsConstants.PROFILE_INCLUDE,
+            "include" to InteractionsService.profileInclude,
         )
         val retrofit = this.retrofit()
         return wrapInXlException {
@@ -338,7 +338,7 @@ class RetrofitInteractionService(private val retrofit: () -> Retrofit) : Interac
                 if (response.isSuccessful) {
                     Response2(response.code(), response.body(), response.headers().toMultimap(), null, null)
                 } else {
-                   retrofit.errorResponse<Interactions?>(response, Interactions::class.java)
+                   retrofit.errorResponse<Interactions>(response, Interactions::class.java)
                 }
             }
         } else {
@@ -353,7 +353,7 @@ class RetrofitInteractionService(private val retrofit: () -> Retrofit) : Interac
                 if (response.isSuccessful) {
                     Response2(response.code(), response.body(), response.headers().toMultimap(), null, null)
                 } else {
-                    retrofit.errorResponse<Interactions?>(response, Interactions::class.java)
+                    retrofit.errorResponse<Interactions>(response, Interactions::class.java)
                 }
             }
         }

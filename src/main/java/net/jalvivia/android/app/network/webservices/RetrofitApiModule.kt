@@ -194,7 +194,8 @@ class RetrofitApiModule {
         return builder.build()
     }
 
-    fun provideGateway(context: Context, consent: FeatureToggles): PrivacyDataProvider = PrivacyDataProvider(context, consent, PreferencesApplicationState(context))
+    fun provideGateway(context: Context, consent: FeatureToggles): PrivacyDataProvider =
+        PreferencesApplicationState(context).let { state -> PrivacyDataProvider(context, consent) { state.advertisingId } }
 
     fun provideRetrofit(scheme: String, host: String, port: String?, client: OkHttpClient, moshi: Moshi): Retrofit {
         val builder = Retrofit.Builder()

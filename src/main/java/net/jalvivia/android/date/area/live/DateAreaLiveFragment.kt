@@ -22,15 +22,15 @@ import app.datearea.live.AttendeeViewData
 import app.datearea.live.EvvaNixViewData
 import app.datearea.live.DateAreaContent
 import app.datearea.live.LiveRoomItem
-import net.jalvivia.android.date.area.live.databinding.FragmentDateAreaLiveBinding
+import app.binding5.ScrollLoadingBinding as FragmentDateAreaLiveBinding
 import banner.newrooms.BannerNewRoomsState
 import rooms.evolution.dialog.RoomsEvolutionDialog
 import remoteconfig.RemoteConfigProvider
-import net.jalvivia.android.live.LiveViewModel
+import td0.DateAreaLiveRoomViewModel
 import java.time.Clock
 import java.time.Instant
 import liveroom.LiveRoomAdapter
-import liveroom.photo
+import liveroom.load
 
 class DateAreaLiveFragment(
     private val appTracker: EventTracker,
@@ -42,10 +42,10 @@ class DateAreaLiveFragment(
 ) : HashBindingFragment<FragmentDateAreaLiveBinding>(FragmentDateAreaLiveBinding::inflate),
     SwipeRefreshLayout.OnRefreshListener {
 
-    private val viewModel by viewModels<LiveViewModel>(factoryProducer = viewModelFactory)
+    private val viewModel by viewModels<DateAreaLiveRoomViewModel>(factoryProducer = viewModelFactory)
 
     override fun onRefresh() {
-        viewModel.refresh()
+        viewModel.load()
         // A pull-to-refresh also closes any child fragment that is Dismissible, such as the
         // rooms-evolution dialog, so no overlay sits on top of reloaded content.
         childFragmentManager.fragments.forEach {
@@ -69,17 +69,17 @@ class DateAreaLiveFragment(
         super.onViewCreated(view, savedInstanceState)
 
         appTracker.reportEvent(
-            screenName = "DateArea",
-            eventName = "DateArea_Section_Display",
-            extraName = "Online"
+            category = "DateArea",
+            action = "DateArea_Section_Display",
+            label = "Online"
         )
 
         bindNewRoomsBanner()
         bindLiveRoomsVisibility()
 
-        binding.errorView.retryButton.setOnClickListener(::onRetryClick)
+        binding.errorBinding.root.setOnClickListener(::onRetryClick)
 
-        viewModel.contentState.observe(viewLifecycleOwner) { state ->
+        viewModel.liveData.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is DateAreaContent.Content -> bindState(state)
                 DateAreaContent.Empty -> showErrorState()
@@ -91,13 +91,13 @@ class DateAreaLiveFragment(
 
         // Each new view reloads the data; the observer above is already registered, so the result
         // is delivered to this view.
-        viewModel.refresh()
+        viewModel.load()
     }
 
     private fun onBannerClick(view: View) {
         appTracker.reportEvent(
-            screenName = "DateArea",
-            eventName = "DateArea_DateRoomBannerEvolution_Tap"
+            category = "DateArea",
+            action = "DateArea_DateRoomBannerEvolution_Tap"
         )
 
         RoomsEvolutionDialog().show(
@@ -108,24 +108,24 @@ class DateAreaLiveFragment(
 
     private fun onEvvaNixClick(evvaNix: EvvaNixViewData, view: View) {
         appTracker.reportEvent(
-            screenName = "Blind2Date",
-            eventName = "Blind2Date_touchPointDateAreaOpen_tap"
+            category = "Blind2Date",
+            action = "Blind2Date_touchPointDateAreaOpen_tap"
         )
 
         // The result goes to the activity with request code 1818, not to this fragment, so the
         // activity has to handle it.
         activity?.startActivityForResult(
-            router.calendarNavigation.intent(
-                friendId = evvaNix.friendId,
-                friendName = evvaNix.friendName
+            router.calendarNavigation.createDateRangeIntent(
+                evvaNix.startDate,
+                evvaNix.endDate
             ), 1818
         )
     }
 
     private fun onDateSpotClick(view: View) {
         appTracker.reportEvent(
-            screenName = "DateArea",
-            eventName = "DateArea_dateSpot_tap"
+            category = "DateArea",
+            action = "DateArea_dateSpot_tap"
         )
 
         startActivity(
@@ -141,7 +141,7 @@ class DateAreaLiveFragment(
         // request runs.
         setLiveRoomsPage(PAGE_LOADING)
 
-        viewModel.refresh()
+        viewModel.load()
     }
 
     private fun scrollToTop(recyclerView: RecyclerView) {
@@ -169,7 +169,7 @@ class DateAreaLiveFragment(
 
     private fun bindNewRoomsBanner() {
         val isNewRoomsLayerEnabled =
-            remoteConfig.getNamespace("feature-flip").flag("live_room_access_control_banner") == true
+            remoteConfig.getNamespace("feature-flip").getBoolean("live_room_access_control_banner") == true
         // The banner shows only while the flag is on and the interval since the stored display
         // date has not elapsed.
         val showBanner = isNewRoomsLayerEnabled && !(bannerNewRoomsState.hasIntervalElapsed(clock))
@@ -178,8 +178,8 @@ class DateAreaLiveFragment(
             setOnClickListener(::onBannerClick)
             if (showBanner) {
                 appTracker.reportEvent(
-                    screenName = "DateArea",
-                    eventName = "DateArea_DateRoomBannerEvolution_Display"
+                    category = "DateArea",
+                    action = "DateArea_DateRoomBannerEvolution_Display"
                 )
             }
         }
@@ -194,7 +194,7 @@ class DateAreaLiveFragment(
     private fun bindEvvaNix(evvaNix: EvvaNixViewData) {
 
         val isTelriNexEnabled =
-            remoteConfig.getNamespace("feature-flip").flag("live_speed_dating") == true
+            remoteConfig.getNamespace("feature-flip").getBoolean("live_speed_dating") == true
         // With the flag off, no open or closed page is bound and the block is hidden below, but
         // the date-spot part is still bound.
         if (isTelriNexEnabled) {
@@ -206,13 +206,13 @@ class DateAreaLiveFragment(
             }
         }
         bindDateSpot(evvaNix)
-        binding.evvaNixSection.evvaNixBlock.root.isVisible =
+        binding.bodyBinding.slotBinding.root.isVisible =
             isTelriNexEnabled // display it if enabled
 
     }
 
     private fun setEvvaNixPage(page: Int) {
-        with(binding.evvaNixSection.evvaNixBlock.buttonViewFlipper) {
+        with(binding.bodyBinding.slotBinding.flipper) {
             // Setting displayedChild on a ViewFlipper replays its switch animation, so it is only
             // assigned when the page actually changes; repeated refreshes then leave the view
             // still.
@@ -225,17 +225,17 @@ class DateAreaLiveFragment(
     private fun bindEvvaNixClosed(evvaNix: EvvaNixViewData) {
         setEvvaNixPage(SECTION_CLOSED)
         appTracker.reportEvent(
-            screenName = "Blind2Date",
-            eventName = "Blind2Date_touchPointDateArea_display",
-            extraName = "close"
+            category = "Blind2Date",
+            action = "Blind2Date_touchPointDateArea_display",
+            label = "close"
         )
 
         bindEvvaNixTexts(evvaNix)
-        binding.evvaNixSection.evvaNixBlock.actionButton.text = evvaNix.ctaLabel
+        binding.bodyBinding.slotBinding.actionButton.text = evvaNix.ctaLabel
     }
 
     private fun bindEvvaNixTexts(evvaNix: EvvaNixViewData) {
-        with(binding.evvaNixSection.evvaNixBlock) {
+        with(binding.bodyBinding.slotBinding) {
             nameText.text = evvaNix.evvaNixActiveHoursLabel
             subtitleText.text = evvaNix.description
         }
@@ -244,16 +244,16 @@ class DateAreaLiveFragment(
     private fun bindEvvaNixOpen(evvaNix: EvvaNixViewData) {
         setEvvaNixPage(SECTION_OPEN)
         appTracker.reportEvent(
-            screenName = "Blind2Date",
-            eventName = "Blind2Date_touchPointDateArea_display",
-            extraName = "open"
+            category = "Blind2Date",
+            action = "Blind2Date_touchPointDateArea_display",
+            label = "open"
         )
 
         bindEvvaNixTexts(evvaNix)
         with(evvaNix.block) {
             bindAttendees(attendees, attendeesCount)
         }
-        with(binding.evvaNixSection.evvaNixBlock) {
+        with(binding.bodyBinding.slotBinding) {
             button.text = evvaNix.ctaLabel
             button.setOnClickListener { onEvvaNixClick(evvaNix, it) }
         }
@@ -271,25 +271,25 @@ class DateAreaLiveFragment(
 
     // region Date-spot
     private fun bindDateSpot(evvaNix: EvvaNixViewData) {
-        val bindDateSpot = remoteConfig.getNamespace("feature-flip").flag("live_date_spot_banner") == true
-        val bindSecondItem = remoteConfig.getNamespace("feature-flip").flag("live_speed_dating") == true
+        val bindDateSpot = remoteConfig.getNamespace("feature-flip").getBoolean("live_date_spot_banner") == true
+        val bindSecondItem = remoteConfig.getNamespace("feature-flip").getBoolean("live_speed_dating") == true
 
         if (bindDateSpot) {
             // Picks which of the two cloned layouts orders the blind-date block and the date-spot
             // footer; both sets are applied to the same root, so each refresh fully replaces the
             // previous arrangement.
             if (evvaNix.isEvvaNixFirstItem) {
-                constraintSetOne.applyTo(binding.evvaNixSection.root)
+                constraintSetOne.applyTo(binding.bodyBinding.root)
             } else {
-                constraintSetTwo.applyTo(binding.evvaNixSection.root)
+                constraintSetTwo.applyTo(binding.bodyBinding.root)
             }
             appTracker.reportEvent(
-                screenName = "DateArea",
-                eventName = "DateArea_dateSpot_display"
+                category = "DateArea",
+                action = "DateArea_dateSpot_display"
             )
         }
 
-        with(binding.evvaNixSection) {
+        with(binding.bodyBinding) {
             titleText.apply {
                 // The second-item title needs both the speed-dating and date-spot flags, since it
                 // separates the two blocks only when both are present.
@@ -311,12 +311,12 @@ class DateAreaLiveFragment(
     //region 24/7 special
 
     private fun bindEvvaNixIcon() {
-        val bindIcon24 = if (remoteConfig.getNamespace("feature-flip").flag("live_24_lsd_stvalentin") == true) {
+        val bindIcon24 = if (remoteConfig.getNamespace("feature-flip").getBoolean("live_24_lsd_stvalentin") == true) {
             R.drawable.ic_24_7_spe
         } else {
             R.drawable.ic_24_7
         }
-        binding.evvaNixSection.evvaNixBlock.photoImage.setImageDrawable(
+        binding.bodyBinding.slotBinding.imageOne.setImageDrawable(
             ContextCompat.getDrawable(requireContext(), bindIcon24)
         )
     }
@@ -325,22 +325,22 @@ class DateAreaLiveFragment(
     private fun bindLiveRooms(content: DateAreaContent.Content) {
         // The flag gates both this and bindLiveRoomsVisibility; when it is off no adapters exist,
         // so returning early avoids binding lists that bindRoomList would skip anyway.
-        if (remoteConfig.getNamespace("feature-flip").flag("live_room_hyperconnect_v2") != true) {
+        if (remoteConfig.getNamespace("feature-flip").getBoolean("live_room_hyperconnect_v2") != true) {
             return
         }
 
-        binding.liverooms.disabledCardview.root.isVisible = !content.areLiveRoomsActive
+        binding.listBinding.headerBinding.root.isVisible = !content.areLiveRoomsActive
 
-        with(binding.liverooms) {
-            forYouSubtitle.isVisible = content.forYou.isNotEmpty()
-            hobbiesSubtitle.isVisible = content.hobbies.isNotEmpty()
+        with(binding.listBinding) {
+            firstTitle.isVisible = content.forYou.isNotEmpty()
+            secondTitle.isVisible = content.hobbies.isNotEmpty()
         }
 
-        with(binding.liverooms) {
-            with(forYouRecyclerView) {
+        with(binding.listBinding) {
+            with(firstList) {
                 bindRoomList(this, content.forYou)
             }
-            with(hobbiesRecyclerView) {
+            with(secondList) {
                 bindRoomList(this, content.hobbies)
             }
         }
@@ -361,13 +361,13 @@ class DateAreaLiveFragment(
     private fun bindLiveRoomsVisibility() {
 
         val isHyperconnect =
-            remoteConfig.getNamespace("feature-flip").flag("live_room_hyperconnect_v2") == true
+            remoteConfig.getNamespace("feature-flip").getBoolean("live_room_hyperconnect_v2") == true
 
-        with(binding.liverooms) {
+        with(binding.listBinding) {
             root.isVisible = isHyperconnect
             if (isHyperconnect) {
-                setupAdapter(forYouRecyclerView)
-                setupAdapter(hobbiesRecyclerView)
+                setupAdapter(firstList)
+                setupAdapter(secondList)
             }
         }
     }
@@ -375,7 +375,7 @@ class DateAreaLiveFragment(
     private fun onLiveRoomClick(liveId: String) {
         // Request code 1717 is likewise delivered to the hosting activity.
         activity?.startActivityForResult(
-            router.reportNavigation.intent(liveId),
+            router.reportNavigation.createRequestIntent(liveId),
             1717
         )
     }
@@ -401,8 +401,7 @@ class DateAreaLiveFragment(
     ) {
         card.isVisible = attendee != null
         attendee?.let {
-            photo(
-                imageView,
+            imageView.load(
                 attendee.url,
                 attendee.placeholder
             )
@@ -414,25 +413,25 @@ class DateAreaLiveFragment(
         // (8); at 8 or fewer the views keep whatever state they had before, so a count that drops
         // across refreshes can leave earlier avatars showing.
         if (attendeesCount > ATTENDEE_THRESHOLD) {
-            with(binding.evvaNixSection.evvaNixBlock) {
+            with(binding.bodyBinding.slotBinding) {
                 bindAttendee(
-                    card = firstAttendee,
-                    imageView = firstAttendeeAvatar,
+                    card = cardFour,
+                    imageView = avatarImage,
                     attendee = attendees.getOrNull(0)
                 )
 
                 bindAttendee(
-                    card = secondAttendee,
-                    imageView = secondAttendeeAvatar,
+                    card = cardFive,
+                    imageView = photoImage,
                     attendee = attendees.getOrNull(1)
                 )
 
                 bindAttendee(
-                    card = thirdAttendee,
-                    imageView = thirdAttendeeAvatar,
+                    card = cardSix,
+                    imageView = thumbImage,
                     attendee = attendees.getOrNull(2)
                 )
-                bindAttendeesCounter(attendeesCounter, countTextview, attendeesCount)
+                bindAttendeesCounter(cardTwo, titleText, attendeesCount)
             }
         }
     }

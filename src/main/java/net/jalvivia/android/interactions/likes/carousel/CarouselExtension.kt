@@ -5,7 +5,7 @@ import likes.carousel.LikeCounterViewData
 // Marks the first `count` members of a successful state as new.
 fun CarouselState.withPlaceholders(counter: LikeCounterViewData?): CarouselState {
     // A null counter counts as zero, leaving the state untouched.
-    val counterCount = counter?.count ?: 0
+    val counterCount = counter?.getCountValue() ?: 0
 
     return when {
         // Loading, Error and a zero count return the same instance unchanged.

@@ -72,7 +72,7 @@ internal class LikeCarouselAdapter(
         fun bind(data: CarouselViewData.Member) {
             // Activated state is what marks a new member visually, per withPlaceholders.
             binding.root.isActivated = data.isNew
-            binding.picture.load(data.url) {
+            binding.image.load(data.url) {
                 placeholder(data.placeholder)
             }
 

@@ -131,11 +131,11 @@ class JsonTrackJsonAdapter(
         return JsonTrack(
             id = id,
             name = name,
-            previewUrl = previewUrl,
+            preview_url = previewUrl,
             uri = uri,
             album = album,
             artists = artists,
-            externalUrls = externalUrls
+            external_urls = externalUrls
         )
     }
 
@@ -154,7 +154,7 @@ class JsonTrackJsonAdapter(
             name("name")
             idAdapter.toJson(writer, track.name)
             name("preview_url")
-            previewUrlAdapter.toJson(writer, track.previewUrl)
+            previewUrlAdapter.toJson(writer, track.preview_url)
             name("uri")
             idAdapter.toJson(writer, track.uri)
             name("album")
@@ -162,7 +162,7 @@ class JsonTrackJsonAdapter(
             name("artists")
             artistsAdapter.toJson(writer, track.artists)
             name("external_urls")
-            externalUrlsAdapter.toJson(writer, track.externalUrls)
+            externalUrlsAdapter.toJson(writer, track.external_urls)
             endObject()
         }
     }

@@ -42,7 +42,7 @@ class PictureVerificationViewModel(
                     auditTrailImage
                 )
             )
-            val scanResultsBlob = response.body?.scanResultsBlob
+            val scanResultsBlob = response.body?.scan_results_blob
             // A successful HTTP status alone is not enough; Success requires a non-null
             // scanResultsBlob.
             if (response.isSuccessful && scanResultsBlob != null) {

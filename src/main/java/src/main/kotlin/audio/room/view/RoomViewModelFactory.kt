@@ -3,7 +3,7 @@ package audio.room.view
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import api.endpoints.LiveRoomService
-import app.interactions.InteractionsStore
+import interactions.InteractionsStore
 import app.live.videoroom.VideoRoomParticipantsPresenter
 import app.room.participants.CachingParticipantsProvider
 import app.room.participants.ParticipantProviderImpl

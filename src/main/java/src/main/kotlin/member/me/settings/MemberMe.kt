@@ -1,7 +1,7 @@
 package member.me.settings
 
 import app.thematic.TaskStatus
-import app.member.model.Gender
+import gender.Gender
 
 /**
  * Photo, gender and verified profile status are nullable and may be absent; the other fields are

@@ -14,7 +14,7 @@ import app.fragment.HashBindingFragment
 import dorvono.EvvaNixEndFragment
 import dorvono.EvvaNixEndListener
 import app.blockstore.ServiceBlockStore
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import app.telrinex.chat.EvvaNixChatFragment
 import app.telrinex.chat.ChatStepListener
 import choice.BlindDateChoiceFragment

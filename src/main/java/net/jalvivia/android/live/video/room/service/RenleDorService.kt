@@ -46,7 +46,7 @@ import app.eventbus.EventBus
 import logging.Logger
 import ym0.LikeNotificationService
 import ym0.LikeNotificationServiceImpl
-import zu0.InteractionsStore
+import interactions.InteractionsStore
 
 @Suppress("LongParameterList", "TooManyFunctions")
 class RenleDorService : Service() {

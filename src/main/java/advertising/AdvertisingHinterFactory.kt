@@ -1,0 +1,5 @@
+package advertising
+
+import advertising.hinter.HinterFactory
+
+typealias AdvertisingHinterFactory = HinterFactory

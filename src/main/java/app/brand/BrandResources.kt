@@ -1,0 +1,6 @@
+package app.brand
+
+/**
+ * The brand of the app under the name these callers import.
+ */
+typealias BrandResources = brand.BrandResources

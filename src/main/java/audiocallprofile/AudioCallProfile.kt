@@ -1,0 +1,3 @@
+package audiocallprofile
+
+typealias AudioCallProfile = audiocall.AudioCallProfile

@@ -1,0 +1,3 @@
+package boost
+
+typealias BoostLayer = BoostPopupRule

@@ -1,0 +1,18 @@
+package fields
+
+/**
+ * A member field with the name used in error messages when a check fails.
+ */
+class JsonField<T>(val value: T?, val displayName: String)
+
+/** Fails with IllegalArgumentException when the field is absent. */
+fun <T> JsonField<T>.required(): JsonField<T> {
+    requireNotNull(value) { "$displayName is required" }
+    return this
+}
+
+/** Fails with IllegalArgumentException when the text is blank. */
+fun JsonField<String>.validated(): JsonField<String> {
+    require(!value.isNullOrBlank()) { "$displayName is not valid" }
+    return this
+}

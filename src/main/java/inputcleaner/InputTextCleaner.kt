@@ -1,0 +1,5 @@
+package inputcleaner
+
+typealias InputTextCleaner = textcleaner.InputTextCleaner
+
+typealias DefaultInputTextCleaner = textcleaner.InputTextCleaner

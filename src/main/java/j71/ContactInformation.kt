@@ -1,0 +1,3 @@
+package j71
+
+typealias ContactInformation = contactinformation.ContactInformation

@@ -1,0 +1,9 @@
+package keyboard
+
+/**
+ * Told when the soft keyboard opens or closes over the observed layout.
+ */
+interface KeyboardStateListener {
+    fun onKeyboardShown()
+    fun onKeyboardHidden()
+}

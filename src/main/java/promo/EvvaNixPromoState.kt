@@ -1,0 +1,3 @@
+package promo
+
+internal typealias EvvaNixPromoState = fenberix.EvvaNixPromoState

@@ -1,0 +1,8 @@
+package promodomain
+
+/**
+ * Chooses the product to promote and shows it.
+ */
+interface PromoInteractor {
+    fun load()
+}

@@ -1,0 +1,8 @@
+package steps
+
+/**
+ * The ordered step names of a capture flow.
+ */
+interface StepsProvider {
+    fun steps(): Set<String>
+}

@@ -1,0 +1,3 @@
+package subscription
+
+typealias UnsubscribeViewData = unsubscribe.Unsubscribe
