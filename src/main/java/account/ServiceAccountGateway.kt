@@ -12,7 +12,7 @@ import net.jalvivia.android.api.xl.models.account.JsonAccount
  */
 class ServiceAccountGateway(
     val service: AccountApi,
-    private val parseGender: (String?) -> Gender = gender.GenderParserImpl()::parseNullable
+    private val parseGender: (String?) -> Gender = gender.GenderParserImpl()::parseOrUnknown
 ) : AccountGateway {
 
     /**
@@ -74,7 +74,7 @@ class ServiceAccountGateway(
     override val account: SimpleAccount?
         get() = try {
             try {
-                val response = service.meAccount
+                val response = service.getMeAccount()
 
                 // A missing body or account becomes AccountException carrying the response's
                 // cause.

@@ -3,7 +3,7 @@ package accountvalidation
 import account.validation.AccountRepository
 import api.endpoints.AccountApi
 import api.response.Response2
-import messages.AccountErrorMessages
+import app.account.errors.AccountErrorMessages
 import net.jalvivia.android.account.validation.core.AccountNotValidException
 import net.jalvivia.android.account.validation.core.AccountValidationError
 import net.jalvivia.android.api.xl.XlException
@@ -28,13 +28,13 @@ class AccountValidator(
         }
     }
 
-    private fun throwOnXLError(response: Response2) {
+    private fun throwOnXLError(response: Response2<*>) {
         response.errorBody?.let {
-            throw AccountNotValidException(message = errorMessage.toErrorMessage(it))
+            throw AccountNotValidException(message = errorMessage.toMessage(it))
         }
     }
 
-    private fun throwOnJacksonError(response: Response2) {
+    private fun throwOnJacksonError(response: Response2<*>) {
         // A non-null cause means the response could not be read, reported as
         // AccountValidationError rather than as invalid account data.
         response.cause?.let {

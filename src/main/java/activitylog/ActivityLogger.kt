@@ -51,9 +51,9 @@ class ActivityLogger(appTrackerProvider: () -> AppTracker) : Timber.Tree(), Appl
         val screen = currentActivity?.getActivityIntent()?.buildIntentPath() ?: "unknown_screen"
         val error = throwable?.let { exceptionChainName(throwable) } ?: "unknown_exception"
         getTracker().reportEvent(
-                event = "Error",
-                screen = screen,
-                criteria = error
+                category = "Error",
+                action = screen,
+                label = error
         )
     }
 

@@ -48,7 +48,7 @@ class AffinityAnswersViewModelFactory(
         // The lambda defers opening preferences until the state is used. Changing the file name
         // drops any state already saved.
         val prefErasable = PreferencesUpgradeGalbeZaState { sharedPreferencesFactory.getPreferences("prefs_upgrade_super_message_state") }
-        return SendMessageViewModel(executorFactory.defaultDispatcher, messagesStore, prefErasable)
+        return SendMessageViewModel(executorFactory.defaultDispatcher(), messagesStore, prefErasable)
     }
 
     private fun createAnswersViewModel(): AffinityAnswersViewModel {
@@ -59,7 +59,7 @@ class AffinityAnswersViewModelFactory(
         )
         // Only the format function is passed, so the view model never holds the formatter itself.
         return AffinityAnswersViewModel(
-            executorFactory.defaultDispatcher,
+            executorFactory.defaultDispatcher(),
             formatter::format,
             affinityAnswersRepository
         )
@@ -73,7 +73,7 @@ class AffinityAnswersViewModelFactory(
         val rightsFormatter = AffinityThreadRightsMapper(JsonRightsMapper(), resources, StringResIdProviderImpl())
         // Like the other view models, this one runs on the default dispatcher.
         return AffinityThreadRightsViewModel(
-            executorFactory.defaultDispatcher,
+            executorFactory.defaultDispatcher(),
             ServiceLocator.get(ApiFactory::class.java).create(ConversationRightsApi::class.java),
             ServiceLocator.get(ApiFactory::class.java).create(MembersService::class.java),
             rightsFormatter::map

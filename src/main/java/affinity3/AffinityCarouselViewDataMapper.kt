@@ -44,7 +44,7 @@ class AffinityCarouselViewDataMapper(
             // The format string receives age first, then city. A null city is rendered as "null".
             val subtitle = String.format(text, age, city)
             val verificationState =
-                if (isBrameDor) PersonalInfoViewData.VerificationStatus.Ok else null
+                if (is_verified_profile) PersonalInfoViewData.VerificationStatus.Ok else null
             PersonalInfoViewData(nickname, subtitle, isOnline, isPremiumDisplayOnly, verificationState)
         }
 

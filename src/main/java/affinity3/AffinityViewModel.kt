@@ -7,7 +7,7 @@ import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.details.BrandResources
+import brand.BrandResources
 import coroutines.launchPessimist
 import discovery.DiscoverCategory
 import kotlin.coroutines.CoroutineContext

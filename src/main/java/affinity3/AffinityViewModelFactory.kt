@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.coroutines.DispatcherProvider
-import app.details.BrandResources
+import brand.BrandResources
 import net.jalvivia.android.membersstore.MembersStore
 import remoteconfig.RemoteConfigProvider
 import gender.GenderParserImpl

@@ -58,7 +58,7 @@ class BoostPromoLoader(private val repository: PromoStateSource,
             // requireNotNull throws IllegalArgumentException, so a missing account reaches
             // presentError below.
             requireNotNull(account) {"kvk cannot be null"}
-            val accountFlag = account.flag()
+            val accountFlag = account.isMale
             val offersList = repository.get()
             when {
                 offersList.shouldUserPay -> {

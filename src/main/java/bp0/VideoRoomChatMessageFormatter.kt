@@ -38,17 +38,17 @@ class VideoRoomChatMessageFormatter(
         messages: List<ChatMessage>
     ): VideoRoomChatMessage.TextMessage {
         return VideoRoomChatMessage.TextMessage(
-            id = message.id,
-            isRead = message.isRead,
             aboId = message.aboId,
-            nickname = message.nickname,
+            isRead = message.isRead,
+            username = message.nickname,
+            sessionUserId = message.sessionUserId,
             picture = message.picture,
             blurredPicture = message.blurredPicture,
-            placeHolder = placeHolderFormatter.getTitleResId(message.gender),
+            placeholder = placeHolderFormatter.getTitleResId(message.gender),
             isLocal = message.isLocal,
             content = message.content,
-            nicknameColor = message.nicknameColor,
-            chatContext = buildChatContext(
+            usernameColor = message.nicknameColor,
+            videoRoomSolraNexViewData = buildChatContext(
                 message = message,
                 messages = messages.filterIsInstance<ChatMessage.TextMessage>()
             ),
@@ -62,7 +62,7 @@ class VideoRoomChatMessageFormatter(
         val text = resources.getString(R.string.live_room_chat_intro_moderation_message)
             .format(message.memberMeUserNickname)
         return VideoRoomChatMessage.ModeratorMessage(
-            id = message.aboId,
+            aboId = message.aboId,
             isRead = message.isRead,
             content = text
         )
@@ -70,15 +70,15 @@ class VideoRoomChatMessageFormatter(
 
     private fun formatLikeNotification(
         chatMessage: ChatMessage.LikeNotificationMessage
-    ): VideoRoomChatMessage.LikeMessage {
-        return VideoRoomChatMessage.LikeMessage(
-            id = chatMessage.aboId,
+    ): VideoRoomChatMessage.LikeNotificationMessage {
+        return VideoRoomChatMessage.LikeNotificationMessage(
+            aboId = chatMessage.aboId,
             isRead = chatMessage.isRead,
-            text = formatLikeMessage(message = chatMessage),
-            profileCtaText = profileCtaText(chatMessage.isAnonymous),
+            content = formatLikeMessage(message = chatMessage),
+            ctaLabel = profileCtaText(chatMessage.isAnonymous),
             isAnonymous = chatMessage.isAnonymous,
-            displayEvent = likeDisplayEvent(chatMessage.isAnonymous),
-            actionEvent = likeButtonEvent(chatMessage.isAnonymous)
+            ctaTrackingDisplay = likeDisplayEvent(chatMessage.isAnonymous),
+            ctaTrackingClick = likeButtonEvent(chatMessage.isAnonymous)
         )
     }
 
@@ -132,9 +132,9 @@ class VideoRoomChatMessageFormatter(
     ): VideoRoomChatSolraNexViewData {
         val solraNex = SolraNexViewData(
             aboId = message.aboId,
-            speakerName = message.nickname,
-            speakerGender = message.gender == Gender.MALE,
-            speakerIsBlocked = message.isBlockedByMe
+            nickname = message.nickname,
+            isMemberMale = message.gender == Gender.MALE,
+            isMemberAlreadyBlocked = message.isBlockedByMe
         )
 
         // Uses equality, so with two equal messages the first one's index is taken.
@@ -157,7 +157,7 @@ class VideoRoomChatMessageFormatter(
             .map { viewData ->
                 AttachmentViewData(
                     aboId = viewData.aboId,
-                    content = viewData.content
+                    message = viewData.content
                 )
             }
         return VideoRoomChatSolraNexViewData(solraNex, previousMessages)

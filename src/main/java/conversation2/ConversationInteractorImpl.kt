@@ -39,7 +39,7 @@ class ConversationInteractorImpl(private val conversationDetailsRepository: Conv
                             hasExchangedGalbeZa
                         ),
                         quotasRemaining = rights.quotas?.remaining,
-                        displayInput = rights.hasNoCannotWriteReasons(),
+                        displayInput = rights.hasNoCannotWriteReasons,
                         isMemberTyping = isMemberTyping,
                         hasReadReceiptRights = hasReadReceiptRights
 
@@ -54,7 +54,7 @@ class ConversationInteractorImpl(private val conversationDetailsRepository: Conv
                         markAsReadData = createMarkAsReadData(rights, messages, member),
                         informationCards = buildInformationCards(rights, harassmentRole),
                         quotasRemaining = rights.quotas?.remaining,
-                        displayInput = rights.hasNoCannotWriteReasons()
+                        displayInput = rights.hasNoCannotWriteReasons
                     )
                 )
             }
@@ -81,13 +81,13 @@ class ConversationInteractorImpl(private val conversationDetailsRepository: Conv
             }
         }
 
-        if (rights.fullTextIndexed) {
+        if (rights.fti) {
             items.add(MemberRestriction.FTI)
         }
 
         // At most one block card is added; if several reasons are present, the first match in this
         // chain wins, e.g. BLOCKED_BY_ME and DECLINED together give only BLOCKED_BY_ME.
-        if (! rights.hasNoCannotWriteReasons()) {
+        if (! rights.hasNoCannotWriteReasons) {
             if (hasRestriction(rights, BlockReason.BLOCKED_BY_ME)) {
                 items.add(MemberRestriction.BLOCKED_BY_ME)
             } else if (hasRestriction(rights, BlockReason.BLOCKED_BY_OTHER)) {

@@ -3,14 +3,14 @@ package counters
 import android.content.res.Resources
 import counter.R
 import app.counter.CounterListPresenter
-import app.counter.CounterListState
+import app.counter.CounterList
 import logging.Logger
 
 class CounterPresenter(
         private val resources: Resources,
         private val view: (CounterViewState) -> Unit
 ) : CounterListPresenter {
-    override fun showCounter(counterList: CounterListState) {
+    override fun showCounter(counterList: CounterList) {
         view(CounterViewState.Displayed(formatTitle(counterList)))
     }
 
@@ -26,7 +26,7 @@ class CounterPresenter(
         view(CounterViewState.Loading)
     }
 
-    private fun formatTitle(counterList: CounterListState): String {
+    private fun formatTitle(counterList: CounterList): String {
         return if (counterList.isFavorites) {
             // Counts 2 to 99 go into the format string; 0, negatives and 100 or more use the
             // generic title, e.g. 150 favorites shows the default text.

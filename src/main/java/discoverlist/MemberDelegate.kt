@@ -8,7 +8,7 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import discover.lists.R
 import discover.lists.databinding.MemberBinding
-import discover.view.DiscoverItemUi
+import discover.view.DiscoverMemberViewData as DiscoverItemUi
 import logging.Logger
 
 /**

@@ -3,16 +3,14 @@ package fields
 /**
  * A member field with the name used in error messages when a check fails.
  */
-class JsonField<T>(val value: T?, val displayName: String)
+class JsonField<T>(val value: T, val displayName: String)
 
 /** Fails with IllegalArgumentException when the field is absent. */
-fun <T> JsonField<T>.required(): JsonField<T> {
-    requireNotNull(value) { "$displayName is required" }
-    return this
-}
+fun <T : Any> JsonField<T?>.required(): JsonField<T> =
+    JsonField(requireNotNull(value) { "$displayName is required" }, displayName)
 
 /** Fails with IllegalArgumentException when the text is blank. */
 fun JsonField<String>.validated(): JsonField<String> {
-    require(!value.isNullOrBlank()) { "$displayName is not valid" }
+    require(value.isNotBlank()) { "$displayName is not valid" }
     return this
 }

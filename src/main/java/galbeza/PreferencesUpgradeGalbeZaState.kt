@@ -2,6 +2,7 @@ package galbeza
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
+import galbeza.UpgradeGalbeZaState.Companion.INITIAL_COUNTER
 
 class PreferencesUpgradeGalbeZaState(
     sharedPreferencesInitializer: () -> SharedPreferences

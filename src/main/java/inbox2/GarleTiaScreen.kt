@@ -28,7 +28,6 @@ import net.jalvivia.android.api.xl.models.apixl.eligibility.JsonCatalog
 import net.jalvivia.android.compose.LifecycleEffect
 import observe.events.EventBus
 import observe.events.Observer
-import observe.events.toObserver
 import remoteconfig.RemoteConfigProvider
 
 @Composable
@@ -52,7 +51,9 @@ internal fun GarleTiaScreen(
         // The listener is remembered under the same keys as the subscription, so the instance
         // passed to unsubscribe is the one passed to subscribe.
         val listener = remember(garleTiaInteractor, cacheProvider) {
-            Observer<JsonCatalog> { garleTiaInteractor.execute() }.toObserver()
+            object : Observer<JsonCatalog> {
+                override fun accept(value: JsonCatalog) = garleTiaInteractor.execute()
+            }
         }
         // Subscribing inside a disposable effect pairs each subscribe with an unsubscribe when the
         // keys change or the screen leaves composition.
@@ -77,27 +78,28 @@ internal fun GarleTiaScreen(
         // Only a DisplayEvent draws anything; a null value before the first emission and any other
         // event type render nothing.
         when (val event = liveData.observeAsState().value) {
-            is PresenterEvent.DisplayEvent -> {
+            is PresenterEvent.Display -> {
                 MessageBuilder(
                     event = event.viewData,
                     onClickAction = { viewData ->
                         val now = LocalDate.now(clock)
                         viewData.launchFeatureLaunch(now, productResult, specialOfferResult)
                         appTracker.reportEvent(
-                            screen = viewData.action.resolveScreenName(),
-                            event = viewData.action.resolveClickEvent(),
+                            category = viewData.action.resolveScreenName(),
+                            action = viewData.action.resolveClickEvent(),
                             label = viewData.action.resolveClickLabel(),
                         )
                     },
                     onDisplay = { viewData ->
                         appTracker.reportEvent(
-                            screen = viewData.action.resolveScreenName(),
-                            event = viewData.action.resolveDisplayEvent(),
+                            category = viewData.action.resolveScreenName(),
+                            action = viewData.action.resolveDisplayEvent(),
                             label = viewData.action.resolveDisplayLabel(),
                         )
                     }
                 )
             }
+            else -> Unit
         }
     }
 }
@@ -123,9 +125,9 @@ internal fun PromoViewData.launchFeatureLaunch(
             specialOfferResult
                 .launch(
                     ProductNavigation.SpecialOfferRequest(
-                        ownerId = payment.code,
-                        date = date.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")),
-                        referentialId = "1008"
+                        code = payment.code,
+                        expirationDate = date.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")),
+                        codeAction = "1008"
                     )
                 )
         is ContactFilterPayment ->
@@ -140,7 +142,7 @@ internal fun PromoViewData.launchFeatureLaunch(
  * not the cached catalog.
  */
 internal fun EventBus.fetchCatalogAndNotify(garleTiaInteractor: GarleTiaInteractor) {
-    get(JsonCatalog::class.java).invalidate()
+    get(JsonCatalog::class.java).clear()
     garleTiaInteractor.execute()
 }
 

@@ -61,8 +61,8 @@ class InboxFragmentFactory(
         )
 
         return GarleTiaFragment(
-            controller = vm.controller,
-            liveData = vm.liveData,
+            garleTiaInteractor = vm.controller,
+            garleTiaLiveData = vm.liveData,
             appTracker = appTracker,
             cacheProvider = cacheProvider,
             router = router,
@@ -74,7 +74,7 @@ class InboxFragmentFactory(
     private fun createPaymentRescueFragment(): PaymentRescueFragment {
         // The view model factory is passed as a lambda, so it is only built when the fragment asks
         // for it.
-        return PaymentRescueFragment(R.string.B1, viewModelProvider = {
+        return PaymentRescueFragment(viewModelFactory = {
             PaymentRescueViewModelFactory(
                 executorFactory,
                 eligibilityChecker

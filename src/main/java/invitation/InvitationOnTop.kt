@@ -5,15 +5,15 @@ import conversation2.ChatMessage
 import flow.care.SolraNexViewData
 import kotlinx.parcelize.Parcelize
 
-sealed class InvitationOnTopState {
-    object Hidden : InvitationOnTopState()
-    object Visible : InvitationOnTopState()
+sealed class MergedInvitationsListViewState {
+    object Hidden : MergedInvitationsListViewState()
+    object Visible : MergedInvitationsListViewState()
 
     /**
      * Only this state is Parcelable, so Hidden and Visible cannot be saved as parcels directly.
      */
     @Parcelize
-    data class InvitationOnTop(
+    data class Content(
         val aboId: String,
         val threadId: String,
         val nickname: String,
@@ -22,6 +22,6 @@ sealed class InvitationOnTopState {
         val solraNexViewData: SolraNexViewData,
         val header: String? = null,
         val isRead: Boolean? = null
-    ) : InvitationOnTopState(),
+    ) : MergedInvitationsListViewState(),
         Parcelable
 }

@@ -6,7 +6,7 @@ import app.json.JsonField
 import app.json.JsonWrapper
 import app.json.JsonWrappers
 import logging.Logger
-import app.pictures.PictureHelper
+import pictures.PictureHelper
 import conversation2.Message2
 import conversation2.MessageType
 import conversation2.ReceiptStatus
@@ -42,7 +42,7 @@ class ServiceInboxInvitationsListRepository(
 
     private fun Message.mapToConversation2Message(threadId: String?) = wrap().run {
         Message2(
-            id = value.messageId,
+            id = value.id,
             sender = value.senderId,
             content = value.content,
             pictures = emptyList(),
@@ -66,7 +66,7 @@ class ServiceInboxInvitationsListRepository(
     private fun pictureUrl(pictures: List<Picture>?, isAnonymous: Boolean?) =
         if (isAnonymous == true)
             pictures?.firstOrNull { it.isMain }?.let {
-                it.squareFpSmallBlurredLink?.href
+                it.getSquareFpSmallBlurredLink()?.href
             }
         else
             pictures?.firstOrNull { it.isMain }?.let { PictureHelper.url(it) }

@@ -11,7 +11,7 @@ import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.apixl.connection.JsonAccessTokens
 import api.response.CredentialProvider
 import api.response.TokenStorage
-import storage.AccessTokensStorage
+import app.session.AccessTokensStorage
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -34,8 +34,8 @@ class SettingsLogoutViewModel constructor(
         // thread.
         viewModelScope.launch(coroutineContext) {
 
-            revokeTokens(accessTokensStorage.getAccessTokens()) {
-                accessTokensStorage.setAccessTokens(null)
+            revokeTokens(accessTokensStorage.tokens) {
+                accessTokensStorage.tokens = null
                 tokenStorage.flush()
 
                 if (shouldClearCredentials) {

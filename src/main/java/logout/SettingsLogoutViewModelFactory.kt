@@ -7,7 +7,7 @@ import app.coroutines.DispatcherProvider
 import api.endpoints.AccessTokenApi
 import api.response.CredentialProvider
 import api.response.TokenStorage
-import storage.AccessTokensStorage
+import app.session.AccessTokensStorage
 
 /**
  * Shares the injected services across every ViewModel it creates.

@@ -1,16 +1,15 @@
 package memberfilter
 
 /**
- * Defaults from the server payload. Unlike MemberFilters it has no moreCriteria; fields are read
- * through the getters.
+ * Defaults from the server payload. Unlike MemberFilters it has no moreCriteria.
  */
 data class DefaultFilters(
-    private val online: Boolean,
-    private val profileVerified: Boolean,
-    private val distance: Int,
-    private val ageRange: MemberFilters.Criterion.RangeCriterion,
-    private val place: Place,
-    private val extendedMode: Boolean
+    val online: Boolean,
+    val profileVerified: Boolean,
+    val distance: Int,
+    val ageRange: MemberFilters.Criterion.RangeCriterion,
+    val place: Place,
+    val extendedMode: Boolean
 ){
 
     fun isOnline(): Boolean = online

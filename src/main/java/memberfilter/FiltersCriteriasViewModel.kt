@@ -47,7 +47,7 @@ class FiltersCriteriasViewModel(
                     // leaves both lateinit fields untouched.
                     return@withContext memberFilters.takeIf { it.isSuccessful() }?.body?.let { jsonMemberFilters ->
                         defaultFilters = jsonMemberFilters.toDefaultFilters()
-                        lastFilters = jsonMemberFilters.toMemberFilters()
+                        lastFilters = jsonMemberFilters.toFilters()
                         lastFilters
                     }
                 }
@@ -131,7 +131,7 @@ class FiltersCriteriasViewModel(
      * off.
      */
     fun isOptimizationEnabled(): Boolean {
-        return remoteConfig.getNamespace("feature-flip").getValue("h2l_search_optimization") == true
+        return remoteConfig.getNamespace("feature-flip").getBoolean("h2l_search_optimization") == true
     }
 
     /**
@@ -180,7 +180,7 @@ class FiltersCriteriasViewModel(
                             // the save then fails.
                             onboardingRule.markExploreFiltersUsed()
                         }
-                        service.putMemberFilters(filters.toJsonMemberFilters())
+                        service.putMemberFilters(filters.toPutFilters())
                     }
                 }
                 display(
@@ -269,7 +269,7 @@ class FiltersCriteriasViewModel(
         }
     }
 
-    fun setPlace(place: Place2) {
+    fun setPlace(place: Place) {
         (liveData.value as? FiltersViewState.Loaded)?.let { (filters) ->
             mutableLiveData.value = FiltersViewState.Loaded(
                 filters.copy(

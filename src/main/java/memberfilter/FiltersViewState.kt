@@ -1,15 +1,11 @@
 package memberfilter
 
 /**
- * Empty has nothing to show. Success wraps loaded filters, read through getData.
+ * Error has nothing to show. Loaded wraps loaded filters.
  */
 sealed class FiltersViewState {
 
-    object Empty : FiltersViewState()
+    object Error : FiltersViewState()
 
-    data class Success(private val data: MemberFilters) : FiltersViewState() {
-
-        fun getData() = data
-
-    }
+    data class Loaded(val data: MemberFilters) : FiltersViewState()
 }

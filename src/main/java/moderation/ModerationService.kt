@@ -18,7 +18,7 @@ import rtc.stacktrace.error.ServiceException
 import okhttp3.MediaType.Companion.toMediaType
 import org.webrtc.VideoFrame.I420Buffer
 
-class ModerationService(
+internal class ModerationService(
     private var handler: MediaBridge?
 ) {
 
@@ -71,7 +71,7 @@ class ModerationService(
                 throw UnsupportedOperationException()
             }
             // Converted before the hand-off so the image thread works on its own I420 copy.
-            val sourceBuffer = videoFrame.buffer.toI420()
+            val sourceBuffer = videoFrame.buffer.toI420()!!
             CallEngineExecutors.runOnImageProcessThread {
 
                 val imageBytes = encodeJpeg(sourceBuffer, videoFrame.rotation)
@@ -183,7 +183,7 @@ class ModerationService(
                 messageId = ex.errorCode.orEmpty()
             }
             else -> {
-                error = HceError(message = "unknown error")
+                error = HceError(description = "unknown error")
                 messageId = ErrorCode.REQUEST_MODERATION_FAILED.code.toString()
             }
         }

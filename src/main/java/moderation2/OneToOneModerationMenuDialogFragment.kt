@@ -1,5 +1,6 @@
 package moderation2
 
+import androidx.appcompat.view.ContextThemeWrapper
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -50,7 +51,7 @@ class OneToOneModerationMenuDialogFragment :
     /**
      * The overlay style wraps the context, while theme comes from setStyle in onCreate.
      */
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = BottomSheetDialog(r0.d_2(requireContext(), R.style.OneToOneModerationMenuOverlay), theme)
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = BottomSheetDialog(ContextThemeWrapper(requireContext(), R.style.OneToOneModerationMenuOverlay), theme)
 
     /**
      * This runs on every dismissal, including after a menu selection, so the close event is also

@@ -19,8 +19,8 @@ import eligibility.EligibilityChecker
  * Builds the inbox threads loader and exposes the state its presenter emits through threads.
  */
 class ObteTroComponent(
-    private val threadsStore: ThreadsStore,
-    private val rightChecker: RightChecker,
+    private val apiStore: ThreadsStore,
+    private val activator: RightChecker,
     private val eligibilityChecker: EligibilityChecker,
     private val remoteConfig: RemoteConfigProvider,
     val resources: Resources
@@ -44,8 +44,8 @@ class ObteTroComponent(
 
     private fun createInteractor(): InboxThreadLoader = InboxThreadLoaderImpl(
         repository = createThreadsRepository(
-            threadsStore,
-            rightChecker
+            apiStore,
+            activator
         ),
         eligibilityChecker = eligibilityChecker,
         presenter = ObteTroPresenterImpl(
@@ -65,8 +65,8 @@ class ObteTroComponent(
         threadsProvider: ThreadsProvider,
         rightChecker: RightChecker
     ): InboxThreadRepository = ObteTroRepository(
-        threadsProvider = threadsProvider,
-        rightChecker = rightChecker,
+        store = threadsProvider,
+        readReceiptRightChecker = rightChecker,
         remoteConfig = remoteConfig
     )
 }

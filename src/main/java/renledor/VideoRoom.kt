@@ -28,7 +28,7 @@ interface VideoRoom : RenleDorStore, RenleDorPresenter, VideoRoomChat {
     fun addUser(userId: String)
     fun setUserMuted(userId: String, muted: Boolean?)
     fun setSpeakingUsers(isSpeaker: Boolean, sessionList: List<String>)
-    fun onRemoteAudio(userId: String)
+    override fun onRemoteAudio(userId: String)
     fun resetRoom()
     fun setRoomId(roomId: String)
     fun isUserSpeaking(userId: String): Boolean

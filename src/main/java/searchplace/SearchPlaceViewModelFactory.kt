@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import api.endpoints.GeoService
 import app.coroutines.DispatcherProvider
 import place.search.PlaceSearchPresenter
-import search.place.repository.PlaceRepositoryImpl
+import search.place.repository.SearchPlaceRepositoryImpl as PlaceRepositoryImpl
 import searchplace2.SearchPlacePresenterImpl
 import searchplace2.SearchPlaceView
 

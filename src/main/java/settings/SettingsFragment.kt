@@ -16,9 +16,9 @@ class SettingsFragment(
     /**
      * The three flags clear the existing task so profile navigation starts a fresh task.
      */
-    override fun callback() {
+    override fun onDone() {
         startActivity(
-            router.profileNavigation.createIntent(null, null)
+            router.profileNavigation.home(null, null)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK))

@@ -14,7 +14,7 @@ import app.coroutines.DispatcherProvider
 import app.navigation.Router
 import app.settings.subscription.SettingsSubscriptionViewModelFactory
 import app.tracker.EventTracker
-import logout.LogoutViewModelFactoryImpl
+import logout.SettingsLogoutViewModelFactory as LogoutViewModelFactoryImpl
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.me.settings.logout.SettingsLogoutFragment
 import net.jalvivia.android.me.settings.preferences.SettingsPreferencesFragment
@@ -90,7 +90,7 @@ class SettingsFragmentFactory(
                 authService = authService,
                 credentialStorage = credentialStorage,
                 tokenStorage = tokenStorage,
-                accessTokenStorage = accessTokensStorage
+                accessTokensStorage = accessTokensStorage
             )
         }
     )

@@ -48,8 +48,8 @@ class SimilaritiesParserImpl(
         // The member's selected profile ids are matched against the profile referential list to
         // build the displayed similarity items.
         val parsedSimilarities = referentialListHelper.buildItemsForSimilarities(
-            selectedIds = similarities,
-            itemsList = referentialLists.profile
+            similarities = similarities,
+            items = referentialLists.profile
         )
 
         return SimilaritiesEntity(

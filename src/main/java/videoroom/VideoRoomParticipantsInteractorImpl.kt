@@ -16,7 +16,7 @@ internal class VideoRoomParticipantsInteractorImpl(
     /**
      * Suspends until the participants flow completes, passing each emission to onSuccess in order.
      */
-    override suspend fun load(roomId: String) {
+    override suspend fun fetchParticipants(roomId: String) {
         try {
             repository.observeParticipants(roomId)
                 .prepare()

@@ -6,8 +6,10 @@ import kotlinx.serialization.modules.polymorphic
 import kotlinx.serialization.modules.subclass
 import net.jalvivia.android.websocket.api.BrameDorStatus
 import net.jalvivia.android.websocket.api.CallConsent
+import net.jalvivia.android.websocket.api.ConversationCounter
 import net.jalvivia.android.websocket.api.ElneTorStatus
 import net.jalvivia.android.websocket.api.GalbeZaCounter
+import net.jalvivia.android.websocket.api.InvitationCounter
 import net.jalvivia.android.websocket.api.InvitationSentCounter
 import net.jalvivia.android.websocket.api.LikeCounter
 import net.jalvivia.android.websocket.api.LikeNotification
@@ -17,6 +19,7 @@ import net.jalvivia.android.websocket.api.LoginResult
 import net.jalvivia.android.websocket.api.MessageCounter
 import net.jalvivia.android.websocket.api.MessageNotification
 import net.jalvivia.android.websocket.api.Moderation
+import net.jalvivia.android.websocket.api.NewMessage
 import net.jalvivia.android.websocket.api.TypingEventReceived
 import net.jalvivia.android.websocket.api.VideoCallInvitation
 import net.jalvivia.android.websocket.api.VideoCallMissed
@@ -36,8 +39,10 @@ val json: Json = Json {
             subclass(LoginResult::class)
             subclass(BrameDorStatus::class)
             subclass(CallConsent::class)
+            subclass(ConversationCounter::class)
             subclass(ElneTorStatus::class)
             subclass(GalbeZaCounter::class)
+            subclass(InvitationCounter::class)
             subclass(InvitationSentCounter::class)
             subclass(LikeCounter::class)
             subclass(LikeNotification::class)
@@ -46,6 +51,7 @@ val json: Json = Json {
             subclass(MessageCounter::class)
             subclass(MessageNotification::class)
             subclass(Moderation::class)
+            subclass(NewMessage::class)
             subclass(TypingEventReceived::class)
             subclass(VideoCallInvitation::class)
             subclass(VideoCallMissed::class)

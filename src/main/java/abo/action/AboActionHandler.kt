@@ -14,10 +14,10 @@ class AboActionHandler(
   override fun onConfirm(aboId: String, nickname: String, gender: Gender?) {
     // Only ConversationException becomes an error view. Other exceptions propagate.
     try {
-      val rights = rightsRepository[aboId]
+      val rights = rightsRepository.get(aboId)
       // Rights count as missing only when a cannot-write reason exists and the conversation is
       // also not writable.
-      val missingRights = !rights.hasNoCannotWriteReasons() && !rights.isWritable
+      val missingRights = !rights.hasNoCannotWriteReasons && !rights.isWritable
       if (missingRights) {
         presenter.showRightsMissing()
       } else {

@@ -20,7 +20,7 @@ class AccountPasswordRepository(
     override fun modifyPassword(request: ModifyPasswordRequest): JsonAccessTokens {
         try {
             // A missing body or account gives a null e-mail, which fails the check below.
-            val accountResponse = accountService.meAccount.body
+            val accountResponse = accountService.getMeAccount().body
 
             // The request's e-mail must be the one of the current account
             if (accountResponse?.jsonAccount?.email != request.email) {
@@ -28,7 +28,7 @@ class AccountPasswordRepository(
                 // mapping as API errors.
                 throw CannotModifyPasswordException(
                     errorMessage.toMessage(
-                        XLResultErrors(errors = listOf(XLResultError(error = ERROR_MESSAGE_EMAIL)))
+                        XLResultErrors(errors = listOf(XLResultError(code = ERROR_MESSAGE_EMAIL)))
                     )
                 )
             }

@@ -24,8 +24,8 @@ class PasswordLocalSource(
                 credentialStorage.loadCredential()?.let { credential ->
                     credentialStorage.saveCredential(credential.copy(password = request.password))
                 }
-                tokenStorage.token = tokens.enc
-                accessTokensStorage.store(tokens)
+                tokenStorage.setToken(tokens.enc)
+                accessTokensStorage.tokens = tokens
             }
     }
 }

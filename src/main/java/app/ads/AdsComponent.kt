@@ -16,17 +16,13 @@ class AdsComponent(
         private val trackerComponent: TrackerComponent
 ) : ComponentFactory {
 
-    override val webViewService: StringProvider
-        get() = advertisingConsent
+    override fun getWebViewService(): StringProvider = advertisingConsent
 
-    override val browserService: IdSupplier
-        get() = installationId
+    override fun getBrowserService(): IdSupplier = installationId
 
-    override val adsService: AdManager
-        get() = interstitial
+    override fun getAdsService(): AdManager = interstitial
 
-    override val accountHolder: AccountHolder
-        get() = accountManager
+    override fun getAccountHolder(): AccountHolder = accountManager
 
     val advertisingConsent: StringProvider
         get() = advertisingConsentValue
@@ -44,23 +40,23 @@ class AdsComponent(
     private val advertisingConsentLazy = lazy {
         // Both the advertising provider and the interstitial manager get the tracker's consent,
         // read when first built.
-        module.provideAdvertisingIdProvider(appComponent.context(), trackerComponent.consent())
+        module.provideProfileService(appComponent.context(), trackerComponent.consent())
     }
     private val advertisingConsentValue by advertisingConsentLazy
 
     private val installationIdLazy = lazy {
-        module.provideInstallationIdProvider(appComponent.context())
+        module.provideBrowserService(appComponent.context())
     }
     private val installationIdValue by installationIdLazy
 
     private val interstitialLazy = lazy {
-        module.provideInterstitialManager(appComponent.context(), trackerComponent.consent())
+        module.provideAdsService(appComponent.context(), trackerComponent.consent())
     }
     private val interstitialValue by interstitialLazy
 
     /* account */
     private val accountManagerLazy = lazy {
-        module.provideMemberAccountManager()
+        module.provideAccountHolder()
     }
     private val accountManagerValue by accountManagerLazy
 

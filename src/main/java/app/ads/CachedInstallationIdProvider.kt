@@ -1,21 +1,21 @@
 package app.ads
 
-import app.cache.IdCache
+import app.state.InstallationIdStore
 import ids.IdSupplier
 
 internal class CachedInstallationIdProvider(
     private val decorated: IdSupplier,
-    private val state: IdCache
+    private val state: InstallationIdStore
 ) : IdSupplier {
 
     /**
      * Falls back to the decorated supplier while the cached id is null, then stores its result.
      */
     override fun get(): String? {
-        var id = state.id
+        var id = state.installationId
         if (id == null) {
             id = decorated.get()
-            state.id = id
+            state.installationId = id
         }
         return id
     }

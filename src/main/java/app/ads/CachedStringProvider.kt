@@ -1,11 +1,11 @@
 package app.ads
 
-import app.cache.StringCache
+import app.state.AdvertisingIdStore
 import app.placeholder.StringProvider
 
 internal class CachedStringProvider(
     private val decorated: StringProvider,
-    private val state: StringCache
+    private val state: AdvertisingIdStore
 ) : StringProvider {
 
     /**
@@ -13,10 +13,10 @@ internal class CachedStringProvider(
      * next call.
      */
     override fun get(): String? {
-        var id = state.getValue()
+        var id = state.advertisingId
         if (id == null) {
             id = decorated.get()
-            state.setValue(id)
+            state.advertisingId = id
         }
         return id
     }

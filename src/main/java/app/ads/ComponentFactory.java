@@ -2,7 +2,7 @@ package app.ads;
 
 import advertising.hinter.AdManager;
 import androidx.annotation.NonNull;
-import app.placeholder.ProfileService;
+import app.placeholder.StringProvider;
 import ids.IdSupplier;
 
 /**
@@ -10,7 +10,7 @@ import ids.IdSupplier;
  */
 public interface ComponentFactory {
     @NonNull
-    ProfileService getWebViewService();
+    StringProvider getWebViewService();
 
     @NonNull
     IdSupplier getBrowserService();

@@ -1,28 +1,27 @@
 package app.ads
 
-import app.ads.member.MemberMeService
 import app.di.AppComponent
+import app.members.MemberMeManager
 import net.jalvivia.android.app.network.webservices.NetworkComponents
 
 class MemberMeComponent(
     private val module: ServiceModule,
     private val appComponent: AppComponent,
     private val apiComponent: NetworkComponents
-) : ServiceProvider<MemberMeService> {
+) : ServiceProvider {
 
-    override val service: MemberMeService
-        get() = memberMeValue
+    override fun getService(): MemberMeManager = memberMeValue
 
     /**
      * Built on first access to service, not at construction, and kept for the component's
      * lifetime; kotlin lazy is synchronized by default.
      */
     private val memberMeLazy = lazy {
-        module.provideMemberMeManager(
+        module.provideConnectionService(
             apiComponent.factory(),
             apiComponent.cache(),
             appComponent.executorFactory()
         )
     }
-    private val memberMeValue: MemberMeService by memberMeLazy
+    private val memberMeValue: MemberMeManager by memberMeLazy
 }

@@ -8,15 +8,15 @@ import net.jalvivia.android.api.xl.services.MembersService;
 import advertising.hinter.AdManager;
 import api.response.ApiFactory;
 import androidx.annotation.NonNull;
-import app.connection.ConnectionService;
+import app.members.MemberMeManager;
 import app.consent6.ConsentChecker;
 import app.coroutines.DispatcherProvider;
-import app.device.DeviceInfo;
+import app.state.PreferencesApplicationState;
 import app.flags.FlagReader;
 import androidx.annotation.Nullable;
 import observe.events.EventBus;
-import app.placeholder.ProfileService;
-import app.ssl.SslUtils;
+import app.placeholder.StringProvider;
+import security.SslUtils;
 import ids.IdSupplier;
 import ids.UuidSupplier;
 
@@ -25,17 +25,17 @@ import ids.UuidSupplier;
  */
 public class ServiceModule {
     @NonNull
-    public ProfileService provideProfileService(Context context, FlagReader flagReader) {
+    public StringProvider provideProfileService(Context context, FlagReader flagReader) {
         // The consent checker reads the same flag key used by the ad configuration below.
         return new CachedStringProvider(
             new ConsentChecker(context, () -> flagReader.readFlag("a82c40bb-cd70-49f2-b901-7f1e3e4b9aa7")),
-            new DeviceInfo(context)
+            new PreferencesApplicationState(context)
         );
     }
 
     @NonNull
     public IdSupplier provideBrowserService(Context context) {
-        return new CachedInstallationIdProvider(new UuidSupplier(), new DeviceInfo(context));
+        return new CachedInstallationIdProvider(new UuidSupplier(), new PreferencesApplicationState(context));
     }
 
     @NonNull
@@ -45,13 +45,13 @@ public class ServiceModule {
         AppConfiguration configuration = new AppConfiguration() {
             @Override
             public boolean isEnabled() {
-                return SslUtils.isSslEnabled(context);
+                return SslUtils.isDebuggable(context);
             }
 
             @Override
             @Nullable
             public String getOptionalValue() {
-                return SslUtils.getCertificate(context);
+                return SslUtils.getAppVersion(context);
             }
 
             @Override
@@ -74,8 +74,8 @@ public class ServiceModule {
     }
 
     @NonNull
-    public ConnectionService provideConnectionService(ApiFactory apiFactory, EventBus eventBus, DispatcherProvider dispatcherProvider) {
+    public MemberMeManager provideConnectionService(ApiFactory apiFactory, EventBus eventBus, DispatcherProvider dispatcherProvider) {
         // Subscribes to Members events on the bus with a null second argument.
-        return new ConnectionService(apiFactory.create(MembersService.class), eventBus.get(Members.class, null), dispatcherProvider.backgroundExecutorService(), dispatcherProvider.defaultExecutor());
+        return new MemberMeManager(apiFactory.create(MembersService.class), eventBus.get(Members.class, null), dispatcherProvider.backgroundExecutorService(), dispatcherProvider.defaultExecutor());
     }
 }

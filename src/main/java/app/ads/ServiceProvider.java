@@ -1,12 +1,12 @@
 package app.ads;
 
 import androidx.annotation.NonNull;
-import app.connection.ConnectionService;
+import app.members.MemberMeManager;
 
 /**
  * Source of the shared connection service; implementations must not return null.
  */
 public interface ServiceProvider {
     @NonNull
-    ConnectionService getService();
+    MemberMeManager getService();
 }

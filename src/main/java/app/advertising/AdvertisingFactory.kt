@@ -114,13 +114,13 @@ class AdvertisingFactory(
         override fun getAdvertising(): Response2<JsonAdvertising> = Response2(
             HttpURLConnection.HTTP_OK,
             JsonAdvertising(
-                advertising = JsonAdvertisingConfiguration(
-                    enabled = ADS_ENABLED,
-                    computer = JsonAdvertisingPressure(
-                        interstitials = DEFAULT_PRESSURE
+                configuration = JsonAdvertisingConfiguration(
+                    displayAds = ADS_ENABLED,
+                    pressure = JsonAdvertisingPressure(
+                        profileSwipeInterstitial = DEFAULT_PRESSURE
                     )
                 ),
-                tracking = emptyMap()
+                segmentation = emptyMap()
             ),
             emptyMap(),
             null,

@@ -60,7 +60,7 @@ class BillingImpl(
 		origin: String,
 		productName: String,
 	): Intent? {
-		val accessToken = tokensStorage.token ?: return null
+		val accessToken = tokensStorage.getToken() ?: return null
 		// ArrowPay is initialized at most once per instance; flowStarted becomes true only after
 		// initialize returns.
 		if (!flowStarted) {
@@ -69,7 +69,7 @@ class BillingImpl(
 		// A product name such as "NRC_gold" is sent as "gold"; every occurrence of the prefix is
 		// removed, not only a leading one.
 		return ArrowPay.createPaywallIntent(activityContext, accessToken, productName.replace("NRC_", ""), mapOf("originId" to origin)) {
-			appTracker.reportEvent("PaymentArrow", it.name)
+			appTracker.reportEvent("PaymentArrow", it.javaClass.simpleName)
 		}
 	}
 
@@ -88,7 +88,7 @@ class BillingImpl(
 					val tokenResult: TokenResult = withContext(ioContext) {
                         try {
 							TokenResult.Success(
-								createAlternativeBillingOnlyReportingDetails(billingClient)
+								billingClient.createAlternativeBillingOnlyReportingDetails()
 							)
 						} catch (e: Exception) {
 							Logger.error(e)
@@ -114,7 +114,7 @@ class BillingImpl(
 	override fun launchAlternativeBilling() {
 		// Without a stored access token this returns silently, leaving flowStarted false so the
 		// next paywall request tries to initialize again.
-		val accessToken = tokensStorage.token ?: return
+		val accessToken = tokensStorage.getToken() ?: return
 		return ArrowPay.initialize(
 			context,
 			accessToken,

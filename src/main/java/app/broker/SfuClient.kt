@@ -21,8 +21,8 @@ import io.hce.rtcengine.broker.data.Subscription
 import io.hce.rtcengine.broker.data.SubscriptionStream
 import logging.Logger
 import analytics2.MessageJson
-import wc.f_2
-import wc.n_2
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 
 /**
  * Client for the group (multi-party) SFU signaling protocol.
@@ -160,7 +160,7 @@ class SfuClient(
 
     fun sendConfigureSubscription(
         subscription: Subscription?, simulcast: ReqGroupConfigureSubscription.Simulcast?,
-        streams: List<SubscriptionStream?>?
+        streams: List<SubscriptionStream>?
     )  {
         Logger.log("SfuClient sendConfigureSubscription")
         send(
@@ -198,12 +198,12 @@ class SfuClient(
         )
     }
 
-    private fun handleError(json: n_2) {
-        val response = json.c0("response")
+    private fun handleError(json: JsonObject) {
+        val response = json.get("response")
         // Only errors for join requests are reported; errors for other request types, including
         // publisher offers, are dropped.
-        if (response.V() == ResCommon.Type.GROUP_JOIN.type) {
-            val error = f_2().h(json, ResError::class.java)
+        if (response.asString == ResCommon.Type.GROUP_JOIN.type) {
+            val error = Gson().fromJson(json, ResError::class.java)
             // remove returns false for unknown or already answered ids, so each pending join
             // reports at most one error.
             if (pendingRequestIds.remove(error.id)) {
@@ -259,10 +259,10 @@ class SfuClient(
     override fun onMessage(message: String) {
         // Parsed once loosely to inspect status before the typed parse; error replies may not fit
         // ResCommon.
-        val json = f_2().f(message, n_2::class.java)
-        if (json.l0("status")) {
-            val status = json.c0("status")
-            if (status.V() == "error") {
+        val json = Gson().fromJson(message, JsonObject::class.java)
+        if (json.has("status")) {
+            val status = json.get("status")
+            if (status.asString == "error") {
                 handleError(json)
                 return
             }

@@ -4,13 +4,13 @@ import android.os.SystemClock
 import androidx.collection.ArrayMap
 import app.chat.CallEngineExecutors
 import app.chat.ErrorCode2
-import base.stacktrace.common.ServiceException2
-import discard.ByteData
-import http.AppComponents
-import http.BlockedMemberListener
-import http.LogHelper
-import http.RawResponse
-import http.ReportMemberListener
+import net.api.errors.ServiceException2
+import okio.ByteString
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import io.hce.rtcengine.HceError
 import io.hce.rtcengine.net.data.ResEndpointConfigs
 import java.io.StringReader
@@ -124,9 +124,9 @@ class StompBrokerClient(
         }
     }
 
-    private lateinit var webSocket: BlockedMemberListener
-    private val webSocketFactory = LogHelper()
-    private var requestBuilder = AppComponents.MessageBuilder()
+    private lateinit var webSocket: WebSocket
+    private val webSocketFactory = OkHttpClient()
+    private var requestBuilder = Request.Builder()
     private val messageListeners = ArrayMap<String, SocketListener>()
     private val channelSubscriptionInfo = ArrayMap<String, SubscriptionInfo>()
     private val pendingMessages = ArrayMap<String, MutableCollection<String>>()
@@ -222,17 +222,14 @@ class StompBrokerClient(
         }
     }
 
-    override fun getState(): ConnectionState {
-        return connectionState
-    }
+    override val state: ConnectionState
+        get() = connectionState
 
-    override fun isAutoReconnect(): Boolean {
-        return autoReconnectEnabled
-    }
-
-    override fun setAutoReconnect(enabled: Boolean) {
-        autoReconnectEnabled = enabled
-    }
+    override var isAutoReconnect: Boolean
+        get() = autoReconnectEnabled
+        set(enabled) {
+            autoReconnectEnabled = enabled
+        }
 
     /**
      * A receipt either completes the DISCONNECT sent by close, which ends the session, or confirms
@@ -281,9 +278,9 @@ class StompBrokerClient(
     private fun sendKeepAlive(destination: String) {
         // Runs on the executor and rechecks state there, since the timer thread may fire after
         // disconnect or unsubscribe.
-        CallEngineExecutors.execute {
-            if (connectionState != ConnectionState.CONNECTED) return@execute
-            if (!channelSubscriptionInfo.containsKey(destination)) return@execute
+        CallEngineExecutors.runOnCallEngineThread {
+            if (connectionState != ConnectionState.CONNECTED) return@runOnCallEngineThread
+            if (!channelSubscriptionInfo.containsKey(destination)) return@runOnCallEngineThread
             val keepAliveHeaders =
                 mapOf(
                     HEADER_DESTINATION to destination,
@@ -382,10 +379,10 @@ class StompBrokerClient(
         keepAliveTimer = null
     }
 
-    private val webSocketListener = object : ReportMemberListener() {
-        override fun onOpen(webSocket: BlockedMemberListener, response: RawResponse) {
+    private val webSocketListener = object : WebSocketListener() {
+        override fun onOpen(webSocket: WebSocket, response: Response) {
             Logger.debug("onOpen text : $response")
-            CallEngineExecutors.execute {
+            CallEngineExecutors.runOnCallEngineThread {
                 val login = brokerInfo.login
                 val passcode = brokerInfo.passcode
                 // Heart-beat "0,30000" asks the server to send heart-beats every 30 s while this
@@ -401,26 +398,26 @@ class StompBrokerClient(
             }
         }
 
-        override fun onBytesMessage(webSocket: BlockedMemberListener, bytes: ByteData) {
+        override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
             val s = bytes.string(Charsets.UTF_8)
             Logger.verbose("onMessage text res: $s")
-            CallEngineExecutors.execute {
+            CallEngineExecutors.runOnCallEngineThread {
                 val message = parseFrame(s)
                 dispatchMessage(message)
             }
         }
 
-        override fun onTextMessage(webSocket: BlockedMemberListener, text: String) {
+        override fun onMessage(webSocket: WebSocket, text: String) {
             Logger.verbose("onMessage text : $text")
         }
 
-        override fun onClosing(webSocket: BlockedMemberListener, code: Int, reason: String) {
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
             Logger.debug("onClosing code : $code  reason : $reason")
         }
 
-        override fun onClosed(webSocket: BlockedMemberListener, code: Int, reason: String) {
+        override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             Logger.debug("onClosed code : $code  reason : $reason")
-            CallEngineExecutors.execute {
+            CallEngineExecutors.runOnCallEngineThread {
                 updateState(ConnectionState.DISCONNECTED)
                 resetSession()
             }
@@ -428,11 +425,11 @@ class StompBrokerClient(
 
         // Runs even after close; the active check stops reconnecting once the client was closed or
         // reset.
-        override fun onFailure(webSocket: BlockedMemberListener, t: Throwable, response: RawResponse?) {
+        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             Logger.debug("onFailure $response")
-            CallEngineExecutors.execute {
+            CallEngineExecutors.runOnCallEngineThread {
                 updateState(ConnectionState.DISCONNECTED)
-                if (!active) return@execute
+                if (!active) return@runOnCallEngineThread
 
                 if (authFailurePendingRetry) {
                     authFailurePendingRetry = false
@@ -449,13 +446,13 @@ class StompBrokerClient(
                                 e,
                             ),
                         )
-                        return@execute
+                        return@runOnCallEngineThread
                     }
                 }
 
                 // A reconnect already scheduled and not yet run is left in place so failures do
                 // not stack reconnect attempts.
-                if (reconnectFuture?.isDone == false) return@execute
+                if (reconnectFuture?.isDone == false) return@runOnCallEngineThread
 
                 webSocket.close(1000, null)
                 // Schedule reconnect only when auto-reconnect is allowed.
@@ -564,9 +561,9 @@ class StompBrokerClient(
         val command = scanner.next()
         val headers = LinkedHashMap<String, String>()
         var payload: String?
-        while (scanner.hasNext(StompMessage.pattern)) {
+        while (scanner.hasNext(StompMessage.HEADER_PATTERN)) {
             val headerStatement = scanner.next()
-            val headersMatcher = StompMessage.pattern.matcher(headerStatement)
+            val headersMatcher = StompMessage.HEADER_PATTERN.matcher(headerStatement)
             headersMatcher.find()
             val key = headersMatcher.group(1)
             val value = headersMatcher.group(2)

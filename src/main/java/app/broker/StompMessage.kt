@@ -4,7 +4,7 @@ import java.util.regex.Pattern
 
 data class StompMessage(
     val command: String,
-    val header: Map<String, String>? = null,
+    val headers: Map<String, String>? = null,
     val payload: String? = null
 ) {
     /**
@@ -15,5 +15,8 @@ data class StompMessage(
 
         // Matches a "key:value" header line.
         val HEADER_PATTERN: Pattern = Pattern.compile("([^:\\s]+)\\s*:\\s*([^:\\s]+)")
+
+        // A frame with no command, which no handler takes.
+        fun empty() = StompMessage("")
     }
 }

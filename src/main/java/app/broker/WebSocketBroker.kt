@@ -4,7 +4,7 @@ import analytics2.MessageJson
 import analytics2.scheduleTimer
 import app.chat.CallEngineExecutors
 import app.chat.ErrorCode2
-import discard.f0_2
+import okio.ByteString
 import io.hce.rtcengine.HceError
 import io.hce.rtcengine.broker.data.ReqAuth
 import io.hce.rtcengine.net.data.ResEndpointConfigs
@@ -14,9 +14,9 @@ import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import logging.Logger
-import service.ServiceException2
-import wc.f_2
-import wc.n_2
+import net.api.errors.ServiceException2
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import java.util.TimerTask
 import java.util.concurrent.ScheduledFuture
 import java.util.function.Function
@@ -30,7 +30,7 @@ class WebSocketBroker(
 
     override var state = ConnectionState.NEW
         private set
-    override var autoReconnect = false
+    override var isAutoReconnect = false
 
     private lateinit var webSocket: WebSocket
     private val client = OkHttpClient()
@@ -66,17 +66,17 @@ class WebSocketBroker(
             CallEngineExecutors.runOnCallEngineThread {
                 // Auth replies are matched by an "auth" key; any other text goes to every
                 // subscribed listener whatever its channel.
-                val json = f_2().f(text, n_2::class.java)
-                if (json.l0("auth")) {
-                    if (json.l0("status")) {
-                        val status = json.c0("status")
-                        if (status.V() == "ok") {
+                val json = Gson().fromJson(text, JsonObject::class.java)
+                if (json.has("auth")) {
+                    if (json.has("status")) {
+                        val status = json.get("status")
+                        if (status.asString == "ok") {
                             setState(ConnectionState.CONNECTED)
                             return@runOnCallEngineThread
                         }
                     }
                     Logger.d("onMessage Auth error : $text")
-                    if (autoReconnect) {
+                    if (isAutoReconnect) {
                         needsAuthRefresh = true
                     } else {
                         // Without autoReconnect an auth failure is reported to the listener and
@@ -92,9 +92,9 @@ class WebSocketBroker(
             }
         }
 
-        override fun onMessage(webSocket: WebSocket, bytes: f0_2) {
+        override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
             super.onMessage(webSocket, bytes)
-            Logger.v("onMessage bytes : ${f0_2.f_4}")
+            Logger.v("onMessage bytes : ${bytes.hex()}")
         }
 
         override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
@@ -138,7 +138,7 @@ class WebSocketBroker(
                 cancelHeartbeat()
                 cancelRefresh()
 
-                if (autoReconnect) {
+                if (isAutoReconnect) {
                     // Reconnect waits one second and runs connect() again, which opens a new
                     // socket with the same request and restarts the refresh timer.
                     reconnectFuture = CallEngineExecutors.schedule({ connect() }, 1000L)

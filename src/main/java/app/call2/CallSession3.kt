@@ -810,9 +810,9 @@ class CallSession3(
 
     override fun onInfosReceived(type: CallType, infos: List<StreamQualityInfo>) {
         val sendingInfo =
-            infos.firstOrNull { it.direction == StreamQualityInfo.Direction.OUTBOUND }
+            infos.firstOrNull { it.type == StreamQualityInfo.Direction.OUTBOUND }
         val receivingInfo =
-            infos.firstOrNull { it.direction == StreamQualityInfo.Direction.INBOUND }
+            infos.firstOrNull { it.type == StreamQualityInfo.Direction.INBOUND }
 
         sendingInfo?.let {
             val quality = getNetworkQuality(it.bitrate, it.packetLossRatio)

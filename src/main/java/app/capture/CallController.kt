@@ -66,7 +66,7 @@ open class CallController(
 
 
     val isCameraCapturing: Boolean
-        get() = cameraCapturer.isStarted
+        get() = cameraCapturer.isStarted()
 
     fun stopAudio() {
         if (captureRunning) {
@@ -103,7 +103,7 @@ open class CallController(
             this.resolution = resolution
             this.fps = fps
         }
-        if (cameraCapturer.isStarted) {
+        if (cameraCapturer.isStarted()) {
             cameraCapturer.selectFormatAndStart()
         }
     }

@@ -23,17 +23,17 @@ class CropViewModel(private val fileUtils: ImageSaver, private val imageDirector
      * JPEG.
      */
     fun onCropResult(cropResult: CropImageView.CropResult, pictureOrigin: PhotoOrigin) {
-        val error = cropResult.e()
+        val error = cropResult.error
         if (null != error) {
-            errorMessage.o(error.message)
+            errorMessage.postValue(error.message)
         } else {
             try {
                 var path: String? = null
-                val uri = cropResult.j()
+                val uri = cropResult.uriContent
                 if (uri != null) {
                     path = uri.path
                 } else {
-                    val bitmap = cropResult.a()
+                    val bitmap = cropResult.bitmap
                     if (bitmap != null) {
                         path = fileUtils.saveBitmapAsUri(
                             bitmap,
@@ -43,11 +43,11 @@ class CropViewModel(private val fileUtils: ImageSaver, private val imageDirector
                     }
                 }
                 // Posted even when path is null, so observers must handle a missing path.
-                croppedImage.o(CroppedImage(path, pictureOrigin))
+                croppedImage.postValue(CroppedImage(path, pictureOrigin))
             } catch (e: IOException) {
                 Logger.log(e)
                 // Only IOException from saving is caught here; other failures propagate.
-                errorMessage.o("Cannot save temp image")
+                errorMessage.postValue("Cannot save temp image")
             }
         }
     }

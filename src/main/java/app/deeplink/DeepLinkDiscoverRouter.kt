@@ -14,7 +14,7 @@ class DeepLinkDiscoverRouter(
     /**
      * Null layer or source is left out of the query instead of being sent as an empty value.
      */
-    override fun home(
+    override fun createMainIntentFor(
         layer: String?,
         source: String?,
     ): Intent {

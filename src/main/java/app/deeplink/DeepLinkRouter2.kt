@@ -33,7 +33,7 @@ import app.navigation.StoreNavigation
 
 /**
  * Builds every link from scheme and authority; qualifier and suffix are only passed back through
- * packageName() and source().
+ * packageName and source.
  */
 internal class DeepLinkRouter2(
     override val scheme: String,
@@ -51,7 +51,7 @@ internal class DeepLinkRouter2(
     private val profileRouter: ExternalIntents = ActivitiesDeepLinkRouter(this)
     private val searchRouter: HomeNavigation = ContactFilterDeepLinkRouter(this)
     private val chatRouter: CalendarNavigation = DateDeepLinkRouter(this)
-    private val notificationRouter: MainNavigation = DiscoverDeepLinkRouter(this)
+    private val notificationRouter: MainNavigation = DeepLinkDiscoverRouter(this)
     private val settingsRouter: ConversationRouter = InboxRouter(this)
     private val welcomeRouter: ProductNavigation = PaymentRouter(this)
     private val matchRouter: DisplayNavigation = ProfileRouter(this)
@@ -108,8 +108,8 @@ internal class DeepLinkRouter2(
 
     internal fun getDeepLinkRouter(): CancellationDeepLinkRouter = deepLinkNavigator
 
-    override fun packageName(): String? = qualifier
-    override fun source(): String? = suffix
+    override val packageName: String? get() = qualifier
+    override val source: String? get() = suffix
 
     override fun createDeepLinkIntent(deepLinkUri: String): Intent = buildPathLink(deepLinkUri)
 

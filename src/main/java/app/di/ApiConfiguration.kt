@@ -9,4 +9,11 @@ data class ApiConfiguration(
     val apiXlAuthorities: String,
     val webSocketScheme: String,
     val webSocketAuthorities: String,
-)
+) {
+    /**
+     * The API authority the app is configured with; another authority found at run time (an
+     * override in the internal remote config) counts as a test environment.
+     */
+    val prodXlAuthority: String
+        get() = apiXlAuthorities
+}

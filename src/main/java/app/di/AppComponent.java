@@ -20,22 +20,22 @@ import brand.BrandResources;
 public interface AppComponent {
 
     @NonNull
-    EventBus getTrackingFactory();
+    EventBus eventBus();
 
     @NonNull
-    BrandResources getNetworkFactory();
+    BrandResources brandResources();
 
     @NonNull
-    Clock getClock();
+    Clock clock();
 
     @NonNull
-    Context getContext();
+    Context context();
 
     @NonNull
-    SharedPreferencesProvider getPreferencesFactory();
+    SharedPreferencesProvider sharedPreferencesFactory();
 
     @NonNull
-    DispatcherProvider getFeatureFactory();
+    DispatcherProvider executorFactory();
 
     @NonNull
     Locale locale();

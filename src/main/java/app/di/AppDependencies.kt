@@ -15,7 +15,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
 import resources.R
 
@@ -26,26 +26,30 @@ class AppDependencies(
     /**
      * Built on first access and then reused for the lifetime of this component.
      */
-    override val preferencesFactory: SharedPreferencesProvider by lazy {
+    private val preferencesFactory: SharedPreferencesProvider by lazy {
         PreferencesFactory(context)
     }
+
+    override fun sharedPreferencesFactory(): SharedPreferencesProvider = preferencesFactory
 
     override fun locale(): Locale = Locale.getDefault()
 
     /**
      * A fresh system clock in the default zone on each read, so zone changes are picked up.
      */
-    override val clock: Clock
-        get() = Clock.systemDefaultZone()
+    override fun clock(): Clock = Clock.systemDefaultZone()
 
-    override val appContext: Context
-        get() = context
+    override fun context(): Context = context
 
-    override val eventBus: EventBus by lazy {
+    private val eventBus: EventBus by lazy {
         EventBusImpl()
     }
 
-    override val executorFactory: DispatcherProvider by lazy {
+    override fun eventBus(): EventBus = eventBus
+
+    override fun executorFactory(): DispatcherProvider = executorFactory
+
+    private val executorFactory: DispatcherProvider by lazy {
         object : DispatcherProvider {
             private val corePoolSize = 3
             private val maximumPoolSize = 5
@@ -61,17 +65,17 @@ class AppDependencies(
              * One dispatcher wraps the shared pool, so every caller of defaultDispatcher shares
              * those three threads.
              */
-            private val backgroundContext: CoroutineContext = executor.asCoroutineDispatcher()
-            private val mainContext: CoroutineContext = MainThreadExecutor().asCoroutineDispatcher()
+            private val backgroundContext: CoroutineDispatcher = executor.asCoroutineDispatcher()
+            private val mainContext: CoroutineDispatcher = MainThreadExecutor().asCoroutineDispatcher()
 
-            override fun mainDispatcher(): CoroutineContext = mainContext
+            override fun mainDispatcher(): CoroutineDispatcher = mainContext
 
             // A new executor on every call
-            override fun mainExecutor(): Executor = MainThreadExecutor()
+            override fun defaultExecutor(): Executor = MainThreadExecutor()
 
-            override fun defaultDispatcher(): CoroutineContext = backgroundContext
+            override fun defaultDispatcher(): CoroutineDispatcher = backgroundContext
 
-            override fun executorService(): ExecutorService = executor
+            override fun backgroundExecutorService(): ExecutorService = executor
         }
     }
 
@@ -79,8 +83,7 @@ class AppDependencies(
      * A new object on every read; each call reads resources again, so values follow the current
      * configuration.
      */
-    override val networkFactory: BrandResources
-        get() = object : BrandResources {
+    override fun brandResources(): BrandResources = object : BrandResources {
             override fun brandCode(): String {
                 return context.getString(R.string.brand_code)
             }
@@ -111,6 +114,26 @@ class AppDependencies(
 
             override fun siteId(): Int {
                 return context.resources.getInteger(R.integer.site_id)
+            }
+
+            override fun minAge(): Int {
+                return context.resources.getInteger(R.integer.min_age)
+            }
+
+            override fun maxAge(): Int {
+                return context.resources.getInteger(R.integer.max_age)
+            }
+
+            override fun getBrandName(): String {
+                return context.getString(R.string.app_name)
+            }
+
+            override fun getSiteCountry(): String {
+                return context.getString(R.string.country_code)
+            }
+
+            override fun getClientId(): String {
+                return context.getString(R.string.client_id)
             }
         }
 }

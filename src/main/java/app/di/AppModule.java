@@ -5,7 +5,7 @@ import android.content.Context;
 
 import net.jalvivia.android.api.xl.ServicesArguments;
 import net.jalvivia.android.app.network.webservices.NetworkComponents;
-import net.jalvivia.android.app.network.webservices.NetworkComponentsImpl;
+import net.jalvivia.android.app.network.webservices.RetrofitApiComponent;
 import net.jalvivia.android.app.network.webservices.RetrofitApiModule;
 
 import acquisition.AcquisitionComponent;
@@ -15,6 +15,7 @@ import advertising.AdvertisingComponent;
 import advertising.AdvertisingComponentImpl;
 import advertising.AdvertisingModule;
 import androidx.annotation.NonNull;
+import app.ads.AdsComponent;
 import app.ads.ComponentFactory;
 import app.ads.MemberMeComponent;
 import app.ads.ServiceModule;
@@ -22,6 +23,8 @@ import app.ads.ServiceProvider;
 import app.di.core.CrossFeatureComponent;
 import app.di.core.CrossFeatureModule;
 import app.di.core.FeatureComponentImpl;
+import app.di2.StorageModule;
+import app.di2.StorageProvider;
 import app.di.core.FeatureFactoryComponent;
 import app.di.core.FeatureFactoryImpl;
 import app.di.core.ModuleFactoryComponent;
@@ -46,8 +49,6 @@ import app.members.MembersComponent;
 import members.MembersComponentImpl;
 import app.members.MembersModule;
 import user.UserComponent;
-import user.UserComponentImpl;
-import user.UserModule;
 
 /**
  * Builds each component by hand; the parameters of each provider are its dependencies, so callers
@@ -56,34 +57,34 @@ import user.UserModule;
 public class AppModule {
 
     @NonNull
-    public AppComponent provideContext(Application application) {
+    public AppComponent initAppComponent(Application application) {
         // The single app-level component that every other provider receives.
         return new AppDependencies(application);
     }
 
     @NonNull
-    public NetworkComponents provideWebServices(ServicesArguments arguments,
+    public NetworkComponents initApiComponent(ServicesArguments arguments,
                                                 AppComponent appComponent,
                                                 RemoteConfigComponent remoteConfig,
                                                 UserComponent tracker,
-                                                app.tracker.AppComponent trackerComponent,
+                                                TrackerComponent trackerComponent,
                                                 FeatureFactoryComponent profileService,
                                                 ThirdPartiesComponent messengerService) {
         // Needs remote config, user, tracker, router and third-party components built before the
         // network layer.
-        return new NetworkComponentsImpl(new RetrofitApiModule(), appComponent, remoteConfig, tracker, trackerComponent, profileService, arguments, messengerService);
+        return new RetrofitApiComponent(new RetrofitApiModule(), appComponent, remoteConfig, tracker, trackerComponent, profileService, arguments, messengerService);
     }
 
     @NonNull
-    public ComponentFactory provideSettingsService(AppComponent appComponent,
+    public ComponentFactory initManagerComponent(AppComponent appComponent,
                                                    RemoteConfigComponent remoteConfig,
-                                                   app.tracker.AppComponent trackerComponent) {
+                                                   TrackerComponent trackerComponent) {
         // remoteConfig is accepted but not passed on.
-        return new app.ads.AppComponent(new ServiceModule(), appComponent, trackerComponent);
+        return new AdsComponent(new ServiceModule(), appComponent, trackerComponent);
     }
 
     @NonNull
-    public CrossFeatureComponent provideAdService(AppComponent appComponent,
+    public CrossFeatureComponent initCrossFeatureComponent(AppComponent appComponent,
                                                   RemoteConfigComponent remoteConfig,
                                                   UserComponent tracker) {
         return new FeatureComponentImpl(new CrossFeatureModule(), appComponent, remoteConfig, tracker);
@@ -93,34 +94,34 @@ public class AppModule {
      * Remote config depends only on the app component and logging, so it can be built early and
      * fed to the others.
      */
-    public RemoteConfigComponent provideConnectionService(AppComponent appComponent,
-                                                          LogHelper logHelper) {
+    public RemoteConfigComponent initRemoteConfigComponent(AppComponent appComponent,
+                                                          ApplicationConfiguration logHelper) {
         return new RemoteConfigComponentImpl(new RemoteConfigModule(), appComponent, logHelper);
     }
 
     @NonNull
-    public EligibilityComponent provideCampaignService(NetworkComponents networkComponents,
+    public EligibilityComponent initEligibilityComponent(NetworkComponents networkComponents,
                                                        AppComponent appComponent) {
-        // Eligibility needs the network layer, so it is created after provideWebServices.
+        // Eligibility needs the network layer, so it is created after initApiComponent.
         return new EligibilityComponentImpl(networkComponents, appComponent);
     }
 
     @NonNull
-    public MembersComponent provideNotificationService(AppComponent appComponent,
+    public MembersComponent initMembersComponent(AppComponent appComponent,
                                                        NetworkComponents networkComponents) {
         return new MembersComponentImpl(new MembersModule(), appComponent, networkComponents);
     }
 
     @NonNull
-    public ModuleFactoryComponent provideSubscriptionService(RemoteConfigComponent remoteConfig) {
+    public ModuleFactoryComponent initModuleFactoryComponent(RemoteConfigComponent remoteConfig) {
         return new FeatureFactoryImpl(remoteConfig);
     }
 
     @NonNull
-    public ServiceProvider provideMemberRepository(AppComponent appComponent,
+    public ServiceProvider initApiManagerComponent(AppComponent appComponent,
                                                    NetworkComponents networkComponents,
                                                    ComponentFactory networkService,
-                                                   app.tracker.AppComponent trackerComponent,
+                                                   TrackerComponent trackerComponent,
                                                    ThirdPartiesComponent thirdPartiesComponent) {
         // Only the app and network components are used; the remaining parameters are accepted but
         // not passed on.
@@ -128,28 +129,28 @@ public class AppModule {
     }
 
     @NonNull
-    public LiveComponent provideFeatureFactory() {
+    public LiveComponent initLiveComponent() {
         // Has no dependencies and can be built at any point.
         return new LiveComponentImpl(new LiveModule());
     }
 
     @NonNull
-    public ThirdPartiesComponent provideMessageService(AppComponent appComponent,
+    public ThirdPartiesComponent initThirdPartiesComponent(AppComponent appComponent,
                                                         RemoteConfigComponent remoteConfig,
-                                                        LogHelper logHelper,
+                                                        ApplicationConfiguration logHelper,
                                                         UserComponent userComponent,
-                                                        app.tracker.AppComponent trackerComponent) {
+                                                        TrackerComponent trackerComponent) {
         // Returns a SearchComponent typed as ThirdPartiesComponent; the network layer depends on
         // it.
         return new SearchComponent(new ThirdPartiesModule(), appComponent, remoteConfig, logHelper, userComponent, trackerComponent);
     }
 
     @NonNull
-    public FeatureFactoryComponent provideProfileService(AppComponent appComponent) {
+    public FeatureFactoryComponent initFeatureFactoryComponent(AppComponent appComponent) {
         return new RouterProviderImpl(new RouterModule(), appComponent);
     }
 
-    public AdvertisingComponent provideBrowseService(NetworkComponents networkComponents,
+    public AdvertisingComponent initAdvertisingComponent(NetworkComponents networkComponents,
                                                       AppComponent appComponent,
                                                       RemoteConfigComponent connectionService,
                                                       ComponentFactory networkService) {
@@ -158,28 +159,28 @@ public class AppModule {
     }
 
     @NonNull
-    public app.tracker.AppComponent provideSearchService(AppComponent appComponent,
+    public TrackerComponent initTrackerComponent(AppComponent appComponent,
                                                          RemoteConfigComponent remoteConfig,
-                                                         LogHelper logHelper) {
+                                                         ApplicationConfiguration logHelper) {
         // Needs remote config and logging; the network, settings and third-party providers take
         // its result.
         return new TrackerComponent(new TrackerModule(), appComponent, remoteConfig, logHelper);
     }
 
     @NonNull
-    public UserComponent providePhotoService(AppComponent appComponent,
+    public UserComponent initUserComponent(AppComponent appComponent,
                                           RemoteConfigComponent remoteConfig) {
-        return new UserComponentImpl(new UserModule(), appComponent, remoteConfig);
+        return new StorageProvider(new StorageModule(), appComponent, remoteConfig);
     }
 
     @NonNull
-    public AcquisitionComponent provideCarouselService(AppComponent appComponent,
+    public AcquisitionComponent initAcquisitionComponent(AppComponent appComponent,
                                                        NetworkComponents networkComponents,
-                                                       app.tracker.AppComponent trackerComponent) {
+                                                       TrackerComponent trackerComponent) {
         return new AcquisitionComponentImpl(new AcquisitionModule(), appComponent, networkComponents, trackerComponent);
     }
 
-    public PushTokenReader provideLocaleInfo(final Context context) {
+    public PushTokenReader initPushReader(final Context context) {
         // Each call builds a new factory from the given context and returns its reader.
         return new PushTokenFactory(context).getReader();
     }

@@ -12,7 +12,7 @@ import app.di.core.ModuleFactoryComponent
 import app.di.core.RemoteConfigComponent
 import app.injection.ThirdPartiesComponent
 import app.tracker.TrackerComponent
-import eligibility.EligibilityComponent
+import campaign.EligibilityComponent
 import live.LiveComponent
 import app.members.MembersComponent
 import net.jalvivia.android.api.xl.ServicesArguments
@@ -56,13 +56,13 @@ class ComponentContainer(
         // Each provider is resolved lazily when the services arguments need it
         val arguments: ServicesArguments = ServicesArgumentsFactory(
             context,
-            { managerComponent().installationIdProvider() },
-            { managerComponent().advertisingIdProvider() },
+            { managerComponent().browserService },
+            { managerComponent().webViewService },
             { trackerComponent().campaignState() },
             { thirdPartiesComponent().deviceFingerPrinter() },
             { module.initPushReader(appComponent.context()) },
             { userComponent().sessionState() },
-            { remoteConfigComponent().remoteConfig() },
+            { remoteConfigComponent().remoteConfig },
         ).createServicesArguments()
         // The arguments from the factory must be complete before this call, since the api
         // component receives them as a finished value.

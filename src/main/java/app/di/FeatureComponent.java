@@ -15,67 +15,63 @@ import app.injection.ThirdPartiesComponent;
 import campaign.EligibilityComponent;
 import live.LiveComponent;
 import app.members.MembersComponent;
+import app.tracker2.TrackerComponent;
 import user.UserComponent;
 
 /**
- * Root graph for feature code; getter names do not match their returned types, so go by the type
- * when wiring.
+ * Root graph for feature code: one accessor per component.
  */
 public interface FeatureComponent {
 
     @NonNull
-    AppComponent getAppComponent();
+    AppComponent appComponent();
 
     /**
      * The network layer shared by the components that take NetworkComponents in AppModule.
      */
     @NonNull
-    NetworkComponents getWebServices();
+    NetworkComponents apiComponent();
 
     @NonNull
-    ComponentFactory getSettingsService();
+    ComponentFactory managerComponent();
 
     @NonNull
-    CrossFeatureComponent getAdService();
+    CrossFeatureComponent crossFeatureComponent();
 
     @NonNull
-    RemoteConfigComponent getMemberRepository();
+    RemoteConfigComponent remoteConfigComponent();
 
     @NonNull
-    EligibilityComponent getCampaignService();
+    EligibilityComponent eligibilityComponent();
 
     @NonNull
-    MembersComponent getConnectionService();
+    MembersComponent membersComponent();
 
     @NonNull
-    ModuleFactoryComponent getMemberService();
+    ModuleFactoryComponent moduleFactoryComponent();
 
     @NonNull
-    ServiceProvider getPhotoService();
+    ServiceProvider apiManagerComponent();
 
     @NonNull
-    LiveComponent getPaymentService();
+    LiveComponent liveComponent();
 
     @NonNull
-    ThirdPartiesComponent getMessageService();
+    ThirdPartiesComponent thirdPartiesComponent();
 
     @NonNull
-    FeatureFactoryComponent getProfileService();
+    FeatureFactoryComponent featureFactoryComponent();
 
     @NonNull
-    AdvertisingComponent getNotificationService();
-
-    /**
-     * Returns the tracker AppComponent from app.tracker, a different type from the app.di
-     * AppComponent above.
-     */
-    @NonNull
-    app.tracker.AppComponent getSearchService();
+    AdvertisingComponent advertisingComponent();
 
     @NonNull
-    UserComponent getTrackingService();
+    TrackerComponent trackerComponent();
 
     @NonNull
-    AcquisitionComponent getSubscriptionService();
+    UserComponent userComponent();
+
+    @NonNull
+    AcquisitionComponent acquisitionComponent();
 
 }

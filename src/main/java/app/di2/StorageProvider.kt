@@ -4,8 +4,8 @@ import api.response.CredentialProvider
 import api.response.TokenStore
 import app.di.AppComponent
 import app.di.core.RemoteConfigComponent
-import cache.Cache
-import cache.DefaultCache
+import session.Session
+import user.UserComponent
 import websocket.state.MemoryWebsocketSessionState
 import websocket.state.WebsocketSessionState
 
@@ -16,31 +16,29 @@ internal class StorageProvider(
 ) : UserComponent {
 
     /**
-     * Calls module on every read instead of caching, unlike cache and config.
+     * Calls module on every read instead of caching, unlike the session values.
      */
-    override val tokenStorage: TokenStore
-        get() = module.tokenStorage(
+    override fun tokenStorage(): TokenStore =
+        module.tokenStorage(
             configComponent.configWriter,
             configComponent.configStore
         )
 
-    override val config: WebsocketSessionState
-        get() = _config
+    override fun websocketSessionState(): WebsocketSessionState = _config
 
     /**
      * Also asks module on each read, with no caching here.
      */
-    override val credentialStorage: CredentialProvider
-        get() = module.credentialStorage(appComponent.preferencesFactory)
+    override fun credentialStorage(): CredentialProvider =
+        module.credentialStorage(appComponent.sharedPreferencesFactory())
 
-    override val cache: Cache
-        get() = _cache
+    override fun sessionState(): Session = _session
 
     /**
      * Created on first access, once per provider, even under concurrent first reads.
      */
-    private val _cache by lazy {
-        DefaultCache()
+    private val _session by lazy {
+        Session()
     }
 
     private val _config by lazy {

@@ -48,8 +48,9 @@ import discover.feeds.TabType
 import discover.feeds.TabsViewData
 import discover.feeds.TabsWithOnBoardingViewData
 import kotlinx.coroutines.launch
-import lifecycle.combine.combineWith
+import lifecycle.combine.combineTwoLatest
 import memberfilter.FiltersCriteriasViewModel
+import memberfilter.ToggleOption
 import members.paging.PagedMemberStore
 import onboarding.OnBoarding
 import onboarding.OnBoardingDialogFragment
@@ -71,16 +72,15 @@ class DiscoverFragment(
     private val onBoardingState: OnboardingState,
     private val pagedMemberStore: PagedMemberStore,
     viewModelFactory: ViewModelProvider.Factory,
-) : HashBindingFragment<FragmentItemBinding>(
-    layoutId = if (remoteConfig.getNamespace("feature-flip")
-            .getNamespace("offer_merchandising_touchpoint_discover") == true
+) : HashBindingFragment<FragmentItemBinding>({ inflater, container, attach ->
+    FragmentItemBinding.bind(inflater.inflate(if (remoteConfig.getNamespace("feature-flip")
+            .getBoolean("offer_merchandising_touchpoint_discover") == true
     ) {
         R.layout.Z1
     } else {
         R.layout.X1
-    },
-    FragmentItemBinding::inflate,
-), AffinityFeedListener, TabSelectionListener {
+    }, container, attach))
+}), AffinityFeedListener, TabSelectionListener {
     private var filtersPopup: Coachmark? = null
 
     private var lastProfileId: String? = null
@@ -144,10 +144,10 @@ class DiscoverFragment(
         // the onboarding tooltip all see the current selection and tab views.
         sharedFlow.observe(viewLifecycleOwner) { tabsWithOnBoarding ->
             tabsWithOnBoarding?.let {
-                updateTabs(tabsWithOnBoarding.tabs)
+                updateTabs(tabsWithOnBoarding.tabsViewData)
                 refreshToolbar()
                 openSelectedFeed()
-                applyOnboardingState(tabsWithOnBoarding.tabs, tabsWithOnBoarding.onBoardingScreen)
+                applyOnboardingState(tabsWithOnBoarding.tabsViewData, tabsWithOnBoarding.onBoardingScreen)
             }
         }
         feedBannerViewModel.state.observe(viewLifecycleOwner) { state ->
@@ -159,7 +159,7 @@ class DiscoverFragment(
         toolbarViewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is SearchToolbarState.Idle -> {
-                    binding.toolbarSingleFeedSearchControls.root.visibility = View.GONE
+                    binding.contentBinding.root.visibility = View.GONE
                 }
 
                 is SearchToolbarState.Show -> {
@@ -168,7 +168,7 @@ class DiscoverFragment(
                     val showCta = getSelectedFeed()?.feedType?.hasFilters == true
                     if (showCta) {
                         trackFiltersCtaDisplay()
-                        binding.toolbarSingleFeedSearchControls.root.visibility = View.VISIBLE
+                        binding.contentBinding.root.visibility = View.VISIBLE
                     }
 
                     if (isSearchListEnabled) {
@@ -187,7 +187,7 @@ class DiscoverFragment(
     // A missing flag counts as disabled. This flag also picks the popup gravity, the filters
     // button and the default view mode.
     private val isSearchListEnabled: Boolean
-        get() = remoteConfig.getNamespace("feature-flip").getNamespace("mnm_search_list") ?: false
+        get() = remoteConfig.getNamespace("feature-flip").getBoolean("mnm_search_list") ?: false
 
     private fun getSourceArgument() = arguments?.getString(SOURCE_ARGUMENT)
 
@@ -198,9 +198,9 @@ class DiscoverFragment(
 
     private fun getFiltersButtonView(): View =
         if (isSearchListEnabled) {
-            binding.toolbarSingleFeedSearchControls.searchFiltersButton
+            binding.contentBinding.searchFiltersButton
         } else {
-            binding.toolbarSingleFeed.filtersButton
+            binding.tabHeader.rightIcon
         }
 
     // Runs on every resume, so the toaster is shown again and the display event is reported each
@@ -208,7 +208,7 @@ class DiscoverFragment(
     private fun updateInfoToaster() {
         binding.cardItem.let { item ->
             if (remoteConfig.getNamespace("feature-flip")
-                    .getNamespace("h2l_banner_update_xp") == true && bannerNewFeaturesState.shouldBeDisplay == true
+                    .getBoolean("h2l_banner_update_xp") == true && bannerNewFeaturesState.shouldBeDisplay == true
             ) {
                 item.root.visibility = View.VISIBLE
                 appTracker.reportEvent("H2L", "InfoToaster_Display")
@@ -256,8 +256,8 @@ class DiscoverFragment(
         filtersButton.setOnClickListener {
             onFiltersClick(it)
         }
-        memberViewModel.observeChanges { hasFilters ->
-            filtersButton.isActivated = hasFilters
+        memberViewModel.hasMemberFiltered { hasFilters ->
+            filtersButton.isActivated = hasFilters == ToggleOption.OnChoice
         }
     }
 
@@ -267,7 +267,7 @@ class DiscoverFragment(
     }
 
     private fun setupPreviousProfileButton() {
-        val previousProfileButton = binding.toolbarSingleFeed.previousProfileButton
+        val previousProfileButton = binding.tabHeader.leftIcon
         previousProfileButton.setOnClickListener {
             onPreviousProfileClick(it)
         }
@@ -286,7 +286,7 @@ class DiscoverFragment(
     }
 
     private fun onPassButtonClick(view: View) {
-        val intent = router.productNavigation.createProductIntent("PASS", "1235")
+        val intent = router.productNavigation.product("PASS", "1235")
         passLauncher.launch(intent)
     }
 
@@ -299,8 +299,8 @@ class DiscoverFragment(
         if (result.resultCode == Activity.RESULT_OK) {
             pagedMemberStore.invalidate()
             feedViewModel.loadFeeds(
-                selectedFeedType = selectedFeedType,
-                affinityInitialType = selectedFeed?.feedType
+                searchViewMode = selectedFeedType,
+                feedType = selectedFeed?.feedType
             )
         }
     }
@@ -312,7 +312,7 @@ class DiscoverFragment(
     override fun onTabSelected(position: Int) {
         val isNewTab = feedViewModel.feeds.value?.getOrNull(position)?.tabType != selectedFeed
         if (!isBindingNull() && isNewTab) {
-            binding.toolbarSingleFeed.tabLayout.apply {
+            binding.tabHeader.tabLayout.apply {
                 selectTab(getTabAt(position))
             }
             feedViewModel.setSelectedTab(position)
@@ -322,7 +322,7 @@ class DiscoverFragment(
 
     private fun isMerchandisingTouchpointEnabled() =
         remoteConfig.getNamespace("feature-flip")
-            .getNamespace("offer_merchandising_touchpoint_discover") == true
+            .getBoolean("offer_merchandising_touchpoint_discover") == true
 
     private val defaultFeedType: SearchViewMode
         get() = if (isSearchListEnabled) SearchViewMode.LIST else SearchViewMode.SWIPE
@@ -332,27 +332,26 @@ class DiscoverFragment(
     private val selectedFeedType: SearchViewMode
         get() =
             SearchViewMode.values().find { item ->
-                item.value == binding.toolbarSingleFeedSearchControls.tabLayout.selectedTabPosition
+                item.value == binding.contentBinding.tabLayout.selectedTabPosition
             } ?: SearchViewMode.SWIPE
 
     // The selected feed is the first entry that is both a FeedTab and selected. It is null while
     // feeds have no value yet, and callers treat null as "nothing to open, track or refresh".
     private val selectedFeed: TabType.FeedTab?
         get() = feedViewModel.feeds.value?.find {
-            it.tabType is TabType.FeedTab && it.selected
+            it.tabType is TabType.FeedTab && it.isSelected
         }?.tabType as? TabType.FeedTab
 
     private fun getSelectedFeed(): TabType.FeedTab? = selectedFeed
 
     private fun registerTabListener() {
-        binding.toolbarSingleFeedSearchControls.tabLayout.addOnTabSelectedListener(feedTabListener)
+        binding.contentBinding.tabLayout.addOnTabSelectedListener(feedTabListener)
     }
 
-    private fun getFeedStateData(): LiveData<TabsWithOnBoardingViewData> {
-        return feedViewModel.feeds.combineWith(
-            other = onboardingViewModel.screen,
-            combinator = ::TabsWithOnBoardingViewData,
-        )
+    private fun getFeedStateData(): LiveData<TabsWithOnBoardingViewData?> {
+        return feedViewModel.feeds.combineTwoLatest(onboardingViewModel.screen) { tabs, screen ->
+            screen?.let { TabsWithOnBoardingViewData(tabs, it) }
+        }
     }
 
     private val tabSelectionListener = object : TabLayout.OnTabSelectedListener {
@@ -379,7 +378,7 @@ class DiscoverFragment(
     }
 
     private fun updateTabs(tabs: List<TabsViewData>) {
-        val tabLayout = binding.toolbarSingleFeed.tabLayout
+        val tabLayout = binding.tabHeader.tabLayout
         // Tabs are rebuilt only when the count changes, so a change of selection or label with the
         // same number of tabs leaves the existing tabs untouched.
         if (tabLayout.tabCount != tabs.size) {
@@ -401,7 +400,7 @@ class DiscoverFragment(
                                 configureFeedTab(tabType = tabType)
                                 tabLayout.addTab(
                                     this,
-                                    viewData.selected,
+                                    viewData.isSelected,
                                 )
                             }
                     }
@@ -468,18 +467,18 @@ class DiscoverFragment(
     // while either button is visible. Otherwise the button is set to INVISIBLE so it keeps its
     // space, and the start background follows its visibility.
     private fun updateProfileButtonVisibility(view: ImageView, state: PreviousProfileState.Shown) {
-        val tabHeader = binding.toolbarSingleFeed
+        val tabHeader = binding.tabHeader
         if (isMerchandisingTouchpointEnabled()) {
             view.visibility = if (state.visible) View.VISIBLE else View.GONE
 
-            if (view.visibility == View.VISIBLE || tabHeader.filtersButton.visibility == View.VISIBLE) {
-                tabHeader.backgroundEnd.visibility = View.VISIBLE
+            if (view.visibility == View.VISIBLE || tabHeader.rightIcon.visibility == View.VISIBLE) {
+                tabHeader.rightDivider.visibility = View.VISIBLE
             } else {
-                tabHeader.backgroundEnd.visibility = View.GONE
+                tabHeader.rightDivider.visibility = View.GONE
             }
         } else {
             view.visibility = if (state.visible) View.VISIBLE else View.INVISIBLE
-            tabHeader.backgroundStart.visibility = view.visibility
+            tabHeader.leftDivider.visibility = view.visibility
         }
     }
 
@@ -492,8 +491,8 @@ class DiscoverFragment(
                 if (!feed.feedType.hasFilters) toolbarViewModel.hide()
             } else {
                 val hasFilters = feed.feedType.hasFilters
-                binding.toolbarSingleFeed.filtersButton.visibility = if (hasFilters) View.VISIBLE else View.GONE
-                binding.toolbarSingleFeed.backgroundEnd.visibility =
+                binding.tabHeader.rightIcon.visibility = if (hasFilters) View.VISIBLE else View.GONE
+                binding.tabHeader.rightDivider.visibility =
                     if (!hasFilters) View.GONE else View.VISIBLE
 
                 if (hasFilters) trackFiltersCtaDisplay()
@@ -586,7 +585,7 @@ class DiscoverFragment(
     }
 
     private fun showSearchResultsCount(resultsCount: String?) {
-        val resultsTextView = binding.toolbarSingleFeedSearchControls.toolbarSearchResultsCount
+        val resultsTextView = binding.contentBinding.toolbarSearchResultsCount
         resultsCount?.let {
             resultsTextView.text = it
             resultsTextView.visibility = View.VISIBLE
@@ -602,9 +601,9 @@ class DiscoverFragment(
         if (state.profileId != lastProfileId) {
             state.popup?.let { popup ->
                 view?.let { parent ->
-                    val (xOffset, yOffset) = getViewAnchor(binding.toolbarSingleFeed.previousProfileButton)
+                    val (xOffset, yOffset) = getViewAnchor(binding.tabHeader.leftIcon)
                     popup.show(
-                        anchor = parent,
+                        parentView = parent,
                         xOffset = xOffset,
                         yOffset = yOffset,
                     )
@@ -620,9 +619,9 @@ class DiscoverFragment(
         return context?.let { context ->
             BasicCoachmark(
                 context = context,
-                textId = R.string.q8,
-                arrowColorId = R.color.e0,
-                arrowGravity = getPopupGravity(),
+                textResId = R.string.q8,
+                backgroundColor = R.color.e0,
+                gravity = getPopupGravity(),
             ).also { popup ->
                 filtersPopup = popup
                 popup.onClickListener = ContentClickListener(popup)
@@ -630,8 +629,8 @@ class DiscoverFragment(
         }
     }
 
-    private class ContentClickListener(private val coachmark: Coachmark) : View.OnClickListener {
-        override fun onClick(view: View?) {
+    private class ContentClickListener(private val coachmark: Coachmark) : () -> Unit {
+        override fun invoke() {
             coachmark.dismiss()
         }
     }
@@ -643,7 +642,7 @@ class DiscoverFragment(
             view?.let { parentView ->
                 val (xOffset, yOffset) = getViewAnchor(getFiltersButtonView())
                 it.show(
-                    anchor = parentView,
+                    parentView = parentView,
                     xOffset = xOffset,
                     yOffset = yOffset,
                 )
@@ -663,7 +662,7 @@ class DiscoverFragment(
                 OnboardingScreen.Finished -> {
                     val affinityTab = findTabForFeed(tabs, FeedType.AFFINITY_FEED)
                     affinityTab.second?.let { view ->
-                        binding.toolbarSingleFeed.tabLayout.let { tabLayout ->
+                        binding.tabHeader.tabLayout.let { tabLayout ->
                             val selectedTabPosition = tabLayout.selectedTabPosition
                             // Scrolls the strip back to the selected tab without changing the
                             // selection, so its on-screen position is fixed before the tooltip
@@ -684,7 +683,7 @@ class DiscoverFragment(
                                     onTabSelected(affinityTab.first)
                                 },
                                 onCloseClick = {
-                                    binding.toolbarSingleFeed.tabLayout.setScrollPosition(
+                                    binding.tabHeader.tabLayout.setScrollPosition(
                                         selectedTabPosition,
                                         0f,
                                         false,
@@ -730,7 +729,7 @@ class DiscoverFragment(
             val tabType = it.tabType
             tabType is TabType.FeedTab && tabType.feedType == feedType
         }
-        val tabView = binding.toolbarSingleFeed.tabLayout.getTabAt(index)?.view
+        val tabView = binding.tabHeader.tabLayout.getTabAt(index)?.view
         return index to tabView
     }
 
@@ -738,11 +737,11 @@ class DiscoverFragment(
         anchor: TabLayout.TabView,
         @StringRes messageResId: Int,
     ) = OnBoarding(
-        shape = OnBoarding.Shape.Rect2(ViewHelper.dpToPx(context, 24F)),
-        offsetY = getTabLocation(anchor),
-        targetHeight = anchor.height,
-        targetWidth = anchor.width,
-        message = getString(messageResId),
+        form = OnBoarding.Shape.Rect(ViewHelper.dpToPx(context, 24F)),
+        locationOnScreen = getTabLocation(anchor),
+        height = anchor.height,
+        width = anchor.width,
+        text = getString(messageResId),
     )
 
     // The screen is reported closed as soon as the dialog is shown, not when the user dismisses

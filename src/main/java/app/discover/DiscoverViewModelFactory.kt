@@ -11,13 +11,13 @@ import app.onboarding.OnboardingViewModel
 import app.onboarding.SharedPreferencesOnboardingState
 import app.prefs.SharedPreferencesProvider
 import app.search.extended.SearchExtendedModeViewModel
-import discover.component.AppComponent
 import discover.feeds.FeedsViewModel
 import eligibility.EligibilityChecker
 import extension.ExtensionViewModel
 import java.time.Clock
 import memberfilter.FiltersCriteriasViewModel
 import net.jalvivia.android.api.xl.services.MembersService
+import previousprofile.SearchViewModel
 import remoteconfig.RemoteConfigProvider
 import searchtoolbar.SearchToolbarViewModel
 
@@ -40,8 +40,8 @@ class DiscoverViewModelFactory(
      * returning a subtype or sibling from a branch would fail only at the caller.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
-        (if (modelClass == AppComponent::class.java) {
-            AppComponent()
+        (if (modelClass == SearchViewModel::class.java) {
+            SearchViewModel()
         } else if (modelClass == FiltersCriteriasViewModel::class.java) {
             createPreferencesViewModel()
         } else if (modelClass == ExtensionViewModel::class.java) {
@@ -61,14 +61,14 @@ class DiscoverViewModelFactory(
         }) as T
 
     private fun createRecommendationViewModel(): SearchExtendedModeViewModel =
-        SearchExtendedModeViewModel(executorFactory.defaultDispatcher)
+        SearchExtendedModeViewModel(executorFactory.defaultDispatcher())
 
     /**
      * Each call asks the factory for a fresh MembersService, so feeds and filters do not share one
      * instance through this class.
      */
     private fun createFeedViewModel() = FeedsViewModel(
-        ioContext = executorFactory.defaultDispatcher,
+        ioContext = executorFactory.defaultDispatcher(),
         remoteConfig = remoteConfig,
         eligibilityChecker = eligibilityChecker,
         clock = clock,
@@ -80,11 +80,11 @@ class DiscoverViewModelFactory(
      * backed by the "onboarding_state" preferences file.
      */
     private fun createPreferencesViewModel() = FiltersCriteriasViewModel(
-        ioContext = executorFactory.defaultDispatcher,
-        client = serviceFactory.create(MembersService::class.java),
+        ioContext = executorFactory.defaultDispatcher(),
+        service = serviceFactory.create(MembersService::class.java),
         remoteConfig = remoteConfig,
         onboardingRule = DefaultOnboardingRule(
-            config = remoteConfig,
+            remoteConfig = remoteConfig,
             // The preferences are only opened when the onboarding state first needs them.
             state = SharedPreferencesOnboardingState {
                 SecurePreferences.createSecurePreferences(

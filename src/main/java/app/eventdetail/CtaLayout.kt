@@ -1,7 +1,7 @@
 package app.eventdetail
 
 import androidx.annotation.StyleRes
-import we0.DiscoverItemUi as AttendeesUi
+import discover.items.DiscoverItemUi as AttendeesUi
 
 /**
  * Sealed, so a `when` over the layout must cover EmptyLayout, TopLayout and BottomLayout. Both carry

@@ -13,14 +13,14 @@ import java.time.format.DateTimeFormatterBuilder
 import java.time.format.FormatStyle
 import java.util.Currency
 import java.util.Locale
-import remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfigProvider
 import u71.BadgeFactory
-import we0.DiscoverItemUi
+import discover.items.DiscoverItemUi
 
 class EventDetailFormatterImpl(
     private val resources: Resources,
     private val clock: Clock,
-    private val remoteConfig: RemoteConfig,
+    private val remoteConfig: RemoteConfigProvider,
     private val locale: Locale = Locale.getDefault()
 ) : CtaFactory {
 

@@ -2,7 +2,7 @@ package app.fraud;
 
 import android.content.Context;
 
-import ts.g_2;
+import androidx.annotation.NonNull;
 
 public interface BlackboxFactory
 {
@@ -11,5 +11,5 @@ public interface BlackboxFactory
      */
     static BlackboxFactory newFactory() { return new FraudForceBlackboxFactory();  }
 
-    BlackboxSource createBlackbox(@g_2 Context context);
+    BlackboxSource createBlackbox(@NonNull Context context);
 }

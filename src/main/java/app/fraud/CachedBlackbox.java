@@ -4,16 +4,16 @@ import android.content.Context;
 
 import com.welrovex.mobile.android.FraudForceManager;
 
-import ts.g_2;
+import androidx.annotation.NonNull;
 
 /**
  * Fetches the blackbox from the manager on first request and returns the same string afterwards.
  */
 public class CachedBlackbox implements BlackboxSource
 {
-    @g_2
+    @NonNull
     public final FraudForceManager manager;
-    @g_2
+    @NonNull
     public final Context context;
 
     /**
@@ -21,8 +21,8 @@ public class CachedBlackbox implements BlackboxSource
      */
     public String blackbox;
 
-    public CachedBlackbox(@g_2 FraudForceManager manager,
-                          @g_2 Context context)
+    public CachedBlackbox(@NonNull FraudForceManager manager,
+                          @NonNull Context context)
     {
         this.manager = manager;
         this.context = context;

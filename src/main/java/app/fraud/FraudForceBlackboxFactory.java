@@ -5,13 +5,13 @@ import android.content.Context;
 import com.welrovex.mobile.android.FraudForceConfiguration;
 import com.welrovex.mobile.android.FraudForceManager;
 
-import ts.g_2;
+import androidx.annotation.NonNull;
 
 public class FraudForceBlackboxFactory implements BlackboxFactory
 {
 
     @Override
-    public BlackboxSource createBlackbox(@g_2 Context context)
+    public BlackboxSource createBlackbox(@NonNull Context context)
     {
 
         // Default configuration; no options are set on the builder.

@@ -26,7 +26,7 @@ import eligibility.EligibilityChecker
 import gif.GifConfig
 import inbox.giphy.detail.GiphyDetailViewModel
 import interactions.InteractionsStore
-import invitation.InvitationOnTop
+import invitation.MergedInvitationsListViewState as InvitationOnTop
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.interactions.bubble.view.H2LHeaderInvitationBubbleView
 import net.jalvivia.android.interactions.invitations.databinding.MergedInvitationsRegularMessageFlipperBinding
@@ -262,7 +262,7 @@ class MergedRegularInvitationFragment(
         }
         // The highlighted message is marked read whenever the card binds, including on retry and
         // on every view recreation.
-        messageViewModel.markAsRead(invitation.threadId, invitation.highlightedMessage.messageId,invitation.aboId)
+        messageViewModel.markAsRead(invitation.threadId, invitation.highlightedMessage.id,invitation.aboId)
     }
 
     private fun showErrorState() {

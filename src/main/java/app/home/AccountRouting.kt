@@ -23,28 +23,28 @@ internal fun NavGraphBuilder.registerAccountRoutes(resources: Resources) {
             provider.getNavigator(FragmentNavigator::class.java),
             "account",
             SettingsHomeFragment::class
-        ).also { addDefaultDeepLink(it, resources) })
+        ).also { it.addDefaultDeepLink(resources) })
 
     destination(
         FragmentNavigatorDestinationBuilder(
             provider.getNavigator(FragmentNavigator::class.java),
             "account/alerts",
             SettingsAlertsFragment::class
-        ).also { addDefaultDeepLink(it, resources) })
+        ).also { it.addDefaultDeepLink(resources) })
 
     destination(
         FragmentNavigatorDestinationBuilder(
             provider.getNavigator(FragmentNavigator::class.java),
             "account/suspension",
             SuspendedAccountFragment::class
-        ).also { addDefaultDeepLink(it, resources) })
+        ).also { it.addDefaultDeepLink(resources) })
 
     destination(
         FragmentNavigatorDestinationBuilder(
             provider.getNavigator(FragmentNavigator::class.java),
             "account/password",
             LoginFragment::class
-        ).also { addDefaultDeepLink(it, resources) })
+        ).also { it.addDefaultDeepLink(resources) })
 
     // This route has no "account/" prefix, unlike the others registered here, so deep links and
     // navigate calls must use "edit-pseudo-city" as written.
@@ -53,7 +53,7 @@ internal fun NavGraphBuilder.registerAccountRoutes(resources: Resources) {
             provider.getNavigator(FragmentNavigator::class.java),
             "edit-pseudo-city",
             EditPseudoCityFragment::class
-        ).also { addDefaultDeepLink(it, resources) })
+        ).also { it.addDefaultDeepLink(resources) })
 
     // "account/restricted" opens SettingsFragment, not SettingsHomeFragment; the two routes lead
     // to different screens.
@@ -62,12 +62,12 @@ internal fun NavGraphBuilder.registerAccountRoutes(resources: Resources) {
             provider.getNavigator(FragmentNavigator::class.java),
             "account/restricted",
             SettingsFragment::class
-        ).also { addDefaultDeepLink(it, resources) })
+        ).also { it.addDefaultDeepLink(resources) })
 
     destination(
         FragmentNavigatorDestinationBuilder(
             provider.getNavigator(FragmentNavigator::class.java),
             "account/change-gender",
             GenderChangeFragment::class
-        ).also { addDefaultDeepLink(it, resources) })
+        ).also { it.addDefaultDeepLink(resources) })
 }

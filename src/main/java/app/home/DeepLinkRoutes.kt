@@ -3,14 +3,14 @@ package app.home
 import android.content.res.Resources
 import app.tcf.ConcatHelper4
 import net.jalvivia.android.R
-import ui.resources.NavRouteBuilder
+import androidx.navigation.NavDestinationBuilder as NavRouteBuilder
 
-fun NavRouteBuilder.addDefaultDeepLink(resources: Resources) {
-    addRoute(
+fun NavRouteBuilder<*>.addDefaultDeepLink(resources: Resources) {
+    deepLink(
         ConcatHelper4.concat(
             resources.getString(R.string.deepLinkScheme), "://",
             resources.getString(R.string.deepLinkHost), "/",
-            path
+            route
         )
     )
 }
@@ -19,8 +19,8 @@ fun NavRouteBuilder.addDefaultDeepLink(resources: Resources) {
  * This is the same format as above, but with a route given by the caller in place of the builder's
  * own path.
  */
-fun NavRouteBuilder.addDeepLink(resources: Resources, route: String) {
-    addRoute(
+fun NavRouteBuilder<*>.addDeepLink(resources: Resources, route: String) {
+    deepLink(
         ConcatHelper4.concat(
             resources.getString(R.string.deepLinkScheme), "://",
             resources.getString(R.string.deepLinkHost), "/",

@@ -25,7 +25,7 @@ internal fun createDiscoverDestination(
         discoverRouteName,
         DiscoverFragment::class
     ).apply {
-        addDeepLinkStringNavRouteBuilder(resources,"discover?layer={layer}&source={source}")
+        addDeepLink(resources,"discover?layer={layer}&source={source}")
         // Both arguments are nullable strings. A deep link that leaves out either query parameter
         // still resolves, and the fragment receives null for that argument.
         argument("layer",LayerArgumentConfig)

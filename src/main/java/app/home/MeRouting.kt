@@ -11,8 +11,7 @@ fun NavGraphBuilder.addManageRoute(resources: Resources) {
     // renaming it breaks those callers.
     val manageDestination =
         FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), "manage", MeFragment::class)
-    addDefaultDeepLink(
-        manageDestination,
+    manageDestination.addDefaultDeepLink(
         resources
     )
     // The default deep link is attached before the destination is added to the graph.

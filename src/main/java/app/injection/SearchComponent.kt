@@ -54,23 +54,23 @@ class SearchComponent(
     private val billing by lazy {
         module.provideBilling(
             appComponent.context(),
-            remoteConfigComponent.getConfigWriter(),
-            userComponent.getTokenStore(),
+            remoteConfigComponent.configWriter,
+            userComponent.tokenStorage(),
             appComponent.locale(),
-            appComponent.getNetworkFactory(),
-            configuration.api.billingConfig,
+            appComponent.brandResources(),
+            configuration.api.prodXlAuthority,
             appComponent.executorFactory(),
-            trackerComponent.getAnalytics()
+            trackerComponent.appTracker()
         )
     }
 
-    override fun getReCaptcha(): ReCaptcha = reCaptcha
+    override fun reCaptcha(): ReCaptcha = reCaptcha
 
-    override fun getBilling(): Billing = billing
+    override fun billing(): Billing = billing
 
-    override fun getRenleDorFactory(): VideoRoomSupplier = renleDorFactory
+    override fun videoRoomFactory(): VideoRoomSupplier = renleDorFactory
 
-    override fun getDeviceFingerprint(): BlackboxSource = deviceFingerprint
+    override fun deviceFingerPrinter(): BlackboxSource = deviceFingerprint
 
-    override fun getInstallReferrer(): InstallReferrerSource = installReferrer
+    override fun installReferrerFetcher(): InstallReferrerSource = installReferrer
 }

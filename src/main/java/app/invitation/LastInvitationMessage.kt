@@ -43,7 +43,7 @@ data class LastInvitationMessage(
         receiptStatus = ReceiptStatus.SENT,
         sender = sender,
         threadId = threadId,
-        youtubeVideos = emptyList()
+        pictures = emptyList()
     )
 
     /**

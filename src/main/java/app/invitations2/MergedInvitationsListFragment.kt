@@ -22,7 +22,7 @@ import app.invitations.promo.InvitationPromoViewModel
 import app.invitations.ui.MessageCardView
 import invitations.merged.MergedInvitationsListViewModel
 import app.navigation.AppRouter
-import app.res6.DeleteThreadResult
+import app.res6.ThreadDeleteState
 import app.res6.DeleteThreadViewModel
 import design.extensions.applyCompactStyle
 import app.tracker.EventTracker
@@ -33,7 +33,7 @@ import inbox.contactfilter.InvitationsContactFilterPromoState
 import inbox.contactfilter.promo.ContactFilterPromoState
 import inbox.contactfilter.promo.ContactFilterPromoViewData
 import inbox.invitations.onboarding.InboxInvitationsOnboardingDialogFragment
-import invitation.InvitationOnTop
+import invitation.MergedInvitationsListViewState as InvitationOnTop
 import invitations.promo.PromoEvent
 import java.time.Clock
 import remoteconfig.RemoteConfigProvider
@@ -94,8 +94,8 @@ class MergedInvitationsListFragment(
             // state may have changed either way.
             countersStoreInvalidator.refresh(CounterType.INVITATIONS)
             when (it) {
-                is DeleteThreadResult.Success -> navigateNext()
-                is DeleteThreadResult.Error -> showGeneralError()
+                is ThreadDeleteState.Success -> navigateNext()
+                is ThreadDeleteState.Error -> showGeneralError()
             }
         }
         // This counter feeds the contact filter promo check in navigateNext.
@@ -174,7 +174,7 @@ class MergedInvitationsListFragment(
             // deletedAboId is set only by deleteInvitation(aboId, threadId). If nothing has been
             // deleted yet it is null and no promo loads.
             deletedAboId?.let {
-                contactFilterPromoViewModel.loadPromo(it)
+                contactFilterPromoViewModel.load(it)
             }
         } else if (remoteConfig.getNamespace("feature-flip").getValue("mnm_wlm") == true) {
             activity?.run {
@@ -276,7 +276,7 @@ class MergedInvitationsListFragment(
         val code: String? = if (remoteConfig.getNamespace("feature-flip")
                 .getValue("super_message_photos") == true
         ) {
-            if (invitation.highlightedMessage.photos.isEmpty()) {
+            if (invitation.highlightedMessage.pictures.isEmpty()) {
                 "Text"
             } else {
                 "Photo"
@@ -314,11 +314,11 @@ class MergedInvitationsListFragment(
             trackDelete(code)
             deleteThreadViewModel.delete(arrayOf(invitation.aboId)) { result ->
                 when (result) {
-                    is DeleteThreadResult.Success -> {
+                    is ThreadDeleteState.Success -> {
                         refreshSuperMessagesCounter()
                         navigateNext()
                     }
-                    is DeleteThreadResult.Error -> showGeneralError()
+                    is ThreadDeleteState.Error -> showGeneralError()
                 }
             }
             removeCardFragment(invitation.threadId)
@@ -414,7 +414,7 @@ class MergedInvitationsListFragment(
             if (remoteConfig.getNamespace("feature-flip")
                     .getValue("mnm_wlm") == true
             ) {
-                invitationsViewModel.onPassPurchased()
+                invitationsViewModel.clearCache()
                 // When mnm_wlm is on, a finished pass purchase goes straight on to the stored
                 // reply action.
                 onReplyToInvitation()
@@ -472,7 +472,7 @@ class MergedInvitationsListFragment(
                     .applyCompactStyle().show()
                 activity?.run { router.attachActivity(this) }
             } else {
-                invitationsViewModel.loadThread(value)
+                invitationsViewModel.filterByThreadId(value)
                 binding.toolbar.run {
                     visibility = View.VISIBLE
                     setNavigationOnClickListener {
@@ -505,13 +505,13 @@ class MergedInvitationsListFragment(
                 is InvitationOnTop.Hidden -> showEmpty()
             }
         }
-        val promoState = invitationPromoViewModel.promoState
+        val promoState = invitationPromoViewModel.liveData
         promoState.observe(viewLifecycleOwner) { event ->
             if (event is PromoEvent.Success) {
                 onReload = { invitationPromoViewModel.consume(event) }
             }
         }
-        val contactFilterPromoState = contactFilterPromoViewModel.state
+        val contactFilterPromoState = contactFilterPromoViewModel.liveData
         contactFilterPromoState.observe(viewLifecycleOwner) {
             when (it) {
                 is ContactFilterPromoState.ContactFilterPromoShown -> showContactFilterPromo(it.viewData)

@@ -1,7 +1,6 @@
 package app.members;
 
 import app.blockstore.ServiceBlockStore;
-import app.blockstore.ServiceBlockStoreImpl;
 import app.counters.CounterType;
 import app.counters.InteractionsCounterProvider;
 import app.counters.ServiceCountersStore;
@@ -63,7 +62,7 @@ public class MembersModule {
 
     @NonNull
     public ServiceBlockStore provideRepository(InteractionsService interactionsService, Clock clock) {
-        return new ServiceBlockStoreImpl(interactionsService, clock);
+        return new ServiceBlockStore(interactionsService, clock);
     }
 
     @NonNull

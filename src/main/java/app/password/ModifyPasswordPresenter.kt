@@ -19,9 +19,9 @@ class ModifyPasswordPresenter(
             view(ModifyPasswordState.Success)
         } catch (cannotModifyPasswordException: CannotModifyPasswordException) {
             // Only the message of this exception reaches the view, not the exception itself.
-            view(ModifyPasswordState.CannotModify(cannotModifyPasswordException.errorMessage))
+            view(ModifyPasswordState.Rejected(cannotModifyPasswordException.errorMessage))
         } catch (modifyPasswordError: ModifyPasswordError) {
-            view(ModifyPasswordState.Error(modifyPasswordError))
+            view(ModifyPasswordState.Failed(modifyPasswordError))
         }
     }
 

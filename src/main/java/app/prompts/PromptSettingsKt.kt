@@ -28,5 +28,5 @@ fun NamedRemoteConfig.getMinDuration(): Int? = getInt(
  * Audio prompt types.
  */
 fun NamedRemoteConfig.getTypes(): Set<String>? = getStringSet(
-    propKey = PromptSettingKeys.TYPES
+    key = PromptSettingKeys.TYPES
 )

@@ -11,13 +11,13 @@ class PendingFlagState(private val state: StateManager) : PendingFlag {
      * An unset state value counts as not pending.
      */
     override val isPending: Boolean
-        get() = state.pending ?: false
+        get() = state.synchronized ?: false
 
     override fun markPending() {
-        state.pending = true
+        state.synchronized = true
     }
 
     override fun clearPending() {
-        state.pending = false
+        state.synchronized = false
     }
 }

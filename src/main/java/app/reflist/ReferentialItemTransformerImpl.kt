@@ -29,7 +29,7 @@ class ReferentialItemTransformerImpl(
     ): ReferentialItem? {
         // A null values item gives null rather than an empty item; values whose id has no label
         // are dropped as well.
-        return values?.values?.filter {
+        return values?.getItems()?.filter {
             !sentinelValues.contains(it.id)
         }?.mapNotNull { id ->
             //id not found => null => filtered out
@@ -73,6 +73,6 @@ class ReferentialItemTransformerImpl(
     }
 
     private fun ProfileItem.findTextById(id: Int): String? {
-        return values.find { it.id == id }?.text
+        return getItems().find { it.id == id }?.text
     }
 }

@@ -43,7 +43,7 @@ class SimilaritiesFormatterImpl(val resources: Resources) : SimilaritiesFormatte
         val memberSimilaritiesH2l = entity.similarities.orEmpty().map {
             SimilarityH2LViewData(
                 title = it.title,
-                answers = it.answers.map { answer -> answer.getText() }
+                values = it.answers.map { answer -> answer.getText() }
             )
         }
 

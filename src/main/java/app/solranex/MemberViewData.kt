@@ -12,7 +12,7 @@ import description.DescriptionViewState
 import kotlinx.parcelize.Parcelize
 import profile.header.format.ProfileFullHeaderViewState
 import profile.reflist.ProfileRefListViewState
-import thematicannounces.ThematicAnnouncesViewState
+import priravan.ThematicAnnouncesViewState
 
 @Parcelize
 data class MemberViewData(

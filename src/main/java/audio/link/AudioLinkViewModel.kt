@@ -38,11 +38,11 @@ class AudioLinkViewModel(
                 // resource id and an empty lookup end the same way.
                 val response = resourceId?.let {
                     audioService.getAudioLink(
-                        audioId = audioId,
-                        resourceId = resourceId,
+                        idUser = resourceId,
+                        type = audioId,
                         getAudioLink = GetAudioLink(Meta(origin = origin))
-                    ) ?: audioService.getMyAudioLink(audioId = audioId)
-                } ?: audioService.getMyAudioLink(audioId = audioId)
+                    ) ?: audioService.getMyAudioLink(id = audioId)
+                } ?: audioService.getMyAudioLink(id = audioId)
 
                 val link = response.body?.link
 

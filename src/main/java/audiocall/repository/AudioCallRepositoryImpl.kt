@@ -22,7 +22,7 @@ class AudioCallRepositoryImpl(
      * a missing body and any mapping error.
      */
     override fun fetchProfile(aboId: String): AudioCallProfile {
-        val imageFormats = arrayOf(Picture.smallXnFormats, Picture.squareFpMediumBlurred.full)
+        val imageFormats = arrayOf(Picture.smallXnFormats, Picture.squareFpMediumBlurred.format)
         val resultMember = try {
             // Builds one "pictures(...)" field so the small formats and the blurred square medium
             // format come back in the same request.
@@ -42,15 +42,15 @@ class AudioCallRepositoryImpl(
         return try {
             resultMember.body?.member?.let { member ->
                 AudioCallProfile(
-                    aboId = member?.aboId,
+                    aboId = member.aboId,
                     nickname = member?.nickname ?: throw IllegalArgumentException("nickname is required"),
-                    blurredPhoto = member.pictures?.find { it.isMain }?.squareFpMediumBlurredLink?.href,
+                    blurredPhoto = member.pictures?.find { it.isMain }?.getSquareFpMediumBlurredLink()?.href,
                     mainPhoto = member?.pictures?.find { it.isMain }?.let {
                         // The thumb and the picture both come from the main picture, which is the
                         // first one with isMain set; if none is main, both are null.
                         PictureHelper.getPictureUrl(it)
                     },
-                    isMale = member?.genderEnum == Gender.MALE
+                    isMale = member?.getGenderEnum() == Gender.MALE
                 )
             } ?: throw AudioCallException("Body is null", resultMember.cause)
         } catch (exception: Throwable) {

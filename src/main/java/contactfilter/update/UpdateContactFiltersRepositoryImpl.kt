@@ -23,7 +23,7 @@ class UpdateContactFiltersRepositoryImpl(
     ) {
         // Transport failures and unsuccessful HTTP responses both surface as
         // UpdateContactFiltersException, so callers handle one exception type.
-        val response: Response2 = try {
+        val response: Response2<Void> = try {
             contactFilterService.updateContactFilters(
                 JsonContactFilters(
                     JsonContactFilter(

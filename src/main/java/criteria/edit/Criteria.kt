@@ -31,8 +31,8 @@ sealed class Criteria : Parcelable {
                 CriteriaItemViewData(
                     id = referentialItem.key,
                     text = referentialItem.value,
-                    isSelected = this@Simple.id == referentialItem.key,
-                    selectable = true
+                    selected = this@Simple.id == referentialItem.key,
+                    clickable = true
                 )
             }
     }
@@ -56,8 +56,8 @@ sealed class Criteria : Parcelable {
                 CriteriaItemViewData(
                     id = referentialItem.key,
                     text = referentialItem.value,
-                    isSelected = ids.contains(referentialItem.key),
-                    selectable = true
+                    selected = ids.contains(referentialItem.key),
+                    clickable = true
                 )
             }
     }
@@ -90,8 +90,8 @@ sealed class Criteria : Parcelable {
                     CriteriaItemViewData(
                         id = item.key,
                         text = item.value,
-                        isSelected = item.key == min || item.key == max,
-                        selectable = true
+                        selected = item.key == min || item.key == max,
+                        clickable = true
                     )
                 }
         }

@@ -133,8 +133,8 @@ class EditDoubleRangeCriteriaFragment : ViewBindingFragment<CriteriaDoubleRangeS
 
   private fun onConfirmClicked(view: View) {
     listener.onRangeSelected(
-      minId = binding.rangeView.selectedMinId,
-      maxId = binding.rangeView.selectedMaxId
+      minId = binding.rangeView.getSelectedMinId(),
+      maxId = binding.rangeView.getSelectedMaxId()
     )
     dismiss()
   }

@@ -11,7 +11,7 @@ import java.util.Locale
 import app.contactfilter2.CriteriaClickListener
 import criteria.R
 import app.fragment.ViewBindingFragment
-import net.jalvivia.android.criteria.databinding.FragmentEditCriteriaBinding
+import app.ui.binding2.CriteriaChoiceScreenBinding as FragmentEditCriteriaBinding
 
 /**
  * Dialog for simple criteria (single selection).
@@ -50,7 +50,7 @@ class EditSimpleCriteriaFragment : ViewBindingFragment<FragmentEditCriteriaBindi
             // The listener is attached before the items are set, so that clicks on the new items
             // reach onItemClicked.
             setOnItemClickListener(this@EditSimpleCriteriaFragment)
-            setItems(criteria.toItems())
+            items = criteria.toItems()
 
             // When the skip button is shown, the list uses a different bottom padding, a separate
             // resource from the usual one.

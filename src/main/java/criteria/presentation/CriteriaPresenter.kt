@@ -1,6 +1,6 @@
 package criteria.presentation
 
-import app.criteria.CriteriaOutput
+import app.criteria.CriteriaPresenter as CriteriaOutput
 import app.criteria.Criterion
 import app.referential2.ReferentialItem
 import timber.log.Timber

@@ -16,16 +16,16 @@ open class DoubleRangeCriteriaFormatter(
         // bounds.
         val values = referentialItem.values.filter { it.key > 0 }
         val defaultRange = selectedCriteria.asSequence()
-            .filterIsInstance(Criterion.Range2::class.java)
+            .filterIsInstance(Criterion.Range::class.java)
             .filter { values.containsKey(it.min) && values.containsKey(it.max) }
-            .firstOrNull() ?: Criterion.Range2(min = values.keys.first(), max = values.keys.last())
+            .firstOrNull() ?: Criterion.Range(min = values.keys.first(), max = values.keys.last())
         return CriteriaState.Success(
             criteriaItems = values.map { (key, value) ->
                 CriteriaItemViewData(
                     id = key,
-                    name = formatValue(value),
-                    isSelected = key == defaultRange.min || key == defaultRange.max,
-                    shouldFixItem = true
+                    text = formatValue(value),
+                    selected = key == defaultRange.min || key == defaultRange.max,
+                    clickable = true
                 )
             },
             defaultItemName = null,

@@ -23,9 +23,9 @@ class MultiCriteriaFormatter(
             criteriaItems = values.map { (key, value) ->
                 CriteriaItemViewData(
                     id = key,
-                    name = formatValue(value),
-                    isSelected = selectedId.contains(key),
-                    shouldFixItem = true
+                    text = formatValue(value),
+                    selected = selectedId.contains(key),
+                    clickable = true
                 )
             },
             defaultItemName = referentialItem.values[excludedKey]?.let(formatValue),

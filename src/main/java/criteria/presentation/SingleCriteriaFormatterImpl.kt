@@ -26,20 +26,20 @@ class SingleCriteriaFormatterImpl(
             .filter { it.key != referenceId }
             .map { (key, value) ->
                 CriteriaItemViewData(
-                    key = key,
-                    value = formatValue(value),
-                    isSelected = selectedId != null && key == selectedId,
-                    isEnabled = selectedId == null || key != selectedId
+                    id = key,
+                    text = formatValue(value),
+                    selected = selectedId != null && key == selectedId,
+                    clickable = selectedId == null || key != selectedId
                 )
             }
 
         // The reference entry's text is shown as selectedValue rather than as an item; it is null
         // when the referential has no entry under referenceId.
         return CriteriaState.Success(
-            criteria = criteria,
-            selectedValue = referentialItem.values[referenceId]?.let { formatValue(it) },
-            description = referentialItem.title,
-            iconId = iconMapper.lookupId(referentialItem.key)
+            criteriaItems = criteria,
+            defaultItemName = referentialItem.values[referenceId]?.let { formatValue(it) },
+            title = referentialItem.title,
+            icon = iconMapper.lookupId(referentialItem.key)
         )
     }
 

@@ -27,12 +27,12 @@ class SearchCriteriaRepository(
         try {
             // The non-local return exits fetchCriteriaFromService with the range list, so id
             // values are read only when no range entry exists for the key.
-            membersService.members.body?.members?.let { member ->
+            membersService.getMembers().body?.members?.let { member ->
 
                 // Range values take precedence over id values
                 member.search?.getRangeByKey(referentialKey)?.values
                     ?.map { jsonIntegerRange ->
-                        Criterion.Range2(jsonIntegerRange.min, jsonIntegerRange.max)
+                        Criterion.Range(jsonIntegerRange.min, jsonIntegerRange.max)
                     }
                     ?.let { return it }
 

@@ -10,14 +10,14 @@ import eligibility.EligibilityChecker
 import kotlin.coroutines.CoroutineContext
 import lifecycle.combine.combineTwoLatest
 import net.jalvivia.android.api.xl.services.MembersService
-import remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfigProvider
 import searchtoolbar.SearchViewMode
 import java.time.Clock
 import java.time.Instant
 
 class FeedsViewModel(
     private val ioContext: CoroutineContext,
-    private val remoteConfig: RemoteConfig,
+    private val remoteConfig: RemoteConfigProvider,
     private val eligibilityChecker: EligibilityChecker,
     private val clock: Clock,
     private val membersService: MembersService,
@@ -119,6 +119,13 @@ class FeedsViewModel(
                     )
                 }.toList()
             })
+    }
+
+    /**
+     * Reloads the tabs for the given view mode, keeping the selected tab.
+     */
+    fun selectViewMode(searchViewMode: SearchViewMode) {
+        loadFeeds(searchViewMode)
     }
 
     fun setSelectedTab(index: Int) {

@@ -8,7 +8,7 @@ import logging.Logger
 import ne0.R
 import discover.member.DiscoverMember
 import app.discover2.DiscoverItemsView
-import we0.DiscoverItemUi
+import discover.items.DiscoverItemUi
 
 class DiscoverItemsPresenterImpl(
     val view: (DiscoverItemsViewState) -> Unit,
@@ -19,7 +19,7 @@ class DiscoverItemsPresenterImpl(
      * Logs the cause before pushing the single Error state; the cause itself is not passed to the
      * view.
      */
-    override fun showError(cause: Throwable) {
+    override fun onError(cause: Throwable) {
         Logger.tag("DiscoverItemsPresenter").error(cause)
         view.invoke(Error)
     }
@@ -33,7 +33,7 @@ class DiscoverItemsPresenterImpl(
         )
     }
 
-    override fun showMembers(discoverMembers: List<DiscoverMember>, hasRight: Boolean) {
+    override fun showItems(discoverMembers: List<DiscoverMember>, hasRight: Boolean) {
         view.invoke(
             Success(
                 hasRight = hasRight,
@@ -53,21 +53,21 @@ class DiscoverItemsPresenterImpl(
     }
 
     /**
-     * Subtitle is the localized format string filled with age then city name; paywall is always
+     * Subtitle is the localized format string filled with age then city name; fade is always
      * false here.
      */
     private fun toMemberItem(it: DiscoverMember): DiscoverItemUi {
         return DiscoverItemUi(
             id = it.id,
-            nickname = it.nickname,
+            name = it.nickname,
             subtitle = resources.getString(
                 R.string.discover_profile_subtitle
             ).format(it.age, it.cityName),
-            pictureUrl = it.pictureUrl,
+            imageUrl = it.pictureUrl,
             online = it.online,
-            theme = if (it.isMale) R.drawable.im_discover_rooms_male_border
+            placeHolder = if (it.isMale) R.drawable.im_discover_rooms_male_border
             else R.drawable.im_discover_rooms_female_border,
-            paywall = false
+            fade = false
         )
     }
 

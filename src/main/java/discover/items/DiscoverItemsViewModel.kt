@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import discovery.DiscoverCategory
-import te0.DiscoverItemsInteractor
+import app.discover2.DiscoverItemsInteractor
 import kotlin.coroutines.CoroutineContext
 
 class DiscoverItemsViewModel(
@@ -20,7 +20,7 @@ class DiscoverItemsViewModel(
      */
     fun load(category: DiscoverCategory) {
         viewModelScope.launch(coroutineContext) {
-            interactor.load(category)
+            interactor.onCategorySelected(category)
         }
     }
 

@@ -1,7 +1,7 @@
 package discover.items
 
 import androidx.annotation.StyleRes
-import we0.DiscoverItemUi
+import discover.items.DiscoverItemUi
 
 /**
  * Theme values are style resource ids chosen by the presenter.

@@ -43,7 +43,7 @@ class EndCallReportMemberRepositoryImpl(
             ReportMember(
                 aboId = memberId,
                 nickname = requireNotNull(member.nickname) { "nickname is required" },
-                isMemberMale = member.genderEnum == Gender.MALE
+                isMemberMale = member.getGenderEnum() == Gender.MALE
             )
         } catch (throwable: Throwable) {
             throw EndCallException(

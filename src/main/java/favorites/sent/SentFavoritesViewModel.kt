@@ -21,7 +21,7 @@ internal class SentFavoritesViewModel(
     /**
      * Any state that is not a list becomes null, so observers show no page instead of an old one.
      */
-    private val items: LiveData<MemberListViewData?> = liveData.map { if (it is FavoritesState.ListState) it.memberList else null }
+    private val items: LiveData<MemberListViewData?> = liveData.map { if (it is FavoritesState.List) it.memberList else null }
 
     override val membersPageState: LiveData<MemberListViewData?>
         get() = items

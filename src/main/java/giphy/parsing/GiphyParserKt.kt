@@ -1,3 +1,5 @@
+@file:JvmName("GiphyParserKt")
+
 package giphy.parsing
 
 import app.giphy.model.GiphyItem
@@ -9,7 +11,7 @@ import net.jalvivia.android.inboxplugin.giphy.common.repository.GifData
 public fun GifData.parse(defaultId: String? = null): GiphyItem? {
     // The item's own id wins; defaultId is used only when it is null.
     val id = id ?: defaultId
-    val url = images?.fixedHeight?.url
+    val url = images?.fixed_height?.url
     // With no usable id the item is dropped as null; a missing url is kept as null.
     return id?.let { GiphyItem(it, url) }
 }

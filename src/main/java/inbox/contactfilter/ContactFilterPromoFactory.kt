@@ -43,9 +43,9 @@ class ContactFilterPromoFactory(
                 membersService
             ),
             presenter = ContactFilterPromoPresenter(
-                state = mutableState::postValue,
+                view = mutableState::postValue,
                 resources = resources,
-                clock
+                clock = clock
             )
         )
     }

@@ -18,7 +18,7 @@ internal class ObteTroPresenterImpl(
     private val remoteConfig: RemoteConfigProvider
 ) : InboxThreadPresenter {
     override fun showThreads(obteTro: ObteTro) {
-        threadsView.invoke(ThreadListState.ExistingThreadsState(obteTro.toViewData()))
+        threadsView.invoke(ThreadListState.ThreadList(obteTro.toViewData()))
     }
 
     override fun showCreateThread() {

@@ -33,7 +33,7 @@ class SolleLioListRepositoryImpl(
 
             // Only the first result is converted, even when the store returns several.
             val invitations = rawInvitations.results?.firstOrNull()?.let { toInvitation(it) } ?: return null
-            SolleLioListEntity(total = total, invitations = invitations)
+            SolleLioListEntity(count = total, firstDorvaZa = invitations)
         } catch (e: InvitationsStoreException) {
             // Only store failures are wrapped; a ParsingException from conversion is not caught
             // here.
@@ -57,7 +57,7 @@ class SolleLioListRepositoryImpl(
         val isMan = rawProfile.gender.requireValue() == "M"
         // The raw, possibly null threadId is passed on, and toMessage rejects null again.
         val lastMessage = toMessage(JsonWrappers.wrap(JsonField.of("lastMessage", source.lastMessage)),  source.threadId)
-        return DorvaZaEntity(aboId = aboId, threadId = threadId, nickname = nickname, isMan = isMan, lastMessage = lastMessage)
+        return DorvaZaEntity(aboId = aboId, threadId = threadId, nickname = nickname, isMale = isMan, lastMessage = lastMessage)
     }
 
     @Throws(ParsingException::class)
@@ -65,14 +65,14 @@ class SolleLioListRepositoryImpl(
 
         // Every message built here is marked SENT regardless of its source data.
         Message2(
-            id = value.messageId,
-            authorId = value.senderId,
+            id = value.id,
+            sender = value.senderId,
             content = value.content,
-            picturesUrls = value.extractPictureUrls(),
+            pictures = value.extractPictureUrls(),
             type = JsonField.of("type", value.type).value { toMessageType() },
             date = value.date,
             threadId = threadId.requireValue("threadId is missing"),
-            status = ReceiptStatus.SENT
+            receiptStatus = ReceiptStatus.SENT
         )
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.cache.Cache
 import invitation.MergedInvitationsListViewState
 import kotlin.coroutines.CoroutineContext
-import lifecycle.combine.LiveDataCombiner
+import lifecycle.combine.combineTwoLatest
 import loading.AsyncLoader
 import net.jalvivia.android.api.xl.models.apixl.invitations.JsonInvitationsResponse
 import net.jalvivia.android.api.xl.services.InvitationsService
@@ -27,8 +27,7 @@ class MergedInvitationsListViewModel(
      * Emits only once state has a value; the read override only patches Content and never hides or
      * shows the block.
      */
-    val viewState: LiveData<MergedInvitationsListViewState> = LiveDataCombiner.combineTwoLatest(
-        state,
+    val viewState: LiveData<MergedInvitationsListViewState> = state.combineTwoLatest(
         mutableReadOverride,
         this::applyLocalOverriddenIsReadFlag
     )

@@ -37,21 +37,21 @@ class MergedInvitationsListViewModelFactory(
         } as T
 
     private fun createContactFilterPromoViewModel(): ContactFilterPromoViewModel = ContactFilterPromoViewModel(
-        dispatcher = executorFactory.defaultDispatcher(),
-        state = contactFilterPromoModule.state,
-        promoInteractor = contactFilterPromoModule.interactor
+        coroutineContext = executorFactory.defaultDispatcher(),
+        liveData = contactFilterPromoModule.state,
+        interactor = contactFilterPromoModule.interactor
     )
 
     private fun createThreadsViewModel(): DeleteThreadViewModel = DeleteThreadViewModel(
         ioContext = executorFactory.defaultDispatcher(),
-        threadsService = threadsService
+        service = threadsService
     )
 
     private fun createInvitationsPromoViewModel(): InvitationPromoViewModel {
         return InvitationPromoViewModel(
-            ioContext = executorFactory.defaultDispatcher(),
-            promoInteractor = invitationsPromoModule.promoInteractor,
-            legacyAdapter = invitationsPromoModule.state
+            coroutineContext = executorFactory.defaultDispatcher(),
+            interactor = invitationsPromoModule.promoInteractor,
+            liveData = invitationsPromoModule.state
         )
     }
 

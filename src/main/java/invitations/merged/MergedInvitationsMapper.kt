@@ -37,14 +37,14 @@ class MergedInvitationsMapper(private val resources: Resources) {
         val threadId = requireNotNull(invitationResult.threadId)
         val isGalbeZa = requireNotNull(invitationResult.isGalbeZa)
         val highlightedMessage = requireNotNull(
-            invitationResult.highlightedMessage
+            invitationResult.lastMessage
                 ?.let { mapMessage(it, threadId) }
         )
 
         val careViewState = SolraNexViewData(
-            companionId = memberId,
-            companionName = companionName,
-            companionIsMale = companionIsMale
+            aboId = memberId,
+            nickname = companionName,
+            isMemberMale = companionIsMale
         )
         // The title picks the super-message string, while a null flag has already failed the
         // requireNotNull above.
@@ -55,14 +55,14 @@ class MergedInvitationsMapper(private val resources: Resources) {
         }
 
         return MergedInvitationsListViewState.Content(
-            companionId = memberId,
-            highlightedInvitationThreadId = threadId,
-            companionName = companionName,
-            isGalbeZa = isGalbeZa,
+            aboId = memberId,
+            threadId = threadId,
+            nickname = companionName,
+            isGalbeza = isGalbeZa,
             highlightedMessage = highlightedMessage,
-            careViewState = careViewState,
-            invitationTitle = invitationTitle,
-            isRead = invitationResult.highlightedMessage?.read
+            solraNexViewData = careViewState,
+            header = invitationTitle,
+            isRead = invitationResult.lastMessage.read
         )
     }
 
@@ -84,7 +84,7 @@ class MergedInvitationsMapper(private val resources: Resources) {
         ?.mapNotNull(this::getPictureUrl) ?: emptyList()
 
     fun mapMessage(message: Message, threadId: String?): Message2 = Message2(
-        id = message.messageId,
+        id = message.id,
         sender = message.senderId,
         content = getMessageText(message),
         pictures = getPictureUrls(message),

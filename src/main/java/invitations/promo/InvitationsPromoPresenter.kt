@@ -31,7 +31,7 @@ class InvitationsPromoPresenter(
 
     private fun getSubtitle(): String {
         // With no account, this falls back to false and picks the else branch.
-        val isFemale = accountGateway.account?.isFemale() ?: false
+        val isFemale = accountGateway.account?.isFemale ?: false
         val subtitleRes = if (isFemale) R.string.inbox_invitations_zen_subtitle_male
         else R.string.inbox_invitations_zen_subtitle_female
         return resources.getString(subtitleRes)

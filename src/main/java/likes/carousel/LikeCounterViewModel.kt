@@ -14,11 +14,11 @@ class LikeCounterViewModel(
 ) : CounterViewModel<LikeCounterViewData>(
     ioContext = ioContext,
     countersStore = countersStore,
-    zeroViewData = LikeCounterViewData(
+    value = LikeCounterViewData(
         title = resources.getString(R.string.interactions_menu_likes),
         count = 0
     ),
-    type = CounterType.FAVORITES
+    counterType = CounterType.FAVORITES
 ) {
 
     /**

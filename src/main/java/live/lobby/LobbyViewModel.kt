@@ -49,19 +49,19 @@ internal class LobbyViewModel(
                         // formats as 3.
                         val onAirFirstHintText = String.format(
                             resources.getString(R.string.lobby_message_one_x_users),
-                            jsonLobby.maxAttendees - 1
+                            jsonLobby.max_attendees - 1
                         )
                         val onAirWaitingForMoreText = String.format(
                             resources.getString(R.string.room_lobby_message_x_user),
-                            jsonLobby.maxAttendees - 1
+                            jsonLobby.max_attendees - 1
                         )
                         val evvaNixLobbyConfigurationViewData =
                             EvvaNixLobbyConfigurationViewData(
-                                onAirFirstHintText = onAirFirstHintText,
-                                onAirWaitingForMoreText = onAirWaitingForMoreText
+                                onBoardingFirstHint = onAirFirstHintText,
+                                waitingListDescription = onAirWaitingForMoreText
                             )
                         mutableJoinResult.value = EvvaNixLobbyUiState.Success(
-                            lobbyScreenWaitingTime = jsonLobby.lobbyScreenWaitingTime,
+                            readyToEnterDuration = jsonLobby.lobby_screen_waiting_time,
                             configuration = evvaNixLobbyConfigurationViewData
                         )
                         // Returning here skips the status check below, which would otherwise

@@ -42,9 +42,9 @@ internal class ReadyToEnterTimerViewModel(
                 )
 
                 val timerViewData = TimerViewData(
-                    timeToGo = elapsedTime,
+                    progress = elapsedTime,
                     isFinished = elapsedTime >= timerDuration,
-                    displayCountDownText = readyToEnterCountDownText
+                    countDownMessage = readyToEnterCountDownText
                 )
 
                 mutableLiveData.value = timerViewData

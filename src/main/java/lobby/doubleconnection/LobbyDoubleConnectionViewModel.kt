@@ -23,7 +23,7 @@ class LobbyDoubleConnectionViewModel(
     private val observer = { lobbyDoubleConnection: LobbyDoubleConnection ->
         viewModelScope.launch {
             // Only react when the double connection concerns the current session
-            if (websocketSessionState.id == lobbyDoubleConnection.session.id) {
+            if (websocketSessionState.getId() == lobbyDoubleConnection.details.id) {
                 reconnectAction?.invoke()
             }
         }

@@ -29,8 +29,8 @@ class LobbyLeaveConfirmationLayerDialogViewModelFactory(
      * gender.
      */
     private fun buildViewModel(): GenderGetStringViewModel = GenderGetStringViewModel(
-        dispatcher = executorFactory.defaultDispatcher(),
+        ioContext = executorFactory.defaultDispatcher(),
         accountGateway = accountGateway,
-        resources = ResourcesGenderedResources(resources)
+        genderTextFormatter = ResourcesGenderedResources(resources)
     )
 }

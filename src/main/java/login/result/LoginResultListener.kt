@@ -4,7 +4,7 @@ interface LoginResultListener {
     fun onSuccess()
 
     /**
-     * Null origin or cancel means the caller gave no value for that option.
+     * Logs in with the typed credentials; a null captcha or autofill means the caller gave no value.
      */
-    fun showError(title: String, content: String, buttonLabel: String, origin: String?, cancel: Boolean?)
+    fun showError(email: String, password: String, opMessage: String, captcha: String?, autofill: Boolean?)
 }

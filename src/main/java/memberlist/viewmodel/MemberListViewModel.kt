@@ -32,7 +32,7 @@ abstract class MemberListViewModel<T>(
     pagedMemberStore.removeRefreshCallback(pagedMemberStoreObserver)
   }
 
-  abstract val membersPageState: LiveData<MemberListViewData>
+  abstract val membersPageState: LiveData<MemberListViewData?>
 
   /**
    * Builds a new combined LiveData on every read, so callers should keep one reference.

@@ -28,10 +28,10 @@ class SendGalbeZaFormatterImpl(
             stock != 0 || forceShow -> {
                 when {
                     // Stock 0 with isEligibleForPass null falls through to Loading.
-                    stock == 0 && sendGalbeZaEntity.isEligibleForPass == true -> ShowMailState.Onboarding(true)
-                    stock == 0 && sendGalbeZaEntity.isEligibleForPass == false -> ShowMailState.Onboarding(false)
+                    stock == 0 && sendGalbeZaEntity.isEligibleForPass == true -> ShowMailState.ShowOnboarding(true)
+                    stock == 0 && sendGalbeZaEntity.isEligibleForPass == false -> ShowMailState.ShowOnboarding(false)
                     // A negative stock also falls to Loading.
-                    stock > 0 -> ShowMailState.Init(otherMember.toLastConnectionEntity())
+                    stock > 0 -> ShowMailState.ShowMailInit(otherMember.toLastConnectionEntity())
                     else -> ShowMailState.Loading
                 }
             }
@@ -46,11 +46,11 @@ class SendGalbeZaFormatterImpl(
 
     private fun GalbeZaMember.toLastConnectionEntity() : GalbeZaMemberViewData = GalbeZaMemberViewData(
         aboId = aboId,
-        title = nickname,
-        avatar = imageUrl,
-        galbeZaNotChosenText = genderResource(gender),
-        lastConnection = lastConnectionFormatter.map(lastConnection),
-        isConnected = isOnline,
-        alreadySentGalbeZa = hasAlreadyExchangedGalbeZa
+        nickname = nickname,
+        imageUrl = imageUrl,
+        fallbackImage = genderResource(gender),
+        lastConnectionMessage = lastConnectionFormatter.map(lastConnection),
+        isOnline = isOnline,
+        hasAlreadyExchangedGalbeZa = hasAlreadyExchangedGalbeZa
     )
 }

@@ -62,13 +62,14 @@ internal class ApiMessagesStore(
 
     override fun onNewMessage(event: NewMessage) {
         // Sender is set to the thread id and creationDate to now, since the event carries no date.
-        newMessages = (newMessages ?: emptyList()) + event.payload.message.let { message ->
+        newMessages = (newMessages ?: emptyList()) + event.details.message.let { message ->
             Message(
                 creationDate = OffsetDateTime.now(clock),
                 channel = message.channel,
                 threadId = message.threadId,
-                links = Links(sender = ThreadLink(event.payload.thread.id.toString())),
-                id = message.content ?: message.text,
+                links = Links(sender = ThreadLink(event.details.thread.id.toString())),
+                content = message.content ?: message.text,
+                id = message.id,
                 type = message.type
             )
         }
@@ -97,7 +98,7 @@ internal class ApiMessagesStore(
                     creationDate = OffsetDateTime.now(clock),
                     links = (message.links ?: Links()).copy(sender = ThreadLink("me")),
                     id = body.id,
-                    threadId = body.threadId
+                    threadId = body.thread_id
                 )
             }
             // Overwritten on every successful send, replacing any earlier cursor.
@@ -151,13 +152,13 @@ internal class ApiMessagesStore(
             updatePages(pages.orEmpty() + fetchFirstPage(aboId))
         }
         return Messages().apply {
-            messages = allMessages()
+            messages = allMessages().toMutableList()
             val firstMessages = pages?.firstOrNull()
             meta = firstMessages?.meta
             linked = firstMessages?.linked
             links = firstMessages?.links
             // Meta, links and linked come from the first page only.
-            cursor = this@ApiMessagesStore.cursor ?: firstMessages?.cursor
+            harassment = this@ApiMessagesStore.cursor ?: firstMessages?.harassment
         }
     }
 

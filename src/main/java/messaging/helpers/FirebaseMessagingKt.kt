@@ -2,12 +2,12 @@ package messaging.helpers
 
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
-import qm.d_2
+import com.google.firebase.Firebase
 
 /**
  * Ignores the receiver and always returns the default FirebaseMessaging instance.
  */
-val d_2.messaging: FirebaseMessaging
+val Firebase.messaging: FirebaseMessaging
     get() = FirebaseMessaging.getInstance()
 
 /**

@@ -89,7 +89,7 @@ public class AccountsApiClient {
     public final MoshiConverterFactory createMoshiConverterFactory() {
         return MoshiConverterFactory.create(
                 new Moshi.Builder()
-                        .add(new zp.b_2())
+                        .add(new com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory())
                         .build()
         );
     }

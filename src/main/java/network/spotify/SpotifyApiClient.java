@@ -75,7 +75,7 @@ public class SpotifyApiClient {
     public final MoshiConverterFactory createMoshiConverterFactory() {
         return MoshiConverterFactory.create(
                 new Moshi.Builder()
-                        .add(new zp.b_2())
+                        .add(new com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory())
                         .build()
         );
     }

@@ -4,7 +4,7 @@ import android.content.res.Resources
 
 import androidx.lifecycle.ViewModelProvider
 
-import carousel.CarouselItem
+import affinity3.AffinityViewModelFactory as CarouselItem
 
 import app.coroutines.DispatcherProvider
 import app.registry.Resolver

@@ -2,7 +2,7 @@ package payment.navigation
 
 import androidx.lifecycle.ViewModel
 import app.cache.Cache
-import loading.LoadCoroutine
+import viewmodel.load
 import kotlin.coroutines.CoroutineContext
 import net.jalvivia.android.api.xl.models.apixl.JsonAlternativeBilling
 
@@ -14,7 +14,7 @@ class AlternativeBillingViewModel(
     fun isAlternativeBillingAvailable(onResult: (Boolean) -> Unit) {
         // The lookup runs on ioContext. A missing cached value counts as available, so only an
         // explicit isAllow of false gives false.
-        LoadCoroutine.load(this, ioContext, onResult) {
+        load(this, ioContext, onResult) {
             val value = cache.getValue()
             (value == null) || value.isAllow
         }

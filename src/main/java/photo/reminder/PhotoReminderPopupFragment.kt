@@ -70,7 +70,7 @@ class PhotoReminderPopupFragment : ViewBindingFragment<ButtonsBinding>(ButtonsBi
         val activity = activity
         // The activity can be null once the fragment is detached, and then nothing is tracked.
         if (activity != null)
-            trackIntent(appTracker, activity.activityIntent, "add_photo")
+            appTracker.trackIntent(activity.activityIntent, "add_photo")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

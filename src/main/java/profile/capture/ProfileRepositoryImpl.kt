@@ -106,7 +106,7 @@ class ProfileRepositoryImpl(
                 // Steps are built only from the sections that pass the visibility filter, so
                 // indexes refer to the filtered list.
                 val filteredReferentialList = profileStepsFilter.filterSteps(
-                    referentialListsBody.referentialLists.section,
+                    referentialListsBody.referential_lists.me,
                     verticalVisibilitiesBody
                 )
                 // Maps one to one, so each step shares its index with its filtered section.

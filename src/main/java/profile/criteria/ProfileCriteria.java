@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Locale;
 
-import com.google.gson.annotations.Expose;
+import meta.Expose;
 
 /**
  * Profile criteria keys; each code equals its constant name.

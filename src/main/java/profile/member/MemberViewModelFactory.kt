@@ -46,14 +46,14 @@ public class MemberViewModelFactory(
     private fun createProfileViewModel() =
         AudioLinkViewModel(
             MutableLiveData(),
-            executorFactory.defaultDispatcher,
-            executorFactory.mainDispatcher,
+            executorFactory.defaultDispatcher(),
+            executorFactory.mainDispatcher(),
             audioService
         )
 
     private fun createInteractionsViewModel() =
         InteractionsViewModel(
-            executorFactory.defaultDispatcher,
+            executorFactory.defaultDispatcher(),
             interactionsStore,
             clock = clock
         )
@@ -63,7 +63,7 @@ public class MemberViewModelFactory(
      */
     private fun createRightsViewModel() =
         ThreadRightsViewModel(
-            executorFactory.defaultDispatcher,
+            executorFactory.defaultDispatcher(),
             threadRightsService,
             threadRightsMapper::map
         )

@@ -23,49 +23,49 @@ class AboutLinksPresenter(
         view(
             AboutState.Success(
                 cgu = BottomLink(
-                    title = resources.getString(R.string.cgu_title),
-                    link = links.cgu,
-                    iconRes = R.drawable.ic_chevron_right
+                    text = resources.getString(R.string.cgu_title),
+                    url = links.cgu,
+                    iconId = R.drawable.ic_chevron_right
                 ),
                 safetyCenter = BottomLink(
-                    title = resources.getString(R.string.safety_center_title),
-                    link = links.safetyCenter,
-                    iconRes = R.drawable.ic_external_link
+                    text = resources.getString(R.string.safety_center_title),
+                    url = links.safetyCenter,
+                    iconId = R.drawable.ic_external_link
                 ),
                 consent = BottomLink(
-                    title = resources.getString(R.string.consent_title),
-                    link = null,
-                    iconRes = R.drawable.ic_external_link
+                    text = resources.getString(R.string.consent_title),
+                    url = null,
+                    iconId = R.drawable.ic_external_link
                 ),
                 impresseum = BottomLink(
-                    title = resources.getString(R.string.impresseum_title),
-                    link = links.impresseum,
-                    iconRes = R.drawable.ic_external_link
+                    text = resources.getString(R.string.impresseum_title),
+                    url = links.impresseum,
+                    iconId = R.drawable.ic_external_link
                 ),
                 codeOfConduct = BottomLink(
-                    title = codeOfConductName,
-                    link = if (codeOfConductName.isNotEmpty()) links.codeOfConduct else null,
-                    iconRes = R.drawable.ic_external_link
+                    text = codeOfConductName,
+                    url = if (codeOfConductName.isNotEmpty()) links.codeOfConduct else null,
+                    iconId = R.drawable.ic_external_link
                 ),
                 privacyPoliciy = BottomLink(
-                    title = resources.getString(R.string.privacy_policy_title),
-                    link = links.privacyPolicy,
-                    iconRes = R.drawable.ic_external_link
+                    text = resources.getString(R.string.privacy_policy_title),
+                    url = links.privacyPolicy,
+                    iconId = R.drawable.ic_external_link
                 ),
                 communityGuidelines = BottomLink(
-                    title = resources.getString(R.string.community_guidelines_title),
-                    link = links.communityGuidelines,
-                    iconRes = R.drawable.ic_external_link
+                    text = resources.getString(R.string.community_guidelines_title),
+                    url = links.communityGuidelines,
+                    iconId = R.drawable.ic_external_link
                 ),
                 licenses = BottomLink(
-                    title = resources.getString(R.string.licenses_title),
-                    link = null,
-                    iconRes = R.drawable.ic_external_link
+                    text = resources.getString(R.string.licenses_title),
+                    url = null,
+                    iconId = R.drawable.ic_external_link
                 ),
                 debug = BottomLink(
-                    title = resources.getString(R.string.debug_title),
-                    link = null,
-                    iconRes = R.drawable.ic_external_link
+                    text = resources.getString(R.string.debug_title),
+                    url = null,
+                    iconId = R.drawable.ic_external_link
                 )
             )
         )

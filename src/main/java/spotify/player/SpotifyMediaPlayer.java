@@ -30,12 +30,9 @@ public class SpotifyMediaPlayer implements SpotifyPlayerController, MediaPlayer.
 
     public SpotifyMediaPlayer(AudioManager audioManager) {
         this.audioManager = audioManager;
-        // Attribute values are set directly on the builder's implementation
         AudioAttributesCompat.Builder attributesBuilder = new AudioAttributesCompat.Builder();
-        // Fields of the builder's inner object are set by single-letter methods, so the meaning of
-        // each value 1 cannot be read from this code.
-        attributesBuilder.a.a(1);
-        attributesBuilder.a.c(1);
+        attributesBuilder.setUsage(AudioAttributesCompat.USAGE_MEDIA);
+        attributesBuilder.setContentType(AudioAttributesCompat.CONTENT_TYPE_SPEECH);
         focusRequest = new AudioFocusRequestCompat.Builder(AudioManager.AUDIOFOCUS_GAIN)
                 .setAudioAttributes(attributesBuilder.build())
                 .setWillPauseWhenDucked(false)

@@ -38,6 +38,6 @@ class SpotifyTrackViewModelFactory(
     private fun createTrackViewModel() = SpotifyTrackViewModel(
         spotifyTrackModule.interactor,
         spotifyTrackModule.liveData,
-        executorFactory.defaultDispatcher
+        executorFactory.defaultDispatcher()
     )
 }

@@ -43,36 +43,35 @@ class TelriNexParticipantsPresenter(
                     // can also be liked.
                     VideoRoomParticipantViewData(
                         sessionUserId = it.sessionUserId,
-                        peopleId = it.aboId,
-                        nickName = it.nickname ?: "",
-                        ageCity = formatAgeCity(it),
+                        userId = it.aboId,
+                        username = it.nickname ?: "",
+                        info = formatAgeCity(it),
                         picture = it.picture,
                         blurredPicture = it.blurredPicture,
-                        manquantPhotoPlaceHolder = placeHolderFormatter.getTitleResId(it.gender),
+                        placeholder = placeHolderFormatter.getTitleResId(it.gender),
                         canLike = it.aboId == topScorer?.aboId,
-                        isCamChecked = isCamChecked,
-                        isMicChecked = isMicChecked,
-                        isMyProfileBlocked = it.isMutedByMe,
+                        videoEnabled = isCamChecked,
+                        audioEnabled = isMicChecked,
+                        isMutedByMe = it.isMutedByMe,
                         isLocal = it.isLocal,
-                        camLabel = cameraLabel(isCamChecked),
-                        camToggleTag = camToggleTag(isCamChecked),
-                        micLabel = micLabel(isMicChecked),
-                        micToggleTag = muteToggleTag(isMicChecked),
+                        cameraContentDescription = cameraLabel(isCamChecked),
+                        cameraClickTrackingAction = camToggleTag(isCamChecked),
+                        micContentDescription = micLabel(isMicChecked),
+                        micClickTrackingAction = muteToggleTag(isMicChecked),
                         solraNexViewData = it.toCardData(),
-                        canRecieveInteractionsFromMe = it.canReceiveInteractionsFromMe,
+                        canReceiveInteractionsFromMe = it.canReceiveInteractionsFromMe,
                         isSelected = it.isSelected,
                         isBlocked = it.canReceiveInteractionsFromMe,
                         isLiked = it.isLiked,
                         isBelleVo = it.isBelleVo,
-                        room = it.nickname,
+                        pseudo = it.nickname,
                         isDisconnected = it.isDisconnected,
-                        isBlockedByMe = it.isBlockedByMe,
                         gender = it.gender ?: Gender.UNKNOWN
                     )
                 },
                 VideoRoomModeratorViewData(
-                    isModerator = videoRoomParticipantInfo.isModeratorConnected,
-                    stageLabel = stageLabel(videoRoomParticipantInfo.isModeratorConnected),
+                    isConnected = videoRoomParticipantInfo.isModeratorConnected,
+                    coachMarkMessage = stageLabel(videoRoomParticipantInfo.isModeratorConnected),
                 )
             )
                 .run(view)
@@ -126,8 +125,8 @@ class TelriNexParticipantsPresenter(
     private fun VideoRoomParticipant.toCardData(): SolraNexViewData =
          SolraNexViewData(
             aboId = aboId,
-            pseudo = this.room?.pseudo?: "",
-            isMale = this.gender ==  Gender.MALE,
-            isBlocked = isBlockedByMe
+            nickname = this.room?.pseudo?: "",
+            isMemberMale = this.gender ==  Gender.MALE,
+            isMemberAlreadyBlocked = isBlockedByMe
          )
 }

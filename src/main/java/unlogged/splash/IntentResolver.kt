@@ -17,7 +17,7 @@ class IntentResolver(
 ) : () -> Array<Intent> {
 
     override fun invoke(): Array<Intent> =
-        when(tokenStorage.token) {
+        when(tokenStorage.getToken()) {
             // Without a token, the incoming intent is handed to profile navigation unless it is an
             // unlogged link.
             null ->
@@ -25,17 +25,17 @@ class IntentResolver(
                     // links with an "unlogged" path segment are opened as they are
                     when {
                         securedIntent.data?.pathSegments?.contains("unlogged") == true -> arrayOf(securedIntent)
-                        else -> arrayOf(router.profileNavigation.startIntent(null, securedIntent))
+                        else -> arrayOf(router.profileNavigation.home(null, securedIntent))
                     }
-                } ?: arrayOf(router.profileNavigation.startIntent(null, intent))
+                } ?: arrayOf(router.profileNavigation.home(null, intent))
 
             else -> {
-                val main = router.mainNavigation.mainIntent()
+                val main = router.mainNavigation.createMainIntent()
 
                 // With a token, the incoming intent is stacked on top of the main screen; with
                 // none, only the main screen starts.
                 intent
-                    ?.let { buildIntentStack(context, main, it) }
+                    ?.let { context.buildIntentStack(main, it) }
                     ?: arrayOf(main)
             }
         }
@@ -44,6 +44,6 @@ class IntentResolver(
                 // through unchanged.
                 it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            }
+            } as Array<Intent>
 
 }

@@ -6,6 +6,10 @@ import androidx.lifecycle.ViewModel
 import app.consent3.TrackerStarter
 import app.flags.FlagStatusSource
 import coroutine.launchForResult
+import unlogged.splash.SplashViewState.ConfigurationUnavailable
+import unlogged.splash.SplashViewState.ConsentNeeded
+import unlogged.splash.SplashViewState.Ready
+import unlogged.splash.SplashViewState.UpdateRequired
 import kotlin.coroutines.CoroutineContext
 
 /**

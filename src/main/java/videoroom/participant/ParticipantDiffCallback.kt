@@ -35,15 +35,15 @@ class ParticipantDiffCallback : DiffUtil.ItemCallback<VideoRoomParticipantViewDa
             if (oldItem.videoEnabled != newItem.videoEnabled) {
                 shouldRebindVideo = true
             }
-            if (oldItem.selected != newItem.selected) {
+            if (oldItem.isSelected != newItem.isSelected) {
                 shouldRebindIsSelected = true
             }
             // canLike, liked and belleVo together choose the like icon, so any one changing
             // redraws it.
             if (
                 oldItem.canLike != newItem.canLike
-                || oldItem.liked != newItem.liked
-                || oldItem.belleVo != newItem.belleVo
+                || oldItem.isLiked != newItem.isLiked
+                || oldItem.isBelleVo != newItem.isBelleVo
             ) {
                 shouldRebindIsLiked = true
             }

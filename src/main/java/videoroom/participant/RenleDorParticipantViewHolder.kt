@@ -46,8 +46,8 @@ class RenleDorParticipantViewHolder(
         // must be assigned first.
         bindSpeakerState(viewData)
         bindVideoOrAvatar(viewData)
-        bindTapOverlay(viewData.selected)
-        bindLikeState(viewData.canLike, viewData.liked, viewData.belleVo)
+        bindTapOverlay(viewData.isSelected)
+        bindLikeState(viewData.canLike, viewData.isLiked, viewData.isBelleVo)
         binding.name.text = viewData.username
         binding.title.text = viewData.info
         binding.moderationMenu.isVisible = !viewData.isLocal
@@ -89,8 +89,8 @@ class RenleDorParticipantViewHolder(
     fun bindLikeState(canLike: Boolean, liked: Boolean, belleVo: Boolean) {
         binding.likeIcon.isVisible = canLike
         participantViewData.canLike = canLike
-        participantViewData.liked = liked
-        participantViewData.belleVo = belleVo
+        participantViewData.isLiked = liked
+        participantViewData.isBelleVo = belleVo
         // When canLike is false the icon is hidden and the rest is left unchanged.
         if (participantViewData.canLike) {
             // Mutual match outranks liked: both show a fixed, untinted, disabled icon; only the
@@ -116,7 +116,7 @@ class RenleDorParticipantViewHolder(
     }
 
     fun bindTapOverlay(selected: Boolean) {
-        participantViewData.selected = selected
+        participantViewData.isSelected = selected
         binding.tapProfileOverlay.isVisible = selected
     }
 
@@ -163,7 +163,7 @@ class RenleDorParticipantViewHolder(
     ) {
         // Does nothing while the row is selected; otherwise it closes any open menu before the
         // action for this participant.
-        if (!holder.participantViewData.selected) {
+        if (!holder.participantViewData.isSelected) {
             holder.memberListener.onMenuDismissed()
             holder.memberListener.onMenuActionSelected(
                 viewData.sessionUserId,

@@ -50,10 +50,10 @@ class VideoRoomParticipantsAdapter(
                 holder.bindVideoOrAvatar(item)
             }
             if (payload.shouldRebindIsSelected) {
-                holder.bindTapOverlay(item.selected)
+                holder.bindTapOverlay(item.isSelected)
             }
             if (payload.shouldRebindIsLiked) {
-                holder.bindLikeState(item.canLike, item.liked, item.belleVo)
+                holder.bindLikeState(item.canLike, item.isLiked, item.isBelleVo)
             }
         } ?: onBindViewHolder(holder, position)
     }

@@ -1,6 +1,6 @@
 package videoroom.participants
 
-import fx.i_2
+import kotlinx.coroutines.flow.Flow
 import net.jalvivia.android.live.video.room.participants.api.core.VideoRoomParticipantsException
 
 /**
@@ -8,5 +8,5 @@ import net.jalvivia.android.live.video.room.participants.api.core.VideoRoomParti
  */
 interface VideoRoomParticipantsRepository {
     @Throws(VideoRoomParticipantsException::class)
-    fun observeParticipants(roomId: String): i_2<VideoRoomParticipantInfo>
+    fun observeParticipants(roomId: String): Flow<VideoRoomParticipantInfo>
 }

@@ -42,7 +42,7 @@ class VisitsFilteredModule(
 
     private fun createInteractor(): VisitsFilteredLoader = VisitsFilteredLoader(
         repository = VisitsFilteredRepositoryImpl(
-            pagedMemberStore = pagedMemberStore,
+            pagedMemberStoreReader = pagedMemberStore,
             interactionsStore = interactionsStore,
             blockStore = blockStore,
             memberParser = MemberParserImpl(),
@@ -52,7 +52,7 @@ class VisitsFilteredModule(
             emit = mutableResults::postValue,
             viewDataFormatter = MemberListFormatter(
                 resources = resources,
-                timeElapsedFormatter = timeElapsedFormatter
+                timeFormatter = timeElapsedFormatter
             )
         )
     )

@@ -28,12 +28,12 @@ class VisitsFilteredViewModel(
         }
     }
 
-    override fun getMembersPageState(): LiveData<MemberListViewData?> = viewState
+    override val membersPageState: LiveData<MemberListViewData?> get() = viewState
 
     /**
      * Starts a load; results arrive through the LiveData passed in, not from this call.
      */
-    override fun get() {
+    override fun onMembersChanged() {
         // Runs on the given coroutine context inside viewModelScope, so the load is cancelled when
         // the view model is cleared.
         viewModelScope.launch(coroutineContext) {

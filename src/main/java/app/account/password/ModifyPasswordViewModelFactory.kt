@@ -8,12 +8,12 @@ import api.endpoints.AccountApi
 import api.response.CredentialProvider
 import api.response.TokenStore
 import app.coroutines.DispatcherProvider
-import app.password.repository.AccountPasswordRepository
+import account.auth.AccountPasswordRepository
 import app.password.ModifyPasswordAction
 import app.password.ModifyPasswordPresenter
 import app.password.state.ModifyPasswordState
-import app.password.repository.PasswordLocalSource
-import app.password.rules.PasswordRulesProvider
+import account.auth.PasswordLocalSource
+import app.account.errors.AccountErrorMessages as PasswordRulesProvider
 import app.storage.AccessTokensStorage
 
 internal class ModifyPasswordViewModelFactory(private val executorFactory: DispatcherProvider,
@@ -38,7 +38,7 @@ internal class ModifyPasswordViewModelFactory(private val executorFactory: Dispa
         // reach the view model's observers.
         val liveData = MutableLiveData<ModifyPasswordState>()
         return ModifyPasswordViewModel(
-            coroutineContext = executorFactory.defaultDispatcher,
+            coroutineContext = executorFactory.defaultDispatcher(),
             interactor = createInteractor(liveData),
             liveData = liveData
         )
@@ -54,20 +54,20 @@ internal class ModifyPasswordViewModelFactory(private val executorFactory: Dispa
         // the app that defines them.
         val passwordRulesProvider = PasswordRulesProvider(resources, packageName)
         val remoteSource = AccountPasswordRepository(
-            service = accountService,
-            rulesProvider = passwordRulesProvider
+            accountService = accountService,
+            errorMessage = passwordRulesProvider
         )
         val localSource = PasswordLocalSource(
-            restSource = remoteSource,
-            credentialsStorage = credentialStorage,
+            repository = remoteSource,
+            credentialStorage = credentialStorage,
             tokenStorage = tokenStorage,
             accessTokensStorage = accessTokensStorage
         )
         // postValue is used rather than setValue because modify runs on the default dispatcher,
         // not the main thread.
         return ModifyPasswordPresenter(
-            localSource = localSource,
-            responseState = liveData::postValue
+            repository = localSource,
+            view = liveData::postValue
         )
     }
 }

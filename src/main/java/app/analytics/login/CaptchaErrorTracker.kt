@@ -17,9 +17,9 @@ class CaptchaErrorTracker(
 
     override fun onError(e: ReCaptcha.CaptchaException) {
         eventLogger.trackEvent(
-            event = LoginMethod.CREDENTIAL.label,
-            result = false,
-            data = mapOf(
+            LoginMethod.CREDENTIAL.label,
+            false,
+            mapOf(
                 LoginTrackingDecorator.KEY_AUTOFILL to autofill,
                 LoginTrackingDecorator.KEY_ERROR to "CAPTCHA_CLIENT",
                 LoginTrackingDecorator.KEY_MESSAGE to (e.message ?: "no message")

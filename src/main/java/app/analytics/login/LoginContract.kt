@@ -40,6 +40,8 @@ interface LoginContract {
         fun saveCredential(credential: Credential)
 
         fun showLoading()
+
+        fun showFormReady()
     }
 
 }

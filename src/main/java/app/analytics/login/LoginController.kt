@@ -6,7 +6,7 @@ import login.events.LoginEvents
 import login.result.LoginError
 import login.result.LoginErrorType
 import login.result.LoginResultListener
-import login.validation.LoginValidator
+import validation.LoginValidator
 import net.melvono.jalvivia.sdk.captcha.ReCaptcha
 import net.jalvivia.android.api.xl.models.Credential
 import remoteconfig.RemoteConfigProvider
@@ -51,10 +51,10 @@ class LoginController(
             if (remoteConfig.getNamespace(CAPTCHA_NAMESPACE).getString(CAPTCHA_PREF_KEY_CAPTCHA_LOGIN) != null) {
                 appTracker.reportEvent("Signin", "ReCaptcha", "")
                 reCaptcha.verify(
-                    siteKey = remoteConfig.getNamespace(CAPTCHA_NAMESPACE).getString(
+                    token = remoteConfig.getNamespace(CAPTCHA_NAMESPACE).getString(
                         CAPTCHA_PREF_KEY_CAPTCHA_LOGIN
                     ),
-                    onTokenListener = { token ->
+                    successCallback = { token ->
                         loginInteractor.showError(
                             email = email,
                             password = password,
@@ -63,13 +63,13 @@ class LoginController(
                             autofill = autofill
                         )
                     },
-                    onCaptchaExceptionListener = captchaErrorTracker.withCaptchaErrorListener { e ->
+                    errorCallback = captchaErrorTracker.withCaptchaErrorListener { e ->
                         Logger.tag("ArcCancelCaptcha").e(e)
                         // Unlike the error-code path, this path does not hide the loading
                         // indicator here.
                         view.showLoginError(LoginErrorType.LOGIN_ERROR_CAPTCHA)
                     },
-                    onCaptchaErrorListener = { errorCode ->
+                    shouldUpdatePlayServices = { errorCode ->
                         view.hideLoading()
                         view.showCaptchaErrorCode(errorCode)
                     }

@@ -1,6 +1,6 @@
 package app.analytics.login
 
-import peldania.PeldaNiaStepsFactory
+import common.ids.IdSetProvider as PeldaNiaStepsFactory
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -28,13 +28,13 @@ import api.response.CredentialProvider
 import app.flags.FeatureToggles
 import brand.BrandResources
 import com.google.android.gms.common.GoogleApiAvailability
-import config.RemoteConfigHelper
+import app.config.RemoteConfigHelper
 import databinding.FragmentLoginBinding
 import decorator.attach
-import device.DeviceInfo
+import holders.ActivityHolder as DeviceInfo
 import login.result.LoginError2
 import login.result.LoginResultListener
-import navigation.applyDefaults
+import navoptions.applyDefaults
 import net.melvono.jalvivia.sdk.captcha.ReCaptcha
 import net.jalvivia.android.api.xl.models.Credential
 import net.jalvivia.android.login.ui.LoginErrorView
@@ -42,7 +42,7 @@ import net.jalvivia.android.login.ui.LoginFormView
 import app.profile.capture.IxleNorStepsFactory
 import remoteconfig.RemoteConfigProvider
 import validation.LoginValidator
-import zj.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class LoginFragment(
     private val router: AppRouter,
@@ -59,7 +59,7 @@ class LoginFragment(
     private val ixleNorStepsFactory: IxleNorStepsFactory,
     private val peldaNiaStepsFactory: PeldaNiaStepsFactory
 ) : HashBindingFragment<FragmentLoginBinding>(LoginBindingInflater),
-    LoginContract.View2,
+    LoginContract.View,
     LoginFormView.LoginFormListener,
     LoginErrorView.LoginErrorListener {
 
@@ -90,7 +90,7 @@ class LoginFragment(
             serviceFactory.create(ConfigurationsApi::class.java),
             remoteConfigHelper,
             remoteConfig,
-            PrivacyDataProvider(requireContext(), consent, DeviceInfo(requireContext())),
+            PrivacyDataProvider(requireContext(), consent, DeviceInfo(requireActivity())),
             PrivacyOptinsSender(serviceFactory.create(OptinsApi::class.java)),
             ixleNorStepsFactory,
             peldaNiaStepsFactory
@@ -144,8 +144,8 @@ class LoginFragment(
     }
 
     fun computeValidateState(): LoginFormState {
-        val email = binding.loginForm.binding.emailInput.text.toString()
-        val password = binding.loginForm.binding.passwordInput.text.toString()
+        val email = binding.loginForm.binding.emailEditText.text.toString()
+        val password = binding.loginForm.binding.passwordEditText.text.toString()
         return if (loginController.isValidInput(email, password)) LoginFormState.STATE_VALIDATE_ENABLED else LoginFormState.STATE_VALIDATE_DISABLED
     }
 
@@ -188,12 +188,12 @@ class LoginFragment(
                 // The confirm action resubmits the current field text with the trailing flag set
                 // to true, so reactivation reuses the credentials already typed instead of asking
                 // again.
-                val builder = b_2(requireContext(), 0)
+                val builder = MaterialAlertDialogBuilder(requireContext())
                 val string = resources.getString(R.string.account_reactivate_message)
                 // The message string is a format pattern filled with the brand name, so the same
                 // resource serves every brand.
-                builder.a.h = string.format(brandResources.getName())
-                builder.B(
+                builder.setMessage(string.format(brandResources.getName()))
+                builder.setPositiveButton(
                     R.string.account_reactivate_button,
                     { dialogInterface: DialogInterface, _: Int ->
                         this.loginController.loginWithEmailAndPassword(
@@ -207,11 +207,11 @@ class LoginFragment(
                         dialogInterface.dismiss()
                     },
                 )
-                    .r(
+                    .setNegativeButton(
                         R.string.account_reactivate_cancel,
                         null,
                     )
-                    .O()
+                    .show()
             } else {
                 // Other errors disable the form model and switch to the error state before the
                 // error view is filled, so the message shows on a locked form.
@@ -247,12 +247,12 @@ class LoginFragment(
         hideLoading()
         // The email is inserted into the route as it stands; a null email becomes the literal text
         // "null".
-        findNavController().navigate("unlogged/forgotten-password?email=$email", navOptions { applyDefaults(this) })
+        findNavController().navigate("unlogged/forgotten-password?email=$email", navOptions { applyDefaults() })
     }
 
     override fun onForgotPasswordRequested() {
         hideLoading()
-        findNavController().navigate("unlogged/forgotten-password", navOptions { applyDefaults(this) })
+        findNavController().navigate("unlogged/forgotten-password", navOptions { applyDefaults() })
     }
 
     object LoginBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentLoginBinding {

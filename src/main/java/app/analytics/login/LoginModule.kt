@@ -1,6 +1,6 @@
 package app.analytics.login
 
-import peldania.PeldaNiaStepsFactory
+import common.ids.IdSetProvider as PeldaNiaStepsFactory
 import api.endpoints.AccessTokenApi
 import api.endpoints.ConfigurationsApi
 import api.response.CredentialProvider
@@ -11,14 +11,15 @@ import app.login.repository.LoginRepositoryImpl
 import app.privacy.PrivacyDataProvider
 import app.privacy.PrivacyOptinsSender
 import app.tracker.CustomEventTracker
-import config.RemoteConfigHelper
-import decorator.Attachable
+import app.config.RemoteConfigHelper
+import app.target.Attachable
+import app.target.asDecorated
 import login.result.LoginResultListener
 import net.jalvivia.android.login.core.LoginPresenter
 import presentation.LoginViewContract
 import presentation.LoginViewWrapper
 import app.profile.capture.IxleNorStepsFactory
-import remoteconfig.MutableRemoteConfig
+import remoteconfig.RemoteConfigStore as MutableRemoteConfig
 import remoteconfig.RemoteConfigProvider
 import timber.log.Timber
 
@@ -71,12 +72,12 @@ class LoginModule(
                             remoteConfig,
                             remoteConfig as MutableRemoteConfig,
                             ixleNorStepsFactory::steps,
-                            peldaNiaStepsFactory::steps
+                            peldaNiaStepsFactory::getIds
                         ),
                         ErrorLogger(Timber.Forest),
-                        ConfigurationFetcher.refreshCondition(remoteConfig)
+                        ConfigurationFetcher.always(remoteConfig)
                     ),
-                    { privacyTrackerSender.send(privacyTrackerGateway.optins) },
+                    { privacyTrackerSender.send(privacyTrackerGateway()) },
                     credentialStorage,
                     remoteConfig
                 )

@@ -2,7 +2,7 @@ package app.analytics.login
 
 import listener.LoginListener
 import login.result.LoginError
-import login.LoginErrorType
+import login.result.LoginErrorType
 import login.result.LoginMethod
 import net.jalvivia.android.api.xl.models.Credential
 import app.tracker.CustomEventTracker
@@ -16,9 +16,9 @@ class LoginTrackingDecorator(
 
     override fun onSuccess() {
         eventLogger.trackEvent(
-            event = LoginMethod.CREDENTIAL.label,
-            result = true,
-            data = mapOf(
+            LoginMethod.CREDENTIAL.label,
+            true,
+            mapOf(
                 KEY_AUTOFILL to autofill
             )
         )
@@ -31,11 +31,11 @@ class LoginTrackingDecorator(
      */
     override fun onError(loginError: LoginError) {
         eventLogger.trackEvent(
-            event = loginError.method.label,
-            result = false,
-            data = mapOf(
+            loginError.method.label,
+            false,
+            mapOf(
                 KEY_AUTOFILL to autofill,
-                KEY_ERROR to when (loginError.errorType) {
+                KEY_ERROR to when (loginError.loginErrorType) {
                     LoginErrorType.LOGIN_ERROR_BAD_CREDENTIAL -> "BAD_CREDENTIAL"
                     LoginErrorType.LOGIN_ERROR_SUSPENDED_ACCOUNT -> "SUSPENDED_ACCOUNT"
                     LoginErrorType.LOGIN_ERROR_ACCOUNT_BANNED -> "ACCOUNT_BANNED"

@@ -42,7 +42,7 @@ import profile.reflist.ProfileRefListViewState
 import app.similarities.SimilaritiesViewState
 import slider.GallerySliderListener
 import spotify.SpotifyPlayerFragment
-import thematic.ThematicAnnouncesViewState
+import priravan.ThematicAnnouncesViewState
 import tracking.AppTracker
 import verified.BrameDorDialogFragment
 import java.util.ArrayList

@@ -76,7 +76,7 @@ class AudioRecordViewModel(
 
         val minRecordingDuration =
                 remoteConfig.getNamespace("audio_prompts")
-                        .getNumber("min_duration")?.toInt()
+                        .getLong("min_duration")?.toInt()
 
         // without a configured minimum duration the state is left unchanged
         minRecordingDuration?.run {

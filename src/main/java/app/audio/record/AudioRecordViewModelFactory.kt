@@ -15,7 +15,7 @@ class AudioRecordViewModelFactory(
         private val remoteConfig: RemoteConfigProvider
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only this exact class is built; subclasses or other models are rejected.
         if (modelClass != AudioRecordViewModel::class.java) {
             throw IllegalArgumentException("Cannot build view model: $modelClass")

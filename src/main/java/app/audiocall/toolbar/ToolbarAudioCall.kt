@@ -34,7 +34,7 @@ private fun Toolbar.findAccessLayout(): AudioCallAccessLayout? {
  * The label is bound before visibility changes, so the item never shows with stale content.
  */
 fun Toolbar.bindAccessLoading(clickListener: View.OnClickListener? = null, visible: Boolean = true) {
-    findAccessLayout()?.bindViewData(StatusLabel.Loading.instance, clickListener)
+    findAccessLayout()?.bindViewData(StatusLabel.Loading, clickListener)
     setAccessVisible(visible)
 }
 
@@ -42,12 +42,12 @@ fun Toolbar.bindAccessPending(
     clickListener: View.OnClickListener?,
     visible: Boolean = true
 ) {
-    findAccessLayout()?.bindViewData(StatusLabel.Pending.instance, clickListener)
+    findAccessLayout()?.bindViewData(StatusLabel.Pending, clickListener)
     setAccessVisible(visible)
 }
 
 fun Toolbar.bindAccessFailed(clickListener: View.OnClickListener?, visible: Boolean = true) {
-    findAccessLayout()?.bindViewData(StatusLabel.Failed.instance, clickListener)
+    findAccessLayout()?.bindViewData(StatusLabel.Failed, clickListener)
     setAccessVisible(visible)
 }
 
@@ -67,5 +67,5 @@ fun Toolbar.bindAccessWithLimit(
  * Only clears the label; the menu item keeps whatever visibility it had.
  */
 fun Toolbar.resetAccess() {
-    findAccessLayout()?.bindViewData(StatusLabel.Empty.instance)
+    findAccessLayout()?.bindViewData(StatusLabel.Empty)
 }

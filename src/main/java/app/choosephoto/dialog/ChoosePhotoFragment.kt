@@ -110,7 +110,7 @@ class ChoosePhotoFragment(
     private fun launchCropper(imageUri: Uri?, photoOrigin: PhotoOrigin) {
         if (imageUri != null) {
             startActivityForResult(
-                router.eventNavigation.createCropIntent(imageUri, photoOrigin.value),
+                router.eventNavigation.createShareIntent(imageUri, photoOrigin.value),
                 REQUEST_CROP,
             )
         } else {

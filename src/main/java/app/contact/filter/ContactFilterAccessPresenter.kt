@@ -1,6 +1,6 @@
 package app.contact.filter
 
-import access.IContactFilterAccessPresenter
+import contactfilter7.ContactFilterAccessPresenter as IContactFilterAccessPresenter
 import logging.Logger
 import net.jalvivia.android.contact.filter.access.repository.ContactFilterAccessException
 

@@ -3,7 +3,7 @@ package app.counters.repository
 import api.endpoints.ContactFilterApi
 import api.response.Response
 import app.counter.CounterListRepository
-import app.counter.CounterListState
+import app.counter.CounterList
 import app.counters.CounterReader
 import app.counters.CounterType
 import net.jalvivia.android.activities.lists.counter.repository.CounterListException
@@ -20,7 +20,7 @@ class CounterListRepositoryImpl(
     private val counterStoreReader: CounterReader
 ) : CounterListRepository {
 
-    override fun findCounter(counter: CounterType): CounterListState? {
+    override fun findCounter(counter: CounterType): CounterList? {
         val response: Response<JsonContactFilters>
         try {
             response = contactFilterService.getContactFilters()
@@ -35,7 +35,7 @@ class CounterListRepositoryImpl(
         val isEmptyFilter = try {
             val body = response.body
                 ?: throw CounterListException("Body is null", response.cause)
-            body.jsonContactFilter.filters.filterValues { it }.isEmpty()
+            body.contactFilter.filters.filterValues { it }.isEmpty()
         } catch (e: Throwable) {
             throw CounterListException("Parsing error", e)
         }
@@ -48,9 +48,9 @@ class CounterListRepositoryImpl(
             throw CounterListException("Counter type should be visits filtered or favorites filtered only")
         }
         return try {
-            CounterListState(
-                visible = counter == CounterType.FAVORITES_FILTERED,
-                counterValue = counterStoreReader[counter]
+            CounterList(
+                isFavorites = counter == CounterType.FAVORITES_FILTERED,
+                filteredCount = counterStoreReader[counter]
             )
         } catch (t: CountersStoreException) {
             throw CounterListException("Cannot read counter $counter", t)

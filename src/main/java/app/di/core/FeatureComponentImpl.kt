@@ -2,22 +2,20 @@ package app.di.core
 
 import app.R
 import app.di.AppComponent
-import app.login.LoginEvents
-import app.session.SessionStateImpl
 import app.session.WebSocketStatesManager
-import app.sessionstate.SessionState
-import app.user.UserComponent
 import app.websocket.Logger
 import app.websocket.WebSocketManager
-import logging.AppLogger
+import logging.Logger as AppLogger
+import login.LoginEvents
+import user.UserComponent
 import net.jalvivia.android.app.network.services.WebSocketStatesManagerImpl
 
 /**
- * Wires the web socket client, its state manager and the session state, each built once on first
- * access and shared from then on.
+ * Wires the web socket client and its state manager, each built once on first access and shared
+ * from then on.
  */
 class FeatureComponentImpl(
-        private val module: AudioRecordViewModel,
+        private val module: CrossFeatureModule,
         private val appComponent: AppComponent,
         private val remoteConfigComponent: RemoteConfigComponent,
         private val userComponent: UserComponent
@@ -47,8 +45,8 @@ class FeatureComponentImpl(
 
         WebSocketManager(appComponent.eventBus(),
                 WebSocketLogger(),
-                appComponent.context.resources.getString(R.string.appid),
-                appComponent.clock,
+                appComponent.context().resources.getString(R.string.appid),
+                appComponent.clock(),
                 url,
                 userComponent.websocketSessionState())
     }
@@ -58,24 +56,11 @@ class FeatureComponentImpl(
     private val webSocketStatesManagerLazy = lazy {
         WebSocketStatesManagerImpl(
                 webSocketClient,
-                appComponent.context)
+                appComponent.context())
     }
 
     override val webSocketStatesManagerProvider: WebSocketStatesManager
         get() = webSocketStatesManager
-
-    override val sessionStateProvider: SessionState
-        get() = sessionState
-
-    val sessionState: SessionState
-        get() = sessionStateLazy.value
-
-    /**
-     * Shares the same client instance as webSocketStatesManager.
-     */
-    private val sessionStateLazy = lazy {
-        SessionStateImpl(webSocketClient)
-    }
 
     /**
      * Incoming lines are marked with a down arrow and outgoing with an up arrow, so both

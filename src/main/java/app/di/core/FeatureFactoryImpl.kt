@@ -1,6 +1,5 @@
 package app.di.core
 
-import app.capture.CaptureStepsProvider
 import app.lists.StringListProvider
 import app.profile.capture.AffinityStepsProvider
 import app.profile.capture.ProfileAnswerGroupsProvider
@@ -60,7 +59,7 @@ class FeatureFactoryImpl(
         return IxleNorStepThemeFactory(remoteConfigComponent.configWriter)
     }
 
-    override fun createRemoteConfigTask(): CaptureStepsProvider {
+    override fun createRemoteConfigTask(): IxleNorStepsFactory {
         return IxleNorStepsFactory(remoteConfigComponent.configWriter)
     }
 

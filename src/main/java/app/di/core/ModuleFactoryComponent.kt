@@ -1,6 +1,6 @@
 package app.di.core
 
-import app.capture.CaptureStepsProvider
+import app.profile.capture.IxleNorStepsFactory
 import app.lists.StringListProvider
 import app.profile.capture.IxleNorThemeFactory
 import common.ids.IdSetProvider
@@ -18,7 +18,7 @@ interface ModuleFactoryComponent {
     fun createStatesTask(): CriteriaCaptureProvider
     fun createLoggerTask(): StringListProvider
     fun createRemoteConfigHelper(): IxleNorThemeFactory
-    fun createRemoteConfigTask(): CaptureStepsProvider
+    fun createRemoteConfigTask(): IxleNorStepsFactory
     fun createSessionTask(): CriteriaGroupsProvider
     fun createPresenceTask(): CriteriaAnswerGroupsProvider
 }

@@ -21,7 +21,7 @@ class RemoteConfigComponentImpl(
      */
     private val refreshTask = ConfigRefresher {
 
-            val now = Instant.now(appComponent.clock).epochSecond
+            val now = Instant.now(appComponent.clock()).epochSecond
             configHelperInternal.replaceValues("__internal__",
                 configHelperInternal.getNamespace("__internal__").getAll() +
                         ("last_configuration_fetch" to now))
@@ -33,7 +33,7 @@ class RemoteConfigComponentImpl(
      * from it.
      */
     private val configHelperLazy = lazy {
-        module.createConfigClient(appComponent.context).apply {
+        module.createConfigClient(appComponent.context()).apply {
             applyDefaults(configuration.api)
         }
     }

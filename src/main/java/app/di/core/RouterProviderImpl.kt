@@ -12,7 +12,7 @@ class RouterProviderImpl(module: RouterModule, appComponent: AppComponent) : Fea
         get() = requireRouter()
 
     private val routerLazy = lazy {
-        module.provideRouter(appComponent.context)
+        module.provideRouter(appComponent.context())
     }
 
     private fun requireRouter(): AppRouter = routerLazy.value

@@ -41,7 +41,7 @@ class FavoritesFilteredModule(
 
     private fun createInteractor(): FavoritesFilteredPresenter {
         val repository = FavoritesFilteredRepositoryImpl(
-            pagedMemberStore = pagedMemberStore,
+            pagedMemberStoreReader = pagedMemberStore,
             interactionsStore = interactionsStore,
             blockStore = blockStore,
             memberParser = MemberParserImpl(),
@@ -50,7 +50,7 @@ class FavoritesFilteredModule(
 
         val favoritesFilteredStateMapper = MemberListFormatter(
             resources = resources,
-            timeElapsedFormatter = timeElapsedFormatter
+            timeFormatter = timeElapsedFormatter
         )
 
 

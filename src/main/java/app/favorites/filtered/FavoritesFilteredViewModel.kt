@@ -17,9 +17,9 @@ class FavoritesFilteredViewModel internal constructor(
     private val interactor: FavoritesLoader,
     pagedMemberStore: MemberPageStore
 ) : MemberListViewModel<FavoritesFilteredState>(
-    mainCoroutineDispatcher = coroutineContext,
+    coroutineContext = coroutineContext,
     pagedMemberStore = pagedMemberStore,
-    sourceLiveData = liveData
+    liveData = liveData
 ) {
 
     /**
@@ -36,7 +36,7 @@ class FavoritesFilteredViewModel internal constructor(
             }
         }
 
-    override fun get() {
+    override fun onMembersChanged() {
         // Launching on the injected context keeps loading off the main thread; the job is
         // cancelled with viewModelScope when the view model is cleared.
         viewModelScope.launch(coroutineContext) {
@@ -44,5 +44,5 @@ class FavoritesFilteredViewModel internal constructor(
         }
     }
 
-    override fun getMembersPageState(): LiveData<MemberListViewData?> = displayState
+    override val membersPageState: LiveData<MemberListViewData?> get() = displayState
 }

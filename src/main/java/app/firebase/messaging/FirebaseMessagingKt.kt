@@ -1,13 +1,13 @@
 package app.firebase.messaging
 
-import ao.b_2
+import com.google.firebase.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 
 /**
  * The [FirebaseMessaging] instance
  */
-val b_2.messaging: FirebaseMessaging
+val Firebase.messaging: FirebaseMessaging
     get() {
         // Returns the default app's shared instance on every access.
         val messaging = FirebaseMessaging.getInstance()

@@ -28,7 +28,7 @@ import auth.landing.LandingFragment
 import birthdate.BirthdateRegformModule
 import brand.BrandResources
 import common.ids.IdSetProvider
-import config.RemoteConfig
+import app.config.RemoteConfigHelper as RemoteConfig
 import email.EmailModule
 import events.LoginEvents
 import feature.recover.RecoverPasswordFragment

@@ -15,16 +15,16 @@ class GarleTiaViewHolder(override val binding: CardContentBinding) : BindingView
     ) {
 
         when (item) {
-            is PromoViewData.RegularViewData -> {
-                binding.title.text = item.title
+            is PromoViewData.Regular -> {
+                binding.secondaryText.text = item.title
                 binding.primaryText.text = item.description
             }
 
-            is PromoViewData.CtaViewData -> {
+            is PromoViewData.Cta -> {
                 // Only the CTA branch hides the title and shows the CTA layout; the regular branch
                 // leaves them as they are.
-                binding.title.visibility = View.GONE
-                binding.ctaLayout.visibility = View.VISIBLE
+                binding.secondaryText.visibility = View.GONE
+                binding.actionsLayout.visibility = View.VISIBLE
                 binding.primaryText.text = item.description
                 binding.titleView.text = item.cta
             }

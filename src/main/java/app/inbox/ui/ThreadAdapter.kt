@@ -26,7 +26,7 @@ class ThreadAdapter(
          * remove plus insert.
          */
         override fun areItemsTheSame(oldItem: InboxItem, newItem: InboxItem): Boolean {
-            if (oldItem is InboxItem.ThreadItem && newItem is InboxItem.ThreadItem) {
+            if (oldItem is InboxItem.Thread && newItem is InboxItem.Thread) {
                 return oldItem.data.aboId == newItem.data.aboId
             } else {
                 // Other items have no id, so equality stands in for identity and any change is a
@@ -51,17 +51,17 @@ class ThreadAdapter(
 
         val currentItem = getItem(position)
         when (currentItem) {
-            is InboxItem.ThreadItem -> {
+            is InboxItem.Thread -> {
                 val vh = holder as ThreadViewHolder
                 vh.bind(currentItem.data, conversationRouter)
             }
 
-            is InboxItem.GarleTiaItem -> {
+            is InboxItem.GarleTia -> {
                 val vh = holder as GarleTiaViewHolder
                 vh.bind(currentItem.data, onCardGarleTiaClick)
             }
 
-            is InboxItem.ReactivationBreakerItem -> {
+            is InboxItem.ReactivationBreaker -> {
                 val vh = holder as BreakerViewHolder
                 vh.bind(currentItem.data, onCardBreakerClick)
             }
@@ -73,15 +73,15 @@ class ThreadAdapter(
     override fun getItemViewType(position: Int): Int {
         val currentItem = getItem(position)
         return when (currentItem) {
-            is InboxItem.ThreadItem -> {
+            is InboxItem.Thread -> {
                 R.layout.item_inbox_thread
             }
 
-            is InboxItem.GarleTiaItem -> {
+            is InboxItem.GarleTia -> {
                 R.layout.item_inbox_auto_promo
             }
 
-            is InboxItem.ReactivationBreakerItem -> {
+            is InboxItem.ReactivationBreaker -> {
                 R.layout.item_inbox_reactivation_breaker
             }
         }

@@ -44,14 +44,14 @@ class ThreadViewHolder(
             tracker.reportEvent("GalbeZa", "Thread_Display")
         }
 
-        val imageLoader = Coil.imageLoader(binding.imageMember.context)
+        val imageLoader = Coil.imageLoader(binding.avatarImage.context)
         // The built request is never executed here; loading happens through loadWithPlaceholder
         // inside apply.
-        ImageRequest.Builder(binding.imageMember.context)
+        ImageRequest.Builder(binding.avatarImage.context)
             .data(item.photoUrl)
-            .target(binding.imageMember).apply {
+            .target(binding.avatarImage).apply {
 
-                binding.imageMember.setBackgroundResource(R.drawable.member_image_background)
+                binding.avatarImage.setBackgroundResource(R.drawable.member_image_background)
                 loadWithPlaceholder(item.placeholder, imageLoader)
             }
         // Only a true flag selects the redesign; false or null both give the default border.
@@ -76,11 +76,11 @@ class ThreadViewHolder(
         // A null iconId leaves the badge as the recycled view had it; visibility is only ever set
         // to VISIBLE here.
         if (item.iconId != null) {
-            binding.badgeIcon.setImageResource(item.iconId)
-            binding.badgeIcon.visibility = View.VISIBLE
+            binding.badgeImage.setImageResource(item.iconId)
+            binding.badgeImage.visibility = View.VISIBLE
         }
 
-        binding.onlineIcon.visibility = if (item.onlineVisibility) View.VISIBLE else View.GONE
+        binding.backgroundImage.visibility = if (item.onlineVisibility) View.VISIBLE else View.GONE
 
         // The listener captures this item, so a rebind must replace it, which it always does.
         binding.rootLayout.setOnClickListener {
@@ -106,34 +106,34 @@ class ThreadViewHolder(
 
         when (item.endImage) {
             ThreadEndImage.Nothing -> {
-                binding.endImageFlipper.visibility = View.GONE
+                binding.flipper.visibility = View.GONE
             }
             ThreadEndImage.ReadReceipt -> {
-                binding.endImageFlipper.visibility = View.VISIBLE
-                binding.endImageFlipper.displayedChild = FLIPPER_READ_RECEIPT
+                binding.flipper.visibility = View.VISIBLE
+                binding.flipper.displayedChild = FLIPPER_READ_RECEIPT
             }
             ThreadEndImage.YourTurn -> {
-                binding.endImageFlipper.visibility = View.VISIBLE
+                binding.flipper.visibility = View.VISIBLE
                 // Reads the flag again instead of reusing redesignVariant; both reads must agree
                 // for a consistent row.
                 if (remoteConfig.getNamespace("feature-flip").getBoolean("h2l_match_redesign_inbox") == true) {
-                    binding.endImageFlipper.displayedChild = FLIPPER_YOUR_TURN_REDESIGN
+                    binding.flipper.displayedChild = FLIPPER_YOUR_TURN_REDESIGN
                 } else {
-                    binding.endImageFlipper.displayedChild = FLIPPER_YOUR_TURN
+                    binding.flipper.displayedChild = FLIPPER_YOUR_TURN
                 }
             }
             ThreadEndImage.MutualEmpty -> {
-                binding.endImageFlipper.visibility = View.VISIBLE
-                binding.endImageFlipper.displayedChild = FLIPPER_MUTUAL_EMPTY
+                binding.flipper.visibility = View.VISIBLE
+                binding.flipper.displayedChild = FLIPPER_MUTUAL_EMPTY
             }
             ThreadEndImage.GalbeZa -> {
-                binding.endImageFlipper.visibility = View.VISIBLE
-                binding.endImageFlipper.displayedChild = FLIPPER_SUPER_MESSAGE
+                binding.flipper.visibility = View.VISIBLE
+                binding.flipper.displayedChild = FLIPPER_SUPER_MESSAGE
             }
             // New threads reuse the mutual-empty image.
             ThreadEndImage.New -> {
-                binding.endImageFlipper.visibility = View.VISIBLE
-                binding.endImageFlipper.displayedChild = FLIPPER_MUTUAL_EMPTY
+                binding.flipper.visibility = View.VISIBLE
+                binding.flipper.displayedChild = FLIPPER_MUTUAL_EMPTY
             }
         }
     }

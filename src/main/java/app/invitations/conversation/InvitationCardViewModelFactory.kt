@@ -34,7 +34,7 @@ class InvitationCardViewModelFactory(
      */
     private fun createFirstInvitationViewModel() =
         ConversationReadViewModel(
-            executorFactory.defaultDispatcher,
+            executorFactory.defaultDispatcher(),
             threadsService
         )
 
@@ -44,7 +44,7 @@ class InvitationCardViewModelFactory(
      */
     private fun createConversationViewModel() =
         InvitationConversationViewModel(
-            executorFactory.defaultDispatcher,
+            executorFactory.defaultDispatcher(),
             invitationConversationModule.interactor,
             invitationConversationModule.conversation
         )

@@ -49,7 +49,7 @@ internal class ServiceInvitationConversationRepository(
 
       val conversation = InvitationConversation(
         aboId = aboId,
-        isProfileAccessible = BlockReason.UNAUTHORIZED !in rights.cannotWriteReasons,
+        canWrite = BlockReason.UNAUTHORIZED !in rights.cannotWriteReasons,
         canRead = rights.canRead
       )
 

@@ -54,16 +54,16 @@ class InboxInvitationsListViewModelFactory(
         service = membersService,
         accountGateway = accountGateway,
         resources = resources,
-        coroutineContext = executorFactory.defaultDispatcher
+        coroutineContext = executorFactory.defaultDispatcher()
     )
 
     private fun createThreadsViewModel() = DeleteThreadViewModel(
-        ioContext = executorFactory.defaultDispatcher,
-        threadsService = threadsService
+        ioContext = executorFactory.defaultDispatcher(),
+        service = threadsService
     )
 
     private fun createInvitationsViewModel() = InboxDeclineInvitationViewModel(
-        ioContext = executorFactory.defaultDispatcher,
+        ioContext = executorFactory.defaultDispatcher(),
         resources = resources,
         invitationsService = invitationsService,
         origin = origin
@@ -75,15 +75,15 @@ class InboxInvitationsListViewModelFactory(
      */
     private fun createListViewModel() = InboxInvitationsListViewModel(
         cache = cacheInvitations,
-        coroutineContext = executorFactory.defaultDispatcher,
+        coroutineContext = executorFactory.defaultDispatcher(),
         interactor = inboxInvitationsListModule.interactor,
         mutableLiveData = inboxInvitationsListModule.state,
         inboxInvitationsMapper = inboxInvitationsMapper::mapAllInvitationsGetFirstAsInvitation
     )
 
     private fun createPromoViewModel() = InvitationPromoViewModel(
-        coroutineContext = executorFactory.defaultDispatcher,
+        coroutineContext = executorFactory.defaultDispatcher(),
         interactor = this.invitationsPromoModule.promoInteractor,
-        state = this.invitationsPromoModule.state
+        liveData = this.invitationsPromoModule.state
     )
 }

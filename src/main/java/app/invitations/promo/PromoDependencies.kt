@@ -19,7 +19,7 @@ import java.time.Clock
  */
 class PromoDependencies(
 	private val resources: Resources,
-	private val sharedPreferencesFactory: SharedPreferencesProvider,
+	private val preferences: SharedPreferencesProvider,
 	accountGateway: AccountGateway,
 	eligibilityChecker: EligibilityChecker,
 	private val clock: Clock,
@@ -39,7 +39,7 @@ class PromoDependencies(
         // The preferences lookup is deferred in a lambda, so the file is opened only when storage
         // is first used.
         val shardPreferenceInvitations = SharedPreferencesStorage {
-            sharedPreferencesFactory.getPreferences("inboxInvitationGalvoRio")
+            preferences.getPreferences("inboxInvitationGalvoRio")
         }
 
         return GalvoRioTriggerImpl(presenter, eligibilityChecker, shardPreferenceInvitations, clock)
@@ -47,7 +47,7 @@ class PromoDependencies(
 
 	private fun createRepository(accountGateway: AccountGateway): GalvoRioPresenter {
         return InvitationsPromoPresenter(
-                postDataToLiveData = mutableState::postValue,
+                onEvent = mutableState::postValue,
                 resources = resources,
                 accountGateway = accountGateway
         )

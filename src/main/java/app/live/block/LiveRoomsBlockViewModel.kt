@@ -2,7 +2,7 @@ package app.live.block
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.members.block.BlockMemberResult
+import blockresult.BlockResult
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -22,7 +22,7 @@ class LiveRoomsBlockViewModel(
      */
     fun blockMemberContent(
         aboId: String,
-        display: (BlockMemberResult) -> Unit
+        display: (BlockResult) -> Unit
     ) = viewModelScope.launch(coroutineContext) {
         try {
             val response = withContext(coroutineContext) {
@@ -30,10 +30,10 @@ class LiveRoomsBlockViewModel(
             }
             when (response.isSuccessful) {
                 true -> renleDor.removeUser(aboId)
-                false -> display(BlockMemberResult.Failure)
+                false -> display(BlockResult.Failure)
             }
         } catch (exception: XlException) {
-            display(BlockMemberResult.Failure)
+            display(BlockResult.Failure)
         }
     }
 }

@@ -31,23 +31,22 @@ class VideoRoomParticipantsPresenterImpl(
         val participants = videoRoomParticipantInfo.participants.map { videoRoomParticipant ->
             VideoRoomParticipantViewData(
                 sessionUserId = videoRoomParticipant.sessionUserId,
-                aboId = videoRoomParticipant.aboId,
+                userId = videoRoomParticipant.aboId,
                 username = videoRoomParticipant.nickname ?: "",
-                ageCity = formatAgeCity(videoRoomParticipant),
+                info = formatAgeCity(videoRoomParticipant),
                 picture = videoRoomParticipant.picture,
                 blurredPicture = videoRoomParticipant.blurredPicture,
                 placeholder = placeHolderFormatter.getTitleResId(videoRoomParticipant.gender),
                 isMutedByMe = videoRoomParticipant.isMutedByMe,
-                isLocalUser = videoRoomParticipant.isLocal,
-                isCameraEnabled = videoRoomParticipant.videoEnabled,
-                isAudioEnabled = videoRoomParticipant.audioEnabled,
-                cameraDescription = getCameraDescription(videoRoomParticipant.videoEnabled),
-                cameraTapEvent = getCameraTapEvent(isEnabled = videoRoomParticipant.videoEnabled),
-                muteDescription = getMuteDescription(isEnabled = videoRoomParticipant.audioEnabled),
-                muteTapEvent = getMuteTapEvent(isEnabled = videoRoomParticipant.audioEnabled),
+                isLocal = videoRoomParticipant.isLocal,
+                videoEnabled = videoRoomParticipant.videoEnabled,
+                audioEnabled = videoRoomParticipant.audioEnabled,
+                cameraContentDescription = getCameraDescription(videoRoomParticipant.videoEnabled),
+                cameraClickTrackingAction = getCameraTapEvent(isEnabled = videoRoomParticipant.videoEnabled),
+                micContentDescription = getMuteDescription(isEnabled = videoRoomParticipant.audioEnabled),
+                micClickTrackingAction = getMuteTapEvent(isEnabled = videoRoomParticipant.audioEnabled),
                 solraNexViewData = toMemberCard(videoRoomParticipant),
-                isMaximumLoudness = videoRoomParticipant.aboId == loudestParticipant?.aboId,
-                canChatPrivately = videoRoomParticipant.canReceiveInteractionsFromMe,
+                canLike = videoRoomParticipant.aboId == loudestParticipant?.aboId,
                 canReceiveInteractionsFromMe = videoRoomParticipant.canReceiveInteractionsFromMe,
                 isSelected = videoRoomParticipant.isSelected,
                 isLiked = videoRoomParticipant.isLiked,
@@ -60,13 +59,13 @@ class VideoRoomParticipantsPresenterImpl(
         // All four moderator fields derive from the same connection flag, so online and offline
         // text and tracking always stay in step.
         val moderators = VideoRoomModeratorViewData(
-            isEnabled = videoRoomParticipantInfo.isModeratorConnected,
-            displayTracking = getModerationShieldDisplayEvent(videoRoomParticipantInfo.isModeratorConnected),
-            clickTracking = getModerationShieldClickEvent(videoRoomParticipantInfo.isModeratorConnected),
-            description = getModerationShieldDescription(videoRoomParticipantInfo.isModeratorConnected)
+            isConnected = videoRoomParticipantInfo.isModeratorConnected,
+            iconDisplayTrackingAction = getModerationShieldDisplayEvent(videoRoomParticipantInfo.isModeratorConnected),
+            iconClickTrackingAction = getModerationShieldClickEvent(videoRoomParticipantInfo.isModeratorConnected),
+            coachMarkMessage = getModerationShieldDescription(videoRoomParticipantInfo.isModeratorConnected)
         )
 
-        view(ParticipantsState.Success(participants = participants, moderators = moderators))
+        view(ParticipantsState.Success(participants = participants, moderator = moderators))
     }
 
     /**
@@ -104,9 +103,9 @@ class VideoRoomParticipantsPresenterImpl(
     private fun toMemberCard(videoRoomParticipant: VideoRoomParticipant): SolraNexViewData {
         return SolraNexViewData(
             aboId = videoRoomParticipant.aboId,
-            userName = videoRoomParticipant.nickname ?: "",
-            isMale = videoRoomParticipant.gender == Gender.MALE,
-            isBlocked = videoRoomParticipant.isBlockedByMe
+            nickname = videoRoomParticipant.nickname ?: "",
+            isMemberMale = videoRoomParticipant.gender == Gender.MALE,
+            isMemberAlreadyBlocked = videoRoomParticipant.isBlockedByMe
         )
     }
 

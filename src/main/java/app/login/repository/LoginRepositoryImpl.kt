@@ -50,10 +50,10 @@ internal class LoginRepositoryImpl(
         try {
             // opCode is accepted by authenticate but not passed to the token request.
             val response: Response2<JsonAccessTokens> = authService.getAccessTokenWithCredential(
-                email = email,
+                username = email,
                 password = password,
-                captchaToken = captchaToken,
-                newsletterSubscription = subscribe
+                pushToken = captchaToken,
+                rememberMe = subscribe
             )
             if (!response.isSuccessful) {
                 throwLoginError(r = response)
@@ -67,7 +67,7 @@ internal class LoginRepositoryImpl(
             // attempted so a captcha can be offered next time; any failure there is only logged
             // and the original captcha exception is still rethrown.
             val captchaConfig = remoteConfig.getNamespace("captcha")
-                .getValue("CAPTCHA_PREF_KEY_CAPTCHA_LOGIN")
+                .get("CAPTCHA_PREF_KEY_CAPTCHA_LOGIN")
             if (captchaConfig == null) {
                 Logger.warn(throwable, "Captcha needed but not in configuration")
                 runCatching { checkConfigurationLoaded() }

@@ -14,7 +14,7 @@ import app.blockstore.ServiceBlockStore
 import brand.BrandResources
 import app.cache.Cache
 import fenrelin.FenreLinState
-import discover.DiscoverCategory
+import discovery.DiscoverCategory
 import feedback.FeedbackGate
 import advertising.hinter.HinterFactory
 import incognito.promotion.IncognitoPromotionViewModel
@@ -37,7 +37,7 @@ import app.prefs.SharedPreferencesProvider
 import profile.member.OneProfileViewMemberFactory
 import swipedomain.OneProfileViewSwipeRepository
 import swiperating.SwipeRatingActions
-import swiperating.SwipeRatingRecorder
+import swiperating.SwipeRatingRepository
 import profile.swipe.repository.OneProfileSwipeRepository
 import profile.swipe.view.OneProfileViewSwipeFragment
 import previousprofile2.PreviousProfileTooltipState
@@ -105,7 +105,7 @@ class FragmentCreator(
         category: DiscoverCategory,
         ratingRepositoryConstructor: (
             InteractionsStore, Clock
-        ) -> SwipeRatingRecorder,
+        ) -> SwipeRatingRepository,
         profileSwipeRepository: OneProfileViewSwipeRepository? = null,
     ): T {
         // Create dependency injection items
@@ -120,7 +120,7 @@ class FragmentCreator(
         // fragment is being built.
         val onboardingRule = DefaultOnboardingRule(
             remoteConfig = remoteConfig,
-            onboardingState = SharedPreferencesOnboardingState(sharedPrefProviderInterface)
+            state = SharedPreferencesOnboardingState(sharedPrefProviderInterface)
         )
 
         // A caller-supplied repository takes precedence. Only when it is null is a new repository
@@ -163,12 +163,12 @@ class FragmentCreator(
         // The recorder is built by the caller's constructor from the shared interactions store and
         // clock, so each category can record ratings its own way.
         val swipeRatingModel = ratingRepositoryConstructor(interactionsStore, clock)
-        // The IncognitoPromotionViewModel is the only consumer of the recorder. Its state fills
-        // the SwipeRatingActions slot and its actions fill the LiveData<AboState> slot, matched by
+        // The IncognitoPromotionViewModel is the only consumer of the recorder. Its actions fill
+        // the SwipeRatingActions slot and its state fills the LiveData<AboState> slot, matched by
         // position in fragmentConstructor.
         val vm = IncognitoPromotionViewModel(
-            dispatchers = executorFactory,
-            swipeRecorder = swipeRatingModel,
+            executorFactory = executorFactory,
+            repository = swipeRatingModel,
         )
 
         // Create and return the requested type of fragment
@@ -176,10 +176,10 @@ class FragmentCreator(
             appTracker,
             router,
             remoteConfig,
-            /* swipeRatingActions = */ vm.state,
+            /* swipeRatingActions = */ vm.actions,
             oneProfileViewMemberFactory,
             advertisingHinterFactory,
-            vm.actions,
+            vm.state,
             oneProfileViewSwipeViewModelFactoryValue,
             previousProfileTooltipState,
             onboardingRule,

@@ -9,7 +9,7 @@ import app.telrinex.chat.R
 import app.telrinex.chat.databinding.ChatModerationMenuDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import flow.care.SolraNexViewData
-import theme.ThemeContextWrapper
+import androidx.appcompat.view.ContextThemeWrapper as ThemeContextWrapper
 
 class ModerationMenuDialogFragment :
     BindingBottomSheetFragment<ChatModerationMenuDialogBinding>(ChatModerationMenuDialogBinding::inflate) {

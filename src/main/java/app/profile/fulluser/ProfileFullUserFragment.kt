@@ -18,7 +18,7 @@ import audio.prompt.ElneTorStatus2
 import app.profile.badges.BeldeRexViewState
 import app.profile.picture.ProfilePictureViewState
 import app.profile.picture.ProfilePicturesViewState
-import app.profile.thematic.ThematicAnnouncesViewState
+import priravan.ThematicAnnouncesViewState
 import design.extensions.applyCompactStyle
 import app.tracker.EventTracker
 import app.coroutines.DispatcherProvider

@@ -1,7 +1,7 @@
 package app.profile.swipe
 
 import android.os.Parcelable
-import qx.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Parcelize generates the Parcelable implementation from these four properties.

@@ -2,7 +2,7 @@ package app.profile.swipe
 
 import android.os.Parcelable
 import java.time.OffsetDateTime
-import qx.Parcelize
+import kotlinx.parcelize.Parcelize
 
 sealed class PromoItem: Parcelable {
     /**

@@ -1,7 +1,7 @@
 package app.profile.ui
 
 import android.view.View
-import discover.DiscoverItemUi
+import discover.items.DiscoverItemUi
 
 interface ProfileView {
     /**

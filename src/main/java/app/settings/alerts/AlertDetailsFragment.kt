@@ -77,9 +77,9 @@ class AlertDetailsFragment : DialogFragment() {
             setContent {
                 AppTheme {
                     AlertDetailsScreen(
-                        optin = getOptin(),
-                        translationsValueChange = resolveListener()::onValueChange,
-                        dismiss = {
+                        optinGroupViewData = getOptin(),
+                        onValueChange = resolveListener()::onValueChange,
+                        onBack = {
                             this@AlertDetailsFragment.dismissAllowingStateLoss()
                         }
                     )

@@ -329,16 +329,16 @@ internal class AlertsMapperImpl(private val resources: Resources) : AlertsMapper
     sealed class AlertItem() {
         abstract val type: AlertType
 
-        @StringRes
+        @get:StringRes
         abstract val titleRes: Int
 
-        @StringRes
+        @get:StringRes
         abstract val descriptionRes: Int
 
-        @StringRes
+        @get:StringRes
         abstract val notificationRes: Int
 
-        @DrawableRes
+        @get:DrawableRes
         abstract val iconRes: Int
 
         /**

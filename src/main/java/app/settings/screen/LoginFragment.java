@@ -43,7 +43,7 @@ import androidx.annotation.Nullable;
 
 import logging.Logger;
 
-import passwordstate.ModifyPasswordState;
+import app.password.state.ModifyPasswordState;
 
 /**
  * Change-password screen: submit is enabled only when all fields pass updateSubmitEnabled, and

@@ -77,7 +77,7 @@ public class CachedSpotifyTokenProvider implements SpotifyTokenProvider {
         if (token == null) {
             return null;
         }
-        return token.tokenType + " " + token.accessToken;
+        return token.getTokenType() + " " + token.getAccessToken();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class CachedSpotifyTokenProvider implements SpotifyTokenProvider {
             }
             // This runs on every call, including cache hits, so each call moves the stored expiry
             // forward by expiresIn seconds from now.
-            storeExpiry(cachedToken.expiresIn);
+            storeExpiry(cachedToken.getExpiresIn());
             return formatHeader(cachedToken);
         } catch (SpotifyException e) {
             // A failed fetch yields null instead of an exception; callers must handle a missing

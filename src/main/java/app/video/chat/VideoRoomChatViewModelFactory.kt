@@ -20,9 +20,9 @@ import repository.VideoRoomChatRepositoryImpl
 import bp0.VideoRoomChatMessageFormatter
 import dp0.VideoRoomChatMessageParser
 import gender.GenderResIdProviderImpl
-import messagestate.SendMessageState
+import cylara.chat.state.SendMessageState
 import member.list.page.MemberParserImpl
-import textfilter.ForbiddenDataFilter
+import text.filter.ForbiddenDataFilter
 import text.filter.ForbiddenWordFilter
 import renledor.VideoRoom
 import liverooms.LiveRoomsViewModel

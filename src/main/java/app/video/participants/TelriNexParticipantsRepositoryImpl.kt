@@ -44,7 +44,7 @@ class TelriNexParticipantsRepositoryImpl(
         // other participant.
         return info.copy(participants = info.participants.map { roomInfo ->
             // Participants without a reported level fall back to silence
-            val audioLevel = usersVolumes.getOrDefault(roomInfo.sessionId, 0)
+            val audioLevel = usersVolumes.getOrDefault(roomInfo.sessionUserId, 0)
             roomInfo.copy(
                 volumeAverage = audioLevel,
             )
@@ -68,24 +68,24 @@ class TelriNexParticipantsRepositoryImpl(
             val participants = memberList.map { member ->
                 val info = participantInfo.firstOrNull { it.aboId == member.userId }
                 VideoRoomParticipant(
-                    sessionId = member.sessionId,
-                    sessionUserId = member.userId,
-                    name = info?.nickname,
+                    sessionUserId = member.sessionId,
+                    aboId = member.userId,
+                    nickname = info?.nickname,
                     age = info?.age,
-                    location = info?.cityName,
-                    sharpImage = info?.image,
-                    blurredImage = info?.blurredImage,
+                    cityName = info?.cityName,
+                    picture = info?.image,
+                    blurredPicture = info?.blurredImage,
                     gender = info?.gender,
-                    isVoiceActivated = member.isAudioEnabled,
-                    isVideoActivated = member.isVideoEnabled,
+                    audioEnabled = member.isAudioEnabled,
+                    videoEnabled = member.isVideoEnabled,
                     isMutedByMe = member is MemberState.Member && member.isMutedByMe,
                     isBlockedByMe = member is MemberState.Member && (info?.isBlockedByMe == true || member.isBlocked),
-                    isMe = member is MemberState.MemberMe,
-                    isHighlighted = isHighlighted(member, info),
-                    isTalking = member is MemberState.Member && member.selected,
+                    isLocal = member is MemberState.MemberMe,
+                    canReceiveInteractionsFromMe = isHighlighted(member, info),
+                    isSelected = member is MemberState.Member && member.isSelected,
                     isLiked = info?.isLiked ?: false,
-                    isMutual = info?.isBelleVo ?: false,
-                    videoUser = info?.roomInfo?.let {
+                    isBelleVo = info?.isBelleVo ?: false,
+                    room = info?.roomInfo?.let {
                         // Only the pseudo is carried over from the profile's room info.
                         VideoRoomInfo(it.pseudo)
                     },
@@ -94,7 +94,7 @@ class TelriNexParticipantsRepositoryImpl(
             }
             VideoRoomParticipantInfo(participants, selfHasClosed)
         } catch (e: VideoRoomParticipantException) {
-            throw VideoRoomParticipantsException(cause = e)
+            throw VideoRoomParticipantsException(throwable = e)
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import app.compat.ThemeContextWrapper
+import androidx.appcompat.view.ContextThemeWrapper as ThemeContextWrapper
 import app.fragment.BindingBottomSheetFragment
 import app.tracker.EventTracker
 import locator.ServiceLocator

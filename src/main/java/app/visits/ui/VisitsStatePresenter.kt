@@ -25,7 +25,7 @@ class VisitsStatePresenter(
     }
 
     override fun showBoostList(memberList: MemberList) {
-        onState(VisitsState.List(memberListFormatter.format(memberList)))
+        onState(VisitsState.List(memberListFormatter.formatList(memberList)))
     }
 
     override fun showElsaDexOffer(elsaDex: ElsaDex) {
@@ -65,9 +65,9 @@ class VisitsStatePresenter(
     /**
      * Like showBoostList, but the list comes with a title built from visitorsCount.
      */
-    override fun showBoostListWithCounter(memberList: MemberList, visitorsCount: Int) {
+    override fun presentPaymentWithList(memberList: MemberList, visitorsCount: Int) {
         val visitortitle = visitTitle(visitorsCount)
-        onState(VisitsState.PaymentWithList(visitortitle, memberListFormatter.format(memberList)))
+        onState(VisitsState.PaymentWithList(visitortitle, memberListFormatter.formatList(memberList)))
     }
 
     /**

@@ -442,6 +442,6 @@ class CallActivationBottomSheet : BindingBottomSheetFragment<FlipperPagerBinding
         dismiss()
         val parent = parentFragment ?: return
         val view = parent.view ?: return
-        Snackbar.make(view, resources.getString(R.string.call_activation_error), Snackbar.LENGTH_LONG).applyCompactStyle().m0()
+        Snackbar.make(view, resources.getString(R.string.call_activation_error), Snackbar.LENGTH_LONG).applyCompactStyle().show()
     }
 }

@@ -113,7 +113,7 @@ class VideoCallBottomSheetDialogFragment : BindingBottomSheetFragment<FlipperBin
     private fun showPage(page: Int) {
         // The page index must match the child order inside contentFlipper, as given by the PAGE_
         // constants.
-        binding.contentFlipper.displayedChild = page
+        binding.flipper.displayedChild = page
     }
 
     private fun showCameraRationale() {

@@ -4,7 +4,7 @@ package inbox.contactfilter.promo
  * Hidden carries no data. The two promo variants hold the same view data type and differ only by
  * which kind of promo is shown.
  */
-internal sealed class ContactFilterPromoState {
+sealed class ContactFilterPromoState {
     object Hidden : ContactFilterPromoState()
     data class ContactFilterPromo(private val viewData: ContactFilterPromoViewData) : ContactFilterPromoState() {
         fun getViewDataText() = viewData

@@ -17,7 +17,7 @@ class GiphyDetailViewModel(
     private val interactor: InvitationInteractor,
     val liveData: LiveData<GiphyViewState>
 ) : ViewModel() {
-    fun getGiphyById(id: String) {
+    fun loadGiphyById(id: String?) {
         // The injected context overrides viewModelScope's default dispatcher, so tests can supply
         // their own; the job is cancelled when the view model is cleared.
         viewModelScope.launch(coroutineContext) {

@@ -16,7 +16,7 @@ class ObteTroRepository(
     override fun load(): ObteTro {
         try {
             // A null or false result from the right checker counts as no read-receipt right, so
-            // super-message flags are then dropped from every thread.
+            // the last-message read flags are then dropped from every thread.
             return store.get().parseThreads(
                 readReceiptRightChecker.check() == true,
                 remoteConfig

@@ -1,6 +1,6 @@
 package inbox.threads.parser
 
-import app.pictures.PictureHelper
+import pictures.PictureHelper
 import app.thematic.AccountStatus
 import app.thematic.ClosureReason
 import inbox.thread.InboxThread
@@ -49,7 +49,7 @@ internal fun findPictureUrl(
         if (isAnonymous) {
             // Returns null when no blurred link exists, so an anonymous member never falls back to
             // the clear picture.
-            picture.squareFpSmallBlurredLink?.href
+            picture.getSquareFpSmallBlurredLink()?.href
         } else {
             PictureHelper.pictureUrl(picture)
         }
@@ -78,30 +78,30 @@ internal fun ConversationThread.parseThread(
     val profile = this.profile
     val lastMessage = this.lastMessage
     return InboxThread(
-        member = profile.aboid.toString(),
-        id = lastMessage.message,
-        pictureUrl = findPictureUrl(
+        aboId = profile.aboid.toString(),
+        message = lastMessage.content,
+        memberPhotoUrl = findPictureUrl(
             profile.pictures,
-            profile.rights?.anonymous == true,
+            profile.rights?.isAnonymous == true,
             remoteConfig
         ),
-        nickname = profile.nickname,
+        memberNickname = profile.nickname,
         isMale = profile.gender == "M",
-        state = parseMemberState(profile),
-        type = parseMessageType(lastMessage.messageType),
-        direction = parseDirection(lastMessage.direction),
+        status = parseMemberState(profile),
+        threadMessageType = parseMessageType(lastMessage.type),
+        directionThread = parseDirection(lastMessage.direction),
         isOnline = profile.online == true,
-        isGalbeZa = if (isReadReceiptEnabled) lastMessage.isGalbeZa else null,
+        lastMessageRead = if (isReadReceiptEnabled) lastMessage.read else null,
         isRead = this.isRead ?: false,
-        isAnonymous = profile.rights?.anonymous == true,
+        isAnonymous = profile.rights?.isAnonymous == true,
         isMutual = this.isMutual ?: false,
-        isNeedMessage = this.isYourTurn ?: false,
-        isNew = this.isRead == false
+        isYourTurn = this.isYourTurn ?: false,
+        isMutualEmpty = this.isRead == false
             && this.isMutual == true
-            && lastMessage.message.isEmpty(),
-        isMessageDeleted = lastMessage.message.isEmpty(),
-        isBlocked = this.isBlacklisted ?: false,
-        isSpecialPhotosShared = this.isGalbeZa ?: false,
+            && lastMessage.content.isEmpty(),
+        isEmptyThread = lastMessage.content.isEmpty(),
+        isBlocked = this.isBlocked ?: false,
+        isGalbeZa = this.isGalbeZa ?: false,
         isThreadOpened = this.isThreadOpened
     )
 }

@@ -111,7 +111,7 @@ class ServiceThreadsStore(private val provider: (String?) -> Response2<Threads>)
         return try {
             val response = provider(fromCursor)
             response.body
-                ?: throw ThreadsStoreException(cause = response.exception, message = "no thread of conversation available")
+                ?: throw ThreadsStoreException(cause = response.cause, message = "no thread of conversation available")
         } catch (e: XlException) {
             throw ThreadsStoreException(e)
         }

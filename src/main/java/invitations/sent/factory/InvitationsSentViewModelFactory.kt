@@ -12,11 +12,11 @@ import obtetro.ObteTroViewModel
  * Builds only ObteTroViewModel; every dependency is injected here so the view model itself
  * takes no framework lookups.
  */
-internal class InvitationsSentViewModelFactory(
-    private val obteTroModule: ObteTroComponent,
-    private val threadsStoreBusEvent: ThreadsListListener,
-    private val executorFactory: DispatcherProvider,
-    private val inboxGarleTiaModule: GarleTiaViewModel
+class InvitationsSentViewModelFactory(
+    private val obteTroComponent: ObteTroComponent,
+    private val threadsStore: ThreadsListListener,
+    private val dispatcherProvider: DispatcherProvider,
+    private val garleTiaViewModel: GarleTiaViewModel
 ) : ViewModelProvider.Factory {
 
     /**
@@ -33,17 +33,17 @@ internal class InvitationsSentViewModelFactory(
     }
 
     /**
-     * Each call builds a new view model, taking the default dispatcher and a controller from
-     * getController() on each call.
+     * Each call builds a new view model, taking the default dispatcher and the promo
+     * controller of the GarleTia view model.
      */
     private fun createViewModel(): ObteTroViewModel {
         return ObteTroViewModel(
-            interactor = obteTroModule.interactor,
-            threadsData = obteTroModule.threads,
-            threadsStoreBusEvent = threadsStoreBusEvent,
-            executor = executorFactory.defaultDispatcher(),
-            garleTiaController = inboxGarleTiaModule.getController(),
-            garleTiaLiveData = inboxGarleTiaModule.liveData
+            interactor = obteTroComponent.interactor,
+            liveData = obteTroComponent.threads,
+            threadsStoreBusEvent = threadsStore,
+            coroutineContext = dispatcherProvider.defaultDispatcher(),
+            garleTiaInteractor = garleTiaViewModel.controller,
+            garleTiaLiveData = garleTiaViewModel.liveData
         )
     }
 }

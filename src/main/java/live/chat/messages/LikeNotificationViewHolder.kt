@@ -15,7 +15,7 @@ class LikeNotificationViewHolder(
     /**
      * Reports the like as shown on every bind, so a recycled row that rebinds reports it again.
      */
-    fun bind(viewData: ChatMessage.LikeMessage) {
+    fun bind(viewData: ChatMessage.LikeNotificationMessage) {
         listener.onLikeShown(viewData.aboId);
         with(binding) {
             headline.text = viewData.content

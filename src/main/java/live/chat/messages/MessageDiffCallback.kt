@@ -20,7 +20,7 @@ class MessageDiffCallback : DiffUtil.ItemCallback<ChatMessage>() {
             oldItem is ChatMessage.TextMessage && newItem is ChatMessage.TextMessage -> {
                 oldItem.content == newItem.content
             }
-            oldItem is ChatMessage.LikeMessage && newItem is ChatMessage.LikeMessage -> {
+            oldItem is ChatMessage.LikeNotificationMessage && newItem is ChatMessage.LikeNotificationMessage -> {
                 oldItem.aboId == newItem.aboId
             }
             oldItem is ChatMessage.ModeratorMessage && newItem is ChatMessage.ModeratorMessage -> {

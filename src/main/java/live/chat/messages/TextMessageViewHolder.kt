@@ -12,6 +12,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.video.chat.databinding.LogHelper
 import app.videoroom.chat.ChatMessage
+import liveroom.load
 
 class TextMessageViewHolder(
     itemView: View,
@@ -22,7 +23,7 @@ class TextMessageViewHolder(
 
     fun bind(viewData: ChatMessage.TextMessage) {
         binding.apply {
-            headline.loadPicture(viewData.picture, viewData.placeholder)
+            headline.load(viewData.picture, viewData.placeholder)
             buildMessageText(viewData)
             subhead.apply {
                 // Local messages hide the username row, which also makes its click listener

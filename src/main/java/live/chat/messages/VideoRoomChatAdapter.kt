@@ -22,7 +22,7 @@ class VideoRoomChatAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is TextMessageViewHolder -> holder.bind(getItem(position) as ChatMessage.TextMessage)
-            is LikeNotificationViewHolder -> holder.bind(getItem(position) as ChatMessage.LikeMessage)
+            is LikeNotificationViewHolder -> holder.bind(getItem(position) as ChatMessage.LikeNotificationMessage)
             is ModeratorMessageViewHolder -> holder.bind(getItem(position) as ChatMessage.ModeratorMessage)
             else -> Logger.error("Invalid ViewHolder type")
         }
@@ -62,7 +62,7 @@ class VideoRoomChatAdapter(
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
             is ChatMessage.TextMessage -> TYPE_TEXT
-            is ChatMessage.LikeMessage -> TYPE_LIKE
+            is ChatMessage.LikeNotificationMessage -> TYPE_LIKE
             is ChatMessage.ModeratorMessage -> TYPE_MODERATOR
         }
     }

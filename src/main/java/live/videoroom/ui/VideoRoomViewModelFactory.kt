@@ -13,7 +13,7 @@ import live.room.track.VideoRoomTrackUserActionViewModel
 import renledor.VideoRoom
 import likeobserver.LikeNotificationObserver
 import interactions.InteractionsStore
-import interactionsview.InteractionsViewModel
+import interactions.InteractionsViewModel
 
 /**
  * Every view model this factory builds gets a fresh instance wired from the shared dependencies it

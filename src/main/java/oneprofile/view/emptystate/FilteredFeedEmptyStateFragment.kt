@@ -22,7 +22,7 @@ class FilteredFeedEmptyStateFragment(
         // Tracks the InfiniteFeed labels. Unlike the other feeds, the CTA opens preferences rather
         // than search criteria.
         binding!!.emptyView.setCtaClickListener {
-            appTracker.trackEvent("InfiniteFeed","EmptyStateFiltersCTA_Tap")
+            appTracker.reportEvent("InfiniteFeed","EmptyStateFiltersCTA_Tap")
             val preferencesNavigation = router.preferencesNavigation
             startActivity(preferencesNavigation.criteria())
         }

@@ -21,7 +21,7 @@ class InfiniteFeedEmptyStateFragment(
     override fun bindCtaListener() {
         // The tracked labels name InfiniteFeed. The CTA opens the search criteria screen.
         binding!!.emptyView.setCtaClickListener {
-            appTracker.trackEvent("InfiniteFeed","EmptyStateFiltersCTA_Tap")
+            appTracker.reportEvent("InfiniteFeed","EmptyStateFiltersCTA_Tap")
             startActivity(router.searchNavigation.createCriteriaIntent())
         }
     }

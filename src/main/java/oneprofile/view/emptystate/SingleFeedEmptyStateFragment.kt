@@ -22,7 +22,7 @@ class SingleFeedEmptyStateFragment(
         // Tracks the InfiniteFeed event labels, not a single feed label, then opens search
         // criteria.
         binding!!.emptyView.setCtaClickListener {
-            appTracker.trackEvent("InfiniteFeed","EmptyStateFiltersCTA_Tap")
+            appTracker.reportEvent("InfiniteFeed","EmptyStateFiltersCTA_Tap")
             startActivity(router.searchNavigation.createCriteriaIntent())
         }
     }

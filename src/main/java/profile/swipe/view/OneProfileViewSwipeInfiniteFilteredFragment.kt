@@ -18,7 +18,7 @@ import app.members.factory.AppIds
 import app.navigation.AppRouter
 import app.onboarding.OnboardingRule
 import app.swipe.rating.ProfileSwipeRatingInteractor
-import app.tooltip.PreviousProfileTooltipState
+import previousprofile2.PreviousProfileTooltipState
 import app.tracker.AppTrackerUtils
 import app.tracker.EventTracker
 import advertising.hinter.HinterFactory

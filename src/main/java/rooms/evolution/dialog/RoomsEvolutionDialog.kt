@@ -39,7 +39,7 @@ class RoomsEvolutionDialog : ViewBindingFragment<LiveIllustrationBinding>(
         super.onViewCreated(view, savedInstanceState)
 
         // tracker
-        appTracker.trackEvent(
+        appTracker.reportEvent(
             "DateArea",
             "DateArea_DateRoomBannerEvolutionPopin_Display"
         )

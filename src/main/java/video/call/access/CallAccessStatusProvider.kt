@@ -1,6 +1,6 @@
 package video.call.access
 
-import i20.AccessStatus
+import net.jalvivia.android.api.xl.models.videocall.AccessStatus
 import net.jalvivia.android.video.call.menu.toolbar.core.VideoCallAccessException
 import net.jalvivia.android.video.call.menu.toolbar.store.VideoCallAccessStoreException
 import videocall.menu.CallAccessProvider
@@ -18,9 +18,9 @@ class CallAccessStatusProvider(
      */
     override fun get(aboId: String): CallAccessState {
         return try {
-            if (liveStore.isLive())
+            if (liveStore.isLive)
                 CallAccessState.EMPTY
-            else when (store.get(aboId).status) {
+            else when (store.get(aboId).video_call_status) {
                 AccessStatus.ENABLED -> CallAccessState.ENABLED
                 AccessStatus.DISABLED -> CallAccessState.DISABLED
                 AccessStatus.OFFLINE -> CallAccessState.OFFLINE

@@ -29,7 +29,7 @@ class VideoCallCtaRepositoryImpl(val service: MembersService) : VideoCallCtaRepo
             VideoCallCta(
                 id = member.aboId,
                 nickname = requireNotNull(member.nickname) { "nickname is required" },
-                male = member.genderEnum == Gender.MALE
+                male = member.getGenderEnum() == Gender.MALE
             )
         } catch (e: Throwable) {
             throw InteractionsCallException("Parsing error", e)

@@ -20,7 +20,7 @@ internal class VideoCallAccessViewModel(
      */
     fun getVideoCallAccess(aboId: String) {
         viewModelScope.launch(context = coroutineContext) {
-            interactor.getVideoCallAccess(aboId)
+            interactor.open(aboId)
         }
     }
 

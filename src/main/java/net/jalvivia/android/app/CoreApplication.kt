@@ -6,6 +6,7 @@ import android.os.StrictMode
 import android.view.accessibility.AccessibilityManager
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import billing.BillingObserverFactory
 import app.di.ApiConfiguration
@@ -15,7 +16,8 @@ import app.di.ComponentContainer
 import app.di.ExceptionLoggerTree
 import app.di.FeatureComponent
 import app.di.InjectorFactory
-import di.configureImageLoader
+import app.di.configureImageLoader
+import coil.Coil
 import app.tracker.ConsentTracker
 import app.tracker.CrashLogger
 import app.tracker.EventTracker
@@ -43,7 +45,7 @@ open class CoreApplication : Application() {
     private var loggedBehaviorCallback: LoggedBehaviorApplicationLifecycleCallback? = null
     private var activityLifecycleCallback: Application.ActivityLifecycleCallbacks? = null
     private val loggerCallback = LoggerApplicationLifecycleCallback()
-    private var lifecycleObserver: DefaultLifecycleObserver? = null
+    private var lifecycleObserver: LifecycleObserver? = null
 
     /**
      * Left null until onCreate; a value assigned beforehand is kept, so a different component can
@@ -83,7 +85,7 @@ open class CoreApplication : Application() {
         // In debuggable builds tracking consent is forced on and StrictMode defaults are enabled
         // before any other work, so later startup steps are covered.
         if (SslUtils.isDebuggable(this)) {
-            consentTracker.consent = true
+            consentTracker.setConsent(true)
             StrictMode.enableDefaults()
         }
 
@@ -149,7 +151,7 @@ open class CoreApplication : Application() {
         forest.plant(loggerActivityCallback)
         // Logs en console en debug ou si le logger interne est activé
         if (!SslUtils.isDebuggable(this) &&
-            ServiceLocator.get(RemoteConfigProvider::class.java).getNamespace("__internal__").getValue("logger") != true
+            ServiceLocator.get(RemoteConfigProvider::class.java).getNamespace("__internal__").getBoolean("logger") != true
         ) {
             forest.plant(ExceptionLoggerTree(SettingsSupplier))
         } else {
@@ -168,7 +170,7 @@ open class CoreApplication : Application() {
         ServiceLocator.get(AccessTokensStorage::class.java)
 
         // Called after injection so the image loader can be configured once services exist.
-        configureImageLoader(ke.b_2, this)
+        Coil.configureImageLoader(this)
 
         lifecycleObserver = ServiceLocator.get(BillingObserverFactory::class.java).create()
 

@@ -12,9 +12,9 @@ class ExternalApplication : CoreApplication() {
 
     override fun onCreate() {
         Initializer.initialize(this)
-        FacebookSdk.g0(false)
-        FacebookSdk.f(LoggingBehavior.APP_EVENTS)
-        FacebookSdk.f(LoggingBehavior.REQUESTS)
+        FacebookSdk.setAutoInitEnabled(false)
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.REQUESTS)
         super.onCreate()
     }
 }

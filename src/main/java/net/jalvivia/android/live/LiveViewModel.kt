@@ -41,7 +41,7 @@ class LiveViewModel(
         // Only an exact Boolean true enables the flag; a missing or non-Boolean value counts as
         // disabled.
         val isEnabled =
-            remoteConfig.getNamespace("feature-flip").getValue("live_room_hyperconnect_v2") == true
+            remoteConfig.getNamespace("feature-flip").get("live_room_hyperconnect_v2") == true
         if (isEnabled) {
             val liveRoomsResponse = try {
                 liveRoomsService.getRooms()
@@ -50,14 +50,14 @@ class LiveViewModel(
             }
 
             if (!liveRoomsResponse.isSuccessful) {
-                throw LiveException("Request not successful (${liveRoomsResponse.code})", liveRoomsResponse.error)
+                throw LiveException("Request not successful (${liveRoomsResponse.code})", liveRoomsResponse.cause)
             }
 
             // The null check throws inside this try, so a null body is reported as "Parsing error"
             // with the null-body exception as its cause.
             val collection = try {
                 if (liveRoomsResponse.body == null) {
-                    throw LiveException("Body is null", liveRoomsResponse.error)
+                    throw LiveException("Body is null", liveRoomsResponse.cause)
                 }
 
                 liveRoomsResponse.body!!.rooms
@@ -78,15 +78,15 @@ class LiveViewModel(
             throw LiveException("Network error", e)
         }
         if (!response.isSuccessful) {
-            throw LiveException("Request not successful (${response.code})", response.error)
+            throw LiveException("Request not successful (${response.code})", response.cause)
         }
 
         val promotions = try {
             if (response.body == null) {
-                throw LiveException("Body is null", response.error)
+                throw LiveException("Body is null", response.cause)
             }
 
-            response.body!!.getPromotions()
+            response.body!!.promotions
         } catch (e: Throwable) {
             throw LiveException("Parsing error", e)
         }
@@ -94,7 +94,7 @@ class LiveViewModel(
         // inclusive; an empty list gives false.
         promotions.forEach { promotion ->
             val now = OffsetDateTime.now(clock)
-            if (now >= promotion.startDate && now <= promotion.endDate) {
+            if (now >= promotion.start_date && now <= promotion.end_date) {
                 return true
             }
         }
@@ -103,8 +103,8 @@ class LiveViewModel(
 
     private fun isFakeDoorEnabled(): Boolean {
         return remoteConfig
-            .getFeature("feature-flip")
-            .getValue("live_fake_door") == true
+            .getNamespace("feature-flip")
+            .getBoolean("live_fake_door") == true
     }
 
     /**

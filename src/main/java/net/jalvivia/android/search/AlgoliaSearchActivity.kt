@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import net.jalvivia.android.algolia.databinding.AlgoliaSearchBinding
 import net.jalvivia.android.api.xl.services.AlgoliaPlacesService
 import net.jalvivia.android.api.xl.services.AlgoliaPlacesServiceProvider
-import net.jalvivia.android.app.utils.ViewUtils
+import app.fragment.util.ViewHelper
 import locator.ServiceLocator
 import net.jalvivia.android.executor.TaskExecutor
 import net.jalvivia.android.search.presentation.Place
@@ -98,7 +98,7 @@ class AlgoliaSearchActivity : AppCompatActivity(), PlaceAdapter.PlaceSelectionLi
 
     override fun onPause() {
         super.onPause()
-        ViewUtils.hideKeyboard(binding.searchInput)
+        ViewHelper.hideKeyboard(binding.searchInput)
         // Drops a queued search so it does not run while the activity is paused.
         pendingRunnable?.let { handler.removeCallbacks(it) }
     }

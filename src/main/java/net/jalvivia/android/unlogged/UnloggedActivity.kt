@@ -17,9 +17,9 @@ import app.home.navigation.registerHomeRoutes
 import app.tracker.EventTracker
 import app.tracker.trackDestination
 import coil.load
-import loginerror.LoginError
+import login.result.LoginErrorType as LoginError
 import loginevents.LoginEvents
-import navoptions.applyNavOptionDefaults
+import navoptions.applyDefaults
 import net.jalvivia.android.app.screen.activities.base.BaseActivity
 import app.navigation.AppRouter
 import locator.ServiceLocator
@@ -67,7 +67,7 @@ internal class UnloggedActivity : BaseActivity(), LoginFragment.LoginFragmentLis
         intent.captureSessionOrigin(ServiceLocator)
         currentIntent = intent
         intent.data?.let {
-            navController.navigate(it, navOptions { applyNavOptionDefaults() })
+            navController.navigate(it, navOptions { applyDefaults() })
         } ?: kotlin.run {
             navController.handleDeepLink(intent)
         }
@@ -81,8 +81,12 @@ internal class UnloggedActivity : BaseActivity(), LoginFragment.LoginFragmentLis
      * Tracks the login success, then starts the redirected activities.
      */
     fun onLoginSucceeded() {
-        appTracker.reportEvent(type = LOGIN_TRACK_TYPE, label = LOGIN_TRACK_LABEL, result = LOGIN_TRACK_RESULT)
+        appTracker.reportEvent(category = LOGIN_TRACK_TYPE, action = LOGIN_TRACK_LABEL, label = LOGIN_TRACK_RESULT)
         startRedirectedActivities()
+    }
+
+    override fun openForgotPassword() {
+        navController.navigate("unlogged/forgotten-password", navOptions { applyDefaults() })
     }
 
     /**
@@ -95,7 +99,7 @@ internal class UnloggedActivity : BaseActivity(), LoginFragment.LoginFragmentLis
      */
     private fun startRedirectedActivities() {
         buildIntentStack(
-            router.mainNavigation.toIntent(),
+            router.mainNavigation.createMainIntent(),
             intent.getParcelableExtra<Intent>("net.jalvivia.android.intent.extra.redirect")
         ).apply {
             forEach {

@@ -16,7 +16,7 @@ class InboxInvitationCounter(
      */
     override fun getInvitationCount(): Int {
         return try {
-            val response = service.invitationsFeed
+            val response = service.getInvitationsFeed()
             if (!response.isSuccessful) {
                 throw InboxInvitationsOnboardingException(response.cause, "Cannot retrieve invitation counter")
             }

@@ -6,7 +6,7 @@ import profile.badges.BeldeRexViewState
 import app.profile.connection.LastConnectionViewState
 import app.profile.picture.ProfilePicturesViewState
 import app.similarities.SimilaritiesViewState
-import thematicannounces.ThematicAnnouncesViewState
+import priravan.ThematicAnnouncesViewState
 import gartevex.GarteVexViewState
 import description.DescriptionViewState
 import kotlinx.parcelize.Parcelize

@@ -23,15 +23,15 @@ internal object ViewModelFactoryCreator : () -> CallViewModelFactory {
         val dispatcher = resolver.get(DispatcherProvider::class.java).defaultDispatcher()
 
         return CallViewModelFactory(
-            videoCallComponent = VideoCallComponent(
-                api = api,
-                dispatcher = dispatcher
+            accessCallModule = VideoCallComponent(
+                videoCallService = api,
+                coroutineContext = dispatcher
             ),
-            endCallComponent = EndCallFactory(
-                videoCallApi = api,
+            endCallModule = EndCallFactory(
+                videoCallService = api,
                 membersService = resolver.get(ApiFactory::class.java)
                     .create(MembersService::class.java),
-                dispatcher = dispatcher
+                coroutineContext = dispatcher
             )
         )
     }

@@ -26,24 +26,22 @@ class CriteriaDoubleRangeView @JvmOverloads constructor(
 
     private var minIndex = 0
     private var maxIndex = 0
-    private var items: List<CriteriaItemViewData> = listOf()
 
     val rangeSlider: RangeSlider
-        get() = binding.criteriaDoubleRange
+        get() = binding.slider
 
-    override fun getItems(): List<CriteriaItemViewData> =
-        items.mapIndexed { index, it ->
+    override var items: List<CriteriaItemViewData> = listOf()
+        get() = field.mapIndexed { index, it ->
             it.copy(
-                selected = binding.criteriaDoubleRange.values.contains(index.toFloat())
+                selected = binding.slider.values.contains(index.toFloat())
             )
         }
-
-    override fun setItems(value: List<CriteriaItemViewData>) {
-        // Items are stored unselected; getItems derives selection from the slider values instead
+        set(value) {
+        // Items are stored unselected; the getter derives selection from the slider values instead
         // of this flag.
-        items = value.map { it.copy(selected = false) }
+        field = value.map { it.copy(selected = false) }
         // The slider's value axis is the item index, so for five items it runs from 0 to 4.
-        binding.criteriaDoubleRange.setValueTo(value.lastIndex.toFloat())
+        binding.slider.setValueTo(value.lastIndex.toFloat())
         setRange(
             IntRange(
                 value.indexOfFirst { it.selected },
@@ -67,7 +65,7 @@ class CriteriaDoubleRangeView @JvmOverloads constructor(
 
         // Setting values here does not loop back, since the change listener only acts when
         // fromUser is true.
-        binding.criteriaDoubleRange.values = listOf(minIndex.toFloat(), maxIndex.toFloat())
+        binding.slider.values = listOf(minIndex.toFloat(), maxIndex.toFloat())
     }
 
     fun getSelectedMinId(): Int =
@@ -81,7 +79,7 @@ class CriteriaDoubleRangeView @JvmOverloads constructor(
     }
 
     init {
-        binding.criteriaDoubleRange.addOnChangeListener(
+        binding.slider.addOnChangeListener(
             RangeSlider.OnChangeListener {
                     slider, _, fromUser ->
                 onRangeSliderChanged(slider, fromUser)

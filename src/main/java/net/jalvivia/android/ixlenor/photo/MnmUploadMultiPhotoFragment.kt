@@ -313,7 +313,7 @@ class MnmUploadMultiPhotoFragment(
             tracker.reportEvent("IxleNor", "MultiPhoto_Crop")
         }
         uri?.let {
-            val intent = router.eventNavigation.createCropIntent(it, pictureOrigin.value)
+            val intent = router.eventNavigation.createShareIntent(it, pictureOrigin.value)
             startActivityForResult(intent, REQUEST_CODE_CROP_PHOTO)
         } ?: Timber.w("Cannot upload photo: data not provided in the intent")
     }

@@ -195,7 +195,7 @@ class UploadMultiPhotoFragment(
         // A null URI, for example a gallery result without data, is logged and no crop is started.
         intentData?.let {
             startActivityForResult(
-                router.eventNavigation.cropIntent(
+                router.eventNavigation.createShareIntent(
                     it,
                     pictureOrigin.value
                 ),

@@ -2,7 +2,7 @@ package net.jalvivia.android.login.core
 
 import login.result.CredentialLoginListener
 import login.result.LoginError
-import loginresult.LoginErrorType
+import login.result.LoginErrorType
 import login.result.LoginMethod
 import login.result.LoginResultListener
 import net.jalvivia.android.api.xl.models.Credential

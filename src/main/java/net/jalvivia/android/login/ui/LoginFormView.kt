@@ -93,9 +93,9 @@ class LoginFormView : ConstraintLayout {
         binding.passwordEditText.removeTextChangedListener(loginFieldWatcher)
     }
 
-    fun getEmailEditText(): EditText = binding.emailEditText
+    val emailEditText: EditText get() = binding.emailEditText
 
-    fun getPasswordEditText(): EditText = binding.passwordEditText
+    val passwordEditText: EditText get() = binding.passwordEditText
 
     interface LoginFormListener {
 

@@ -9,7 +9,7 @@ import android.os.Looper
 import android.view.View
 import api.endpoints.ConfigurationsApi
 import api.endpoints.MarketingCodeApi
-import capture.CaptureStepsProvider
+import app.profile.capture.IxleNorStepsFactory
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.configuration.remote.ConfigurationFetcher
 import app.configuration.remote.RemoteConfigSyncImpl
@@ -33,18 +33,19 @@ import unlogged.splash.ActiveUserTracker
 import unlogged.splash.IntentResolver
 import unlogged.splash.SplashViewModel
 import unlogged.splash.SplashViewState
-import logging.ConfigLogger
+import unlogged.splash.VersionChecker
+import app.config.RemoteConfigHelper
 import app.navigation.AppRouter
 import net.jalvivia.android.app.screen.activities.base.BaseActivity
 import net.jalvivia.android.core.dependency.get
-import net.jalvivia.remoteconfig.MutableRemoteConfig
+import remoteconfig.RemoteConfigStore as MutableRemoteConfig
 import remoteconfig.RemoteConfigProvider
 import api.response.ApiFactory
 import api.response.TokenStorage
-import origin.captureSessionOrigin
+import activityutil.captureSessionOrigin
 import app.prefs.SharedPreferencesProvider
 import referrer.SharedPreferencesReferrerStore
-import session.LoginEvents
+import login.LoginEvents
 import timber.log.Timber
 import app.tracker.AnalyticsTracker
 import app.tracker.CampaignState
@@ -91,7 +92,7 @@ class SplashActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This reads the launching intent before any other setup in onCreate.
-        captureSessionOrigin(intent, ServiceLocator)
+        intent.captureSessionOrigin(ServiceLocator)
 
         binding = SplashBinding.inflate(layoutInflater)
         setContentView(binding.rootLayout)
@@ -108,28 +109,28 @@ class SplashActivity : BaseActivity() {
         val featureToggles = modules.get<ConsentManager>()
 
         consentInitializer = ConsentTrackerStarter(
-            featureToggles = featureToggles,
-            pushChannel = modules.get<PushChannel>(),
-            consentTracker = modules.get<ConsentTracker>(),
-            crashLogger = modules.get<CrashLogger>(),
-            eventTracker2 = modules.get<EventTracker2>(),
-            sdkTracker = solraRenTracker,
+            consentConfig = featureToggles,
+            userActionsLogger = modules.get<PushChannel>(),
+            performanceTracker = modules.get<ConsentTracker>(),
+            exceptionLogger = modules.get<CrashLogger>(),
+            tagManagerLogger = modules.get<EventTracker2>(),
+            solraRenTracker = solraRenTracker,
             facebookTracker = modules.get<FacebookTracker>(),
-            analyticsTracker = modules.get<AnalyticsTracker>()
+            campaignTracker = modules.get<AnalyticsTracker>()
         )
         val consentBinder = LifecycleConsentBinder(
-            flagObserver = modules.get<ConsentManager>(),
-            pushChannel = modules.get<PushChannel>(),
-            consentTracker = modules.get<ConsentTracker>(),
-            crashLogger = modules.get<CrashLogger>(),
-            eventTracker2 = modules.get<EventTracker2>(),
-            sdkTracker = solraRenTracker,
+            consentObserver = modules.get<ConsentManager>(),
+            userActionsLogger = modules.get<PushChannel>(),
+            performanceTracker = modules.get<ConsentTracker>(),
+            exceptionLogger = modules.get<CrashLogger>(),
+            tagManagerLogger = modules.get<EventTracker2>(),
+            solraRenTracker = solraRenTracker,
             facebookTracker = modules.get<FacebookTracker>(),
-            analyticsTracker = modules.get<AnalyticsTracker>()
+            campaignTracker = modules.get<AnalyticsTracker>()
         )
         userTracker = ActiveUserTracker(
-            loginEvents = modules.get<LoginEvents>(),
-            eventTracker2 = modules.get<EventTracker2>(),
+            contract = modules.get<LoginEvents>(),
+            tagManagerLogger = modules.get<EventTracker2>(),
             logger = Timber.Forest::v
         )
 
@@ -143,44 +144,44 @@ class SplashActivity : BaseActivity() {
             marketingCodeApi
         )
         val scopedPublisher = ScopedInstallReferrerPublisher(
-            delegate = publisher,
-            dispatcher = modules.get<DispatcherProvider>().defaultDispatcher
+            publisher = publisher,
+            context = modules.get<DispatcherProvider>().defaultDispatcher()
         )
         installReferrerSync = InstallReferrerTracker(
-            source = referrerSource,
+            installReferrerFetcher = referrerSource,
             publisher = scopedPublisher,
-            solraNexOrigin = modules.get<SolraNexOrigin>(),
-            referrerStore = SharedPreferencesReferrerStore {
+            eventLogger = modules.get<SolraNexOrigin>(),
+            state = SharedPreferencesReferrerStore {
                 // The preferences are looked up inside the lambda, so they are fetched only when
                 // the store first needs them.
                 ServiceLocator.get<SharedPreferencesProvider>()
                     .getPreferences("install_referrer")
             }
         )
-        val captureStepsProvider = modules.get<CaptureStepsProvider>()
+        val captureStepsProvider = modules.get<IxleNorStepsFactory>()
         val idSetProvider = modules.get<IdSetProvider>()
         val configurationsApi =
             modules.get<ApiFactory>().create(ConfigurationsApi::class.java)
         val configurationFetcher = ConfigurationFetcher(
-            api = configurationsApi,
+            service = configurationsApi,
             remoteConfigSync = RemoteConfigSyncImpl(
-                remoteConfigProvider = remoteConfig,
-                remoteConfigStore = remoteConfig as MutableRemoteConfig,
-                firstStepsGetter = captureStepsProvider::steps,
-                secondStepsGetter = idSetProvider::steps
+                remoteConfig = remoteConfig,
+                mutableRemoteConfig = remoteConfig as MutableRemoteConfig,
+                ixleNorSteps = captureStepsProvider::steps,
+                peldaNiaSteps = idSetProvider::getIds
             ),
-            configLogger = modules.get<ConfigLogger>(),
-            errorLogger = Timber.Forest::w,
-            shouldFetchConfiguration = ConfigurationFetcher.shouldFetch(remoteConfig, clock)
+            remoteConfigHelper = modules.get<RemoteConfigHelper>(),
+            logger = Timber.Forest::w,
+            shouldRefresh = ConfigurationFetcher.localConfigurationOnly(remoteConfig, clock)
         )
         viewModel = SplashViewModel(
-            flagStatusSource = consentState,
-            dispatcher = modules.get<DispatcherProvider>().defaultDispatcher,
-            consentTrackerStarter = consentInitializer,
+            consentState = consentState,
+            ioContext = modules.get<DispatcherProvider>().defaultDispatcher(),
+            consentInitializer = consentInitializer,
             configurationFetcher = configurationFetcher,
             versionChecker = VersionChecker(
-                remoteConfigProvider = remoteConfig,
-                versionCodeProvider = { appVersionCode(this) ?: 0 }
+                remoteConfig = remoteConfig,
+                currentVersionCode = { appVersionCode(this) ?: 0 }
             )
         )
 
@@ -263,7 +264,7 @@ class SplashActivity : BaseActivity() {
             dialogInterface.dismiss()
             // createIntent may return null, and then no store screen opens but the activity still
             // finishes.
-            router.storeNavigation.createIntent(this, null)?.let {
+            router.storeNavigation.createStoreIntent(this, null)?.let {
                 try {
                     builder.context.startActivity(it)
                 } catch (error: ActivityNotFoundException) {

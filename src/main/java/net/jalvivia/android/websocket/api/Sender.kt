@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * id has no default; JSON without an integer id fails to decode.
  */
 @Serializable
-internal data class Sender(val id: Int)
+data class Sender(val id: Int)

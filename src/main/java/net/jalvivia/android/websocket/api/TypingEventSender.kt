@@ -8,12 +8,12 @@ import websocket.WebSocketJson
  * configuration.
  */
 fun WebSocketClient.sendTypingEvent(receiverId: Int) {
-    send(
+    sendText(
         WebSocketJson.json()
             .encodeToString(
                 TypingEventSent.serializer(),
                 TypingEventSent(
-                    payloadType = "typing",
+                    notificationType = "typing",
                     receiverId = receiverId
                 )
             )

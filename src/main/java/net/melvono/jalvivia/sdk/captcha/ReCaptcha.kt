@@ -12,18 +12,18 @@ interface ReCaptcha {
         shouldUpdatePlayServices: UpdatePlayServicesCallback
     )
 
-    interface SuccessCallback {
+    fun interface SuccessCallback {
         fun onSuccess(token: String)
     }
 
-    interface ErrorCallback {
+    fun interface ErrorCallback {
         fun onError(error: CaptchaException)
     }
 
     /**
      * Receives the Play services availability code when verification cannot start.
      */
-    interface UpdatePlayServicesCallback {
+    fun interface UpdatePlayServicesCallback {
         fun onUpdateRequired(errorCode: Int)
     }
 

@@ -12,7 +12,8 @@ import app.di.AppComponent
 import app.di.core.FeatureFactoryComponent
 import app.di.core.RemoteConfigComponent
 import app.injection.ThirdPartiesComponent
-import app.profile.UserComponent
+import app.billing2.BillingProvider
+import user.UserComponent
 import http.HttpClient
 import net.jalvivia.android.api.xl.ServicesArguments
 import net.jalvivia.android.api.xl.interfaces.Authorization
@@ -70,11 +71,11 @@ class RetrofitApiComponent(
 		val configWriter = remoteConfigComponent.configWriter
 		module.provideRetrofit(
 			scheme = configWriter.getNamespace("__internal__")
-				.getValue("url_scheme")!!,
+				.getString("url_scheme")!!,
 			host = configWriter.getNamespace("__internal__")
-				.getValue("api_xl_authorities")!!,
+				.getString("api_xl_authorities")!!,
 			port = configWriter.getNamespace("__internal__")
-				.getValue("api_xl_port"),
+				.getString("api_xl_port"),
 			client = client,
 			moshi = moshi
 		)
@@ -84,11 +85,11 @@ class RetrofitApiComponent(
 		val configWriter = remoteConfigComponent.configWriter
 		module.provideRetrofit(
 			scheme = configWriter.getNamespace("__internal__")
-				.getValue("url_scheme")!!,
+				.getString("url_scheme")!!,
 			host = configWriter.getNamespace("__internal__")
-				.getValue("auth_xl_authorities")!!,
+				.getString("auth_xl_authorities")!!,
 			port = configWriter.getNamespace("__internal__")
-				.getValue("auth_xl_port"),
+				.getString("auth_xl_port"),
 			client = authClient,
 			moshi = moshi
 		)
@@ -143,7 +144,7 @@ class RetrofitApiComponent(
 				appComponent.context(),
 				trackerComponent.consent()
 			),
-			billing = thirdPartiesComponent.billing()
+			billing = BillingProvider { thirdPartiesComponent.billing().createBillingFlow() }
 		)
 	}
 

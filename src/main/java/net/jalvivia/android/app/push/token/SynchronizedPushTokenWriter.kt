@@ -13,7 +13,7 @@ class SynchronizedPushTokenWriter(
     override fun write(token: String) {
         // Writes when nothing is pending, or when the token differs from the one the reader
         // returns; a repeat of the pending token is skipped.
-        if (!synchronizer.isPending() || token != reader.read()) {
+        if (!synchronizer.isPending || token != reader.read()) {
             // Cleared before writing, so a failed write leaves the flag unset and the next call
             // retries.
             synchronizer.clearPending()

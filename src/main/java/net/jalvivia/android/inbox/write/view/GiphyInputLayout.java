@@ -14,7 +14,7 @@ import app.coroutines.DispatcherProvider;
 import app.giphy.binding.GiphyInputBinding;
 import giphyinput.GiphyTextWatcher;
 import app.giphy.model.GiphyItem;
-import giphyplugin.OnGiphyClickListener;
+import giphycommon.OnGiphyClickListener;
 import giphysearch.GiphyInputDependencies;
 import inbox.giphy.input.GiphyInputViewModel;
 import app.giphy.GiphyState;

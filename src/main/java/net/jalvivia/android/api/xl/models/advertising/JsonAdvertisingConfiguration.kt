@@ -1,5 +1,6 @@
 package net.jalvivia.android.api.xl.models.advertising
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class JsonAdvertisingConfiguration(
-        val display_ads: Boolean?,
+        @Json(name = "display_ads") val displayAds: Boolean?,
         val pressure: JsonAdvertisingPressure?
 )

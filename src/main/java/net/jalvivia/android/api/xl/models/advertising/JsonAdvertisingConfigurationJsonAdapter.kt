@@ -40,7 +40,7 @@ class JsonAdvertisingConfigurationJsonAdapter(
     }
     reader.endObject()
     return JsonAdvertisingConfiguration(
-        display_ads = displayAds,
+        displayAds = displayAds,
         pressure = pressure
     )
   }
@@ -53,7 +53,7 @@ class JsonAdvertisingConfigurationJsonAdapter(
     writer.beginObject()
     // Both keys are always written, as JSON null when the property is null.
     writer.name("display_ads")
-    nullableBooleanAdapter.toJson(writer, value.display_ads)
+    nullableBooleanAdapter.toJson(writer, value.displayAds)
     writer.name("pressure")
     nullableJsonAdvertisingPressureAdapter.toJson(writer, value.pressure)
     writer.endObject()

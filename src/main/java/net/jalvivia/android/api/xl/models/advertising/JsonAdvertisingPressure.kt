@@ -1,5 +1,6 @@
 package net.jalvivia.android.api.xl.models.advertising
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,5 +8,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class JsonAdvertisingPressure(
-        val profile_swipe_interstitial: Int? = null
+        @Json(name = "profile_swipe_interstitial") val profileSwipeInterstitial: Int? = null
 )

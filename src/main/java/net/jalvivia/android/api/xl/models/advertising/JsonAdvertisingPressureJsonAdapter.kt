@@ -44,7 +44,7 @@ class JsonAdvertisingPressureJsonAdapter(
     return if (mask0 == 0xfffffffe.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       JsonAdvertisingPressure(
-          profile_swipe_interstitial = profileSwipeInterstitial
+          profileSwipeInterstitial = profileSwipeInterstitial
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor
@@ -63,7 +63,7 @@ class JsonAdvertisingPressureJsonAdapter(
     }
     writer.beginObject()
     writer.name("profile_swipe_interstitial")
-    nullableIntAdapter.toJson(writer, value.profile_swipe_interstitial)
+    nullableIntAdapter.toJson(writer, value.profileSwipeInterstitial)
     writer.endObject()
   }
 

@@ -1,5 +1,6 @@
 package net.jalvivia.android.api.xl.models.incognito
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.time.OffsetDateTime
 
@@ -10,11 +11,11 @@ import java.time.OffsetDateTime
 data class JsonIncognito(
     val id: Int,
 
-    val start_date: OffsetDateTime? = null,
+    @Json(name = "start_date") val startDate: OffsetDateTime? = null,
 
-    val end_date: OffsetDateTime? = null,
+    @Json(name = "end_date") val endDate: OffsetDateTime? = null,
 
     val on: Boolean,
 
-    val off_at_expiration: Boolean? = null
+    @Json(name = "off_at_expiration") val offAtExpiration: Boolean? = null
 )

@@ -81,10 +81,10 @@ class JsonIncognitoJsonAdapter(
         if (mask0 == -23) {
             return JsonIncognito(
                 id = id ?: throw Util.missingProperty("id", "id", reader),
-                start_date = startDate,
-                end_date = endDate,
+                startDate = startDate,
+                endDate = endDate,
                 on = on ?: throw Util.missingProperty("on", "on", reader),
-                off_at_expiration = offAtExpiration
+                offAtExpiration = offAtExpiration
             )
         } else {
             // Otherwise the synthetic defaults constructor takes the mask, so absent fields use
@@ -125,13 +125,13 @@ class JsonIncognitoJsonAdapter(
         intAdapter.toJson(writer, value.id)
         writer.name("start_date")
         // Null dates are written as explicit JSON nulls rather than omitted.
-        offsetDateTimeAdapter.toJson(writer, value.start_date)
+        offsetDateTimeAdapter.toJson(writer, value.startDate)
         writer.name("end_date")
-        offsetDateTimeAdapter.toJson(writer, value.end_date)
+        offsetDateTimeAdapter.toJson(writer, value.endDate)
         writer.name("on")
         booleanAdapter.toJson(writer, value.on)
         writer.name("off_at_expiration")
-        nullableBooleanAdapter.toJson(writer, value.off_at_expiration)
+        nullableBooleanAdapter.toJson(writer, value.offAtExpiration)
         writer.endObject()
     }
 

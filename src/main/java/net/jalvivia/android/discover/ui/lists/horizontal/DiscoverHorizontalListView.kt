@@ -11,7 +11,7 @@ import discover.lists.DiscoverListItemTransformer
 import discover.lists.DiscoverView
 import lists.R
 import discover.view.DiscoverItemType
-import model.DiscoverItemUi
+import discover.items.DiscoverItemUi
 import databinding.DiscoverHorizontalListBinding
 
 /**

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.profile.ui.ProfileView
 import lists.R
-import model.DiscoverItemUi
+import discover.items.DiscoverItemUi
 import databinding.MosaicMainProfileBinding
 
 internal class MosaicMainProfileView @JvmOverloads constructor(
@@ -23,7 +23,7 @@ internal class MosaicMainProfileView @JvmOverloads constructor(
     override fun setProfile(item: DiscoverItemUi?) {
         if (item != null) {
             with(binding) {
-                profilePicture.loadImage(item.photoUrl, item.placeholderRes)
+                profilePicture.loadImage(item.imageUrl, item.placeHolder)
 
                 // Zero clears the end drawable when the member is offline.
                 val onlineIndicator = if (item.online) R.drawable.ic_online_indicator else 0

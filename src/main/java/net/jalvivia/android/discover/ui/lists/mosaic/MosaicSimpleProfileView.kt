@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.profile.ui.ProfileView
-import model.DiscoverItemUi
+import discover.items.DiscoverItemUi
 import databinding.MosaicSimpleProfileBinding
 
 internal class MosaicSimpleProfileView @JvmOverloads constructor(
@@ -23,7 +23,7 @@ internal class MosaicSimpleProfileView @JvmOverloads constructor(
     override fun setProfile(item: DiscoverItemUi?) {
         if (item != null) {
             with(binding) {
-                profilePicture.loadImage(item.photoUrl, item.placeholderRes)
+                profilePicture.loadImage(item.imageUrl, item.placeHolder)
                 // Visibility is set in both branches so a recycled view never keeps an old
                 // indicator.
                 profileOnline.visibility = if (item.online) VISIBLE else GONE

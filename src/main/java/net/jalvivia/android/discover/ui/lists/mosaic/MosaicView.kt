@@ -9,7 +9,7 @@ import app.profile.ui.ProfileView
 import extensions.resolveAttributeColor
 import discover.lists.DiscoverView
 import lists.R
-import model.DiscoverItemUi
+import discover.items.DiscoverItemUi
 import databinding.MosaicBinding
 
 /**
@@ -47,7 +47,7 @@ internal class MosaicView @JvmOverloads constructor(
     }
 
     private fun onProfileClick(item: DiscoverItemUi) {
-        listenerMember?.invoke(item.memberId)
+        listenerMember?.invoke(item.id)
     }
 
     private fun onCtaClick(listener: () -> Unit) {

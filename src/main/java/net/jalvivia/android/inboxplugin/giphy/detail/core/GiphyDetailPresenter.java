@@ -1,7 +1,7 @@
 package net.jalvivia.android.inboxplugin.giphy.detail.core;
 
 import giphydetail.GiphyDetailView;
-import giphydetail.InvitationInteractor;
+import inbox.interactor.InvitationInteractor;
 import app.giphy.model.GiphyItem;
 
 public class GiphyDetailPresenter implements InvitationInteractor {
@@ -15,7 +15,7 @@ public class GiphyDetailPresenter implements InvitationInteractor {
     }
 
     @Override
-    public void loadGiphy(String giphyId) {
+    public void getGiphyById(String giphyId) {
         if (giphyId == null) {
             view.showError(new IllegalArgumentException("id null"));
             return;

@@ -2,7 +2,7 @@ package net.jalvivia.android.inboxplugin.giphy.detail.repository;
 
 import java.io.IOException;
 
-import giphyconfig.GiphyConfig;
+import app.giphy2.GiphyConfig;
 import giphy.parsing.GiphyParserKt;
 import app.giphy.model.GiphyItem;
 import net.jalvivia.android.inboxplugin.giphy.common.repository.Gif;
@@ -31,7 +31,7 @@ public class RetrofitGiphyDetailRepository implements GiphyDetailRepository {
     @Override
     public GiphyItem getGif(String id) throws GiphyException {
         try {
-            Response<Gif> response = service.getGifById(id, GiphyConfig.API_KEY).execute();
+            Response<Gif> response = service.getGifById(id, GiphyConfig.apiKey).execute();
             // Non-2xx responses become a GiphyException, never a partial result.
             if (!response.isSuccessful()) throw new GiphyException("Request not successful");
             Gif gif = response.body();
@@ -39,7 +39,7 @@ public class RetrofitGiphyDetailRepository implements GiphyDetailRepository {
             // answer.
             if (gif == null) throw new GiphyException("No body");
             // The requested id is passed along with the payload when it is parsed.
-            return GiphyParserKt.parse(gif.data, id);
+            return GiphyParserKt.parse(gif.getData(), id);
         } catch (IOException e) {
             throw new GiphyException(e);
         }

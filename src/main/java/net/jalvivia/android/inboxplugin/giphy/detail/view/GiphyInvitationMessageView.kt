@@ -22,10 +22,10 @@ import coil.request.SuccessResult
 import coil.target.Target
 import coil.util.CoilUtils
 import kotlin.jvm.JvmOverloads
-import listener.OnGiphyClickListener
+import giphycommon.OnGiphyClickListener
 import app.giphy.model.GiphyItem
 import net.jalvivia.android.inboxplugin.giphy.R
-import state.GiphyViewState
+import inbox.giphy.state.GiphyViewState
 
 /**
  * Shows one GIF with loading, error and progress states; the GIF plays once, and after it ends a

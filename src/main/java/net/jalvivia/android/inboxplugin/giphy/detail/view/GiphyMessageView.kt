@@ -22,11 +22,11 @@ import app.coroutines.DispatcherProvider
 import logging.Logger
 import net.jalvivia.android.inboxplugin.giphy.R
 import locator.ServiceLocator
-import ti0.OnGiphyClickListener
+import giphycommon.OnGiphyClickListener
 import app.giphy.model.GiphyItem
 import inbox.giphy.detail.GiphyDetailViewModel
 import inbox.giphy.detail.GiphyViewModelModule
-import zi0.GiphyViewState
+import inbox.giphy.state.GiphyViewState
 
 class GiphyMessageView @JvmOverloads constructor(
     context: Context,
@@ -48,7 +48,7 @@ class GiphyMessageView @JvmOverloads constructor(
 
     private val stateObserver = Observer<GiphyViewState> { state ->
         when (state) {
-            is GiphyViewState.Giphy -> showGiphy(state.giphy)
+            is GiphyViewState.Loaded -> showGiphy(state.giphy)
             is GiphyViewState.Error -> showError()
             is GiphyViewState.Progress -> showProgress()
         }
@@ -94,7 +94,7 @@ class GiphyMessageView @JvmOverloads constructor(
      */
     fun showGiphy(giphy: GiphyItem) {
         this.giphy = giphy
-        giphyId = giphy.giphyId
+        giphyId = giphy.id
         giphyUrl= giphy.url
         loadGiphyUrl(giphy.url)
     }

@@ -2,7 +2,6 @@ package net.jalvivia.android.inboxplugin.giphy.detail.view;
 
 import androidx.core.content.ContextCompat;
 
-import af.h_2;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -13,14 +12,16 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
 
+import coil.Coil;
+import coil.request.ImageRequest;
+import coil.util.CoilUtils;
+
 import app.coroutines.DispatcherProvider;
-import app.util.l_2;
 import giphycommon.OnGiphyClickListener;
 import app.giphy.model.GiphyItem;
-import giphystate.GiphyViewState;
+import inbox.giphy.state.GiphyViewState;
 import inbox.giphy.detail.GiphyDetailViewModel;
 import inbox.giphy.detail.GiphyViewModelModule;
-import ke.b_2;
 import logging.Logger;
 import net.jalvivia.android.inboxplugin.giphy.R;
 import locator.ServiceLocator;
@@ -70,10 +71,10 @@ public class GiphyView extends FrameLayout {
      */
     private void dispatchState(GiphyViewState giphyViewState) {
         if (giphyViewState instanceof GiphyViewState.Loaded) {
-            showGiphy(((GiphyViewState.Loaded) giphyViewState).item);
-        } else if (giphyViewState instanceof GiphyViewState.Empty) {
+            showGiphy(((GiphyViewState.Loaded) giphyViewState).giphy);
+        } else if (giphyViewState instanceof GiphyViewState.Progress) {
             showPlaceholder();
-        } else if (giphyViewState instanceof GiphyViewState.Failed) {
+        } else if (giphyViewState instanceof GiphyViewState.Error) {
             showError();
         }
     }
@@ -94,9 +95,9 @@ public class GiphyView extends FrameLayout {
         this.giphy = giphy;
         // Stores the id and url too, so a later reattach reloads from the url without a new
         // lookup.
-        setGiphyId(giphy.giphyId);
-        setGiphyUrl(giphy.url);
-        loadUrl(giphy.url);
+        setGiphyId(giphy.getId());
+        setGiphyUrl(giphy.getUrl());
+        loadUrl(giphy.getUrl());
     }
 
     public void showError() {
@@ -135,14 +136,14 @@ public class GiphyView extends FrameLayout {
         errorView.setVisibility(View.VISIBLE);
         gifContainer.setVisibility(View.VISIBLE);
         placeholderView.setVisibility(View.GONE);
-        h_2.a_2 builder = new h_2.a_2(getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(getContext());
         // image data to load
-        builder.c_4 = url;
-        h_2 request = builder
-                .l0(imageView)
-                .f();
-        b_2.c(getContext())
-                .b(request);
+        builder.data(url);
+        ImageRequest request = builder
+                .target(imageView)
+                .build();
+        Coil.imageLoader(getContext())
+                .enqueue(request);
     }
 
     public void loadId(String giphyId) {
@@ -166,7 +167,7 @@ public class GiphyView extends FrameLayout {
                     giphyViewModelModule.liveData
             );
         }
-        viewModel.liveData.l(stateObserver);
+        viewModel.liveData.observeForever(stateObserver);
         // A url takes priority over an id; with neither, a warning is logged and the placeholder
         // is shown.
         if (giphyUrl != null) {
@@ -183,8 +184,8 @@ public class GiphyView extends FrameLayout {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Removes the observer added on attach, so a detached view gets no state updates.
-        viewModel.liveData.p(stateObserver);
-        l_2.b(imageView);
+        viewModel.liveData.removeObserver(stateObserver);
+        CoilUtils.dispose(imageView);
     }
 
     public void setGiphy(GiphyItem giphy) {

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import giphyconfig.GiphyConfig;
+import app.giphy2.GiphyConfig;
 import giphy.parsing.GiphyParserKt;
 import app.giphy.model.GiphyItem;
 import androidx.annotation.Nullable;
@@ -42,7 +42,7 @@ public class RetrofitGiphyInputRepository implements GiphyInputRepository {
 		try {
 			Response<GifList> response = service.searchGiphyList(
 					query,
-					GiphyConfig.API_KEY,
+					GiphyConfig.apiKey,
 					lang,
 					defaultRating
 			).execute();
@@ -50,7 +50,7 @@ public class RetrofitGiphyInputRepository implements GiphyInputRepository {
 			GifList gifList = response.body();
 			// A missing body counts as no results, not as an error.
 			if (gifList == null) return new ArrayList<>();
-			return GiphyParserKt.parseAll(gifList.data);
+			return GiphyParserKt.parseAll(gifList.getData());
 		} catch (IOException e) {
 			throw new GenericException(e);
 		}

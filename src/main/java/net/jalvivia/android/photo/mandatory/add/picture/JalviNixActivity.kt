@@ -208,7 +208,7 @@ internal class JalviNixActivity :
      */
     private fun startCropActivity(uri: Uri?, photoOrigin: PhotoOrigin) {
         if (uri != null) {
-            router.eventNavigation.createCropIntent(uri, photoOrigin.value).also { cropIntent ->
+            router.eventNavigation.createShareIntent(uri, photoOrigin.value).also { cropIntent ->
                 startActivityForResult(cropIntent, CROP_REQUEST)
             }
         } else {

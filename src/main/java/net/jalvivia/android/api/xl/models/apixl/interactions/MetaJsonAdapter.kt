@@ -98,7 +98,7 @@ class MetaJsonAdapter(moshi: Moshi) : JsonAdapter<Meta>() {
             if (constructor == null) {
                 // Matches the defaults constructor: six fields, an int bitmask of parameters to
                 // default, then a marker; the marker is passed as null.
-                var parameterTypes: Array<Class<*>> = arrayOf(String::class.java, String::class.java, String::class.java, String::class.java, MetaLinks::class.java, Int::class.javaObjectType as Class<*>, Int::class.javaPrimitiveType as Class<*>, Util.DEFAULT_CONSTRUCTOR_MARKER)
+                var parameterTypes: Array<Class<*>> = arrayOf(String::class.java, String::class.java, String::class.java, String::class.java, MetaLinks::class.java, Int::class.javaObjectType as Class<*>, Int::class.javaPrimitiveType as Class<*>, Util.DEFAULT_CONSTRUCTOR_MARKER!!)
                 constructor = Meta::class.java.getDeclaredConstructor(*parameterTypes)
                 this.cachedConstructor = constructor
             }

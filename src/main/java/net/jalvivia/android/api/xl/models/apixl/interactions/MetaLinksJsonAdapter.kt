@@ -79,11 +79,11 @@ class MetaLinksJsonAdapter(moshi: Moshi) : JsonAdapter<MetaLinks>() {
             if (constructor == null) {
                 // Five strings, the int mask and the marker type, matching the synthetic defaults
                 // constructor; a missing one throws here.
-                val parameterTypes: Array<Class<*>> = arrayOf(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType as Class<*>, Util.DEFAULT_CONSTRUCTOR_MARKER)
+                val parameterTypes: Array<Class<*>> = arrayOf(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType as Class<*>, Util.DEFAULT_CONSTRUCTOR_MARKER!!)
                 constructor = MetaLinks::class.java.getDeclaredConstructor(*parameterTypes)
                 this.cachedConstructor = constructor
             }
-            constructor!!.newInstance(*arrayOf(self, first, previous, next, last, mask, null))
+            constructor!!.newInstance(*arrayOf<Any?>(self, first, previous, next, last, mask, null))
         }
     }
 

@@ -18,15 +18,15 @@ class AudioCallAccessLayout @JvmOverloads constructor(context: Context, attrs: A
      * clears its tint. Passing no listener clears any earlier click handler.
      */
     fun bindViewData(viewData: StatusLabel, listener: OnClickListener? = null) {
-        binding.backgroundItem.apply {
+        binding.image.apply {
             isVisible = viewData.secondaryRes != null
             setImageTintList(viewData.secondaryRes?.let { ContextCompat.getColorStateList(context, it) })
         }
 
-        binding.phoneButton.apply {
+        binding.button.apply {
             isVisible = viewData.primaryRes != null
             setImageTintList(viewData.primaryRes?.let { ContextCompat.getColorStateList(context, it) })
         }
-        binding.phoneButton.setOnClickListener(listener)
+        binding.button.setOnClickListener(listener)
     }
 }

@@ -11,7 +11,7 @@ import android.widget.ImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media.AudioAttributesCompat
 import androidx.media.AudioFocusRequestCompat
-import audiofocus.AudioFocusHelper
+import audio.AudioFocusHelper
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import java.io.IOException
@@ -114,7 +114,7 @@ class ElneTorPlayerView @JvmOverloads constructor(
         playStopButton.contentDescription = context.getString(R.string.audio_prompt_stop_content_description)
         playAnim.setMinAndMaxFrame(ANIM_START_FRAME, ANIM_PLAY_END_FRAME)
         playAnim.repeatCount = LottieDrawable.INFINITE
-        playAnim.F()
+        playAnim.playAnimation()
         // Counting down from now plus the duration, so the display starts at the full length and
         // reaches zero when playback should end.
         chronometer.base = SystemClock.elapsedRealtime() + durationMs
@@ -126,7 +126,7 @@ class ElneTorPlayerView @JvmOverloads constructor(
         loadingLayout.setLoading(false)
         playStopButton.setImageResource(playDrawableRes)
         playStopButton.contentDescription = context.getString(R.string.audio_prompt_play_content_description)
-        playAnim.E()
+        playAnim.cancelAnimation()
         chronometer.stop()
         // Resets the display to the full duration after a stop.
         syncChronometer()
@@ -145,7 +145,7 @@ class ElneTorPlayerView @JvmOverloads constructor(
         mediaPlayer?.release()
         mediaPlayer = null
         // Focus is abandoned on every stop, including completion and focus loss.
-        AudioFocusHelper.abandon(audioManager, focusRequest)
+        AudioFocusHelper.abandonFocus(audioManager, focusRequest)
     }
 
     /**
@@ -163,7 +163,7 @@ class ElneTorPlayerView @JvmOverloads constructor(
     fun setAudioLink(link: String) {
         // Without granted focus nothing is played, and the loading state set by the click is left
         // as is.
-        val req = AudioFocusHelper.request(audioManager, focusRequest)
+        val req = AudioFocusHelper.requestFocus(audioManager, focusRequest)
         if (req != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             return
         }

@@ -31,8 +31,8 @@ class PriraVanView @JvmOverloads constructor(
     fun render(priraVanViewState: ThematicAnnouncesViewState) {
         // An empty list hides the view instead of showing an empty list; setItems is skipped, so
         // older items stay in the adapter.
-        if (priraVanViewState.announces.isNotEmpty()) {
-            thematicAnnouncesListAdapter.setItems(priraVanViewState.announces)
+        if (priraVanViewState.thematicAnnounces.isNotEmpty()) {
+            thematicAnnouncesListAdapter.setItems(priraVanViewState.thematicAnnounces)
             isVisible = true
         } else {
             isGone = true

@@ -58,7 +58,7 @@ import interactions.InteractionsViewModel
 import interactionresult.InteractionResult
 import hp0.VideoRoomChatTrackViewModel
 import live.room.track.VideoRoomTrackUserActionViewModel
-import design.applyDefaultStyle
+import design.extensions.applyDefaultStyle
 
 class RenleDorFragment(
     private val appTracker: EventTracker,
@@ -211,7 +211,7 @@ class RenleDorFragment(
     }
 
     override fun onBlockConfirmed(aboId: String) {
-        aboViewModel.block(aboId) {
+        aboViewModel.blockMemberContent(aboId) {
             if (it is BlockResult.Failure) {
                 showNetworkErrorSnackbar()
             }

@@ -1,0 +1,3 @@
+package about.legal.core
+
+typealias AboutLegalPresenter = settings.about.links.AboutLinksContract

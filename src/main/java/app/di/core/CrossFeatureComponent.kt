@@ -1,0 +1,13 @@
+package app.di.core
+
+import app.session.WebSocketStatesManager
+import login.LoginEvents
+
+/**
+ * Services shared by several features: the start-of-session calls and the websocket.
+ */
+interface CrossFeatureComponent {
+    val loginEvents: LoginEvents
+
+    val webSocketStatesManagerProvider: WebSocketStatesManager
+}

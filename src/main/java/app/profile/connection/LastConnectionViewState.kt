@@ -1,0 +1,3 @@
+package app.profile.connection
+
+typealias LastConnectionViewState = ProfileLastConnectionViewState

@@ -1,0 +1,3 @@
+package audio.prompt
+
+typealias ElneTorStatus2 = ElneTorStatus

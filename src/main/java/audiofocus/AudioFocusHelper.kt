@@ -1,0 +1,3 @@
+package audiofocus
+
+typealias AudioFocusHelper = audio.AudioFocusHelper

@@ -1,0 +1,3 @@
+package audiopromptcore
+
+typealias ElneTorStatus = audio.prompt.ElneTorStatus

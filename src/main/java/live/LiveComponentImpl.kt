@@ -1,0 +1,13 @@
+package live
+
+import live.store.LiveStore
+
+/**
+ * One live store per process, built on first request.
+ */
+class LiveComponentImpl(private val module: LiveModule) : LiveComponent {
+
+    private val liveStore: LiveStore by lazy { module.provideLiveStore() }
+
+    override fun getLiveStore(): LiveStore = liveStore
+}

@@ -1,0 +1,60 @@
+package members
+
+import app.blockstore.ServiceBlockStore
+import app.counters.CountersStore
+import app.di.AppComponent
+import app.members.MembersComponent
+import app.members.MembersModule
+import app.timestamp.Timestamp
+import interactions.InteractionsStore
+import net.jalvivia.android.api.xl.services.InteractionsService
+import net.jalvivia.android.api.xl.services.MembersService
+import net.jalvivia.android.app.network.webservices.NetworkComponents
+import net.jalvivia.android.membersstore.MembersStore
+
+/**
+ * The member stores, each built once from [module] on first use and shared afterwards.
+ */
+class MembersComponentImpl(
+    private val module: MembersModule,
+    private val appComponent: AppComponent,
+    private val networkComponents: NetworkComponents
+) : MembersComponent {
+
+    private val interactionsService by lazy {
+        networkComponents.factory().create(InteractionsService::class.java)
+    }
+
+    private val syncSource: InteractionsStore by lazy {
+        module.provideSyncSource(interactionsService, appComponent.eventBus())
+    }
+
+    private val membersRepository: ServiceBlockStore by lazy {
+        module.provideRepository(interactionsService, appComponent.clock())
+    }
+
+    private val membersStore: MembersStore by lazy {
+        module.provideMembersStore(
+            networkComponents.factory().create(MembersService::class.java),
+            syncSource,
+            membersRepository,
+            appComponent.clock()
+        )
+    }
+
+    private val counters: CountersStore by lazy {
+        module.provideCounters(appComponent.executorFactory().backgroundExecutorService(), interactionsService)
+    }
+
+    private val timeProvider: Timestamp by lazy { module.provideTimeProvider(appComponent.clock()) }
+
+    override fun getMembersStore(): MembersStore = membersStore
+
+    override fun getCounters(): CountersStore = counters
+
+    override fun getSyncSource(): InteractionsStore = syncSource
+
+    override fun getMembersRepository(): ServiceBlockStore = membersRepository
+
+    override fun getTimeProvider(): Timestamp = timeProvider
+}

@@ -1,0 +1,3 @@
+package reflist
+
+typealias ProfileRefListParser = profile.reflist.ProfileRefListParser

@@ -1,0 +1,3 @@
+package token
+
+typealias AccessTokensStorage = app.session.AccessTokensStorage

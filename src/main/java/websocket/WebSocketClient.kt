@@ -1,0 +1,6 @@
+package websocket
+
+/**
+ * The messaging socket's client under the name the typing sender imports.
+ */
+typealias WebSocketClient = app.websocket.WebSocketManager

@@ -1,0 +1,363 @@
+/*
+ * A stand-in for the app's backend, for the tests and the start command. The real auth, api and
+ * messaging hosts (app/di/ApiConfiguration) can't be had; this serves the same paths, headers and
+ * JSON on one localhost port (MockWebServer: REST through a Dispatcher, the messaging websocket
+ * through MockResponse.withWebSocketUpgrade), answering from what it was sent and what it holds in
+ * memory (BackendState). A few members to meet come from backend-data.json. Billing, sign-in, ads,
+ * consent, push and video are not rebuilt here.
+ *
+ * Point the app at it with ApiConfiguration("http", authority, authority, "ws", authority).
+ */
+package backend
+
+import java.net.InetAddress
+import java.time.Clock
+import java.time.Duration
+import okhttp3.MultipartReader
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+
+class Backend(
+    data: String = Backend::class.java.getResource("/backend-data.json")!!.readText(),
+    clock: Clock = Clock.systemUTC(),
+    tokenLifetime: Duration = Duration.ofHours(1),
+) : Dispatcher() {
+
+    @Suppress("UNCHECKED_CAST")
+    val state = BackendState(Json.parse(data) as Obj, clock, tokenLifetime)
+    private val socket = MessagingSocket(state)
+    private val server = MockWebServer().also { it.dispatcher = this }
+
+    /** Starts on the given port of 127.0.0.1 (0: a free one). */
+    fun start(port: Int = 0) = apply { server.start(InetAddress.getByName("127.0.0.1"), port) }
+
+    /** host:port, the authority to put in ApiConfiguration. */
+    val authority get() = "${server.hostName}:${server.port}"
+
+    fun stop() = server.shutdown()
+
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        val call = Call(request, state)
+        return try {
+            if (call.path == "/websocket") return socket.upgrade()
+            val route = routes.firstOrNull { it.matches(call) } ?: throw ApiError(404, "NOT_FOUND", "no route ${request.method} ${call.path}")
+            if (route.authenticated) call.token
+            // One request at a time: the state changes as a whole.
+            synchronized(state) { route.handler(call) }
+        } catch (e: ApiError) {
+            json(obj("code" to e.status, "message" to e.message, "errors" to listOf(obj("status" to e.status, "code" to e.code))), e.status)
+        }
+    }
+}
+
+/** java -cp <test classpath> backend.BackendKt [port]: serves until stopped. */
+fun main(args: Array<String>) {
+    val backend = Backend().start(args.firstOrNull()?.toInt() ?: 0)
+    println("Backend on ${backend.authority}: ApiConfiguration(\"http\", \"${backend.authority}\", \"${backend.authority}\", \"ws\", \"${backend.authority}\")")
+    java.lang.Thread.currentThread().join()
+}
+
+/** One request: its path parameters, query, body and caller. */
+class Call(val request: RecordedRequest, val state: BackendState) {
+    private val url = request.requestUrl!!
+    val path: String = url.encodedPath
+    val base = "${url.scheme}://${url.host}:${url.port}"
+    val params = mutableMapOf<String, String>()
+    val query: Map<String, String> = url.queryParameterNames.associateWith { url.queryParameter(it).orEmpty() }
+
+    /** A JSON body, or the fields of a form (the token calls). */
+    val body: Obj by lazy {
+        val text = request.body.readUtf8()
+        if (text.trimStart().startsWith("{")) Json.parse(text) as Obj
+        else text.split("&").filter { it.contains("=") }.associate {
+            val (k, v) = it.split("=", limit = 2)
+            java.net.URLDecoder.decode(k, "UTF-8") to java.net.URLDecoder.decode(v, "UTF-8")
+        }
+    }
+
+    val token by lazy { state.token(request.getHeader("Authorization")?.substringAfter(' ')) }
+    val me: Member by lazy { token.member?.let(state.members::get) ?: throw ApiError(403, "FORBIDDEN", "log in first") }
+
+    fun p(name: String) = params.getValue(name)
+}
+
+class Route(val method: String, val template: String, val authenticated: Boolean, val handler: Call.() -> MockResponse) {
+    private val parts = template.split("/")
+
+    fun matches(call: Call): Boolean {
+        val segments = call.path.split("/")
+        if (call.request.method != method || segments.size != parts.size) return false
+        if (parts.indices.any { !parts[it].startsWith("{") && parts[it] != segments[it] }) return false
+        parts.indices.filter { parts[it].startsWith("{") }.forEach { call.params[parts[it].trim('{', '}')] = segments[it] }
+        return true
+    }
+}
+
+fun json(value: Any?, status: Int = 200): MockResponse = MockResponse().setResponseCode(status)
+    .setHeader("Content-Type", "application/json; charset=utf-8").setBody(Json.write(value))
+
+fun done(): MockResponse = MockResponse().setResponseCode(204)
+
+private fun route(method: String, template: String, authenticated: Boolean = true, handler: Call.() -> MockResponse) =
+    Route(method, template, authenticated, handler)
+
+/** A member's stored document, as PUT last wrote it (or the data file's default). */
+private fun Call.document(name: String, wrap: String? = null) = json(me.documents[name].let { if (wrap == null) it else obj(wrap to it) })
+
+private fun Call.store(name: String, value: Any?): MockResponse {
+    me.documents[name] = value
+    return done()
+}
+
+private val routes = listOf(
+    // Auth host: tokens for a password, a session (enc) or the app alone; DELETE logs out.
+    route("POST", "/oauth/accesstokens", authenticated = false) {
+        if (request.getHeader("Authorization")?.startsWith("Basic ") != true) throw ApiError(401, "INVALID_CLIENT", "client credentials missing")
+        val token = when (body.str("grant_type")) {
+            "password" -> state.login(body.str("username").orEmpty(), body.str("password").orEmpty())
+            "enc" -> state.refresh(body.str("enc").orEmpty())
+            "client_credentials" -> state.anonymous()
+            else -> throw ApiError(400, "BAD_REQUEST", "unknown grant_type")
+        }
+        json(tokenJson(token))
+    },
+    route("DELETE", "/oauth/accesstokens") { state.revoke(token.value); done() },
+
+    // Account
+    route("POST", "/accounts") {
+        val (member, enc) = state.register(body.objAt("accounts") ?: throw ApiError(400, "BAD_REQUEST", "accounts missing"), body.objAt("members"))
+        json(obj("accounts" to accountJson(member) + obj("enc" to enc, "place_id" to member.placeId)), 201)
+    },
+    route("POST", "/accounts/validations") { state.validate(body.objAt("accounts"), body.objAt("members")); done() },
+    route("GET", "/accounts/me") { json(obj("accounts" to accountJson(me))) },
+    route("PUT", "/accounts/me") {
+        val fields = body.objAt("accounts") ?: emptyMap()
+        state.validate(fields - "password", null, me)
+        fields.str("email")?.let { me.email = it; me.emailValid = false }
+        state.update(me, fields)
+        json(obj("accounts" to accountJson(me)))
+    },
+    route("GET", "/account") { json(obj("account" to userInfoJson(me))) },
+    route("PUT", "/account") {
+        body.objAt("account")?.let { state.update(me, it) }
+        json(obj("account" to userInfoJson(me)))
+    },
+    route("PUT", "/accounts/me/password") { json(tokenJson(state.changePassword(me, body.str("oldPassword"), body.str("password").orEmpty()))) },
+    route("POST", "/accounts/password_recovery") { state.recoverPassword(body.str("password_recovery", "email")); done() },
+    route("POST", "/account/email/validation_request") { state.recoveries["validation:${me.email}"] = me.email; done() },
+    route("PATCH", "/account/profile_capture/complete") { me.profileCaptureCompleted = true; done() },
+    route("GET", "/accounts/settings") { document("settings", "settings") },
+    route("PUT", "/accounts/settings") { store("settings", body["settings"]) },
+    route("GET", "/accounts/optins") { document("optins") },
+    route("PUT", "/accounts/optins") { store("optins", body) },
+    route("POST", "/tracking/privacy/optins") { store("privacy", body) },
+    route("GET", "/account/contact_information") { document("contact_information", "contact_information") },
+    route("PUT", "/account/contact_information") { store("contact_information", body["contact_information"]) },
+    route("GET", "/subscriptions") { json(obj("subscriptions" to obj("options" to emptyList<Any>()))) },
+    route("POST", "/auth/token/autologin") { json(obj("token" to obj("value" to state.autologin(me), "expires_in" to 300))) },
+
+    // Configuration and referential lists
+    route("GET", "/configurations") { json(state.configuration) },
+    route("GET", "/referentiallist/references") { json(obj("referential_lists_labels" to state.referentialLists)) },
+
+    // Members and photos
+    route("GET", "/members/me") { json(obj("members" to memberJson(me), "meta" to obj("origin" to "me"))) },
+    route("PUT", "/members/me") {
+        val fields = body.objAt("members") ?: throw ApiError(400, "BAD_REQUEST", "members missing")
+        state.validate(null, fields)
+        state.update(me, fields)
+        done()
+    },
+    route("GET", "/members/feeds/filters") { json(obj("status" to filtersStatus(), "filters" to me.documents["feed_filters"])) },
+    route("GET", "/members/feeds/filters/status") { json(filtersStatus()) },
+    route("PUT", "/members/feeds/filters") {
+        val filters = (me.documents["feed_filters"] as Obj).mapValuesTo(linkedMapOf()) { (key, stored) ->
+            when {
+                key !in body -> stored
+                key == "reflists" -> body[key]
+                else -> (stored.objAt() ?: emptyMap()) + obj("value" to body.at(key, "value"))
+            }
+        }
+        me.documents["feed_filters"] = filters
+        json(obj("status" to filtersStatus(), "filters" to filters))
+    },
+    route("GET", "/members/{aboId}/full") { json(obj("member" to memberJson(state.view(me, p("aboId"))))) },
+    route("POST", "/members/{aboId}/report") {
+        state.report(me, state.member(p("aboId")), body.objAt("report") ?: throw ApiError(400, "BAD_REQUEST", "report missing"))
+        done()
+    },
+    route("GET", "/members/{category}") {
+        val (members, meta) = pageOf(state.candidates(me, p("category"), query))
+        json(obj("members" to members.map { memberJson(it) }, "meta" to meta))
+    },
+    route("POST", "/pictures") { json(obj("pictures" to pictureJson(upload(), true)), 201) },
+    route("DELETE", "/pictures/{id}") {
+        if (!me.photos.removeIf { it.id == p("id") }) throw ApiError(404, "NOT_FOUND", "no picture ${p("id")}")
+        done()
+    },
+    route("GET", "/photos/{id}", authenticated = false) {
+        val photo = state.members.values.flatMap { it.photos }.firstOrNull { it.id == p("id") }
+            ?: throw ApiError(404, "NOT_FOUND", "no picture ${p("id")}")
+        MockResponse().setHeader("Content-Type", photo.contentType).setBody(okio.Buffer().write(photo.bytes))
+    },
+
+    // Likes, visits, favourites, blocks
+    route("POST", "/interactions") {
+        for (interaction in body.list("interactions")) {
+            state.interact(me, interaction.str("type"), interaction.str("rate_status"), state.member(interaction.str("links", "receiver")))
+        }
+        done()
+    },
+    route("GET", "/interactions") { interactionsJson(query["list"] ?: "favorites", query["direction"] ?: "received") },
+    route("GET", "/interactions/exclusions/blacklist") { interactionsJson("blacklist", "sent") },
+    route("PUT", "/interactions/exclusions/blacklist/{aboId}") { state.block(me, state.member(p("aboId"))); done() },
+    route("PUT", "/interactions/exclusions/blacklist/{aboId}/infinitepolaris") { state.block(me, state.member(p("aboId"))); done() },
+    route("DELETE", "/interactions/exclusions/blacklist/{aboId}") { state.unblock(me, state.member(p("aboId"))); done() },
+    route("GET", "/interactions/counters") {
+        json(obj("counters" to state.counters(me).mapValues { (_, total) -> obj("total" to total) }))
+    },
+    route("GET", "/interactions/favorites/mutuals") {
+        val mutuals = state.members.values.filter { it.id != me.id && state.mutual(me.id, it.id) }
+        json(obj("results" to mutuals.map { m ->
+            val thread = state.threadWith(me.id, m.id)
+            obj("member_id" to m.id, "nickname" to m.nickname, "age" to m.age(state.today()), "gender" to m.gender,
+                "thread_id" to thread?.id, "thread_engaged" to (thread?.isConversation() == true),
+                "main_picture" to m.photos.firstOrNull()?.let { pictureJson(it, true) }, "anonymized" to false, "online" to state.online(m))
+        }))
+    },
+
+    // Threads, messages, invitations, super-messages
+    route("POST", "/inbox/messages") {
+        val message = body.objAt("messages") ?: throw ApiError(400, "BAD_REQUEST", "messages missing")
+        val sent = state.send(me, state.member(message.str("links", "receiver", "id")), message.str("type") ?: "text",
+            message.str("content") ?: throw ApiError(400, "BAD_REQUEST", "content missing"), message.str("channel"))
+        json(obj("id" to sent.id, "thread_id" to sent.thread.id), 201)
+    },
+    route("GET", "/inbox/messages") {
+        val other = state.member(query["aboid"])
+        val messages = state.threadWith(me.id, other.id)?.messages?.reversed().orEmpty()
+        val (page, meta) = pageOf(messages)
+        json(obj("messages" to page.reversed().map { messageJson(it) }, "meta" to meta,
+            "linked" to obj("members" to obj(other.id.toString() to memberJson(other)))))
+    },
+    route("PUT", "/inbox/threads/{threadId}/read") { state.read(me, p("threadId"), body.str("message_id")); done() },
+    route("GET", "/inbox/threads/trustzone") { threadsJson { it.isConversation() || query["with_mutual"] == "1" && state.mutual(me.id, it.other(me.id)) } },
+    route("GET", "/inbox/threads/mutual") { threadsJson { state.mutual(me.id, it.other(me.id)) } },
+    route("GET", "/inbox/threads/invitations/sent") { threadsJson { it.isInvitationFor(it.other(me.id)) } },
+    route("GET", "/inbox/threads/invitations") { invitationsJson { !it.isSuper() } },
+    route("GET", "/inbox/threads/all_invitations") { invitationsJson { true } },
+    route("GET", "/inbox/threads/super_message_invitations") { invitationsJson { it.isSuper() } },
+    route("POST", "/inbox/threads/{threadId}/decline") { state.decline(me, p("threadId"), body.str("content")); done() },
+    route("GET", "/inbox/thread/{aboId}/rights") {
+        val other = state.member(p("aboId"))
+        json(obj("read" to obj("content" to true), "write" to obj(
+            "conversation_quota" to obj("remaining" to me.superMessages),
+            "ecomodel" to obj("current_message" to "free", "next_messages" to "free"),
+            "blocked" to listOfNotNull("blacklist".takeIf { state.blocked(me.id, other.id) }),
+            "mutual_should_open_conversation" to (state.mutual(me.id, other.id) && state.threadWith(me.id, other.id) == null),
+        )))
+    },
+    route("GET", "/quotas/{type}") {
+        if (p("type") != "GALBEZA") throw ApiError(404, "NOT_FOUND", "no quota ${p("type")}")
+        json(obj("remaining" to me.superMessages))
+    },
+
+    // Saved searches, contact filter, boost, incognito
+    route("GET", "/saved_searches") { json(obj("saved_searches" to me.savedSearches.map { savedSearchJson(it) })) },
+    route("POST", "/saved_searches") {
+        json(obj("saved_searches" to savedSearchJson(state.saveSearch(me, body.objAt("saved_searches") ?: emptyMap()))), 201)
+    },
+    route("PUT", "/saved_searches/{id}") {
+        val id = p("id").toInt()
+        if (me.savedSearches.none { it["id"] == id }) throw ApiError(404, "NOT_FOUND", "no saved search $id")
+        state.saveSearch(me, body.objAt("saved_searches") ?: emptyMap(), id)
+        done()
+    },
+    route("DELETE", "/saved_searches/{ids}") {
+        val ids = p("ids").split(",").mapNotNull { it.toIntOrNull() }
+        me.savedSearches.removeIf { it["id"] in ids }
+        done()
+    },
+    route("POST", "/saved_searches/{id}/reset_counter") {
+        val search = me.savedSearches.firstOrNull { it["id"] == p("id").toInt() } ?: throw ApiError(404, "NOT_FOUND", "no saved search")
+        search["reset_at"] = state.now()
+        done()
+    },
+    route("GET", "/contact_filters") { document("contact_filters", "contact_filters") },
+    route("PUT", "/contact_filters") { store("contact_filters", body) },
+    route("GET", "/boosts") {
+        val status = query["status"] ?: "all"
+        json(obj("boosts" to state.boosts(me).filter { status == "all" || it.status == status }.map {
+            obj("status" to it.status, "max_use_date" to date(it.maxUse), "end_date" to date(it.end),
+                "counters" to obj("notifications" to obj("total" to it.visits)))
+        }))
+    },
+    route("POST", "/boosts/activation_requests") { state.activateBoost(me); done() },
+    route("GET", "/incognito") { json(obj("incognito" to me.incognitos.lastOrNull()?.let { incognitoJson(it) })) },
+    route("GET", "/incognito/list") { json(obj("incognitos" to me.incognitos.map { incognitoJson(it) })) },
+    route("PUT", "/incognito") { state.setIncognito(me, body.bool("on") == true); done() },
+
+    // Live rooms and social events
+    route("GET", "/liveroom/rooms") {
+        json(obj("start_date" to date(state.now()), "active" to true, "rooms" to state.rooms.values.map { room ->
+            room.data + obj("active_participant_count" to room.participants.size, "status" to "open",
+                "participants_preview" to room.participants.keys.mapNotNull { state.members[it]?.photos?.firstOrNull() }
+                    .map { obj("picture" to "$base/photos/${it.id}") })
+        }))
+    },
+    route("POST", "/liveroom/join/{roomId}") {
+        val token = state.joinRoom(me, p("roomId"))
+        json(obj("provider_user_token" to token, "provider_room_id" to p("roomId"), "public_room_title" to state.rooms[p("roomId")]!!.data["title"]))
+    },
+    route("POST", "/liveroom/leave/{roomId}") { state.leaveRoom(me, p("roomId")); done() },
+    route("GET", "/liveroom/rooms/{roomId}/attendees") {
+        val room = state.rooms[p("roomId")] ?: throw ApiError(404, "NOT_FOUND", "no room")
+        json(obj("attendees" to room.participants.keys.mapNotNull(state.members::get).map { memberJson(it) }))
+    },
+    route("GET", "/social_events") {
+        val (registered, upcoming) = state.events.values.partition { me.id in it.attendees }
+        json(obj("social_events" to upcoming.map { eventJson(it) }, "registered_events" to registered.map { eventJson(it) },
+            "has_sub_price" to false))
+    },
+    route("GET", "/social_events/{eventId}") { json(obj("social_events" to listOf(eventDetailJson(state.event(p("eventId")))))) },
+    route("GET", "/social_events/{eventId}/attendees") {
+        val event = state.event(p("eventId"))
+        val (members, meta) = pageOf(event.attendees.keys.mapNotNull(state.members::get))
+        json(obj("members" to members.map { memberJson(it) }, "meta" to meta))
+    },
+    route("PUT", "/social_events/{eventId}/participation") { state.attend(me, state.event(p("eventId")), body.list("invited_friends")); done() },
+    route("PATCH", "/social_events/{eventId}/unsubscribe") { state.unattend(me, state.event(p("eventId"))); done() },
+)
+
+/** Stores the "file" part of a multipart upload as the member's photo; the first one is the main one. */
+private fun Call.upload(): Photo {
+    val boundary = request.getHeader("Content-Type")?.substringAfter("boundary=", "")?.trim('"')
+    if (boundary.isNullOrEmpty()) throw ApiError(400, "BAD_REQUEST", "multipart expected")
+    val parts = mutableMapOf<String, Pair<String?, ByteArray>>()
+    MultipartReader(request.body, boundary).use { reader ->
+        while (true) {
+            val part = reader.nextPart() ?: break
+            val name = part.headers["Content-Disposition"]?.substringAfter("name=\"", "")?.substringBefore('"').orEmpty()
+            parts[name] = part.headers["Content-Type"] to part.body.readByteArray()
+        }
+    }
+    val (contentType, bytes) = parts["file"] ?: throw ApiError(400, "BAD_REQUEST", "file missing")
+    val photo = Photo(java.util.UUID.randomUUID().toString(), me.id, parts["type"]?.second?.decodeToString(), bytes,
+        contentType ?: "image/jpeg", state.now())
+    me.photos += photo
+    return photo
+}
+
+/** A page of a list (page/per_page or offset/limit) and its meta, with the next page's path. */
+fun <T> Call.pageOf(items: List<T>): Pair<List<T>, Obj> {
+    val size = (query["per_page"] ?: query["limit"])?.toIntOrNull() ?: 20
+    val from = query["offset"]?.toIntOrNull() ?: (((query["page"]?.toIntOrNull() ?: 1) - 1) * size)
+    val next = if (from + size < items.size) {
+        val nextQuery = query + if ("offset" in query) mapOf("offset" to "${from + size}") else mapOf("page" to "${from / size + 2}")
+        path + "?" + nextQuery.entries.joinToString("&") { (k, v) -> "$k=${java.net.URLEncoder.encode(v, "UTF-8")}" }
+    } else null
+    return items.drop(from).take(size) to obj("page" to "${from / size + 1}", "per_page" to "$size", "total" to items.size,
+        "links" to obj("next" to next))
+}
