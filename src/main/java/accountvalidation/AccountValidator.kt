@@ -30,7 +30,7 @@ class AccountValidator(
 
     private fun throwOnXLError(response: Response2<*>) {
         response.errorBody?.let {
-            throw AccountNotValidException(message = errorMessage.toMessage(it))
+            throw AccountNotValidException(errorMessage = errorMessage.toMessage(it))
         }
     }
 

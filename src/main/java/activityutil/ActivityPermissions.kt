@@ -44,6 +44,8 @@ internal fun Activity.requestPermissionOrRun(
  */
 internal fun Activity.getActivityIntent(): Intent? = if (this is BaseActivity) currentIntent else intent
 
+// Its getter would otherwise compile to the same JVM method as getActivityIntent().
+@get:JvmName("activityIntentProperty")
 internal val Activity.activityIntent: Intent?
     get() = getActivityIntent()
 

@@ -10,7 +10,7 @@ import app.ui.binding7.DualAvatarRowBinding
 
 import coil.load
 
-import affinity.viewdata.AffinityAnswerViewData
+import app.affinity.answers.AffinityAnswerViewData
 
 /**
  * Inflated with attachToRoot false because RecyclerView attaches item views itself.
@@ -28,19 +28,19 @@ internal class AffinityDifferentAnswerViewHolder(parent: ViewGroup) : RecyclerVi
      * The same placeholder serves as error image, so a failed load looks like one still in
      * progress. Each row uses its own person's image and placeholder.
      */
-    fun bind(data: AffinityAnswerViewData.DifferentAnswer) {
-        binding.firstRow.identicalAnswerImageView.load(data.myImage) {
-            placeholder(data.myPlaceholder)
-            error(data.myPlaceholder)
+    fun bind(data: AffinityAnswerViewData.AffinityAnswerDifferent) {
+        binding.firstRow.avatarImage.load(data.mePicture) {
+            placeholder(data.mePictureFallback)
+            error(data.mePictureFallback)
         }
-        binding.secondRow.identicalAnswerImageView.load(data.otherImage) {
-            placeholder(data.otherPlaceholder)
-            error(data.otherPlaceholder)
+        binding.secondRow.avatarImage.load(data.otherPicture) {
+            placeholder(data.otherPictureFallback)
+            error(data.otherPictureFallback)
         }
         // The title and both answers are set on every bind, so a recycled view keeps no text from
         // a previous item.
-        binding.titleText.setText(data.title)
-        binding.firstRow.identicalAnswerTextView.setText(data.myAnswer)
-        binding.secondRow.identicalAnswerTextView.setText(data.otherAnswer)
+        binding.titleText.setText(data.question)
+        binding.firstRow.nameText.setText(data.meAnswer)
+        binding.secondRow.nameText.setText(data.otherAnswer)
     }
 }

@@ -10,7 +10,7 @@ import app.ui.binding7.AvatarHeaderBinding
 
 import coil.load
 
-import affinity.viewdata.AffinityAnswerViewData
+import app.affinity.answers.AffinityAnswerViewData
 
 internal class AffinityIdenticalAnswerViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
     LayoutInflater.from(parent.context).inflate(
@@ -25,18 +25,18 @@ internal class AffinityIdenticalAnswerViewHolder(parent: ViewGroup) : RecyclerVi
      * The same placeholder serves as error image, so a failed load looks like one still in
      * progress. Both avatars share one answer text because the answers match.
      */
-    fun bind(data: AffinityAnswerViewData.IdenticalAnswer) {
-        binding.avatarSection.identicalAnswerOtherImageView.load(data.otherImage) {
-            placeholder(data.otherPlaceholder)
-            error(data.otherPlaceholder)
+    fun bind(data: AffinityAnswerViewData.AffinityAnswerIdentical) {
+        binding.avatarSection.secondAvatarImage.load(data.otherPicture) {
+            placeholder(data.otherPictureFallback)
+            error(data.otherPictureFallback)
         }
-        binding.avatarSection.identicalAnswerMeImageView.load(data.myImage) {
-            placeholder(data.myPlaceholder)
-            error(data.myPlaceholder)
+        binding.avatarSection.avatarImage.load(data.mePicture) {
+            placeholder(data.mePictureFallback)
+            error(data.mePictureFallback)
         }
         // Every field is rebound on each call, so a recycled view keeps nothing from a previous
         // item.
-        binding.nameText.setText(data.title)
-        binding.avatarSection.identicalAnswerTextView.setText(data.answer)
+        binding.nameText.setText(data.question)
+        binding.avatarSection.nameText.setText(data.answer)
     }
 }

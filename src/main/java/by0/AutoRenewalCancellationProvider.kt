@@ -5,8 +5,9 @@ import dy.getInjectionScope
 import app.home.FragmentProviderRegistry
 import app.coroutines.DispatcherProvider
 import hy0.AppComponent
-import hy0.CancellationViewModelFactory
-import hy0.PaymentRepository
+import app.fragment2.AppFragmentFactory
+import app.fragment2.ObteVanFlowViewModelFactory
+import account.accountGateway
 import i50.BrandResources
 import app.tracker.EventTracker
 import app.registry.Resolver
@@ -43,20 +44,20 @@ internal fun FragmentProviderRegistry.registerProviders(
     AppComponent(
       appRouter = injection.get(AppRouter::class.java),
       eventTracker = injection.get(EventTracker::class.java),
-      repository = PaymentRepository(
-        dispatcherProvider = injection.get(DispatcherProvider::class.java),
+      repository = AppFragmentFactory(
+        executorFactory = injection.get(DispatcherProvider::class.java),
         brandResources = injection.get(BrandResources::class.java),
-        paymentService = injection.get(ApiFactory::class.java)
+        webViewPaymentService = injection.get(ApiFactory::class.java)
           .create(PaymentService::class.java)
       ),
       viewModelFactory = {
-        CancellationViewModelFactory(
-          dispatcherProvider = injection.get(DispatcherProvider::class.java),
-          boostApi = injection.get(ApiFactory::class.java)
+        ObteVanFlowViewModelFactory(
+          executorFactory = injection.get(DispatcherProvider::class.java),
+          boostsService = injection.get(ApiFactory::class.java)
             .create(BoostApi::class.java),
-          accountApi = injection.get(ApiFactory::class.java)
+          accountService = injection.get(ApiFactory::class.java)
             .create(AccountApi::class.java),
-          injectionScope = injection.getInjectionScope(),
+          accountGateway = injection.accountGateway(),
           resources = resources,
           clock = injection.get(Clock::class.java)
         )

@@ -42,7 +42,7 @@ internal class CallMessageRepositoryImpl(
                         duration = duration,
                         memberName = if (status != CallStatus.MISSED_CALL_INITIATED && status != CallStatus.DECLINED_CALL_INITIATED) ""
                         else fetchNickname(receiver),
-                        isAudioOnly = isAudioOnly,
+                        isAudioOnly = audioOnly,
                         isMale = requireNotNull(accountGateway.account?.isMale)
                     )
                 } ?: throw CallMessageException("Body is null", cause)

@@ -30,8 +30,8 @@ internal class ContactFilterAccessRepository(
             if (response.code == 402) {
                 // A 402 response means the option is not accessible
                 return ContactFilterAccess(
-                    optionEligibility = optionEligibilityValue,
-                    hasAccessOption = false
+                    isEligible = optionEligibilityValue,
+                    hasAccess = false
                 )
             }
 
@@ -39,9 +39,9 @@ internal class ContactFilterAccessRepository(
             // thrown and then propagates, because it is not an XlException.
             response.body?.contactFilter?.let { jsonContactFilter ->
                 return ContactFilterAccess(
-                    optionEligibility = optionEligibilityValue,
-                    hasAccessOption = true,
-                    status = jsonContactFilter.status
+                    isEligible = optionEligibilityValue,
+                    hasAccess = true,
+                    hasEnabled = jsonContactFilter.status
                 )
             }
             throw ContactFilterAccessException("ContactFilter status must not be null")

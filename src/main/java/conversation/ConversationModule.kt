@@ -42,7 +42,7 @@ import app.chat.event.ConversationPresenterImpl
  * Builds the conversation object graph once. The interactor's presenter posts view states into the
  * live data that this module exposes as state.
  */
-class ConversationModule(
+internal class ConversationModule(
     executorFactory: DispatcherProvider,
     clock: Clock,
     locale: Locale,

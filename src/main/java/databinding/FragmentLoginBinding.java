@@ -14,8 +14,11 @@ import net.jalvivia.android.login.ui.LoginFormView;
  * Binds the {@code fragment_login} layout of the login screen.
  */
 public final class FragmentLoginBinding implements ViewBinding {
-    @NonNull private final FrameLayout rootView;
-    @NonNull public final LoginFormView loginForm;
+    @NonNull
+    private final FrameLayout rootView;
+
+    @NonNull
+    public final LoginFormView loginForm;
 
     private FragmentLoginBinding(@NonNull FrameLayout rootView, @NonNull LoginFormView loginForm) {
         this.rootView = rootView;
@@ -39,10 +42,17 @@ public final class FragmentLoginBinding implements ViewBinding {
 
     @NonNull
     public static FragmentLoginBinding bind(@NonNull View rootView) {
-        LoginFormView loginForm = ViewBindings.findChildViewById(rootView, R.id.login_form);
-        if (loginForm == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.login_form)));
+        // id names the first view that is missing when the lookup fails.
+        int id;
+        missingId: {
+            id = R.id.login_form;
+            LoginFormView loginForm = ViewBindings.findChildViewById(rootView, id);
+            if (loginForm == null) {
+                break missingId;
+            }
+            return new FragmentLoginBinding((FrameLayout) rootView, loginForm);
         }
-        return new FragmentLoginBinding((FrameLayout) rootView, loginForm);
+        String missingIdName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
     }
 }

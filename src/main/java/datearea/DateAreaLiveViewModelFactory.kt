@@ -9,7 +9,7 @@ import api.endpoints.DateSectionsApi
 import app.coroutines.DispatcherProvider
 import app.datearea.live.DateAreaLiveRoomBlockMapper
 import gender.StringResIdProviderImpl
-import remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfigProvider
 import java.time.Clock
 import td0.DateAreaLiveRoomViewModel as DateAreaLiveViewModel
 
@@ -21,7 +21,7 @@ class DateAreaLiveViewModelFactory(
     private val service: DateSectionsApi,
     private val executorFactory: DispatcherProvider,
     private val accountGateway: AccountGateway,
-    private val remoteConfig: RemoteConfig,
+    private val remoteConfig: RemoteConfigProvider,
     private val clock: Clock,
 ) : ViewModelProvider.Factory {
 

@@ -3,7 +3,7 @@ package description
 import profiledescription.ProfileFullDescriptionEntity
 import net.jalvivia.android.common.profile.full.description.R
 
-internal class DescriptionViewStateMapper : ViewStateMapper {
+class DescriptionViewStateMapper : ViewStateMapper {
     override fun map(entity: ProfileFullDescriptionEntity): ProfileFullDescriptionViewState? {
             // Null or empty descriptions yield no view state at all.
             if(!entity.description.isNullOrEmpty()){

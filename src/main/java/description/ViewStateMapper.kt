@@ -2,7 +2,7 @@ package description
 
 import profiledescription.ProfileFullDescriptionEntity
 
-internal interface ViewStateMapper {
+interface ViewStateMapper {
 
     /**
      * Returns null when there is nothing to show.

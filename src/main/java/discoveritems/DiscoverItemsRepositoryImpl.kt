@@ -7,8 +7,8 @@ import logging.Logger
 import net.jalvivia.android.discover.discoverItem.core.DiscoverItemsRepositoryException
 import net.jalvivia.android.membersstore.MembersStore
 import net.jalvivia.android.parser.ParsingException
-import discover.core.DiscoverItems
-import discover.core.DiscoverItemsRepository
+import app.discover2.DiscoverItems
+import app.discover2.ItemsRepository as DiscoverItemsRepository
 import discovery.DiscoverCategory
 import java.time.OffsetDateTime
 
@@ -25,7 +25,7 @@ class DiscoverItemsRepositoryImpl(
      * @return the loaded members with their quota information
      * @throws DiscoverItemsRepositoryException when the members store fails
      */
-    override fun loadDiscoverItems(category: DiscoverCategory): DiscoverItems {
+    override fun loadItems(category: DiscoverCategory): DiscoverItems {
         try {
             val discoverMembers = store.getMembersByCategory(category)
             // Without quota data, both dates stay at the current time and remaining stays 0.
@@ -53,12 +53,12 @@ class DiscoverItemsRepositoryImpl(
                 try {
                     members.add(
                         DiscoverMember(
-                            aboId = it.aboId,
+                            id = it.aboId,
                             age = it.age,
                             nickname = it.nickname ?: throw IllegalArgumentException("nickname is required"),
                             cityName = it.cityName.takeUnless { city -> city.isNullOrEmpty() } ?: throw IllegalArgumentException("cityname is required"),
-                            isOnline = it.isOnline,
-                            imageUrl = it.pictures?.firstOrNull { picture -> picture.isMain }?.let { mainPic ->
+                            online = it.isOnline,
+                            pictureUrl = it.pictures?.firstOrNull { picture -> picture.isMain }?.let { mainPic ->
                                 PictureHelper.getPictureUrl(mainPic)
                             },
                             isMale = it.getGenderEnum() == Gender.MALE
@@ -76,7 +76,7 @@ class DiscoverItemsRepositoryImpl(
             return DiscoverItems(
                 members,
                 discoverMembers.meta?.isEligible ?: false,
-                remaining = remaining,
+                count = remaining,
                 currentDate = currentDate,
                 nextRenewal = nextRenewal,
                 total = discoverMembers.meta?.total ?: 0

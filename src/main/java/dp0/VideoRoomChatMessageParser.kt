@@ -19,6 +19,7 @@ class VideoRoomChatMessageParser {
                 is ChatMessage.TextMessage -> mapChatMessage(message, participant, filterName)
                 is ChatMessage.SystemMessage -> mapSystemMessage(message, participant)
                 is ChatMessage.MemberMessage -> mapMemberMessage(message, memberMeUsername)
+                else -> null
             }
         }
     }
@@ -28,16 +29,16 @@ class VideoRoomChatMessageParser {
             chat.core.ChatMessage.TextMessage(
                 aboId = message.aboId,
                 isRead = message.isRead,
-                senderNickname = participant?.nickname.orEmpty(),
-                isSenderBlocked = if (!message.isLocal) participant?.isBlockedByMe ?: false else false,
+                nickname = participant?.nickname.orEmpty(),
+                isBlockedByMe = if (!message.isLocal) participant?.isBlockedByMe ?: false else false,
                 content = message.content,
-                senderId = message.sessionUserId,
-                senderGender = participant?.gender,
-                imageUrl = participant?.image,
-                blurredImageUrl = participant?.blurredImage,
-                isMessageVisible = message.isLocal,
-                pictureUrl = message.pictureUrl,
-                canVideoBeDisplayedOnFullScreen = isDisplayable(
+                sessionUserId = message.sessionUserId,
+                gender = participant?.gender,
+                picture = participant?.image,
+                blurredPicture = participant?.blurredImage,
+                isLocal = message.isLocal,
+                nicknameColor = message.pictureUrl.orEmpty(),
+                canReceiveInteractionsFromMe = isDisplayable(
                     message,
                     participant
                 )
@@ -63,9 +64,9 @@ class VideoRoomChatMessageParser {
     ) = chat.core.ChatMessage.LikeNotificationMessage(
         aboId = message.aboId,
         isRead = message.isRead,
-        isSenderBlocked = participant?.isBlockedByMe ?: false,
-        senderNickname = participant?.nickname.orEmpty(),
-        isPurgeMessage = message.isAnonymous
+        isBlockedByMe = participant?.isBlockedByMe ?: false,
+        nickname = participant?.nickname.orEmpty(),
+        isAnonymous = message.isAnonymous
     )
 
     /**

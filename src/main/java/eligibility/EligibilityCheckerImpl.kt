@@ -7,7 +7,8 @@ import app.products.Products
 import java.time.Clock
 import java.time.OffsetDateTime
 import logging.Logger
-import mapping.CatalogMapper
+import eligibility.parser.toEligibility
+import eligibility.parser.toPassOffer
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.subscription.JsonSubscription
 import net.jalvivia.android.common.eligibility.EligibilityException
@@ -61,11 +62,11 @@ class EligibilityCheckerImpl(
             // catalog is mapped. Otherwise only the pass product is kept.
             if ((!hasActiveSubscription()) && isAlternativeBilling()) {
                 // For alternative billing, return all products
-                CatalogMapper.toProducts(body)
+                body.toEligibility()
             } else {
                 // For normal billing, only return pass product
-                val passProduct = apiCatalog.products["pass"]
-                Products(pass = passProduct?.let { CatalogMapper.toProduct(it) })
+                val passProduct = apiCatalog.categories["pass"]
+                Products(pass = passProduct?.toPassOffer())
             }
         } catch (exception: Throwable) {
             // Catches Throwable, so the EligibilityException for a null body is wrapped again as a
@@ -161,12 +162,12 @@ class EligibilityCheckerImpl(
             // Pass qualifies if it has no special offers, or if at least one offer is also
             // eligible without one.
             if (productName == "pass") {
-                val passProduct = apiCatalog.products["pass"]
+                val passProduct = apiCatalog.categories["pass"]
                 passProduct != null && passProduct.specialOffers.let { offers ->
                     offers.isNullOrEmpty() || offers.any { it.alsoEligibleWithoutSo == true }
                 }
             } else {
-                apiCatalog.products[productName] != null
+                apiCatalog.categories[productName] != null
             }
         } catch (exception: Throwable) {
             throw EligibilityException("Parsing error", exception)

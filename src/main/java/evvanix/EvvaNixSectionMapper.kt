@@ -30,7 +30,7 @@ internal class EvvaNixSectionMapper(
     private val trackingLabels = listOf("notification1", "notification2", "notification3")
 
     fun toState(section: JsonDateAreaSections): EvvaNixState {
-        return when (val evvaNix = section.evvaNix) {
+        return when (val evvaNix = section.blind2date) {
             // A section with no blind date is hidden, not inactive or expired.
             null -> EvvaNixState.Hidden
             else -> {
@@ -38,15 +38,15 @@ internal class EvvaNixSectionMapper(
                 when {
                     // Both bounds are strict, so a time exactly equal to the start or the end date
                     // gives Hidden.
-                    now.isAfter(evvaNix.startDate) && now.isBefore(evvaNix.endDate) -> {
+                    now.isAfter(evvaNix.start_date) && now.isBefore(evvaNix.end_date) -> {
                         // The same random index picks the title, description and tracking label
                         val randomIndex = random.nextInt(titlesId.size)
                         EvvaNixState.Open(
                             titleAt(randomIndex),
                             descriptionAt(randomIndex),
                             trackingLabelAt(randomIndex),
-                            evvaNix.startDate,
-                            evvaNix.endDate,
+                            evvaNix.start_date,
+                            evvaNix.end_date,
                         )
                     }
                     else -> EvvaNixState.Hidden

@@ -26,7 +26,7 @@ class FendeTorGPBViewModel(
         executeRequest(
             scope = this,
             coroutineContext = ioContext,
-            task = service::subscriptions,
+            task = service::getSubscription,
             consumer = mutableState::postValue,
             fallback = SubscriptionState.Unknown,
             transformer = {

@@ -25,7 +25,7 @@ class GarteVexFormatterImpl(
                         if (answer.isRange) {
                             // Ranges are formatted from a string resource taking min then max,
                             // e.g. "%1$d-%2$d" gives "18-30".
-                            resources.getString(answer.textId, answer.min(), answer.max())
+                            resources.getString(answer.textId, answer.min, answer.max)
                         } else {
                             answer.text
                         }

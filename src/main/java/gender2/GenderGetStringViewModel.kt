@@ -31,7 +31,7 @@ class GenderGetStringViewModel(
                 is GenderViewData.OwnGender -> {
                     // OwnGender reads only the account's ownGender.
                     genderTextFormatter.getString(
-                        account?.ownGender,
+                        account?.gender,
                         viewData.maleResId,
                         viewData.femaleResId,
                         viewData.fallbackResId
@@ -40,7 +40,7 @@ class GenderGetStringViewModel(
                 }
                 is GenderViewData.OtherGender -> {
                     genderTextFormatter.getString(
-                        account?.otherGender,
+                        account?.firstGenderSearch,
                         viewData.maleResId,
                         viewData.femaleResId,
                         viewData.fallbackResId
@@ -50,8 +50,8 @@ class GenderGetStringViewModel(
                     // Search text depends on both genders, own first and other second, matching
                     // the mf/mm/fm/ff resource order.
                     genderTextFormatter.getPairString(
-                        account?.ownGender,
-                        account?.otherGender,
+                        account?.gender,
+                        account?.firstGenderSearch,
                         viewData.mfResId,
                         viewData.mmResId,
                         viewData.fmResId,

@@ -26,7 +26,7 @@ import remoteconfig.RemoteConfigProvider
  * Builds the inbox invitations list from the store, dropping invitations that fail to parse
  * instead of failing the whole list.
  */
-class ServiceInboxInvitationsListRepository(
+internal class ServiceInboxInvitationsListRepository(
     private val store: InvitationsStore,
     private val remoteConfig: RemoteConfigProvider
 ) : InboxInvitationsRepository
@@ -34,7 +34,7 @@ class ServiceInboxInvitationsListRepository(
 {
 
     object MessageTypeMapper : (String) -> MessageType {
-        override fun invoke(type: String): MessageType = toMessageType(type)
+        override fun invoke(type: String): MessageType = type.toMessageType()
     }
 
     private fun Message.wrap(): JsonWrapper<Message> =

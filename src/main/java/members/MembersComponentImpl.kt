@@ -25,36 +25,36 @@ class MembersComponentImpl(
         networkComponents.factory().create(InteractionsService::class.java)
     }
 
-    private val syncSource: InteractionsStore by lazy {
+    private val syncSourceInstance: InteractionsStore by lazy {
         module.provideSyncSource(interactionsService, appComponent.eventBus())
     }
 
-    private val membersRepository: ServiceBlockStore by lazy {
+    private val membersRepositoryInstance: ServiceBlockStore by lazy {
         module.provideRepository(interactionsService, appComponent.clock())
     }
 
-    private val membersStore: MembersStore by lazy {
+    private val membersStoreInstance: MembersStore by lazy {
         module.provideMembersStore(
             networkComponents.factory().create(MembersService::class.java),
-            syncSource,
-            membersRepository,
+            syncSourceInstance,
+            membersRepositoryInstance,
             appComponent.clock()
         )
     }
 
-    private val counters: CountersStore by lazy {
+    private val countersInstance: CountersStore by lazy {
         module.provideCounters(appComponent.executorFactory().backgroundExecutorService(), interactionsService)
     }
 
-    private val timeProvider: Timestamp by lazy { module.provideTimeProvider(appComponent.clock()) }
+    private val timeProviderInstance: Timestamp by lazy { module.provideTimeProvider(appComponent.clock()) }
 
-    override fun getMembersStore(): MembersStore = membersStore
+    override fun getMembersStore(): MembersStore = membersStoreInstance
 
-    override fun getCounters(): CountersStore = counters
+    override fun getCounters(): CountersStore = countersInstance
 
-    override fun getSyncSource(): InteractionsStore = syncSource
+    override fun getSyncSource(): InteractionsStore = syncSourceInstance
 
-    override fun getMembersRepository(): ServiceBlockStore = membersRepository
+    override fun getMembersRepository(): ServiceBlockStore = membersRepositoryInstance
 
-    override fun getTimeProvider(): Timestamp = timeProvider
+    override fun getTimeProvider(): Timestamp = timeProviderInstance
 }

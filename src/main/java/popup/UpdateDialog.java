@@ -21,7 +21,7 @@ import activityutil.ActivityPermissionsKt;
 import locator.ServiceLocator;
 import logging.Logger;
 import common.R;
-import zj.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Dialog that offers to open the store listing, postpone, or stop being reminded about updates.
@@ -52,7 +52,7 @@ public class UpdateDialog extends DialogFragment {
         versionManager = new ReminderPreferences(() -> getVersionPrefs(spp));
         analytics = locator.get(EventTracker.class);
         // The store intent is built once per attach, so every tap on the update button reuses it.
-        storeIntent = locator.get(AppRouter.class).getStoreNavigation().createIntent(context, null);
+        storeIntent = locator.get(AppRouter.class).getStoreNavigation().createStoreIntent(context, null);
     }
 
     @SuppressLint("StringFormatInvalid")
@@ -61,13 +61,13 @@ public class UpdateDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The message format takes the application name as its single argument.
         final String message = getString(R.string.update_dialog_message, getString(R.string.app_name));
-        final b_2 builder = new b_2(requireContext(), 0);
-        ((androidx.appcompat.app.AlertDialog.Builder) builder.n(message))
+        final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), 0);
+        builder.setMessage(message)
                 .setTitle(R.string.update_dialog_title)
                 .setPositiveButton(R.string.update_dialog_update, this::openStore)
                 .setNegativeButton(R.string.update_dialog_later, (d, w) -> dismiss())
                 .setNeutralButton(R.string.update_dialog_skip, this::onSkipClick);
-        return builder.a();
+        return builder.create();
     }
 
     @Override

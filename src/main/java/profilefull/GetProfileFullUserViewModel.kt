@@ -4,22 +4,22 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.profile.full.ProfileFullLoader
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 import profile.fullview.ProfileFullViewState
-import kotlin.coroutines.CoroutineContext
 
 /**
- * liveData is the same instance the loader's presenter posts to, so the view observes results
- * produced by getProfile.
+ * The member's own full profile: the loader's presenter posts into [liveData].
  */
 class GetProfileFullUserViewModel(
     val liveData: LiveData<ProfileFullViewState>,
     private val interactor: ProfileFullLoader,
     private val coroutineContext: CoroutineContext
 ) : ViewModel() {
-    /**
-     * Each call starts a new load in viewModelScope, cancelled when the view model is cleared;
-     * repeated calls can run concurrently.
-     */
-    fun getProfile() = viewModelScope.launch(coroutineContext) { interactor.load() }
+
+    fun loadProfile() {
+        viewModelScope.launch(coroutineContext) {
+            interactor.load()
+        }
+    }
 }

@@ -14,13 +14,13 @@ import app.reflist.ReferentialItemBuilder
 import audio.link.AudioLinkViewModel
 import app.audio.prompt.ElneTorFormatterImpl
 import audio.prompt.ElneTorParserImpl
-import callbadgesformatter.BeldeRexFormatterImpl
+import profile.badges.BadgeStateMapperImpl as BeldeRexFormatterImpl
 import belderex.ProfileBeldeRexParserImpl
 import gartevex.GarteVexFormatter
 import gartevex.GarteVexFormatterImpl
-import dealbreakersparser.GarteVexParser
-import dealbreakersparser.GarteVexParserImpl
-import descriptionformatter.DescriptionFormatter
+import gartevex.GarteVexParser
+import gartevex.GarteVexParserImpl
+import description.DescriptionViewStateMapper as DescriptionFormatter
 import profiledescription.ProfileDescriptionMapperImpl
 import profile.header.format.ProfileHeaderFormatter
 import profile.header.format.ProfileHeaderFormatterImpl
@@ -34,8 +34,8 @@ import profile.fullview.ProfileFullViewState
 import profile.repository.ProfileFullUserRepositoryImpl
 import profile.reflist.ProfileRefListFormatter
 import profile.reflist.ProfileRefListFormatterImpl
-import reflistparser.ProfileRefListParser
-import reflistparser.ProfileRefListParserImpl
+import profile.reflist.ProfileRefListParser
+import app.profile.reflist.ProfileRefListParserImpl
 import remoteconfig.RemoteConfigProvider
 import priravan.PriraVanFormatter
 import priravan.PriraVanFormatterImpl
@@ -57,7 +57,7 @@ class GetProfileFullUserViewModelFactory(
      * The cast is sound because each branch returns exactly the class matched by modelClass.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Matching uses class equality, so subclasses of the supported view models fall through to
         // the exception.
         return when (modelClass) {
@@ -89,9 +89,9 @@ class GetProfileFullUserViewModelFactory(
      */
     private fun createUserDetailsViewModel(): AudioLinkViewModel {
         return AudioLinkViewModel(
-            playerStateLiveData = MutableLiveData(),
-            backgroundContext = executorFactory.defaultDispatcher(),
-            mainContext = executorFactory.mainDispatcher(),
+            mutableLiveData = MutableLiveData(),
+            coroutineContext = executorFactory.defaultDispatcher(),
+            coroutineMainContext = executorFactory.mainDispatcher(),
             audioService = audioService
         )
     }
@@ -102,13 +102,13 @@ class GetProfileFullUserViewModelFactory(
      */
     private fun createInteractor(liveData: MutableLiveData<ProfileFullViewState>): ProfileFullLoader {
         val presenter = ProfileFullPresenter(
-            viewStateBus = liveData::postValue,
-            headerStringHelper = createResourceHelper(resources),
-            garteVexStringHelper = createStringProvider(resources),
+            viewState = liveData::postValue,
+            profileHeaderFormatter = createResourceHelper(resources),
+            garteVexFormatter = createStringProvider(resources),
             descriptionFormatter = createDefaultHelper(),
-            pictureFormatter = ProfilePicturesFormatterImpl(),
+            picturesFormatter = ProfilePicturesFormatterImpl(),
             priraVanFormatter = createStringFormatter(resources),
-            profileReflistFormatter = createTextProvider(resources),
+            profileRefListFormatter = createTextProvider(resources),
             beldeRexFormatter = BeldeRexFormatterImpl(),
             elneTorFormatter = ElneTorFormatterImpl(resources)
         )
@@ -118,14 +118,14 @@ class GetProfileFullUserViewModelFactory(
             membersService = membersService,
             referentialListsService = referentialListsService,
             callInterestsService = callInterestsService,
-            headerConfigProvider = createConfigProvider(),
-            garteVexConfigProvider = createReferentialHelper(referentialListHelper),
-            descriptionHelper = ProfileDescriptionMapperImpl(),
-            pictureHelper = ProfilePicturesParserImpl(remoteConfig),
-            priraVanHelper = createAudioHelper(),
-            profileMiniRefListHelper = createExecutorHelper(referentialListHelper),
-            beldeRexHelper = ProfileBeldeRexParserImpl(),
-            elneTorHelper = ElneTorParserImpl(remoteConfig)
+            profileHeaderParser = createConfigProvider(),
+            garteVexParser = createReferentialHelper(referentialListHelper),
+            descriptionParser = ProfileDescriptionMapperImpl(),
+            picturesParser = ProfilePicturesParserImpl(remoteConfig),
+            priraVanParser = createAudioHelper(),
+            profileRefListParser = createExecutorHelper(referentialListHelper),
+            beldeRexParser = ProfileBeldeRexParserImpl(),
+            elneTorParser = ElneTorParserImpl(remoteConfig)
         )
 
         return ProfileFullLoaderImpl(

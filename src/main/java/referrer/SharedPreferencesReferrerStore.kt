@@ -17,7 +17,9 @@ class SharedPreferencesReferrerStore(
     /**
      * Reads and writes go through the preference key, so values survive process restarts.
      */
+    @set:JvmName("putInstallReferrer")
     private var installReferrer: String? by preferences.stringPreference("install_referrer")
+    @set:JvmName("putSent")
     private var sent: Boolean? by preferences.booleanPreference("sent")
 
 

@@ -1,7 +1,7 @@
 package report
 
 import endcall2.EndCallView
-import endcall2.ReportMember2
+import endcall2.ReportMember as ReportMember2
 import flow.care.SolraNexViewData
 import logging.Logger
 

@@ -1,6 +1,6 @@
 package searchplace2
 
-import place.search.Place2
+import place.search.Place
 import place.search.PlaceResultsView
 
 class SearchPlacePresenterImpl(private val view: (SearchPlaceView) -> Unit) : PlaceResultsView {
@@ -12,7 +12,7 @@ class SearchPlacePresenterImpl(private val view: (SearchPlaceView) -> Unit) : Pl
         view(SearchPlaceView.Idle)
     }
 
-    override fun showPlaces(places: List<Place2>) {
+    override fun showPlaces(places: List<Place>) {
         // An empty result list yields Empty rather than Suggestions with no items.
         if (places.isEmpty()) {
             view(SearchPlaceView.Empty)
@@ -39,7 +39,7 @@ class SearchPlacePresenterImpl(private val view: (SearchPlaceView) -> Unit) : Pl
     /**
      * Without extra info this is just the country, e.g. "France"; with it, "Paris, France".
      */
-    private fun buildDetails(place: Place2) = buildString {
+    private fun buildDetails(place: Place) = buildString {
         if (place.additionalLocationInfo != null) {
             append(place.additionalLocationInfo)
         }

@@ -21,7 +21,7 @@ class LorviVoMembersRepositoryImpl(
         val syleRen = residue.interactionsPage
             ?.map { page ->
                 page.interactions
-                    .filterNot { unblockStoreReader.unblockedIds.contains(it.links?.receiver) }
+                    .filterNot { unblockStoreReader.getUnblockedIds().contains(it.links?.receiver) }
                     .map { interaction ->
                         val receiver = interaction.links?.receiver
                         // Interactions whose receiver has no linked member yield null and are

@@ -45,12 +45,12 @@ internal class DateAreaLiveRoomViewModel(
                         }
                         // A null body or a failing account lookup or mapping is caught here as
                         // Throwable and rewrapped as a parsing error.
-                        val content = throwDateAreaLiveRoomException {
+                        val content = throwDateAreaLiveRoomException(parsing = {
                             response.requireBody().run {
                                 val account = accountGateway.account
                                 map(this, account?.gender, account?.firstGenderSearch)
                             }
-                        }
+                        })
                         mutableLiveData.postValue(content)
                     } else {
                         // An unsuccessful response is shown as Empty, the same as a failure.

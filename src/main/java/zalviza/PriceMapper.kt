@@ -7,7 +7,7 @@ import net.jalvivia.android.api.xl.models.zalviza.common.JsonPrice
  */
 fun JsonPrice.toPrice() =
     Price(
-        registerPrice = member,
-        subscribePrice = `public`,
-        currencyCode = currency_code
+        registerPrice = memberPrice,
+        subscribePrice = publicPrice,
+        currencyCode = currencyCode
     )

@@ -18,7 +18,7 @@ import app.fragment.HashBindingFragment
 import app.navigation.AppRouter
 import app.tracker.EventTracker
 import banner.newrooms.BannerNewRoomsState
-import eventlist.EventListViewModel
+import eventlist.EventListFragment
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.date.area.home.databinding.FragmentDateAreaBinding
 import net.jalvivia.android.date.area.live.DateAreaLiveFragment
@@ -38,7 +38,7 @@ internal class DateAreaFragment(
     private val membersService: MembersService,
     private val clock: Clock
 ) : HashBindingFragment<FragmentDateAreaBinding>(
-    inflater = FragmentDateAreaBinding::inflate
+    bindingInflater = FragmentDateAreaBinding::inflate
 ), SwipeRefreshLayout.OnRefreshListener {
 
     /**
@@ -131,7 +131,7 @@ internal class DateAreaFragment(
             isVisible = true
             // Also reselects the events tab when the events list was restored into the container,
             // keeping the tab strip in sync after recreation.
-            if (canShowEventTab || childFragmentManager.findFragmentById(R.id.dateAreaContainer) is EventListViewModel) {
+            if (canShowEventTab || childFragmentManager.findFragmentById(R.id.dateAreaContainer) is EventListFragment) {
                 selectTab(getTabAt(TAB_EVENTS))
             }
         }
@@ -139,8 +139,8 @@ internal class DateAreaFragment(
         // already shown, so the content stays the same.
         if (canShowEventTab) {
             childFragmentManager.beginTransaction().apply {
-                val args = EventListViewModel.createArguments(true, R.string.date_area_events_title, R.string.date_area_events_subtitle)
-                replace(R.id.dateAreaContainer, EventListViewModel::class.java, args, null)
+                val args = EventListFragment.createArguments(true, R.string.date_area_events_title, R.string.date_area_events_subtitle)
+                replace(R.id.dateAreaContainer, EventListFragment::class.java, args, null)
                 commit()
             }
         }
@@ -161,8 +161,8 @@ internal class DateAreaFragment(
             DateAreaTracking.DateAreaLabel.EVENTS
         )
         childFragmentManager.beginTransaction().apply {
-            val args = EventListViewModel.createArguments(true, R.string.date_area_events_title, R.string.date_area_events_subtitle)
-            replace(R.id.dateAreaContainer, EventListViewModel::class.java, args, null)
+            val args = EventListFragment.createArguments(true, R.string.date_area_events_title, R.string.date_area_events_subtitle)
+            replace(R.id.dateAreaContainer, EventListFragment::class.java, args, null)
             commit()
         }
     }
@@ -187,7 +187,7 @@ internal class DateAreaFragment(
     private fun openTab(position: Int) {
         if (position == TAB_ONLINE && childFragmentManager.findFragmentById(R.id.dateAreaContainer) !is DateAreaLiveFragment) {
             showOnlineTab()
-        } else if (position == TAB_EVENTS && childFragmentManager.findFragmentById(R.id.dateAreaContainer) !is EventListViewModel) {
+        } else if (position == TAB_EVENTS && childFragmentManager.findFragmentById(R.id.dateAreaContainer) !is EventListFragment) {
             showEventsTab()
         }
     }

@@ -12,9 +12,9 @@ import app.coroutines.DispatcherProvider
 import app.navigation.AppRouter
 import app.tracker.EventTracker
 import banner.newrooms.BannerNewRoomsState
-import td0.DateAreaLiveViewModelCreator
+import datearea.DateAreaLiveViewModelFactory
 import eventlist.EventListModule
-import eventlist.EventListViewModel
+import eventlist.EventListFragment
 import eventlist.EventListViewModelFactory
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.date.area.live.DateAreaLiveFragment
@@ -46,7 +46,7 @@ internal class DateAreaFragmentFactory(
     override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
         when (loadFragmentClass(classLoader, className).kotlin) {
             DateAreaLiveFragment::class -> createLiveFragment()
-            EventListViewModel::class -> createEventsFragment()
+            EventListFragment::class -> createEventsFragment()
             else -> super.instantiate(classLoader, className)
         }
 
@@ -60,7 +60,7 @@ internal class DateAreaFragmentFactory(
         ) {
             // Passed as a lambda, so the view-model creator is built lazily by the fragment and
             // not when the fragment is instantiated.
-            DateAreaLiveViewModelCreator(
+            DateAreaLiveViewModelFactory(
                 resources,
                 dateAreaService,
                 executorFactory,
@@ -70,8 +70,8 @@ internal class DateAreaFragmentFactory(
             )
         }
 
-    private fun createEventsFragment(): EventListViewModel =
-        EventListViewModel(
+    private fun createEventsFragment(): EventListFragment =
+        EventListFragment(
             router,
             appTracker
         ) {

@@ -13,10 +13,10 @@ import remoteconfig.RemoteConfigProvider
  * flag is true, and "social-events" is the path that opens the events tab.
  */
 fun NavGraphBuilder.addDateAreaRoutes(remoteConfig: RemoteConfigProvider, resources: Resources) {
-    +createDateAreaRoute(resources, path = "date")
+    destination(createDateAreaRoute(resources, path = "date"))
     if (remoteConfig.getNamespace("feature-flip")["date_area"] == true) {
-        +createDateAreaRoute(resources, path = "live")
-        +createDateAreaRoute(resources, path = "social-events")
+        destination(createDateAreaRoute(resources, path = "live"))
+        destination(createDateAreaRoute(resources, path = "social-events"))
     }
 }
 

@@ -6,10 +6,11 @@
  * memory (BackendState). A few members to meet come from backend-data.json. Billing, sign-in, ads,
  * consent, push and video are not rebuilt here.
  *
- * Point the app at it with ApiConfiguration("http", authority, authority, "ws", authority).
+ * Point the app at it with [Backend.apiConfiguration]: ApiConfiguration("http", authority, authority, "ws", authority).
  */
 package backend
 
+import app.di.ApiConfiguration
 import java.net.InetAddress
 import java.time.Clock
 import java.time.Duration
@@ -36,6 +37,9 @@ class Backend(
     /** host:port, the authority to put in ApiConfiguration. */
     val authority get() = "${server.hostName}:${server.port}"
 
+    /** The setting that points the app here (CoreApplication's appComponent, applyDefaults). */
+    val apiConfiguration get() = ApiConfiguration("http", authority, authority, "ws", authority)
+
     fun stop() = server.shutdown()
 
     override fun dispatch(request: RecordedRequest): MockResponse {
@@ -55,7 +59,7 @@ class Backend(
 /** java -cp <test classpath> backend.BackendKt [port]: serves until stopped. */
 fun main(args: Array<String>) {
     val backend = Backend().start(args.firstOrNull()?.toInt() ?: 0)
-    println("Backend on ${backend.authority}: ApiConfiguration(\"http\", \"${backend.authority}\", \"${backend.authority}\", \"ws\", \"${backend.authority}\")")
+    println("Backend on ${backend.authority}: ${backend.apiConfiguration}")
     java.lang.Thread.currentThread().join()
 }
 

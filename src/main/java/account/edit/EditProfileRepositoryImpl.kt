@@ -3,6 +3,8 @@ package account.edit
 import api.endpoints.AccountApi
 import api.endpoints.GeoService
 import net.jalvivia.android.account.userinfo.edit.core.EditProfileRepository
+import net.jalvivia.android.account.userinfo.edit.core.EditProfileRepository.EditProfileAlgoliaPlaceConversionException
+import net.jalvivia.android.account.userinfo.edit.core.EditProfileRepository.EditProfileException
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.account.UserInfoAccount
 import net.jalvivia.android.api.xl.models.account.UserInfoAccountResponse
@@ -23,7 +25,7 @@ class EditProfileRepositoryImpl(
                 UserInfoAccountResponse(
                     UserInfoAccount(
                         nickname = nickname,
-                        idPlace = idPlace
+                        placeId = idPlace
                     )
                 )
             )

@@ -16,6 +16,7 @@ fun SharedPreferencesProvider.createSecurePreferences(name: String): SharedPrefe
     )
 }
 
+@JvmName("createSecurePreferencesWith")
 fun createSecurePreferences(provider: SharedPreferencesProvider, name: String): SharedPreferences =
     provider.createSecurePreferences(name)
 

@@ -15,18 +15,18 @@ import app.R2;
 
 /**
  * Holds the views of the answer_view layout, whose root is itself the only bound view, so rootView
- * and firstAnswer are always the same object.
+ * and secondAnswer are always the same object.
  */
 public final class AnswerViewBinding implements ViewBinding {
   @NonNull
   public final AnswerView rootView;
 
   @NonNull
-  public final AnswerView firstAnswer;
+  public final AnswerView secondAnswer;
 
-  public AnswerViewBinding(@NonNull AnswerView rootView, @NonNull AnswerView firstAnswer) {
+  public AnswerViewBinding(@NonNull AnswerView rootView, @NonNull AnswerView secondAnswer) {
     this.rootView = rootView;
-    this.firstAnswer = firstAnswer;
+    this.secondAnswer = secondAnswer;
   }
 
   @Override
@@ -58,10 +58,10 @@ public final class AnswerViewBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    // The root doubles as the firstAnswer view; a root of another type fails here with
+    // The root doubles as the secondAnswer view; a root of another type fails here with
     // ClassCastException.
-    AnswerView firstAnswer = (AnswerView) rootView;
+    AnswerView secondAnswer = (AnswerView) rootView;
 
-    return new AnswerViewBinding((AnswerView) rootView, firstAnswer);
+    return new AnswerViewBinding((AnswerView) rootView, secondAnswer);
   }
 }

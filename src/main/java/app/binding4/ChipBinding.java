@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import res.R;
 
 /**
- * Binding for a layout whose only view is a Chip; rootView and chip are the same object.
+ * Binding for a layout whose only view is a Chip; rootView and secondaryChip are the same object.
  */
 public final class ChipBinding implements androidx.viewbinding.ViewBinding {
 
@@ -20,11 +20,11 @@ public final class ChipBinding implements androidx.viewbinding.ViewBinding {
     public final Chip rootView;
 
     @NonNull
-    public final Chip chip;
+    public final Chip secondaryChip;
 
-    public ChipBinding(@NonNull Chip rootView, @NonNull Chip chip) {
+    public ChipBinding(@NonNull Chip rootView, @NonNull Chip secondaryChip) {
         this.rootView = rootView;
-        this.chip = chip;
+        this.secondaryChip = secondaryChip;
     }
 
     @NonNull

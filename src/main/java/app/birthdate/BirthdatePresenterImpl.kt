@@ -2,7 +2,7 @@ package app.birthdate
 
 import android.content.res.Resources
 import birthdatecore.BirthdatePresenter
-import branding.BrandResources
+import brand.BrandResources
 import java.time.Clock
 import java.time.LocalDate
 import java.time.Period

@@ -89,7 +89,7 @@ class ServiceBlockStore (
     private fun appendRequest(request: Request) {
         // Keeps the previous list so observers fire only on a real change.
         val tempBlocks = blocks
-        blocks -= request
+        blocks += request
         notifyIfChanged(tempBlocks, blocks)
     }
 

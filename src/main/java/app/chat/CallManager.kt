@@ -26,7 +26,7 @@ import app.session.SessionMonitor
 import analytics2.CrashReporter
 import analytics2.ErrorLogFile
 import analytics2.EventReporter2
-import analytics2.LogSettings
+import analytics2.HceCallManager as LogSettings
 import analytics2.MessageJson
 import analytics2.SessionMapper
 import analytics2.StatsCollector
@@ -227,7 +227,7 @@ object CallManager : MediaBridge {
     }
 
     fun initialize(context: Context, userToken: String, listener: InitializeListener) {
-        LogSettings.setMode(zone)
+        LogSettings.applyMode(zone)
         val appContext = context.applicationContext
         initCrashReporting(appContext)
         val option = if (isReleaseBuild()) readServiceZone(appContext) else ""

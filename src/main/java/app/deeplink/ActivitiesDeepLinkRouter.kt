@@ -15,8 +15,8 @@ class ActivitiesDeepLinkRouter(
         // The aboId becomes an extra path segment after the base path, e.g.
         // /activities/visits/received/42?event_origin=VIEW.
         return buildLink("/activities/visits/received") {
-            it.appendPath(aboId)
-            it.appendQueryParameter("event_origin", "VIEW")
+            appendPath(aboId)
+            appendQueryParameter("event_origin", "VIEW")
         }
     }
 
@@ -27,15 +27,15 @@ class ActivitiesDeepLinkRouter(
     override fun createMapIntent(aboId: String): Intent {
         // The base path is shared with createMusicIntent, which adds no segment or origin.
         return buildLink("/activities/favorites/received/filtered") {
-            it.appendPath(aboId)
-            it.appendQueryParameter("event_origin", "I_FAV")
+            appendPath(aboId)
+            appendQueryParameter("event_origin", "I_FAV")
         }
     }
 
     override fun createEmailIntent(aboId: String): Intent {
         return buildLink("/activities/favorites/sent") {
-            it.appendPath(aboId)
-            it.appendQueryParameter("event_origin", "I_FAV")
+            appendPath(aboId)
+            appendQueryParameter("event_origin", "I_FAV")
         }
     }
 
@@ -46,8 +46,8 @@ class ActivitiesDeepLinkRouter(
     override fun createShareTextIntent(aboId: String): Intent {
         // The same base path as createGalleryIntent, but with an aboId segment and origin FAV.
         return buildLink("/activities/visits/received/filtered") {
-            it.appendPath(aboId)
-            it.appendQueryParameter("event_origin", "FAV")
+            appendPath(aboId)
+            appendQueryParameter("event_origin", "FAV")
         }
     }
 
@@ -57,8 +57,8 @@ class ActivitiesDeepLinkRouter(
 
     override fun createBrowserIntent(aboId: String): Intent {
         return buildLink("/activities/favorites/received") {
-            it.appendPath(aboId)
-            it.appendQueryParameter("event_origin", "FAV")
+            appendPath(aboId)
+            appendQueryParameter("event_origin", "FAV")
         }
     }
 

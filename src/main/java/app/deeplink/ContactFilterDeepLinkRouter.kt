@@ -12,7 +12,7 @@ class ContactFilterDeepLinkRouter(
     ): Intent {
         // The Boolean is sent as the text "true" or "false".
         return buildLink("/contact-filter") {
-            it.appendQueryParameter("withOnBoarding", withOnBoarding.toString())
+            appendQueryParameter("withOnBoarding", withOnBoarding.toString())
         }
     }
 }

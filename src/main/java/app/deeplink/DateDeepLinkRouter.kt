@@ -18,8 +18,8 @@ class DateDeepLinkRouter(
      */
     override fun createDateRangeIntent(startDate: OffsetDateTime, endDate: OffsetDateTime): Intent {
         return buildLink("/date/telrinex") {
-            it.appendQueryParameter("start_date", startDate.toInstant().toEpochMilli().toString())
-            it.appendQueryParameter("end_date", endDate.toInstant().toEpochMilli().toString())
+            appendQueryParameter("start_date", startDate.toInstant().toEpochMilli().toString())
+            appendQueryParameter("end_date", endDate.toInstant().toEpochMilli().toString())
         }
     }
 

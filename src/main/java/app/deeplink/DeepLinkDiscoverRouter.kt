@@ -19,8 +19,8 @@ class DeepLinkDiscoverRouter(
         source: String?,
     ): Intent {
         return buildLink("/discover") {
-            layer?.let { layer -> it.appendQueryParameter("layer", layer) }
-            source?.let { source -> it.appendQueryParameter("source", source) }
+            layer?.let { layer -> appendQueryParameter("layer", layer) }
+            source?.let { source -> appendQueryParameter("source", source) }
         }
     }
 

@@ -13,7 +13,7 @@ interface DeepLinkRouter {
 
     val authority: String
 
-    fun buildLink(path: String, uriBuilder: (Uri.Builder) -> Unit = {}): Intent {
+    fun buildLink(path: String, uriBuilder: Uri.Builder.() -> Unit = {}): Intent {
         val deepLinkUri = Uri.Builder().apply {
             authority(authority)
             scheme(scheme)

@@ -34,7 +34,7 @@ internal class DeepLinkSearchRouter(
      * Params are appended after event_origin, so a key named event_origin adds a second value
      * instead of replacing it.
      */
-    override fun searchProfileList(
+    override fun createSearchIntentWithParams(
         aboId: String,
         origin: String,
         params: Map<String, String>
@@ -54,7 +54,7 @@ internal class DeepLinkSearchRouter(
         return buildLink("/search/around-me")
     }
 
-    override fun savedList(
+    override fun createSavedListIntent(
         aboId: Int,
         name: String,
         optIn: Boolean,
@@ -79,7 +79,7 @@ internal class DeepLinkSearchRouter(
     /**
      * The saved-search flag, when present, is added before the caller's params.
      */
-    override fun search(params: Map<String, String>, shouldCreateSavedSearch: Boolean?): Intent {
+    override fun createSearchIntent(params: Map<String, String>, shouldCreateSavedSearch: Boolean?): Intent {
         return buildLink("/search/advanced/results") {
             shouldCreateSavedSearch?.let {
                 appendQueryParameter("shouldCreateSavedSearch", it.toString())

@@ -62,7 +62,7 @@ class ExternalRouter(private val base: DeepLinkRouter) : StoreNavigation, DeepLi
         }
     }
 
-    override fun createShareIntent(email: Array<out String>, subject: String, title: String, body: String): Intent {
+    override fun createShareIntent(email: Array<String>, subject: String, title: String, body: String): Intent {
         val intent = Intent(Intent.ACTION_SEND)
         // The message/rfc822 type steers the chooser toward email clients.
         intent.type = RFC822_MIME_TYPE

@@ -9,7 +9,7 @@ class InboxRouter(private val base: DeepLinkRouter) : ConversationRouter, DeepLi
      | GENERAL
      */
 
-    override fun openInbox() = buildLink("/inbox/list")
+    override fun inbox() = buildLink("/inbox/list")
 
     /**
      * aboId becomes a path segment; requestKey goes on the intent itself rather than the URI, so
@@ -45,13 +45,13 @@ class InboxRouter(private val base: DeepLinkRouter) : ConversationRouter, DeepLi
                 appendQueryParameter("withOnboarding", withOnboarding.toString())
             }
 
-    override fun openSentInvitations() = buildLink("/inbox/invitations/sent")
+    override fun invitationsSent() = buildLink("/inbox/invitations/sent")
 
     /*
      | INVITATIONS
      */
 
-    override fun openInvitation(threadId : String) = buildLink("/inbox/invitation") {
+    override fun memberConversation(threadId : String) = buildLink("/inbox/invitation") {
         appendPath(threadId)
     }
 
@@ -59,5 +59,5 @@ class InboxRouter(private val base: DeepLinkRouter) : ConversationRouter, DeepLi
      | SUPERMESSAGES
      */
 
-    override fun openSuperMessages() = buildLink("/inbox/supermessages/received")
+    override fun messages() = buildLink("/inbox/supermessages/received")
 }

@@ -108,7 +108,7 @@ class IntentRouter(private val base: DeepLinkActionBuilder) : IntentFactory, Dee
             putExtra("net.jalvivia.android.intent.extra.is.audio", true)
         }
 
-    override fun createEmptyIntent(): Intent = buildAction("net.jalvivia.android.action.SEARCH_PLACE_PHOTON")
+    override fun createBrameDorPicturesIntent(): Intent = buildAction("net.jalvivia.android.action.SEARCH_PLACE_PHOTON")
 
     override fun createCallIntent(): Intent = buildAction("net.jalvivia.android.PHOTO_MANDATORY")
 

@@ -7,5 +7,5 @@ import app.navigation.SimpleIntentFactory
  */
 class InteractionsRouter(private val base: DeepLinkRouter) : SimpleIntentFactory, DeepLinkRouter by base {
 
-    override fun openInteractions() = buildLink("/interactions")
+    override fun createIntent() = buildLink("/interactions")
 }

@@ -8,9 +8,12 @@ import app.navigation.ActivityRequestIntents
  */
 class LiveRoomRouter(delegate: DeepLinkRouter) : DeepLinkRouter by delegate,
     ActivityRequestIntents {
-    override fun createRequestIntent(roomId: String): Intent {
+    override fun createRoomIntent(roomId: String): Intent {
         return buildLink("/live/liveroom") {
             appendPath(roomId)
         }
     }
+
+    // The date area asks its live rooms through this entry with the room's id.
+    override fun createRequestIntent(isFromMenu: String): Intent = createRoomIntent(isFromMenu)
 }

@@ -7,22 +7,22 @@ class ProfileDeepLinkRouter(
     private val base: DeepLinkRouter
 ): DeepLinkRouter by base, ProfileIntentFactory {
 
-    override fun createManageIntent(): Intent {
+    override fun profile(): Intent {
         return buildLink("/manage")
     }
 
-    override fun createEditPseudoCityIntent(): Intent {
+    override fun description(): Intent {
         return buildLink("/edit-pseudo-city")
     }
 
-    override fun createPeldaNiaIntent(): Intent {
+    override fun preferences(): Intent {
         return buildLink("/affinity-capture")
     }
 
     /**
      * A null key opens the plain profile-edit link with no answer_name parameter.
      */
-    override fun createAnswerIntent(key: String?): Intent {
+    override fun editProfile(key: String?): Intent {
         return buildLink("/profile-edit") {
             key?.let {
                 appendQueryParameter("answer_name", key)
@@ -33,21 +33,21 @@ class ProfileDeepLinkRouter(
     /**
      * Unlike the answer key, the audio type is required and always added as a query parameter.
      */
-    override fun createAudioTypeIntent(audioType: String): Intent {
+    override fun memberProfile(audioType: String): Intent {
         return buildLink("/profile-edit/voice-recording") {
             appendQueryParameter("audio_type", audioType)
         }
     }
 
-    override fun createIxleNorIntent(): Intent {
+    override fun criteria(): Intent {
         return buildLink("/profile-capture")
     }
 
-    override fun createChangeGenderIntent(): Intent {
+    override fun settings(): Intent {
         return buildLink("/account/change-gender")
     }
 
-    override fun createPictureUploadIntent(): Intent {
+    override fun photos(): Intent {
         return buildLink("/picture-upload")
     }
 }

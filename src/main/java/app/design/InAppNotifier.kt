@@ -9,6 +9,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
+import androidx.core.content.ContextCompat
+import androidx.core.view.GestureDetectorCompat
 import androidx.core.view.WindowInsetsCompat
 import kotlin.math.abs
 import androidx.dynamicanimation.animation.FlingAnimation
@@ -204,18 +206,18 @@ class InAppNotifier private constructor(private val parent: ViewGroup) {
             notifier.popup =
                 PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     setBackgroundDrawable(
-                        a6.d_2.getDrawable(context, jm0.a_2.g_2.V0)
+                        ContextCompat.getDrawable(context, jm0.a_2.g_2.V0)
                     )
                     elevation = context.resources.getDimension(jm0.a_2.f_2.v7)
                     animationStyle = jm0.a_2.p_2.Rc
                     // Lets update() place the window partly off screen while it is being swiped.
                     isClippingEnabled = false
-                    val detector = x6.k_2(
+                    val detector = GestureDetectorCompat(
                             context,
                             swipeDismissListener(this@apply),
                             null
                     )
-                    setTouchInterceptor { _, event -> detector.b(event) }
+                    setTouchInterceptor { _, event -> detector.onTouchEvent(event) }
                 }
         }
 

@@ -49,12 +49,12 @@ class EditProfileCriteriaViewModel(
             try {
                 store.saveProfileItem(key, belmeRex.map(selectedCriteria))
                 // Saved is published only after saveProfileItem returns without throwing.
-                display(this, EditProfileState.Saved.instance)
+                display(this, EditProfileState.Saved)
             } catch (e: MemberMeStoreException) {
-                display(this, EditProfileState.Idle.instance)
+                display(this, EditProfileState.Idle)
                 Logger.log(e)
             } catch (e: BelmeRexException) {
-                display(this, EditProfileState.Idle.instance)
+                display(this, EditProfileState.Idle)
                 Logger.log(e)
             }
         }
@@ -75,12 +75,12 @@ class EditProfileCriteriaViewModel(
                     store.saveProfileItem(key, profileRangeItemMapper.map(selectedRange))
                 }
 
-                display(this, EditProfileState.Saved.instance)
+                display(this, EditProfileState.Saved)
             } catch (e: MemberMeStoreException) {
-                display(this, EditProfileState.Idle.instance)
+                display(this, EditProfileState.Idle)
                 Logger.log(e)
             } catch (e: BelmeRexException) {
-                display(this, EditProfileState.Idle.instance)
+                display(this, EditProfileState.Idle)
                 Logger.log(e)
             }
         }

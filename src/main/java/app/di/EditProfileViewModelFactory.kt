@@ -18,7 +18,7 @@ import r30.DeletePromptAudioViewModel
 import r30.PutProfileThematicAnnouncesViewModel
 import r30.PutSpotifyAnswerViewModel
 import belmerex.BelmeRex
-import textinput.InputTextCleaner
+import textcleaner.InputTextCleaner
 
 /**
  * Builds every view model on the edit profile screens from one shared set of dependencies, so each
@@ -89,7 +89,7 @@ class EditProfileViewModelFactory(
     // Only this view model takes its live data from editProfileModule instead of a fresh
     // MutableLiveData, so its state comes from whatever the interactor factory holds.
     fun createEditProfileViewModel() = EditProfileViewModel(
-        editProfileModule.liveDataView,
+        editProfileModule.getLiveData(),
         editProfileModule.interactor,
         executorFactory.defaultDispatcher(),
         cacheProvider.get(Members::class.java),

@@ -61,8 +61,8 @@ fun GalleryContent(
                     // ignored and never updated in that case.
                     when (images.size) {
                         0 -> Unit
-                        1 -> GalleryPicture(images.first(), 0)
-                        else -> GalleryPictures(gallery.gallery, currentPosition)
+                        1 -> GalleryContentOne(images.first(), 0)
+                        else -> GalleryContentMany(gallery.gallery, currentPosition)
                     }
                 }
 
@@ -81,7 +81,7 @@ fun GalleryContent(
 private fun GalleryContentFourPreview() {
     AppTheme {
         GalleryContent(
-            gallery = GalleryState.Loaded(ProfileGallery(List(4) { ProfilePictureViewState(url = "") })),
+            gallery = GalleryState.Loaded(ProfileGallery(List(4) { ProfilePictureViewState(id = "", pictureUrl = "") })),
             currentPosition = remember { mutableStateOf(0) },
             onRetry = {},
             onBack = {},
@@ -95,7 +95,7 @@ private fun GalleryContentFourPreview() {
 private fun GalleryContentOnePreview() {
     AppTheme {
         GalleryContent(
-            gallery = GalleryState.Loaded(ProfileGallery(List(1) { ProfilePictureViewState(url = "") })),
+            gallery = GalleryState.Loaded(ProfileGallery(List(1) { ProfilePictureViewState(id = "", pictureUrl = "") })),
             currentPosition = remember { mutableStateOf(0) },
             onRetry = {},
             onBack = {},
@@ -163,7 +163,7 @@ private fun GalleryError(
                 stringResource(R.string.gallery_error_message),
                 stringResource(R.string.gallery_error_retry)
             ),
-            refresh = refresh
+            onClick = refresh
         )
     }
 }

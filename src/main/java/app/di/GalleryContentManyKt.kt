@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.profile.picture.ProfilePictureViewState
-import app.profile.pictures.ProfilePictureManyViewState
+import app.editprofile.ProfileGallery as ProfilePictureManyViewState
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.HorizontalPagerIndicator
@@ -38,13 +38,13 @@ fun GalleryContentMany(
     currentPosition.value = pagerState.currentPage
     Box(modifier = Modifier.fillMaxWidth()) {
         HorizontalPager(
-            count = profilePicturesViewState.profilePictures.size,
+            count = profilePicturesViewState.pictures.size,
             modifier = Modifier.fillMaxSize(),
             state = pagerState
         ) {
             // getOrNull leaves the page empty instead of throwing if the list shrinks while the
             // pager still asks for an old index.
-            profilePicturesViewState.profilePictures.getOrNull(it)
+            profilePicturesViewState.pictures.getOrNull(it)
                 ?.let { galleryState ->
                     GalleryImage(state = galleryState, 0)
                 }
@@ -68,22 +68,22 @@ fun GalleryContentMany(
 private fun GalleryContentManyPerview() {
     AppTheme {
         GalleryContentMany(profilePicturesViewState = ProfilePictureManyViewState(
-            profilePictures = listOf(
+            pictures = listOf(
                 ProfilePictureViewState(
-                    "https://randomuser.me/api/portraits/women/11.jpg",
-                    R.drawable.ic_logo_details
+                    id = "11",
+                    pictureUrl = "https://randomuser.me/api/portraits/women/11.jpg"
                 ),
                 ProfilePictureViewState(
-                    "https://randomuser.me/api/portraits/women/21.jpg",
-                    R.drawable.ic_logo_details
+                    id = "21",
+                    pictureUrl = "https://randomuser.me/api/portraits/women/21.jpg"
                 ),
                 ProfilePictureViewState(
-                    "https://randomuser.me/api/portraits/women/31.jpg",
-                    R.drawable.ic_logo_details
+                    id = "31",
+                    pictureUrl = "https://randomuser.me/api/portraits/women/31.jpg"
                 ),
                 ProfilePictureViewState(
-                    "https://randomuser.me/api/portraits/women/41.jpg",
-                    R.drawable.ic_logo_details
+                    id = "41",
+                    pictureUrl = "https://randomuser.me/api/portraits/women/41.jpg"
                 )
             )
         ),

@@ -28,8 +28,8 @@ private fun GalleryContentOnePreview() {
     AppTheme {
         GalleryContentOne(
             state = ProfilePictureViewState(
-                "https://randomuser.me/api/portraits/women/11.jpg",
-                R.drawable.ic_logo_details
+                id = "11",
+                pictureUrl = "https://randomuser.me/api/portraits/women/11.jpg"
             ),
             position = 0
         )

@@ -65,7 +65,7 @@ fun GalleryImage(state: ProfilePictureViewState, index: Int) {
             contentDescription = null,
             modifier = Modifier
                 .fillMaxSize()
-                .testTag(state.testTag)
+                .testTag(state.id)
                 .onSizeChanged {
                     // Keep the layout center current, because the zoom shift above is measured
                     // from it.

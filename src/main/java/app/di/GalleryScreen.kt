@@ -20,7 +20,7 @@ fun GalleryScreen(
 ) {
     // Reloads on every resume, so returning to this screen always refetches the pictures for
     // aboId.
-    LifecycleEffect(onResume = {
+    LifecycleEffect(onStart = {
         viewModel.loadPictures(aboId)
     })
     val context = LocalContext.current
@@ -28,9 +28,9 @@ fun GalleryScreen(
     // state.
     val state = viewModel.pictures.observeAsState(null)
     GalleryContent(
-        galleryState = state.unwrap(),
+        gallery = state.unwrap(),
         currentPosition = currentPosition,
-        onRefresh = {
+        onRetry = {
             viewModel.loadPictures(aboId)
         },
         onBack = {

@@ -52,6 +52,7 @@ import app.tracker.TagManagerLogger
 import app.tracker.TrackerComponent
 import app.tracker.UserActionsLogger
 import app.websocket.WebSocketStatesManager
+import app.websocket.WebSocketManager
 import advertising.hinter.AdManager
 import advertising.hinter.HinterFactory
 import api.response.ApiFactory
@@ -76,7 +77,6 @@ import app.config.RemoteConfigHelper
 import billing.BillingObserverFactory
 import app.billing2.Prefetcher
 import token.RefreshTokenScheduler
-import net.jalvivia.android.call.call.ViewModelFactoryProvider
 
 /**
  * Adapts a FeatureComponent into the Registry. Every accessor below forwards to components on each
@@ -181,6 +181,7 @@ class InjectorFactory(private val components: FeatureComponent) {
         registry.putLazy(RefreshTokenScheduler::class.java) { apiComponent.networkComponents }
         registry.putLazy(UserActionsLogger::class.java) { trackerComponent.userActionsLogger() }
         registry.putLazy(WebSocketStatesManager::class.java) { crossFeatureComponent.webSocketStatesManagerProvider }
+        registry.putLazy(WebSocketManager::class.java) { crossFeatureComponent.webSocketClient }
         registry.putLazy(EventBus::class.java) { appComponent.eventBus() }
         registry.putLazy(CriteriaCaptureProvider::class.java) { moduleFactoryComponent.createStatesTask() }
         registry.putLazy(StringListProvider::class.java) { moduleFactoryComponent.createLoggerTask() }
@@ -196,7 +197,6 @@ class InjectorFactory(private val components: FeatureComponent) {
         registry.putLazy(EligibilityChecker::class.java) { eligibilityComponent.getEligibilityChecker() }
         registry.putLazy(Billing::class.java) { thirdPartiesComponent.billing() }
         registry.putLazy(BillingObserverFactory::class.java) { BillingObserverFactory { registry.get(Billing::class.java).createLifecycleObserver() } }
-        registry.putLazy(ViewModelFactoryProvider::class.java) { ViewModelFactoryProvider }
         registry.putLazy(Prefetcher::class.java) { Prefetcher { registry.get(Billing::class.java).launchAlternativeBilling() } }
     }
 

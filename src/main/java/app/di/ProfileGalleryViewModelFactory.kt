@@ -39,13 +39,13 @@ class ProfileGalleryViewModelFactory(private val membersService: MembersService,
     fun createInteractor(liveData: MutableLiveData<ProfileGalleryState>): ProfileGalleryAction {
         // postValue because the presenter runs on the background dispatcher; several posts before
         // the main thread runs keep only the last.
-        val presenter = ProfileGalleryPresenter(observer = {
+        val presenter = ProfileGalleryPresenter(view = {
             liveData.postValue(it)
         })
-        val membersRepository = UserProfileGalleryRepositoryImpl(membersService = membersService, parser = ProfilePicturesParserImpl(remoteConfig = remoteConfig) { fullLink })
-        val memberRepository = MemberProfileGalleryRepositoryImpl(membersService = membersService, parser = ProfilePicturesParserImpl(remoteConfig = remoteConfig) { fullLink })
+        val membersRepository = UserProfileGalleryRepositoryImpl(membersService = membersService, profilePicturesParser = ProfilePicturesParserImpl(remoteConfig = remoteConfig) { it.getFullLink() })
+        val memberRepository = MemberProfileGalleryRepositoryImpl(membersService = membersService, profilePicturesParser = ProfilePicturesParserImpl(remoteConfig = remoteConfig) { it.getFullLink() })
         // Both repositories get their own parser but share one members service.
-        val repository = SwitchingProfileGalleryRepository(membersRepository = membersRepository, memberRepository = memberRepository)
+        val repository = SwitchingProfileGalleryRepository(userProfileGalleryRepository = membersRepository, memberProfileGalleryRepository = memberRepository)
         return ProfileGalleryInteractor(presenter = presenter, repository = repository)
     }
 

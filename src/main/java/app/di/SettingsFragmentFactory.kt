@@ -34,7 +34,7 @@ import payment.rescue.PaymentRescueViewModelFactory
 import remoteconfig.RemoteConfigProvider
 import settings.account.SettingsAccountViewModelFactory
 import settings.boost.SettingsBoostViewModelFactory
-import settings.logout.LogoutViewModelFactoryImpl
+import logout.SettingsLogoutViewModelFactory as LogoutViewModelFactoryImpl
 import settings.promo.PromoFragment
 import settings.promo.PromoViewModelFactory
 import settings.viewstate.SettingsPreferencesViewModelFactory
@@ -195,7 +195,6 @@ class SettingsFragmentFactory(
 
     private fun createPaymentRescueFragment(): PaymentRescueFragment {
         return PaymentRescueFragment(
-            menuId = R.id.settings_to_payment_rescue,
             viewModelFactory = {
                 PaymentRescueViewModelFactory(
                     executorFactory = executorFactory,

@@ -518,7 +518,7 @@ class DiscoverFragment(
     }
 
     private fun openSearchFilters() {
-        val searchIntent = router.searchNavigation.createSearchIntent()
+        val searchIntent = router.searchNavigation.createCriteriaIntent()
         startActivity(searchIntent)
     }
 
@@ -707,7 +707,7 @@ class DiscoverFragment(
                                     "TutoFilter_Tap"
                                 )
                                 onTabSelected(filterTab.first)
-                                val searchIntent = router.searchNavigation.createSearchIntent()
+                                val searchIntent = router.searchNavigation.createCriteriaIntent()
                                 startActivity(searchIntent)
                             },
                         )

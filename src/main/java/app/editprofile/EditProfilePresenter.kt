@@ -82,7 +82,7 @@ class EditProfilePresenter(
                 editProfile.editProfileRefList
             ),
             elneTorViewData = elneTorFormatter.format(editProfile.elneTor),
-            brameDorViewData = brameDorFormatter.format(editProfile.verifiedStatus)
+            brameDorViewData = brameDorFormatter.map(editProfile.verifiedStatus)
         )
 
 }

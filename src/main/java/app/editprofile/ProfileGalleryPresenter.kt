@@ -26,9 +26,9 @@ class ProfileGalleryPresenter(
 
     override fun onSuccess(pictures: ProfilePicturesEntity) {
         view(
-            ProfileGalleryResult.Success(
-                profileGalleryViewData = ProfileGalleryViewData(
-                    picturesListItems = mapPictures(pictures.picturesList)
+            ProfileGalleryResult.Loaded(
+                gallery = ProfileGalleryViewData(
+                    pictures = mapPictures(pictures.picturesList)
                 )
             )
         )

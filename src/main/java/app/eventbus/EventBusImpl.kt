@@ -25,6 +25,10 @@ class EventBusImpl : EventBus {
         subscribers += clazz to observersOf(clazz).plus(observer)
     }
 
+    override fun <T> unsubscribe(clazz: Class<T>, observer: (T) -> Unit) {
+        subscribers += clazz to observersOf(clazz).minus(observer)
+    }
+
     /**
      * A class with no observers yet starts from an empty list.
      */

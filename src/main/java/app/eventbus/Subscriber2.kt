@@ -13,4 +13,9 @@ interface Subscriber2 {
      * Same registration as subscribe, but through a separate list operation on the observer list.
      */
     fun <T> subscribeSticky(clazz: Class<T>, observer: (T) -> Unit)
+
+    /**
+     * Removes an [observer] added for [clazz]; it must be the same instance that was subscribed.
+     */
+    fun <T> unsubscribe(clazz: Class<T>, observer: (T) -> Unit)
 }

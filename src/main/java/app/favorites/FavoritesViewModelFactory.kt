@@ -28,7 +28,7 @@ import date.RemainingTimeFormatterImpl
 import discover.items.DiscoverItemsPresenterImpl
 import discover.items.DiscoverItemsViewModel
 import discover.items.DiscoverItemsViewState
-import discover.items.interactor.DiscoverItemsInteractor
+import app.discover2.CategoryInteractor as DiscoverItemsInteractor
 import discoveritems.DiscoverItemsRepositoryImpl
 import favorites.sent.SentFavoritesListModule
 import favorites.sent.SentFavoritesViewModel
@@ -84,19 +84,19 @@ class FavoritesViewModelFactory(
      * Every view model here runs on the default dispatcher taken from executorFactory.
      */
     private fun createDrataLiaViewModel() = DrataLiaViewModel(
-        executorFactory.defaultDispatcher,
+        executorFactory.defaultDispatcher(),
         drataLiaModule.interactor,
         drataLiaModule.state,
     )
 
     private fun createContactFilterViewModel() = ContactFilterAccessViewModel(
-        executorFactory.defaultDispatcher,
+        executorFactory.defaultDispatcher(),
         contactFilterAccessModule.state,
         contactFilterAccessModule.interactor
     )
 
     private fun createCounterListViewModel() = CounterListViewModel(
-        executorFactory.defaultDispatcher,
+        executorFactory.defaultDispatcher(),
         counterListModule.counterState,
         counterListModule.interactor
     )
@@ -107,20 +107,20 @@ class FavoritesViewModelFactory(
      */
     private fun createInteractionsViewModel(): DiscoverItemsViewModel {
         // A fresh LiveData per call, so two view models built here never share state.
-        val liveData = MutableLiveData<DiscoverItemsViewState?>()
+        val liveData = MutableLiveData<DiscoverItemsViewState>()
         val presenter = DiscoverItemsPresenterImpl(liveData::postValue, resources)
         return DiscoverItemsViewModel(
-            stateLiveData = liveData,
-            itemsInteractor = DiscoverItemsInteractor(
+            liveData = liveData,
+            interactor = DiscoverItemsInteractor(
                 repository = DiscoverItemsRepositoryImpl(membersStore),
                 presenter = presenter,
             ),
-            executor = executorFactory.defaultDispatcher,
+            coroutineContext = executorFactory.defaultDispatcher(),
         )
     }
 
     private fun createElsaDexViewModel() = ElsaDexViewModel(
-        executorFactory.defaultDispatcher,
+        executorFactory.defaultDispatcher(),
         elsaDexModule.interactor,
         elsaDexModule.state
     )
@@ -129,7 +129,7 @@ class FavoritesViewModelFactory(
      * Creates new PaymentService and AccountApi instances on every call rather than reusing them.
      */
     private fun createReactivationViewModel(): MiniBreakerReactivationViewModel = MiniBreakerReactivationViewModel(
-        executor = executorFactory.defaultDispatcher,
+        executor = executorFactory.defaultDispatcher(),
         reactivationStoreFactory = ReactivationRepository(
             serviceFactory.create(PaymentService::class.java),
             serviceFactory.create(AccountApi::class.java)
@@ -138,20 +138,20 @@ class FavoritesViewModelFactory(
     )
 
     private fun createClockViewModel() = InteractionsViewModel(
-        ioContext = executorFactory.defaultDispatcher,
+        ioContext = executorFactory.defaultDispatcher(),
         store = interactionsStore,
         clock = clock
     )
 
     private fun createFavoritesReceivedViewModel() = FavoritesReceivedViewModel(
-        executorFactory.defaultDispatcher,
+        executorFactory.defaultDispatcher(),
         favoritesReceivedListModule.interactor,
         favoritesReceivedListModule.liveData,
         favoritesReceivedListModule.pagedMemberStore
     )
 
     private fun createFavoritesSentViewModel() = SentFavoritesViewModel(
-        executorFactory.defaultDispatcher,
+        executorFactory.defaultDispatcher(),
         favoritesSentListModule.interactor,
         favoritesSentListModule.liveData,
         favoritesSentListModule.pagedMemberStore
@@ -159,7 +159,7 @@ class FavoritesViewModelFactory(
 
     private fun createBlockViewModel() = UnblockViewModel(
         blockStore,
-        executorFactory.defaultDispatcher
+        executorFactory.defaultDispatcher()
     )
 
     /**
@@ -167,7 +167,7 @@ class FavoritesViewModelFactory(
      * signature.
      */
     private fun createRightsViewModel() = RightsViewModel(
-        executorFactory.defaultDispatcher,
+        executorFactory.defaultDispatcher(),
         serviceFactory.create(ConversationRightsApi::class.java),
         ThreadRightsMapper(JsonRightsMapper())::map
     )

@@ -4,27 +4,27 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * Sealed, so a when over Simple, Range and Multi needs no else branch.
+ * Sealed, so a when over SimpleOption, RangeOption and MultiOption needs no else branch.
  */
 sealed class Option : Parcelable {
 
     abstract val key: String
     abstract val title: String
     abstract val iconId: Int?
-    abstract val allValues: Map<Int, String>
-    abstract val defined: Boolean
+    abstract val values: Map<Int, String>
+    abstract val isDefined: Boolean
 
     /**
-     * Subclasses may override this; Range turns it off for the "age" key, while Simple and Multi
+     * Subclasses may override this; RangeOption turns it off for the "age" key, while SimpleOption and MultiOption
      * always stay enabled.
      */
     open val isEnabled: Boolean = true
 
     @Parcelize
-    data class Simple(
+    data class SimpleOption(
         override val key: String, override val title: String, override val iconId: Int? = null,
-        override val allValues: Map<Int, String>, override val defined: Boolean,
-        val selectedValue: DialogEventListener.SingleValue
+        override val values: Map<Int, String>, override val isDefined: Boolean,
+        val selectedValue: OptionValue.SingleValue
     ) : Parcelable, Option() {
         /**
          * True only for the exact keys "height" and "weight"; matching is case-sensitive.
@@ -33,10 +33,10 @@ sealed class Option : Parcelable {
     }
 
     @Parcelize
-    data class Range(
+    data class RangeOption(
         override val key: String, override val title: String, override val iconId: Int? = null,
-        override val allValues: Map<Int, String>, override val defined: Boolean,
-        val selectedValues: DialogEventListener.RangeValue?
+        override val values: Map<Int, String>, override val isDefined: Boolean,
+        val selectedValues: OptionValue.RangeValue?
     ) : Parcelable, Option() {
 
         /**
@@ -49,11 +49,11 @@ sealed class Option : Parcelable {
     }
 
     @Parcelize
-    data class Multi(
+    data class MultiOption(
         override val key: String, override val title: String, override val iconId: Int? = null,
-        override val allValues: Map<Int, String>, override val defined: Boolean,
-        val selectedValues: DialogEventListener.MultiValue,
-        val currentValue: DialogEventListener.SingleValue = DialogEventListener.SingleValue(0),
-        val items: List<Multi> = emptyList()
+        override val values: Map<Int, String>, override val isDefined: Boolean,
+        val selectedValues: OptionValue.MultiValue,
+        val currentValue: OptionValue.SingleValue = OptionValue.SingleValue(0),
+        val items: List<MultiOption> = emptyList()
     ) : Parcelable, Option()
 }

@@ -7,7 +7,7 @@ interface ProfileDealBreakerFormatter {
     /**
      * Builds one profile's ordered deal-breaker options and their count title.
      */
-    fun formatProfileDealBreaker(
+    fun format(
         profileReferentialList: Map<String, ReferentialItem>,
         editProfileRefList: EditProfileRefList
     ): ProfileDealBreakerViewData

@@ -1,6 +1,12 @@
 package app.format
 
 import android.content.res.Resources
+import app.format.Option.MultiOption
+import app.format.Option.RangeOption
+import app.format.Option.SimpleOption
+import app.format.OptionValue.MultiValue
+import app.format.OptionValue.RangeValue
+import app.format.OptionValue.SingleValue
 import app.parse.profileref.EditProfileRefList
 import app.parse.profileref.EditProfileRefList.EditProfileRefListValue
 import app.profile.edit.ReferentialItem
@@ -15,7 +21,7 @@ class ProfileDealBreakerFormatterImpl(
     private val profileRefListFactory: NameListSource
 ) : ProfileDealBreakerFormatter {
 
-    override fun formatProfileDealBreaker(
+    override fun format(
         profileReferentialList: Map<String, ReferentialItem>,
         editProfileRefList: EditProfileRefList
     ): ProfileDealBreakerViewData {
@@ -61,14 +67,14 @@ class ProfileDealBreakerFormatterImpl(
                         key = key,
                         title = referentialItem.title,
                         iconId = iconIdFor(key),
-                        options = if (key == "height") {
+                        values = if (key == "height") {
                             // Only height labels are replaced with formatHeight output.
-                            options.mapValues { formatHeight(it.value) }
+                            options.mapValues { it.value.formatHeight() }
                         } else {
                             options
                         },
                         isDefined = value.id != 0,
-                        value = SingleValue(value.id)
+                        selectedValue = SingleValue(value.id)
                     )
                 }
 
@@ -77,9 +83,9 @@ class ProfileDealBreakerFormatterImpl(
                         key = key,
                         title = referentialItem.title,
                         iconId = iconIdFor(key),
-                        options = referentialItem.values.filterKeys { it != 0 },
+                        values = referentialItem.values.filterKeys { it != 0 },
                         isDefined = value.ids.any { it != 0 },
-                        value = MultiValue(value.ids)
+                        selectedValues = MultiValue(value.ids)
                     )
                 }
 
@@ -88,9 +94,9 @@ class ProfileDealBreakerFormatterImpl(
                         key = key,
                         title = referentialItem.title,
                         iconId = iconIdFor(key),
-                        options = referentialItem.values.filterKeys { it != 0 },
+                        values = referentialItem.values.filterKeys { it != 0 },
                         isDefined = value.min != 0 && value.max != 0,
-                        value = RangeValue(value.min, value.max)
+                        selectedValues = RangeValue(value.min, value.max)
                     )
                 }
             }
@@ -104,9 +110,9 @@ class ProfileDealBreakerFormatterImpl(
                     key = key,
                     title = referentialItem.title,
                     iconId = iconIdFor(key),
-                    options = referentialItem.values.filterKeys { it != 0 },
+                    values = referentialItem.values.filterKeys { it != 0 },
                     isDefined = false,
-                    value = SingleValue(0)
+                    selectedValue = SingleValue(0)
                 )
             }
         }

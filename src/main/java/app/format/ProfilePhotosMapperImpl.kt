@@ -2,8 +2,10 @@ package app.format
 
 import app.parse.profileref.ProfilePhotosEntity
 
+internal typealias ProfilePhotoFormatterImpl = ProfilePhotosMapperImpl
+
 internal class ProfilePhotosMapperImpl() : ProfilePhotosMapper {
-    override fun map(entity: ProfilePhotosEntity): ProfilePhotosViewState {
+    override fun format(entity: ProfilePhotosEntity): ProfilePhotosViewState {
 
         // With 8 photos and 5 visible, this is 3 and the label reads "+4". With 5 or fewer photos
         // the label is null.

@@ -2,15 +2,15 @@ package app.format
 
 import android.content.res.Resources
 import app.parse.profileref.EditProfileRefList
-import app.parse.profileref.EditProfileRefListValue
+import app.parse.profileref.EditProfileRefList.EditProfileRefListValue
 import app.profile.edit.ReferentialItem
 import criteria.presentation.formatHeight
 import profile.criteria.ProfileAnswersFactory
 import res.R
 
 class ProfileRefListFormatterImpl(val resources: Resources, val profileAnswersFactory: ProfileAnswersFactory) :
-    ProfileRefArrayFormatter {
-    override fun format2(
+    ProfileRefListFormatter {
+    override fun format(
         referentials: Map<String, ReferentialItem>,
         editProfileRefList: EditProfileRefList
     ): ProfileRefListViewData {
@@ -22,7 +22,7 @@ class ProfileRefListFormatterImpl(val resources: Resources, val profileAnswersFa
         }
         // Keeps answered single-key items, ordered by their position in singleKeys(). The filter
         // above guarantees each key is in that list, so indexOf never returns -1 here.
-        val singleUndefinedList = singleUndefined.filter { it.isDefined() }.sortedWith(Comparator {
+        val singleUndefinedList = singleUndefined.filter { it.isDefined }.sortedWith(Comparator {
                 a, b ->  singleIndexOf(a).compareTo(singleIndexOf(b))
         }
         ).toMutableList()
@@ -31,21 +31,21 @@ class ProfileRefListFormatterImpl(val resources: Resources, val profileAnswersFa
         // are dropped from every group.
         val multiUndefinedList = items.filter {
             profileAnswersFactory.multiKeys().contains(it.key)
-        }.filter { it.isDefined() }.sortedWith(Comparator {
+        }.filter { it.isDefined }.sortedWith(Comparator {
             a, b -> multiIndexOf(a).compareTo(multiIndexOf(b))
         }
         )
 
         val singleDefinedList = items.filter {
             profileAnswersFactory.singleKeys().contains(it.key)
-        }.filterNot() { it.isDefined() }.sortedWith(Comparator {
+        }.filterNot() { it.isDefined }.sortedWith(Comparator {
                 a, b ->  singleIndexOf(a).compareTo(singleIndexOf(b))
         }
         ).toMutableList()
 
         val multiDefinedList = items.filter {
             profileAnswersFactory.multiKeys().contains(it.key)
-        }.filterNot() {it.isDefined()}.sortedWith(Comparator {
+        }.filterNot() {it.isDefined}.sortedWith(Comparator {
                 a, b ->  multiIndexOf(a).compareTo(multiIndexOf(b))
             }
         )
@@ -142,22 +142,22 @@ class ProfileRefListFormatterImpl(val resources: Resources, val profileAnswersFa
                                     if (key == "height") {
                                         // Only the height labels are rewritten for display. The
                                         // choice keys stay unchanged.
-                                        values.mapValues { kt -> formatHeight(kt.value) }
+                                        values.mapValues { kt -> kt.value.formatHeight() }
                                     } else {
                                         values
                                     }
-                                val selected = DialogEventListener.SingleValue(profileRefValue.id)
+                                val selected = OptionValue.SingleValue(profileRefValue.id)
                                 // Answered only when the chosen id is nonzero.
                                 ret.add(Option.SimpleOption(key, ttl, null, modifiedList, profileRefValue.id != 0 , selected))
                             }
                             is EditProfileRefListValue.Multi -> {
-                                val selected = DialogEventListener.MultiValue(profileRefValue.ids)
+                                val selected = OptionValue.MultiValue(profileRefValue.ids)
                                 ret.add(Option.MultiOption(key,
                                 ttl, null, values,
                                 profileRefValue.ids.any { it != 0 }, selected))
                             }
                             is EditProfileRefListValue.Range2 -> {
-                                val selected = DialogEventListener.RangeValue(profileRefValue.min, profileRefValue.max)
+                                val selected = OptionValue.RangeValue(profileRefValue.min, profileRefValue.max)
                                 ret.add(Option.RangeOption(key, ttl, null, values,
                                     profileRefValue.min != 0 && profileRefValue.max != 0,
                                     selected))
@@ -176,9 +176,9 @@ class ProfileRefListFormatterImpl(val resources: Resources, val profileAnswersFa
                 val values = kv.value.values.filterNot{ it.key == 0}
                 if (modeOf(key) == SINGLE) {
                     // -1 matches no filtered choice, so nothing shows as selected.
-                    ret.add(Option.SimpleOption(key, ttl, null, values, false, DialogEventListener.SingleValue(-1)))
+                    ret.add(Option.SimpleOption(key, ttl, null, values, false, OptionValue.SingleValue(-1)))
                 } else {
-                    ret.add(Option.MultiOption(key, ttl, null, values, false, DialogEventListener.MultiValue(listOf())))
+                    ret.add(Option.MultiOption(key, ttl, null, values, false, OptionValue.MultiValue(listOf())))
                 }
             }
         }

@@ -4,6 +4,12 @@ import android.content.res.Resources
 import androidx.annotation.StringRes
 import app.parse.profileref.EditProfileRefList
 import app.profile.edit.ReferentialItem
+import app.format.Option.MultiOption
+import app.format.Option.RangeOption
+import app.format.Option.SimpleOption
+import app.format.OptionValue.MultiValue
+import app.format.OptionValue.RangeValue
+import app.format.OptionValue.SingleValue
 import criteria.presentation.formatHeight
 
 class ProfileRefListH2LFormatterImpl(
@@ -16,7 +22,7 @@ class ProfileRefListH2LFormatterImpl(
         const val MULTI = "multi"
     }
 
-    override fun createResult(
+    override fun createH2LProfileRefList(
         refList: List<String>,
         profileReferentialList: Map<String, ReferentialItem>,
         editProfileRefList: EditProfileRefList,
@@ -115,7 +121,7 @@ class ProfileRefListH2LFormatterImpl(
                         options += SimpleOption(
                             key = key,
                             title = title,
-                            allValues = values.filterNot { it.key == NONE }.run {
+                            values = values.filterNot { it.key == NONE }.run {
                                 // Only height gets its labels reformatted, and only when the value
                                 // comes from the profile; the fallback option for a missing height
                                 // keeps the raw labels.
@@ -124,7 +130,7 @@ class ProfileRefListH2LFormatterImpl(
                                 } else this
                             },
                             selectedValue = SingleValue(data.id),
-                            defined = data.id != NONE
+                            isDefined = data.id != NONE
                         )
                     }
 
@@ -136,9 +142,9 @@ class ProfileRefListH2LFormatterImpl(
                             MultiOption(
                                 key = key,
                                 title = title,
-                                allValues = values.filterNot { it.key == NONE },
+                                values = values.filterNot { it.key == NONE },
                                 selectedValues = MultiValue(data.ids),
-                                defined = id != NONE,
+                                isDefined = id != NONE,
                                 currentValue = SingleValue(id)
                             )
                         }
@@ -148,9 +154,9 @@ class ProfileRefListH2LFormatterImpl(
                         options += MultiOption(
                             key = key,
                             title = title,
-                            allValues = values.filterNot { it.key == NONE },
+                            values = values.filterNot { it.key == NONE },
                             selectedValues = MultiValue(data.ids),
-                            defined = data.ids.any { it != NONE },
+                            isDefined = data.ids.any { it != NONE },
                             items = items,
                             currentValue = SingleValue(NONE)
                         )
@@ -160,9 +166,9 @@ class ProfileRefListH2LFormatterImpl(
                         options += RangeOption(
                             key = key,
                             title = title,
-                            allValues = values.filterNot { it.key == NONE },
+                            values = values.filterNot { it.key == NONE },
                             selectedValues = RangeValue(data.min, data.max),
-                            defined = data.min != NONE && data.max != NONE
+                            isDefined = data.min != NONE && data.max != NONE
                         )
                     }
                 }
@@ -177,17 +183,17 @@ class ProfileRefListH2LFormatterImpl(
                 SINGLE -> options += SimpleOption(
                     key = key,
                     title = data.title,
-                    allValues = data.values.filterNot { it.key == NONE },
+                    values = data.values.filterNot { it.key == NONE },
                     selectedValue = SingleValue(-1),
-                    defined = false
+                    isDefined = false
                 )
 
                 else -> options += MultiOption(
                     key = key,
                     title = data.title,
-                    allValues = data.values.filterNot { it.key == NONE },
+                    values = data.values.filterNot { it.key == NONE },
                     selectedValues = MultiValue(emptyList()),
-                    defined = false
+                    isDefined = false
                 )
             }
         }

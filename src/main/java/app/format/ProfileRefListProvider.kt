@@ -1,6 +1,6 @@
 package app.format
 
-import annotations.IntParam
+import androidx.annotation.StringRes
 import app.parse.profileref.EditProfileRefList
 import app.profile.edit.ReferentialItem
 
@@ -9,10 +9,10 @@ import app.profile.edit.ReferentialItem
  * referentials, profile values and mode.
  */
 interface ProfileRefListProvider {
-    fun createResult(
-        fields: List<String>,
-        referentials: Map<String, ReferentialItem>,
+    fun createH2LProfileRefList(
+        refListItems: List<String>,
+        profileReferentialList: Map<String, ReferentialItem>,
         editProfileRefList: EditProfileRefList,
-        @IntParam mode: Int
+        @StringRes section: Int
     ) : ProfileRefListH2LViewData
 }

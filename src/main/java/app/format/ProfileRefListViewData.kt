@@ -4,8 +4,8 @@ package app.format
  * The title is optional and defaults to null, unlike in ProfileRefListH2LViewData.
  */
 data class ProfileRefListViewData(
-    val profileRefListTitle: String? = null,
-    val profileRefListDefinedViewData: List<Option>,
-    val profileRefListUndefinedViewData: List<Option>,
-    val profileLessImportantUndefinedRefListViewData: List<Option>
+    val title: String? = null,
+    val definedItems: List<Option>,
+    val undefinedItems: List<Option>,
+    val lessImportantUndefinedItems: List<Option>
 )

@@ -34,9 +34,9 @@ class SearchRefListFormatterImpl(
         val emptySingles = singles.filter { !it.isDefined }.sortedBy { indexInSingleOrder(it) }
         val emptyMultis = multis.filter { !it.isDefined }.sortedBy { indexInMultiOrder(it) }
         return ProfileRefListViewData(
-            filledOptions = filled,
-            emptySingleOptions = emptySingles,
-            emptyMultiOptions = emptyMultis
+            definedItems = filled,
+            undefinedItems = emptySingles,
+            lessImportantUndefinedItems = emptyMultis
         )
     }
 
@@ -83,7 +83,7 @@ class SearchRefListFormatterImpl(
                             referential.title,
                             values = values,
                             isDefined = it.id != NONE,
-                            value = SingleValue(it.id)
+                            selectedValue = SingleValue(it.id)
                         )
                     )
                 }
@@ -96,7 +96,7 @@ class SearchRefListFormatterImpl(
                             referential.title,
                             values = values,
                             isDefined = it.ids.any { it != NONE },
-                            value = MultiValue(it.ids)
+                            selectedValues = MultiValue(it.ids)
                         )
                     )
                 }
@@ -106,7 +106,7 @@ class SearchRefListFormatterImpl(
                         if (key == "height") {
                             // Only height labels are reformatted; other ranges keep their
                             // referential labels.
-                            values.mapValues { formatHeight(it.value) }
+                            values.mapValues { it.value.formatHeight() }
                         } else values
                     }
                     filters.add(
@@ -115,7 +115,7 @@ class SearchRefListFormatterImpl(
                             referential.title,
                             values = values,
                             isDefined = it.min != NONE && it.max != NONE,
-                            value = RangeValue(it.min, it.max)
+                            selectedValues = RangeValue(it.min, it.max)
                         )
                     )
                 }
@@ -141,7 +141,7 @@ class SearchRefListFormatterImpl(
                         it.title,
                         values = values,
                         isDefined = false,
-                        value = SingleValue(NONE)
+                        selectedValue = SingleValue(NONE)
                     )
                 )
 
@@ -153,7 +153,7 @@ class SearchRefListFormatterImpl(
                         it.title,
                         values = values,
                         isDefined = false,
-                        value = RangeValue(values.keys.first(), values.keys.last())
+                        selectedValues = RangeValue(values.keys.first(), values.keys.last())
                     )
                 )
 
@@ -163,7 +163,7 @@ class SearchRefListFormatterImpl(
                         it.title,
                         values = values,
                         isDefined = false,
-                        value = MultiValue(listOf())
+                        selectedValues = MultiValue(listOf())
                     )
                 )
             }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import api.endpoints.PaymentService
 import app.coroutines.DispatcherProvider
-import app.details.BrandResources
+import brand.BrandResources
 import obtevan.TalnoRaFragment
 import obtevan.FaqCancelFragment
 import obtevan.MetSomeoneFragment

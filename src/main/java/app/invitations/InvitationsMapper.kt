@@ -1,6 +1,6 @@
 package app.invitations
 
-import app.pictures.PictureHelper
+import pictures.PictureHelper
 import gender.StringResIdProvider
 import net.jalvivia.android.api.xl.models.apixl.invitations.JsonInvitationsResult
 

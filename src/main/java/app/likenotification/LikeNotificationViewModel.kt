@@ -26,7 +26,7 @@ class LikeNotificationViewModel(
         viewModelScope.launch(ioContext) {
             // Profile ids are compared as strings; a like from anyone not in the video rooms is
             // ignored.
-            if (renleDor.hasUser(it.profile.id.toString())) {
+            if (renleDor.hasUser(it.details.senderId.toString())) {
                 withContext(mainContext) {
                     pendingAction?.invoke()
                 }

@@ -9,6 +9,7 @@ import app.fragment.HashBindingFragment
 import app.navigation.AppRouter
 import member.list.page.MemberPageStore
 import net.jalvivia.android.activities.lists.blocked.profiles.databinding.FragmentLorviVoBinding
+import net.jalvivia.android.activities.lists.blocked.profiles.sent.LorviVoSentListFragment
 import remoteconfig.RemoteConfigProvider
 
 /**
@@ -47,6 +48,12 @@ class LorviVoFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // binding!! relies on the view being inflated by this point; it throws if onViewCreated
         // runs without a binding.
+        // The list lives in the container; it is restored with the fragment manager's state.
+        if (childFragmentManager.findFragmentByTag(FRAGMENT_TAG) == null) {
+            childFragmentManager.beginTransaction()
+                .add(binding!!.fragmentContainer.id, LorviVoSentListFragment::class.java, null, FRAGMENT_TAG)
+                .commit()
+        }
         binding!!.toolbar.setNavigationOnClickListener {
             activity?.let {
                 router.attachActivity(it)

@@ -39,7 +39,7 @@ class LorviVoFragmentFactory(
     private fun createSentListFragment() =
         LorviVoSentListFragment(router, remoteConfig, blockStore, pagedMemberStore) {
             LorviVoListViewModelFactory(
-                module = LorviVoListModule(pagedMemberStore, blockStore, resources),
+                lorviVoListModule = LorviVoListModule(pagedMemberStore, blockStore, resources),
                 executorFactory = executorFactory,
                 blockStore = blockStore
             )

@@ -87,7 +87,7 @@ fun AlertDetails(
             modifier = Modifier
                 .padding(horizontal = 32.dp)
                 .padding(top = 24.dp),
-            text = stringResource(optinGroupViewData.subtitle),
+            text = stringResource(optinGroupViewData.descriptionRes),
             color = AppTheme.colors.text,
             style = AppTheme.typography.body
         )
@@ -134,7 +134,7 @@ fun ItemOffersView(item: OptinGroupViewData, onValueChange: (String, Boolean) ->
     val availableForExchange = item.optins[2]
     val calculateExchangeValue = item.optins[3]
     ItemList(
-        item =
+        data =
         ListViewData(
             title = stringResource(availableAppLoad.titleRes)
                 .format(stringResource(R.string.alerts_title_argument)),
@@ -145,7 +145,7 @@ fun ItemOffersView(item: OptinGroupViewData, onValueChange: (String, Boolean) ->
         )
     )
     ItemList(
-        item =
+        data =
         ListViewData(
             title = stringResource(availableFreeViews.titleRes)
                 .format(stringResource(R.string.alerts_title_argument)),
@@ -158,7 +158,7 @@ fun ItemOffersView(item: OptinGroupViewData, onValueChange: (String, Boolean) ->
     // Unlike the other offer rows, this title is used as is, without formatting in the title
     // argument.
     ItemList(
-        item =
+        data =
         ListViewData(
             title = stringResource(availableForExchange.titleRes),
             action = Action.Switch(
@@ -179,7 +179,7 @@ fun ItemOffersView(item: OptinGroupViewData, onValueChange: (String, Boolean) ->
     )
     Spacer(Modifier.height(8.dp))
     ItemList(
-        item =
+        data =
         ListViewData(
             title = stringResource(calculateExchangeValue.titleRes)
                 .format(stringResource(R.string.alerts_title_argument)),
@@ -207,7 +207,7 @@ fun ItemSimpleView(item: OptinGroupViewData, onValueChange: (String, Boolean) ->
     // state.
     for (optin in item.optins) {
         ItemList(
-            item =
+            data =
             ListViewData(
                 title = stringResource(optin.titleRes),
                 iconId = optin.iconRes,

@@ -26,7 +26,7 @@ fun AlertDetailsScreen(
             CenteredTopTitleBar(
                 title = stringResource(optinGroupViewData.titleRes)
                     .format(stringResource(R.string.alerts_title)),
-                onBack = onBack
+                onNavigation = onBack
             )
         }
     ) { contentPadding ->

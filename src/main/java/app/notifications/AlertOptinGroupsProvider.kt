@@ -17,7 +17,7 @@ class AlertOptinGroupsProvider : PreviewParameterProvider<OptinState.OptinStateL
      */
     override val values: Sequence<OptinState.OptinStateLoaded> = sequenceOf(
         OptinState.OptinStateLoaded(
-            optinGroups = listOf(
+            data = listOf(
                 OptinGroupViewData(
                     AlertType.MESSAGES,
                     "Site, push",

@@ -30,8 +30,8 @@ internal fun AlertsContent(state: OptinState, onClick: (OptinGroupViewData) -> U
         modifier = Modifier.fillMaxSize(),
         topBar = {
             CenteredTopTitleBar(
-                text = stringResource(R.string.title_screen),
-                onBack = onBack
+                title = stringResource(R.string.title_screen),
+                onNavigation = onBack
             )
         },
         content = { innerPadding ->

@@ -20,8 +20,8 @@ internal fun AlertsScreen(factory: ViewModelProvider.Factory, onClick: (OptinGro
     // Starts as Loading until the LiveData emits, so the spinner shows before the first result.
     val state by viewModel.liveData.observeAsState(OptinState.OptinStateLoading)
 
-    // Reloads on every resume, so returning to the screen refreshes the groups.
-    LifecycleEffect(onResume = { viewModel.load() })
+    // Reloads on every start, so returning to the screen refreshes the groups.
+    LifecycleEffect(onStart = { viewModel.load() })
 
     AlertsContent(
         state = state,

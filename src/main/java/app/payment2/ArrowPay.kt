@@ -58,7 +58,7 @@ object ArrowPay {
         fullComponent.authRepository.setAuthentType(configuration.authentType)
         fullComponent.authRepository.setBrand(configuration.brand)
         fullComponent.sessionStore.customerContext = configuration.customerContext
-        fullComponent.backupInteractorProvider.create().execute()
+        fullComponent.backupInteractorProvider.create().backupPurchases()
     }
 
     /**

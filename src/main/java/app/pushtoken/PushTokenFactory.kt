@@ -6,7 +6,7 @@ import api.response.ApiFactory
 import api.response.TokenStore
 import locator.ServiceLocator
 import app.state.StateManager
-import app.state.StateManagerImpl
+import app.state.PreferencesApplicationState as StateManagerImpl
 import net.jalvivia.android.app.push.token.ListPushTokenWriter
 import net.jalvivia.android.app.push.token.PushTokenWriter
 import net.jalvivia.android.app.push.token.ServicePushTokenWriter

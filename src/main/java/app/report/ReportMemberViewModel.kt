@@ -31,7 +31,7 @@ class ReportMemberViewModel(
                     if (!service.postReportMember(
                             reportViewData.aboId,
                             ReportMember(mapper(reportViewData))
-                        ).success) {
+                        ).isSuccessful) {
                         DeleteState.Error
                     } else {
                         // A successful report of an already blocked member ends at Success;

@@ -39,7 +39,7 @@ object ReportMessages {
 
     fun toReport(reportViewData: ReportRequest): Report =
         Report(
-            alertText = buildReportMessage(
+            reason = buildReportMessage(
                 reportViewData = reportViewData
             )
         )

@@ -69,14 +69,14 @@ class SearchViewModelFactory(
     private fun createBoostViewModel(): BoostViewModel {
         // Builds its own BoostApi from the factory rather than reusing the injected boostsService.
         return BoostViewModel(
-            coroutinesExecutor = executorFactory.defaultDispatcher(),
-            api = serviceFactory.create(BoostApi::class.java)
+            ioContext = executorFactory.defaultDispatcher(),
+            service = serviceFactory.create(BoostApi::class.java)
         )
     }
 
     private fun createExecutorViewModel(): SearchExtendedModeViewModel {
         return SearchExtendedModeViewModel(
-            coroutinesExecutor = executorFactory.defaultDispatcher()
+            ioContext = executorFactory.defaultDispatcher()
         )
     }
 
@@ -86,15 +86,15 @@ class SearchViewModelFactory(
      */
     private fun createOnboardingViewModel(): FiltersCriteriasViewModel {
         return FiltersCriteriasViewModel(
-            coroutinesExecutor = executorFactory.defaultDispatcher(),
-            membersService = serviceFactory.create(MembersService::class.java),
+            ioContext = executorFactory.defaultDispatcher(),
+            service = serviceFactory.create(MembersService::class.java),
             remoteConfig = remoteConfig,
             onboardingRule = DefaultOnboardingRule(
                 remoteConfig = remoteConfig,
                 state = SharedPreferencesOnboardingState(
                     preferencesSupplier = {
                         sharedPreferencesFactory.createSecurePreferences(
-                            fileName = "onboarding_state"
+                            name = "onboarding_state"
                         )
                     }
                 )
@@ -124,25 +124,25 @@ class SearchViewModelFactory(
                 timeFormatter = RemainingTimeFormatterImpl(resources, clock),
                 resources = resources
             ),
-            subscriptionProvider = SubscriptionRepository(
+            subscriptionRepository = SubscriptionRepository(
                 service = paymentService,
                 accountService = accountService,
             ),
-            boostProvider = BoostsRepositoryImpl(
+            boostsRepository = BoostsRepositoryImpl(
                 boostService = boostsService,
                 boostsParser = BoostsParserImpl()
             ),
-            remoteConfigProvider = remoteConfig,
+            remoteConfig = remoteConfig,
             eligibilityChecker = eligibilityChecker,
         )
 
         // The same paged store backs the repository and the view model, so paging done through one
         // is seen by the other.
         return SearchViewModel(
-            liveState = liveData,
-            coroutinesExecutor = executorFactory.defaultDispatcher(),
+            mutableLiveData = liveData,
+            coroutineContext = executorFactory.defaultDispatcher(),
             interactor = searchInteractor,
-            pagedStore = store,
+            explorePagedMemberStore = store,
             remoteConfig = remoteConfig
         )
     }

@@ -1,6 +1,6 @@
 package chat.core
 
-import fx.p_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import net.jalvivia.android.live.video.room.chat.core.VideoRoomChatException
 
 /**
@@ -14,7 +14,7 @@ class VideoRoomChatInteractorImpl(private val repository: AudioService, private 
      */
     override suspend fun load(roomId: String) {
         try {
-            p_2.e(repository.getMessages(roomId))
+            repository.getMessages(roomId).distinctUntilChanged()
                     .collect {
                         // Each emission is a full list of messages and is passed on unchanged.
                         presenter.showMessages(it)

@@ -1,6 +1,6 @@
 package contact.filter
 
-import contact.filter.spec.ContactFilterSpec
+import contactfilter.domain.ContactFilterSpec
 
 /**
  * Turns a filter spec into the display state shown for contact filters.

@@ -1,10 +1,10 @@
 package contact.filter
 
 import android.content.res.Resources
-import contact.filter.common.ContactFilterModel.FilterCriterion
+import app.filter.Filter.FilterCriterion
 import contact.filter.common.R
-import contact.filter.spec.ContactFilterEntry
-import contact.filter.spec.ContactFilterSpec
+import contactfilter.domain.ContactFilterEntry
+import contactfilter.domain.ContactFilterSpec
 import criteria.presentation.formatHeight
 import gender.Gender
 import gender.GenderedResources
@@ -27,8 +27,8 @@ public class ContactFilterFormatterImpl(
 
     private fun formatMultiFilters(filters: ContactFilterSpec.Multi): ContactFilterState.ContactFilter {
         return ContactFilterState.ContactFilter(
-            alertTitle = formatAlertTitle(filters.gender),
-            onlyLikeMemberTitle = formatOnlyLikeMemberTitle(filters.gender),
+            alertTitleString = formatAlertTitle(filters.gender),
+            onlyLikeMemberTitleString = formatOnlyLikeMemberTitle(filters.gender),
             onlyLikedMember = filters.onlyLikedMember,
             filters = filters.filters
                 .map { filter ->
@@ -43,8 +43,8 @@ public class ContactFilterFormatterImpl(
      */
     private fun formatProductFilters(filters: ContactFilterSpec.Product): ContactFilterState.PaymentRequiredContactFilter {
         return ContactFilterState.PaymentRequiredContactFilter(
-            product = filters.productType,
-            onlyLikeMemberTitle = formatOnlyLikeMemberTitle(filters.gender),
+            productType = filters.productType,
+            onlyLikeMemberTitleString = formatOnlyLikeMemberTitle(filters.gender),
             subscribeCtaString = if (filters.productType == "PASS") {
                 resources.getString(R.string.contact_filter_subscribe_cta_pass)
             } else {
@@ -100,12 +100,12 @@ public class ContactFilterFormatterImpl(
                 // ranges keep their labels as given, and the map keys are untouched.
                 val formattedAllValues = if (key == "height") {
                     filter.allValues.mapValues { (_, value) ->
-                        formatHeight(value)
+                        value.formatHeight()
                     }
                 } else filter.allValues
                 ContactFilterItem.Range(
                     key, title, filter.isActivated, isPaymentRequired,
-                    formattedAllValues, filter.bounds?.let { FilterCriterion.Range2(it.min, it.max) }
+                    formattedAllValues, filter.bounds?.let { FilterCriterion.Range(it.min, it.max) }
                 )
             }
         }
@@ -115,7 +115,7 @@ public class ContactFilterFormatterImpl(
      * The gender picks between the male and female alert strings.
      */
     private fun formatAlertTitle(gender: Gender): String {
-        return genderTextFormatter.getQuantityString(
+        return genderTextFormatter.getString(
             gender,
             R.string.contact_filter_alert_title_male,
             R.string.contact_filter_alert_title_female
@@ -123,7 +123,7 @@ public class ContactFilterFormatterImpl(
     }
 
     private fun formatOnlyLikeMemberTitle(gender: Gender): String {
-        return genderTextFormatter.getQuantityString(
+        return genderTextFormatter.getString(
             gender,
             R.string.contact_filter_only_liked_member_title_male,
             R.string.contact_filter_only_liked_member_title_female

@@ -1,6 +1,6 @@
 package contact.filter
 
-import contact.filter.common.ContactFilterModel.FilterCriterion
+import app.filter.Filter.FilterCriterion
 
 /**
  * Display model for one filter row; key identifies the filter, and paymentRequired is true only
@@ -41,7 +41,7 @@ public sealed class ContactFilterItem {
         override val activated: Boolean,
         override val paymentRequired: Boolean,
         val allValues: Map<Int, String>,
-        val selectedValues: FilterCriterion.Range2?
+        val selectedValues: FilterCriterion.Range?
     ) : ContactFilterItem()
 
 }

@@ -1,6 +1,9 @@
 package design.compose
 
 import androidx.compose.material.Colors
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.graphics.Color
 
 // Named colour slots that screens read from AppTheme.colors. Brand slots follow the palette's
@@ -22,8 +25,11 @@ val Colors.selected: Color get() = primary
 /** Unselected navigation item. */
 val Colors.unselected: Color get() = warning
 
-/** Highlighted list rows. */
-val Colors.highlightedState: Color get() = primary
+/** Highlighted list rows; greyed like the other row colours when the row is disabled. */
+@Composable
+fun Colors.highlightedState(enabled: Boolean): State<Color> = rememberUpdatedState(
+    if (enabled) primary else getInfoOf(),
+)
 
 /** Default text colour. */
 val Colors.text: Color get() = onBackground

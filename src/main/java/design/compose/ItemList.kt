@@ -46,7 +46,7 @@ fun ItemList(modifier: Modifier = Modifier, data: ListViewData, enabled: Boolean
             .then(modifier)
     ) {
         // Without an icon resource the text column starts directly at the row's padding.
-        data.iconResId?.let { icon ->
+        data.iconId?.let { icon ->
             val iconMod = Modifier
                 .padding(end = 16.dp)
                 .size(24.dp)
@@ -54,7 +54,7 @@ fun ItemList(modifier: Modifier = Modifier, data: ListViewData, enabled: Boolean
             // With no secondary text the row holds a single line, so the icon is centred against
             // it; otherwise it stays top-aligned with the title.
             Icon(
-                modifier = if (data.secondaryText == null) iconMod.align(Alignment.CenterVertically) else iconMod,
+                modifier = if (data.subtitle == null) iconMod.align(Alignment.CenterVertically) else iconMod,
                 painter = painterResource(icon),
                 contentDescription = null,
                 tint = AppTheme.colors.onSurfaceState(enabled).value
@@ -71,21 +71,21 @@ fun ItemList(modifier: Modifier = Modifier, data: ListViewData, enabled: Boolean
             // Every tint goes through a State colour driven by enabled, so disabling the item
             // greys it out without changing its layout.
             Text(
-                text = data.text,
+                text = data.title,
                 color = AppTheme.colors.onSurfaceState(enabled).value,
                 style = AppTheme.typography.bodyStrong
             )
 
             // The inner row uses IntrinsicSize.Min height so fillMaxHeight on the text matches the
             // highlight icon's height instead of expanding to the available space.
-            data.secondaryText?.let { secondaryText ->
+            data.subtitle?.let { secondaryText ->
                 Row(
                     modifier = Modifier.height(IntrinsicSize.Min)
                 ) {
                     Text(
                         modifier = Modifier.fillMaxHeight(),
                         text = secondaryText.text,
-                        color = if (secondaryText.highlightedStyle) {
+                        color = if (secondaryText.highlight) {
                             // Highlighted secondary text uses the highlighted colour; plain text
                             // falls back to the secondary variant.
                             AppTheme.colors.highlightedState(enabled).value
@@ -97,7 +97,7 @@ fun ItemList(modifier: Modifier = Modifier, data: ListViewData, enabled: Boolean
 
                     // The highlight icon is shown only in highlighted style and reuses the same
                     // highlighted tint as the text, keeping both in step with enabled.
-                    if(secondaryText.highlightedStyle) {
+                    if(secondaryText.highlight) {
                         Icon(
                             painter = painterResource(R.drawable.ic_highlight),
                             contentDescription = null,
@@ -135,7 +135,7 @@ fun ItemList(modifier: Modifier = Modifier, data: ListViewData, enabled: Boolean
                         colors = SwitchDefaults.colors(checkedThumbColor = AppTheme.colors.primary)
                     )
                 }
-                is ListViewData.Action.Badge -> NotificationBadge(count = action.number)
+                is ListViewData.Action.Badge -> NotificationBadge(count = action.count)
             }
         }
     }
@@ -145,7 +145,7 @@ fun ItemList(modifier: Modifier = Modifier, data: ListViewData, enabled: Boolean
 @Composable
 private fun SimpleItemPreview(){
     AppTheme{
-        ItemList(data = ListViewData("Title", description = null))
+        ItemList(data = ListViewData("Title"))
     }
 }
 
@@ -153,7 +153,7 @@ private fun SimpleItemPreview(){
 @Composable
 private fun SimpleItemIconPreview(){
     AppTheme{
-        ItemList(data = ListViewData("Title", R.drawable.ic_preview_item, "subtitle"))
+        ItemList(data = ListViewData("Title", R.drawable.ic_preview_item, ListViewData.Subtitle("subtitle")))
     }
 }
 
@@ -161,7 +161,7 @@ private fun SimpleItemIconPreview(){
 @Composable
 private fun SimpleItemIconHighlightPreview(){
     AppTheme{
-        ItemList(data = ListViewData("Title", R.drawable.ic_preview_item, "subtitle", highlightedStyle = true))
+        ItemList(data = ListViewData("Title", R.drawable.ic_preview_item, ListViewData.Subtitle("subtitle", highlight = true)))
     }
 }
 
@@ -177,7 +177,7 @@ private fun ItemSwitchWithoutSubtitlePreview(){
 @Composable
 private fun ItemSwitchPreview(){
     AppTheme{
-        ItemList(data = ListViewData("Title", R.drawable.ic_preview_item, "subtitle", action = ListViewData.Action.Switch(true)))
+        ItemList(data = ListViewData("Title", R.drawable.ic_preview_item, ListViewData.Subtitle("subtitle"), action = ListViewData.Action.Switch(true)))
     }
 }
 
@@ -193,7 +193,7 @@ private fun ItemBagdeWithoutSubtitlePreview(){
 @Composable
 private fun ItemBagdePreview(){
     AppTheme{
-        ItemList(data = ListViewData("Title", R.drawable.ic_preview_action, "subtitle", action = ListViewData.Action.Badge(2)))
+        ItemList(data = ListViewData("Title", R.drawable.ic_preview_action, ListViewData.Subtitle("subtitle"), action = ListViewData.Action.Badge(2)))
     }
 }
 
@@ -210,6 +210,6 @@ private fun ItemArrowWithoutSubtitlePreview(){
 @Composable
 private fun ItemArrowPreview(){
     PaymentTheme{
-        ItemList(data = ListViewData("Title", R.drawable.ic_preview_action, "subtitle", action = ListViewData.Action.NoAction))
+        ItemList(data = ListViewData("Title", R.drawable.ic_preview_action, ListViewData.Subtitle("subtitle"), action = ListViewData.Action.NoAction))
     }
 }

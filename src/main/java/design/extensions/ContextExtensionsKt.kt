@@ -7,6 +7,8 @@ import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.StyleRes
+import androidx.core.content.ContextCompat
+import com.google.android.material.color.MaterialColors
 
 /**
  * Resolves the attribute against the given theme overlay when one is passed, otherwise against
@@ -14,7 +16,7 @@ import androidx.annotation.StyleRes
  */
 @ColorInt
 fun Context.resolveAttributeColor(@AttrRes attrRes: Int, @StyleRes themeRes: Int? = null): Int =
-    xj.l_2.b(wrap(themeRes), attrRes, 0)
+    MaterialColors.getColor(wrap(themeRes), attrRes, 0)
 
 fun Context.resolveAttributeColorStateList(
     @AttrRes attrColorRes: Int,
@@ -28,7 +30,7 @@ fun Context.resolveAttributeColorStateList(
 fun Context.resolveColorStateList(
     @ColorRes colorRes: Int,
     @StyleRes themeAttr: Int? = null
-): ColorStateList = a6.d_2.getColorStateList(wrap(themeAttr), colorRes)
+): ColorStateList = ContextCompat.getColorStateList(wrap(themeAttr), colorRes)!!
 
 /**
  * A null theme returns this context unchanged instead of adding a needless wrapper.

@@ -6,7 +6,10 @@ import android.view.Gravity
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
 import com.google.android.material.snackbar.Snackbar
 import design.R
 
@@ -38,9 +41,9 @@ fun Snackbar.builder(
     view.setBackgroundResource(R.drawable.background_snackbar)
     // The background argument is a color resource. It is resolved to a color int here before it is
     // passed in.
-    setBackgroundTint(a6.d_2.getColor(context, background))
-    val backgroundDrawable = o0.a_2.b(context, icon)
-    backgroundDrawable?.let { iconTint?.let { color -> g6.d_2.b_2.g(backgroundDrawable, a6.d_2.getColor(context, color)) } }
+    setBackgroundTint(ContextCompat.getColor(context, background))
+    val backgroundDrawable = AppCompatResources.getDrawable(context, icon)
+    backgroundDrawable?.let { iconTint?.let { color -> DrawableCompat.setTint(backgroundDrawable, ContextCompat.getColor(context, color)) } }
     val tvSnackBar = view.findViewById<TextView>(R.id.snackbar_text)
     tvSnackBar.gravity = Gravity.CENTER_VERTICAL
     // The icon is placed at the start of the message text, so it sits before the text in both
@@ -60,8 +63,8 @@ fun Snackbar.builder(
  * unchanged.
  */
 fun Snackbar.alignToTop(): Snackbar {
-    (view.layoutParams as? CoordinatorLayout.f_2)?.apply {
-        c = Gravity.TOP
+    (view.layoutParams as? CoordinatorLayout.LayoutParams)?.apply {
+        gravity = Gravity.TOP
         topMargin =
             view.resources.getDimensionPixelOffset(R.dimen.snackbar_top_margin)
         // The params are assigned back so the view runs a new layout with the top gravity and

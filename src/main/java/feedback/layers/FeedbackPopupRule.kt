@@ -20,9 +20,9 @@ class FeedbackPopupRule(
 
     override fun isEligible(): Boolean {
         val flip = remoteConfig.getNamespace("feature-flip")
-        if (flip.getValue("feedback_layers") == true) {
+        if (flip.get("feedback_layers") == true) {
             try {
-                val pass = accountService.getSubscription().value?.subscriptions?.pass
+                val pass = accountService.getSubscription().body?.subscriptions?.pass
                 val firstSubDate = pass?.startDate
                 val alreadyDisplayed = state.isDismissed
                 // First display only between one and seven days after the pass start date, both

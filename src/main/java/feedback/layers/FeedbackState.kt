@@ -7,5 +7,5 @@ package feedback.layers
 interface FeedbackState {
     var state: Frequency
     var timestamp: Long
-    var dismissed: Boolean
+    var isDismissed: Boolean
 }

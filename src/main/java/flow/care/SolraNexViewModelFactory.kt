@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.coroutines.DispatcherProvider
 import app.blockstore.ServiceBlockStore
 import app.report.ReportMemberViewModel
-import app.report.mapToReport
+import app.report.ReportMessages
 import flow.care.block.SolraNexBlockViewModel
 import net.jalvivia.android.api.xl.services.MembersService
 
@@ -50,7 +50,7 @@ class SolraNexViewModelFactory(
         return ReportMemberViewModel(
             executorFactory.defaultDispatcher(),
             membersService,
-            ::mapToReport
+            ReportMessages::toReport
         )
     }
 }

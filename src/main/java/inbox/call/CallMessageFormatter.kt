@@ -70,7 +70,7 @@ class CallMessageFormatter(
             if (callMessageInfos.isMale) String.format(resources.getString(R.string.unanswered_call_sender_male), callMessageInfos.memberName)
             else String.format(resources.getString(R.string.unanswered_call_sender_female), callMessageInfos.memberName)
         }
-        else -> resources.getString(R.string.call_duration) + SEPARATOR + messageDurationHelper.formatDuration(Duration.ofSeconds(callMessageInfos.duration))
+        else -> resources.getString(R.string.call_duration) + SEPARATOR + messageDurationHelper.formatDuration(Duration.ofSeconds(callMessageInfos.duration.toLong()))
     }
 
     companion object {

@@ -3,6 +3,8 @@ package inbox.contactfilter
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import coil.Coil
+import coil.request.ImageRequest
 import app.fragment.HashBindingFragment
 import inbox.contactfilter.promo.ContactFilterPromoViewData
 import app.tracker.EventTracker
@@ -42,12 +44,12 @@ class ContactFilterPromoFragment(
                 icon.setImageResource(secondBlurredAvatar)
 
                 // Request the declined member's avatar into the image view
-                val imageLoader = ke.b_2.c(memberDeclinedAvatarImageView.context)
-                val requestBuilder = af.h_2.a_2(memberDeclinedAvatarImageView.context)
-                requestBuilder.c_4 = memberDeclinedAvatarUrl
+                val imageLoader = Coil.imageLoader(memberDeclinedAvatarImageView.context)
+                val requestBuilder = ImageRequest.Builder(memberDeclinedAvatarImageView.context)
+                requestBuilder.data(memberDeclinedAvatarUrl)
                 // The request is bound to the view before loading, with placeholder shown until
                 // the avatar arrives.
-                AvatarLoader.loadAvatar(requestBuilder.l0(memberDeclinedAvatarImageView), placeholder, imageLoader)
+                AvatarLoader.load(requestBuilder.target(memberDeclinedAvatarImageView), placeholder, imageLoader)
 
                 // Title view shows the description and subtitle view shows the title, as the
                 // layout requires.

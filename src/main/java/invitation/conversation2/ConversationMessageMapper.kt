@@ -59,80 +59,80 @@ class ConversationMessageMapper(
                 id = message.id,
                 type = "text",
                 content = resources.getString(R.string.message_unsupported_type),
-                side = resolveSender(message.sender),
-                timestamp = formatTime(message.date, locale),
+                from = resolveSender(message.sender),
+                date = formatTime(message.date, locale),
                 threadId = userName
             )
             MessageType.TEXT -> ChatEvent.Message(
                 id = message.id,
                 content = message.content,
                 type = "text",
-                side = resolveSender(message.sender),
-                timestamp = formatTime(message.date, locale),
+                from = resolveSender(message.sender),
+                date = formatTime(message.date, locale),
                 threadId = userName
             )
             MessageType.PREDEFINED_REPLY -> ChatEvent.Message(
                 id = message.id,
                 type = "predefined_reply",
                 content = message.content,
-                side = resolveSender(message.sender),
-                timestamp = formatTime(message.date, locale),
+                from = resolveSender(message.sender),
+                date = formatTime(message.date, locale),
                 threadId = userName
             )
             MessageType.GIF -> ChatEvent.Message(
                 id = message.id,
                 type = "giphy",
                 content = message.content,
-                side = resolveSender(message.sender),
-                timestamp = formatTime(message.date, locale),
+                from = resolveSender(message.sender),
+                date = formatTime(message.date, locale),
                 threadId = userName
             )
             MessageType.SONG -> ChatEvent.Message(
                 id = message.id,
                 type = "spotify",
                 content = message.content,
-                side = resolveSender(message.sender),
-                timestamp = formatTime(message.date, locale),
+                from = resolveSender(message.sender),
+                date = formatTime(message.date, locale),
                 threadId = userName
             )
             MessageType.VIDEO_CALL -> ChatEvent.Message(
                 id = message.id,
                 type = "videocall",
                 content = message.content,
-                side = resolveSender(message.sender),
-                timestamp = formatTime(message.date, locale),
+                from = resolveSender(message.sender),
+                date = formatTime(message.date, locale),
                 threadId = userName
             )
             MessageType.VIDEO_CALL_ENABLED -> ChatEvent.Message(
                 id = message.id,
                 type = "videocall_enabled",
                 content = message.content,
-                side = resolveSender(message.sender),
-                timestamp = formatTime(message.date, locale),
+                from = resolveSender(message.sender),
+                date = formatTime(message.date, locale),
                 threadId = userName
             )
             MessageType.AUDIO_CALL -> ChatEvent.Message(
                 id = message.id,
                 type = "audiocall",
                 content = message.content,
-                side = resolveSender(message.sender),
-                timestamp = formatTime(message.date, locale),
+                from = resolveSender(message.sender),
+                date = formatTime(message.date, locale),
                 threadId = userName
             )
             MessageType.SUPER_MESSAGE -> ChatEvent.Message(
                 id = message.id,
                 type = "super_message",
                 content = message.content,
-                side = resolveSender(message.sender),
-                timestamp = formatTime(message.date, locale),
+                from = resolveSender(message.sender),
+                date = formatTime(message.date, locale),
                 threadId = userName
             )
             MessageType.VIDEO_CALL_ENABLED_V2 -> ChatEvent.Message(
                 id = message.id,
                 type = "videocall_v2_enabled",
                 content = message.content,
-                side = resolveSender(message.sender),
-                timestamp = formatTime(message.date, locale),
+                from = resolveSender(message.sender),
+                date = formatTime(message.date, locale),
                 threadId = userName
             )
         }

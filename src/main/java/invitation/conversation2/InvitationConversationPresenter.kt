@@ -67,8 +67,8 @@ class AndroidInvitationConversationPresenter(
                     id = entity.first().id,
                     content = blurredText.blur(entity.first().content),
                     type = "text",
-                    side = MessageSide.OTHER,
-                    locked = true,
+                    from = MessageSide.OTHER,
+                    isBlurred = true,
                     threadId = threadId
                 )
             )

@@ -7,7 +7,7 @@ import api.endpoints.PaymentService
 import api.response.ApiFactory
 import app.counters.CountersStore
 import app.coroutines.DispatcherProvider
-import app.details.BrandResources
+import brand.BrandResources
 import app.flags.ActivityFlagHandler
 import app.me.factory.RepositoryViewModelFactory
 import app.me.repository.PaymentAccountRepository

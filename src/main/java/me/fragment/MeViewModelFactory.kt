@@ -26,12 +26,12 @@ import promo.ProductPromoViewModel
  * instance.
  */
 class MeViewModelFactory(
-  private val executorFactory: DispatcherProvider,
-  private val serviceFactory: ApiFactory,
-  private val countersStoreReader: CounterReader,
-  private val memberMeModule: MemberMeModule,
-  private val productPromoModule: ProductPromoStore,
-  private val contactFilterAccessModule: ContactFilterAccessHolder,
+  private val dispatcherProvider: DispatcherProvider,
+  private val apiFactory: ApiFactory,
+  private val countersStore: CounterReader,
+  private val meMembersService: MemberMeModule,
+  private val productPromoStore: ProductPromoStore,
+  private val contactFilterAccessHolder: ContactFilterAccessHolder,
   private val clock: Clock
 ) : ViewModelProvider.Factory {
 
@@ -56,23 +56,23 @@ class MeViewModelFactory(
   }
 
   private fun createContactFilterViewModel() = ContactFilterAccessViewModel(
-    executorFactory.defaultDispatcher(),
-    contactFilterAccessModule.state,
-    contactFilterAccessModule.interactor
+    dispatcherProvider.defaultDispatcher(),
+    contactFilterAccessHolder.state,
+    contactFilterAccessHolder.interactor
   )
 
   /**
-   * Both counter view models share countersStoreReader and the same badge formatting.
+   * Both counter view models share countersStore and the same badge formatting.
    */
   private fun createEditProfileViewModel() = FavoritesCounterViewModel(
-    executorFactory.defaultDispatcher(),
-    countersStoreReader,
+    dispatcherProvider.defaultDispatcher(),
+    countersStore,
     CounterFormatter(Int::toString)
   )
 
   private fun createPhotoViewModel() = VisitsCounterViewModel(
-    executorFactory.defaultDispatcher(),
-    countersStoreReader,
+    dispatcherProvider.defaultDispatcher(),
+    countersStore,
     CounterFormatter(Int::toString)
   )
 
@@ -80,11 +80,11 @@ class MeViewModelFactory(
    * Fresh boost, incognito and rights services are created on every call.
    */
   private fun createOverviewViewModel(): InteractionsViewModel {
-    val boostApi = serviceFactory.create(BoostApi::class.java)
-    val incognitoService = serviceFactory.create(IncognitoService::class.java)
-    val rightsService = serviceFactory.create(RightsService::class.java)
+    val boostApi = apiFactory.create(BoostApi::class.java)
+    val incognitoService = apiFactory.create(IncognitoService::class.java)
+    val rightsService = apiFactory.create(RightsService::class.java)
     return InteractionsViewModel(
-      executorFactory.defaultDispatcher(),
+      dispatcherProvider.defaultDispatcher(),
       ServiceInteractionRightsRepository(
         rightsService
       ),
@@ -98,15 +98,15 @@ class MeViewModelFactory(
   }
 
   private fun createMemberMeViewModel() = MemberMeViewModel(
-    executorFactory.defaultDispatcher(),
-    memberMeModule.state,
-    memberMeModule.interactor
+    dispatcherProvider.defaultDispatcher(),
+    meMembersService.state,
+    meMembersService.interactor
   )
 
   private fun createProductPromoViewModel() = ProductPromoViewModel(
-    executorFactory.defaultDispatcher(),
-    productPromoModule.liveData,
-    productPromoModule.interactor
+    dispatcherProvider.defaultDispatcher(),
+    productPromoStore.liveData,
+    productPromoStore.interactor
   )
 
 }

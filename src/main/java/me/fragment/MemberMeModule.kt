@@ -12,6 +12,11 @@ import memberme.repository.MemberMeRepositoryImpl
 import net.jalvivia.android.api.xl.services.MembersService
 
 /**
+ * The name the Me tab's provider (app/home/MeFragmentProvider) builds this module under.
+ */
+typealias MeMembersService = MemberMeModule
+
+/**
  * Wires the loader, presenter and repository; the presenter publishes into meState, which is
  * exposed read-only as state.
  */

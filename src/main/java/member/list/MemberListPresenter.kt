@@ -3,7 +3,6 @@ package member.list
 import app.member.list.MemberListFormatter
 import app.member.list.MemberListState
 import member.model.MemberList
-import members.list.ui.MemberListView
 
 /**
  * Each view call becomes a state pushed to the lambda; only loaded members go through the
@@ -12,17 +11,17 @@ import members.list.ui.MemberListView
 class MemberListPresenter(
         private val view: (MemberListState) -> Unit,
         private val memberFormatter: MemberListFormatter,
-) : MemberListView {
+) {
 
-    override fun showEmpty() {
+    fun showEmpty() {
         view(MemberListState.Empty)
     }
 
-    override fun showMembers(memberList: MemberList) {
-        view(MemberListState.Loaded(memberFormatter.format(memberList)))
+    fun showMembers(memberList: MemberList) {
+        view(MemberListState.List(memberFormatter.formatList(memberList)))
     }
 
-    override fun showLoading() {
+    fun showLoading() {
         view(MemberListState.Loading)
     }
 }

@@ -83,7 +83,7 @@ abstract class MemberListViewModel<T>(
         )
       } else if (memberList != null) {
         var previous: PageTarget.MemberPage? = null
-        val ids = memberList.members.map {it.memberId}
+        val ids = memberList.members.map {it.id}
 
         return if (navigation == null) {
           null

@@ -2,7 +2,7 @@ package miniprofile.viewmodel
 
 import app.audio.prompt.ElneTorViewData
 import description.DescriptionViewState
-import thematic.FormattedThematicAnnounce
+import priravan.PriraVanViewState as FormattedThematicAnnounce
 
 /**
  * Exactly one section shows under a mini profile; Empty is used when the member has no audio

@@ -6,10 +6,10 @@ import audio.prompt.ElneTorParser
 import description.ViewStateMapper
 import gender.StringResIdProvider
 import net.jalvivia.android.api.xl.models.apixl.members.Member
-import picture.PictureHelper
+import pictures.PictureHelper
 import profiledescription.ProfileDescriptionMapper
 import profileview.R
-import thematic.ThematicAnnounceFormatter
+import priravan.PriraVanFormatter as ThematicAnnounceFormatter
 import app.thematic2.PriraVanParser
 
 class MiniProfileViewDataMapper(

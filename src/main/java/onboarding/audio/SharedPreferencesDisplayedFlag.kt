@@ -1,7 +1,7 @@
 package onboarding.audio
 
 import android.content.SharedPreferences
-import net.jalvivia.android.app.preferences.booleanPreference
+import app.preferences.booleanPreference
 
 class SharedPreferencesDisplayedFlag(sharedPreferencesInitializer: () -> SharedPreferences) :
     DisplayedFlag {

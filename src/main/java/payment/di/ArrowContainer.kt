@@ -15,9 +15,9 @@ import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFact
 import java.time.Clock
 import kotlinx.serialization.json.Json
 import logging.Logger
-import net.jalvivia.android.payment.lib.backup.BackupInteractor
-import net.jalvivia.android.payment.lib.backup.BackupRepository
-import net.jalvivia.android.payment.lib.backup.BackupRepositoryImpl
+import net.jalvivia.android.payment.lib.backup.BillingBackupManager
+import net.jalvivia.android.payment.lib.backup.PurchaseVerifier
+import net.jalvivia.android.payment.lib.backup.ServicePurchaseVerifier
 import net.jalvivia.android.payment.lib.backup.ReceiptService
 import net.jalvivia.android.payment.lib.backup.RetrofitReceiptService
 import net.jalvivia.android.payment.lib.paywall.offer.GenerateUrlMapper
@@ -121,14 +121,14 @@ class ArrowContainer(
         BillingUiFlowManager(application, analyticsTracker)
     }
 
-    private val backupRepository: BackupRepository =
-        BackupRepositoryImpl(receiptService, configuration.displayLocale)
+    private val backupRepository: PurchaseVerifier =
+        ServicePurchaseVerifier(receiptService, configuration.displayLocale)
 
     /**
      * Each create() builds a new interactor, while backupRepository is shared between them.
      */
     val backupInteractorProvider =
-        Provider { BackupInteractor(application, backupRepository) }
+        Provider { BillingBackupManager(application, backupRepository) }
 
     val restoreInteractorProvider =
         Provider { BillingRestoreManager(application, restoreService) }

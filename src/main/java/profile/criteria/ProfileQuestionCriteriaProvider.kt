@@ -10,3 +10,8 @@ interface ProfileQuestionCriteriaProvider {
 }
 
 typealias CriteriaGroupsProvider = ProfileQuestionCriteriaProvider
+
+/** The search filters' "more criteria" read the same question criteria. */
+typealias MoreCriteriaFactory = ProfileQuestionCriteriaProvider
+
+typealias ProfileCriteriaFactory = ProfileQuestionCriteriaProvider

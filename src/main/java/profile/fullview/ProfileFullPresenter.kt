@@ -52,14 +52,14 @@ class ProfileFullPresenter(
     fun Song?.spotifyTrackId(): String? {
         // Returns null for a missing song and for any source other than "spotify", so
         // spotifyTrackId is set only for Spotify tracks.
-        return if (this != null && source == "spotify") id else null
+        return if (this != null && type == "spotify") id else null
     }
 
     fun ProfileFullUser.toViewModel(): ProfileFullUserViewModel {
         // Every section is formatted eagerly in one pass. A formatter that throws here escapes
         // onSuccess instead of reaching onError. The header formatter is always called with true.
         return ProfileFullUserViewModel(
-            aboId = aboId,
+            aboId = id,
             nickname = nickname,
             placeholder = isMale.pickLabelRes(),
             profileRefListViewState = profileRefListFormatter.format(profileRefList),

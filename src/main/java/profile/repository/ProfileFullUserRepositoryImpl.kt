@@ -54,14 +54,14 @@ class ProfileFullUserRepositoryImpl(
         if (!callInterestsResponse.isSuccessful) {
             throw ProfileFullUserException(
                 "Request not successful (${callInterestsResponse.code})",
-                callInterestsResponse.throwable
+                callInterestsResponse.cause
             )
         }
         // The null-body ProfileFullUserException thrown here is caught below and rewrapped as a
         // "Parsing error" whose cause is the "Body is null" exception.
         val callInterests = try {
             val body = callInterestsResponse.body
-                ?: throw ProfileFullUserException("Body is null", callInterestsResponse.throwable)
+                ?: throw ProfileFullUserException("Body is null", callInterestsResponse.cause)
             body.callInterests
         } catch (exception: Throwable) {
             throw ProfileFullUserException("Parsing error", exception)
@@ -75,12 +75,12 @@ class ProfileFullUserRepositoryImpl(
         if (!refListsResponse.isSuccessful) {
             throw ProfileFullUserException(
                 "Request not successful (${refListsResponse.code})",
-                refListsResponse.throwable
+                refListsResponse.cause
             )
         }
         val referentialLists = try {
             val body = refListsResponse.body
-                ?: throw ProfileFullUserException("Body is null", refListsResponse.throwable)
+                ?: throw ProfileFullUserException("Body is null", refListsResponse.cause)
             body.referentialLists
         } catch (exception: Throwable) {
             throw ProfileFullUserException("Parsing error", exception)
@@ -94,14 +94,14 @@ class ProfileFullUserRepositoryImpl(
         if (!membersResponse.isSuccessful) {
             throw ProfileFullUserException(
                 "Request not successful (${membersResponse.code})",
-                membersResponse.throwable
+                membersResponse.cause
             )
         }
         // Any failure while mapping, including validation of nickname, is reported as a "Parsing
         // error" with the original as cause.
         return try {
             val members = membersResponse.body
-                ?: throw ProfileFullUserException("Body is null", membersResponse.throwable)
+                ?: throw ProfileFullUserException("Body is null", membersResponse.cause)
             mapMembers(members, referentialLists, callInterests)
         } catch (exception: Throwable) {
             throw ProfileFullUserException("Parsing error", exception)
@@ -118,21 +118,21 @@ class ProfileFullUserRepositoryImpl(
         val isMale = (member.getGenderEnum() == Gender.MALE)
         val userProfileRefList = profileRefListParser.parse(member, roomMember.me)
         return ProfileFullUser(
-            memberId = member.aboId,
+            id = member.aboId,
             nickname = validate("nickname", member.nickname).notNull().notBlank().value,
             isMale = validate("is male", isMale).value,
             profileRefList = userProfileRefList,
-            priraVan = priraVanParser.parse(member),
+            thematicAnnouncesEntity = priraVanParser.parse(member),
             song = member.songs?.parseSong(),
-            header = profileHeaderParser.parse(member),
-            garteVex = garteVexParser.parse(
+            profileFullHeaderViewEntity = profileHeaderParser.parse(member),
+            garteVexEntity = garteVexParser.parse(
                 member,
                 roomMember,
                 needToSanitizeData = true
             ),
-            description = descriptionParser.toProfileFullDescription(member),
-            pictures = picturesParser.map(member),
-            beldeRex = beldeRexParser.parseWithInterests(member, callInterests),
+            descriptionEntity = descriptionParser.toProfileFullDescription(member),
+            picturesEntity = picturesParser.map(member),
+            beldeRexEntity = beldeRexParser.parseWithInterests(member, callInterests),
             elneTor = elneTorParser.parse(member)
         )
     }
@@ -143,7 +143,7 @@ class ProfileFullUserRepositoryImpl(
     fun Songs.parseSong(): Song? {
         return favorite?.let {
             Song(
-                idSong = it.id,
+                id = it.id,
                 type = it.type
             )
         }

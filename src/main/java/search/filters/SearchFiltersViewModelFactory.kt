@@ -14,7 +14,7 @@ import app.parse.profileref.BrameDorParserImpl
 import app.prefs.SharedPreferencesProvider
 import app.reflist.AttributeIdLookupImpl
 import app.search.extended.SearchExtendedModeViewModel
-import app.search.filters.SearchConfigurationPresenter
+import app.search.filters.SearchConfigurationPresenterImpl
 import app.search.filters.SearchConfigurationState
 import app.subscriptions.DefaultRightChecker
 import brand.BrandResources
@@ -127,7 +127,7 @@ class SearchFiltersViewModelFactory(
                         ),
                         DefaultRightChecker(rightsService, "search", "SEARCH"),
                         DefaultRightChecker(rightsService, "search_list_view", "SEARCH_LIST_VIEW"),
-                        SearchConfigurationPresenter(
+                        SearchConfigurationPresenterImpl(
                                 AttributeIdLookupImpl(),
                                 resources,
                                 { configState ->

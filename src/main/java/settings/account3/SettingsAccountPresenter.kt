@@ -48,7 +48,7 @@ class SettingsAccountPresenter(
             mainPictureUrl = settingsAccount.mainPictureUrl,
             picturePlaceholder = placeholderFormatter.getTitleResId(settingsAccount.gender),
             city = settingsAccount.city,
-            gender = genderTextFormatter.getQuantityString(
+            gender = genderTextFormatter.getString(
                 settingsAccount.gender, AppComponent.Texts.genderTextPrimary, AppComponent.Texts.genderTextSecondary
             ),
             password = settingsAccount.password,

@@ -26,6 +26,6 @@ interface OptinsStore {
      * @return a map where the key is the optin id (c.f. [setOptin]) and the value describes
      * the matching optin status (true if the optin is enabled, else false).
      */
-    operator fun get(): Map<String, Boolean>
+    fun get(): Map<String, Boolean>
 
 }

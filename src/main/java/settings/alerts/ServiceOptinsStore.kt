@@ -50,7 +50,7 @@ class ServiceOptinsStore(private val accountService: AccountApi) : OptinsStore {
      */
     private val remoteOptins: Map<String, Boolean>?
         private get() {
-            val optins: Map<String, Boolean>?
+            var optins: Map<String, Boolean>?
             try {
                 val operation = accountService.getOptins()
                 if (operation.isSuccessful) {
@@ -70,7 +70,7 @@ class ServiceOptinsStore(private val accountService: AccountApi) : OptinsStore {
             return optins
         }
 
-    override operator fun get(): Map<String, Boolean> {
+    override fun get(): Map<String, Boolean> {
         // A non-empty local map is treated as loaded, so the service is not called again.
         if (optin.isNotEmpty()) {
             return optin

@@ -3,7 +3,7 @@ package settings.display
 import app.settings.premium.ConstraintViewIds
 import core.DisplaySettingsPremiumOutput
 import gender.Gender
-import gender.TextFormatter
+import gender.GenderedResources as TextFormatter
 
 /**
  * Turns output calls into view events, sent through the single view callback.
@@ -19,7 +19,7 @@ internal class DisplaySettingsPremiumPresenter(
     override fun showPremiumDescription(gender: Gender?) {
         view(
             DisplaySettingsPremiumViewEvent.DisplaySettingsPremiumView(
-                genderTextFormatter.getQuantityString(
+                genderTextFormatter.getString(
                     gender,
                     ConstraintViewIds.PremiumText.premiumDescriptionMale,
                     ConstraintViewIds.PremiumText.premiumDescriptionFemale,

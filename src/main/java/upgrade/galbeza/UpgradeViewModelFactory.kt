@@ -15,7 +15,7 @@ class UpgradeViewModelFactory(
      * The cast holds because the when branch only matches the exact requested class.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when (modelClass) {
             // Uses the default dispatcher as the io context for the quota call.
             UpgradeGalbeZaViewModel::class.java ->

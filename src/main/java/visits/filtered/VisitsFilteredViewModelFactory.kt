@@ -43,20 +43,20 @@ class VisitsFilteredViewModelFactory(
     }
 
 	private fun createContactFilterViewModel(): ContactFilterAccessViewModel
-			= ContactFilterAccessViewModel(executorFactory.defaultDispatcher, contactFilterAccessModule.state, contactFilterAccessModule.interactor)
+			= ContactFilterAccessViewModel(executorFactory.defaultDispatcher(), contactFilterAccessModule.state, contactFilterAccessModule.interactor)
 
-    private fun createInteractionsViewModel(): InteractionsViewModel = InteractionsViewModel(executorFactory.defaultDispatcher, interactionsStore, clock = clock)
+    private fun createInteractionsViewModel(): InteractionsViewModel = InteractionsViewModel(executorFactory.defaultDispatcher(), interactionsStore, clock = clock)
 
     /**
      * Interactor, results and pagedMemberStore all come from the same module instance, so loads
      * are published to the LiveData this view model observes.
      */
     private fun createVisitsViewModel(): VisitsFilteredViewModel = VisitsFilteredViewModel(
-            executorFactory.defaultDispatcher,
+            executorFactory.defaultDispatcher(),
             visitsFilteredModule.interactor,
             visitsFilteredModule.results,
             visitsFilteredModule.pagedMemberStore
     )
 
-    private fun createBlockViewModel(): UnblockViewModel = UnblockViewModel(blockStore, executorFactory.defaultDispatcher)
+    private fun createBlockViewModel(): UnblockViewModel = UnblockViewModel(blockStore, executorFactory.defaultDispatcher())
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.blockstore.DeleteBlock
 import app.coroutines.DispatcherProvider
 import interactions.InteractionsStore
-import usecase.DiscoverItemsInteractor
+import app.discover2.CategoryInteractor as DiscoverItemsInteractor
 import discover.items.DiscoverItemsPresenterImpl
 import discover.items.DiscoverItemsViewModel
 import discover.items.DiscoverItemsViewState
@@ -58,8 +58,8 @@ class VisitsListViewModelFactory(
         // A new LiveData and presenter per call, so each members view model owns its own state.
         val liveData = MutableLiveData<DiscoverItemsViewState>()
         val presenter = DiscoverItemsPresenterImpl(
-            pushState = { liveData.postValue(it) },
-            resources
+            view = { liveData.postValue(it) },
+            resources = resources
         )
         return DiscoverItemsViewModel(
             liveData,
@@ -67,19 +67,19 @@ class VisitsListViewModelFactory(
                 DiscoverItemsRepositoryImpl(membersStore),
                 presenter
             ),
-            coroutineContext = executorFactory.defaultDispatcher
+            coroutineContext = executorFactory.defaultDispatcher()
         )
     }
 
     fun createTimelineViewModel() = InteractionsViewModel(
-        ioContext = executorFactory.defaultDispatcher,
+        ioContext = executorFactory.defaultDispatcher(),
         store = interactionsStore,
         clock = clock
     )
 
     fun createBlockedViewModel() = UnblockViewModel(
         blockStore,
-        coroutineContext = executorFactory.defaultDispatcher
+        ioContext = executorFactory.defaultDispatcher()
     )
 
     /**
@@ -87,7 +87,7 @@ class VisitsListViewModelFactory(
      * re-creating it keeps the existing state stream.
      */
     fun createReceivedViewModel() = VisitsListViewModel(
-        coroutineContext = executorFactory.defaultDispatcher,
+        executorFactory.defaultDispatcher(),
         visitsListModule.interactor,
         visitsListModule.state,
         visitsListModule.pagedMemberStore

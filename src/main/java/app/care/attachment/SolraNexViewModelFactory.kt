@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.coroutines.DispatcherProvider
 import flow.care.report.ReportMemberViewModel
-import flow.care.report.mapToReport
+import flow.care.report.toReport
 import net.jalvivia.android.api.xl.services.MembersService
 
 class SolraNexViewModelFactory(
@@ -17,7 +17,7 @@ class SolraNexViewModelFactory(
      * exactly that class.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = when (modelClass) {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
         // Any other class, subclasses included, reaches the else branch and throws
         // IllegalArgumentException.
         ReportMemberViewModel::class.java -> createViewModel() as T
@@ -27,7 +27,7 @@ class SolraNexViewModelFactory(
     private fun createViewModel(): ReportMemberViewModel = ReportMemberViewModel(
         executorFactory.defaultDispatcher(),
         membersService,
-        ::mapToReport
+        ::toReport
     )
 
 }

@@ -31,6 +31,7 @@ sealed class ChatEvent {
         val isBlurred: Boolean = false,
         val threadId: String? = null,
         val receiptText: String? = null,
+        val displayName: String? = null,
     ) : ChatEvent()
 
     data class Typing(val contentDescription: String) : ChatEvent()

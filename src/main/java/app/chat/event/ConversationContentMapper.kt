@@ -53,7 +53,7 @@ class ConversationContentMapper(
             val nextMessage = conversationData.messages.getOrNull(index + 1)
 
             if (shouldShowTimestamp(message, nextMessage)) {
-                chatEvents += ChatEvent.DateEvent(formatTime(message.date, locale))
+                chatEvents += ChatEvent.Date(formatTime(message.date, locale))
             }
             Unit
         }
@@ -76,11 +76,11 @@ class ConversationContentMapper(
                 memberPicturePlaceholder = placeholderFormatter.getTitleResId(member.gender),
                 memberMePictureUrl = conversationData.memberMe.pictureUrl,
                 memberMePicturePlaceholder = placeholderFormatter.getTitleResId(conversationData.memberMe.gender),
-                description = resources.getString(R.string.conversation_hobbies_mutual_match_title),
-                interestsPicture = InterestsPictureViewData(
-                    imageRes = R.drawable.ic_mutual_match_interests,
-                    tintRes = R.color.mutual_match_interests_tint,
-                    backgroundRes = R.drawable.bg_mutual_match_interests
+                title = resources.getString(R.string.conversation_hobbies_mutual_match_title),
+                picture = InterestsPictureViewData(
+                    pictureIcon = R.drawable.ic_mutual_match_interests,
+                    pictureTint = R.color.mutual_match_interests_tint,
+                    pictureBackground = R.drawable.bg_mutual_match_interests
                 )
             )
         }
@@ -89,12 +89,12 @@ class ConversationContentMapper(
         message: Message2,
         isFirstMessage: Boolean = false,
         hasReadReceiptRights: Boolean
-    ): ChatEvent.Message2 =
+    ): ChatEvent.Message =
         when (message.type) {
 
             // Unsupported messages show a fixed localized text instead of their content and never
             // get a receipt label.
-            MessageType.UNSUPPORTED -> ChatEvent.Message2(
+            MessageType.UNSUPPORTED -> ChatEvent.Message(
                 id = message.id,
                 content = resources.getString(R.string.message_unsupported_type),
                 type = "text",
@@ -103,7 +103,7 @@ class ConversationContentMapper(
                 displayName = displayName
             )
 
-            MessageType.TEXT -> ChatEvent.Message2(
+            MessageType.TEXT -> ChatEvent.Message(
                 id = message.id,
                 content = message.content,
                 type = "text",
@@ -117,7 +117,7 @@ class ConversationContentMapper(
                 )
             )
 
-            MessageType.PREDEFINED_REPLY -> ChatEvent.Message2(
+            MessageType.PREDEFINED_REPLY -> ChatEvent.Message(
                 id = message.id,
                 content = message.content,
                 type = "predefined_reply",
@@ -126,7 +126,7 @@ class ConversationContentMapper(
                 displayName = displayName
             )
 
-            MessageType.GIF -> ChatEvent.Message2(
+            MessageType.GIF -> ChatEvent.Message(
                 id = message.id,
                 content = message.content,
                 type = "giphy",
@@ -140,7 +140,7 @@ class ConversationContentMapper(
                 )
             )
 
-            MessageType.SONG -> ChatEvent.Message2(
+            MessageType.SONG -> ChatEvent.Message(
                 id = message.id,
                 content = message.content,
                 type = "spotify",
@@ -154,7 +154,7 @@ class ConversationContentMapper(
                 )
             )
 
-            MessageType.VIDEO_CALL -> ChatEvent.Message2(
+            MessageType.VIDEO_CALL -> ChatEvent.Message(
                 id = message.id,
                 content = message.content,
                 type = "videocall",
@@ -163,7 +163,7 @@ class ConversationContentMapper(
                 displayName = displayName
             )
 
-            MessageType.VIDEO_CALL_ENABLED -> ChatEvent.Message2(
+            MessageType.VIDEO_CALL_ENABLED -> ChatEvent.Message(
                 id = message.id,
                 content = message.content,
                 type = "videocall_enabled",
@@ -172,7 +172,7 @@ class ConversationContentMapper(
                 displayName = displayName
             )
 
-            MessageType.AUDIO_CALL -> ChatEvent.Message2(
+            MessageType.AUDIO_CALL -> ChatEvent.Message(
                 id = message.id,
                 content = message.content,
                 type = "audiocall",
@@ -187,7 +187,7 @@ class ConversationContentMapper(
                 hasReadReceiptRights = hasReadReceiptRights
             )
 
-            MessageType.VIDEO_CALL_ENABLED_V2 -> ChatEvent.Message2(
+            MessageType.VIDEO_CALL_ENABLED_V2 -> ChatEvent.Message(
                 id = message.id,
                 content = message.content,
                 type = "videocall_v2_enabled",
@@ -206,7 +206,7 @@ class ConversationContentMapper(
         hasReadReceiptRights: Boolean
     ) = if (pictures.firstOrNull() != null &&
         (remoteConfig.getNamespace("feature-flip").getBoolean("super_message_photos") == true)) {
-        ChatEvent.Message2(
+        ChatEvent.Message(
             id = id,
             content = content,
             type = "super_message_with_pictures",
@@ -221,7 +221,7 @@ class ConversationContentMapper(
             )
         )
     } else {
-        ChatEvent.Message2(
+        ChatEvent.Message(
             id = id,
             content = content,
             type = "super_message",

@@ -42,7 +42,7 @@ class ConversationPresenterImpl(
             MemberStatus.SUSPENDED -> {
                 val iconId = R.drawable.ic_member_inactive
                 val message = resources.getString(R.string.highlight_list_element_member_suspend)
-                val title = genderTextFormatter.getQuantityString(
+                val title = genderTextFormatter.getString(
                     member.gender,
                     R.string.conversation_content_member_suspend_male,
                     R.string.conversation_content_member_suspend_female
@@ -85,22 +85,22 @@ class ConversationPresenterImpl(
         val memberMe = interestsData.memberMe
         val interests = interestsData.interests
         val interestsViewData = InterestsViewData(
-            userAvatarUrl = member.photoHref,
-            userAvatarPlaceholder = placeholderFormatter.getTitleResId(member.gender),
-            mineAvatarUrl = memberMe.pictureUrl,
-            mineAvatarPlaceholder = placeholderFormatter.getTitleResId(memberMe.gender),
-            icons = interests.toInterestItems(),
-            items = interests.toInterestData(),
-            mutualInterest = member.isMutual,
-            title = buildTitle(isMutual = member.isMutual),
-            subtitle = buildSubtitle(
+            memberPictureUrl = member.photoHref,
+            memberPicturePlaceholder = placeholderFormatter.getTitleResId(member.gender),
+            memberMePictureUrl = memberMe.pictureUrl,
+            memberMePicturePlaceholder = placeholderFormatter.getTitleResId(memberMe.gender),
+            interests = interests.toInterestItems(),
+            interestsH2l = interests.toInterestData(),
+            isBelleVo = member.isMutual,
+            interestsTitle = buildTitle(isMutual = member.isMutual),
+            interestsSubtitle = buildSubtitle(
                 interests.isNotEmpty(),
                 member.isMutual,
                 member.gender,
                 member.nickname
             ),
-            badgeVisibility = computeVisibility(member.isMutual, interests.isNotEmpty()),
-            badge = badgeFor(member.isMutual)
+            interestsSubtitleVisibility = computeVisibility(member.isMutual, interests.isNotEmpty()),
+            interestsPicture = badgeFor(member.isMutual)
         )
 
         view(
@@ -122,31 +122,26 @@ class ConversationPresenterImpl(
 
     override fun onResult(conversationData: ConversationData) {
         // messages.last() throws NoSuchElementException on an empty list, so onResult requires at
-        // least one message; the last message's date is also passed to the mapper as its zone.
-        val lastMessageDate = conversationData.messages.last().date
+        // least one message.
         val mapper = ConversationContentMapper(
             clock = clock,
             resources = resources,
             aboId = conversationData.member.aboId,
             locale = locale,
             placeholderFormatter = placeholderFormatter,
-            zone = lastMessageDate,
             remoteConfig = remoteConfig
         )
         val events = mapper.mapConversation(conversationData)
-        // This reads the same element as lastMessageDate, so firstMessageDate holds the date of
-        // the last message in the list, not the first.
-        val latestMessageDate = conversationData.messages.last().date
 
         val messagesViewData = MessagesViewData(
-            firstMessageDate = latestMessageDate,
+            threadId = conversationData.messages.last().threadId,
             messages = events,
             memberId = conversationData.member.aboId,
-            isMemberFirstMessage = events.filterIsInstance<ChatEvent.Message2>().none { it.from == MessageSide.ME }
+            isMemberFirstMessage = events.filterIsInstance<ChatEvent.Message>().none { it.from == MessageSide.ME }
         )
 
         view(
-            ViewState.Messages2(
+            ViewState.Messages(
                 messages = messagesViewData,
                 header = conversationData.member.toMemberData(),
                 markAsReadData = conversationData.markAsReadData,
@@ -158,7 +153,7 @@ class ConversationPresenterImpl(
                     )
                 },
                 displayInput = conversationData.displayInput,
-                isMeOnline = conversationData.memberMe.isOnline
+                hasMemberMeCallsInterests = conversationData.memberMe.hasMemberMeCallsInterest
             )
         )
     }
@@ -174,55 +169,55 @@ class ConversationPresenterImpl(
     ): Notice? {
         return when (this) {
             MemberRestriction.FILTERED_CRITERIA -> {
-                val title = genderTextFormatter.getQuantityString(
+                val title = genderTextFormatter.getString(
                     gender,
                     R.string.information_card_filtered_criteria_male,
                     R.string.information_card_filtered_criteria_female
                 )
                 Notice.FilteredCriteria(
-                    title = title,
+                    text = title,
                 )
             }
             MemberRestriction.FILTERED_PHOTO -> {
-                val title = genderTextFormatter.getQuantityString(
+                val title = genderTextFormatter.getString(
                     gender,
                     R.string.information_card_filtered_photo_male,
                     R.string.information_card_filtered_photo_female
                 )
                 Notice.FilteredPhoto(
-                    title = title.format(nickname),
+                    text = title.format(nickname),
                 )
             }
             MemberRestriction.BLOCKED_BY_ME -> {
-                val body = genderTextFormatter.getQuantityString(
+                val body = genderTextFormatter.getString(
                     gender,
                     R.string.information_card_blocked_by_me_male,
                     R.string.information_card_blocked_by_me_female
                 )
                 Notice.BlockedByMe(
-                    body = body.format(nickname)
+                    text = body.format(nickname)
                 )
             }
             MemberRestriction.BLOCKED_BY_OTHER -> {
-                val body = genderTextFormatter.getQuantityString(
+                val body = genderTextFormatter.getString(
                     gender,
                     R.string.information_card_blocked_by_other_male,
                     R.string.information_card_blocked_by_other_female
                 )
                 Notice.BlockedByOther(
-                    body = body.format(nickname)
+                    text = body.format(nickname)
                 )
             }
             MemberRestriction.DECLINED -> {
-                Notice.Declined(nickname = resources.getString(R.string.contact_invitation_declined).format(nickname))
+                Notice.Declined(text = resources.getString(R.string.contact_invitation_declined).format(nickname))
             }
             MemberRestriction.QUOTAS_REACHED -> {
                 Notice.QuotasReached(
-                    body = resources.getString(R.string.quotas_reached_information_card).format(nickname)
+                    text = resources.getString(R.string.quotas_reached_information_card).format(nickname)
                 )
             }
             MemberRestriction.PAYMENT -> {
-                Notice.Payment(nickname = nickname)
+                Notice.Payment(nickName = nickname)
             }
             MemberRestriction.QUOTAS -> {
                 // With no remaining count there is nothing to show, so no quota notice is built.
@@ -237,19 +232,19 @@ class ConversationPresenterImpl(
                 }
             }
             MemberRestriction.FTI -> {
-                Notice.FtiNotice(resources.getString(R.string.fti_icebreaker_text))
+                Notice.Fti(resources.getString(R.string.fti_icebreaker_text))
             }
             MemberRestriction.HARASSER -> {
                 Notice.Harasser(
-                    title = resources.getString(R.string.cyberbullying_harasser_description),
-                    body = resources.getString(R.string.cyberbullying_harasser_cta)
+                    text = resources.getString(R.string.cyberbullying_harasser_description),
+                    mainButtonText = resources.getString(R.string.cyberbullying_harasser_cta)
                 )
             }
             MemberRestriction.HARASSED -> {
                 Notice.Harassed(
-                    title = resources.getString(R.string.cyberbullying_harassment_description).format("<b>$nickname</b>"),
-                    subtitle = resources.getString(R.string.cyberbullying_harassement_safetytips_cta),
-                    body = resources.getString(R.string.cyberbullying_harassment_report_cta).format(nickname)
+                    text = resources.getString(R.string.cyberbullying_harassment_description).format("<b>$nickname</b>"),
+                    mainButtonText = resources.getString(R.string.cyberbullying_harassement_safetytips_cta),
+                    reportButtonText = resources.getString(R.string.cyberbullying_harassment_report_cta).format(nickname)
                 )
             }
             MemberRestriction.SUPER_MESSAGE_ALREADY -> {
@@ -264,8 +259,8 @@ class ConversationPresenterImpl(
     private fun List<ReferentialItem>.toInterestItems(): List<InterestsItemViewData> {
         return this.map {
             InterestsItemViewData(
-                iconId = it.title,
-                text = it.answers.joinToString(", ") { answer ->
+                title = it.title,
+                value = it.answers.joinToString(", ") { answer ->
                     if (answer.isRange) {
                         // Range answers are formatted from a resource with min and max as
                         // arguments, for example min 25 and max 30 fill both placeholders; other
@@ -332,14 +327,14 @@ class ConversationPresenterImpl(
         return if (isMutual && isInterestNotEmpty) {
             resources.getString(R.string.similarities_mutual_match_subtitle).format(nickname)
         } else {
-            val title = genderTextFormatter.getQuantityString(
+            val title = genderTextFormatter.getString(
                 gender,
                 R.string.similarities_subtitle_male,
                 R.string.similarities_subtitle_female
             )
             // The subtitle is two gendered strings joined by a space, and only the first one gets
             // the nickname substituted.
-            title.format(nickname) + " " + genderTextFormatter.getQuantityString(
+            title.format(nickname) + " " + genderTextFormatter.getString(
                 gender,
                 R.string.similarities_subtitle_end_male,
                 R.string.similarities_subtitle_end_female
@@ -364,17 +359,17 @@ class ConversationPresenterImpl(
             aboId = aboId,
             nickname = nickname,
             photoHref = if (hasNoStatus) photoHref else null,
-            photoPlaceholder = placeholderFormatter.getTitleResId(gender),
+            placeholder = placeholderFormatter.getTitleResId(gender),
             isOnline = isOnline,
             isPremium = isPremium,
             isBlocked = isBlocked,
-            blockedMe = hasBlockedMe,
-            hasStatus = !hasNoStatus,
+            hasBlockedMe = hasBlockedMe,
+            isInactive = !hasNoStatus,
             solraNexViewData = SolraNexViewData(
                 aboId = aboId,
                 nickname = nickname,
-                isMale = gender == Gender.MALE,
-                isBlockedByMe = isBlocked
+                isMemberMale = gender == Gender.MALE,
+                isMemberAlreadyBlocked = isBlocked
             ),
             isProfileVerified = isProfileVerified
         )

@@ -26,13 +26,13 @@ class ContactFilterPutRepository(
     @Throws(PutContactFilterException::class)
     override fun putFilter(
         interestedOnly: Boolean?,
-        filters: MutableMap<String, FormData>
+        filtersOwner: Map<String, FormData>
     ) {
+        val filters = filtersOwner.toMutableMap()
         val updatedFilters: MutableMap<String, Boolean> = mutableMapOf()
         val mutableSearch: MutableMap<String, JsonMutableProfileItem> = mutableMapOf()
 
-        // This writes into the caller's map, so the only_liked_member entry stays in it after the
-        // call.
+        // The only_liked_member entry is added to a copy of the caller's map.
         interestedOnly?.let {
             filters["only_liked_member"] = FormData(isActivated = it)
         }
@@ -50,7 +50,7 @@ class ContactFilterPutRepository(
                     // its own converter here.
                     mutableSearch[item.key] = when (it) {
                         is FilterCriterion.Ids -> toDataMutableSearch(value = it)
-                        is FilterCriterion.Range2 -> toDataMutableSearch(value = it)
+                        is FilterCriterion.Range -> toDataMutableSearch(value = it)
                     }
                 }
             }
@@ -100,17 +100,17 @@ class ContactFilterPutRepository(
 
     private fun toDataMutableSearch(value: FilterCriterion.Ids): JsonMutableProfileItem {
         return JsonMutableProfileItem.Multi(
-            values = value.ids.map { JsonMutableProfileItemValue.Id(id = it.toInt()) }
+            values = value.list.map { JsonMutableProfileItemValue.Id(id = it.toInt()) }
         )
     }
 
-    private fun toDataMutableSearch(value: FilterCriterion.Range2): JsonMutableProfileItem {
+    private fun toDataMutableSearch(value: FilterCriterion.Range): JsonMutableProfileItem {
         // Always one range from min to max, e.g. min 25 and max 35 give the single range 25..35.
         return JsonMutableProfileItem.Range(
-            ranges = listOf(
+            values = listOf(
                 JsonMutableProfileItemValue.Range(
-                    from = value.min,
-                    to = value.max
+                    min = value.min,
+                    max = value.max
                 )
             )
         )

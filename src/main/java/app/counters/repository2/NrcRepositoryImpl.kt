@@ -2,7 +2,7 @@ package app.counters.repository2
 
 import api.endpoints.BoostApi
 import api.endpoints.IncognitoService
-import app.boosts.BoostStatus
+import net.jalvivia.android.api.xl.models.apixl.boosts.BoostStatus
 import logging.Logger
 import bottomnavigation2.BoostOrIncognito
 import bottomnavigation2.NrcRepository
@@ -51,7 +51,7 @@ class NrcRepositoryImpl(
         }
         if (r.isSuccessful()) {
             try {
-                val body = r.getBody() ?: throw NrcException("Body is null", r.getCause())
+                val body = r.body ?: throw NrcException("Body is null", r.cause)
                 return body.incognito?.let { incognito ->
                     incognito.on && incognito.endDate?.let { OffsetDateTime.now(clock).isBefore(it) } ?: false
                 }
@@ -61,7 +61,7 @@ class NrcRepositoryImpl(
                 throw NrcException("Parsing error", t)
             }
         } else {
-            throw NrcException("Request not successful (${r.getCode()})", r.getCause())
+            throw NrcException("Request not successful (${r.code})", r.cause)
         }
     }
 
@@ -74,14 +74,14 @@ class NrcRepositoryImpl(
         }
         if (r.isSuccessful()) {
             try {
-                val body = r.getBody() ?: throw NrcException("Body is null", r.getCause())
+                val body = r.body ?: throw NrcException("Body is null", r.cause)
                 // Null when the boosts list is absent, which getMode treats the same as false.
                 return body.boosts?.isNotEmpty()
             } catch (t: Throwable) {
                 throw NrcException("Parsing error", t)
             }
         } else {
-            throw NrcException("Request not successful (${r.getCode()})", r.getCause())
+            throw NrcException("Request not successful (${r.code})", r.cause)
         }
     }
 

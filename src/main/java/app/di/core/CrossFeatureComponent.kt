@@ -1,6 +1,7 @@
 package app.di.core
 
 import app.session.WebSocketStatesManager
+import app.websocket.WebSocketManager
 import login.LoginEvents
 
 /**
@@ -10,4 +11,6 @@ interface CrossFeatureComponent {
     val loginEvents: LoginEvents
 
     val webSocketStatesManagerProvider: WebSocketStatesManager
+
+    val webSocketClient: WebSocketManager
 }

@@ -25,7 +25,7 @@ class FeatureComponentImpl(
      * Reading this builds the client on first use, which needs the remote config to already hold
      * the web socket scheme and authorities.
      */
-    val webSocketClient: WebSocketManager
+    override val webSocketClient: WebSocketManager
             get() = webSocketClientLazy.value
 
     override val loginEvents: LoginEvents

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import api.endpoints.DateSectionsApi
-import evvanix.EvvaNixNotificationViewState
+import evvanix.EvvaNixState as EvvaNixNotificationViewState
 import evvanix.notification.state.EvvaNixNotificationState
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.delay

@@ -26,7 +26,7 @@ class EvvaNixNotificationViewModelFactory(
      * for any other class.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         if (modelClass == EvvaNixNotificationViewModel::class.java) buildViewModel() as T else throw IllegalArgumentException(
             "Cannot build view model: $modelClass"
         )
@@ -42,7 +42,7 @@ class EvvaNixNotificationViewModelFactory(
             clock,
             resources,
             Random
-        )::map,
+        )::toState,
         executorFactory.defaultDispatcher(),
         MutableLiveData(),
         clock,

@@ -45,8 +45,8 @@ class FavoritesFilteredViewModelFactory(
 
     private fun createContactFilterViewModel(): ContactFilterAccessViewModel {
         return ContactFilterAccessViewModel(
-            ioContext = executorFactory.defaultDispatcher(),
-            state = contactFilterAccessModule.state,
+            coroutineContext = executorFactory.defaultDispatcher(),
+            liveData = contactFilterAccessModule.state,
             interactor = contactFilterAccessModule.interactor
         )
     }
@@ -77,8 +77,8 @@ class FavoritesFilteredViewModelFactory(
 
     private fun createBlockViewModel(): UnblockViewModel {
         return UnblockViewModel(
-            store = blockStore,
-            coroutineContext = executorFactory.defaultDispatcher()
+            blockStore = blockStore,
+            ioContext = executorFactory.defaultDispatcher()
         )
     }
 }

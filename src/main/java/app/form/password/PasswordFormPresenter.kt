@@ -4,6 +4,7 @@ import android.content.res.Resources
 import logging.Logger
 import net.jalvivia.android.reg.form.R
 import net.jalvivia.android.reg.form.password.core.PasswordFormatException
+import passworderror.PasswordErrorCode
 
 class PasswordFormPresenter(
     private val view: (PasswordResult) -> Unit,

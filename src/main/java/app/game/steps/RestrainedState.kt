@@ -15,7 +15,7 @@ sealed class RestrainedState {
 
     object Unrestricted : RestrainedState()
 
-    data class Restrained(val description: String) : RestrainedState()
+    data class RestrainedWithDescription(val description: String) : RestrainedState()
 
     data class RestrainedNoSubscribedUser(
         val title: String,
@@ -33,11 +33,11 @@ sealed class RestrainedState {
      * configurationViewData may be null, so consumers of Success must handle a room without
      * configuration.
      */
-    data class Success(
+    data class RestrainedSuccess(
             val roomId: String,
             val roomTitle: String,
             val roomType: RoomType,
-            val configurationViewData: Configuration2?
+            val configurationViewData: ConfigurationViewData?
     ) : RestrainedState()
 
 }

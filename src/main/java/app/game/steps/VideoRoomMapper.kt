@@ -6,28 +6,28 @@ import videoroom.type.RoomType
 
 class VideoRoomMapper {
 
-    fun toVideoRoomInfo(videoRoomConfiguration: JsonVideoRoomConfiguration) = RestrainedState.Success(
+    fun toVideoRoomInfo(videoRoomConfiguration: JsonVideoRoomConfiguration) = RestrainedState.RestrainedSuccess(
         roomId = videoRoomConfiguration.providerRoomId,
-        roomName = videoRoomConfiguration.publicRoomTitle,
+        roomTitle = videoRoomConfiguration.publicRoomTitle,
         roomType = toRoomType(videoRoomConfiguration.roomType),
-        roomSettings = toRoomSettings(videoRoomConfiguration.configuration)
+        configurationViewData = toRoomSettings(videoRoomConfiguration.configuration)
     )
 
-    fun toRoomSettings(roomSettings: RoomConfiguration?): Configuration? = roomSettings?.run {
+    fun toRoomSettings(roomSettings: RoomConfiguration?): ConfigurationViewData? = roomSettings?.run {
         val game = questions.mapIndexed { i, question ->
-            Question(
-                id = i,
-                text = question.value,
+            BlindGroupQuestionStepViewData(
+                index = i,
+                question = question.value,
                 answers = question.answers
             )
         }
 
-        Configuration(
-            gameSteps = listOf(
+        ConfigurationViewData(
+            steps = listOf(
                 Step.Outro,
-                Step.Game(game, questionDuration, answersDisplayDuration),
-                Step.Chat(chatStepDuration, micDisplayDuration),
-                Step.ChoiceAndMatch(choicesStepDuration, revealStepDuration),
+                Step.Game(game, questionDuration, answerDisplayDuration),
+                Step.Chat(chatDuration, micDisplayDuration),
+                Step.ChoiceAndMatch(choiceDuration, revealDuration),
                 Step.Pause,
                 Step.Intro
             )

@@ -1,6 +1,6 @@
 package app.interactions.repository
 
-import api.boosts.BoostStatus
+import net.jalvivia.android.api.xl.models.apixl.boosts.BoostStatus
 import api.endpoints.BoostApi
 import api.endpoints.IncognitoService
 import api.response.Response2

@@ -63,7 +63,7 @@ class InvitationConversationModule(
         resources: Resources,
         accountGateway: AccountGateway
     ): InvitationConversationPresenter =
-        app.invitations.conversation.InvitationConversationPresenter(
+        invitation.conversation2.AndroidInvitationConversationPresenter(
             mutableConversation::postValue,
             clock,
             locale,

@@ -12,7 +12,7 @@ class ServiceGalbeZaStore(private val service: InvitationsService) : BaseInvitat
         // Same flow as ServiceInvitationsStore but reads the super message invitations; only
         // XlException is wrapped as a network error.
         val response: Response<JsonInvitationsResponse?> = try {
-            service.drariRex
+            service.getDrariRex()
         } catch (e: XlException) {
             throw InvitationsStoreException("Network error", e)
         }

@@ -12,7 +12,7 @@ class ServiceInvitationsStore(private val service: InvitationsService) : BaseInv
         // Only XlException is wrapped as a network error; other exceptions from the service call
         // propagate unchanged.
         val response: Response<JsonInvitationsResponse?> = try {
-            service.invitations2
+            service.getInvitations2()
         } catch (e: XlException) {
             throw InvitationsStoreException("Network error", e)
         }

@@ -161,15 +161,15 @@ internal class MeFragmentFactory(
 
     private fun createPaymentRescueFragment(): PaymentRescueFragment {
 
-        return PaymentRescueFragment(viewModelCreator = {
+        return PaymentRescueFragment(viewModelFactory = {
             PaymentRescueViewModelFactory(
-                executor = executorFactory,
+                executorFactory = executorFactory,
                 eligibilityChecker = eligibilityChecker
             )
         }).apply {
             // Arguments are set on every instantiation, including recreation after process death,
-            // so the fragment always starts with this member id.
-            arguments = PaymentRescueFragment.createArguments(memberId = "1172")
+            // so the fragment always starts with this code action.
+            arguments = PaymentRescueFragment.createArguments(codeAction = "1172")
         }
     }
 

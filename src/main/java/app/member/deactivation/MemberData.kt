@@ -4,11 +4,11 @@ import affinities.AffinitiesEntity
 import app.profile.lastconnection.ProfileLastConnectionEntity
 import app.thematic2.ThematicAnnouncesEntity
 import audio.prompt.ElneTor
-import profileref.ProfileRefListEntity
+import profile.reflist.entity.ProfileRefListEntity
 import belderex.ProfileBeldeRexEntity
 import distance.Coordinates
-import compatibility.CompatibilityEntity
-import compatibility.DealBreakersEntity
+import gartevex.entity.CompatibilityEntity
+import gartevex.entity.GarteVexEntity as DealBreakersEntity
 import profiledescription.ProfileFullDescriptionEntity
 import profile.pictures.ProfilePicturesEntity
 import profileheader.ProfileHeaderEntity

@@ -3,7 +3,7 @@ package app.member.deactivation
 /**
  * Declaration order sets each constant's ordinal, so reordering changes ordinal values.
  */
-internal enum class ProfileStatus {
+enum class ProfileStatus {
     ACTIVE,
     DISABLED,
     SUSPENDED

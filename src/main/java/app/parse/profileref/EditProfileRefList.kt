@@ -10,6 +10,6 @@ data class EditProfileRefList(
     sealed class EditProfileRefListValue{
         data class Simple(val id: Int) : EditProfileRefListValue()
         data class Multi(val ids: List<Int>) : EditProfileRefListValue()
-        data class Range(val min: Int, val max: Int) : EditProfileRefListValue()
+        data class Range2(val min: Int, val max: Int) : EditProfileRefListValue()
     }
 }

@@ -52,7 +52,7 @@ class EditProfileRefListParserImpl : EditProfileRefListParser {
                 if(item != null){
                     // Only the first range entry is read; a missing min or max becomes -1, and an
                     // empty list throws IndexOutOfBoundsException.
-                    valuesSearch[key.key] = EditProfileRefList.EditProfileRefListValue.Range(min =  item.values?.get(0)?.min ?: -1, max = item.values?.get(0)?.max ?: -1)
+                    valuesSearch[key.key] = EditProfileRefList.EditProfileRefListValue.Range2(min =  item.values?.get(0)?.min ?: -1, max = item.values?.get(0)?.max ?: -1)
                 }
             }
         }

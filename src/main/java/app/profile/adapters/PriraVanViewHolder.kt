@@ -19,10 +19,10 @@ class PriraVanViewHolder(view: View, private val listener: PriraVanListener) :
         // A null value shows the empty answer instead.
         priraVan.value?.let {
             binding.secondAnswer.showAnswer(
-                question = priraVan.title,
-                value = it
+                title = priraVan.title,
+                answer = it
             )
-        } ?: binding.secondAnswer.showEmptyAnswer()
+        } ?: binding.secondAnswer.showEmptyState()
         binding.secondAnswer.setAnswerOnClickListener {
             // Position is read at click time, so it follows moves; it can be NO_POSITION while the
             // item is being removed.

@@ -4,7 +4,7 @@ import app.member.deactivation.Song
 import app.thematic2.ThematicAnnouncesEntity
 import audio.prompt.ElneTor
 import belderex.ProfileBeldeRexEntity
-import profile.dealbreakers.DealBreakersEntity
+import gartevex.entity.GarteVexEntity as DealBreakersEntity
 import profiledescription.ProfileFullDescriptionEntity
 import profile.pictures.ProfilePicturesEntity
 import profile.reflist.ProfileRefListEntity

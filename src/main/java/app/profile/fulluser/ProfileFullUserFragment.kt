@@ -25,7 +25,7 @@ import app.coroutines.DispatcherProvider
 import app.fragment.HashBindingFragment
 import app.evberex.VoiceCallListener
 import profile.header.format.ProfileFullHeaderViewState
-import profile.fullview.ProfileFullViewModel
+import profile.fullview.ProfileFullUserViewModel as ProfileFullViewModel
 import profile.fullview.ProfileFullViewState
 import profilefull.GetProfileFullUserViewModel
 import profilefull.ProfileFragmentFactory
@@ -136,7 +136,7 @@ class ProfileFullUserFragment(
         // not pile up when the view is recreated.
         profileViewModel.liveData.observe(viewLifecycleOwner, Observer {
             when (it) {
-                is ProfileFullViewState.Loaded -> renderProfile(it.viewModel)
+                is ProfileFullViewState.Profile -> renderProfile(it.viewModel)
                 is ProfileFullViewState.Failure -> showError()
             }
         })

@@ -100,22 +100,22 @@ class OneProfileViewSwipePresenterImpl(
         return if (showOnboarding) {
             listOf(
                 OnboardingViewData(
-                    imageId = R.raw.onboarding_animation1,
-                    titleText = resources.getString(R.string.onboarding_title1),
-                    descText = resources.getString(R.string.onboarding_desc1),
-                    isLeastOne = false
+                    img = R.raw.onboarding_animation1,
+                    title = resources.getString(R.string.onboarding_title1),
+                    desc = resources.getString(R.string.onboarding_desc1),
+                    isFinalRow = false
                 ),
                 OnboardingViewData(
-                    imageId = R.raw.onboarding_animation2,
-                    titleText = resources.getString(R.string.onboarding_title2),
-                    descText = resources.getString(R.string.onboarding_desc2),
-                    isLeastOne = false
+                    img = R.raw.onboarding_animation2,
+                    title = resources.getString(R.string.onboarding_title2),
+                    desc = resources.getString(R.string.onboarding_desc2),
+                    isFinalRow = false
                 ),
                 OnboardingViewData(
-                    imageId = R.raw.onboarding_animation3,
-                    titleText = resources.getString(R.string.onboarding_title3),
-                    descText = resources.getString(R.string.onboarding_desc3),
-                    isLeastOne = true
+                    img = R.raw.onboarding_animation3,
+                    title = resources.getString(R.string.onboarding_title3),
+                    desc = resources.getString(R.string.onboarding_desc3),
+                    isFinalRow = true
                 )
             )
         } else {

@@ -6,5 +6,5 @@ import androidx.core.widget.NestedScrollView
  * Requires a child; getChildAt(0) returns null otherwise.
  */
 fun NestedScrollView.scrollToBottom() {
-    Y(0, getChildAt(0).height)
+    smoothScrollTo(0, getChildAt(0).height)
 }

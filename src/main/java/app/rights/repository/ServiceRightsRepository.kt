@@ -9,7 +9,7 @@ import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.apixl.rights.JsonRightsResponse
 import net.jalvivia.android.inbox.messages.core.ConversationException
 
-class ServiceRightsRepository(
+internal class ServiceRightsRepository(
     private val service: ConversationRightsApi,
     private val mapper: RightsMapper
 ) : RightsRepository {

@@ -20,7 +20,7 @@ class AlertsGetViewModel(
     // endregion
 ) : ViewModel() {
 
-    private val liveData = mutableLiveData as LiveData<OptinState>
+    val liveData = mutableLiveData as LiveData<OptinState>
 
     /**
      * Stored as one lambda instance so removeObserver receives the same reference that addObserver
@@ -30,8 +30,6 @@ class AlertsGetViewModel(
         load()
     }
 
-    fun getLiveData(): LiveData<OptinState> = liveData
-
     init {
         // Any store change triggers a reload; the matching removal in onCleared stops the store
         // from holding a cleared view model.
@@ -40,6 +38,13 @@ class AlertsGetViewModel(
 
     override fun onCleared() {
         store.removeObserver(reloadAction)
+    }
+
+    /**
+     * Writes one optin off the main thread; the store's change then reloads the groups.
+     */
+    fun setOptin(id: String, enabled: Boolean) {
+        viewModelScope.launch(ioContext) { store.setOptin(id, enabled) }
     }
 
     // region Other

@@ -102,7 +102,7 @@ public class LoginFragment extends HashBindingFragment<FragmentModifyPasswordBin
 
         // Bound to the view lifecycle so updates stop when the view is destroyed, not the
         // fragment.
-        viewModel.liveData.observe(getViewLifecycleOwner(), this::handleState);
+        viewModel.getLiveData().observe(getViewLifecycleOwner(), this::handleState);
 
         getBinding().newPasswordInput.setOnEditorActionListener(this::onEditorAction);
 
@@ -216,9 +216,9 @@ public class LoginFragment extends HashBindingFragment<FragmentModifyPasswordBin
             showSuccess();
         } else if (state instanceof ModifyPasswordState.Failed) {
             // The Failed path only logs: progress stays shown and submit stays disabled.
-            onError(((ModifyPasswordState.Failed) state).error);
+            onError(((ModifyPasswordState.Failed) state).getError());
         } else {
-            showError(((ModifyPasswordState.Rejected) state).message);
+            showError(((ModifyPasswordState.Rejected) state).getMessage());
         }
     }
 

@@ -7,5 +7,5 @@ import androidx.navigation.NavType
  * Sets the nav type for the withOnBoarding argument used by eligible contact filter routes.
  */
 fun NavArgumentBuilder.configureOnBoardingArgument() {
-    type = NavType.k
+    type = NavType.BoolType
 }

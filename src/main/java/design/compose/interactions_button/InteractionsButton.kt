@@ -20,7 +20,7 @@ import androidx.annotation.DrawableRes
 
 import androidx.compose.runtime.Composable
 
-import s1.k_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
@@ -79,7 +79,7 @@ internal fun InteractionButton(
                             enabled,
                             onClick = onClick
                         ).indication(
-                        k_2(),
+                        MutableInteractionSource(),
                         ripple()
                     ).border(
                     badgeState.border,

@@ -23,7 +23,7 @@ class SolraNexBlockViewModel(
                 // The store call runs on ioContext, and the resulting state is handed to display
                 // back on the viewModelScope context.
                 val viewState = withContext<BlockViewState>(ioContext) {
-                    when(store.putBlock(solraNexViewData.aboId).isSuccess()){
+                    when(store.putBlock(solraNexViewData.aboId).isSuccessful()){
                         true -> BlockViewState.MemberBlockedViewData(
                             solraNexViewData.aboId,
                             formatTitle(solraNexViewData)

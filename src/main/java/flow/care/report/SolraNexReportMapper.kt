@@ -41,7 +41,7 @@ fun toReport(
  * Title example: reason HARASSER with message "spam" gives "[Live_Room_chat] harasser - spam".
  */
 private fun ReportViewData.buildTitle(): String =
-    ROOM_CHAT_PREFIX + reason.reasonLabel() + formatDescription(message)
+    ROOM_CHAT_PREFIX + solraNexReasonPrequalification.reasonLabel() + formatDescription(message)
 
 /**
  * A null or empty message adds nothing, so the title ends right after the reason label.

@@ -31,6 +31,6 @@ class ContactFilterAccess(
         }
         catch (e: XlException) {
             // Network or API failures are rewrapped, with the original kept as the cause.
-            throw GetContactFilterException(error = e)
+            throw GetContactFilterException(cause = e)
         }
 }

@@ -10,18 +10,18 @@ import java.time.Instant
 
 /**
  * Parcelable so it can be saved and restored with UI state. Every field, including the Instant,
- * must stay parcelable. Fields are private and read only through the getters below.
+ * must stay parcelable.
  */
 @Parcelize
 data class ContactFilterPromoViewData(
-    private val title: String,
-    private val description: String,
-    private val cancelCtaLabel: String,
-    private val memberDeclinedAvatarUrl: String?,
-    @DrawableRes private val placeholder: Int,
-    @DrawableRes private val firstBlurredAvatar: Int,
-    @DrawableRes private val secondBlurredAvatar: Int,
-    private val dateOfLastDisplay: Instant
+    val title: String,
+    val description: String,
+    val cancelCtaLabel: String,
+    val memberDeclinedAvatarUrl: String?,
+    @DrawableRes val placeholder: Int,
+    @DrawableRes val firstBlurredAvatar: Int,
+    @DrawableRes val secondBlurredAvatar: Int,
+    val dateOfLastDisplay: Instant
 ) : Parcelable {
 
     fun getTitleText() = title

@@ -17,7 +17,7 @@ class MessageSpacingDecoration(private val spacingSameType: Int, private val spa
         // Consecutive messages from the same sender get the tighter spacing; every other pairing,
         // including the first item, gets spacingDifferentType.
         outRect.bottom = when {
-            currentItem is ChatEvent.Message2 && prevItem is ChatEvent.Message2 ->
+            currentItem is ChatEvent.Message && prevItem is ChatEvent.Message ->
                 if (currentItem.from == prevItem.from) spacingSameType else spacingDifferentType
             else -> spacingDifferentType
         }

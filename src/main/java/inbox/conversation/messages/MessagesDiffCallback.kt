@@ -11,14 +11,14 @@ class MessagesDiffCallback : DiffUtil.ItemCallback<ChatEvent>() {
      * kind count as the same item; messages match by id.
      */
     override fun areItemsTheSame(oldItem: ChatEvent, newItem: ChatEvent): Boolean =
-        if (oldItem is ChatEvent.DateEvent && newItem is ChatEvent.DateEvent) true
+        if (oldItem is ChatEvent.Date && newItem is ChatEvent.Date) true
         else if (oldItem is ChatEvent.BelleVo && newItem is ChatEvent.BelleVo) true
         else if (oldItem is ChatEvent.Typing && newItem is ChatEvent.Typing) true
-        else oldItem is ChatEvent.Message2 && newItem is ChatEvent.Message2 && oldItem.id == newItem.id
+        else oldItem is ChatEvent.Message && newItem is ChatEvent.Message && oldItem.id == newItem.id
 
     override fun areContentsTheSame(oldItem: ChatEvent, newItem: ChatEvent): Boolean =
         if (oldItem is ContentHolder && newItem is ContentHolder) oldItem.content() == newItem.content()
         else if (oldItem is ChatEvent.BelleVo && newItem is ChatEvent.BelleVo) true
         else if (oldItem is ChatEvent.Typing && newItem is ChatEvent.Typing) true
-        else oldItem is ChatEvent.Message2 && newItem is ChatEvent.Message2 && oldItem == newItem
+        else oldItem is ChatEvent.Message && newItem is ChatEvent.Message && oldItem == newItem
 }

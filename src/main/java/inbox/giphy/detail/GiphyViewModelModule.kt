@@ -15,7 +15,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * Wires the GIF detail presenter to the Giphy API and turns what it shows into view states,
  * posted so the presenter may run off the main thread.
  */
-class GiphyViewModelModule(retrofit: Retrofit = giphyRetrofit) {
+class GiphyViewModelModule @JvmOverloads constructor(retrofit: Retrofit = giphyRetrofit) {
 
     private val mutableLiveData = MutableLiveData<GiphyViewState>()
 

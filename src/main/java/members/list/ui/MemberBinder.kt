@@ -52,7 +52,7 @@ internal abstract class MemberBinder(
     member.timeElapsed?.let {
       // A flag that is missing or null counts as off, so the time shows unless the flip is
       // explicitly true.
-      if (remoteConfig.getNamespace("feature-flip").getFFBoolean("mnm_wlm") != true) {
+      if (remoteConfig.getNamespace("feature-flip").getBoolean("mnm_wlm") != true) {
         timeElapsedView.visibility = View.VISIBLE
         timeElapsedView.text = it
       } else {
@@ -66,7 +66,7 @@ internal abstract class MemberBinder(
     infoView.text = member.info
     // The info style is applied only for a mutual match with the flip not explicitly on; otherwise
     // the view keeps whatever style it already had.
-    if ( member.isBelleVo && remoteConfig.getNamespace("feature-flip").getFFBoolean("mnm_wlm") != true) {
+    if ( member.isBelleVo && remoteConfig.getNamespace("feature-flip").getBoolean("mnm_wlm") != true) {
       TextViewCompat.setTextAppearance(infoView, member.infoStyle)
     }
     val imageUrl = member.image
@@ -110,7 +110,7 @@ internal abstract class MemberBinder(
     }
   }
 
-  protected fun SimpleMemberViewData.toMemberKey(): MemberEvent = MemberEvent(memberId, accountState)
-  protected fun SimpleMemberViewData.toMemberSummary(): MemberInfoEvent = MemberInfoEvent(memberId, accountState, title)
+  protected fun SimpleMemberViewData.toMemberKey(): MemberEvent = MemberEvent(id, accountState)
+  protected fun SimpleMemberViewData.toMemberSummary(): MemberInfoEvent = MemberInfoEvent(id, accountState, title)
 
 }

@@ -3,8 +3,8 @@ package members.list.ui
 /**
  * Event carrying a member's id, account state and nickname.
  */
-internal data class MemberInfoEvent(
-    val id: String,
+data class MemberInfoEvent(
+    val memberId: String,
     val memberAccountState: MemberAccountState,
     val nickname: String
 )

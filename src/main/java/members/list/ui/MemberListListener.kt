@@ -3,7 +3,7 @@ package members.list.ui
 /**
  * Callbacks raised by member rows; member actions are reported as MemberEvent values.
  */
-internal interface MemberListListener {
+interface MemberListListener {
 
     fun onGalbeZaClick(member: MemberEvent)
 

@@ -3,6 +3,6 @@ package members.list.ui
 /**
  * Notified when a member is chosen.
  */
-internal interface MemberSelectionListener {
+interface MemberSelectionListener {
     fun onMemberSelected(member: MemberEvent)
 }

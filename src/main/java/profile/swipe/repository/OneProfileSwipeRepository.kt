@@ -16,7 +16,7 @@ import swipe.ProfileSwipeItem
 import swipe.ProfileSwipeModel
 import swipe.SwipeFilterInfo
 import remoteconfig.RemoteConfigProvider
-import discover.DiscoverCategory
+import discovery.DiscoverCategory
 import java.time.Clock
 import java.time.OffsetDateTime
 

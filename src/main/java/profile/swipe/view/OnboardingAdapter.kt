@@ -50,7 +50,7 @@ class OnboardingAdapter(
      * A list with several finalRow entries shows the final layout for each one. An empty list
      * shows no rows at all.
      */
-    override fun getItemViewType(position: Int): Int = if (onboardingList[position].finalRow) {
+    override fun getItemViewType(position: Int): Int = if (onboardingList[position].isFinalRow) {
         VIEW_TYPE_FINAL
     } else {
         VIEW_TYPE_ITEM
@@ -65,7 +65,7 @@ class OnboardingAdapter(
 
         fun bind(viewData: OnboardingViewData) {
             binding.run {
-                binding.animation.setAnimation(viewData.image)
+                binding.animation.setAnimation(viewData.img)
                 // The title goes into messageText and desc into titleText. Both are set with
                 // setText, so they are expected to be resources that setText accepts.
                 messageText.setText(viewData.title)
@@ -86,7 +86,7 @@ class OnboardingAdapter(
 
         fun bind(viewData: OnboardingViewData) {
             binding.run {
-                binding.animation.setAnimation(viewData.image)
+                binding.animation.setAnimation(viewData.img)
                 messageText.setText(viewData.title)
                 titleText.setText(viewData.desc)
                 // Only final rows finish the onboarding, through actionButton.

@@ -8,7 +8,7 @@ import app.abo.consent.AboState
 import account.AccountGateway
 import app.audio.game.BrareVexViewModelFactory
 import app.audio.game.ElneTorPlayer
-import app.evvanix.EvvaNixPromoState
+import fenberix.EvvaNixPromoState
 import app.brand.BrandResources
 import app.cache.Cache
 import app.coroutines.DispatcherProvider

@@ -25,7 +25,7 @@ import profile.member.OneProfileViewMemberFactory
 import remoteconfig.RemoteConfigProvider
 import swiperating.ProfileSwipeRatingInteractor
 import java.time.Clock
-import discover.DiscoverCategory
+import discovery.DiscoverCategory
 import previousprofile2.PreviousProfileTooltipState
 import account.AccountGateway
 

@@ -26,7 +26,7 @@ import ixlania.OneProfileViewSwipeTitleFragment
 import remoteconfig.RemoteConfigProvider
 import swiperating.ProfileSwipeRatingInteractor
 import java.time.Clock
-import discover.DiscoverCategory
+import discovery.DiscoverCategory
 import previousprofile2.PreviousProfileTooltipState
 import account.AccountGateway
 

@@ -16,7 +16,7 @@ import brarevex.BrareVexViewModel
 import syvonix.EvvaNixFragment
 import fenrelin.FenreLinFragment
 import locator.ServiceLocator
-import discover.DiscoverCategory
+import discovery.DiscoverCategory
 import feedback.FeedbackCardFragment
 import timber.log.Timber
 import pager.FragmentFactoryPagerAdapter

@@ -19,7 +19,7 @@ import brarevex.ElneTorPlayer
 import blinddatepromo.EvvaNixPromoState
 import brand.BrandResources
 import fenrelin.FenreLinState
-import discover.DiscoverCategory
+import discovery.DiscoverCategory
 import feedback.FeedbackCardSwipeRule
 import net.jalvivia.android.api.xl.models.apixl.members.JsonMembersBrareVex
 import oneprofile.view.emptystate.ProfileSwipeEndOfStackFragment

@@ -3,7 +3,7 @@ package search.place.repository
 import api.endpoints.GeoService
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.search.place.core.SearchPlaceException
-import place.search.Place2
+import place.search.Place
 import place.search.PlaceRepository
 
 class SearchPlaceRepositoryImpl(
@@ -48,10 +48,10 @@ class SearchPlaceRepositoryImpl(
     }
 
     /**
-     * Maps each prediction field by field into Place2. An empty predictions list gives an empty
+     * Maps each prediction field by field into Place. An empty predictions list gives an empty
      * result.
      */
-    override fun get(query: String): List<Place2> {
+    override fun get(query: String): List<Place> {
         val response = try {
             service.getPlacePredictions(query)
         } catch (xlException: XlException) {
@@ -68,7 +68,7 @@ class SearchPlaceRepositoryImpl(
             val body = response.body ?: throw SearchPlaceException("Body is null", response.cause)
 
             return body.predictions.map {
-                Place2(
+                Place(
                         it.providerPlaceId,
                         it.providerName,
                         it.name,

@@ -8,7 +8,7 @@ import bootstrap.Initializer
  * Third-party SDK setup must happen before CoreApplication.onCreate, so it runs ahead of the super
  * call.
  */
-class ExternalApplication : CoreApplication() {
+open class ExternalApplication : CoreApplication() {
 
     override fun onCreate() {
         Initializer.initialize(this)

@@ -1,8 +1,8 @@
 package net.jalvivia.android.app.home
 
-import account.addLorviVoRoute
-import account.buildSettingsNavigation
-import account.registerAccountRoutes
+import app.home.addLorviVoRoute
+import app.home.buildSettingsNavigation
+import app.home.registerAccountRoutes
 import activityutil.captureSessionOrigin
 import activityutil.redirectToSplashInjected
 import activityutil.redirectWhenSessionMissing
@@ -43,7 +43,7 @@ class SettingsActivity : BaseActivity(), Callback {
         // Clears the whole task so returning to the profile screen leaves no settings or earlier
         // screens on the back stack.
         this.startActivity(
-            router.profileNavigation.createIntent(null, null).let { intent ->
+            router.profileNavigation.home(null, null).let { intent ->
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -55,9 +55,9 @@ class SettingsActivity : BaseActivity(), Callback {
     override fun onCreate(savedInstanceState: Bundle?) {
         val dependencies = ServiceLocator
 
-        // Registered before super.onCreate so the listener is in place when restored fragments
-        // reattach during state restoration.
-        supportFragmentManager.addFragmentOnAttachListener(buildSettingsNavigation(dependencies))
+        // Set before super.onCreate so the factory is in place when restored fragments are
+        // recreated during state restoration.
+        supportFragmentManager.fragmentFactory = buildSettingsNavigation(dependencies)
         super.onCreate(savedInstanceState)
         // Session origin is read before the redirect checks, which may leave this screen.
         intent.captureSessionOrigin(dependencies)
@@ -67,7 +67,7 @@ class SettingsActivity : BaseActivity(), Callback {
         // Layout is inflated before navController is first read, because the lazy lookup needs the
         // nav host fragment to exist.
         binding = FragmentContainerBinding.inflate(layoutInflater)
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
         navController.addOnDestinationChangedListener(destinationListener)
 
         val navigatorProvider = navController.navigatorProvider

@@ -11,7 +11,7 @@ class DeleteGroupNotificationReceiver : BroadcastReceiver() {
         if (null != groupName) {
             // Clears every stored entry of the group named in the intent. The intent is ignored
             // when the extra is absent.
-            NotificationStore.parseEntry(groupName, context).clear()
+            NotificationStore.create(groupName, context).clear()
         }
     }
 }

@@ -45,6 +45,6 @@ class AutoLoginViewModel(
      * LiveData updates are switched onto mainContext, since the request runs on ioContext.
      */
     private fun view(viewState: AutoLoginViewState) = viewModelScope.launch(mainContext) {
-        mutableLiveData.r(viewState)
+        mutableLiveData.value = viewState
     }
 }

@@ -52,7 +52,7 @@ public class GiphyMessageBinder implements CallMessageCellBinder {
         if (giphyItem != null) {
             Context context = view.getContext();
             final AppRouter navigator = ServiceLocator.INSTANCE.get(AppRouter.class);
-            context.startActivity(navigator.getGifNavigation().gifIntent(giphyItem.url));
+            context.startActivity(navigator.getGifNavigation().createGifIntent(giphyItem.getUrl()));
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import api.response.ApiFactory
 import com.google.android.material.appbar.MaterialToolbar
-import config.RemoteConfigProvider
+import remoteconfig.RemoteConfigProvider
 import app.coroutines.DispatcherProvider
 import app.ixlenor.binding.IxleNorActivityBinding
 import locator.ServiceLocator
@@ -111,7 +111,7 @@ class PeldaNiaActivity : AppCompatActivity(), AppComponent {
         super.onCreate(savedInstanceState)
 
         binding = IxleNorActivityBinding.inflate(layoutInflater)
-        setContentView(binding.rootFrame)
+        setContentView(binding.root)
 
         supportFragmentManager.addOnBackStackChangedListener { refreshFromBackStack() }
 

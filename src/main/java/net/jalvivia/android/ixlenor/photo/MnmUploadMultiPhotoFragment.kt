@@ -15,8 +15,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
 import pictures.PhotoOrigin as PictureOrigin
-import net.jalvivia.android.api.xl.models.enums.PhotoType
-import design.applyCompactStyle
+import deletephoto2.PhotoType
+import design.extensions.applyCompactStyle
 import app.ixlenor.binding.ProfileDetailBinding
 import app.fragment.HashBindingFragment
 import app.tracker.EventTracker

@@ -23,7 +23,7 @@ import coil.load
 import com.google.android.material.snackbar.Snackbar
 import app.fragment.util.ViewHelper
 import app.photo.PhotoFileCreator
-import logging.RemoteLogger
+import logging.Logger as RemoteLogger
 import app.media.permission.MediaPermission
 import multiphoto.MultiPhotoAdapter
 import multiphoto.MultiPhotoState
@@ -33,7 +33,7 @@ import navigation.NavigationHost
 import navigation.NavigationListener
 import navigation.ScreenTracked
 import net.jalvivia.android.api.xl.models.apixl.members.Members
-import net.jalvivia.android.api.xl.models.enums.PhotoType
+import deletephoto2.PhotoType
 import pictures.PhotoOrigin as PictureOrigin
 import net.jalvivia.android.choosephoto.service.UploadPictureService
 import net.jalvivia.android.ixlenor.R
@@ -387,7 +387,7 @@ class UploadMultiPhotoFragment(
                 }
 
             } catch (e: IOException) {
-                RemoteLogger.exception(e, "Cannot create temporary file")
+                RemoteLogger.error(e, "Cannot create temporary file")
             }
         }
     }

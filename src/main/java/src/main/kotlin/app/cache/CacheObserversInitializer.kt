@@ -24,20 +24,20 @@ fun EventBus.registerFactories(components: FeatureComponent) {
     registerFactory<DeclineInvitationRequest> {
         // DeclineInvitationListener, ReadThreadCountersListener and MessagesCountersListener all
         // share the counters store, so these three event types update the same counters.
-        DeclineInvitationListener(membersComponent.countersStore())
+        DeclineInvitationListener(membersComponent.counters)
     }
     registerFactory<JsonAccount> {
-        AccountUpdateListener(managerComponent.memberAccountManager())
+        AccountUpdateListener(managerComponent.accountHolder)
     }
 
     registerFactory<Members> {
-        MeUpdateListener(apiManagerComponent.memberMeManager())
+        MeUpdateListener(apiManagerComponent.service)
     }
     registerFactory<ReadThread> {
-        ReadThreadCountersListener(membersComponent.countersStore())
+        ReadThreadCountersListener(membersComponent.counters)
     }
     registerFactory<Messages> {
-        MessagesCountersListener(membersComponent.countersStore())
+        MessagesCountersListener(membersComponent.counters)
     }
 }
 

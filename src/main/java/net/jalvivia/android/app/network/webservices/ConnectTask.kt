@@ -80,7 +80,7 @@ class ConnectTask(
         trace.start()
         try {
             // Get More data
-            xlServices.members.also { response ->
+            xlServices.getMembers().also { response ->
                 connected = response.isSuccessful
 
                 // REST Profile
@@ -88,22 +88,22 @@ class ConnectTask(
             }
 
             // Get Subscription
-            subscriptionApi.eligibility
+            subscriptionApi.getEligibility()
 
             // A null body leaves subscription null, which later reads as non-paying and "REG".
-            subscription = accountApi.subscription
+            subscription = accountApi.getSubscription()
                 .body?.subscriptions
 
             abTests = accountApi.getAbTests()
-                .body?.abTests
+                .body?.abtests
 
             // Read from the local account store, not the network, so it cannot throw XlException.
             genderSearch = accountStore.account
-                ?.genders
+                ?.genderSearch
                 ?.mapNotNull { it.code }
                 .orEmpty()
 
-            externalId = accountApi.externalId2
+            externalId = accountApi.getExternalId()
                 .body?.externalId
 
             // Get AR Cancellation
@@ -112,7 +112,7 @@ class ConnectTask(
             // This call is wrapped on its own so its XlException is logged without marking the
             // connection failed.
             try {
-                alternativeBillingApi.alternativeBilling.also {
+                alternativeBillingApi.getAlternativeBilling().also {
                     Logger.instance.tag(LOG_TAG).info("is allow dob : ${it.body?.isAllow}")
                 }
             } catch (exception: XlException) {
@@ -234,16 +234,16 @@ class ConnectTask(
     private fun sendOptins() {
         optinsRepository?.let { repository ->
             val optins = LinkedHashMap<String, Boolean>().apply {
-                repository.findByKey("11")?.let {
+                repository.readFlag("11")?.let {
                     put("11", it)
                 }
-                repository.findByKey("12")?.let {
+                repository.readFlag("12")?.let {
                     put("12", it)
                 }
             }
             val response = accountApi.putOptins(JsonOptins(optins))
             if (!response.isSuccessful) {
-                optinLogger?.record(Instant.now(clock))
+                optinLogger?.dateOfDisplay = Instant.now(clock)
                 Logger.instance.warn("put optins request not successful")
             }
         }
@@ -252,10 +252,10 @@ class ConnectTask(
     private fun sendOptinsIfNeeded() {
         // On first run optins are sent only if the repository is enabled; after that only when the
         // logger says they are due.
-        if (optinLogger?.lastLogged == null && optinsRepository?.isEnabled() == true) {
+        if (optinLogger?.dateOfDisplay == null && optinsRepository?.isEnabled() == true) {
             sendOptins()
         } else {
-            optinLogger?.isDue(clock)?.also {
+            optinLogger?.isRedisplayAllowed(clock)?.also {
                 if (it) {
                     sendOptins()
                 }
@@ -277,7 +277,7 @@ class ConnectTask(
         abTests?.let { abtests ->
             for (abtest in abtests) {
                 // A null groupId is sent as the string "null".
-                userProperties.setUserProperty("abtest_" + abtest.id, "" + abtest.groupId)
+                userProperties.setUserProperty("abtest_" + abtest.id, "" + abtest.group_id)
             }
         }
 

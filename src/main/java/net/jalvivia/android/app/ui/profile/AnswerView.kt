@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.ViewFlipper
 import androidx.annotation.DrawableRes
 import app.binding4.ProfileFlipperBinding
-import extensions.applyHitAreaDelegate
+import view.extensions.applyHitAreaDelegate
 import profile.R
 
 class AnswerView @JvmOverloads constructor(

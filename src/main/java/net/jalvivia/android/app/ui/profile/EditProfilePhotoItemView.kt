@@ -49,7 +49,7 @@ class EditProfilePhotoItemView @JvmOverloads constructor(
 
     fun setProfilePhoto(photoUrl: String?, index: Int) {
         photoUrl?.let {
-            binding.profilePhotoImageView.load(photoUrl) {
+            binding.imageView.load(photoUrl) {
                 placeholder(R2.drawable.placeholder)
             }
             binding.flipper.displayedChild = STATE_PHOTO

@@ -15,22 +15,22 @@ class MeBreakerView @JvmOverloads constructor(context: Context, set: AttributeSe
     ConstraintLayout(context, set, defStyle) {
     private val binding = BreakerBinding.inflate(LayoutInflater.from(context), this)
 
-    val title: TextView get() = binding.titleTextView
-    val description: TextView get() = binding.descriptionTextView
-    val button: Button get() = binding.ctaButton
-    val icon: ImageView get() = binding.iconImageView
+    val title: TextView get() = binding.titleText
+    val description: TextView get() = binding.subtitleText
+    val button: Button get() = binding.actionButton
+    val icon: ImageView get() = binding.imageView
     init {
         // Reads the XML attributes once at construction; changes made later go through title,
         // description, button and icon.
         context.theme.obtainStyledAttributes(set, BreakerViewIds.Styleable.MeBreakerView, 0, 0).apply {
-            binding.titleTextView.text = getString(BreakerViewIds.Styleable.title)
-            binding.descriptionTextView.text = getString(BreakerViewIds.Styleable.description)
+            binding.titleText.text = getString(BreakerViewIds.Styleable.title)
+            binding.subtitleText.text = getString(BreakerViewIds.Styleable.description)
             // A missing ctaText attribute hides the button instead of leaving it empty.
             setCtaText(getString(BreakerViewIds.Styleable.ctaText))
             // Without an icon attribute the id is 0, which leaves the image empty.
-            binding.iconImageView.setImageResource(getResourceId(BreakerViewIds.Styleable.icon, 0))
+            binding.imageView.setImageResource(getResourceId(BreakerViewIds.Styleable.icon, 0))
             // Tinting stays on by default; only an explicit false removes the tint list.
-            if (!getBoolean(BreakerViewIds.Styleable.iconTint, true)) binding.iconImageView.imageTintList = null
+            if (!getBoolean(BreakerViewIds.Styleable.iconTint, true)) binding.imageView.imageTintList = null
             // The TypedArray must be recycled after use and can't be read again afterwards.
             recycle()
         }
@@ -46,15 +46,15 @@ class MeBreakerView @JvmOverloads constructor(context: Context, set: AttributeSe
             text != null -> View.VISIBLE
             else -> View.GONE
         }
-        binding.ctaButton.visibility = buttonVisibility
-        binding.ctaButton.text = text
+        binding.actionButton.visibility = buttonVisibility
+        binding.actionButton.text = text
     }
 
     /**
      * The loader and the content are never shown together.
      */
     fun setLoading(isLoading: Boolean) {
-        binding.loader.visibility = if (isLoading) View.VISIBLE else View.GONE
+        binding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
         title.visibility = if (!isLoading) View.VISIBLE else View.GONE
         description.visibility = if (!isLoading) View.VISIBLE else View.GONE
         icon.visibility = if (!isLoading) View.VISIBLE else View.GONE

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import cb0.ReactivationRepository
+import reactivation.repository.ReactivationRepository
 import billing.model.Reactivation
-import et0.ReactivationViewData
+import viewdata.ReactivationViewData
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
@@ -34,7 +34,7 @@ internal class MeReactivationPassViewModel(
                 // Both the fetch and the time-left formatting run on ioContext. The value is
                 // assigned after returning to the launching scope.
                 val viewData = withContext(ioContext) {
-                    repository.getReactivation().toViewData()
+                    repository.reactivation.toViewData()
                 }
                 mutableLiveData.value = ReactivationState.Success(viewData)
             } catch (e: SubscriptionException) {
@@ -48,7 +48,7 @@ internal class MeReactivationPassViewModel(
 
     private fun Reactivation.toViewData(): ReactivationViewData =
         ReactivationViewData(
-            canReactivate = reactivatable,
-            timeLeft = endDate.formatTimeLeft()
+            reactivatable = isReactivatable(),
+            endDate = endDate.formatTimeLeft()
         )
 }

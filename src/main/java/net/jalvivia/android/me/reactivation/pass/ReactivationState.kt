@@ -1,6 +1,6 @@
 package net.jalvivia.android.me.reactivation.pass
 
-import et0.ReactivationViewData
+import viewdata.ReactivationViewData
 
 /**
  * Sealed, so a `when` over the states must cover both cases.

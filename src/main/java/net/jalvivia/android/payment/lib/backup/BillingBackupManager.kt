@@ -24,7 +24,7 @@ class BillingBackupManager(
   private val billingClient = SuspendBillingClient(
     BillingClient.newBuilder(appContext)
       .enablePendingPurchases()
-      .setPurchasesUpdatedListener(::ignorePurchasesUpdate)
+      .setListener(::ignorePurchasesUpdate)
       .build()
   )
 

@@ -7,7 +7,7 @@ import retrofit2.http.POST
 
 class RetrofitReceiptService(
     retrofit: () -> Retrofit
-) : ReceiptRepository {
+) : net.jalvivia.android.payment.lib.backup.ReceiptService {
 
     private interface ReceiptService {
 

@@ -22,9 +22,9 @@ class ServicePurchaseVerifier(
     }
 
   private fun buildReceiptBody(purchase: Purchase) = PostReceiptBody(
-    sku = purchase.products.first(),
-    order = purchase.orderId ?: "unknown",
-    token = purchase.purchaseToken,
-    locale = displayLocale
+    pspSku = purchase.products.first(),
+    pspOrderId = purchase.orderId ?: "unknown",
+    pspPurchaseToken = purchase.purchaseToken,
+    displayLocale = displayLocale
   )
 }

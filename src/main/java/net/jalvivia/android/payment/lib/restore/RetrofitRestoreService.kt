@@ -5,7 +5,7 @@ import retrofit2.Retrofit
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-class RetrofitRestoreService(retrofit: () -> Retrofit) : RestoreApi {
+class RetrofitRestoreService(retrofit: () -> Retrofit) : net.jalvivia.android.payment.lib.restore.RestoreService {
     /**
      * Retrofit is built only on first use, so constructing this service costs nothing until a
      * restore is posted.

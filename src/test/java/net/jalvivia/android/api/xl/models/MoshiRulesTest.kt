@@ -40,7 +40,7 @@ class MoshiRulesTest {
     fun `a model without generated adapter is read by reflection`() {
         val json = """{"results":[{"thread_id":"t1","is_mutual":true,
             |"last_message":{"id":"m1","content":"hi","type":"text","sender_id":"42","read":false,
-            |"date":"2024-05-01T10:00:00+02:00","direction":"in"},
+            |"date":"2024-05-01T10:00:00+0200","direction":"in"},
             |"profile":{"aboid":"42","nickname":"Ann","is_verified_profile":true}}]}""".trimMargin()
 
         val result = moshi.adapter(JsonInvitationsResponse::class.java).fromJson(json)!!.results!!.single()

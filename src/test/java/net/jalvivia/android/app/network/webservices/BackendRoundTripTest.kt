@@ -11,7 +11,6 @@ import api.endpoints.MessagesApi
 import api.response.ApiFactory
 import app.billing2.BillingProvider
 import app.cache.RemoteConfigTokenStorage
-import app.di.ApiConfiguration
 import app.di.AppDependencies
 import app.di.core.applyDefaults
 import app.flags.FeatureToggleFactory
@@ -80,7 +79,7 @@ class BackendRoundTripTest {
     private val module = RetrofitApiModule()
 
     @After
-    fun tearDown() = backend.shutdown()
+    fun tearDown() = backend.stop()
 
     /** One phone: its own preferences, caches and session, wired like RetrofitApiComponent. */
     private inner class Phone(name: String) {
@@ -91,7 +90,7 @@ class BackendRoundTripTest {
         }
         val appComponent = AppDependencies(context)
         val remoteConfig = MemoryRemoteConfig().apply {
-            applyDefaults(ApiConfiguration("http", backend.authority, backend.authority, "ws", backend.authority))
+            applyDefaults(backend.apiConfiguration)
         }
         private val internal = remoteConfig.getNamespace("__internal__")
         val accessTokens = module.provideAccessTokensStorage()
@@ -151,11 +150,12 @@ class BackendRoundTripTest {
         val alexId = registered.body!!.account!!.aboId
         alex.logIn("alex@example.org", "alex-pass")
         camille.logIn("camille@example.org", "camille-pass")
-        val events = LinkedBlockingQueue<Any>()
-        camille.appComponent.eventBus().subscribe(LoginResult::class.java) { events += it }
-        camille.appComponent.eventBus().subscribe(NewMessage::class.java) { events += it }
+        val logins = LinkedBlockingQueue<LoginResult>()
+        val messages = LinkedBlockingQueue<NewMessage>()
+        camille.appComponent.eventBus().subscribe(LoginResult::class.java) { logins += it }
+        camille.appComponent.eventBus().subscribe(NewMessage::class.java) { messages += it }
         camille.connectWebSocket()
-        assertTrue(events.next() is LoginResult)
+        assertTrue(logins.next().session?.id != null)
 
         val feed = alex.api<MembersService>().getMemberByCategory("shuffle", emptyMap()).body!!.members
         val camilleId = feed.single { it.nickname == "Camille" }.aboId
@@ -171,7 +171,7 @@ class BackendRoundTripTest {
             Message(channel = MessageChannel.MAIL.channel, type = "text", content = "Hello Camille", links = Links(receiver = ThreadLink(camilleId))),
             Meta(origin = "profile")))
 
-        val event = events.next() as NewMessage
+        val event = messages.next()
         assertEquals(alexId, event.details.sender.id)
         assertEquals("Hello Camille", event.details.message.content)
         val read = ApiMessagesStore(Clock.systemUTC(), camille.api<MessagesApi>()).get("$alexId").messages!!.single()

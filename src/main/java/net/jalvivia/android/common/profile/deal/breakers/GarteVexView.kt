@@ -43,7 +43,7 @@ class GarteVexView @JvmOverloads constructor(
     }
 
     fun render(garteVexViewState: GarteVexViewState) {
-        garteVexAdapter.setItems(garteVexViewState.garteVex)
+        garteVexAdapter.submitList(garteVexViewState.garteVex)
         // An empty list collapses the view with GONE, so it takes no space in the parent layout.
         visibility = if (garteVexViewState.garteVex.isEmpty()) {
             GONE

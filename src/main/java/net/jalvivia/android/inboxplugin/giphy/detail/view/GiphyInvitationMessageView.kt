@@ -110,7 +110,7 @@ internal class GiphyInvitationMessageView @JvmOverloads constructor(
      * showLoading keeps the GIF container visible with the spinner over it, unlike showProgress,
      * which hides the container.
      */
-    private fun loadGif(url: String) {
+    private fun loadGif(url: String?) {
         showLoading()
 
         gifView.load(url) {

@@ -167,7 +167,7 @@ public class GiphyView extends FrameLayout {
                     giphyViewModelModule.liveData
             );
         }
-        viewModel.liveData.observeForever(stateObserver);
+        viewModel.getLiveData().observeForever(stateObserver);
         // A url takes priority over an id; with neither, a warning is logged and the placeholder
         // is shown.
         if (giphyUrl != null) {
@@ -184,7 +184,7 @@ public class GiphyView extends FrameLayout {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Removes the observer added on attach, so a detached view gets no state updates.
-        viewModel.liveData.removeObserver(stateObserver);
+        viewModel.getLiveData().removeObserver(stateObserver);
         CoilUtils.dispose(imageView);
     }
 

@@ -95,7 +95,7 @@ internal class JalviNixActivity :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityJalviNixBinding.inflate(layoutInflater)
+        binding = ActivityJalviNixBinding.inflate(layoutInflater, null, false)
         setContentView(binding.root)
 
         val resolver: Resolver = ServiceLocator

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
 import net.jalvivia.android.common.subscription.reactivation.repository.SubscriptionException
-import repository.ReactivationRepository
+import reactivation.repository.ReactivationRepository
 import viewdata.ReactivationViewData
 
 class MiniBreakerReactivationViewModel(
@@ -48,7 +48,7 @@ class MiniBreakerReactivationViewModel(
 
     private fun Reactivation.toViewData() =
         ReactivationViewData(
-            reactivatable = reactivatable,
+            reactivatable = isReactivatable(),
             endDate = endDate.formatTime()
         )
 }

@@ -1,6 +1,6 @@
 package net.jalvivia.android.reg.form.email.core
 
-import emailerror.EmailErrorCode
+import registration.email.EmailError as EmailErrorCode
 
 /**
  * Carries only a typed error code and no message or cause; callers branch on errorCode.

@@ -58,12 +58,12 @@ class JsonPriceJsonAdapter(moshi: Moshi) : JsonAdapter<JsonPrice>() {
         }
         writer.beginObject()
         writer.name("currency_code")
-        stringAdapter.toJson(writer, value_.currency_code)
+        stringAdapter.toJson(writer, value_.currencyCode)
         writer.name("public")
         // Prices are written back as JSON numbers under the same keys they are read from.
-        floatAdapter.toJson(writer, value_.`public`)
+        floatAdapter.toJson(writer, value_.publicPrice)
         writer.name("member")
-        floatAdapter.toJson(writer, value_.member)
+        floatAdapter.toJson(writer, value_.memberPrice)
         writer.endObject()
     }
 

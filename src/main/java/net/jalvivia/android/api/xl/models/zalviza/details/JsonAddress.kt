@@ -1,5 +1,6 @@
 package net.jalvivia.android.api.xl.models.zalviza.details
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,6 +9,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class JsonAddress(
   val city: String,
-  val zip_code: String,
+  @Json(name = "zip_code") val zipCode: String,
   val street: String
 )

@@ -52,7 +52,7 @@ public class JsonAddressJsonAdapter(
         reader.endObject()
         return JsonAddress(
             city = city ?: throw Util.missingProperty("city", "city", reader),
-            zip_code = zipCode ?: throw Util.missingProperty("zip_code", "zip_code", reader),
+            zipCode = zipCode ?: throw Util.missingProperty("zip_code", "zip_code", reader),
             street = street ?: throw Util.missingProperty("street", "street", reader)
         )
     }
@@ -68,7 +68,7 @@ public class JsonAddressJsonAdapter(
         writer.name("city")
         stringAdapter.toJson(writer, value_.city)
         writer.name("zip_code")
-        stringAdapter.toJson(writer, value_.zip_code)
+        stringAdapter.toJson(writer, value_.zipCode)
         writer.name("street")
         stringAdapter.toJson(writer, value_.street)
         writer.endObject()

@@ -1,5 +1,6 @@
 package net.jalvivia.android.api.xl.models.zalviza.details
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 public data class JsonDescription(
-    val full: String,
-    val short: String
+    @Json(name = "full") val fullText: String,
+    @Json(name = "short") val shortText: String
 )

@@ -45,8 +45,8 @@ public class JsonDescriptionJsonAdapter(
         // Both fields must have been seen by now, or a missing-property error is thrown.
         reader.endObject()
         return JsonDescription(
-            full = fullText ?: throw Util.missingProperty("full", "full", reader),
-            short = shortText ?: throw Util.missingProperty("short", "short", reader)
+            fullText = fullText ?: throw Util.missingProperty("full", "full", reader),
+            shortText = shortText ?: throw Util.missingProperty("short", "short", reader)
         )
     }
 
@@ -59,9 +59,9 @@ public class JsonDescriptionJsonAdapter(
         }
         writer.beginObject()
         writer.name("full")
-        stringAdapter.toJson(writer, value_.full)
+        stringAdapter.toJson(writer, value_.fullText)
         writer.name("short")
-        stringAdapter.toJson(writer, value_.short)
+        stringAdapter.toJson(writer, value_.shortText)
         writer.endObject()
     }
 }

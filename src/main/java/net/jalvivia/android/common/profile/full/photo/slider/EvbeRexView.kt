@@ -9,7 +9,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import locator.ServiceLocator
-import evberex.EvbeRex
+import app.evberex.EvbeRexH2l as EvbeRex
 import app.evberex.VoiceCallListener
 import app.profile.picture.ProfilePicturesViewState
 import remoteconfig.RemoteConfigProvider
@@ -75,13 +75,13 @@ class EvbeRexView @JvmOverloads constructor(
                 // 1 to 2 reports 3.
                 EvbeRex(
                     profilePicturesViewState = profilePicturesViewState,
-                    position = positionState,
-                    onSelectPrevious = { previousPosition ->
+                    currentPosition = positionState,
+                    onPrevious = { previousPosition ->
                         // the listener receives 1-based positions
                         interactionListener?.onStepFailed(previousPosition + 1)
                         positionState.value = previousPosition
                     },
-                    onSelectNext = { nextPosition ->
+                    onNext = { nextPosition ->
                         interactionListener?.onStepCompleted(nextPosition + 1)
                         positionState.value = nextPosition
                     },

@@ -1,0 +1,3 @@
+package app.settings.alerts
+
+typealias AlertsViewModel = AlertsGetViewModel

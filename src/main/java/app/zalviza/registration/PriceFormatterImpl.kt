@@ -1,0 +1,4 @@
+package app.zalviza.registration
+
+/** The registration screen's name for [PriceFormatter]. */
+typealias PriceFormatterImpl = PriceFormatter

@@ -1,0 +1,54 @@
+package net.jalvivia.android.reactivation.pass.breaker.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import app.reactivation.ReactivationTracking
+import app.tracker.EventTracker
+import observe.events.EventBus
+import reactivationui.R
+
+/**
+ * The inbox's small reactivation breaker: shown only while the member's pass can be reactivated
+ * (auto-renewal cancelled), with the time the pass has left.
+ */
+class MiniBreakerReactivationFragment(
+    private val appTracker: EventTracker,
+    private val cacheProvider: EventBus,
+    private val viewModelFactory: () -> ViewModelProvider.Factory
+) : Fragment() {
+
+    private val viewModel: MiniBreakerReactivationViewModel by viewModels { viewModelFactory() }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        LinearLayout(inflater.context).apply {
+            orientation = LinearLayout.VERTICAL
+            visibility = View.GONE
+            addView(TextView(context))
+            addView(TextView(context).apply { setText(R.string.reactivation_common_cta) })
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val description = (view as ViewGroup).getChildAt(0) as TextView
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            val data = (state as? ReactivationState.Success)?.data?.takeIf { it.reactivatable }
+            view.visibility = if (data != null) View.VISIBLE else View.GONE
+            if (data != null) {
+                description.text = getString(R.string.reactivation_common_description).format(data.endDate)
+                appTracker.reportEvent(INBOX_CATEGORY, ReactivationTracking.SettingsEvents.DISPLAY)
+            }
+        }
+        viewModel.getReactivation()
+    }
+
+    private companion object {
+        const val INBOX_CATEGORY = "Inbox"
+    }
+}

@@ -1,0 +1,4 @@
+package stepper
+
+/** A step during which the host shows its progress bar. */
+interface ProgressStep

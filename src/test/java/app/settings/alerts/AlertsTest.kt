@@ -1,0 +1,75 @@
+package app.settings.alerts
+
+import android.os.Looper
+import api.endpoints.AccountApi
+import api.response.ApiFactory
+import api.response.Response2
+import app.coroutines.DispatcherProvider
+import app.tracker.EventTracker
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.Dispatchers
+import net.jalvivia.android.api.xl.models.apixl.accounts.optins.JsonOptins
+import notificationsettings.AlertType
+import optin3.OptinState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Manage the e-mail and push alerts (job 41): the member's optins read and written through the
+ * view model SettingsAlertsViewModelFactory builds.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AlertsTest {
+
+    private var serverOptins = mapOf("mail_new_message" to true, "notif_mobile_new_message" to false)
+    private val puts = mutableListOf<Map<String, Boolean>?>()
+
+    private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>) -> Any?): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args ?: arrayOf()) } as T
+
+    private val accountApi = proxy<AccountApi> { name, args ->
+        when (name) {
+            "getOptins" -> Response2(200, JsonOptins(serverOptins))
+            "putOptins" -> Response2<Any>(204, null).also { puts += (args[0] as JsonOptins).optins }
+            else -> error(name)
+        }
+    }
+
+    private fun viewModel(): AlertsViewModel {
+        val apiFactory = proxy<ApiFactory> { _, _ -> accountApi }
+        val dispatchers = proxy<DispatcherProvider> { _, _ -> Dispatchers.Unconfined }
+        return SettingsAlertsViewModelFactory(dispatchers, apiFactory, RuntimeEnvironment.getApplication().resources, proxy<EventTracker> { _, _ -> null })
+            .create(AlertsViewModel::class.java)
+    }
+
+    @Test
+    fun theGroupsShowTheMembersOptinsAndASwitchWritesThemAll() {
+        val viewModel = viewModel()
+        viewModel.load()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val messages = (viewModel.liveData.value as OptinState.OptinStateLoaded).data.first { it.type == AlertType.MESSAGES }
+        assertEquals(true, messages.optins.first { it.id == "mail_new_message" }.checked)
+        assertEquals(false, messages.optins.first { it.id == "notif_mobile_new_message" }.checked)
+
+        viewModel.setOptin("notif_mobile_new_message", true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(mapOf("mail_new_message" to true, "notif_mobile_new_message" to true)), puts)
+        val updated = (viewModel.liveData.value as OptinState.OptinStateLoaded).data.first { it.type == AlertType.MESSAGES }
+        assertTrue(updated.optins.first { it.id == "notif_mobile_new_message" }.checked)
+    }
+
+    @Test
+    fun noOptinsReadIsStillLoading() {
+        serverOptins = emptyMap()
+        val viewModel = viewModel()
+        viewModel.load()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(OptinState.OptinStateLoading, viewModel.liveData.value)
+    }
+}

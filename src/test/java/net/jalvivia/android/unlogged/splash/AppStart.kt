@@ -1,0 +1,73 @@
+package net.jalvivia.android.unlogged.splash
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.io.File
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Starts the app as the launcher does: the manifest's MAIN/LAUNCHER activity, run until it starts
+ * the next screen, which is resolved through the manifest's intent filters and started in turn.
+ */
+object AppStart {
+
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    fun launcherIntent(): Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+
+    /** Runs the launcher activity until it starts another screen; returns that intent. */
+    fun runLauncher(timeoutMs: Long = 20_000): Intent {
+        val launch = launcherIntent()
+        Robolectric.buildActivity(activityClass(launch.component!!.className), launch).setup()
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        error("the launcher started no other screen within $timeoutMs ms")
+    }
+
+    /** The activity that the manifest gives the intent to. */
+    fun resolve(intent: Intent): String = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+
+    fun start(intent: Intent): Activity {
+        val activity = Robolectric.buildActivity(activityClass(resolve(intent)), intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    /** The texts on screen, in view order. */
+    fun texts(activity: Activity): List<String> {
+        val found = mutableListOf<String>()
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is TextView && view.text.isNotBlank()) found += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return found
+    }
+
+    /** Draws the window into a PNG (needs @GraphicsMode(NATIVE)). */
+    fun screenshot(activity: Activity, file: File): File {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun activityClass(name: String) = Class.forName(name) as Class<Activity>
+}

@@ -1,0 +1,51 @@
+package net.jalvivia.android.unlogged.splash
+
+import api.response.TokenStore
+import java.io.File
+import locator.ServiceLocator
+import net.jalvivia.android.app.BackendApplication
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Job 1 (pass the splash): from the manifest's launcher, the splash fetches the configuration from
+ * the backend replacement, checks the version and consent, and sends a member without a stored
+ * session to the logged-out landing, one with a session to the main screen.
+ * The landing run is also the start command: it prints the screen reached and its texts and
+ * writes target/start-screen.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackendApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStartTest {
+
+    @Test
+    fun withoutSessionTheSplashLeadsToTheLanding() {
+        assertEquals(SplashActivity::class.java.name, AppStart.launcherIntent().component!!.className)
+
+        val next = AppStart.runLauncher()
+
+        assertEquals("net.jalvivia.android.unlogged.UnloggedActivity", AppStart.resolve(next))
+        assertEquals("/unlogged/home", next.data!!.path)
+        val landing = AppStart.start(next)
+        println("Current activity: ${landing.javaClass.name}")
+        AppStart.texts(landing).forEach { println("  text: $it") }
+        val png = AppStart.screenshot(landing, File("target/start-screen.png"))
+        println("Screenshot: ${png.absolutePath}")
+    }
+
+    @Test
+    fun withSessionTheSplashLeadsToTheMainScreen() {
+        val session = BackendApplication.backend.state.login("camille@example.org", "camille-pass")
+        ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
+
+        val next = AppStart.runLauncher()
+
+        assertEquals("net.jalvivia.android.main.MainActivity", AppStart.resolve(next))
+        assertEquals("/discover", next.data!!.path)
+    }
+}

@@ -1,0 +1,82 @@
+package specialoffers.ui
+
+import androidx.test.core.app.ApplicationProvider
+import android.content.Context
+import app.products.Products
+import app.products.ThirtySpecialOffer
+import eligibility.EligibilityChecker
+import java.lang.reflect.Proxy
+import java.time.Clock
+import java.time.Instant
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import java.util.Locale
+import net.jalvivia.android.api.xl.services.MembersService
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import popup.LastShownStore
+
+/** Job 49: the special offer layer is offered once per running offer of the member's catalog. */
+@RunWith(RobolectricTestRunner::class)
+class SpecialOfferLayerTest {
+
+    private val start = OffsetDateTime.parse("2030-01-01T00:00:00Z")
+    private val end = OffsetDateTime.parse("2030-01-08T00:00:00Z")
+    private val offer = ThirtySpecialOffer("PERCENTAGE_LIST-30", start, end)
+
+    private fun clockAt(at: String) = Clock.fixed(Instant.parse(at), ZoneOffset.UTC)
+
+    // Any members call fails, which reads as "registration not recent".
+    private val members = Proxy.newProxyInstance(
+        MembersService::class.java.classLoader, arrayOf(MembersService::class.java)
+    ) { _, _, _ -> throw IllegalStateException("offline") } as MembersService
+
+    private class Catalog(private val products: () -> Products) : EligibilityChecker {
+        override fun isEligible(productName: String): Boolean? = null
+        override fun getCatalog() = products()
+    }
+
+    private class Displayed(var last: Long? = null) : SpecialOffersState {
+        override fun getLastDisplayTimestamp() = last
+        override fun setLastDisplayTimestamp(timestamp: Long?) { last = timestamp }
+    }
+
+    private class Global(private val blocked: Boolean) : LastShownStore {
+        override fun getLastShown(): Instant? = null
+        override fun setLastShown(instant: Instant?) = Unit
+        override fun isDue(clock: Clock) = blocked
+    }
+
+    private fun layer(
+        at: String,
+        displayed: Displayed = Displayed(),
+        blocked: Boolean = false,
+        products: () -> Products = { Products(specialOffer = offer) }
+    ) = SpecialOfferLayer(
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(remoteconfig.RemoteConfigProvider::class.java)) { _, _, _ -> null }
+            as remoteconfig.RemoteConfigProvider,
+        Catalog(products), members, displayed, Global(blocked), clockAt(at),
+        ApplicationProvider.getApplicationContext<Context>().resources, Locale.FRANCE, { "App" }
+    )
+
+    @Test
+    fun aRunningOfferIsShownOnceUntilANewOfferStarts() {
+        assertTrue(layer("2030-01-03T10:00:00Z").isEligible())
+        // Already shown during this offer.
+        assertFalse(layer("2030-01-03T10:00:00Z", Displayed(start.toInstant().toEpochMilli() + 1)).isEligible())
+        // Shown for an earlier offer only.
+        assertTrue(layer("2030-01-03T10:00:00Z", Displayed(start.toInstant().toEpochMilli() - 1)).isEligible())
+    }
+
+    @Test
+    fun noLayerOutsideTheOfferWithoutOfferWhenBlockedOrWhenTheCatalogFails() {
+        assertFalse(layer("2029-12-31T23:59:59Z").isEligible())
+        assertFalse(layer("2030-01-08T00:00:00Z").isEligible())
+        assertFalse(layer("2030-01-03T10:00:00Z", products = { Products() }).isEligible())
+        assertFalse(layer("2030-01-03T10:00:00Z", blocked = true).isEligible())
+        assertFalse(layer("2030-01-03T10:00:00Z", products = { throw IllegalStateException("offline") }).isEligible())
+    }
+}
