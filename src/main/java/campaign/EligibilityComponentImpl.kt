@@ -16,7 +16,7 @@ class EligibilityComponentImpl(
     private val appComponent: AppComponent,
 ) : EligibilityComponent {
 
-    private val eligibilityChecker: EligibilityChecker by lazy {
+    private val eligibilityCheckerValue: EligibilityChecker by lazy {
         val factory = apiComponent.factory()
         EligibilityCheckerImpl(
             factory.create(EligibilityService::class.java),
@@ -26,5 +26,5 @@ class EligibilityComponentImpl(
         )
     }
 
-    override fun getEligibilityChecker(): EligibilityChecker = eligibilityChecker
+    override fun getEligibilityChecker(): EligibilityChecker = eligibilityCheckerValue
 }

@@ -7,7 +7,7 @@ import live.store.LiveStore
  */
 class LiveComponentImpl(private val module: LiveModule) : LiveComponent {
 
-    private val liveStore: LiveStore by lazy { module.provideLiveStore() }
+    private val liveStoreValue: LiveStore by lazy { module.provideLiveStore() }
 
-    override fun getLiveStore(): LiveStore = liveStore
+    override fun getLiveStore(): LiveStore = liveStoreValue
 }

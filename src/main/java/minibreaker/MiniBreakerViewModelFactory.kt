@@ -6,7 +6,7 @@ import app.coroutines.DispatcherProvider
 import date.RemainingTimeFormatter
 import net.jalvivia.android.reactivation.pass.breaker.fragment.MiniBreakerReactivationViewModel
 import reactivation.ReactivationServices
-import repository.ReactivationRepository
+import reactivation.repository.ReactivationRepository
 
 /**
  * Builds the inbox reactivation breaker's view model over the reactivation services.

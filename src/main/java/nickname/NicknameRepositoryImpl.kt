@@ -21,8 +21,8 @@ class NicknameRepositoryImpl(
     override fun validateNickname(nickname: String) {
         val response = try {
             accountService.validateAccountFields(
-                body = JsonAccountResponse(
-                    account = JsonAccount(
+                JsonAccountResponse(
+                    jsonAccount = JsonAccount(
                         nickname = nickname
                     ),
                     metas = JsonMetas("conversational_form")

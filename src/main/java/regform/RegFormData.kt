@@ -5,19 +5,19 @@ package regform
  * thrown. Only the promotional flag falls back to false, and regSurvey may stay null.
  */
 fun RegFormViewModel.toRegformViewData() = RegformViewData(
-    email = email.value ?: throw IllegalArgumentException("email should no be null"),
-    nickname = nickname.value ?: throw IllegalArgumentException("nickname should no be null"),
-    password = password.value ?: throw IllegalArgumentException("password should no be null"),
-    placeId = placeId.value ?: throw IllegalArgumentException("placeId should no be null"),
-    birthdate = birthdate.value?.formattedBirthdate
+    email = getEmail().value ?: throw IllegalArgumentException("email should no be null"),
+    nickname = getNickname().value ?: throw IllegalArgumentException("nickname should no be null"),
+    password = getPassword().value ?: throw IllegalArgumentException("password should no be null"),
+    placeId = getPlaceId().value ?: throw IllegalArgumentException("placeId should no be null"),
+    birthdate = getBirthdate().value?.formattedBirthdate
         ?: throw IllegalArgumentException("birthdate should no be null"),
-    gender = (consent.value ?: throw IllegalArgumentException("genderMe should no be null")).genderCode(),
-    search = genderSearch.value ?: throw IllegalArgumentException("genderOther should no be null"),
-    isGroupPromotionalOffer = surveyAnswered.value ?: false,
-    isOptinEnabled = optIn.value ?: throw IllegalArgumentException("optin value should no be null"),
-    isCnilOptinEnabled = ageConfirmed.value
+    gender = (getConsent().value ?: throw IllegalArgumentException("genderMe should no be null")).genderCode(),
+    search = getGenderSearch().value ?: throw IllegalArgumentException("genderOther should no be null"),
+    isGroupPromotionalOffer = getSurveyAnswered().value ?: false,
+    isOptinEnabled = getOptIn().value ?: throw IllegalArgumentException("optin value should no be null"),
+    isCnilOptinEnabled = getAgeConfirmed().value
         ?: throw IllegalArgumentException("cnil optin value should no be null"),
-    regSurvey = selectedAge.value,
+    regSurvey = getSelectedAge().value,
 )
 
 /**

@@ -37,6 +37,6 @@ class RegFormStepsViewModel(
             // Keeps every step except SURVEY when the survey is not to be shown.
             !(!isShouldShowRegSurvey() && it == RegStep.SURVEY)
         }
-        mutableSteps.r(list)
+        mutableSteps.setValue(list)
     }
 }

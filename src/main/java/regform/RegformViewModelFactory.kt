@@ -16,7 +16,7 @@ import email.EmailModule
 import email.EmailViewModel
 import remoteconfig.RemoteConfigProvider
 
-class RegformViewModelFactory(
+internal class RegformViewModelFactory(
     private val birthdateRegformModule: BirthdateRegformModule,
     private val locationModule: LocationComponent,
     private val nicknameModule: NicknameModule,
@@ -48,7 +48,7 @@ class RegformViewModelFactory(
             passwordModule.viewModel as T
         // This branch returns the module's viewModelFactory rather than its viewModel.
         modelClass == SignUpViewModel::class.java ->
-            signUpModule.viewModelFactory as T
+            signUpModule.signUpViewModelFactory as T
         // Only this branch builds a new instance on every call, while the others hand back
         // whatever the module holds.
         modelClass == RegFormStepsViewModel::class.java ->

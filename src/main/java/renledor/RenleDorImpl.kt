@@ -105,7 +105,7 @@ class RenleDorImpl(
     }
 
     override val participants: StateFlow<List<MemberState>>
-        get() = members.membersFlow
+        get() = members.participants
 
     override var listener: RenleDorCallback?
         get() = members.listener
@@ -114,7 +114,7 @@ class RenleDorImpl(
         }
 
     override val audioLevels: StateFlow<Map<String, Int>>
-        get() = members.volumesFlow
+        get() = members.audioLevels
 
     override fun setSessionId(sessionUserId: String) {
         members.muteMember(sessionUserId)
@@ -174,7 +174,7 @@ class RenleDorImpl(
     }
 
     override fun hasUser(sessionUserId: String) =
-        members.membersFlow.value.any { it.userId == sessionUserId }
+        members.participants.value.any { it.userId == sessionUserId }
 
     /**
      * Toggles local video: the first call only starts the capturer, with the stream left on; later
@@ -232,8 +232,8 @@ class RenleDorImpl(
         enableVideoCapturer()
         val joinOption = JoinOptions()
         joinOption.remoteVideoEnabled = true
-        hceCall.join(roomId, joinOption, members.asCallback {
-            if (members.isConnected()) {
+        hceCall.join(roomId, joinOption, members.createSessionListener {
+            if (members.isConnected) {
                 hceCall.enableLocalAudioVolumeIndication(500)
                 hceCall.enableRemoteAudioVolumeIndication(500)
                 hceCall.mediaController?.enableSpeakerphone()
@@ -248,13 +248,13 @@ class RenleDorImpl(
         callListener = value
     }
 
-    override fun detachRemoteVideo(remoteSessionUserId: String) {
+    override fun onUserSelected(remoteSessionUserId: String) {
         if (isSdkInitialized()) {
             hceCall.detachRemoteVideoView(remoteSessionUserId)
         }
     }
 
-    override fun isSpeaking(sessionUserId: String) =
+    override fun isUserSpeaking(sessionUserId: String) =
         with(members.getMemberBySessionId(sessionUserId)) {
             isAudioEnabled && !isMutedByMe
         }
@@ -293,7 +293,7 @@ class RenleDorImpl(
     }
 
     fun isAudioCapturerEnabled(): Boolean {
-        return hceCall.mediaController?.isAudioCapturerEnabled ?: false
+        return hceCall.mediaController?.isAudioCapturerEnabled() ?: false
     }
 
     /**
@@ -306,7 +306,7 @@ class RenleDorImpl(
     }
 
     fun isVideoCapturerEnabled() =
-        hceCall.mediaController?.isVideoCapturerEnabled ?: false
+        hceCall.mediaController?.isVideoCapturerEnabled() ?: false
 
     override fun onRemoteAudio(sessionUserId: String) {
         if (isSdkInitialized()) {
@@ -325,7 +325,7 @@ class RenleDorImpl(
     ) {
         val mediaController = hceCall.mediaController
         if (mediaController != null) {
-            if (!mediaController.isAudioCapturerEnabled) {
+            if (!mediaController.isAudioCapturerEnabled()) {
                 mediaController.enableAudioCapturer(object :
                     HceMediaController.AudioCapturerListener {
                     override fun onCompleted() {
@@ -363,7 +363,7 @@ class RenleDorImpl(
     fun enableVideoCapturer(enabled: Boolean = false) {
         val mediaController = hceCall.mediaController
         if (mediaController != null) {
-            if (!mediaController.isVideoCapturerEnabled) {
+            if (!mediaController.isVideoCapturerEnabled()) {
                 mediaController.enableVideoCapturer(
                     VideoCapturerCallback(
                         enabled,
@@ -391,7 +391,7 @@ class RenleDorImpl(
             }
 
             try {
-                if (members.isConnected()) {
+                if (members.isConnected) {
                     hceCall.disableLocalAudioVolumeIndication()
                     hceCall.disableRemoteAudioVolumeIndication()
                     hceCall.leave()
@@ -416,11 +416,11 @@ class RenleDorImpl(
         removeContent(aboId)
     }
 
-    override fun getMessages(): StateFlow<List<ChatMessage>> {
-        return chat.messagesFlow
+    override fun observeMessages(): StateFlow<List<ChatMessage>> {
+        return chat.observeMessages()
     }
 
-    override fun releaseAll() {
+    override fun hangUp() {
 
         if (isSdkInitialized()) {
             releaseLocalAudio()
@@ -428,15 +428,15 @@ class RenleDorImpl(
         }
     }
 
-    override fun updateChatUser(userId: String) {
-        chat.updateUser(userId)
+    override fun markUserLoaded(userId: String) {
+        chat.markUserLoaded(userId)
     }
 
-    override fun setChatUserState(userId: String, state: Boolean?) {
-        chat.setUserState(userId, state)
+    override fun setUserMuted(userId: String, state: Boolean?) {
+        chat.markUserMuted(userId)
     }
 
-    override fun releaseAudio() {
+    override fun startScreenShare() {
         if (isSdkInitialized()) {
             releaseLocalAudio()
             disableAllRemoteAudio()
@@ -453,8 +453,8 @@ class RenleDorImpl(
         }
     }
 
-    override fun getDataChannelOpen(): StateFlow<Boolean> {
-        return chat.dataChannelOpen
+    override fun observeDataChannelOpen(): StateFlow<Boolean> {
+        return chat.observeDataChannelOpen()
     }
 
     /**
@@ -537,7 +537,7 @@ class RenleDorImpl(
      */
     override fun addUser(sessionUserId: String) {
         if (isSdkInitialized()) {
-            if (!isSpeaking(sessionUserId)) {
+            if (!isUserSpeaking(sessionUserId)) {
                 hceCall.enableRemoteAudio(listOf(sessionUserId))
             } else {
                 hceCall.disableRemoteAudio(listOf(sessionUserId))

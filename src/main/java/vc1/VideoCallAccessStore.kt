@@ -4,6 +4,7 @@ import api.endpoints.VideoCallApi
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.videocall.AccessStatus
 import net.jalvivia.android.api.xl.models.videocall.JsonRightsVideoCall
+import net.jalvivia.android.video.call.menu.toolbar.store.VideoCallAccessStoreException
 
 class VideoCallAccessStore(
     private val service: VideoCallApi
@@ -52,7 +53,7 @@ class VideoCallAccessStore(
     override fun refresh(aboId: String) {
         // Rights with ENABLED status stay cached across refreshes; any other status, or no entry,
         // is dropped so the next get fetches again.
-        if (rightsCache[aboId]?.videoCallStatus != AccessStatus.ENABLED) {
+        if (rightsCache[aboId]?.video_call_status != AccessStatus.ENABLED) {
             updateCache(rightsCache - aboId)
         }
     }

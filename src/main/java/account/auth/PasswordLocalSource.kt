@@ -22,7 +22,7 @@ class PasswordLocalSource(
         return repository.modifyPassword(request)
             .also { tokens ->
                 credentialStorage.loadCredential()?.let { credential ->
-                    credentialStorage.saveCredential(credential.copy(password = request.password))
+                    credentialStorage.saveCredential(credential.copy(password = request.newPassword))
                 }
                 tokenStorage.setToken(tokens.enc)
                 accessTokensStorage.tokens = tokens

@@ -7,12 +7,11 @@ import java.util.function.Supplier;
 
 import app.advertising.AdvertisingReset;
 import app.advertising.AdvertisingState;
-import app.cache.CacheStore;
-import app.connection.ConnectionService;
+import app.websocket.WebSocketManager;
 import locator.ServiceLocator;
 import observe.events.EventBus;
 import app.onboarding.OnboardingClearer;
-import app.onboarding.OnboardingPreferences;
+import app.onboarding.SharedPreferencesOnboardingState;
 import app.prefs.SharedPreferencesProvider;
 import app.profile.capture.SessionHelper;
 import app.session.AccessTokensStorage;
@@ -38,8 +37,8 @@ public class SessionClearer implements AccessTokensStorage.LogoutListener {
         SharedPreferencesProvider preferencesProvider = (SharedPreferencesProvider) serviceLocator.get(SharedPreferencesProvider.class);
         ((EventBus) serviceLocator.get(EventBus.class)).clear();
         ((AccountHolder) serviceLocator.get(AccountHolder.class)).clearAccount();
-        ((CacheStore) serviceLocator.get(CacheStore.class)).clear();
-        ((ConnectionService) serviceLocator.get(ConnectionService.class)).disconnect();
+        ((EventBus) serviceLocator.get(EventBus.class)).clear();
+        ((WebSocketManager) serviceLocator.get(WebSocketManager.class)).disconnect();
         RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) serviceLocator.get(RemoteConfigProvider.class);
         // Drop the last fetch timestamp from the internal remote config values
         HashMap values = new HashMap<>(remoteConfigProvider.getNamespace("__internal__").getAll());
@@ -47,7 +46,7 @@ public class SessionClearer implements AccessTokensStorage.LogoutListener {
         ((RemoteConfigStore) remoteConfigProvider).replaceValues("__internal__", values);
         AdvertisingState advertisingState = new AdvertisingState(() -> getAdsPrefs(preferencesProvider));
         new AdvertisingReset(advertisingState).resetCounters();
-        OnboardingPreferences onboardingPreferences = new OnboardingPreferences(() -> getOnboardingPrefs(preferencesProvider));
+        SharedPreferencesOnboardingState onboardingPreferences = new SharedPreferencesOnboardingState(() -> getOnboardingPrefs(preferencesProvider));
         new OnboardingClearer(onboardingPreferences).clear();
         Supplier<SharedPreferences> thematicPrefsSupplier = SessionClearer::getThematicPrefs;
         // Created lazily on the first clear and reused afterwards.

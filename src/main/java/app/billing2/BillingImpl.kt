@@ -12,7 +12,7 @@ import app.variants.Variant
 import app.variants.createAlternativeBillingOnlyReportingDetails
 import app.variants.showAlternativeBillingOnlyDialog
 import arrow.model.ArrowConfiguration
-import arrow.model.AuthentType
+import authentication.AuthentType
 import arrow.model.CustomerContext
 import arrow.model.Environment
 import billing.googleplay.service.BillingServiceImpl

@@ -22,22 +22,22 @@ class FavoritesListPresenterImpl(
 	}
 
 	override fun presentList(memberList: MemberList) {
-		view(FavoritesState.List(memberListFormatter.itemFormatter(memberList)))
+		view(FavoritesState.List(memberListFormatter.formatList(memberList)))
 	}
 
 	override fun presentPromo(elsaDex: ElsaDex) {
-		// The button text and tracking label both follow hasRemainingBoosts().
+		// The button text and tracking label both follow hasUnusedBoosts.
 		with(elsaDex) {
 			// "Available" goes with boost_available and "Buy" goes with boost_promo.
 			view(FavoritesState.EmptyWithBoost(
-				boostRemaining = hasRemainingBoosts(),
+				boostRemaining = hasUnusedBoosts,
 				hasNoPhoto = hasNoPhoto,
 				hasNotValidPhoto = hasNoValidPhoto,
-				buttonText = if (elsaDex.hasRemainingBoosts())
+				buttonText = if (elsaDex.hasUnusedBoosts)
 					resources.getString(R.string.boost_available)
 				else
 					resources.getString(R.string.boost_promo),
-				trackingLabel = if (elsaDex.hasRemainingBoosts())
+				trackingLabel = if (elsaDex.hasUnusedBoosts)
 					"Available"
 				else
 					"Buy"
@@ -53,7 +53,7 @@ class FavoritesListPresenterImpl(
 		view(
 			FavoritesState.PaymentWithList(
 				message = getTitle(membersWhoLikedYouCount, isMale),
-				memberList = memberListFormatter.itemFormatter(memberList)
+				memberList = memberListFormatter.formatList(memberList)
 			)
 		)
 	}

@@ -101,15 +101,15 @@ public class MemberMeManager {
     @SuppressWarnings("ConstantConditions")
     public final Member fetchFromApi() throws MemberFetchException {
         try {
-            Response2<Members> response = this.api.getMe();
+            Response2<Members> response = this.api.getMembers();
 
             Members responseBody = response.body;
             if (responseBody == null) {
-                throw new MemberFetchException("empty body", response.error);
+                throw new MemberFetchException("empty body", response.cause);
             }
-            net.jalvivia.android.api.xl.models.apixl.members.Member me = responseBody.member;
+            net.jalvivia.android.api.xl.models.apixl.members.Member me = responseBody.getMembers();
             if (me == null) {
-                throw new MemberFetchException("no member in response", response.error);
+                throw new MemberFetchException("no member in response", response.cause);
             }
             return me;
         } catch (XlException e) {
@@ -122,9 +122,9 @@ public class MemberMeManager {
      * pictures gives true.
      */
     public boolean isMissingPicture() {
-        if (this.member != null && this.member.pictures != null && !this.member.pictures.isEmpty()) {
-            Picture picture = this.member.pictures.get(0);
-            if (picture != null && picture.main) {
+        if (this.member != null && this.member.getPictures() != null && !this.member.getPictures().isEmpty()) {
+            Picture picture = this.member.getPictures().get(0);
+            if (picture != null && picture.isMain()) {
                 return false;
             }
         }
@@ -137,10 +137,10 @@ public class MemberMeManager {
      * picture.
      */
     public boolean isPendingPicture() {
-        if (this.member != null && this.member.pictures != null && !this.member.pictures.isEmpty() && this.member.pictures.get(0) != null) {
-            Picture picture = this.member.pictures.get(0);
-            if (picture != null && picture.main) {
-                return !picture.approved;
+        if (this.member != null && this.member.getPictures() != null && !this.member.getPictures().isEmpty() && this.member.getPictures().get(0) != null) {
+            Picture picture = this.member.getPictures().get(0);
+            if (picture != null && picture.isMain()) {
+                return !picture.isValid();
             }
         }
 

@@ -27,7 +27,7 @@ class OnboardingEnabledPopupRule(
 ) : PopupRule {
 
     /**
-     * Filled by isEligible; show2 throws if the member lookup failed and this is still null.
+     * Filled by isEligible; show throws if the member lookup failed and this is still null.
      */
     private var viewModel: OnboardingEnabled? = null
 
@@ -60,7 +60,7 @@ class OnboardingEnabledPopupRule(
         return true
     }
 
-    override fun show2(fragmentManager: FragmentManager) {
+    override fun show(fragmentManager: FragmentManager) {
         val vm = viewModel ?: throw IllegalArgumentException("viewModel should not be null")
 
         val wording = if (vm.callerIsMale) maleWording() else femaleWording()

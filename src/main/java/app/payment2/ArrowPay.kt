@@ -28,7 +28,7 @@ object ArrowPay {
     ): Intent {
         // The token is replaced on every intent, so the latest caller's token wins for all later
         // requests.
-        fullComponent.authRepository.setToken(token)
+        fullComponent.authRepository.userId = token
         // Listeners are added and never removed here, so each call with a callback adds one more.
         if (onPaywallEvent != null) fullComponent.analyticsTracker.addListener(onPaywallEvent)
         return Intent(context, PaywallActivity::class.java).apply {
@@ -54,10 +54,9 @@ object ArrowPay {
         }
         // These steps use fullComponent, so they must follow the assignment above or they throw
         // "ArrowPay was not initialized".
-        fullComponent.authRepository.setToken(token)
-        fullComponent.authRepository.setAuthentType(configuration.authentType)
-        fullComponent.authRepository.setBrand(configuration.brand)
-        fullComponent.sessionStore.customerContext = configuration.customerContext
+        fullComponent.authRepository.userId = token
+        fullComponent.authRepository.authentType = configuration.authentType
+        fullComponent.sessionStore.context = configuration.customerContext
         fullComponent.backupInteractorProvider.create().backupPurchases()
     }
 
@@ -68,10 +67,10 @@ object ArrowPay {
         productIds: List<String>,
         customer: Map<String, String>? = null
     ) {
-        fullComponent.offerRepository.prefetchRateCards(productIds, customer)
+        fullComponent.offerRepository.prefetchUrls(productIds, customer)
     }
 
-    suspend fun fetchPaymentInfo(): ProductLoadResult {
-        return fullComponent.restoreInteractorProvider.create().fetch()
+    internal suspend fun fetchPaymentInfo(): ProductLoadResult {
+        return fullComponent.restoreInteractorProvider.create().restorePurchases()
     }
 }

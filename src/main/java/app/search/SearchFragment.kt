@@ -154,13 +154,13 @@ class SearchFragment(
         setListSource()
     }
 
-    private fun showContent(d: SearchState.ListState) {
+    private fun showContent(d: SearchState.List) {
         binding.membersList.isRefreshing = false
         binding.cardBinding.card.visibility = View.GONE
         adapter.setItems(d.items)
-        // hasReachedEnd is handed straight to the endless scroll listener so that paging stops
+        // completed is handed straight to the endless scroll listener so that paging stops
         // once the last page is loaded.
-        loadMore.setLoadingState(d.hasReachedEnd)
+        loadMore.setLoadingState(d.completed)
         // The extended mode listener is only attached in onViewCreated when this flag is on, so
         // its mode is only updated under the same flag.
         if (isFilteredModeEnabled) {
@@ -175,7 +175,7 @@ class SearchFragment(
      * The payment breaker shows the card over a list that can't be pulled to refresh and never
      * loads more pages, because loading is forced to true.
      */
-    private fun showBreaker(e: SearchState.PaymentListState) {
+    private fun showBreaker(e: SearchState.PaymentList) {
         binding.membersList.isRefreshing = false
         binding.membersList.isEnabled = false
 
@@ -197,7 +197,7 @@ class SearchFragment(
     /**
      * Like the breaker, but without the card: the list stays static and can't be refreshed.
      */
-    private fun showRestricted(f: SearchState.PaymentImpossibleState) {
+    private fun showRestricted(f: SearchState.PaymentProcessImpossibleList) {
         binding.membersList.isRefreshing = false
         binding.membersList.isEnabled = false
         binding.cardBinding.card.visibility = View.GONE
@@ -401,13 +401,13 @@ class SearchFragment(
 
         // Each state fully sets the flipper child, the refresh indicator and the toolbar source,
         // so screens don't keep leftover state from the previous one.
-        searchViewModel.state.observe(viewLifecycleOwner) { state ->
+        searchViewModel.liveData.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is SearchState.Empty -> showEmptyState()
                 is SearchState.Error -> showErrorState()
-                is SearchState.ListState -> showContent(state)
-                is SearchState.PaymentListState -> showBreaker(state)
-                is SearchState.PaymentImpossibleState -> showRestricted(state)
+                is SearchState.List -> showContent(state)
+                is SearchState.PaymentList -> showBreaker(state)
+                is SearchState.PaymentProcessImpossibleList -> showRestricted(state)
             }
         }
 

@@ -20,7 +20,7 @@ import app.onboarding.SharedPreferencesOnboardingState
 import app.prefs.SharedPreferencesProvider
 import app.search.extended.SearchExtendedModeViewModel
 import app.search.repository.SearchRepositoryImpl
-import app.subscription.SubscriptionRepository
+import reactivation.repository.ReactivationRepository
 import boost.state.BoostViewModel
 import date.RemainingTimeFormatterImpl
 import eligibility.EligibilityChecker
@@ -124,8 +124,8 @@ class SearchViewModelFactory(
                 timeFormatter = RemainingTimeFormatterImpl(resources, clock),
                 resources = resources
             ),
-            subscriptionRepository = SubscriptionRepository(
-                service = paymentService,
+            subscriptionRepository = ReactivationRepository(
+                paymentService = paymentService,
                 accountService = accountService,
             ),
             boostsRepository = BoostsRepositoryImpl(

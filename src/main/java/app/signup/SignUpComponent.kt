@@ -8,20 +8,20 @@ import api.response.CredentialProvider
 import app.configuration.remote.ConfigurationFetcher
 import app.configuration.remote.RemoteConfigSyncImpl
 import app.fraud.BlackboxSource
-import app.login.LoginEvents
-import app.remoteconfig.RemoteConfigHelper
+import login.LoginEvents
+import app.config.RemoteConfigHelper
 import app.signup.campaign.SignUpPresenter
 import app.signup.campaign.SignUpState
 import app.signup.contract.SignUpInteractorImpl
 import app.signup.service.SignUpService
-import app.signup.steps.IxleNorStepsProvider
+import app.profile.capture.IxleNorStepsFactory as IxleNorStepsProvider
 import app.tracker.CampaignState
 import app.tracker.FacebookTracker
 import app.tracker.Trigger
 import app.tracker.UserPropertySetter
 import kotlin.coroutines.CoroutineContext
 import logging.Logger
-import remoteconfig.MutableRemoteConfig
+import remoteconfig.RemoteConfigStore as MutableRemoteConfig
 import remoteconfig.RemoteConfigProvider
 
 internal class SignUpComponent(
@@ -37,7 +37,7 @@ internal class SignUpComponent(
     private val remoteConfigHelper: RemoteConfigHelper,
     private val remoteConfig: RemoteConfigProvider,
     private val ixleNorStepsFactory: IxleNorStepsProvider,
-    private val peldaNiaStepsFactory: app.signup.affinity.StepsProvider,
+    private val peldaNiaStepsFactory: common.ids.IdSetProvider,
     private val connectTask: LoginEvents,
     coroutineContext: CoroutineContext
 ) {
@@ -62,7 +62,7 @@ internal class SignUpComponent(
         remoteConfig,
         remoteConfig as MutableRemoteConfig,
         ixleNorStepsFactory::steps,
-        peldaNiaStepsFactory::steps
+        peldaNiaStepsFactory::getIds
     )
     /**
      * Warnings are routed to Logger.instance, and the refresh decision is derived from remoteConfig.
@@ -72,7 +72,7 @@ internal class SignUpComponent(
         remoteConfigHelper,
         remoteConfigSync,
         Logger.instance::w,
-        ConfigurationFetcher.shouldRefreshFrom(remoteConfig)
+        ConfigurationFetcher.always(remoteConfig)
     )
     /**
      * Construction order matters: each object here takes the ones built above it, so reordering

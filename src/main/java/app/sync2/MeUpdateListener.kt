@@ -1,6 +1,6 @@
 package app.sync2
 
-import app.member.MemberMeManager
+import app.members.MemberMeManager
 import net.jalvivia.android.api.xl.models.apixl.members.Members
 import observe.events.Observer
 
@@ -12,6 +12,6 @@ class MeUpdateListener(
      * Stores only the nested members field of the response, replacing the previous value.
      */
     override fun accept(value: Members) {
-        memberMeManager.me = value.members
+        memberMeManager.member = value.members
     }
 }

@@ -11,7 +11,7 @@ public class AirshipPushChannel implements PushChannel {
   public final UAirship airship;
 
   public static PushChannel create(Context context) {
-    UAirship airship = UAirship.Y();
+    UAirship airship = UAirship.shared();
 
     return new AirshipPushChannel(airship);
   }
@@ -23,28 +23,28 @@ public class AirshipPushChannel implements PushChannel {
   @Override
   public void setOptIn(Boolean value) {
     // Runs on every call, before the opt-in value is checked.
-    airship.E().J0(true);
+    airship.getPushManager().setUserNotificationsEnabled(true);
 
     // The same set of feature flags is enabled on opt-in and disabled otherwise
     if (value == Boolean.TRUE) {
-      airship.D()
-          .d(16, 64, 32, 1);
+      airship.getPrivacyManager()
+          .enable(16, 64, 32, 1);
     } else {
-      airship.D()
-          .c(16, 64, 32, 1);
+      airship.getPrivacyManager()
+          .disable(16, 64, 32, 1);
     }
   }
 
   @Override
   public void setTag(String value) {
-    airship.g().f0(value);
+    airship.getChannel().editTags().addTag(value).apply();
   }
 
   @Override
   public void setAlias(String value) {
     // The alias must parse as an int, or NumberFormatException is thrown before the second call.
-    airship.n().S().g(ABO_ID_KEY, Integer.parseInt(value)).a();
+    airship.getChannel().editAttributes().setAttribute(ABO_ID_KEY, Integer.parseInt(value)).apply();
 
-    airship.r().k0(value);
+    airship.getContact().identify(value);
   }
 }

@@ -1,5 +1,7 @@
 package arrow.model
 
+import authentication.AuthentType
+
 /**
  * Arrow configuration values.
  */

@@ -5,5 +5,10 @@ package arrow.model
  */
 enum class Environment {
     Production,
-    Custom
+    Custom;
+
+    fun baseUrl(customBaseUrl: String?): String = when (this) {
+        Production -> ApiUrls.productionBaseUrl
+        Custom -> requireNotNull(customBaseUrl) { "Custom environment needs customEnvironmentBaseUrl" }
+    }
 }

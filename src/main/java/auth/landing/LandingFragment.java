@@ -21,7 +21,7 @@ import auth.landing.binding.LandingBinding;
 import logging.Logger;
 
 import navigation.defaults.NavOptionDefaults;
-import navigation.options.RegisterArgs;
+import androidx.navigation.NavOptions;
 
 import remoteconfig.RemoteConfigProvider;
 
@@ -85,7 +85,7 @@ public class LandingFragment extends HashBindingFragment<LandingBinding> {
 
   public final void openPrivacyPolicy() {
     // The privacy link comes from remote config and may be missing.
-    String privacyPolicyUrl = linkResolver.getNamespace("link").getValue("privacy");
+    String privacyPolicyUrl = linkResolver.getNamespace("link").getString("privacy");
     if (privacyPolicyUrl != null) {
       try {
         final Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(privacyPolicyUrl));
@@ -112,7 +112,7 @@ public class LandingFragment extends HashBindingFragment<LandingBinding> {
     // Skips navigation while the activity is gone or finishing.
     if (activity != null && !activity.isFinishing()) {
       analytics.reportEvent("landing", "landing_login", null);
-      final RegisterArgs.Builder argsBuilder = new RegisterArgs.Builder();
+      final NavOptions.Builder argsBuilder = new NavOptions.Builder();
       NavOptionDefaults.apply(argsBuilder);
 
       // The auth code is appended to the route unencoded.
@@ -131,7 +131,7 @@ public class LandingFragment extends HashBindingFragment<LandingBinding> {
     final Activity activity = getActivity();
     if (activity != null && !activity.isFinishing()) {
       analytics.reportEvent("landing", "landing_regform_start", null);
-      final RegisterArgs.Builder argsBuilder = new RegisterArgs.Builder();
+      final NavOptions.Builder argsBuilder = new NavOptions.Builder();
       NavOptionDefaults.apply(argsBuilder);
       NavHostFragment.findNavController(this).navigate(
           Builders.of("unlogged/register?authCode=").append(authCode).toString(),

@@ -3,7 +3,7 @@ package billing.flow
 import android.app.Activity
 import android.content.Context
 import app.billing.Product
-import app.billing.ProductType
+import billing.BillingFlow.ProductType
 import app.billing.PurchaseResult
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
@@ -18,7 +18,7 @@ import events.EventProducer
 import logging.Logger
 import arrow.model.ArrowPurchaseInfo
 import paywall.model.BillingStep
-import threading.MainThread
+import androidx.annotation.MainThread
 
 /**
  * Connection, product lookup, purchase launch and result mapping for the billing client. Results
@@ -128,7 +128,7 @@ class BillingUiFlowManager(
                 // With an offer code, only a matching offer is used; otherwise the offer at offerIndex
                 val offerCode = product.offerCode
                 val offerDetail = if (offerCode != null) {
-                    productDetails.subscriptionOfferDetails?.firstOrNull { it.a == offerCode }
+                    productDetails.subscriptionOfferDetails?.firstOrNull { it.offerId == offerCode }
                 } else {
                     // get(offerIndex) throws when offerIndex is out of range for the offer list; a
                     // product with no offer list leaves offerDetail null and takes the one-time
@@ -148,7 +148,7 @@ class BillingUiFlowManager(
                         ArrowPurchaseInfo(
                             lastPricingPhase.priceAmountMicros / 1E6,
                             lastPricingPhase.priceCurrencyCode,
-                            product.productId,
+                            product.id,
                             purchasableID ?: ""
                         )
                     else
@@ -157,7 +157,7 @@ class BillingUiFlowManager(
                                 ArrowPurchaseInfo(
                                     oneTimePurchaseOfferDetails.priceAmountMicros / 1E6,
                                     oneTimePurchaseOfferDetails.priceCurrencyCode,
-                                    product.productId,
+                                    product.id,
                                     purchasableID ?: ""
                                 )
 
@@ -169,7 +169,7 @@ class BillingUiFlowManager(
                             ArrowPurchaseInfo(
                                 oneTimePurchaseOfferDetails.priceAmountMicros / 1E6,
                                 oneTimePurchaseOfferDetails.priceCurrencyCode,
-                                product.productId,
+                                product.id,
                                 purchasableID ?: ""
                             )
 
@@ -196,9 +196,9 @@ class BillingUiFlowManager(
             if (productDetailsParams.isNotEmpty()) {
                 val flowParamsBuilder = BillingFlowParams.newBuilder()
                 flowParamsBuilder.setProductDetailsParamsList(productDetailsParams)
-                // When purchasableID is null, c is never called on the builder.
+                // When purchasableID is null, setObfuscatedProfileId is never called on the builder.
                 purchasableID?.let {
-                    flowParamsBuilder.c(it)
+                    flowParamsBuilder.setObfuscatedProfileId(it)
                 }
 
 
@@ -223,25 +223,25 @@ class BillingUiFlowManager(
             BillingResponseCode.USER_CANCELED -> {
                 Logger.instance.withTag("Billing")
                     .error("handleFlowLaunchResult -" + result.responseCode + ": User canceled")
-                billingResultListener?.invoke(PurchaseResult.PurchaseCanceled(product.toString()))
+                billingResultListener?.invoke(PurchaseResult.Canceled(product.toString()))
             }
 
             BillingResponseCode.ITEM_ALREADY_OWNED -> {
                 Logger.instance.withTag("Billing")
                     .warn("handleFlowLaunchResult -" + result.responseCode + ": Item already owned")
-                billingResultListener?.invoke(PurchaseResult.PurchaseCanceled(product.toString()))
+                billingResultListener?.invoke(PurchaseResult.Canceled(product.toString()))
             }
 
             BillingResponseCode.ITEM_UNAVAILABLE -> {
                 Logger.instance.withTag("Billing")
                     .warn("handleFlowLaunchResult -" + result.responseCode + ": Item unavailable")
-                billingResultListener?.invoke(PurchaseResult.PurchaseError(product.toString()))
+                billingResultListener?.invoke(PurchaseResult.GeneralError(product.toString()))
             }
 
             else -> {
                 Logger.instance.withTag("Billing")
                     .error("handleFlowLaunchResult -" + result.responseCode + ": another error")
-                billingResultListener?.invoke(PurchaseResult.PurchaseError(product.toString()))
+                billingResultListener?.invoke(PurchaseResult.GeneralError(product.toString()))
             }
         }
     }
@@ -272,14 +272,14 @@ class BillingUiFlowManager(
                 // OK without a purchase or product id counts as an error, so a success always
                 // carries a product id and token.
                 if (purchases != null && purchase != null && productId != null) {
-                    PurchaseResult.PurchaseSuccess(productId, purchase.purchaseToken)
+                    PurchaseResult.Success(productId, purchase.purchaseToken)
                 } else {
-                    PurchaseResult.PurchaseError()
+                    PurchaseResult.GeneralError()
                 }
             }
 
-            BillingResponseCode.USER_CANCELED -> PurchaseResult.PurchaseCanceled(productId)
-            else -> PurchaseResult.PurchaseError(productId)
+            BillingResponseCode.USER_CANCELED -> PurchaseResult.Canceled(productId)
+            else -> PurchaseResult.GeneralError(productId)
         }
 
         billingResultListener?.invoke(resultStatus)
@@ -298,7 +298,7 @@ class BillingUiFlowManager(
 
         val products = listOf(
             QueryProductDetailsParams.Product.newBuilder()
-                .setProductId(product.productId)
+                .setProductId(product.id)
                 .setProductType(getProductType(productType))
                 .build()
         )
@@ -329,7 +329,7 @@ class BillingUiFlowManager(
      * The product's toString() result goes into the BillingFailure, not its productId field.
      */
     private fun notifyBillingFailure(productId: String): Unit? =
-        billingResultListener?.invoke(PurchaseResult.BillingFailure(productId))
+        billingResultListener?.invoke(PurchaseResult.ProductNotFoundError(productId))
 
     private fun getProductType(productType: ProductType) = when (productType) {
         ProductType.SUBS -> "subs"

@@ -43,9 +43,9 @@ class OnboardingOfflinePopup(
         return true
     }
 
-    override fun show2(fragmentManager: FragmentManager) {
+    override fun show(fragmentManager: FragmentManager) {
         // The popup is shown only when e1() returns false.
-        if (!fragmentManager.e1()) {
+        if (!fragmentManager.isStateSaved) {
             OnboardingOfflineFragment.newInstance(onboardingOfflineViewData).show(fragmentManager, POPUP_TAG)
         }
     }

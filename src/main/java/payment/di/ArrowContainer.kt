@@ -70,7 +70,7 @@ class ArrowContainer(
 
     private val clock: Clock = Clock.systemDefaultZone()
 
-    val sessionStore = CustomerContextHolder()
+    internal val sessionStore = CustomerContextHolder()
 
     val authRepository: AccessTokenRepository = InMemAccessTokenRepository(authService, clock)
 
@@ -105,7 +105,7 @@ class ArrowContainer(
 
     val finalizeService: ProvisioningApi = RetrofitFinalizeService { apiPayRetrofit }
 
-    fun createPaymentService(): PaymentService = RetrofitPaymentService { apiPayRetrofit }
+    internal fun createPaymentService(): PaymentService = RetrofitPaymentService { apiPayRetrofit }
 
     fun createOfferStore() = GenerateUrlMapper()
 

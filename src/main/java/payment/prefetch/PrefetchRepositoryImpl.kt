@@ -8,7 +8,7 @@ import net.jalvivia.android.payment.lib.paywall.offer.PrefetchedUrl
 import arrow.model.ArrowConfiguration
 import paywall.viewmodel.LastLocationProvider
 
-class PrefetchRepositoryImpl(
+class PrefetchRepositoryImpl internal constructor(
     private val paymentService: PaymentService,
     private val paymentUrlMapper: GenerateUrlMapper,
     private val configuration: ArrowConfiguration,
@@ -47,9 +47,9 @@ class PrefetchRepositoryImpl(
         val requestBodies = urls.map { url ->
             val lastLocation = locationRepository.getLastLocation()
             paymentUrlMapper.createBody(
-                url = url,
-                locale = configuration.displayLocale,
-                jwtToken = jwtToken,
+                rateCardCategory = url,
+                displayLocale = configuration.displayLocale,
+                metadata = jwtToken,
                 customerContext = configuration.customerContext,
                 location = lastLocation,
             )

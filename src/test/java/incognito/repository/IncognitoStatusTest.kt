@@ -1,7 +1,5 @@
 package incognito.repository
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import api.endpoints.IncognitoService
 import api.response.OffsetDateTimeAdapter
 import api.response.Response2
@@ -20,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** Job 38: the Me tab's incognito card, from the backend's JSON to the state the card shows. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +42,7 @@ class IncognitoStatusTest {
         var shown: IncognitoState? = null
         IncognitoRepository(
             service(json), eligibility(eligible),
-            ApplicationProvider.getApplicationContext<Context>().resources, clock
+            RuntimeEnvironment.getApplication().resources, clock
         ).createLoader { shown = it }.load()
         return shown
     }

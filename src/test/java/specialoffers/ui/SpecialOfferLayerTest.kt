@@ -1,7 +1,5 @@
 package specialoffers.ui
 
-import androidx.test.core.app.ApplicationProvider
-import android.content.Context
 import app.products.Products
 import app.products.ThirtySpecialOffer
 import eligibility.EligibilityChecker
@@ -17,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import popup.LastShownStore
 
 /** Job 49: the special offer layer is offered once per running offer of the member's catalog. */
@@ -59,7 +58,7 @@ class SpecialOfferLayerTest {
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(remoteconfig.RemoteConfigProvider::class.java)) { _, _, _ -> null }
             as remoteconfig.RemoteConfigProvider,
         Catalog(products), members, displayed, Global(blocked), clockAt(at),
-        ApplicationProvider.getApplicationContext<Context>().resources, Locale.FRANCE, { "App" }
+        RuntimeEnvironment.getApplication().resources, Locale.FRANCE, { "App" }
     )
 
     @Test

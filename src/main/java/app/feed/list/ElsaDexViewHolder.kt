@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.call.events.CallEventListener
 import app.search.R
 import app.ui.binding17.ButtonLoadingCardBinding
-import boosts.ListPresentation
+import app.list.ListPresentation
 
 class ElsaDexViewHolder(parent: ViewGroup)
     : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.P2, parent, false)) {

@@ -30,7 +30,7 @@ import brand.BrandResources
 import common.ids.IdSetProvider
 import app.config.RemoteConfigHelper as RemoteConfig
 import email.EmailModule
-import events.LoginEvents
+import login.LoginEvents
 import feature.recover.RecoverPasswordFragment
 import feature.recover.RecoverPasswordViewModelFactory
 import net.melvono.jalvivia.sdk.captcha.ReCaptcha

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelProvider
 import account.AccountGateway
-import app.evvanix.EvvaNixPromoState
+import fenberix.EvvaNixPromoState
 import app.cache.Cache
 import app.coroutines.ExecutorFactory
 import app.feedscreen.MatchFeedViewModel

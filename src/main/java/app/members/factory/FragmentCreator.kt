@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import api.response.ApiFactory
 import brarevex.BrareVexViewModelFactory
 import brarevex.ElneTorPlayer
-import blinddatepromo.EvvaNixPromoState
+import fenberix.EvvaNixPromoState
 import app.blockstore.ServiceBlockStore
 import brand.BrandResources
 import app.cache.Cache

@@ -10,7 +10,7 @@ import brarevex.BrareVexViewModelFactory
 import brarevex.ElneTorPlayer
 import syvonix.EvvaNixPromoCardFragment
 import syvonix.EvvaNixPromoCardViewModelFactory
-import blinddatepromo.EvvaNixPromoState
+import fenberix.EvvaNixPromoState
 import brand.BrandResources
 import app.cache.Cache
 import fenrelin.FenreLinFragment

@@ -17,7 +17,7 @@ import brarevex.BrareVexViewModelFactory
 import brarevex.ElneTorPlayer
 import syvonix.EvvaNixPromoCardViewModelFactory
 import syvonix.EvvaNixPromoFragment
-import blinddatepromo.EvvaNixPromoState
+import fenberix.EvvaNixPromoState
 import fenrelin.FenreLinFragment
 import fenrelin.FenreLinState
 import net.jalvivia.android.api.xl.models.apixl.members.JsonMembersBrareVex

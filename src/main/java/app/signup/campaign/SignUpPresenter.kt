@@ -37,7 +37,7 @@ internal class SignUpPresenter(
      * tracking runs even if the view navigates away.
      */
     override fun onSuccess(regformViewData: RegformViewData) {
-        campaignState.setRegistered(true)
+        campaignState.registered = true
         facebookTracker.pushEventRegistrationCompleted()
         registrationCampaignTracker.fire()
         // Segmentation uses the gender and birthdate from the submitted form data.

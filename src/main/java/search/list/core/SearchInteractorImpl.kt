@@ -4,7 +4,7 @@ import app.boost.BoostState
 import app.boost.BoostsRepository
 import app.list.ListPresentation
 import logging.Logger
-import billing.repository.ReactivationRepository
+import reactivation.repository.ReactivationRepository
 import eligibility.EligibilityChecker
 import member.model.MemberList
 import net.jalvivia.android.common.subscription.reactivation.repository.SubscriptionException
@@ -43,14 +43,14 @@ class SearchInteractorImpl(
 
     private fun isPassEnabled(): Boolean {
         // A null eligibility answer is treated as not eligible.
-        val pass = eligibilityChecker.isEligible(featureName = "pass")
+        val pass = eligibilityChecker.isEligible(productName = "pass")
         return pass ?: false
     }
 
     private fun resolveListState(): ListPresentation {
         // Boost states are only computed when the remote flag is exactly true; a missing or
         // non-boolean value disables them.
-        if (remoteConfig.getNamespace("feature-flip").getValue("mnm_search_list") != true) {
+        if (remoteConfig.getNamespace("feature-flip").get("mnm_search_list") != true) {
             return ListPresentation.Disabled
         }
         val boostState = boostsRepository.load()
@@ -77,7 +77,7 @@ class SearchInteractorImpl(
     private fun getSubscriptionEndTime(): OffsetDateTime? {
         return try {
             val subscriptionEnd = subscriptionRepository.reactivation
-                .takeIf { it.reactivatable }
+                .takeIf { it.isReactivatable() }
             subscriptionEnd?.endDate
         } catch (exception: SubscriptionException) {
             Logger.error(exception)

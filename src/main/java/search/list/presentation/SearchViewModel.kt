@@ -26,7 +26,7 @@ public class SearchViewModel(
     private val remoteConfig: RemoteConfigProvider
 ) : MemberListViewModel<SearchState>(
     coroutineContext = coroutineContext,
-    memberPageStore = object : MemberPageStore {
+    pagedMemberStore = object : MemberPageStore {
         override fun addRefreshCallback(observer: () -> Unit) {
             explorePagedMemberStore.addListener { observer.invoke() }
         }
@@ -52,11 +52,11 @@ public class SearchViewModel(
             explorePagedMemberStore.invalidate()
         }
     },
-    memberListMutableState = mutableLiveData
+    liveData = mutableLiveData
 ) {
     // Only List produces view data, and it keeps only the member items. Every other state maps to
     // null.
-    override val liveData: LiveData<MemberListViewData?> = mutableLiveData.map {
+    override val membersPageState: LiveData<MemberListViewData?> = mutableLiveData.map {
         when (it) {
             is SearchState.List -> MemberListViewData(
                 moreContentState = if (it.completed) MoreContentState.NONE else MoreContentState.LOADING,

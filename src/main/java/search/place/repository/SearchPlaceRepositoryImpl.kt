@@ -69,14 +69,14 @@ class SearchPlaceRepositoryImpl(
 
             return body.predictions.map {
                 Place(
-                        it.providerPlaceId,
-                        it.providerName,
+                        it.provider_place_id,
+                        it.provider_name,
                         it.name,
-                        it.countryCode,
-                        it.countryName,
+                        it.country_code,
+                        it.country_name,
                         it.latitude,
                         it.longitude,
-                        it.additionalLocationInfo
+                        it.additional_location_info
                 )
             }
         } catch (exp: Throwable) {

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.MainThread
 import logging.Logger
-import app.chat.MainThreadExecutor
+import app.chat.CallEngineExecutors as MainThreadExecutor
 import org.webrtc.EglBase
-import org.webrtc.RendererBase
+import org.webrtc.SurfaceViewRenderer as RendererBase
 import org.webrtc.RendererCommon
 import org.webrtc.SurfaceViewRenderer
 import org.webrtc.VideoSink
@@ -149,7 +149,7 @@ class HceSurfaceView : HceView {
     @MainThread
     override fun setScaleType(scaleType: ScaleType) {
         // Must be called on the main thread because it changes the renderer and layout state.
-        MainThreadExecutor.checkMainThread()
+        MainThreadExecutor.assertMainThread()
         if (this.scaleType != scaleType) {
             this.scaleType = scaleType
             val rendererScalingType = when (scaleType) {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import java.util.function.Consumer
 import org.webrtc.EglBase
-import org.webrtc.RendererBase
+import org.webrtc.SurfaceViewRenderer as RendererBase
 import org.webrtc.VideoSink
 import app.rtc.view.RendererEvent
 
@@ -39,7 +39,7 @@ abstract class HceView : ViewGroup {
                 MirrorMode.AUTO -> {
                     // With no consumer set, AUTO does nothing until setRendererEventConsumer runs.
                     hceViewEventConsumer?.accept(
-                        RendererEvent.SetMirrorModeAuto(this)
+                        RendererEvent.SET_MIRROR_MODE_AUTO(this)
                     )
                 }
             }

@@ -252,7 +252,7 @@ class ConnectTask(
     private fun sendOptinsIfNeeded() {
         // On first run optins are sent only if the repository is enabled; after that only when the
         // logger says they are due.
-        if (optinLogger?.dateOfDisplay == null && optinsRepository?.isEnabled() == true) {
+        if (optinLogger?.dateOfDisplay == null && optinsRepository?.enabledOverride == true) {
             sendOptins()
         } else {
             optinLogger?.isRedisplayAllowed(clock)?.also {

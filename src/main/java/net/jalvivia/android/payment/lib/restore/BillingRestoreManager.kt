@@ -3,10 +3,10 @@ package net.jalvivia.android.payment.lib.restore
 import android.content.Context
 import arrow.model.ProductLoadResult
 import kotlinx.coroutines.Dispatchers
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.j0_2
-import com.android.billingclient.api.j_2
-import com.android.billingclient.api.q_2
+import com.android.billingclient.api.QueryPurchasesParams
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -18,22 +18,22 @@ class BillingRestoreManager(
     private val coroutineContext: CoroutineContext = Dispatchers.IO
 ) {
 
-    private val billingClient: SuspendBillingClient = j_2.k(appContext)
-        .d()
+    private val billingClient: SuspendBillingClient = BillingClient.newBuilder(appContext)
+        .enablePendingPurchases()
         .setListener(::onPurchasesUpdated)
-        .a()
+        .build()
         .let { SuspendBillingClient(it) }
 
     /**
      * All billing and network work runs on the injected context, so tests can replace it.
      */
-    suspend fun restorePurchases() = withContext(coroutineContext) {
+    internal suspend fun restorePurchases() = withContext(coroutineContext) {
         return@withContext try {
             billingClient.connectSuspend()
             val purchases = billingClient.queryPurchasesSuspend(
-                j0_2.a()
-                    .b("subs")
-                    .a()
+                QueryPurchasesParams.newBuilder()
+                    .setProductType("subs")
+                    .build()
             )
             when {
                 // With no purchases there is nothing to post, so the server is never called and
@@ -43,8 +43,8 @@ class BillingRestoreManager(
                 // non-2xx response gives Failed.
                 postRestoreAndCheck(purchases) -> {
                     ProductLoadResult.Success(
-                        productIds = purchases.flatMap { it.f() },
-                        orderIds = purchases.mapNotNull { it.c() }
+                        products = purchases.flatMap { it.products },
+                        orders = purchases.mapNotNull { it.orderId }
                     )
                 }
                 else -> {
@@ -63,14 +63,14 @@ class BillingRestoreManager(
     private suspend fun postRestoreAndCheck(purchases: List<Purchase>): Boolean {
         Timber.tag("Restore").d("restorePurchases : $purchases")
         val postRestoreBody = PostRestoreBody(
-            subscriptionIds = purchases.map { it.i() },
-            platform = purchases.firstOrNull()?.e()
+            subscriptionPurchaseTokens = purchases.map { it.purchaseToken },
+            packageName = purchases.firstOrNull()?.packageName
         )
         val postRestoreResponse = restoreService.postRestore(postRestoreBody)
         return postRestoreResponse.isSuccessful
     }
 
-    private fun onPurchasesUpdated(billingResult: q_2, purchases: MutableList<Purchase>?) {
+    private fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
         // Purchase updates are ignored; only restoring is handled here
     }
 }

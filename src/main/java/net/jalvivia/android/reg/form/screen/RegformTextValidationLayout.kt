@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import net.jalvivia.android.reg.form.ui.LaraQuestionLayout
-import scrolling.scrollToBottom
+import app.registration.birthdate.scrollToBottom
 import regform.RegFormView
 import regform.binding.EditQuestionBinding
 
@@ -31,11 +31,11 @@ class RegformTextValidationLayout @JvmOverloads constructor(
 
     init {
         // The keyboard's "next" action triggers the next step button when it is enabled
-        binding.fieldEditText.setOnEditorActionListener { view, actionId, event ->
+        binding.inputText.setOnEditorActionListener { view, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_NEXT)
                 // The listener returns true for every action, so the default IME handling never
                 // runs.
-                if (binding.nextStepButton.isEnabled) binding.nextStepButton.performClick()
+                if (binding.fab.isEnabled) binding.fab.performClick()
             true
         }
     }
@@ -47,21 +47,21 @@ class RegformTextValidationLayout @JvmOverloads constructor(
         binding.loadingLayout.visibility = View.GONE
         val errorLayout = LaraQuestionLayout(context).apply { setErrorMessage(message) }
         binding.headerLayout.addView(errorLayout)
-        binding.nestedConversation.scrollToBottom()
+        binding.scrollView.scrollToBottom()
     }
 
     fun showQuestion(message: String) {
         binding.loadingLayout.visibility = View.GONE
         val questionLayout = LaraQuestionLayout(context).apply { setQuestionMessage(linkedMapOf(message to false)) }
         binding.headerLayout.addView(questionLayout)
-        binding.nestedConversation.scrollToBottom()
+        binding.scrollView.scrollToBottom()
         // The navigation listener is reset only after the question is shown, not after an error.
         navigationListener.reset()
     }
 
-    fun getEditText(): EditText = binding.fieldEditText
+    fun getEditText(): EditText = binding.inputText
 
-    fun getNextStep(): FloatingActionButton = binding.nextStepButton
+    fun getNextStep(): FloatingActionButton = binding.fab
 
     fun setInitialQuestion(initialQuestion: LinkedHashMap<String, Boolean>) {
         binding.questionLayout.setQuestionMessage(initialQuestion)
@@ -69,7 +69,7 @@ class RegformTextValidationLayout @JvmOverloads constructor(
 
     fun setLoadingVisible() {
         binding.loadingLayout.visibility = View.VISIBLE
-        binding.nestedConversation.scrollToBottom()
+        binding.scrollView.scrollToBottom()
     }
 
     fun setUpEditText(
@@ -78,23 +78,23 @@ class RegformTextValidationLayout @JvmOverloads constructor(
         autofillHints: List<String> = emptyList(),
         maxLength: Int? = null
     ) {
-        binding.fieldEditText.hint = editTextHint
-        binding.fieldEditText.inputType = inputType
+        binding.inputText.hint = editTextHint
+        binding.inputText.inputType = inputType
 
         // Autofill attributes exist only from API 26, so older devices skip this block.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // An empty hint list opts the field out of autofill instead of leaving it unspecified.
             if (autofillHints.isEmpty()) {
-                binding.fieldEditText.importantForAutofill = EditText.IMPORTANT_FOR_AUTOFILL_NO
+                binding.inputText.importantForAutofill = EditText.IMPORTANT_FOR_AUTOFILL_NO
             } else {
-                binding.fieldEditText.setAutofillHints(*autofillHints.toTypedArray())
+                binding.inputText.setAutofillHints(*autofillHints.toTypedArray())
             }
         }
 
         // The length filter is appended to the existing filters, so repeated calls stack limits
         // and the smallest applies.
         maxLength?.let { max ->
-            binding.fieldEditText.filters += InputFilter.LengthFilter(max)
+            binding.inputText.filters += InputFilter.LengthFilter(max)
         }
     }
 }

@@ -5,25 +5,25 @@ import arrow.model.CustomerContext
 
 class GenerateUrlMapper {
 
-  fun createBody(
+  internal fun createBody(
     rateCardCategory: String,
     displayLocale: String,
     metadata: Map<String, String>? = null,
     customerContext: CustomerContext? = null,
     location: Location? = null
   ) = PostGenerateUrlBody(
-    context = CONTEXT,
-    locale = displayLocale,
-    category = rateCardCategory,
-    metadata = metadata,
-    locations = LocationMapper.withLocation(customerContext, location)?.let { LocationMapper.toLocations(it) }
+    platform = CONTEXT,
+    displayLocale = displayLocale,
+    rateCardCategory = rateCardCategory,
+    tracking = metadata,
+    customerContext = LocationMapper.applyLocation(customerContext, location)?.let { LocationMapper.toCustomerContextJson(it) }
   )
 
-  fun mapResponse(response: PostGenerateUrlResponse) =
-    OfferResult.UrlOffer(url = response.url)
+  internal fun mapResponse(response: PostGenerateUrlResponse) =
+    OfferResult.Success(url = response.url)
 
-  fun mapPrefetched(prefetchedUrl: PrefetchedUrl): OfferResult.UrlOffer =
-    OfferResult.UrlOffer(prefetchedUrl.url)
+  fun mapPrefetched(prefetchedUrl: PrefetchedUrl): OfferResult.Success =
+    OfferResult.Success(prefetchedUrl.url)
 
   companion object {
     private const val CONTEXT = "ANDROID_APP"

@@ -1,0 +1,6 @@
+package app.boost
+
+interface BoostsRepository {
+
+    fun load(): BoostState
+}

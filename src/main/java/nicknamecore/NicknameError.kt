@@ -1,0 +1,3 @@
+package nicknamecore
+
+typealias NicknameError = nicknameerror.NicknameErrorCode

@@ -1,0 +1,6 @@
+package nicknamecore
+
+interface NicknameRepository {
+    /** Returns for an accepted nickname; signals any rejection by throwing. */
+    fun validateNickname(nickname: String)
+}

@@ -1,0 +1,84 @@
+// Stand-in for HceCall, the facade of the RTC engine (WebRTC video rooms): no engine, camera or
+// network here. It keeps the switches in memory, reports initialization and joining at once, and
+// has no media controller; its data stream sends nowhere. Only the members the app calls.
+package io.hce.rtcengine
+
+import android.content.Context
+import io.hce.rtcengine.device.HceMediaController
+import io.hce.rtcengine.view.HceView
+
+class HceCall private constructor() {
+
+    companion object {
+        private val instance = HceCall()
+
+        @JvmStatic
+        fun getInstance(): HceCall = instance
+    }
+
+    private var initialized = false
+    private var localAudio = false
+    private var localVideoStream = false
+    private var roomId: String? = null
+
+    val mediaController: HceMediaController? = null
+
+    fun isInitialized(): Boolean = initialized
+
+    fun initialize(context: Context, userToken: String, listener: InitializeListener) {
+        initialized = true
+        listener.onInitialized()
+    }
+
+    fun dispose() {
+        initialized = false
+        roomId = null
+    }
+
+    fun join(roomId: String, options: JoinOptions, listener: SessionListener) {
+        this.roomId = roomId
+        listener.onLocalUserJoined(userTokenSession(roomId), roomId)
+    }
+
+    private fun userTokenSession(roomId: String) = "local-$roomId"
+
+    fun leave() {
+        roomId = null
+    }
+
+    fun isLocalAudioEnabled(): Boolean = localAudio
+    fun enableLocalAudio() { localAudio = true }
+    fun disableLocalAudio() { localAudio = false }
+
+    fun isLocalVideoStreamEnabled(): Boolean = localVideoStream
+    fun enableLocalVideoStream() { localVideoStream = true }
+    fun disableLocalVideoStream() { localVideoStream = false }
+
+    fun enableRemoteAudio(remoteUserSessionIds: List<String>) {}
+    fun disableRemoteAudio(remoteUserSessionIds: List<String>) {}
+    fun enableRemoteAudioAll() {}
+    fun disableRemoteAudioAll() {}
+    fun enableRemoteVideo(remoteUserSessionIds: List<String>) {}
+    fun disableRemoteVideo(remoteUserSessionIds: List<String>) {}
+    fun enableRemoteVideoAll() {}
+    fun disableRemoteVideoAll() {}
+    fun setRemoteBitrateInfo(bitrateInfos: List<BitrateInfo>) {}
+
+    fun enableLocalAudioVolumeIndication(intervalMs: Int) {}
+    fun disableLocalAudioVolumeIndication() {}
+    fun enableRemoteAudioVolumeIndication(intervalMs: Int) {}
+    fun disableRemoteAudioVolumeIndication() {}
+
+    fun attachLocalVideoView(view: HceView) {}
+    fun detachLocalVideoView() {}
+    fun attachRemoteVideoView(view: HceView, remoteUserSessionId: String, listener: HceViewListener?) {}
+    fun detachRemoteVideoView(remoteUserSessionId: String) {}
+
+    fun getDataStream(localUserSessionId: String): HceDataStream = object : HceDataStream() {
+        override fun send(data: ByteArray) {}
+        override fun sendMessage(message: Message) {}
+        override fun setDataChannelListener(listener: DataChannelListener) {
+            this.listener = listener
+        }
+    }
+}
