@@ -1,7 +1,9 @@
 package net.jalvivia.android.unlogged.splash
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.app.Application
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -13,6 +15,7 @@ import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Starts the app as the launcher does: the manifest's MAIN/LAUNCHER activity, run until it starts
@@ -27,14 +30,23 @@ object AppStart {
     /** Runs the launcher activity until it starts another screen; returns that intent. */
     fun runLauncher(timeoutMs: Long = 20_000): Intent {
         val launch = launcherIntent()
-        Robolectric.buildActivity(activityClass(launch.component!!.className), launch).setup()
+        val splash = Robolectric.buildActivity(activityClass(launch.component!!.className), launch).setup().get()
         val deadline = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             shadowOf(app).nextStartedActivity?.let { return it }
+            acceptConsentBanner()
             Thread.sleep(20)
         }
-        error("the launcher started no other screen within $timeoutMs ms")
+        val vm = splash.javaClass.getDeclaredField("viewModel").apply { isAccessible = true }.get(splash)
+        val st = vm.javaClass.getMethod("getState").invoke(vm) as androidx.lifecycle.LiveData<*>
+        error("the launcher started no other screen within $timeoutMs ms; state ${st.value}; dialog ${ShadowDialog.getLatestDialog()}")
+    }
+
+    /** Answers the consent banner as a user would, with its positive button. */
+    private fun acceptConsentBanner() {
+        val dialog = ShadowDialog.getLatestDialog() as? AlertDialog ?: return
+        if (dialog.isShowing) dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
     /** The activity that the manifest gives the intent to. */
