@@ -30,7 +30,7 @@ object AppStart {
     /** Runs the launcher activity until it starts another screen; returns that intent. */
     fun runLauncher(timeoutMs: Long = 20_000): Intent {
         val launch = launcherIntent()
-        val splash = Robolectric.buildActivity(activityClass(launch.component!!.className), launch).setup().get()
+        Robolectric.buildActivity(activityClass(launch.component!!.className), launch).setup()
         val deadline = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -38,9 +38,7 @@ object AppStart {
             acceptConsentBanner()
             Thread.sleep(20)
         }
-        val vm = splash.javaClass.getDeclaredField("viewModel").apply { isAccessible = true }.get(splash)
-        val st = vm.javaClass.getMethod("getState").invoke(vm) as androidx.lifecycle.LiveData<*>
-        error("the launcher started no other screen within $timeoutMs ms; state ${st.value}; dialog ${ShadowDialog.getLatestDialog()}")
+        error("the launcher started no other screen within $timeoutMs ms")
     }
 
     /** Answers the consent banner as a user would, with its positive button. */
