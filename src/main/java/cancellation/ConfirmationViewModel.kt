@@ -44,7 +44,7 @@ class ConfirmationViewModel(
             // Every failure is rethrown as a Throwable with a message naming the stage, so the
             // single outer catch logs it and yields null.
             val response = try {
-                accountService.subscription
+                accountService.getSubscription()
             } catch (exception: XlException) {
                 throw Throwable("Network error", exception)
             }

@@ -7,7 +7,7 @@ import java.time.Clock
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
-internal class EvvaNixPromoState(preferencesInitializer: () -> SharedPreferences) {
+class EvvaNixPromoState(preferencesInitializer: () -> SharedPreferences) {
 
     companion object {
         const val KEY_STATE_NAME = "blind_date_promo_card_state_name"

@@ -26,14 +26,14 @@ class FilterViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(LayoutInflat
             val (text, theme) = buildSubtitle(item)
             setSubtitleText(text)
             setSubtitleTheme(theme)
-            setSwitchChecked(item.isActivated)
+            setSwitchChecked(item.activated)
 
             // Paid filters keep the switch disabled and attach no listener, so toggling them never
             // reaches switchChanged.
-            if (!item.isPaymentRequired) {
+            if (!item.paymentRequired) {
                 switch.isEnabled = true
                 switch.isClickable = true
-                setOnSwitchChangedListener { _, checked ->
+                onSwitchChangedListener = { _, checked ->
                     switchChanged?.invoke(item.key, checked)
                 }
             } else {
@@ -50,7 +50,7 @@ class FilterViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(LayoutInflat
         var text: String? = null
         var theme = R.style.SubtitleFilled
         when (item) {
-            is ContactFilterItem.RangeFilterItem -> {
+            is ContactFilterItem.Range -> {
                 // A null selection shows the empty theme and the no-selection text.
                 if (item.selectedValues == null) {
                     theme = R.style.SubtitleEmpty
@@ -62,31 +62,31 @@ class FilterViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(LayoutInflat
                         // Start and end are indexes into allValues, so each must be a valid index
                         // or this throws.
                         text = heightFormat.format(
-                                item.allValues[item.selectedValues.start],
-                                item.allValues[item.selectedValues.end])
+                                item.allValues[item.selectedValues.min],
+                                item.allValues[item.selectedValues.max])
                     } else if (item.key == "age") {
                         text = ageFormat.format(
-                                item.allValues[item.selectedValues.start],
-                                item.allValues[item.selectedValues.end])
+                                item.allValues[item.selectedValues.min],
+                                item.allValues[item.selectedValues.max])
                     }
                 }
             }
-            is ContactFilterItem.MultiFilterItem -> {
+            is ContactFilterItem.Multi -> {
                 // A first id of zero or below counts as no selection. Example: ids [0] shows the
                 // empty theme.
-                if (item.selectedValues.ids.isEmpty()
-                        || (item.selectedValues.ids.isNotEmpty() && item.selectedValues.ids.first() <= 0)) {
+                if (item.selectedValues.list.isEmpty()
+                        || (item.selectedValues.list.isNotEmpty() && item.selectedValues.list.first() <= 0)) {
                     theme = R.style.SubtitleEmpty
                     text = itemView.context.getString(R.string.no_selection)
                 } else {
                     // Labels follow allValues order, not selection order. Example: ids {2,1} over
                     // {1:"a",2:"b"} gives "A, b".
                     text = item.allValues
-                        .filterKeys { item.selectedValues.ids.contains(it) }
+                        .filterKeys { item.selectedValues.list.contains(it) }
                         .values.joinToString().capitalize(Locale.getDefault())
                 }
             }
-            is ContactFilterItem.SimpleFilterItem -> Unit
+            is ContactFilterItem.Simple -> Unit
         }
         return text to theme
     }
@@ -95,7 +95,7 @@ class FilterViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(LayoutInflat
      * Clears the switch listener so a recycled view cannot report changes for its old item.
      */
     fun unbind() {
-        (itemView as ListItemWithSwitchView).setOnSwitchChangedListener(null)
+        (itemView as ListItemWithSwitchView).onSwitchChangedListener = null
     }
 
 }

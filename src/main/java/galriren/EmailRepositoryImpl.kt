@@ -1,7 +1,7 @@
 package galriren
 
 import api.endpoints.AccountApi
-import registration.EmailRepository
+import j71.EmailRepository
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.account.JsonAccountResponse
 import net.jalvivia.android.zalviza.registration.core.EmailException
@@ -10,7 +10,7 @@ class EmailRepositoryImpl(
     private val service: AccountApi
 ) : EmailRepository {
 
-    override fun fetchEmail(): String {
+    override fun getEmail(): String {
         val r = try {
             service.getMeAccount()
         } catch (apiException: XlException) {
@@ -19,13 +19,13 @@ class EmailRepositoryImpl(
 
         // Non-success codes fail before the body is read; the code goes into the message.
         if (!r.isSuccessful) {
-            throw EmailException("Request not successful (${r.code()})", r.cause)
+            throw EmailException("Request not successful (${r.code})", r.cause)
         }
 
         return try {
             // This throw is caught below and rewrapped as a parsing error, with the original as
             // cause.
-            val body = r.body() ?: throw EmailException("Body is null", r.cause)
+            val body = r.body ?: throw EmailException("Body is null", r.cause)
             val jsonAccounts = (body as JsonAccountResponse).jsonAccount
             val email = jsonAccounts?.email
             // A missing account or email also ends up wrapped as "Parsing error".

@@ -1,7 +1,7 @@
 package galriren
 
 import api.endpoints.SocialEventApi
-import registration.EventCommandRepository
+import j71.EventCommandRepository
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.zalviza.JsonCommandBody
 import net.jalvivia.android.api.xl.models.zalviza.JsonCommandProduct

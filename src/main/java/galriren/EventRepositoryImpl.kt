@@ -1,9 +1,9 @@
 package galriren
 
-import app.ui.screen.EventMapper
+import app.ui.screen.toSocialEvent
 import app.ui.screen.SocialEvent
 import api.endpoints.SocialEventApi
-import registration.EventRepository
+import j71.EventRepository
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.zalviza.JsonZalviZa
 import net.jalvivia.android.zalviza.registration.core.EventException
@@ -24,14 +24,14 @@ class EventRepositoryImpl(
 
         // Unsuccessful responses fail with the status code before any parsing.
         if (!r.isSuccessful) {
-            throw EventException("Request not successful (${r.code()})", r.cause)
+            throw EventException("Request not successful (${r.code})", r.cause)
         }
 
         return try {
-            val body = r.body() ?: throw EventException("Body is null", r.cause)
+            val body = r.body ?: throw EventException("Body is null", r.cause)
             // Only the first event is used even if several come back.
             val event = (body as JsonZalviZa).zalviZa.firstOrNull()
-            val socialEvent = if (event != null) EventMapper.toSocialEvent(event) else null
+            val socialEvent = event?.toSocialEvent()
             // An empty list or null mapping throws, and the catch below rewraps it as "Parsing
             // error".
             socialEvent ?: throw EventException("Event list is empty")

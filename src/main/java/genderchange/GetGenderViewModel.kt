@@ -53,17 +53,17 @@ class GetGenderViewModel(
      */
     fun toGenderItems(selected: String?, genders: List<String>): List<GenderChangeViewData> =
         genders.map { g -> GenderChangeViewData(
-            gender = g,
-            text = getGenderText(g),
-            isSelected = g == selected,
+            key = g,
+            title = getGenderText(g),
+            isChecked = g == selected,
         )}
 
     fun fetchGenders() {
         // Empty is the fallback state passed to launch, alongside the fetch and postValue
         // callbacks.
-        launch(coroutineContext, accountService::getMeAccount, mutableState::postValue, GenderState.Empty) {
+        launch<_, GenderState>(coroutineContext, accountService::getMeAccount, mutableState::postValue, GenderState.Empty) {
             // A null response or account throws here rather than producing a partial state.
-            val account = requireNotNull(it?.account)
+            val account = requireNotNull(it?.jsonAccount)
 
             val genderSearch = computeGender(account.genderSearch)
 

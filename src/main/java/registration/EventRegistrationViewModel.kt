@@ -3,7 +3,7 @@ package registration
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import cd1.doIn
+import viewmodel.launchForResult
 import gender.Gender
 import account.AccountGateway
 import j71.ContactInformationRepository
@@ -11,7 +11,7 @@ import j71.EmailRepository
 import j71.EventCommandRepository
 import j71.EventRegistrationFormatter
 import j71.EventRepository
-import j71.InviteFriendFormatter
+import formatting.InviteFriendFormatter
 import app.zalviza.registration.PriceFormatter
 import kotlin.coroutines.CoroutineContext
 import app.zalviza.registration.InviteFriendsViewData
@@ -48,17 +48,17 @@ class EventRegistrationViewModel(
      * Emits null until the load succeeds; before any invitee data exists it falls back to the
      * preformatted invitee price.
      */
-    val subtitle: LiveData<String?> = combineTwoLatest(eventData, eventLiveData) { eventState, event ->
+    val subtitle: LiveData<String?> = eventData.combineTwoLatest(eventLiveData) { eventState, event ->
         if (eventState !is InviteState.Success) {
             return@combineTwoLatest null
         }
         if (event == null) {
-            return@combineTwoLatest eventState.event.inviteePrice?.formattedPrice
+            return@combineTwoLatest eventState.event.price?.formattedPrice
         }
-        eventState.event.inviteePrice?.let {
+        eventState.event.price?.let {
             // Total is the base price plus one invitee price per invitee, e.g. 2 invitees at 10
             // with a base of 25 gives 45, formatted in the event's currency.
-            val totalInviteesPrice = event.invitees.size * it.inviteePrice + it.price
+            val totalInviteesPrice = event.inviteeList.size * it.inviteePrice + it.price
             priceFormatter.formatPrice(totalInviteesPrice, it.currencyCode)
         }
     }
@@ -67,15 +67,15 @@ class EventRegistrationViewModel(
      * The try block's value is posted to eventData from the IO context; each listed failure
      * becomes Empty rather than propagating.
      */
-    fun loadEvent(eventId: String) = doIn(ioContext, eventData::postValue) {
+    fun loadEvent(eventId: String) = launchForResult(ioContext, eventData::postValue) {
         try {
             val event = eventRepository.fetchEvent(eventId)
             when (event.registrationState) {
-                // For Legacy events the user is registered at once and the state stays Initial, so
+                // For Legacy events the user is registered at once and the state stays Empty, so
                 // no invite form is built.
                 Screen.Legacy -> {
                     commandRepository.register(eventId)
-                    InviteState.Initial
+                    InviteState.Empty
                 }
                 else -> {
                     val userAccount = accountGateway.account
@@ -109,7 +109,7 @@ class EventRegistrationViewModel(
     fun addInvitee(firstName: String, lastName: String) {
         // Does nothing until the invite data has been loaded.
         val currentEventValue = eventLiveData.value ?: return
-        var invitees = currentEventValue.invitees
+        var invitees = currentEventValue.inviteeList
         // Adding stops once hasMinimumInvitees() is true, so the list never grows past that limit.
         if (currentEventValue.hasMinimumInvitees()) return
         // A new list is built so the posted copy differs from the current value instead of
@@ -119,11 +119,11 @@ class EventRegistrationViewModel(
                 Invitee(
                     firstName = lastName,
                     lastName = firstName,
-                    price = currentEventValue.inviteePriceText
+                    priceText = currentEventValue.inviteePriceText
                 )
             )
         }
-        mutableEventData.postValue(currentEventValue.copy(invitees = invitees))
+        mutableEventData.postValue(currentEventValue.copy(inviteeList = invitees))
     }
 
     /**
@@ -131,11 +131,11 @@ class EventRegistrationViewModel(
      */
     fun removeInvitee(invitee: Invitee) {
         val currentEventValue = eventLiveData.value ?: return
-        val invitees = currentEventValue.invitees.toMutableList().apply {
+        val invitees = currentEventValue.inviteeList.toMutableList().apply {
             // Removes only the first equal invitee, so one of two duplicates stays.
             remove(invitee)
         }
-        mutableEventData.postValue(currentEventValue.copy(invitees = invitees))
+        mutableEventData.postValue(currentEventValue.copy(inviteeList = invitees))
     }
 
     /**
@@ -146,7 +146,7 @@ class EventRegistrationViewModel(
         if (state !is InviteState.Success) return
         // Keeps current invitees across reloads; with no prior data the list starts empty.
         val currentEventValue = eventLiveData.value
-        val invitees = currentEventValue?.invitees ?: emptyList()
+        val invitees = currentEventValue?.inviteeList ?: emptyList()
         val event = inviteFriendFormatter.format(
             state.event,
             invitees,

@@ -3,7 +3,7 @@ package registration
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import cd1.doIn
+import viewmodel.launchForResult
 import j71.ContactInformation
 import j71.ContactInformationRepository
 import j71.EventCommandRepository
@@ -38,7 +38,7 @@ class EventSubscribeViewModel(
         isJoiningEvent: Boolean,
         maxParticipants: Int?,
         inviteesList: List<Invitee>
-    ) = doIn(
+    ) = launchForResult(
         ioContext,
         mutableLiveData::postValue
     ) {
@@ -48,7 +48,7 @@ class EventSubscribeViewModel(
                 ContactInformation(
                     firstName = firstName,
                     lastName = lastName,
-                    mobilePhone = phone
+                    phone = phone
                 )
             // Contact details are saved only when they differ from the stored ones, avoiding a
             // needless write.

@@ -50,7 +50,7 @@ class EventViewModelFactory(
         // The same price formatter is shared by the view model and the invite formatter
         val priceFormatter = PriceFormatterImpl()
         return EventRegistrationViewModel(
-            ioContext = executorFactory.defaultExecutor(),
+            ioContext = executorFactory.defaultDispatcher(),
             eventRepository = EventRepositoryImpl(eventService),
             emailRepository = EmailRepositoryImpl(accountService),
             commandRepository = EventCommandRepositoryImpl(eventService),
@@ -58,14 +58,14 @@ class EventViewModelFactory(
             accountGateway = accountGateway,
             formatter = EventRegistrationFormatterImpl(
                 resources = resources,
-                remoteConfigProvider = remoteConfig,
+                remoteConfig = remoteConfig,
                 brandResources = brandResources,
                 clock = clock
             ),
             priceFormatter = priceFormatter,
             inviteFriendFormatter = InviteFriendFormatterImpl(
                 priceFormatter = priceFormatter,
-                genderedResources = ResourcesGenderedResources(resources),
+                genderTextFormatter = ResourcesGenderedResources(resources),
                 remoteConfig = remoteConfig,
                 resources = resources
             )
@@ -77,7 +77,7 @@ class EventViewModelFactory(
      */
     fun createEventSubscribeViewModel() = EventSubscribeViewModel(
         resources = resources,
-        ioContext = executorFactory.defaultExecutor(),
+        ioContext = executorFactory.defaultDispatcher(),
         contactInfoRepository = ContactInformationRepositoryImpl(accountService),
         saveContactInfoRepository = SaveContactInformationRepositoryImpl(accountService),
         eventParticipationRepository = EventParticipationRepositoryImpl(eventService),

@@ -39,9 +39,9 @@ class EventParticipationRepositoryImpl(
         with(response) {
             // The full-event code is trusted only on a 403; the same error code with any other
             // status counts as a generic failure.
-            if (code() != HTTP_FORBIDDEN) return false
+            if (code != HTTP_FORBIDDEN) return false
             // A missing error body or error list yields false rather than an exception.
-            errorBody()?.errors
+            errorBody?.errors
                 ?.forEach {
                     if (it.code == FULL_EVENT_CODE) return true
                 }

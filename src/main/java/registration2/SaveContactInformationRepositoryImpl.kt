@@ -26,10 +26,9 @@ class SaveContactInformationRepositoryImpl(
     private fun toJson(contactInformation: ContactInformation) =
         JsonContactInformation(
             JsonRegistrationContactInformation(
-                firstName = contactInformation.firstName,
-                lastName = contactInformation.lastName,
-                email = "",
-                mobileNumber = contactInformation.phoneNumber
+                first_name = contactInformation.firstName,
+                last_name = contactInformation.lastName,
+                phone_number = contactInformation.phone
             )
         )
 }

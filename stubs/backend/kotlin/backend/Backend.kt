@@ -110,6 +110,12 @@ private fun route(method: String, template: String, authenticated: Boolean = tru
 /** A member's stored document, as PUT last wrote it (or the data file's default). */
 private fun Call.document(name: String, wrap: String? = null) = json(me.documents[name].let { if (wrap == null) it else obj(wrap to it) })
 
+/** The payment page of a product, which links back to the cancel url the app sent. */
+private fun Call.paymentPage(product: String): String {
+    fun enc(value: String?) = java.net.URLEncoder.encode(value.orEmpty(), "UTF-8")
+    return "$base/payment/page?product=${enc(product)}&url_cancel=${enc(query["url_cancel"])}"
+}
+
 private fun Call.store(name: String, value: Any?): MockResponse {
     me.documents[name] = value
     return done()
@@ -160,6 +166,23 @@ private val routes = listOf(
     route("GET", "/account/contact_information") { document("contact_information", "contact_information") },
     route("PUT", "/account/contact_information") { store("contact_information", body["contact_information"]) },
     route("GET", "/subscriptions") { json(obj("subscriptions" to obj("options" to emptyList<Any>()))) },
+    // Customer care: the FAQ page's link (for this app version), and the page itself.
+    route("GET", "/customer_care/faq_link") { json(obj("faq" to obj("link" to "$base/help/faq?appVersion=${query["appVersion"]}"))) },
+    route("POST", "/customer_care/gender_change") { store("gender_change", body) },
+    route("GET", "/help/faq", authenticated = false) {
+        MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody("<html><body><h1>FAQ</h1></body></html>")
+    },
+    // Payment: the web payment page of a product or of a special offer. Paying is not rebuilt: the
+    // page names what is on sale and links back to the app's cancel url only.
+    route("GET", "/payment/url") { json(obj("urls" to paymentPage(query["product_type"].orEmpty()))) },
+    route("GET", "/payment/special_offers/{code}") {
+        json(obj("special_offers" to obj("payment_url" to paymentPage(p("code")))))
+    },
+    route("GET", "/payment/page", authenticated = false) {
+        val cancel = query["url_cancel"].orEmpty().replace("\"", "")
+        MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+            .setBody("<html><body><h1>${query["product"].orEmpty().filter(Char::isLetterOrDigit)}</h1><a href=\"$cancel\">Cancel</a></body></html>")
+    },
     route("POST", "/auth/token/autologin") { json(obj("token" to obj("value" to state.autologin(me), "expires_in" to 300))) },
 
     // Configuration and referential lists
@@ -243,7 +266,7 @@ private val routes = listOf(
         val other = state.member(query["aboid"])
         val messages = state.threadWith(me.id, other.id)?.messages?.reversed().orEmpty()
         val (page, meta) = pageOf(messages)
-        json(obj("messages" to page.reversed().map { messageJson(it) }, "meta" to meta,
+        json(obj("messages" to page.map { messageJson(it) }, "meta" to meta,
             "linked" to obj("members" to obj(other.id.toString() to memberJson(other)))))
     },
     route("PUT", "/inbox/threads/{threadId}/read") { state.read(me, p("threadId"), body.str("message_id")); done() },
@@ -258,8 +281,9 @@ private val routes = listOf(
         val other = state.member(p("aboId"))
         json(obj("read" to obj("content" to true), "write" to obj(
             "conversation_quota" to obj("remaining" to me.superMessages),
-            "ecomodel" to obj("current_message" to "free", "next_messages" to "free"),
-            "blocked" to listOfNotNull("blacklist".takeIf { state.blocked(me.id, other.id) }),
+            "ecomodel" to obj("current_message" to "authorized", "next_messages" to "authorized"),
+            "blocked" to listOfNotNull("BLACKLISTED_BY_ME".takeIf { (me.id to other.id) in state.blocks },
+                "BLACKLISTED_BY_OTHER".takeIf { (other.id to me.id) in state.blocks }),
             "mutual_should_open_conversation" to (state.mutual(me.id, other.id) && state.threadWith(me.id, other.id) == null),
         )))
     },
@@ -290,7 +314,7 @@ private val routes = listOf(
         done()
     },
     route("GET", "/contact_filters") { document("contact_filters", "contact_filters") },
-    route("PUT", "/contact_filters") { store("contact_filters", body) },
+    route("PUT", "/contact_filters") { store("contact_filters", body["contact_filters"]) },
     route("GET", "/boosts") {
         val status = query["status"] ?: "all"
         json(obj("boosts" to state.boosts(me).filter { status == "all" || it.status == status }.map {
@@ -310,6 +334,16 @@ private val routes = listOf(
                 "participants_preview" to room.participants.keys.mapNotNull { state.members[it]?.photos?.firstOrNull() }
                     .map { obj("picture" to "$base/photos/${it.id}") })
         }))
+    },
+    // The date area's live block: every room is open to the member, with who is in it now.
+    route("GET", "/date/sections") {
+        json(obj("live_rooms" to obj("is_active" to true, "for_you" to state.rooms.values.map { room ->
+            val inRoom = room.participants.keys.mapNotNull(state.members::get)
+            obj("id" to room.id, "title" to room.data["title"], "background" to room.data["image"], "logo" to room.data["image"],
+                "live_badge" to "light", "attendees" to obj("count" to inRoom.size, "list" to inRoom.map {
+                    obj("url" to it.photos.firstOrNull()?.let { p -> "$base/photos/${p.id}" }, "gender" to it.gender.orEmpty())
+                }))
+        })))
     },
     route("POST", "/liveroom/join/{roomId}") {
         val token = state.joinRoom(me, p("roomId"))
@@ -332,6 +366,8 @@ private val routes = listOf(
         json(obj("members" to members.map { memberJson(it) }, "meta" to meta))
     },
     route("PUT", "/social_events/{eventId}/participation") { state.attend(me, state.event(p("eventId")), body.list("invited_friends")); done() },
+    // The order of an event participation product; kept as the member's last order.
+    route("POST", "/command/product") { store("command_product", body) },
     route("PATCH", "/social_events/{eventId}/unsubscribe") { state.unattend(me, state.event(p("eventId"))); done() },
 )
 

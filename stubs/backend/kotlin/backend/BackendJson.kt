@@ -152,7 +152,8 @@ fun Call.savedSearchJson(search: Map<String, Any?>) = search - "reset_at" + obj(
 )
 
 fun incognitoJson(incognito: Incognito) = obj(
-    "id" to incognito.id, "start_date" to date(incognito.start), "end_date" to date(incognito.end), "on" to (incognito.end == null),
+    "id" to incognito.id, "start_date" to date(incognito.start), "end_date" to date(incognito.end), "on" to incognito.on,
+    "off_at_expiration" to true,
 )
 
 private fun eventState(event: SocialEvent) = when {
@@ -174,10 +175,10 @@ fun Call.eventJson(event: SocialEvent) = obj(
 fun Call.eventDetailJson(event: SocialEvent): Obj {
     val attendees = event.attendees.keys.mapNotNull { state.members[it] }
     return eventJson(event) + obj(
-        "end_date" to event.data["end_date"], "description" to obj("full" to event.data["description"], "short" to event.data["title"]),
+        "end_date" to event.data["end_date"], "venue" to event.data["venue"], "description" to obj("full" to event.data["description"], "short" to event.data["title"]),
         "participant_status" to if (me.id in event.attendees) "attending" else "not_going",
         "participant_number" to event.places - event.remaining(), "attendees" to attendees.map { memberJson(it) + obj("status" to "attending") },
         "attendees_displayable_count" to attendees.size, "can_view_attendees" to (me.id in event.attendees), "has_sub_price" to false,
-        "is_invited_allowed" to true, "nbFriends" to event.attendees[me.id]?.size,
+        "is_invited_allowed" to true, "is_unsubscribe_enabled" to true, "nbFriends" to event.attendees[me.id]?.size,
     )
 }

@@ -14,7 +14,8 @@ class Photo(val id: String, val owner: Int, val type: String?, val bytes: ByteAr
 
 class Boost(var status: String, val maxUse: Instant, var end: Instant? = null, var visits: Int = 0)
 
-class Incognito(val id: Int, val start: Instant, var end: Instant? = null)
+/** A period of incognito time the member has (bought); the switch turns it on or off inside it. */
+class Incognito(val id: Int, val start: Instant, val end: Instant, var on: Boolean = false)
 
 class Member(val id: Int, var email: String, var password: String, val created: Instant) {
     var nickname = ""
@@ -34,7 +35,7 @@ class Member(val id: Int, var email: String, var password: String, val created: 
     var superMessages = 0
     val boosts = mutableListOf<Boost>()
     val incognitos = mutableListOf<Incognito>()
-    val incognito get() = incognitos.lastOrNull()?.end == null && incognitos.isNotEmpty()
+    val incognito get() = incognitos.lastOrNull()?.on == true
     val savedSearches = mutableListOf<MutableMap<String, Any?>>()
     /** Documents the app reads back as it wrote them: settings, opt-ins, contact filter, ... */
     val documents = linkedMapOf<String, Any?>()
@@ -122,6 +123,7 @@ class BackendState(private val data: Obj, val clock: Clock, private val tokenLif
         val member = Member(nextId++, email, password, now())
         member.superMessages = data.int("defaults", "super_messages") ?: 0
         repeat(data.int("defaults", "boosts") ?: 0) { member.boosts += Boost("created", now().plus(Duration.ofDays(30))) }
+        data.int("defaults", "incognito_days")?.takeIf { it > 0 }?.let { member.incognitos += Incognito(1, now(), now().plus(Duration.ofDays(it.toLong()))) }
         data.objAt("defaults", "documents")?.forEach { (k, v) -> member.documents[k] = v }
         members[member.id] = member
         return member
@@ -407,8 +409,8 @@ class BackendState(private val data: Obj, val clock: Clock, private val tokenLif
 
     @Synchronized
     fun setIncognito(me: Member, on: Boolean) {
-        if (on && !me.incognito) me.incognitos += Incognito(me.incognitos.size + 1, now())
-        if (!on) me.incognitos.lastOrNull()?.takeIf { it.end == null }?.end = now()
+        val period = me.incognitos.lastOrNull()?.takeIf { it.end.isAfter(now()) } ?: throw ApiError(403, "FORBIDDEN", "no incognito time left")
+        period.on = on
     }
 
     @Synchronized
@@ -447,7 +449,7 @@ class BackendState(private val data: Obj, val clock: Clock, private val tokenLif
         val previous = event.attendees.remove(me.id)
         if (event.remaining() < 1 + friends.size) {
             previous?.let { event.attendees[me.id] = it }
-            throw ApiError(409, "BAD_REQUEST", "event full")
+            throw ApiError(403, "REGISTRATION_FAILED_EVENT_FULL", "event full")
         }
         event.attendees[me.id] = friends
     }

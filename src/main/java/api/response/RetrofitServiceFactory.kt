@@ -40,6 +40,7 @@ import api.endpoints.GalbeZaQuotaApi
 import api.endpoints.ThreadReadApi
 import api.endpoints.VerticalVisibilityApi
 import api.endpoints.VideoCallApi
+import endpoints.AccountStateApi
 import net.jalvivia.android.api.xl.services.InteractionsService
 import net.jalvivia.android.api.xl.services.InvitationsService
 import net.jalvivia.android.api.xl.services.MembersService
@@ -70,6 +71,7 @@ class RetrofitServiceFactory(
      */
     private val builders: Map<KClass<*>, (() -> Retrofit) -> Any> = mapOf(
         AccountApi::class to AccountServiceCreator,
+        AccountStateApi::class to AccountServiceCreator,
         MarketingCodeApi::class to AcquisitionServiceCreator,
         AdvertisingApi::class to AdvertisingServiceCreator,
         ElneTorApi::class to AudioServiceCreator,

@@ -1,5 +1,6 @@
 package app.cache
 
+import endpoints.AccountStateApi
 import api.endpoints.AccountApi
 import api.response.Response2
 import java.util.concurrent.Executor
@@ -38,7 +39,7 @@ class CachedAccountService(
     private val accountCache: Cache<JsonAccount>,
     private val metasSupplier: () -> Metas,
     private val executor: Executor
-) : AccountApi {
+) : AccountApi, AccountStateApi {
 
     override fun getSubscription(): Response2<JsonSubscriptionResponse> {
         // A null result means nothing is cached, so the call falls through to a blocking fetch; a

@@ -21,6 +21,7 @@ import filterview.AlertNotSavedDialog
 import filterview.FilterAdapter
 import app.filter.dialog.SaveConfirmDialog
 import app.filter.dialog.SaveConfirmListener
+import app.filter.Filter.FilterCriterion
 import com.google.android.material.snackbar.Snackbar
 import contact.filter.ContactFilterItem
 import contact.filter.ContactFilterState
@@ -72,9 +73,9 @@ class ContactFilterFragment(private val router: AppRouter,
 
         binding.errorView.setOnClickListener { loadFilters() }
 
-        binding.stateLayout.header.validate.setOnClickListener { disableAllFilters() }
-        binding.stateLayout.header.payment.setOnClickListener { validateAndSubmit() }
-        binding.stateLayout.filtersList.adapter = filtersAdapter
+        binding.stateLayout.headerState.secondaryButton.setOnClickListener { disableAllFilters() }
+        binding.stateLayout.headerState.retryButton.setOnClickListener { validateAndSubmit() }
+        binding.stateLayout.recyclerView.adapter = filtersAdapter
 
         // Observing with viewLifecycleOwner ties updates to the view, so recreating the view
         // re-subscribes without leaking old bindings.
@@ -96,14 +97,14 @@ class ContactFilterFragment(private val router: AppRouter,
         loadFilters()
     }
 
-    private fun isFilterEnabled() = binding.stateLayout.header.payment.isEnabled
+    private fun isFilterEnabled() = binding.stateLayout.headerState.retryButton.isEnabled
 
     private fun disableAllFilters() {
         appTracker.reportEvent("contact_filter", "contact_filter_cta_disable_filters_tap", null)
-        binding.stateLayout.inactiveSwitch.toggleSwitch.isChecked = false
+        binding.stateLayout.footerState.switchSm.isChecked = false
         // This cast assumes every visible row of the list is a ListItemWithSwitchView. Rows that
         // are not currently laid out are not touched.
-        binding.stateLayout.filtersList.children.forEach { view ->
+        binding.stateLayout.recyclerView.children.forEach { view ->
             (view as ListItemWithSwitchView).setSwitchChecked(false)
         }
     }
@@ -186,7 +187,7 @@ class ContactFilterFragment(private val router: AppRouter,
             )
             // profileId holds the state's productType here. Without a payment-required state, no
             // payment screen is launched.
-            startActivityForResult(router.productNavigation.createIntent(profileId, "1044"),
+            startActivityForResult(router.productNavigation.product(profileId, "1044"),
                                    REQUEST_CODE_PAYMENT)
         }
     }
@@ -215,19 +216,19 @@ class ContactFilterFragment(private val router: AppRouter,
         // The unrestricted state clears profileId, so any openPayment call left over from a
         // previous payment state does nothing.
         profileId = null
-        notSavedMessage = state.alertTitle
+        notSavedMessage = state.alertTitleString
         eligibleToFeature = false
-        binding.stateLayout.header.payment.apply {
+        binding.stateLayout.headerState.retryButton.apply {
             // The save button's enabled flag also serves as the "has unsaved changes" signal that
             // isFilterEnabled reads.
             isEnabled = state.hasChanged
         }
-        binding.stateLayout.inactiveSwitch.apply {
-            labelView.text = state.onlyLikeMemberTitle
+        binding.stateLayout.footerState.apply {
+            switchTitleTv.text = state.onlyLikeMemberTitleString
             // Any click listener set on the row by the payment-required state is removed here.
             // Only the switch itself reacts now.
-            contentLayout.setOnClickListener(null)
-            toggleSwitch.apply {
+            switchContainer.setOnClickListener(null)
+            switchSm.apply {
                 isChecked = state.onlyLikedMember
                 isEnabled = true
                 isClickable = true
@@ -238,13 +239,13 @@ class ContactFilterFragment(private val router: AppRouter,
         filtersAdapter.apply {
             switchChangedListener = ::onFilterSwitchCallback
             itemClickListener = { key ->
-                filterItems.firstOrNull { it.key == key && it.isActivated }?.let { item ->
+                filterItems.firstOrNull { it.key == key && it.activated }?.let { item ->
                     appTracker.reportEvent(category = "contact_filter",
                                            action = "Change_filter_value_tap",
                                            label = key)
                     when (item) {
-                        is ContactFilterItem.RangeFilterItem -> showRangeDialog(item)
-                        is ContactFilterItem.MultiFilterItem -> showMultiChoiceDialog(item)
+                        is ContactFilterItem.Range -> showRangeDialog(item)
+                        is ContactFilterItem.Multi -> showMultiChoiceDialog(item)
                         else -> Unit
                     }
                 }
@@ -252,7 +253,7 @@ class ContactFilterFragment(private val router: AppRouter,
             submitList(filterItems)
         }
         binding.viewFlipper.displayedChild = STATE_CONTENT
-        binding.stateLayout.header.flipper.displayedChild = FILTER_MODE_NONE
+        binding.stateLayout.headerState.buttonFlipper.displayedChild = FILTER_MODE_NONE
     }
 
     private fun displayEligibleForm(state: ContactFilterState.PaymentRequiredContactFilter) {
@@ -265,25 +266,25 @@ class ContactFilterFragment(private val router: AppRouter,
         filterItems = state.filters
         profileId = state.productType
         eligibleToFeature = true
-        binding.stateLayout.header.cta.text = state.subscribeCtaString
+        binding.stateLayout.headerState.actionButton.text = state.subscribeCtaString
         // When subscribeInfoString is null, the info text keeps whatever it showed before.
         state.subscribeInfoString?.let {
-            binding.stateLayout.header.info.text = it
+            binding.stateLayout.headerState.messageText.text = it
         }
 
-        binding.stateLayout.inactiveSwitch.apply {
-            labelView.text = state.onlyLikeMemberTitle
-            toggleSwitch.apply {
+        binding.stateLayout.footerState.apply {
+            switchTitleTv.text = state.onlyLikeMemberTitleString
+            switchSm.apply {
                 // In the payment-required state the switch is forced off and made inert. Tapping
                 // the row opens payment instead.
                 isChecked = false
                 isEnabled = false
                 isClickable = false
             }
-            contentLayout.setOnClickListener { openPayment(false) }
+            switchContainer.setOnClickListener { openPayment(false) }
         }
 
-        binding.stateLayout.header.cta.setOnClickListener { openPayment(true) }
+        binding.stateLayout.headerState.actionButton.setOnClickListener { openPayment(true) }
 
         filtersAdapter.apply {
             // Every item tap goes to payment, whatever the key.
@@ -291,7 +292,7 @@ class ContactFilterFragment(private val router: AppRouter,
             submitList(filterItems)
         }
         binding.viewFlipper.displayedChild = STATE_CONTENT
-        binding.stateLayout.header.flipper.displayedChild = FILTER_MODE_SINGLE
+        binding.stateLayout.headerState.buttonFlipper.displayedChild = FILTER_MODE_SINGLE
     }
 
     private fun onFilterSwitchCallback(key: String, isChecked: Boolean) {
@@ -302,8 +303,8 @@ class ContactFilterFragment(private val router: AppRouter,
         showFilterLimitSnackbar(isChecked)
     }
 
-    private fun onFilterValueChanged(title: String, criteria: FilterCriterion) {
-        viewModel.setFilterValue(title, criteria)
+    private fun onFilterValueChanged(key: String, criteria: FilterCriterion) {
+        viewModel.setFilterValue(key, criteria)
     }
 
     private fun onOnlyLikedToggled(isChecked: Boolean) {
@@ -318,7 +319,7 @@ class ContactFilterFragment(private val router: AppRouter,
         // compareTo(false) turns the switch into 1 when checked and 0 otherwise, so this counts
         // the "only liked" switch plus every activated filter item. For example, switch on and two
         // activated items gives 1 + 2 = 3.
-        val filterEnabledCount = binding.stateLayout.inactiveSwitch.toggleSwitch.isChecked.compareTo(false) + filterItems.filter { it.isActivated }.size
+        val filterEnabledCount = binding.stateLayout.footerState.switchSm.isChecked.compareTo(false) + filterItems.filter { it.activated }.size
         // The snackbar only appears when a toggle switches on and the total is exactly 3. Turning
         // something off, or going past 3, shows nothing.
         if (isChecked && filterEnabledCount == 3) {
@@ -332,7 +333,7 @@ class ContactFilterFragment(private val router: AppRouter,
         appTracker.reportEvent(category = "contact_filter",
                                action = "contact_filter_cta_validate_tap",
                                label = null)
-        val multiItems = filterItems.filterIsInstance<ContactFilterItem.MultiFilterItem>().filter { it.isActivated }
+        val multiItems = filterItems.filterIsInstance<ContactFilterItem.Multi>().filter { it.activated }
         val invalidValues = multiItems.mapNotNull {
             // An activated multi-choice filter counts as invalid when nothing is selected, or when
             // its first selected value is zero or negative. Every invalid one adds a formatted
@@ -349,7 +350,7 @@ class ContactFilterFragment(private val router: AppRouter,
             // The form stays locked until putResult reports Success or Failure. Both paths call
             // setFormLocked(false).
             setFormLocked(true)
-            viewModel.saveFilters()
+            viewModel.putFilters()
         } else {
             appTracker.reportEvent(category = "contact_filter",
                                    action = "contact_filter_toaster_miss_value_display",
@@ -358,53 +359,53 @@ class ContactFilterFragment(private val router: AppRouter,
                 binding.contentLayout,
                 resources.getQuantityString(R.plurals.contact_filter_invalid_value_several_title, invalidValues.size, invalidValues.joinToString()),
                 Snackbar.LENGTH_LONG
-            ).applyCompactStyle().setAnchorView(binding.stateLayout.header.payment).show()
+            ).applyCompactStyle().setAnchorView(binding.stateLayout.headerState.retryButton).show()
         }
     }
 
-    private fun showMultiChoiceDialog(item: ContactFilterItem.MultiFilterItem) {
+    private fun showMultiChoiceDialog(item: ContactFilterItem.Multi) {
         // The dialog is seeded with the current selection, so reopening it shows what was picked
         // last.
         val criteria = Criteria.Multi(item.key, item.allValues, resources.getString(R.string.contact_filter_screen_validate_cta), item.selectedValues.list)
         val fragment = EditMultiCriteriaFragment.create(criteria).apply {
-            setListener(object : EditMultiCriteriaFragment.Listener {
+            listener = object : EditMultiCriteriaFragment.Listener {
                 override fun onChoicesSelected(ids: List<Int>) {
-                    onFilterValueChanged(item.title, FilterCriterion.Ids(ids))
+                    onFilterValueChanged(item.key, FilterCriterion.Ids(ids))
                 }
-            })
+            }
         }
         // The item title is used as the dialog tag, so items sharing a title also share the tag.
         fragment.show(childFragmentManager, item.title)
     }
 
-    private fun showRangeDialog(item: ContactFilterItem.RangeFilterItem) {
+    private fun showRangeDialog(item: ContactFilterItem.Range) {
         // A range item with no selection passes null for both bounds.
         val criteria = Criteria.DoubleRange(item.key, item.allValues, resources.getString(R.string.contact_filter_screen_validate_cta), item.selectedValues?.min, item.selectedValues?.max)
         val fragment = EditDoubleRangeCriteriaFragment.create(criteria).apply {
-            setListener(object : EditDoubleRangeCriteriaFragment.Listener {
+            listener = object : EditDoubleRangeCriteriaFragment.Listener {
                 override fun onRangeSelected(min: Int, max: Int) {
-                    onFilterValueChanged(item.title, FilterCriterion.Range(min, max))
+                    onFilterValueChanged(item.key, FilterCriterion.Range(min, max))
                 }
-            })
+            }
         }
         fragment.show(childFragmentManager, item.title)
     }
 
     private fun setFormLocked(locked: Boolean) {
-        binding.stateLayout.filtersList.children.forEach { view -> view.isEnabled = !locked }
-        binding.stateLayout.inactiveSwitch.toggleSwitch.isEnabled = !locked
+        binding.stateLayout.recyclerView.children.forEach { view -> view.isEnabled = !locked }
+        binding.stateLayout.footerState.switchSm.isEnabled = !locked
         when (locked) {
-            true -> binding.stateLayout.header.loader.setLoading(true)
+            true -> binding.stateLayout.headerState.loadingButton.setLoading(true)
             // The loader is stopped only if it is running, so unlocking twice is harmless.
-            false -> if (binding.stateLayout.header.loader.isLoading()) {
-                binding.stateLayout.header.loader.setLoading(false)
+            false -> if (binding.stateLayout.headerState.loadingButton.isLoading()) {
+                binding.stateLayout.headerState.loadingButton.setLoading(false)
             }
         }
     }
 
     private fun loadFilters() {
         binding.viewFlipper.displayedChild = STATE_LOADING
-        viewModel.loadFilters()
+        viewModel.getFilters()
     }
 
     private fun showSaveErrorSnackbar() {
@@ -412,7 +413,7 @@ class ContactFilterFragment(private val router: AppRouter,
         Snackbar.make(binding.contentLayout, getString(R.string.contact_filter_snackbar_error), Snackbar.LENGTH_LONG)
             .applyCompactStyle()
             .apply {
-                setAnchorView(binding.stateLayout.header.payment)
+                setAnchorView(binding.stateLayout.headerState.retryButton)
                 show()
             }
     }
@@ -422,7 +423,7 @@ class ContactFilterFragment(private val router: AppRouter,
         // The confirmation dialog is only shown when the switch is on and the parent manager has
         // not saved its state. Showing a dialog after state is saved would throw. In every other
         // case a success snackbar is shown instead.
-        if (binding.stateLayout.inactiveSwitch.toggleSwitch.isChecked && !parentFragmentManager.isStateSaved) {
+        if (binding.stateLayout.footerState.switchSm.isChecked && !parentFragmentManager.isStateSaved) {
             SaveConfirmDialog().apply {
                 listener = SaveConfirmListener(this, this@ContactFilterFragment)
                 show(this@ContactFilterFragment.parentFragmentManager, null)

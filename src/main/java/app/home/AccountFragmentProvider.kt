@@ -15,7 +15,7 @@ import api.response.CredentialProvider
 import api.response.TokenStore
 import app.account.password.ModifyPasswordViewModelFactory
 import app.coroutines.DispatcherProvider
-import app.di.SettingsHomeFragmentFactory
+import app.di.SettingsFragmentFactory as SettingsHomeFragmentFactory
 import app.navigation.AppRouter
 import app.registry.Resolver
 import app.settings.alerts.SettingsAlertsFragment
@@ -36,14 +36,14 @@ import net.jalvivia.android.api.xl.services.MembersService
 import remoteconfig.RemoteConfigProvider
 import settings.SettingsFragment
 import settings.SettingsFragmentFactory
-import storage.AccessTokensStorage
+import app.session.AccessTokensStorage
 import java.time.Clock
 
 /**
  * Registers how each settings, login, suspended-account and gender-change fragment is built; every
  * dependency is resolved from injection when the registered block runs.
  */
-fun InjectionBinder.provideSettings(
+fun FragmentProviderRegistry.provideSettings(
     injection: Resolver,
     resources: Resources,
     context: Context
@@ -76,18 +76,18 @@ fun InjectionBinder.provideSettings(
         val router = injection.get(AppRouter::class.java)
         val fragmentFactory = SettingsFragmentFactory(
             router = injection.get(AppRouter::class.java),
-            dispatcherProvider = injection.get(DispatcherProvider::class.java),
+            executorFactory = injection.get(DispatcherProvider::class.java),
             membersService = injection.get(ApiFactory::class.java).create(MembersService::class.java),
-            accountApi = injection.get(ApiFactory::class.java).create(AccountApi::class.java),
-            verticalVisibilityApi = injection.get(ApiFactory::class.java).create(VerticalVisibilityApi::class.java),
-            accessTokenApi = injection.get(ApiFactory::class.java).create(AccessTokenApi::class.java),
-            credentialProvider = injection.get(CredentialProvider::class.java),
+            accountService = injection.get(ApiFactory::class.java).create(AccountApi::class.java),
+            verticalService = injection.get(ApiFactory::class.java).create(VerticalVisibilityApi::class.java),
+            authService = injection.get(ApiFactory::class.java).create(AccessTokenApi::class.java),
+            credentialStorage = injection.get(CredentialProvider::class.java),
             accessTokensStorage = injection.get(AccessTokensStorage::class.java),
-            tokenStore = injection.get(TokenStore::class.java),
-            eventTracker = injection.get(EventTracker::class.java),
+            tokenStorage = injection.get(TokenStore::class.java),
+            tracker = injection.get(EventTracker::class.java),
             resources = resources,
             remoteConfig = injection.get(RemoteConfigProvider::class.java),
-            paymentService = injection.get(ApiFactory::class.java).create(PaymentService::class.java),
+            webViewPaymentService = injection.get(ApiFactory::class.java).create(PaymentService::class.java),
             clock = injection.get(Clock::class.java),
         )
         // The factory builds the child screens, so SettingsFragment only needs the router and the
@@ -103,23 +103,23 @@ fun InjectionBinder.provideSettings(
             router = injection.get(AppRouter::class.java),
             settingsFragmentFactory = SettingsHomeFragmentFactory(
                 router = injection.get(AppRouter::class.java),
-                dispatcherProvider = injection.get(DispatcherProvider::class.java),
+                executorFactory = injection.get(DispatcherProvider::class.java),
                 membersService = injection.get(ApiFactory::class.java).create(MembersService::class.java),
-                accountApi = injection.get(ApiFactory::class.java).create(AccountApi::class.java),
-                verticalVisibilityApi = injection.get(ApiFactory::class.java).create(VerticalVisibilityApi::class.java),
-                accessTokenApi = injection.get(ApiFactory::class.java).create(AccessTokenApi::class.java),
-                credentialProvider = injection.get(CredentialProvider::class.java),
+                accountService = injection.get(ApiFactory::class.java).create(AccountApi::class.java),
+                verticalService = injection.get(ApiFactory::class.java).create(VerticalVisibilityApi::class.java),
+                authService = injection.get(ApiFactory::class.java).create(AccessTokenApi::class.java),
+                credentialStorage = injection.get(CredentialProvider::class.java),
                 accessTokensStorage = injection.get(AccessTokensStorage::class.java),
-                tokenStore = injection.get(TokenStore::class.java),
-                eventTracker = injection.get(EventTracker::class.java),
+                tokenStorage = injection.get(TokenStore::class.java),
+                tracker = injection.get(EventTracker::class.java),
                 resources = resources,
                 accountGateway = injection.accountGateway(),
                 eligibilityChecker = injection.get(EligibilityChecker::class.java),
-                remoteConfigProvider = injection.get(RemoteConfigProvider::class.java),
-                boostApi = injection.get(ApiFactory::class.java).create(BoostApi::class.java),
+                remoteConfig = injection.get(RemoteConfigProvider::class.java),
+                boostService = injection.get(ApiFactory::class.java).create(BoostApi::class.java),
                 clock = injection.get(Clock::class.java),
-                alternativeBillingApi = injection.get(ApiFactory::class.java).create(AlternativeBillingApi::class.java),
-                paymentService = injection.get(ApiFactory::class.java).create(PaymentService::class.java)
+                billingService = injection.get(ApiFactory::class.java).create(AlternativeBillingApi::class.java),
+                webViewPaymentService = injection.get(ApiFactory::class.java).create(PaymentService::class.java)
             )
         )
 
@@ -188,10 +188,10 @@ fun InjectionBinder.provideSettings(
             eventTracker = eventTracker,
             genderChangeViewModelFactoryProvider = {
                 GenderChangeViewModelFactory(
-                    dispatcherProvider = injection.get(DispatcherProvider::class.java),
-                    accountApi = apiFactory.create(AccountApi::class.java),
-                    genderChangeApi = apiFactory.create(GenderChangeApi::class.java),
-                    res = resources
+                    executorFactory = injection.get(DispatcherProvider::class.java),
+                    accountService = apiFactory.create(AccountApi::class.java),
+                    customerCareService = apiFactory.create(GenderChangeApi::class.java),
+                    resources = resources
                 )
             }
         )

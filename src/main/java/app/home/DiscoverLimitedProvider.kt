@@ -45,7 +45,7 @@ import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.membersstore.MembersStore
 import observe.events.EventBus
 import oneprofile.provider.provideOneProfileViewSwipe
-import preferences.preferencesFor
+import app.ads.createSecurePreferences
 import profile.list.ProfileListFragmentFactory
 import profile.pictures.ProfilePicturesParserImpl
 import remoteconfig.RemoteConfigProvider
@@ -73,7 +73,7 @@ fun FragmentProviderRegistry.provideDiscover(
         // The preferences lambda is passed unevaluated, so the "onboarding_state" file is looked
         // up on access rather than while the fragment is being built.
         val onboardingState = SharedPreferencesOnboardingState {
-            injection[SharedPreferencesProvider::class.java].preferencesFor("onboarding_state")
+            injection[SharedPreferencesProvider::class.java].createSecurePreferences("onboarding_state")
         }
         // Lazy so the rule, which needs remote config, is created only if the view model factory
         // actually uses it; it shares onboardingState with the fragment so both read the same
@@ -82,18 +82,18 @@ fun FragmentProviderRegistry.provideDiscover(
             DefaultOnboardingRule(injection[RemoteConfigProvider::class.java], onboardingState)
         }
         DiscoverFragment(
-            eventTracker = injection[EventTracker::class.java],
-            remoteConfigProvider = injection[RemoteConfigProvider::class.java],
-            appRouter = injection[AppRouter::class.java],
+            appTracker = injection[EventTracker::class.java],
+            remoteConfig = injection[RemoteConfigProvider::class.java],
+            router = injection[AppRouter::class.java],
             brandResources = injection[BrandResources::class.java],
-            newFeaturesBannerState = NewFeaturesBannerState {
+            bannerNewFeaturesState = NewFeaturesBannerState {
                 // This uses getPreferences directly while the onboarding state uses
-                // preferencesFor; the key string must stay unchanged or the stored banner state is
+                // createSecurePreferences; the key string must stay unchanged or the stored banner state is
                 // lost.
                 injection[SharedPreferencesProvider::class.java].getPreferences("banner_new_features_state_name")
             },
-            onboardingState = onboardingState,
-            memberStore = memberStore,
+            onBoardingState = onboardingState,
+            pagedMemberStore = memberStore,
             viewModelFactory = DiscoverViewModelFactory(
                 injection[DispatcherProvider::class.java],
                 injection[ApiFactory::class.java],

@@ -42,7 +42,7 @@ import ui.brand.BrandResources
 /**
  * Registers the factories of the edit-profile, photo choice and voice recording fragments.
  */
-internal fun InjectionBinder.provideEdit(injection: Resolver, application: Application, resources: Resources) {
+internal fun FragmentProviderRegistry.provideEdit(injection: Resolver, application: Application, resources: Resources) {
     // Everything is resolved inside this lambda, so the lookups happen when the fragment is built,
     // not when it is registered.
     register(EditProfileFragment::class.java) {

@@ -14,7 +14,7 @@ import net.jalvivia.android.core.dependency.get
 import eventdetail.EventDetailFragment
 import eventdetail.EventDetailViewModelFactory
 import eventlist.EventListModule
-import eventlist.EventListViewModel
+import eventlist.EventListFragment
 import eventlist.EventListViewModelFactory
 import net.jalvivia.android.api.xl.services.MembersService
 import registration.EventRegistrationFragment
@@ -22,7 +22,7 @@ import registration.EventViewModelFactory
 import remoteconfig.RemoteConfigProvider
 import zalviza.attendeelist.AttendeeListModule
 import zalviza.attendeelist.AttendeeListViewModelFactory
-import zalviza.attendeelist.AttendeesViewModel
+import zalviza.attendeelist.AttendeesFragment
 import java.time.Clock
 
 /**
@@ -68,7 +68,7 @@ fun FragmentProviderRegistry.provideEvent(injection: Resolver, resources: Resour
     provide {
         val apiFactory = injection.get<ApiFactory>()
         val socialEventApi = apiFactory.create(SocialEventApi::class.java)
-        EventListViewModel(
+        EventListFragment(
             injection.get<AppRouter>(),
             injection.get<EventTracker>(),
             factory = {
@@ -91,7 +91,7 @@ fun FragmentProviderRegistry.provideEvent(injection: Resolver, resources: Resour
     provide {
         val socialEventApi = injection.get<ApiFactory>().create(SocialEventApi::class.java)
         val attendeeListModule = AttendeeListModule(resources, socialEventApi)
-        AttendeesViewModel(
+        AttendeesFragment(
             injection.get<AppRouter>(),
             injection.get<RemoteConfigProvider>(),
             attendeeListModule.attendeeStore,

@@ -73,7 +73,7 @@ import remoteconfig.RemoteConfigProvider
 /**
  * Registers the factories of the favorites screens and their components.
  */
-fun InjectionBinder.provideFavorites(injection: Resolver, resources: Resources) {
+fun FragmentProviderRegistry.provideFavorites(injection: Resolver, resources: Resources) {
     register(FavoritesComponent::class.java) {
         val apiFactory = injection.get(ApiFactory::class.java)
         val appRouter = injection.get(AppRouter::class.java)

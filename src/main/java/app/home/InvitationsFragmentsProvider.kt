@@ -43,7 +43,7 @@ import remoteconfig.RemoteConfigProvider
  * Registers fragment constructors with the binder; each lambda runs when its fragment class is
  * requested, so every request builds a new object graph.
  */
-internal fun InjectionBinder.provideInvitationsFragments(injection: Resolver, resources: Resources) {
+internal fun FragmentProviderRegistry.provideInvitationsFragments(injection: Resolver, resources: Resources) {
     register(InvitationsListFragment::class.java) {
         // This registration mixes the global locator with the injected resolver, so both must be
         // populated before the fragment is created; the other registrations read only from the

@@ -45,10 +45,10 @@ fun FragmentProviderRegistry.provideUser(
         // The promo store is built fresh here for each fragment and is not taken from the
         // resolver.
         val productPromoStore = ProductPromoStore(
-            accountDataStore = accountDataStore,
+            accountGateway = accountDataStore,
             resources = resources,
             eligibilityChecker = eligibilityChecker,
-            remoteConfigProvider = remoteConfig,
+            remoteConfig = remoteConfig,
         )
         // This holder resolves the eligibility checker again rather than reusing the local value,
         // so it relies on the resolver returning a shared instance.

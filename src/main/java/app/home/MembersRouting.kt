@@ -11,10 +11,7 @@ import venus.presentation.VenusFragment
 fun NavGraphBuilder.addVenusRoutes(resources: Resources) {
     val venusDestination =
         FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), "venus", VenusFragment::class)
-    addDefaultDeepLink(
-        venusDestination,
-        resources
-    )
+    venusDestination.addDefaultDeepLink(resources)
     destination(venusDestination)
     // The {aboId} placeholder in the route must match the argument name declared below, or
     // navigation cannot fill it in.
@@ -22,11 +19,7 @@ fun NavGraphBuilder.addVenusRoutes(resources: Resources) {
         FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), "venus/{aboId}", VenusDetailFragment::class)
     // The deep link carries event_origin as a query parameter. A link such as
     // venus/42?event_origin=push gives aboId 42 and event_origin push.
-    addDeepLink(
-        venusDetailDestination,
-        resources,
-        "venus/{aboId}?event_origin={event_origin}"
-    )
+    venusDetailDestination.addDeepLink(resources, "venus/{aboId}?event_origin={event_origin}")
     // Both arguments are read as strings, so an aboId like 42 arrives as the text "42", not a
     // number.
     venusDetailDestination.run {

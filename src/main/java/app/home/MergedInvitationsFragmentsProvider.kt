@@ -44,7 +44,7 @@ import java.time.Clock
  * regular invitation fragments. Each registration is a lambda, so every dependency below is
  * resolved again each time a fragment is built, not once when this function runs.
  */
-fun InjectionBinder.provideMergedInvitationsFragments(
+fun FragmentProviderRegistry.provideMergedInvitationsFragments(
     injection: Resolver,
     resources: Resources
 ) {

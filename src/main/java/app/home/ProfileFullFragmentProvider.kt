@@ -28,7 +28,7 @@ import java.time.Clock
  * Registers the full profile screens for a member and for the user, plus the full profile view
  * model factory.
  */
-fun InjectionBinder.provideProfile(
+fun FragmentProviderRegistry.provideProfile(
     injection: Resolver,
     resources: Resources
 ) {

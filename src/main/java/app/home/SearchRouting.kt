@@ -27,7 +27,7 @@ internal fun NavGraphBuilder.registerSearchRoutes(resources: Resources) {
     )
     // aboId is an optional query parameter, so "search/random" opens with aboId null when none is
     // given.
-    addDeepLink(searchRandomRoute, resources, "search/random?aboId={aboId}")
+    searchRandomRoute.addDeepLink(resources, "search/random?aboId={aboId}")
     searchRandomRoute.argument("aboId") {
         type = NavType.StringType
         nullable = true
@@ -41,7 +41,7 @@ internal fun NavGraphBuilder.registerSearchRoutes(resources: Resources) {
         route = "search/advanced/results/{aboId}",
         fragmentClass = DiscoverFlow::class
     )
-    addDeepLink(advancedAsNavController, resources, "search/advanced/results/{aboId}?event_origin={event_origin}")
+    advancedAsNavController.addDeepLink(resources, "search/advanced/results/{aboId}?event_origin={event_origin}")
     advancedAsNavController.argument("aboId") {
         type = NavType.StringType
     }
@@ -63,11 +63,7 @@ internal fun createSearchCriteriaDestination(
         route = route,
         fragmentClass = SearchFiltersFragment::class
     )
-    addDeepLink(
-        destination,
-        resources,
-        "search/criteria?shouldCreateSavedSearch={shouldCreateSavedSearch}"
-    )
+    destination.addDeepLink(resources, "search/criteria?shouldCreateSavedSearch={shouldCreateSavedSearch}")
     // A link without shouldCreateSavedSearch opens the screen with false; "true" or "false" in the
     // query is read as a Boolean.
     destination.argument("shouldCreateSavedSearch") {

@@ -38,7 +38,7 @@ import java.time.Clock
  * builder reads its dependencies from injection, so those types must be resolvable whenever a
  * builder runs. The resources given here are captured by all of them.
  */
-fun InjectionBinder.provideDrariRex(injection: Resolver, resources: Resources) {
+fun FragmentProviderRegistry.provideDrariRex(injection: Resolver, resources: Resources) {
     register(InvitationsModule::class.java) {
         val apiFactory = injection.get(ApiFactory::class.java)
         val galbeZaRepository = ServiceGalbeZaStore(

@@ -53,7 +53,7 @@ import visits.received.VisitsListModule
  * screen for each. Every block resolves its own dependencies and builds its own API clients, so no
  * paged store or controller is shared between screens.
  */
-internal fun InjectionBinder.provideVisits(injection: Resolver, resources: Resources) {
+internal fun FragmentProviderRegistry.provideVisits(injection: Resolver, resources: Resources) {
     register {
         val router: AppRouter = injection.get()
         val countersStore: CountersStore = injection.get()

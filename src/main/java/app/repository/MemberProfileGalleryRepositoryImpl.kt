@@ -47,8 +47,8 @@ internal class MemberProfileGalleryRepositoryImpl(
         return listOf(
             "profile(%s)".format("city"),
             "online",
-            "pictures(%s)".format(ArrayJoiner.join(Picture.largeXnFormats, Picture.mediumXnFormats, Picture.smallXnFormats, Picture.full.formatName(), Picture.squareFpSmallBlurred.formatName())),
-            "album_pictures(%s)".format(ArrayJoiner.join(Picture.largeXnFormats, Picture.mediumXnFormats, Picture.smallXnFormats, Picture.full.formatName(), Picture.squareFpSmallBlurred.formatName())),
+            "pictures(%s)".format(ArrayJoiner.join(Picture.largeXnFormats, Picture.mediumXnFormats, Picture.smallXnFormats, Picture.full.format, Picture.squareFpSmallBlurred.format)),
+            "album_pictures(%s)".format(ArrayJoiner.join(Picture.largeXnFormats, Picture.mediumXnFormats, Picture.smallXnFormats, Picture.full.format, Picture.squareFpSmallBlurred.format)),
             "announce",
             "is_potentially_mutual",
             "last_connection_date",

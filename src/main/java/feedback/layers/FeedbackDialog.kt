@@ -144,13 +144,13 @@ class FeedbackDialog : ViewBindingFragment<FeedbackDialogBinding>(FeedbackDialog
             appTracker.reportEvent("eReputation", "Layer_Care Sent Message", origin)
             startActivity(
                 externalRouter.createShareIntent(
-                    to = arrayOf(supportEmail),
-                    subject = String.format(
+                    emailAddresses = arrayOf(supportEmail),
+                    mailSubject = String.format(
                         getString(R.string.feedback_layers_mail_subject),
                         getString(R.string.app_name)
                     ),
-                    body = "",
-                    title = getString(R.string.contactus_mail_body),
+                    shareText = "",
+                    shareSubject = getString(R.string.contactus_mail_body),
                 )
             )
             // Dismisses only after the mail intent has been started.
@@ -201,7 +201,7 @@ class FeedbackDialog : ViewBindingFragment<FeedbackDialogBinding>(FeedbackDialog
         // failure is logged rather than crashing.
         context?.let {
             try {
-                startActivity(externalRouter.createStoreIntent(it))
+                externalRouter.createStoreIntent(it)?.let(::startActivity)
             } catch (e: ActivityNotFoundException) {
                 timber.log.Timber.e(e, "Cannot open store")
             }

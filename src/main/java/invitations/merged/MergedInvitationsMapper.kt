@@ -66,7 +66,7 @@ class MergedInvitationsMapper(private val resources: Resources) {
         )
     }
 
-    fun getMessageText(message: Message): String? =
+    fun getMessageText(message: Message): String =
         jsonField("type", message.type).value { toMessageType() }.run {
             when (this) {
                 MessageType.TEXT,

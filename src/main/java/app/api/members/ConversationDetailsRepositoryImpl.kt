@@ -1,7 +1,7 @@
 package app.api.members
 
 import app.blockstore.BlockedIdsProvider
-import app.pictures.PictureHelper
+import pictures.PictureHelper
 import app.subscriptions.RightChecker
 import app.timestamp.Timestamp
 import conversation2.BlockReason
@@ -65,12 +65,12 @@ class ConversationDetailsRepositoryImpl(
 
         // fetch my own member
         val memberMe: Member =
-            memberRepository.memberMe
+            memberRepository.getMemberMe()
                 ?: throw ConversationException("Member me can't be fetch")
 
         val profile = conversationMember.profile
         val interests = profile?.let { conversationInterestsRepository.mapInterests(it) } ?: listOf()
-        val blockedIds = blockStore.blockedIds
+        val blockedIds = blockStore.getBlockedIds()
 
         // A locally blocked id adds BLOCKED_BY_ME on top of the server reasons, and this must
         // happen before the copy below so isBlockedByMe reflects it.
@@ -95,27 +95,27 @@ class ConversationDetailsRepositoryImpl(
 
         return ConversationDetails(
             rights = rights,
-            interests = actualInterests,
-            memberOther = conversationMember.copy(
-                isBlockedByMe =
+            messages = actualInterests,
+            member = conversationMember.copy(
+                isBlocked =
                 rights.cannotWriteReasons.contains(BlockReason.BLOCKED_BY_ME),
-                isBlockedByOther =
+                hasBlockedMe =
                 rights.cannotWriteReasons.contains(BlockReason.BLOCKED_BY_OTHER)
             ),
-            memberMe = InterestsMember(
+            interestsMemberMe = InterestsMember(
                 aboId = memberMe.aboId,
                 pictureUrl = memberMe.pictures
                     ?.firstOrNull { it.isMain }
                     ?.let { PictureHelper.toUrl(it) },
                 gender = genderParser.parseOrUnknown(memberMe.gender),
                 nickname = memberMe.nickname.orEmpty(),
-                hasOneOneCallInterest = memberMe.hasAudioCallBadge && memberMe.hasVideoCallBadge,
-                isMemberMemberMeMutual = memberMe.isMutual
+                isMutual = memberMe.isMutual,
+                hasMemberMeCallsInterest = memberMe.hasAudioCallBadge && memberMe.hasVideoCallBadge
             ),
-            memberOtherInterests = interests,
+            interests = interests,
             harassmentType = discussionContent?.harassmentType,
-            isTyping = isTyping,
-            isReadReceiptAllowed = readReceiptRightChecker.check() == true
+            isMemberTyping = isTyping,
+            hasReadReceiptRights = readReceiptRightChecker.check() == true
         )
     }
 

@@ -19,7 +19,7 @@ class ConversationInterestsRepositoryImpl(
      */
     override fun mapInterests(memberProfile: Profile): List<ReferentialItem> =
         try {
-            referentialListsService.refLists
+            referentialListsService.getRefLists()
         } catch (exception: XlException) {
             throw ConversationException("Network error", exception)
         }.run {
@@ -31,7 +31,7 @@ class ConversationInterestsRepositoryImpl(
                         ?: throw ConversationException("Body is null", cause)
                     return referentialListHelper.buildItemsForProfile(
                         memberProfile,
-                        referentialListResponse.referentialLists.lists.items
+                        referentialListResponse.referential_lists.me.profile
                     )
                 } catch (throwable: Throwable) {
                     throw ConversationException("Parsing error", throwable)

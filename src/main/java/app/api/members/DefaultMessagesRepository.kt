@@ -20,7 +20,7 @@ internal class DefaultMessagesRepository(
             Conversation(
                 aboId = aboId,
                 messages = toInboxMessages(),
-                role = harassmentType?.toHarassmentType()
+                harassmentType = getHarassmentType(harassment)
             )
         }
     } catch (exception: MessagesStoreException) {

@@ -10,17 +10,17 @@ internal class JsonRightsMapper : RightsMapper {
     override fun map(jsonRightsResponse: JsonRightsResponse): Rights {
         // Contact filters come first and the authorization reason, if any, is appended after them.
         return Rights(
-            canRead = jsonRightsResponse.read.canRead,
-            contactFilters = mapContactFilters(jsonRightsResponse.write.blocked) +
-                    mapAuthorization(jsonRightsResponse.write.ecomodel.status),
-            messageFilter = jsonRightsResponse.write.ecomodel.status == AUTHORIZED &&
-                    jsonRightsResponse.write.ecomodel.secondaryStatus != AUTHORIZED,
+            canRead = jsonRightsResponse.read.content,
+            cannotWriteReasons = mapContactFilters(jsonRightsResponse.write.blocked) +
+                    mapAuthorization(jsonRightsResponse.write.ecomodel.currentMessage),
+            fti = jsonRightsResponse.write.ecomodel.currentMessage == AUTHORIZED &&
+                    jsonRightsResponse.write.ecomodel.nextMessages != AUTHORIZED,
             quotas = jsonRightsResponse.write.conversationQuotas?.let {
                 // The exhausted flag is set only when the status is the quota status. Quotas are
                 // null when the response has none.
                 Quotas(
                     it.remaining,
-                    jsonRightsResponse.write.ecomodel.status == CONVERSATION_QUOTA
+                    jsonRightsResponse.write.ecomodel.currentMessage == CONVERSATION_QUOTA
                 )
             },
             mutualShouldOpenConversation = jsonRightsResponse.write.mutualShouldOpenConversation

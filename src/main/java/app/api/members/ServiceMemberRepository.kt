@@ -2,7 +2,7 @@ package app.api.members
 
 import conversation2.ConversationMember
 import conversation2.ConversationRepository
-import extensions.join
+import util.ArrayJoiner
 import logging.Logger
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.apixl.members.Member
@@ -33,13 +33,12 @@ internal class ServiceMemberRepository(
 
         // The verified profile feature is only requested when the remote flag is exactly true; a
         // missing value counts as off.
-        if (remoteConfig.getNamespace(FEATURE_FLIP).value(VERIFIED_PROFILE) == true) {
+        if (remoteConfig.getNamespace(FEATURE_FLIP).get(VERIFIED_PROFILE) == true) {
             features.add(VERIFIED_PROFILE)
         }
 
         requestOrThrow { membersService.getMember3(aboId, features) }.successfulOrThrow {
-            toMemberModel(
-                if (anonymized) anonymizer.anonymize(member) else member,
+            (if (anonymized) anonymizer.anonymize(member) else member).toMemberModel(
                 genderParser,
                 remoteConfig
             )
@@ -66,9 +65,8 @@ internal class ServiceMemberRepository(
      */
     private fun pictureLinks(): String {
         return "pictures(%s)".format(
-            arrayOf(Picture.full.format)
-                .plus(Picture.smallXnFormats)
-                .join()
+            ArrayJoiner.join(*arrayOf(Picture.full.format)
+                .plus(Picture.smallXnFormats))
         )
     }
 

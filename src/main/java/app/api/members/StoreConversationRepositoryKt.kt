@@ -115,8 +115,8 @@ internal fun Member.toMemberModel(
     // Only a picture flagged as main is used; if none is flagged, photoUrl stays null.
     val mainImage = this.pictures?.firstOrNull { it.isMain }
     return ConversationMember(
-        id = aboId,
-        name = requireNotNull(nickname),
+        aboId = aboId,
+        nickname = requireNotNull(nickname),
         gender = requireNotNull(gender).let { genderParser.parse(it) },
         status = when (memberStatus) {
             // A disabled profile with any other closure reason maps to MemberStatus.NULL, while
@@ -129,16 +129,16 @@ internal fun Member.toMemberModel(
             ProfileStatus.SUSPENDED -> MemberStatus.SUSPENDED
             else -> null
         },
-        photoUrl = mainImage?.let { PictureHelper.getPictureUrl(it) },
+        photoHref = mainImage?.let { PictureHelper.getPictureUrl(it) },
         isOnline = isOnline,
-        isPremiumDisplayOnly = isPremiumDisplayOnly,
+        isPremium = isPremiumDisplayOnly,
         isMutual = isMutual,
         hasExchangedGalbeZa = hasExchangedGalbeZa,
         isBlocked = interactions?.any { it.type == "blacklist" && it.direction == "received" }
             ?: false,
         hasBlockedMe = interactions?.any { it.type == "blacklist" && it.direction == "sent" }
             ?: false,
-        contact = requireNotNull(profile),
-        isBrameDor = isBrameDor
+        profile = requireNotNull(profile),
+        isProfileVerified = is_verified_profile
     )
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.navigation.AppRouter
 import remoteconfig.RemoteConfigProvider
-import tracking.ProfileTracker
+import bramedor.builder.BrameDorBuilder
 import bramedor.ui.BrameDorFragment
 
 class ChoosePhotoFragmentFactory(
@@ -27,9 +27,9 @@ class ChoosePhotoFragmentFactory(
     }
 
     /**
-     * A new ProfileTracker is built for each instance, while remote config and router are shared.
+     * A new BrameDorBuilder is built for each instance, while remote config and router are shared.
      */
     private fun createChoosePhotoFragment(): BrameDorFragment {
-        return BrameDorFragment(remoteConfig, ProfileTracker(), router)
+        return BrameDorFragment(remoteConfig, BrameDorBuilder(), router)
     }
 }

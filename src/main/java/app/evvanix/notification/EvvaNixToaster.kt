@@ -23,6 +23,10 @@ class EvvaNixToaster(viewGroup: ViewGroup, viewState: EvvaNixNotificationViewSta
         }
         .notifier
 
+    fun show() {
+        notifier.show()
+    }
+
     /**
      * Lets the host remove the toast early, for example when its screen leaves.
      */

@@ -56,7 +56,7 @@ internal class SendGalbeZaRepositoryImpl(
                     "profile",
                     "has_exchanged_super_message",
                     "last_connection_date",
-                    "pictures(%s)".format(ArrayJoiner.join(Picture.getFormats()))
+                    "pictures(%s)".format(ArrayJoiner.join(Picture.squareFpMediumBlurred.format))
                 ))
             } catch (e: XlException) {
                 // Only XlException is turned into a handled failure here; any other exception from
@@ -101,7 +101,7 @@ internal class SendGalbeZaRepositoryImpl(
     private fun fetchQuotas(): Int? {
         return try {
             val response = try {
-                quotasService.getSuperMessagesQuota()
+                quotasService.getQuotas()
             } catch (e: XlException) {
                 throw SendGalbeZaException("Network error", e)
             }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.profile.swipe.SwipeViewEvent
 import kotlinx.coroutines.launch
-import swipe.SwipeInteractor
+import app.profile.swipe.OneProfileSwipeInteractor as SwipeInteractor
 import kotlin.coroutines.CoroutineContext
 
 internal class SwipeViewModel(

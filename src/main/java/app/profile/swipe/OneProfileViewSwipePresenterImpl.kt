@@ -31,8 +31,8 @@ class OneProfileViewSwipePresenterImpl(
                 swipes = OneProfileViewSwipeViewData(
                     members = oneProfileViewSwipe.buildMembers(),
                     onboardingViewData = buildOnboardingPages(showOnboarding),
-                    hasCustomFilters = oneProfileViewSwipe.hasCustomFilters,
-                    extendedModePosition = oneProfileViewSwipe.extendedModePosition
+                    hasCustomFilters = oneProfileViewSwipe.hasFilters,
+                    extendedModePosition = oneProfileViewSwipe.extendedModeStartIndex
                 )
             )
         )
@@ -60,24 +60,24 @@ class OneProfileViewSwipePresenterImpl(
     fun ProfileSwipeModel.ProfileSwipeUpdate.buildMembers(): List<PromoItem> {
         // Each inserted placeholder shifts the positions of the ones inserted after it
         var placeholdersPosition = 0
-        return this.items.map { it.toMemberItem() }.toMutableList().apply {
+        return this.members.map { it.toMemberItem() }.toMutableList<PromoItem>().apply {
             // The fourth placeholder takes priority; the first is considered only when the fourth
             // position is null, not when it is out of range.
-            fourthPlaceholderPosition?.let { position ->
+            feedbackRemaining?.let { position ->
                 if (position <= size) {
                     insertFourthPlaceholder(position)
                     placeholdersPosition += 1
                 }
             }
                 ?: run {
-                    firstPlaceholderPosition?.takeIf { it <= size }?.apply {
+                    audioRemainingSlots?.takeIf { it <= size }?.apply {
                         insertFirstPlaceholder(position = this)
                         placeholdersPosition += 1
                     }
                 }
             // The filter position is checked after shifting, against the list that already holds
             // earlier placeholders.
-            filterInfo?.takeIf { it.position + placeholdersPosition <= size }?.apply {
+            liveDatingInfo?.takeIf { it.position + placeholdersPosition <= size }?.apply {
                 insertThirdPlaceholder(
                     position = this.position + placeholdersPosition,
                     filterInfo = this
@@ -85,7 +85,7 @@ class OneProfileViewSwipePresenterImpl(
                 placeholdersPosition += 1
             }
             // Inserted last, so its position is shifted by every placeholder added before it.
-            secondPlaceholderPosition?.takeIf { it + placeholdersPosition <= size }
+            passToUnlockRemaining?.takeIf { it + placeholdersPosition <= size }
                 ?.let { position ->
                     insertSecondPlaceholder(position + placeholdersPosition)
                 }
@@ -123,12 +123,12 @@ class OneProfileViewSwipePresenterImpl(
         }
     }
 
-    fun ProfileSwipeItem.toMemberItem() = PromoItem.Member(aboId, name)
+    fun ProfileSwipeItem.toMemberItem() = PromoItem.Member(aboId, nickname)
 
     fun MutableList<PromoItem>.insertSecondPlaceholder(position: Int) =
         this.add(
             position,
-            PromoItem.FenreLin(id = SECOND_PLACEHOLDER_ID)
+            PromoItem.FenreLin(aboId = SECOND_PLACEHOLDER_ID)
         )
 
     fun MutableList<PromoItem>.insertThirdPlaceholder(
@@ -138,7 +138,7 @@ class OneProfileViewSwipePresenterImpl(
         this.add(
             position,
             PromoItem.EvvaNixPromo(
-                id = THIRD_PLACEHOLDER_ID,
+                aboId = THIRD_PLACEHOLDER_ID,
                 startDate = filterInfo.startDate,
                 endDate = filterInfo.endDate
             )
@@ -148,13 +148,13 @@ class OneProfileViewSwipePresenterImpl(
     fun MutableList<PromoItem>.insertFirstPlaceholder(position: Int) =
         this.add(
             position,
-            PromoItem.BrareVex(id = FIRST_PLACEHOLDER_ID)
+            PromoItem.BrareVex(aboId = FIRST_PLACEHOLDER_ID)
         )
 
     fun MutableList<PromoItem>.insertFourthPlaceholder(position: Int) =
         this.add(
             position,
-            PromoItem.FeedbackCard(id = FOURTH_PLACEHOLDER_ID)
+            PromoItem.FeedbackCard(aboId = FOURTH_PLACEHOLDER_ID)
         )
 
     /**

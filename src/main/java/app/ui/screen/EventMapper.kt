@@ -4,19 +4,19 @@ import app.event.AttendanceStatus
 import app.event.EventStatus
 import net.jalvivia.android.api.xl.models.zalviza.JsonDetailEvent
 
-fun JsonDetailEvent.toSocialEvent(): Event {
-    return Event(
+fun JsonDetailEvent.toSocialEvent(): SocialEvent {
+    return SocialEvent(
         id = eventId.toString(),
         title = this.title,
         subtitle = this.description.shortText,
         description = this.description.fullText,
         category = this.category?.title,
-        backgroundUrl = this.pictures.detail.url,
+        backgroundUrl = this.pictures.links.big.href,
         startDate = this.startDate,
         endDate = this.endDate,
         venue = when (this.isOnline) {
-            true -> Event.Venue.Online(this.onlineUrl)
-            else -> Event.Venue.Offline(
+            true -> SocialEvent.Venue.Online(this.onlineUrl)
+            else -> SocialEvent.Venue.Offline(
                 street = requireNotNull(this.venue?.address?.street) { "street should not be null for offline event" },
                 city = requireNotNull(this.venue?.address?.city) { "city should not be null for offline event" },
                 zipCode = requireNotNull(this.venue?.address?.zipCode) { "zip_code should not be null for offline event" },
@@ -42,18 +42,18 @@ fun JsonDetailEvent.toRegistrationState(): Screen {
     // Help, even for attending or unpaid participants.
     if (this.registrationState == EventStatus.PAST) return Screen.Help
     return when(this.participantStatus) {
-        // Attending maps to GroupStep3 only when unsubscribing is enabled, otherwise to
-        // ArticleDetailStep4.
-        AttendanceStatus.ATTENDING -> if(this.isUnsubscribeEnabled) Screen.GroupStep3 else Screen.ArticleDetailStep4
+        // Attending maps to Group.Item (which can unsubscribe) only when unsubscribing is enabled,
+        // otherwise to Group.LegacyItem.
+        AttendanceStatus.ATTENDING -> if(this.isUnsubscribeEnabled) Screen.Group.Item else Screen.Group.LegacyItem
         AttendanceStatus.NOT_GOING -> when(this.registrationState) {
-            EventStatus.OPEN -> Screen.HelpFirstHelp
-            EventStatus.CLOSED -> Screen.HelpStep5
-            EventStatus.FULL -> Screen.HelpSixtyStep6
-            EventStatus.CANCELED -> Screen.Group
+            EventStatus.OPEN -> Screen.Settings
+            EventStatus.CLOSED -> Screen.Search
+            EventStatus.FULL -> Screen.Profile
+            EventStatus.CANCELED -> Screen.Home
             // This branch is unreachable after the early return, but the exhaustive when still
             // needs it.
             EventStatus.PAST -> Screen.Help
         }
-        AttendanceStatus.UNPAID -> Screen.HelpSubStep6
+        AttendanceStatus.UNPAID -> Screen.Legacy
     }
 }

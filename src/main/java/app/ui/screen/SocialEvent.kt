@@ -6,7 +6,7 @@ import java.time.OffsetDateTime
  * The registration state is the screen to show, already chosen from event status and participant
  * status when mapped.
  */
-data class Event(
+data class SocialEvent(
     val id: String,
     val title: String,
     val subtitle: String,

@@ -4,13 +4,13 @@ import android.content.res.Resources
 import formatting.InviteFriendFormatter
 import gender.Gender
 import gender.GenderedResources
-import remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfigProvider
 import zalviza.R
 
 class InviteFriendFormatterImpl(
     private val priceFormatter: PriceFormatter,
     private val genderTextFormatter: GenderedResources,
-    private val remoteConfig: RemoteConfig,
+    private val remoteConfig: RemoteConfigProvider,
     private val resources: Resources,
 ) : InviteFriendFormatter {
 

@@ -8,7 +8,7 @@ import eligibility.EligibilityChecker
 import contactfilter.onboarding.ContactFilterOnboardingInteractor
 import video.call.onboarding.AccessOnboardingPresenter
 import video.call.onboarding.AccessViewState
-import repository.ContactFilterRepository
+import contactfilter.onboarding2.ContactFilterOnboardingRepository
 import remoteconfig.RemoteConfigProvider
 import kotlin.coroutines.CoroutineContext
 
@@ -16,7 +16,7 @@ import kotlin.coroutines.CoroutineContext
  * Wires repository, presenter, interactor and view model around one shared LiveData, so the view
  * model exposes what the presenter writes.
  */
-class ContactFilterOnboardingFactory(
+internal class ContactFilterOnboardingFactory(
     val contactFilterService: ContactFilterApi,
     val eligibilityChecker: EligibilityChecker,
     val remoteConfig: RemoteConfigProvider,
@@ -29,7 +29,7 @@ class ContactFilterOnboardingFactory(
     init {
         val mutableLiveData = MutableLiveData<AccessViewState>()
 
-        val contactFilterRepository = ContactFilterRepository(
+        val contactFilterRepository = ContactFilterOnboardingRepository(
             contactFilterService = contactFilterService,
             eligibilityChecker = eligibilityChecker,
             remoteConfig = remoteConfig
@@ -38,12 +38,12 @@ class ContactFilterOnboardingFactory(
         val presenter = AccessOnboardingPresenter(
             resources = resources,
             brandResources = brandResources,
-            liveData = mutableLiveData::postValue
+            view = mutableLiveData::postValue
         )
 
         val interactor = ContactFilterOnboardingInteractor(
             repository = contactFilterRepository,
-            onboardingPresenter = presenter
+            presenter = presenter
         )
 
         // Receives the same MutableLiveData as a read-only LiveData, so only the presenter writes

@@ -12,7 +12,7 @@ import brand.BrandResources
 import contact.filter.onboarding.ContactFilterTracking.ContactFilterCategory.CATEGORY
 import contact.filter.onboarding.ContactFilterTracking.OnboardingEvents.EVENT_DISPLAY
 import contact.filter.onboarding.ContactFilterTracking.OnboardingEvents.EVENT_TAP
-import contact.filter.onboarding.databinding.FragmentContactFilterOnboardingBinding
+import app.binding.row.ButtonRowBinding as FragmentContactFilterOnboardingBinding
 import net.jalvivia.android.core.dependency.get
 import locator.ServiceLocator
 import eligibility.EligibilityChecker
@@ -91,7 +91,7 @@ class ContactFilterOnboardingFragment :
             remoteConfig = remoteConfigProvider,
             resources = resources,
             brandResources = brandResource,
-            coroutineContext = coroutineContext.defaultDispatcher
+            coroutineContext = coroutineContext.defaultDispatcher()
         ).viewModel
     }
 
@@ -104,7 +104,7 @@ class ContactFilterOnboardingFragment :
     private fun renderState(viewState: AccessViewState.Onboarding) {
         appTracker.reportEvent(
             category = CATEGORY,
-            event = EVENT_DISPLAY,
+            action = EVENT_DISPLAY,
             label = viewState.labelTracking
         )
         with(binding) {
@@ -120,7 +120,7 @@ class ContactFilterOnboardingFragment :
     private fun onActionClicked(viewState: AccessViewState.Onboarding, it: View) {
         appTracker.reportEvent(
             category = CATEGORY,
-            event = EVENT_TAP,
+            action = EVENT_TAP,
             label = viewState.labelTracking
         )
         dismiss()

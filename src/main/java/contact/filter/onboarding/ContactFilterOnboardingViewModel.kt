@@ -8,7 +8,7 @@ import contactfilter.onboarding.OnboardingInteractor
 import video.call.onboarding.AccessViewState
 import kotlin.coroutines.CoroutineContext
 
-class ContactFilterOnboardingViewModel(
+internal class ContactFilterOnboardingViewModel(
     private val coroutineContext: CoroutineContext,
     private val interactor: OnboardingInteractor,
     val liveData: LiveData<AccessViewState>

@@ -19,6 +19,7 @@ import design.compose.AppTheme
 import design.compose.CenteredTopAppBar
 import design.compose.LargeButton
 import design.compose.NeutralTheme
+import design.compose.textPrimary
 import incognito.R
 
 @Preview(name = "Onboarding", heightDp = 600)
@@ -46,7 +47,7 @@ fun IncognitoOnboardingContainer(modifier: Modifier = Modifier, swiperViewData: 
                 ) {
             // The empty trailing lambda leaves the bar with no title content. Only the up icon
             // reacts, by calling onUpPressed.
-            CenteredTopAppBar(onUp = onUpPressed, icon = R.drawable.ic_navigation_up) { }
+            CenteredTopAppBar(onNavigation = onUpPressed, navigationIcon = R.drawable.ic_navigation_up) { }
 
             Spacer(Modifier.height(dimensionResource(R.dimen.incognito_onboarding_header_spacing)))
 

@@ -15,13 +15,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import design.compose.AppTheme
-import design.compose.DefaultTheme
+import design.compose.textSecondary
 import incognito.R
 
 @Preview(name = "Onboarding", widthDp = 480)
 @Composable
 private fun GalbeZaOnboardingPreview() {
-    DefaultTheme {
+    AppTheme {
         IncognitoOnboardingSwipeItem(illustration = 0, text = 0)
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import design.compose.AppTheme
+import design.compose.text
 import design.compose.NrcTheme
 import incognito.R
 

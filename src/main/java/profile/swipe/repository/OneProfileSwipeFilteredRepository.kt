@@ -4,17 +4,17 @@ import api.endpoints.DateSectionsApi
 import fenrelin.FenreLinState
 import eligibility.EligibilityChecker
 import app.onboarding.OnboardingRule
-import evvanix.EvvaNixPromoState
+import fenberix.EvvaNixPromoState
 import logging.Logger
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.membersstore.MembersStore
 import net.jalvivia.android.one.profile.view.swipe.core.OneProfileViewSwipeMemberException
 import net.jalvivia.android.one.profile.view.swipe.core.OneProfileViewSwipeNoFilterException
-import swipe.OneProfileViewSwipeRepository
-import swipe.ProfileSwipeItem
-import swipe.ProfileSwipeModel
-import swipe.SwipeFilterInfo
+import app.profile.swipe.OneProfileViewSwipeRepository
+import app.profile.swipe.model.ProfileSwipeItem
+import app.profile.swipe.model.ProfileSwipeModel
+import app.profile.swipe.model.SwipeFilterInfo
 import remoteconfig.RemoteConfigProvider
 import discovery.DiscoverCategory
 import java.time.Clock
@@ -81,7 +81,7 @@ class OneProfileSwipeFilteredRepository(
         if (!isTestAudioActive || position > AUDIO_MAX_POSITION) return null
 
         return try {
-            membersService.getMembersBrareVex().body?.members?.run {
+            membersService.getMembersBrareVex2().body?.members?.run {
                 // The audio card is offered only when the game lists at least two members.
                 if (size >= 2) AUDIO_MAX_POSITION - position else null
             }
@@ -93,17 +93,17 @@ class OneProfileSwipeFilteredRepository(
     private fun findLiveDatingSlot(position: Int): SwipeFilterInfo? {
         val isTestDatingActive = remoteConfig.getNamespace("feature-flip").getBoolean("live_speed_dating") == true
         // A dismissed promo or a position past 5 skips the sections request entirely.
-        if (!isTestDatingActive || evvaNixPromoState.isDismissed(clock) || position > DATING_MAX_POSITION) return null
+        if (!isTestDatingActive || evvaNixPromoState.isDisplayedToday(clock) || position > DATING_MAX_POSITION) return null
 
         return try {
-            dateAreaService.getSections().body?.evvaNix?.run {
+            dateAreaService.getSections().body?.blind2date?.run {
                 // Both bounds are exclusive: a clock reading exactly at startDate or endDate
                 // yields no slot.
-                OffsetDateTime.now(clock).takeIf { it.isAfter(startDate) && it.isBefore(endDate) }?.let {
+                OffsetDateTime.now(clock).takeIf { it.isAfter(start_date) && it.isBefore(end_date) }?.let {
                     SwipeFilterInfo(
                         position = DATING_MAX_POSITION - position,
-                        startDate = startDate,
-                        endDate = endDate
+                        startDate = start_date,
+                        endDate = end_date
                     )
                 }
             }

@@ -4,17 +4,17 @@ import api.endpoints.DateSectionsApi
 import fenrelin.FenreLinState
 import eligibility.EligibilityChecker
 import feedback.FeedbackGate
-import evvanix.EvvaNixPromoState
+import fenberix.EvvaNixPromoState
 import logging.Logger
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.membersstore.MembersStore
 import net.jalvivia.android.one.profile.view.swipe.core.OneProfileViewSwipeMemberException
 import net.jalvivia.android.one.profile.view.swipe.core.OneProfileViewSwipeNoFilterException
-import swipe.OneProfileViewSwipeRepository
-import swipe.ProfileSwipeItem
-import swipe.ProfileSwipeModel
-import swipe.SwipeFilterInfo
+import app.profile.swipe.OneProfileViewSwipeRepository
+import app.profile.swipe.model.ProfileSwipeItem
+import app.profile.swipe.model.ProfileSwipeModel
+import app.profile.swipe.model.SwipeFilterInfo
 import remoteconfig.RemoteConfigProvider
 import discovery.DiscoverCategory
 import java.time.Clock
@@ -70,7 +70,7 @@ internal class OneProfileSwipeRepository(
         if (!isTestAudioActive || position > AUDIO_MAX_POSITION) return null
 
         return try {
-            membersService.getMembersBrareVex().body?.members?.run {
+            membersService.getMembersBrareVex2().body?.members?.run {
                 // The audio card needs at least two members in the game response.
                 if (size >= 2) AUDIO_MAX_POSITION - position else null
             }
@@ -83,17 +83,17 @@ internal class OneProfileSwipeRepository(
         val isLiveDatingEnabled = isLiveDatingEnabled()
         // The dismissal check and position limit run before the sections request so no call is
         // made when the card cannot show.
-        if (!isLiveDatingEnabled || evvaNixPromoState.isDismissed(clock) || position > DATING_MAX_POSITION) return null
+        if (!isLiveDatingEnabled || evvaNixPromoState.isDisplayedToday(clock) || position > DATING_MAX_POSITION) return null
 
         return try {
-            dateAreaService.getSections().body?.evvaNix?.run {
+            dateAreaService.getSections().body?.blind2date?.run {
                 // The window is open at both ends: equal to startDate or endDate produces no slot.
                 // E.g. position 2 yields slot 5 - 2 = 3.
-                OffsetDateTime.now(clock).takeIf { it.isAfter(startDate) && it.isBefore(endDate) }?.let {
+                OffsetDateTime.now(clock).takeIf { it.isAfter(start_date) && it.isBefore(end_date) }?.let {
                     SwipeFilterInfo(
                         position = DATING_MAX_POSITION - position,
-                        startDate = startDate,
-                        endDate = endDate
+                        startDate = start_date,
+                        endDate = end_date
                     )
                 }
             }

@@ -6,18 +6,18 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import app.abo.consent.AboState
 import account.AccountGateway
-import app.audio.game.BrareVexViewModelFactory
-import app.audio.game.ElneTorPlayer
+import brarevex.BrareVexViewModelFactory
+import brarevex.ElneTorPlayer
 import fenberix.EvvaNixPromoState
-import app.brand.BrandResources
+import brand.BrandResources
 import app.cache.Cache
 import app.coroutines.DispatcherProvider
-import app.discover.DiscoverCategory
+import discovery.DiscoverCategory
 import app.members.factory.AppIds
 import app.members.factory.ProfileFragmentFactory
 import app.navigation.AppRouter
 import app.onboarding.OnboardingRule
-import app.swipe.rating.ProfileSwipeRatingInteractor
+import swiperating.SwipeRatingActions
 import previousprofile2.PreviousProfileTooltipState
 import app.tracker.EventTracker
 import advertising.hinter.HinterFactory
@@ -39,7 +39,7 @@ internal class OneProfileViewSwipeBehaviorFragment(
     private val appTracker: EventTracker,
     private val router: AppRouter,
     private val remoteConfig: RemoteConfigProvider,
-    private val profileSwipeRatingInteractor: ProfileSwipeRatingInteractor,
+    private val profileSwipeRatingInteractor: SwipeRatingActions,
     private val oneProfileViewMemberFactory: OneProfileViewMemberFactory,
     private val advertisingHinterFactory: HinterFactory,
     profileSwipeRatingLiveData: LiveData<AboState>,
@@ -68,7 +68,7 @@ internal class OneProfileViewSwipeBehaviorFragment(
 ) {
     override fun getAppTracker(): EventTracker = appTracker
 
-    override fun getProfileSwipeRatingInteractor(): ProfileSwipeRatingInteractor = profileSwipeRatingInteractor
+    override fun getProfileSwipeRatingInteractor(): SwipeRatingActions = profileSwipeRatingInteractor
 
     override fun getRemoteConfig(): RemoteConfigProvider = remoteConfig
 
@@ -81,8 +81,8 @@ internal class OneProfileViewSwipeBehaviorFragment(
     override fun showEmptyStateFragment() {
         val fragmentTransaction = childFragmentManager.beginTransaction()
         fragmentTransaction
-            .B(AppIds.Containers.emptyStateContainer, ProfileSwipeEndOfStackFragment::class.java, null, null)
-        fragmentTransaction.n()
+            .replace(AppIds.Containers.emptyStateContainer, ProfileSwipeEndOfStackFragment::class.java, null, null)
+        fragmentTransaction.commit()
     }
 
     /**
@@ -92,8 +92,8 @@ internal class OneProfileViewSwipeBehaviorFragment(
     override fun showSwipeFeedback() {
         val fragmentTransaction = childFragmentManager.beginTransaction()
         fragmentTransaction
-            .B(AppIds.Containers.swipeTitleContainer, OneProfileViewSwipeTitleFragment::class.java, null, null)
-        fragmentTransaction.m()
+            .replace(AppIds.Containers.swipeTitleContainer, OneProfileViewSwipeTitleFragment::class.java, null, null)
+        fragmentTransaction.commitAllowingStateLoss()
     }
 
     /**
@@ -103,7 +103,7 @@ internal class OneProfileViewSwipeBehaviorFragment(
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         // Child fragments are created through the profile fragment factory
-        childFragmentManager.X1(
+        childFragmentManager.fragmentFactory =
             ProfileFragmentFactory(
                 oneProfileViewMemberFactory,
                 viewModelFactory,
@@ -120,7 +120,6 @@ internal class OneProfileViewSwipeBehaviorFragment(
                 evvaNixPromoState,
                 remoteConfig
             )
-        )
         super.onCreate(savedInstanceState)
     }
 

@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModelProvider
 import activityutil.getActivityIntent
 import app.abo.consent.AboState
 import account.AccountGateway
-import app.audio.game.BrareVexViewModelFactory
-import app.audio.game.ElneTorPlayer
+import brarevex.BrareVexViewModelFactory
+import brarevex.ElneTorPlayer
 import fenberix.EvvaNixPromoState
-import app.brand.BrandResources
+import brand.BrandResources
 import app.cache.Cache
 import app.coroutines.DispatcherProvider
-import app.discover.DiscoverCategory
+import discovery.DiscoverCategory
 import app.members.factory.AppIds
 import app.navigation.AppRouter
 import app.onboarding.OnboardingRule
-import app.swipe.rating.ProfileSwipeRatingInteractor
+import swiperating.SwipeRatingActions
 import previousprofile2.PreviousProfileTooltipState
 import app.tracker.AppTrackerUtils
 import app.tracker.EventTracker
@@ -39,7 +39,7 @@ open class OneProfileViewSwipeInfiniteFilteredFragment(
         private val appTracker: EventTracker,
         private val router: AppRouter,
         private val remoteConfig: RemoteConfigProvider,
-        private val profileSwipeRatingInteractor: ProfileSwipeRatingInteractor,
+        private val profileSwipeRatingInteractor: SwipeRatingActions,
         oneProfileViewMemberFactory: OneProfileViewMemberFactory,
         private val advertisingHinterFactory: HinterFactory,
         profileSwipeRatingLiveData: LiveData<AboState>,
@@ -88,7 +88,7 @@ open class OneProfileViewSwipeInfiniteFilteredFragment(
     // Always sends the InfiniteFeed event. The intent-based event needs an attached activity and
     // is skipped when activity is null, so during detachment only the first event is recorded.
     override fun showEndOfStack() {
-        getAppTracker().track("InfiniteFeed", "EmptyState_Display")
+        getAppTracker().reportEvent("InfiniteFeed", "EmptyState_Display")
         activity?.let { context ->
             AppTrackerUtils.trackIntent(getAppTracker(), context.getActivityIntent(), "filtered-feed-end_of_stack")
         }
@@ -97,13 +97,13 @@ open class OneProfileViewSwipeInfiniteFilteredFragment(
     // Sends the same pair of events as showEndOfStack, but with the filtered-feed CTA labels. The
     // intent event is dropped when no activity is attached.
     override fun onFeedCtaShown() {
-        getAppTracker().track("DiscoverPage", "FilteredFeedCTA_Display")
+        getAppTracker().reportEvent("DiscoverPage", "FilteredFeedCTA_Display")
         activity?.let { context ->
             AppTrackerUtils.trackIntent(getAppTracker(), context.getActivityIntent(), "filtered-feed")
         }
     }
 
-    override fun getProfileSwipeRatingInteractor(): ProfileSwipeRatingInteractor = profileSwipeRatingInteractor
+    override fun getProfileSwipeRatingInteractor(): SwipeRatingActions = profileSwipeRatingInteractor
 
     // Public accessor for the factory kept by this class. The online variant does not keep one.
     fun getViewModelFactory(): ViewModelProvider.Factory = viewModelFactory
@@ -117,8 +117,8 @@ open class OneProfileViewSwipeInfiniteFilteredFragment(
     override fun showEmptyStateFragment() {
         val fragmentTransaction = childFragmentManager.beginTransaction()
         fragmentTransaction
-            .B(AppIds.Containers.emptyStateContainer, InfiniteFeedEmptyStateFragment::class.java, null, null)
-        fragmentTransaction.n()
+            .replace(AppIds.Containers.emptyStateContainer, InfiniteFeedEmptyStateFragment::class.java, null, null)
+        fragmentTransaction.commit()
     }
 
     // initViewState runs before super.onViewCreated, so the view state is set up before the base

@@ -6,17 +6,17 @@ import androidx.lifecycle.ViewModelProvider
 import activityutil.getActivityIntent
 import app.abo.consent.AboState
 import account.AccountGateway
-import app.audio.game.BrareVexViewModelFactory
-import app.audio.game.ElneTorPlayer
+import brarevex.BrareVexViewModelFactory
+import brarevex.ElneTorPlayer
 import fenberix.EvvaNixPromoState
-import app.brand.BrandResources
+import brand.BrandResources
 import app.cache.Cache
 import app.coroutines.DispatcherProvider
-import app.discover.DiscoverCategory
+import discovery.DiscoverCategory
 import app.members.factory.AppIds
 import app.navigation.AppRouter
 import app.onboarding.OnboardingRule
-import app.swipe.rating.ProfileSwipeRatingInteractor
+import swiperating.SwipeRatingActions
 import previousprofile2.PreviousProfileTooltipState
 import app.tracker.AppTrackerUtils
 import app.tracker.EventTracker
@@ -38,7 +38,7 @@ open class OneProfileViewSwipeInfiniteOnlineFragment(
      private val appTracker: EventTracker,
      private val router: AppRouter,
      private val remoteConfig: RemoteConfigProvider,
-     private val profileSwipeRatingInteractor: ProfileSwipeRatingInteractor,
+     private val profileSwipeRatingInteractor: SwipeRatingActions,
      oneProfileViewMemberFactory: OneProfileViewMemberFactory,
      private val advertisingHinterFactory: HinterFactory,
      profileSwipeRatingLiveData: LiveData<AboState>,
@@ -86,7 +86,7 @@ open class OneProfileViewSwipeInfiniteOnlineFragment(
     // The end-of-stack label "online-feed-end_of_stack" keeps online events apart from filtered
     // ones in the intent tracking. The event is skipped when no activity is attached.
     override fun showEndOfStack() {
-        getAppTracker().track("InfiniteFeed", "EmptyState_Display")
+        getAppTracker().reportEvent("InfiniteFeed", "EmptyState_Display")
         activity?.let { context ->
             AppTrackerUtils.trackIntent(getAppTracker(), context.getActivityIntent(), "online-feed-end_of_stack")
         }
@@ -95,13 +95,13 @@ open class OneProfileViewSwipeInfiniteOnlineFragment(
     // The CTA display event uses the DiscoverPage category, unlike the InfiniteFeed category used
     // at end of stack. The intent event needs an attached activity.
     override fun onFeedCtaShown() {
-        getAppTracker().track("DiscoverPage", "OnlineFeedCTA_Display")
+        getAppTracker().reportEvent("DiscoverPage", "OnlineFeedCTA_Display")
         activity?.let { context ->
             AppTrackerUtils.trackIntent(getAppTracker(), context.getActivityIntent(), "online-feed")
         }
     }
 
-    override fun getProfileSwipeRatingInteractor(): ProfileSwipeRatingInteractor = profileSwipeRatingInteractor
+    override fun getProfileSwipeRatingInteractor(): SwipeRatingActions = profileSwipeRatingInteractor
 
     override fun getRemoteConfig(): RemoteConfigProvider = remoteConfig
 
@@ -112,8 +112,8 @@ open class OneProfileViewSwipeInfiniteOnlineFragment(
     override fun showEmptyStateFragment() {
         val fragmentTransaction = childFragmentManager.beginTransaction()
         fragmentTransaction
-            .B(AppIds.Containers.emptyStateContainer, FilteredFeedEmptyStateFragment::class.java, null, null)
-        fragmentTransaction.n()
+            .replace(AppIds.Containers.emptyStateContainer, FilteredFeedEmptyStateFragment::class.java, null, null)
+        fragmentTransaction.commit()
     }
 
     override fun getAdvertisingHinterFactory(): HinterFactory = advertisingHinterFactory

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.abo.consent.AboState
 import app.cache.Cache
 import app.coroutines.DispatcherProvider
-import app.members.block.BlockResult
+import app.members.block.BlockState
 import app.members.factory.AppIds
 import app.navigation.AppRouter
 import app.onboarding.OnboardingRule
@@ -17,13 +17,13 @@ import feedback.FeedbackGate
 import brarevex.BrareVexViewModelFactory
 import brarevex.ElneTorPlayer
 import brand.BrandResources
-import evvanix.EvvaNixPromoState
+import fenberix.EvvaNixPromoState
 import net.jalvivia.android.api.xl.models.apixl.members.JsonMembersBrareVex
 import oneprofile.view.emptystate.FilteredFeedEmptyStateFragment
 import oneprofile.view.emptystate.PolarisEmptyStateFragment
 import profile.member.OneProfileViewMemberFactory
 import remoteconfig.RemoteConfigProvider
-import swiperating.ProfileSwipeRatingInteractor
+import swiperating.SwipeRatingActions
 import java.time.Clock
 import discovery.DiscoverCategory
 import previousprofile2.PreviousProfileTooltipState
@@ -38,7 +38,7 @@ open class OneProfileViewSwipeInfinitePolarisFragment(
     private val appTracker: EventTracker,
     private val router: AppRouter,
     private val remoteConfig: RemoteConfigProvider,
-    private val profileSwipeRatingInteractor: ProfileSwipeRatingInteractor,
+    private val profileSwipeRatingInteractor: SwipeRatingActions,
     oneProfileViewMemberFactory: OneProfileViewMemberFactory,
     private val advertisingHinterFactory: HinterFactory,
     profileSwipeRatingLiveData: LiveData<AboState>,
@@ -91,20 +91,20 @@ open class OneProfileViewSwipeInfinitePolarisFragment(
         val parent = parentFragment ?: return
         // The callback calls onFavoriteTap whatever the block result is; only the snackbar depends
         // on the result being Blocked.
-        getPreviousProfileViewModel().blockMember(aboId = aboId, withFacebookData = true) {
+        getPreviousProfileViewModel().block(aboId = aboId, consumeQuota = true) {
             onFavoriteTap(aboId)
             // A blocked member is reported on the parent's view
-            if (it is BlockResult.Blocked) {
+            if (it is BlockState.Success) {
                 // The snackbar is anchored to the parent's view, so it stays visible once this
                 // fragment is replaced. If the parent has no view by then, no snackbar is shown.
                 parent.view?.let { it1 ->
-                    showBlockSnackbar(it1, it.memberId)
+                    showBlockSnackbar(it1, it.message)
                 }
             }
         }
     }
 
-    override fun getProfileSwipeRatingInteractor(): ProfileSwipeRatingInteractor = profileSwipeRatingInteractor
+    override fun getProfileSwipeRatingInteractor(): SwipeRatingActions = profileSwipeRatingInteractor
 
     override fun getRemoteConfig(): RemoteConfigProvider = remoteConfig
 

@@ -16,12 +16,12 @@ import feedback.FeedbackGate
 import brarevex.BrareVexViewModelFactory
 import brarevex.ElneTorPlayer
 import brand.BrandResources
-import evvanix.EvvaNixPromoState
+import fenberix.EvvaNixPromoState
 import net.jalvivia.android.api.xl.models.apixl.members.JsonMembersBrareVex
 import oneprofile.view.emptystate.FilteredFeedEmptyStateFragment
 import profile.member.OneProfileViewMemberFactory
 import remoteconfig.RemoteConfigProvider
-import swiperating.ProfileSwipeRatingInteractor
+import swiperating.SwipeRatingActions
 import java.time.Clock
 import discovery.DiscoverCategory
 import previousprofile2.PreviousProfileTooltipState
@@ -35,7 +35,7 @@ open class OneProfileViewSwipeInfiniteUnfilteredFragment(
     private val appTracker: EventTracker,
     private val router: AppRouter,
     private val remoteConfig: RemoteConfigProvider,
-    private val profileSwipeRatingInteractor: ProfileSwipeRatingInteractor,
+    private val profileSwipeRatingInteractor: SwipeRatingActions,
     oneProfileViewMemberFactory: OneProfileViewMemberFactory,
     private val advertisingHinterFactory: HinterFactory,
     profileSwipeRatingLiveData: LiveData<AboState>,
@@ -84,7 +84,7 @@ open class OneProfileViewSwipeInfiniteUnfilteredFragment(
         return appTracker
     }
 
-    override fun getProfileSwipeRatingInteractor(): ProfileSwipeRatingInteractor = profileSwipeRatingInteractor
+    override fun getProfileSwipeRatingInteractor(): SwipeRatingActions = profileSwipeRatingInteractor
 
     override fun getRemoteConfig(): RemoteConfigProvider = remoteConfig
 

@@ -18,13 +18,13 @@ import feedback.FeedbackGate
 import brarevex.BrareVexViewModelFactory
 import brarevex.ElneTorPlayer
 import brand.BrandResources
-import evvanix.EvvaNixPromoState
+import fenberix.EvvaNixPromoState
 import net.jalvivia.android.api.xl.models.apixl.members.JsonMembersBrareVex
 import oneprofile.view.emptystate.ProfileSwipeEndOfStackFragment
 import profile.member.OneProfileViewMemberFactory
 import ixlania.OneProfileViewSwipeTitleFragment
 import remoteconfig.RemoteConfigProvider
-import swiperating.ProfileSwipeRatingInteractor
+import swiperating.SwipeRatingActions
 import java.time.Clock
 import discovery.DiscoverCategory
 import previousprofile2.PreviousProfileTooltipState
@@ -38,7 +38,7 @@ class OneProfileViewSwipeOnlineFragment(
     private val appTracker: EventTracker,
     private val router: AppRouter,
     private val remoteConfig: RemoteConfigProvider,
-    private val profileSwipeRatingInteractor: ProfileSwipeRatingInteractor,
+    private val profileSwipeRatingInteractor: SwipeRatingActions,
     private val oneProfileViewMemberFactory: OneProfileViewMemberFactory,
     private val advertisingHinterFactory: HinterFactory,
     profileSwipeRatingLiveData: LiveData<AboState>,
@@ -64,7 +64,7 @@ class OneProfileViewSwipeOnlineFragment(
         return appTracker
     }
 
-    override fun getProfileSwipeRatingInteractor(): ProfileSwipeRatingInteractor = profileSwipeRatingInteractor
+    override fun getProfileSwipeRatingInteractor(): SwipeRatingActions = profileSwipeRatingInteractor
 
     override fun getRemoteConfig(): RemoteConfigProvider = remoteConfig
 

@@ -26,7 +26,7 @@ import oneprofile.view.emptystate.ProfileSwipeEndOfStackFragment
 import profile.member.OneProfileViewMemberFactory
 import ixlania.OneProfileViewSwipeTitleFragment
 import remoteconfig.RemoteConfig
-import swiperating.ProfileSwipeRatingInteractor
+import swiperating.SwipeRatingActions
 import previousprofile2.PreviousProfileTooltipState
 import java.time.Clock
 
@@ -34,7 +34,7 @@ class OneProfileViewSwipePotentialMutualFragment(
     override val appTracker: EventTracker,
     override val router: AppRouter,
     override val remoteConfig: RemoteConfig,
-    override val profileSwipeRatingInteractor: ProfileSwipeRatingInteractor,
+    override val profileSwipeRatingInteractor: SwipeRatingActions,
     private val oneProfileViewMemberFactory: OneProfileViewMemberFactory,
     override val advertisingHinterFactory: HinterFactory,
     profileSwipeRatingLiveData: LiveData<AboState>,
@@ -71,13 +71,13 @@ class OneProfileViewSwipePotentialMutualFragment(
         // Fills the end-of-stack container with ProfileSwipeEndOfStackFragment. No arguments or
         // tag are passed.
         childFragmentManager.beginTransaction().run {
-            B(
+            replace(
                 R.id.end_of_stack_container,
                 ProfileSwipeEndOfStackFragment::class.java,
                 null,
                 null
             )
-            n()
+            commit()
         }
     }
 
@@ -85,13 +85,13 @@ class OneProfileViewSwipePotentialMutualFragment(
         // Fills the title container with OneProfileViewSwipeTitleFragment. No arguments or tag are
         // passed.
         childFragmentManager.beginTransaction().run {
-            B(
+            replace(
                 R.id.title_container,
                 OneProfileViewSwipeTitleFragment::class.java,
                 null,
                 null
             )
-            m()
+            commitAllowingStateLoss()
         }
     }
 
@@ -99,7 +99,7 @@ class OneProfileViewSwipePotentialMutualFragment(
         // Runs before super.onCreate because super.onCreate restores child fragments from
         // savedInstanceState. Restored fragments must be created by this factory to get their
         // constructor dependencies.
-        childFragmentManager.X1(
+        childFragmentManager.fragmentFactory =
             AlternateProfileFragmentFactory(
                 memberFragmentFactory = oneProfileViewMemberFactory,
                 viewModelFactory = viewModelFactory,
@@ -116,7 +116,6 @@ class OneProfileViewSwipePotentialMutualFragment(
                 evvaNixPromoState = evvaNixPromoState,
                 remoteConfig = remoteConfig
             )
-        )
 
         // Must stay after the factory is set. If the order is swapped, restored children would be
         // built without their dependencies.

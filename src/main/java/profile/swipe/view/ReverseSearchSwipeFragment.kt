@@ -8,7 +8,7 @@ import app.abo.consent.AboState
 import account.AccountGateway
 import brarevex.BrareVexViewModelFactory
 import brarevex.ElneTorPlayer
-import evvanix.EvvaNixPromoState
+import fenberix.EvvaNixPromoState
 import brand.BrandResources
 import app.cache.Cache
 import fenrelin.FenreLinState
@@ -25,7 +25,7 @@ import app.members.factory.OneProfileFragmentFactory
 import profileswipe.R
 import remoteconfig.RemoteConfigProvider
 import ixlania.OneProfileViewSwipeTitleFragment
-import swiperating.ProfileSwipeRatingInteractor
+import swiperating.SwipeRatingActions
 import previousprofile2.PreviousProfileTooltipState
 import app.tracker.EventTracker
 import java.time.Clock
@@ -39,7 +39,7 @@ class ReverseSearchSwipeFragment(
     private val appTracker: EventTracker,
     private val router: AppRouter,
     private val remoteConfig: RemoteConfigProvider,
-    private val profileSwipeRatingInteractor: ProfileSwipeRatingInteractor,
+    private val profileSwipeRatingInteractor: SwipeRatingActions,
     private val oneProfileViewMemberFactory: OneProfileViewMemberFactory,
     private val advertisingHinterFactory: HinterFactory,
     profileSwipeRatingLiveData: LiveData<AboState>,
@@ -69,7 +69,7 @@ class ReverseSearchSwipeFragment(
 
     override fun getAppTracker(): EventTracker = appTracker
 
-    override fun getProfileSwipeRatingInteractor(): ProfileSwipeRatingInteractor =
+    override fun getProfileSwipeRatingInteractor(): SwipeRatingActions =
         profileSwipeRatingInteractor
 
     override fun getRemoteConfig(): RemoteConfigProvider = remoteConfig
@@ -83,13 +83,13 @@ class ReverseSearchSwipeFragment(
     override fun showTopFragment() {
         childFragmentManager
             .beginTransaction()
-            .B(
+            .replace(
                 R.id.endOfStackContainer,
                 ProfileSwipeEndOfStackFragment::class.java,
                 null,
                 null
             )
-            .n()
+            .commit()
     }
 
     /**
@@ -99,18 +99,18 @@ class ReverseSearchSwipeFragment(
     override fun showBottomFragment() {
         childFragmentManager
             .beginTransaction()
-            .B(
+            .replace(
                 R.id.swipeTitleContainer,
                 OneProfileViewSwipeTitleFragment::class.java,
                 null,
                 null
             )
-            .m()
+            .commitAllowingStateLoss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The child fragment factory is installed before super.onCreate so restored children use it.
-        childFragmentManager.X1(
+        childFragmentManager.fragmentFactory =
             OneProfileFragmentFactory(
                 oneProfileViewMemberFactory,
                 viewModelFactory,
@@ -127,7 +127,6 @@ class ReverseSearchSwipeFragment(
                 evvaNixPromoState,
                 remoteConfig
             )
-        )
         // This must stay after the factory is installed.
         super.onCreate(savedInstanceState)
     }

@@ -8,7 +8,7 @@ import app.abo.consent.AboState
 import account.AccountGateway
 import brarevex.BrareVexViewModelFactory
 import brarevex.ElneTorPlayer
-import evvanix.EvvaNixPromoState
+import fenberix.EvvaNixPromoState
 import brand.BrandResources
 import app.cache.Cache
 import fenrelin.FenreLinState
@@ -25,7 +25,7 @@ import app.members.factory.OneProfileSecondaryFragmentFactory
 import profileswipe.R
 import remoteconfig.RemoteConfigProvider
 import ixlania.OneProfileViewSwipeTitleFragment
-import swiperating.ProfileSwipeRatingInteractor
+import swiperating.SwipeRatingActions
 import previousprofile2.PreviousProfileTooltipState
 import app.tracker.EventTracker
 import java.time.Clock
@@ -38,7 +38,7 @@ class ShuffleSwipeFragment(
     private val appTracker: EventTracker,
     private val router: AppRouter,
     private val remoteConfig: RemoteConfigProvider,
-    private val profileSwipeRatingInteractor: ProfileSwipeRatingInteractor,
+    private val profileSwipeRatingInteractor: SwipeRatingActions,
     private val oneProfileViewMemberFactory: OneProfileViewMemberFactory,
     private val advertisingHinterFactory: HinterFactory,
     profileSwipeRatingLiveData: LiveData<AboState>,
@@ -68,7 +68,7 @@ class ShuffleSwipeFragment(
 
     override fun getAppTracker(): EventTracker = appTracker
 
-    override fun getProfileSwipeRatingInteractor(): ProfileSwipeRatingInteractor = profileSwipeRatingInteractor
+    override fun getProfileSwipeRatingInteractor(): SwipeRatingActions = profileSwipeRatingInteractor
 
     override fun getRemoteConfig(): RemoteConfigProvider = remoteConfig
 
@@ -81,13 +81,13 @@ class ShuffleSwipeFragment(
     override fun showTopFragment() {
         childFragmentManager
             .beginTransaction()
-            .B(
+            .replace(
                 R.id.endOfStackContainer,
                 ProfileSwipeEndOfStackFragment::class.java,
                 null,
                 null
             )
-            .n()
+            .commit()
     }
 
     /**
@@ -97,18 +97,18 @@ class ShuffleSwipeFragment(
     override fun showBottomFragment() {
         childFragmentManager
             .beginTransaction()
-            .B(
+            .replace(
                 R.id.swipeTitleContainer,
                 OneProfileViewSwipeTitleFragment::class.java,
                 null,
                 null
             )
-            .m()
+            .commitAllowingStateLoss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The child fragment factory is installed before super.onCreate so restored children use it.
-        childFragmentManager.X1(
+        childFragmentManager.fragmentFactory =
             OneProfileSecondaryFragmentFactory(
                 oneProfileViewMemberFactory,
                 viewModelFactory,
@@ -125,7 +125,6 @@ class ShuffleSwipeFragment(
                 evvaNixPromoState,
                 remoteConfig
             )
-        )
         // Children are restored here, so this call must stay after the factory is set.
         super.onCreate(savedInstanceState)
     }

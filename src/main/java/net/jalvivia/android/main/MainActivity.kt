@@ -22,76 +22,66 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navOptions
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 import com.google.android.material.snackbar.Snackbar
-import abtesting.AndroidABResourceProvider
-import api.XlServiceProvider
+import audio.prompt.ElneTorParserImpl
+import api.response.XlServiceProvider
 import app.R
-import asyncjobs.AndroidAsync
+import priravan.PriraVanFormatterImpl
 import billing.BillingCheckerManager
 import billing.BillingRepository
-import evvanix.EvvaNixNotificationView
+import app.evvanix.notification.EvvaNixToaster
 import app.evvanix.notification.EvvaNixNotificationViewModel
 import app.evvanix.notification.EvvaNixNotificationViewModelFactory
-import blinddateresult.EvvaNixResultBanner
+import app.notification.toaster.ToasterPresenter
+import evvanix.EvvaNixState
 import evvanix.notification.state.EvvaNixNotificationState
-import blinddatestore.EvvaNixNotificationStateRepository
 import d50.BottomBarAnimViewModel
 import d50.BottomBarAnimViewModelFactory
-import bottombar.BottomBarScrollState
-import bottombar.BottomBarVisibility
-import buildversion.AndroidBuildVersionResourceProvider
-import cache.PersistentCache
+import d50.ActivationState
+import d50.VisibilityState
+import description.DescriptionViewStateMapper
+import app.prefs.SharedPreferencesProvider
 import calls.CallsConfiguration
 import calls.CallsController
-import net.jalvivia.android.main.CallsViewModelFactory
-import calls.FullscreenCallLayout
-import callsdata.CallsRepository
-import confiant.ConfiantInteractor
-import confiant.ConfiantRepository
-import consent.ConsentServices
-import consentapi.ConsentApiInteractor
-import consentapi.ConsentApiPresenter
-import consentapi.ConsentApiRepository
+import app.call.incoming.IncomingCallNotifViewModelFactory
+import app.call.incoming.IncomingCallNotifPopupWindow
+import app.call.incoming2.CallComponent
+import optin2.OptinObserver
+import optin2.OptinUpdater
+import app.consent3.LifecycleConsentBinder
+import app.privacy.ConsentObserver
+import app.privacy.PrivacyDataProvider
+import app.privacy.PrivacyOptinsSender
 import contextual.buildContextualSettings
-import core.AppInitializer
-import core.AppLinkNavigator
-import core.AppOpenHandler
-import core.AppSessionObserver
-import core.DeepLinkHandler
+import app.tracker.CrashLogger
+import app.tracker.EventTracker2
+import app.tracker.PushChannel
+import app.tracker.SdkTracker
+import app.tracker.AnalyticsTracker
 import app.tracker.EventTracker
-import core.ScreenState
-import core.ScreenTrace
-import core.StartupTasks
-import core.trackScreenView
+import app.tracker.ConsentTracker
+import com.google.firebase.perf.metrics.Trace
+import app.tracker.FacebookTracker
+import app.tracker.trackDestination
 import counters.CounterStore
-import crashlytics.AndroidCrashlytics
-import dateevents.DateEventsService
-import eventbus.AppEventBus
-import eventbus.EventBus
-import feedbacklayers.FeedbackLayersInteractor
-import feedbacklayers.FeedbackLayersPreferencesRepository
+import app.thematic2.PriraVanParserImpl
+import eligibility.EligibilityChecker
+import app.eventbus.EventBus
+import feedback.layers.FeedbackBelleVoPopupRule
+import feedback.layers.PreferencesFeedbackLayersState
 import fragmentfactory.ServerSideAccessibilityFragmentMapper
-import inboxgraph.inboxDestinations
 import locator.ServiceLocator
-import intents.IntentDispatcher
-import judgeme.ContextualJudgeMeRepository
-import launch.LaunchGuards
+import holders.ActivityHolder
+import messages.store.ApiMessagesStore
+import activityutil.redirectToSplashInjected
+import activityutil.redirectWhenSessionMissing
 import launch.LaunchIntentHandler
 import live.store.LiveObserverRegistry
+import live.store.LiveStore
 import logging.Logger
-import mutualmatchdialog.BelleVoDialogFragment
+import bellevo.carousel.BelleVoCarouselFragment
 import bellevo.BelleVoViewModelFactory
-import navgraph.activitiesDestinations
-import navgraph.dateDestinations
-import navgraph.discoverDestinations
-import navgraph.favoritesDestinations
-import navgraph.interactionsDestinations
-import navgraph.invitationsDestinations
-import navgraph.manageDestinations
-import navgraph.socialEventsDestinations
-import navgraph.supermessagesDestinations
-import navgraph.visitsDestinations
 import navoptions.applyDefaults
-import net.jalvivia.android.api.xl.services.ProfileInfosService
+import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.app.controllers.PictureModerationListener
 import net.jalvivia.android.app.push.ElneTorStatusListener
 import net.jalvivia.android.app.push.NotificationGroupCleaner
@@ -106,32 +96,42 @@ import net.jalvivia.android.profile.bellevo.BelleVoViewModel
 import net.jalvivia.android.verified.profile.push.BrameDorUpdateStatusListener
 import net.jalvivia.android.websocket.api.VideoCallInvitation
 import net.jalvivia.android.websocket.api.VideoCallMissed
-import nightmode.AndroidNightModeResourceProvider
+import profiledescription.ProfileDescriptionMapperImpl
 import notifications.NotificationHelper
-import notificationtemplate.NotificationTemplateInteractor
+import cache.CacheProvider
 import popup.PopupManager
-import profilegraph.profileDestinations
-import publicroom.PublicRoomController
+import live.room.minified.RenleDorMinifiedView
 import remoteconfig.RemoteConfig
 import app.navigation.AppRouter
-import scheduler.UiScheduler
-import searchgraph.searchDestinations
+import app.home.addActivitiesRoutes
+import app.home.addDiscoverRoute
+import app.home.addEditProfileRoutes
+import app.home.addInboxRoutes
+import app.home.addManageRoute
+import app.home.addProfileDestinations
+import app.home.addVenusRoutes
+import app.home.registerRoutes
+import app.home.registerSearchRoutes
+import contact.filter.navigation.registerContactFilterRoutes
+import interactions.home.provider.registerInteractionRoutes
+import zenravex.addDateAreaRoutes
+import app.flags.FeatureToggles
 import session.SessionHandler
-import strings.AndroidStringResourceProvider
-import threading.AppExecutors
-import time.AndroidTimeProviderResourceProvider
-import time.AndroidTimeZoneProviderResourceProvider
-import ui.withAppStyle
-import xlservices.EvvaNixService
-import xlservices.CallsService
-import xlservices.ConsentApiService
-import xlservices.EdirectoryService
-import xlservices.JudgeMeService
-import xlservices.MembershipService
-import xlservices.BelleVoService
-import xlservices.OneTrustConsentApi
-import xlservices.OneTrustDisplayApi
-import xlservices.PurchasesService
+import app.audio.prompt.ElneTorFormatterImpl
+import app.coroutines.DispatcherProvider
+import gender.GenderParserImpl
+import gender.StringResIdProviderImpl
+import design.extensions.applyDefaultStyle
+import api.endpoints.DateSectionsApi
+import api.endpoints.VideoCallApi
+import api.endpoints.OptinsApi
+import api.endpoints.AccountApi
+import api.endpoints.MessagesApi
+import api.endpoints.IncognitoService
+import api.endpoints.ElneTorApi
+import api.endpoints.BoostApi
+import api.endpoints.GalbeZaQuotaApi
+import api.endpoints.ReceiptApi
 import java.time.Clock
 
 class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
@@ -159,16 +159,16 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
     private lateinit var remoteConfig: RemoteConfig
     private lateinit var router: AppRouter
     private var eventBus: EventBus? = null
-    private var deepLinkHandler: DeepLinkHandler? = null
-    private var startupTasks: StartupTasks? = null
+    private var deepLinkHandler: AnalyticsTracker? = null
+    private var startupTasks: FacebookTracker? = null
     private var callsController: CallsController? = null
     private var billingManager: BillingCheckerManager? = null
 
     private var needsNavSetup = true
-    private val activeDestinationHandlers = HashMap<String, ScreenTrace>()
-    private var screenState: ScreenState? = null
+    private val activeDestinationHandlers = HashMap<String, Trace>()
+    private var screenState: ConsentTracker? = null
     private var observerRegistry: LiveObserverRegistry? = null
-    private var publicRoomController: PublicRoomController? = null
+    private var publicRoomController: RenleDorMinifiedView? = null
 
     private val bottomBarBehavior by lazy { HideBottomViewOnScrollBehavior<FrameLayout>() }
 
@@ -181,12 +181,12 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
         ViewModelProvider(
             this,
             EvvaNixNotificationViewModelFactory(
-                ServiceLocator.get(XlServiceProvider::class.java).get(EvvaNixService::class.java),
+                ServiceLocator.get(XlServiceProvider::class.java).create(DateSectionsApi::class.java),
                 ServiceLocator.get(RemoteConfig::class.java),
-                ServiceLocator.get(AppExecutors::class.java),
+                ServiceLocator.get(DispatcherProvider::class.java),
                 ServiceLocator.get(Clock::class.java),
-                EvvaNixNotificationStateRepository {
-                    ServiceLocator.get(PersistentCache::class.java)
+                EvvaNixNotificationState {
+                    ServiceLocator.get(SharedPreferencesProvider::class.java)
                         .getPreferences("blind_date_notification_state_name")
                 },
                 resources
@@ -213,12 +213,12 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
             "/activities/favorites/sent",
             "/inbox/invitations/received",
             "/inbox/supermessages/received"
-        ) + (if (remoteConfig.section("feature-flip").getBoolean("date_area") == true) listOf("/social-events") else emptyList()) +
-            (if (remoteConfig.section("feature-flip").getBoolean("mnm_visits") == true) emptyList() else listOf(
+        ) + (if (remoteConfig.getNamespace("feature-flip").getBoolean("date_area") == true) listOf("/social-events") else emptyList()) +
+            (if (remoteConfig.getNamespace("feature-flip").getBoolean("mnm_visits") == true) emptyList() else listOf(
                 "/activities/visits",
                 "/activities/visits/received"
             )) +
-            (if (remoteConfig.section("feature-flip").getBoolean("mnm_wlm") == true) emptyList() else listOf(
+            (if (remoteConfig.getNamespace("feature-flip").getBoolean("mnm_wlm") == true) emptyList() else listOf(
                 "/activities/favorites/received"
             ))
     }
@@ -228,9 +228,8 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
 
         // The fragment factory is installed before super.onCreate, because super.onCreate can
         // restore fragments and must already use this factory to build them.
-        supportFragmentManager.X1(
+        supportFragmentManager.fragmentFactory =
             ServerSideAccessibilityFragmentMapper.buildFactory(this, ServiceLocator)
-        )
         remoteConfig = ServiceLocator.get(RemoteConfig::class.java)
         val deviceConfig = ServiceLocator.get(RemoteConfig::class.java)
 
@@ -241,8 +240,8 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
         // processed even when a guard goes on to finish this activity.
         LaunchIntentHandler.handle(intent, ServiceLocator)
 
-        LaunchGuards.checkAuthentication(this, ServiceLocator)
-        LaunchGuards.checkOnboarding(this, ServiceLocator)
+        redirectWhenSessionMissing(ServiceLocator)
+        redirectToSplashInjected(ServiceLocator)
 
         // Either guard may finish the activity. Without this early return, the layout, the
         // receiver registration and the observers would all be set up on an activity that is
@@ -253,23 +252,23 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
         setContentView(R.layout.activity_main)
 
         tracker = ServiceLocator.get(EventTracker::class.java)
-        deepLinkHandler = ServiceLocator.get(DeepLinkHandler::class.java)
-        startupTasks = ServiceLocator.get(StartupTasks::class.java)
-        eventBus = ServiceLocator.get(AppEventBus::class.java)
+        deepLinkHandler = ServiceLocator.get(AnalyticsTracker::class.java)
+        startupTasks = ServiceLocator.get(FacebookTracker::class.java)
+        eventBus = ServiceLocator.get(EventBus::class.java)
         router = ServiceLocator.get(AppRouter::class.java)
-        screenState = ServiceLocator.get(ScreenState::class.java)
+        screenState = ServiceLocator.get(ConsentTracker::class.java)
 
         // session Handler
         val xlServiceProvider = ServiceLocator.get(XlServiceProvider::class.java)
-        val profileInfosService = xlServiceProvider.get(ProfileInfosService::class.java)
-        val edirectoryService = xlServiceProvider.get(EdirectoryService::class.java)
+        val profileInfosService = xlServiceProvider.create(MembersService::class.java)
+        val edirectoryService = xlServiceProvider.create(AccountApi::class.java)
         val layerId: String? = intent.data?.getQueryParameter("layer")
-        val executors = ServiceLocator.get(AppExecutors::class.java)
-        val persistentCache = ServiceLocator.get(PersistentCache::class.java)
-        val membershipRepository = xlServiceProvider.get(MembershipService::class.java)
-        val oneTrustConsentApi = xlServiceProvider.get(OneTrustConsentApi::class.java)
-        val oneTrustDisplayApi = xlServiceProvider.get(OneTrustDisplayApi::class.java)
-        val dateEventsService = ServiceLocator.get(DateEventsService::class.java)
+        val executors = ServiceLocator.get(DispatcherProvider::class.java)
+        val persistentCache = ServiceLocator.get(SharedPreferencesProvider::class.java)
+        val membershipRepository = xlServiceProvider.create(IncognitoService::class.java)
+        val oneTrustConsentApi = xlServiceProvider.create(BoostApi::class.java)
+        val oneTrustDisplayApi = xlServiceProvider.create(GalbeZaQuotaApi::class.java)
+        val dateEventsService = ServiceLocator.get(EligibilityChecker::class.java)
         val clock = ServiceLocator.get(Clock::class.java)
         val popupManager = PopupManager(
             router,
@@ -286,42 +285,42 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
             dateEventsService,
             clock
         )
-        val uiScheduler = ServiceLocator.get(UiScheduler::class.java)
-        val consentServices = ConsentServices(
+        val uiScheduler = ServiceLocator.get(FeatureToggles::class.java)
+        val consentServices = LifecycleConsentBinder(
             uiScheduler,
-            ServiceLocator.get(AppOpenHandler::class.java),
-            ServiceLocator.get(ScreenState::class.java),
-            ServiceLocator.get(AppInitializer::class.java),
-            ServiceLocator.get(AppLinkNavigator::class.java),
-            ServiceLocator.get(AppSessionObserver::class.java),
-            ServiceLocator.get(StartupTasks::class.java),
-            ServiceLocator.get(DeepLinkHandler::class.java)
+            ServiceLocator.get(PushChannel::class.java),
+            ServiceLocator.get(ConsentTracker::class.java),
+            ServiceLocator.get(CrashLogger::class.java),
+            ServiceLocator.get(EventTracker2::class.java),
+            ServiceLocator.get(SdkTracker::class.java),
+            ServiceLocator.get(FacebookTracker::class.java),
+            ServiceLocator.get(AnalyticsTracker::class.java)
         )
-        consentServices.bind(lifecycle)
+        consentServices.bindToLifecycle(lifecycle)
 
-        val intentDispatcher = IntentDispatcher(this)
-        val consentApiPresenter = ConsentApiPresenter(this, uiScheduler, intentDispatcher)
-        ConsentApiInteractor(
-            executors.background(),
+        val intentDispatcher = ActivityHolder(this)
+        val consentApiPresenter = PrivacyDataProvider(this, uiScheduler, intentDispatcher)
+        ConsentObserver(
+            executors.backgroundExecutorService(),
             uiScheduler,
             consentApiPresenter,
-            ConsentApiRepository(xlServiceProvider.get(ConsentApiService::class.java))
-        ).start(this)
+            PrivacyOptinsSender(xlServiceProvider.create(OptinsApi::class.java))
+        ).observe(this)
 
-        ConfiantInteractor(
-            executors.background(),
+        OptinObserver(
+            executors.backgroundExecutorService(),
             uiScheduler,
-            ConfiantRepository(xlServiceProvider.get(EdirectoryService::class.java))
-        ).start(this)
+            OptinUpdater(xlServiceProvider.create(AccountApi::class.java))
+        ).observe(this)
 
         sessionHandler = SessionHandler(this, popupManager)
 
         // Billing SDK
-        if (deviceConfig.section("feature-flip").getBoolean("google_play_billing") == true) {
+        if (deviceConfig.getNamespace("feature-flip").getBoolean("google_play_billing") == true) {
             val billingController = BillingCheckerManager(
-                BillingRepository(xlServiceProvider.get(PurchasesService::class.java))
+                BillingRepository(xlServiceProvider.create(ReceiptApi::class.java))
             )
-            billingController.start(
+            billingController.checkAvailability(
                 this,
                 { billingController.checkPurchases() },
                 {},
@@ -340,10 +339,10 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
         // handler here.
         sessionHandler?.onCreate(savedInstanceState, isDiscoverLink)
 
-        val feedbackLayersInteractor = FeedbackLayersInteractor(
+        val feedbackLayersInteractor = FeedbackBelleVoPopupRule(
             deviceConfig,
-            FeedbackLayersPreferencesRepository {
-                ServiceLocator.get(PersistentCache::class.java).getPreferences("feedback_layers_state")
+            PreferencesFeedbackLayersState {
+                ServiceLocator.get(SharedPreferencesProvider::class.java).getPreferences("feedback_layers_state")
             },
             ServiceLocator.get(Clock::class.java)
         )
@@ -357,27 +356,27 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
         registerReceiver(feedbackReceiver, IntentFilter("net.jalvivia.android.action.VIEW_FEEDBACK_POPUP"))
 
         // Bottom bar navigation setup
-        navController.q(tabSyncListener)
-        navController.q(trackingListener)
-        navController.q(stopListener)
+        navController.addOnDestinationChangedListener(tabSyncListener)
+        navController.addOnDestinationChangedListener(trackingListener)
+        navController.addOnDestinationChangedListener(stopListener)
 
         // The graph's start destination is DISCOVER_ROUTE. The back-stack pops in
         // shouldNavigateDeepLink and in the onNewIntent error paths rely on that route being on
         // the stack.
         navController.graph = navController.createGraph(startDestination = DISCOVER_ROUTE) {
-            discoverDestinations(deviceConfig, resources)
-            searchDestinations(resources, deviceConfig)
-            inboxDestinations(deviceConfig, resources)
-            manageDestinations(resources)
-            interactionsDestinations(deviceConfig, resources)
-            activitiesDestinations(deviceConfig, resources)
-            invitationsDestinations(deviceConfig, resources)
-            supermessagesDestinations(resources)
-            dateDestinations(resources)
-            visitsDestinations(resources)
-            favoritesDestinations(resources)
-            socialEventsDestinations(resources)
-            profileDestinations(deviceConfig, resources)
+            addDiscoverRoute(resources)
+            registerContactFilterRoutes(resources, deviceConfig)
+            addInboxRoutes(deviceConfig, resources)
+            addManageRoute(resources)
+            registerInteractionRoutes(deviceConfig, resources)
+            addActivitiesRoutes(deviceConfig, resources)
+            addEditProfileRoutes(deviceConfig, resources)
+            addVenusRoutes(resources)
+            addDateAreaRoutes(deviceConfig, resources)
+            registerRoutes(resources)
+            addProfileDestinations(resources)
+            registerSearchRoutes(resources)
+            registerRoutes(deviceConfig, resources)
         }
 
         // mini call
@@ -387,91 +386,91 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
             resources,
             this,
             CallsConfiguration(),
-            ServiceLocator.get(LiveObserverRegistry::class.java),
+            ServiceLocator.get(LiveStore::class.java),
             {
-                CallsViewModelFactory(
-                    CallsRepository(xlServiceProvider.get(CallsService::class.java)),
+                IncomingCallNotifViewModelFactory(
+                    CallComponent(xlServiceProvider.create(VideoCallApi::class.java)),
                     executors
                 )
             },
-            { FullscreenCallLayout(this, findViewById<View>(R.id.callsContainer)) }
+            { IncomingCallNotifPopupWindow(this, findViewById<View>(R.id.callsContainer)) }
         )
 
-        lifecycle.a(
+        lifecycle.addObserver(
             CounterStoreEventBusObserver(
                 { ServiceLocator.get(CounterStore::class.java) },
-                { ServiceLocator.get(AppEventBus::class.java) }
+                { ServiceLocator.get(EventBus::class.java) }
             )
         )
 
-        lifecycle.a(
+        lifecycle.addObserver(
             LifecycleCounterStoreInvalidator {
                 ServiceLocator.get(CounterStore::class.java)
             }
         )
 
-        lifecycle.a(
+        lifecycle.addObserver(
             PictureModerationListener(
                 applicationContext,
                 applicationContext.resources,
                 ServiceLocator.get(RemoteConfig::class.java),
                 ServiceLocator.get(AppRouter::class.java),
                 NotificationHelper(applicationContext),
-                ServiceLocator.get(AppEventBus::class.java),
+                ServiceLocator.get(EventBus::class.java),
                 executors,
                 xlServiceProvider,
-                ServiceLocator.get(NotificationTemplateInteractor::class.java)
+                ServiceLocator.get(CacheProvider::class.java)
             )
         )
 
-        lifecycle.a(
+        lifecycle.addObserver(
             BrameDorUpdateStatusListener(
                 applicationContext,
                 applicationContext.resources,
                 ServiceLocator.get(RemoteConfig::class.java),
                 ServiceLocator.get(AppRouter::class.java),
                 NotificationHelper(applicationContext),
-                ServiceLocator.get(AppEventBus::class.java),
+                ServiceLocator.get(EventBus::class.java),
                 executors,
                 xlServiceProvider,
-                ServiceLocator.get(NotificationTemplateInteractor::class.java)
+                ServiceLocator.get(CacheProvider::class.java)
             )
         )
 
-        lifecycle.a(
+        lifecycle.addObserver(
             ElneTorStatusListener(
                 applicationContext,
                 applicationContext.resources,
                 ServiceLocator.get(RemoteConfig::class.java),
                 NotificationHelper(applicationContext),
-                ServiceLocator.get(AppEventBus::class.java),
+                ServiceLocator.get(EventBus::class.java),
                 executors,
                 xlServiceProvider
             )
         )
 
         // mutual match
-        val belleVoExecutors = ServiceLocator.get(AppExecutors::class.java)
+        val belleVoExecutors = ServiceLocator.get(DispatcherProvider::class.java)
         val belleVoProfileService =
-            ServiceLocator.get(XlServiceProvider::class.java).get(ProfileInfosService::class.java)
-        val belleVoEventBus = ServiceLocator.get(AppEventBus::class.java)
+            ServiceLocator.get(XlServiceProvider::class.java).create(MembersService::class.java)
+        val belleVoEventBus = ServiceLocator.get(EventBus::class.java)
         val belleVoResources = resources
-        val timeZoneProvider = AndroidTimeZoneProviderResourceProvider()
-        val nightMode = AndroidNightModeResourceProvider()
-        val buildVersion = AndroidBuildVersionResourceProvider()
-        val crashlytics = AndroidCrashlytics()
-        val async = AndroidAsync(resources)
-        val timeProvider = AndroidTimeProviderResourceProvider()
-        val ab = AndroidABResourceProvider(deviceConfig)
-        val stringResources = AndroidStringResourceProvider(resources)
+        val timeZoneProvider = StringResIdProviderImpl()
+        val nightMode = ProfileDescriptionMapperImpl()
+        val buildVersion = DescriptionViewStateMapper()
+        val crashlytics = PriraVanParserImpl()
+        val async = PriraVanFormatterImpl(resources)
+        val timeProvider = GenderParserImpl()
+        val ab = ElneTorParserImpl(deviceConfig)
+        val stringResources = ElneTorFormatterImpl(resources)
         val belleVoService =
-            ServiceLocator.get(XlServiceProvider::class.java).get(BelleVoService::class.java)
+            ServiceLocator.get(XlServiceProvider::class.java).create(ElneTorApi::class.java)
         val contextualSettings = buildContextualSettings(ServiceLocator, resources)
-        val judgeMeRepository = ContextualJudgeMeRepository(
+        val judgeMeRepository = ApiMessagesStore(
             ServiceLocator.get(Clock::class.java),
-            ServiceLocator.get(XlServiceProvider::class.java).get(JudgeMeService::class.java)
+            ServiceLocator.get(XlServiceProvider::class.java).create(MessagesApi::class.java)
         )
-        val belleVoCache = ServiceLocator.get(PersistentCache::class.java)
+        val belleVoCache = ServiceLocator.get(SharedPreferencesProvider::class.java)
         val factory = BelleVoViewModelFactory(
             belleVoExecutors,
             belleVoProfileService,
@@ -492,24 +491,24 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
             belleVoCache
         )
         val belleVoViewModel = ViewModelProvider(this, factory).get(BelleVoViewModel::class.java)
-        belleVoViewModel.belleVo.observe(this) { val belleVoInformation = it
+        belleVoViewModel.liveData.observe(this) { val belleVoInformation = it
             // The dialog is skipped while the activity is finishing, or when the fragment manager
             // check fails. The tag combines source and aboId, so each match gets its own distinct
             // dialog tag.
-            if (!isFinishing && !supportFragmentManager.e1()) {
+            if (!isFinishing && !supportFragmentManager.isStateSaved) {
                 when (belleVoInformation) {
-                    is BelleVoState.Show ->
-                        BelleVoDialogFragment
-                            .newInstance(belleVoInformation.profile, belleVoInformation.aboId)
-                            .show(supportFragmentManager, "BelleVo_${belleVoInformation.source}_${belleVoInformation.aboId}")
-                    BelleVoState.None -> Unit
+                    is BelleVoState.CarouselMember ->
+                        BelleVoCarouselFragment
+                            .newInstance(belleVoInformation.viewData, belleVoInformation.origin)
+                            .show(supportFragmentManager, "BelleVo_${belleVoInformation.origin}_${belleVoInformation.aboId}")
+                    BelleVoState.Hidden, null -> Unit
                 }
             }
         }
         // start() is called after observe(), so the first emitted state already has an observer.
-        belleVoViewModel.start(this)
+        belleVoViewModel.registerLifecycleObserver(this)
 
-        observerRegistry = ServiceLocator.get(LiveObserverRegistry::class.java)
+        observerRegistry = ServiceLocator.get(LiveStore::class.java)
 
         publishShortcuts(applicationContext)
 
@@ -519,35 +518,35 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
         }
 
         // Bottom bar visibility and scroll behavior
-        bottomBarAnimViewModel.visibility.observe(this) { viewModelState ->
+        bottomBarAnimViewModel.visibilityLiveData.observe(this) { viewModelState ->
             when (viewModelState) {
-                BottomBarVisibility.Visible -> showBottomBarView()
-                BottomBarVisibility.Hidden -> hideBottomBarView()
+                VisibilityState.Visible -> showBottomBarView()
+                VisibilityState.Hidden -> hideBottomBarView()
                 else -> {}
             }
         }
-        bottomBarAnimViewModel.scrollState.observe(this) { viewModelState ->
+        bottomBarAnimViewModel.activationLiveData.observe(this) { viewModelState ->
             (findViewById<FrameLayout>(R.id.bottom_navigation_container)?.layoutParams as? CoordinatorLayout.LayoutParams)?.apply {
                 when (viewModelState) {
-                    BottomBarScrollState.Disabled -> behavior = null
-                    BottomBarScrollState.Enabled -> behavior = bottomBarBehavior
+                    ActivationState.Inactive -> behavior = null
+                    ActivationState.Active -> behavior = bottomBarBehavior
                 }
             }
         }
 
         // Blind2Date
-        evvaNixNotificationViewModel.notificationState.observe(this) {
-            if (it is EvvaNixNotificationState.Display) {
-                val notificationTypeDisplayed = it.notificationType
-                tracker.trackEvent("Blind2Date", "Blind2Date_notification_display", notificationTypeDisplayed)
+        evvaNixNotificationViewModel.viewState.observe(this) {
+            if (it is EvvaNixState.Open) {
+                val notificationTypeDisplayed = it.labelTracking
+                tracker.reportEvent("Blind2Date", "Blind2Date_notification_display", notificationTypeDisplayed)
 
                 (window?.decorView as? ViewGroup)?.let { rootView ->
-                    EvvaNixNotificationView(rootView, it) {
-                        tracker.trackEvent("Blind2Date", "Blind2Date_notification_tap", notificationTypeDisplayed)
+                    EvvaNixToaster(rootView, it) {
+                        tracker.reportEvent("Blind2Date", "Blind2Date_notification_tap", notificationTypeDisplayed)
                         startActivityForResult(
-                            router.calendarNavigation.evvaNix(
-                                it.aboId,
-                                it.origin,
+                            router.calendarNavigation.createDateRangeIntent(
+                                it.startDate,
+                                it.endDate,
                             ),
                             1818
                         )
@@ -583,7 +582,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
         // once, however many times this override is called.
         if (needsNavSetup) {
             getBottomBarView()?.setOnNavigationTabChangeListener { tab ->
-                evvaNixNotificationViewModel.isDateTabSelected = tab == 8
+                evvaNixNotificationViewModel.visible = tab == 8
                 navigateToTab(tab)
             }
             // The initial tab is synced to the current destination, because the destination
@@ -615,17 +614,17 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
             "inbox/invitations/received",
             "activities/favorites/sent" -> selectMnmWlmTab()
 
-            "activities/favorites/received" -> if (remoteConfig.section("feature-flip").getBoolean("mnm_wlm") == true) {
-                bottomBarAnimViewModel.onDestinationWithoutTab()
+            "activities/favorites/received" -> if (remoteConfig.getNamespace("feature-flip").getBoolean("mnm_wlm") == true) {
+                bottomBarAnimViewModel.hide()
             } else selectTab(7)
 
             "activities/visits",
-            "activities/visits/received" -> if (remoteConfig.section("feature-flip").getBoolean("mnm_visits") == true) {
-                bottomBarAnimViewModel.onDestinationWithoutTab()
+            "activities/visits/received" -> if (remoteConfig.getNamespace("feature-flip").getBoolean("mnm_visits") == true) {
+                bottomBarAnimViewModel.hide()
             } else selectMnmWlmTab()
 
-            "inbox/supermessages/received" -> if (remoteConfig.section("feature-flip").getBoolean("mnm_wlm") == true) {
-                bottomBarAnimViewModel.onDestinationWithoutTab()
+            "inbox/supermessages/received" -> if (remoteConfig.getNamespace("feature-flip").getBoolean("mnm_wlm") == true) {
+                bottomBarAnimViewModel.hide()
             } else selectTab(7)
 
             "interactions" -> selectMnmWlmTab()
@@ -634,10 +633,10 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
             // Event Tab
 
             "social-events" -> {
-                if (remoteConfig.section("feature-flip").getBoolean("date_area") == true) {
+                if (remoteConfig.getNamespace("feature-flip").getBoolean("date_area") == true) {
                     selectTab(8)
                 } else {
-                    bottomBarAnimViewModel.onDestinationWithoutTab()
+                    bottomBarAnimViewModel.hide()
                 }
             }
             // Me Tab
@@ -648,7 +647,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
 
             "date" -> selectTab(8)
 
-            else -> bottomBarAnimViewModel.onDestinationWithoutTab()
+            else -> bottomBarAnimViewModel.hide()
         }
     }
 
@@ -657,7 +656,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
      * the same way.
      */
     private fun selectMnmWlmTab() {
-        val tab = if (remoteConfig.section("feature-flip").getBoolean("mnm_wlm") == true)
+        val tab = if (remoteConfig.getNamespace("feature-flip").getBoolean("mnm_wlm") == true)
             9 else 7
         selectTab(tab)
     }
@@ -665,8 +664,8 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
 
     private fun handleNotificationIntent(intent: Intent?) {
         intent?.getStringExtra("notifications_group_name")?.let { name ->
-            ServiceLocator.get(AppExecutors::class.java)
-                .background().execute {
+            ServiceLocator.get(DispatcherProvider::class.java)
+                .backgroundExecutorService().execute {
                     // The clearing runs on a background executor, off the main thread.
                     NotificationGroupCleaner.create(name, this).clear()
                 }
@@ -686,7 +685,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
                 // When no behavior is attached, the fragment itself is hidden with a transaction.
                 when (behavior) {
                     is HideBottomViewOnScrollBehavior<*> ->
-                        (behavior as HideBottomViewOnScrollBehavior<FrameLayout>).T(bottomBarFragment)
+                        (behavior as HideBottomViewOnScrollBehavior<FrameLayout>).slideDown(bottomBarFragment)
                     null -> hideBottomBarFragment()
                 }
             }
@@ -697,12 +696,12 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
     private fun hideBottomBarFragment() {
         supportFragmentManager
             .beginTransaction()
-            .P(getBottomNavigationFragment() as Fragment)
+            .hide(getBottomNavigationFragment() as Fragment)
             .setCustomAnimations(
                 R.anim.bottom_bar_enter,
                 R.anim.bottom_bar_exit, R.anim.bottom_bar_enter, R.anim.bottom_bar_exit
             )
-            .m()
+            .commit()
     }
 
 
@@ -716,26 +715,26 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
     private fun navigateToTab(tab: Int) {
         when (tab) {
             0 -> {
-                tracker.trackEvent("Navigation", "Tab_Tap", "Feed (1)")
-                val intent = router.mainNavigation.home()
+                tracker.reportEvent("Navigation", "Tab_Tap", "Feed (1)")
+                val intent = router.mainNavigation.createMainIntent()
                 startActivity(intent)
             }
             8 -> {
-                tracker.trackEvent("Navigation", "Tab_Tap", "DateArea")
-                startActivity(router.calendarNavigation.home())
+                tracker.reportEvent("Navigation", "Tab_Tap", "DateArea")
+                startActivity(router.calendarNavigation.createDefaultIntent())
             }
             7, 9 -> {
-                tracker.trackEvent("Navigation", "Tab_Tap", "Interactions (2)")
-                val intent = router.chatNavigation.home()
+                tracker.reportEvent("Navigation", "Tab_Tap", "Interactions (2)")
+                val intent = router.chatNavigation.createIntent()
                 startActivity(intent)
             }
             2 -> {
-                tracker.trackEvent("Navigation", "Tab_Tap", "Messages (4)")
-                startActivity(router.photoNavigation.home())
+                tracker.reportEvent("Navigation", "Tab_Tap", "Messages (4)")
+                startActivity(router.photoNavigation.inbox())
             }
             3 -> {
-                tracker.trackEvent("Navigation", "Tab_Tap", "Me (5)")
-                startActivity(router.preferencesNavigation.meUniverse())
+                tracker.reportEvent("Navigation", "Tab_Tap", "Me (5)")
+                startActivity(router.preferencesNavigation.profile())
             }
             else -> Unit
         }
@@ -752,25 +751,25 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
                 .setShortLabel(getString(R.string.shortcut_discover))
                 .setLongLabel(getString(R.string.shortcut_discover))
                 .setIcon(Icon.createWithResource(context, R.drawable.ic_shortcut_discover))
-                .setIntent(router.mainNavigation.home())
+                .setIntent(router.mainNavigation.createMainIntent())
                 .build()
             val searchShortcut = ShortcutInfo.Builder(context, "shortcutSearch")
                 .setShortLabel(getString(R.string.shortcut_search))
                 .setLongLabel(getString(R.string.shortcut_search))
                 .setIcon(Icon.createWithResource(context, R.drawable.ic_shortcut_search))
-                .setIntent(router.searchNavigation.home())
+                .setIntent(router.searchNavigation.createDefaultSearchIntent())
                 .build()
             val inboxShortcut = ShortcutInfo.Builder(context, "shortcutInbox")
                 .setShortLabel(getString(R.string.shortcut_inbox))
                 .setLongLabel(getString(R.string.shortcut_inbox))
                 .setIcon(Icon.createWithResource(context, R.drawable.ic_shortcut_inbox))
-                .setIntent(router.photoNavigation.home())
+                .setIntent(router.photoNavigation.inbox())
                 .build()
             val meShortcut = ShortcutInfo.Builder(context, "shortcutMe")
                 .setShortLabel(getString(R.string.shortcut_me))
                 .setLongLabel(getString(R.string.shortcut_me))
                 .setIcon(Icon.createWithResource(context, R.drawable.ic_shortcut_me))
-                .setIntent(router.preferencesNavigation.meUniverse())
+                .setIntent(router.preferencesNavigation.profile())
                 .build()
             // setDynamicShortcuts replaces the whole set that was published before.
             shortcutManager?.setDynamicShortcuts(listOf(meShortcut, inboxShortcut, searchShortcut, discoverShortcut))
@@ -786,11 +785,11 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
     }
 
     private val trackingListener = OnDestinationChangedListener { _, destination, _ ->
-        tracker.trackScreenView(destination.route)
+        tracker.trackDestination(destination.route)
     }
 
     /**
-     * A route's ScreenTrace is stopped and removed once that route becomes the destination, so
+     * A route's Trace is stopped and removed once that route becomes the destination, so
      * each trace is stopped at most once.
      */
     private val stopListener = OnDestinationChangedListener { _, destination, _ ->
@@ -809,7 +808,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
      * could fire the tab change listener again.
      */
     private fun selectTab(tab: Int) {
-        bottomBarAnimViewModel.onTabDestination()
+        bottomBarAnimViewModel.show()
         if (getBottomBarView()?.selectedTab != tab) {
             getBottomBarView()?.selectedTab = tab
         }
@@ -826,10 +825,10 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
                     data?.getStringExtra("ABO_ID_ARG_KEY")?.let { aboId ->
                         val anniversaryPageLauncher = router.displayNavigation
                         startActivity(
-                            anniversaryPageLauncher.open(
+                            anniversaryPageLauncher.createDisplayIntent(
                                 aboId,
                                 "LIVEROOM_BACKGROUND",
-                                xTracking = "LIVEROOM"
+                                dateInfo = "LIVEROOM"
                             )
                         )
                     }
@@ -849,16 +848,16 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
                 237 -> {
                     openPublicRoomFromIntent(data)
                     val editProfilePageLauncher = router.preferencesNavigation
-                    startActivity(editProfilePageLauncher.open())
+                    startActivity(editProfilePageLauncher.editProfile())
                 }
             }
         } else if (requestCode == 1818) {
             if (resultCode == 238) {
                 (window?.decorView as? ViewGroup)?.let { rootView ->
-                    EvvaNixResultBanner(
+                    ToasterPresenter(
                         tracker,
                         rootView,
-                    ).show()
+                    ).close()
                 }
             }
         } else if (requestCode == 9095) {
@@ -867,8 +866,8 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
                 rootView?.let {
                     Snackbar
                         .make(it, R.string.unauthorized_error, Snackbar.LENGTH_SHORT)
-                        .withAppStyle()
-                        .m0()
+                        .applyDefaultStyle()
+                        .show()
                 }
             }
         } else if (requestCode == 91291) {
@@ -876,8 +875,8 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
                 findViewById<View>(android.R.id.content)?.let {
                     Snackbar
                         .make(it, R.string.general_error, Snackbar.LENGTH_LONG)
-                        .withAppStyle()
-                        .m0()
+                        .applyDefaultStyle()
+                        .show()
                 }
             }
         } else {
@@ -900,7 +899,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
                             // itself kept. This stops tab pages from stacking on top of each
                             // other.
                             if (deepLink.path?.let { it in mainRoutes } == true) {
-                                popUpTo(DISCOVER_ROUTE) { a = false }
+                                popUpTo(DISCOVER_ROUTE) { inclusive = false }
                             }
                             applyDefaults()
                         })
@@ -958,11 +957,11 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
         sessionHandler?.onStart()
         eventBus?.let { bus ->
             callsController?.let { callsController ->
-                bus.register(
+                bus.subscribe(
                     VideoCallInvitation::class.java,
                     callsController.invitationListener
                 )
-                bus.register(
+                bus.subscribe(
                     VideoCallMissed::class.java,
                     callsController.missedCallListener
                 )
@@ -971,18 +970,18 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
 
         // React to close public room
         observerRegistry?.addObserver(roomUpdateAction)
-        evvaNixNotificationViewModel.refresh()
+        evvaNixNotificationViewModel.load()
     }
 
     override fun onStop() {
         sessionHandler?.onStop()
         eventBus?.let { bus ->
             callsController?.let { callsController ->
-                bus.unregister(
+                bus.unsubscribe(
                     VideoCallInvitation::class.java,
                     callsController.invitationListener
                 )
-                bus.unregister(
+                bus.unsubscribe(
                     VideoCallMissed::class.java,
                     callsController.missedCallListener
                 )
@@ -1007,7 +1006,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
     // Utils
 
     private fun resumeStartupTasks() {
-        startupTasks?.resume()
+        startupTasks?.pushEventAppActivated()
     }
 
 
@@ -1017,7 +1016,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
             (bottomBarFragment.layoutParams as? CoordinatorLayout.LayoutParams)?.apply {
                 when (behavior) {
                     is HideBottomViewOnScrollBehavior<*> ->
-                        (behavior as HideBottomViewOnScrollBehavior<FrameLayout>).R(bottomBarFragment)
+                        (behavior as HideBottomViewOnScrollBehavior<FrameLayout>).slideUp(bottomBarFragment)
                     null -> showBottomBarFragment()
                 }
             }
@@ -1033,12 +1032,12 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
         }
         supportFragmentManager
             .beginTransaction()
-            .u(getBottomNavigationFragment() as Fragment)
+            .show(getBottomNavigationFragment() as Fragment)
             .setCustomAnimations(
                 R.anim.bottom_bar_enter,
                 R.anim.bottom_bar_exit, R.anim.bottom_bar_enter, R.anim.bottom_bar_exit
             )
-            .m()
+            .commit()
     }
 
 
@@ -1048,7 +1047,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
         // A room is shown only when both the ID and the title extras are present. Otherwise any
         // current controller is left as it is.
         if (roomId != null && roomTitle != null) {
-            publicRoomController = PublicRoomController(this, roomTitle, roomId)
+            publicRoomController = RenleDorMinifiedView(this, roomTitle, roomId)
             findViewById<View>(android.R.id.content)?.let {
                 publicRoomController?.showAt(it)
             }

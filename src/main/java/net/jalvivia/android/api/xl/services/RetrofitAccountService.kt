@@ -29,6 +29,7 @@ import retrofit2.http.Headers
 import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.PUT
+import endpoints.AccountStateApi
 
 /**
  * Implements AccountApi by running each call synchronously through a Retrofit Service and wrapping
@@ -40,7 +41,7 @@ import retrofit2.http.PUT
  */
 class RetrofitAccountService(
     retrofit: () -> Retrofit
-) : AccountApi {
+) : AccountApi, AccountStateApi {
 
     /**
      * The Retrofit instance is passed in as a factory rather than as a value. That way it can be

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding8.ListBinding
-import net.jalvivia.android.members.list.common.ui.MemberListAdapter
+import members.list.ui.MemberListAdapter
 import res.R
 
 internal class MembersListLayout @JvmOverloads constructor(
@@ -23,7 +23,7 @@ internal class MembersListLayout @JvmOverloads constructor(
 
     private val membersRecyclerView: RecyclerView
         get() {
-            return binding.membersRecyclerView
+            return binding.recyclerView
     }
 
     var adapter: RecyclerView.Adapter<*>?
@@ -51,7 +51,7 @@ internal class MembersListLayout @JvmOverloads constructor(
     fun scrollToMember(aboId: String) {
         val indexToScroll = (membersRecyclerView.adapter as ConcatAdapter)
             .adapters[1].let {
-                (it as MemberListAdapter).currentList.indexOfFirst { it.memberId == aboId }
+                (it as MemberListAdapter).currentList.indexOfFirst { it.id == aboId }
             }
 
         (membersRecyclerView.layoutManager as LinearLayoutManager).apply {

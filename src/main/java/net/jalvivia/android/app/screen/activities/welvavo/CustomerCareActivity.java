@@ -18,7 +18,7 @@ import activityutil.ActivityOptionalsKt;
 import activityutil.ActivityRequiresKt;
 
 import api.response.ApiFactory;
-import api.response.TokenStore;
+import api.response.TokenStorage;
 
 import app.coroutines.DispatcherProvider;
 import databinding.ActivityCustomerCareBinding;
@@ -45,7 +45,7 @@ public class CustomerCareActivity extends BaseActivity {
     public AppRouter navigator;
     public SdkTracker webViewHelper;
     public CustomerCareViewModel viewModel;
-    public TokenStore sessionManager;
+    public TokenStorage sessionManager;
     public ActivityCustomerCareBinding binding;
 
     private void close(View view) {
@@ -161,7 +161,7 @@ public class CustomerCareActivity extends BaseActivity {
         setContentView(binding.rootView);
 
         navigator = serviceLocator.get(AppRouter.class);
-        sessionManager=serviceLocator.get(TokenStore.class);
+        sessionManager=serviceLocator.get(TokenStorage.class);
 
         webViewHelper = serviceLocator.get(SdkTracker.class);
         webViewHelper.detachWebView(binding.content.webView);

@@ -1,0 +1,9 @@
+package incognito.onboarding.callbacks;
+
+/**
+ * Gives the cell binder of one message type.
+ */
+public interface CallMessageBinderFactory {
+
+    CallMessageCellBinder getViewMessagePlugin();
+}

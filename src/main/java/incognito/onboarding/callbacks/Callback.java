@@ -1,0 +1,9 @@
+package incognito.onboarding.callbacks;
+
+/**
+ * A listener with no argument.
+ */
+public interface Callback {
+
+    void perform();
+}

@@ -1,0 +1,214 @@
+package profile.swipe.view
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
+import advertising.hinter.HinterFactory
+import app.abo.consent.AboState
+import app.members.factory.SwipeViewModel
+import app.navigation.AppRouter
+import app.onboarding.OnboardingRule
+import app.profile.swipe.PromoItem
+import app.profile.swipe.SwipeViewEvent
+import app.tracker.EventTracker
+import com.google.android.material.snackbar.Snackbar
+import discovery.DiscoverCategory
+import logging.Logger
+import net.jalvivia.android.one.profile.view.swipe.view.GestureView
+import previousprofile2.PreviousProfileTooltipState
+import profileswipe.R
+import remoteconfig.RemoteConfigProvider
+import swiperating.SwipeRatingActions
+import java.time.Clock
+
+/**
+ * The swipe screen of a discover feed: loads the feed of [category] page by page through the
+ * SwipeViewModel built by [viewModelFactory], keeps the cards of the current page, rates the card
+ * swiped right (like) or left (pass) through [getProfileSwipeRatingInteractor], and loads the next
+ * page when the stack is used up. When a page comes back empty, or the feed can't be loaded, the
+ * end-of-stack children are shown.
+ *
+ * Subclasses put their children in the screen's containers through the show* hooks; each screen
+ * overrides the ones it uses. The feed label sent with the cards is [getFeedType], which by default
+ * falls back on [getSwipeMode], [getSwipeType] and [screenName], so a screen overrides the one it
+ * names.
+ */
+abstract class OneProfileViewSwipeFragment(
+    private val previousProfileTooltipState: PreviousProfileTooltipState,
+    private val profileSwipeRatingLiveData: LiveData<AboState>,
+    private val viewModelFactory: ViewModelProvider.Factory,
+    private val onboardingRule: OnboardingRule,
+    private val clock: Clock,
+    private val category: DiscoverCategory
+) : Fragment(R.layout.one_profile_view_swipe), ProfileSwipeCallback {
+
+    private val swipeViewModel: SwipeViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[SwipeViewModel::class.java]
+    }
+
+    /** The cards of the page on screen, placeholders included. */
+    protected var items: List<PromoItem> = emptyList()
+        private set
+
+    private var extendedModePosition: Int? = null
+
+    private var gestureView: GestureView? = null
+
+    abstract fun getAppTracker(): EventTracker
+
+    abstract fun getProfileSwipeRatingInteractor(): SwipeRatingActions
+
+    abstract fun getRemoteConfig(): RemoteConfigProvider
+
+    abstract fun getRouter(): AppRouter
+
+    abstract fun getAdvertisingHinterFactory(): HinterFactory
+
+    open val screenName: String
+        get() = category.name
+
+    open fun getSwipeType(): String = screenName
+
+    open fun getSwipeMode(): String = getSwipeType()
+
+    open fun getFeedType(): String = getSwipeMode()
+
+    // Title children, shown once when the screen is first created.
+    open fun showSecondaryFragment() = Unit
+    open fun showBottomFragment() = Unit
+    open fun showSecondaryContent() = Unit
+    open fun showSwipeFeedback() = Unit
+
+    // End-of-stack children, shown when the feed has no more cards.
+    open fun showEndOfStack() = Unit
+    open fun showEmptyStateFragment() = Unit
+    open fun showSwipeFragment() = Unit
+    open fun showTopFragment() = Unit
+    open fun showPrimaryContent() = Unit
+
+    /** The feed can't be shown to this member (the repository answered Unavailable). */
+    open fun showPolarisFragment() = showSwipeFragment()
+
+    /** The card reached is the first one past the member's own filters. */
+    open fun onFeedCtaShown() = Unit
+
+    /** A card has left the stack, swiped either way. */
+    open fun onSwipeEnded() = Unit
+
+    /** A member of the feed was picked from outside the cards (e.g. from its menu). */
+    open fun onAboIdSelected(aboId: String) = Unit
+
+    /**
+     * The member's card leaves the stack without being rated (the member was hidden or blocked
+     * from elsewhere than the card's buttons).
+     */
+    fun onFavoriteTap(aboId: String) {
+        val gesture = gestureView ?: return
+        val top = items.getOrNull(gesture.currentViewPosition)
+        if (top?.aboId == aboId) gesture.swipeLeft(launchListener = false)
+    }
+
+    fun showBlockSnackbar(view: View, message: String) {
+        Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
+    }
+
+    /** Clears the last feed event, so that it is not replayed on a view created again. */
+    fun initViewState() {
+        swipeViewModel.clearState()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        gestureView = view.findViewById<GestureView>(R.id.swipe_gesture_view).also {
+            it.swipeActionListener = this
+        }
+        swipeViewModel.state.observe(viewLifecycleOwner) { event -> render(event) }
+        profileSwipeRatingLiveData.observe(viewLifecycleOwner) { state ->
+            if (state is AboState.Error || state is AboState.RetryableError) {
+                Logger.tag("OneProfileViewSwipe").warn("rating not recorded in ${getFeedType()}")
+            }
+        }
+        if (savedInstanceState == null) {
+            showSecondaryFragment()
+            showBottomFragment()
+            showSecondaryContent()
+            showSwipeFeedback()
+            swipeViewModel.loadMembers()
+        }
+    }
+
+    override fun onDestroyView() {
+        gestureView = null
+        super.onDestroyView()
+    }
+
+    private fun render(event: SwipeViewEvent) {
+        when (event) {
+            is SwipeViewEvent.Success -> {
+                items = event.swipes.members
+                extendedModePosition = event.swipes.extendedModePosition
+                if (items.isEmpty()) onStackEnded()
+            }
+            SwipeViewEvent.RefreshEvent -> {
+                swipeViewModel.setPosition(0)
+                swipeViewModel.loadMembers()
+            }
+            SwipeViewEvent.CloseEvent -> showPolarisFragment()
+            SwipeViewEvent.ErrorEvent -> onStackEnded()
+            SwipeViewEvent.BackEvent -> activity?.onBackPressedDispatcher?.onBackPressed()
+            SwipeViewEvent.EmptyEvent -> Unit
+        }
+    }
+
+    private fun onStackEnded() {
+        showEndOfStack()
+        showEmptyStateFragment()
+        showSwipeFragment()
+        showTopFragment()
+        showPrimaryContent()
+    }
+
+    /** The card at [position] of the page was swiped: records the rating of a member card. */
+    private fun rate(position: Int, liked: Boolean) {
+        val item = items.getOrNull(position) as? PromoItem.Member ?: return
+        getProfileSwipeRatingInteractor().rate(item.aboId, liked)
+    }
+
+    private fun onCardLeft(position: Int) {
+        swipeViewModel.nextPosition()
+        if (position + 1 == extendedModePosition) onFeedCtaShown()
+    }
+
+    // A card starts leaving to the left (pass).
+    override fun onPageSelected(position: Int) = onCardLeft(position)
+
+    // A card starts leaving to the right (like).
+    override fun onCountChanged(count: Int) = onCardLeft(count)
+
+    // The left swipe is over; swipe is false when the card left without a user action.
+    override fun onSwipeStateChanged(swipe: Boolean, position: Int, offset: Boolean) {
+        if (swipe && !offset) rate(position, liked = false)
+        onSwipeEnded()
+    }
+
+    // The right swipe is over.
+    override fun onVisibilityChanged(show: Boolean, count: Int, swipe: Boolean) {
+        if (show && !swipe) rate(count, liked = true)
+        onSwipeEnded()
+    }
+
+    // No card left: the next page is asked for, from the position reached.
+    override fun onFinished() {
+        if (items.isEmpty()) onStackEnded() else swipeViewModel.loadMembers()
+    }
+
+    override fun onOffsetChanged(offset: Float) = Unit
+
+    override fun onProgressChanged(progress: Float) = Unit
+
+    override fun onRefreshed() = Unit
+
+    override fun onPositionChanged(position: Int) = Unit
+}

@@ -1,0 +1,42 @@
+package session
+
+import android.os.Bundle
+import net.jalvivia.android.app.screen.activities.base.BaseActivity
+import popup.PopupManager
+
+/**
+ * Shows the logged-in host's popups once per visit of the app: they are pending from a fresh
+ * start and again after the host was stopped (the app left), and the next start shows them. A
+ * start on discover (the host opened with no deep link, or a discover one) shows the main popups;
+ * a start on another link shows the layer named by its `layer` parameter.
+ */
+class SessionHandler(activity: BaseActivity, private val popupManager: PopupManager) {
+
+    private var pending = true
+    private var isDiscoverLink = true
+
+    fun onCreate(savedInstanceState: Bundle?, isDiscoverLink: Boolean) {
+        this.isDiscoverLink = isDiscoverLink
+        pending = savedInstanceState?.getBoolean(PENDING_KEY, true) ?: true
+        popupManager.setPending(pending)
+    }
+
+    fun onStart() {
+        if (isDiscoverLink) popupManager.showMainIfPending() else popupManager.showBoostIfPending()
+        popupManager.clearPending()
+        pending = false
+    }
+
+    fun onStop() {
+        pending = true
+        popupManager.setPending(true)
+    }
+
+    fun onSaveInstanceState(outState: Bundle) {
+        outState.putBoolean(PENDING_KEY, pending)
+    }
+
+    private companion object {
+        const val PENDING_KEY = "session_handler_popups_pending"
+    }
+}

@@ -1,0 +1,112 @@
+package app.filter
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import api.response.TokenStore
+import app.coroutines.DispatcherProvider
+import app.home.fragmentFactory
+import app.navigation.AppRouter
+import app.prefs.SharedPreferencesProvider
+import app.tracker.EventTracker
+import contact.filter.navigation.ContactFilterPreferencesProvider
+import contact.filter.navigation.ContactFilterStateFactory
+import filterview.PreferencesAlertNotSavedState
+import java.time.Clock
+import locator.ServiceLocator
+import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.design.ListItemWithSwitchView
+import net.jalvivia.android.unlogged.splash.AppStart
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Job 31 (set a contact filter): the contact filter screen, built as its provider builds it, shows
+ * the member's filters from the backend replacement; a switched filter is saved there, and an
+ * activated choice filter with no value is refused before anything is sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackendApplication::class)
+class ContactFilterTest {
+
+    private val state = BackendApplication.backend.state
+    private val member = state.members.values.first { it.email == "hugo@example.org" }
+
+    @Before
+    fun logIn() {
+        member.documents["contact_filters"] = mapOf("status" to true, "filters" to mapOf("country" to true, "smoker" to false))
+        ServiceLocator.get(TokenStore::class.java).setToken(state.login("hugo@example.org", "hugo-pass").enc)
+    }
+
+    private fun open(): AppCompatActivity {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val activity = controller.get()
+        activity.supportFragmentManager.fragmentFactory = fragmentFactory {
+            register(ContactFilterFragment::class.java) {
+                ContactFilterFragment(
+                    ServiceLocator[AppRouter::class.java],
+                    ServiceLocator[EventTracker::class.java],
+                    ServiceLocator[DispatcherProvider::class.java],
+                    ServiceLocator[SharedPreferencesProvider::class.java],
+                    ServiceLocator[Clock::class.java],
+                    PreferencesAlertNotSavedState(ContactFilterPreferencesProvider),
+                    ContactFilterStateFactory(ServiceLocator, activity.resources)
+                )
+            }
+        }
+        controller.setup()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, ContactFilterFragment::class.java, null)
+            .commitNow()
+        return activity
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) = waitFor({ what }, condition)
+
+    private fun waitFor(what: () -> String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("${what()} did not happen")
+    }
+
+    private fun AppCompatActivity.row(title: String): ListItemWithSwitchView {
+        waitFor({ "the filter $title shown (screen ${findViewById<android.widget.ViewFlipper>(R.id.view_flipper).displayedChild}: ${AppStart.texts(this)})" }) { title in AppStart.texts(this) }
+        return findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) as ListItemWithSwitchView }.first { it.title.text == title }
+        }
+    }
+
+    @Test
+    fun aSwitchedOffFilterIsSaved() {
+        val activity = open()
+        val country = activity.row(activity.getString(R.string.contact_filter_title_country))
+        country.switch.performClick()
+        activity.findViewById<TextView>(R.id.retry_button).performClick()
+
+        waitFor("the filters saved") {
+            (member.documents["contact_filters"] as Map<*, *>)["filters"] == mapOf("country" to false)
+        }
+    }
+
+    @Test
+    fun anActivatedChoiceFilterWithoutValueIsNotSent() {
+        val activity = open()
+        activity.row("Smoker").switch.performClick()
+        activity.findViewById<TextView>(R.id.retry_button).performClick()
+        waitFor("the missing value told") {
+            val missing = activity.getString(R.string.contact_filter_snackbar_value_missing_filter).format("smoker")
+            AppStart.texts(activity).any { missing in it }
+        }
+        assertEquals(mapOf("country" to true, "smoker" to false), (member.documents["contact_filters"] as Map<*, *>)["filters"])
+    }
+}

@@ -1,0 +1,128 @@
+package eventdetail
+
+import android.content.res.Resources
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.lifecycle.LiveData
+import api.endpoints.AccountApi
+import api.endpoints.SocialEventApi
+import api.response.ApiFactory
+import api.response.TokenStore
+import account.accountGateway
+import app.coroutines.DispatcherProvider
+import app.eventdetail.CtaViewData
+import app.navigation.AppRouter
+import app.eventdetail.EventDetailState
+import brand.BrandResources
+import java.time.Clock
+import java.time.Duration
+import locator.ServiceLocator
+import net.jalvivia.android.R
+import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.unlogged.splash.AppStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import registration.EventSubscribeViewModel
+import registration.EventViewModelFactory
+import remoteconfig.RemoteConfigProvider
+import result.Result
+import zalviza.attendeelist.AttendeeListModule
+import zalviza.attendeelist.AttendeeListViewModelFactory
+import zalviza.attendeelist.AttendeesFragment
+
+/**
+ * Job 54 (social events): a member registers for an event through the registration's view model,
+ * then the event's detail shows her booking with the unsubscribe button, and its attendee screen
+ * lists her; a full event refuses the registration with the message naming its size.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackendApplication::class)
+class SocialEventsTest {
+
+    private val backend = BackendApplication.backend
+    private val resources: Resources get() = RuntimeEnvironment.getApplication().resources
+    private val api get() = ServiceLocator.get(ApiFactory::class.java)
+    private val dispatchers get() = ServiceLocator.get(DispatcherProvider::class.java)
+
+    @Before
+    fun logIn() {
+        val session = backend.state.login("camille@example.org", "camille-pass")
+        ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
+    }
+
+    private fun <T> LiveData<T>.await(done: (T) -> Boolean): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            value?.let { if (done(it)) return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no answer, last value $value")
+    }
+
+    private fun subscribe(eventId: String, maxParticipants: Int): Result {
+        val viewModel = EventViewModelFactory(
+            dispatchers, api.create(SocialEventApi::class.java), api.create(AccountApi::class.java),
+            ServiceLocator.accountGateway(), ServiceLocator.get(BrandResources::class.java),
+            ServiceLocator.get(RemoteConfigProvider::class.java), resources, ServiceLocator.get(Clock::class.java)
+        ).create(EventSubscribeViewModel::class.java)
+        viewModel.subscribe(eventId, "Camille", "Martin", "0600000000", false, maxParticipants, emptyList())
+        return viewModel.getResultLiveData().await { it != Result.Initial }
+    }
+
+    @Test
+    fun aMemberRegistersThenSeesHerBookingAndHerselfAmongTheAttendees() {
+        assertEquals(Result.Done, subscribe("1", 20))
+
+        val detail = EventDetailViewModelFactory(
+            dispatchers, api, ServiceLocator.accountGateway(), resources, ServiceLocator.get(Clock::class.java),
+            ServiceLocator.get(RemoteConfigProvider::class.java)
+        ).create(EventDetailViewModel::class.java)
+        detail.loadEvent("1")
+        val event = (detail.liveData.await { true } as EventDetailState.Success).event
+        assertEquals("Wine tasting", event.title)
+        assertEquals("Le Caveau", event.venueTitle)
+        assertEquals(resources.getString(R.string.events_detail_booked_xF), event.banner?.title)
+        assertEquals(CtaViewData.CtaButtonStyle.SECONDARY, event.cta?.style)
+        assertEquals(resources.getString(R.string.events_detail_cta_group), event.cta?.text)
+
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val module = AttendeeListModule(resources, api.create(SocialEventApi::class.java))
+        val fragment = AttendeesFragment(
+            ServiceLocator.get(AppRouter::class.java), ServiceLocator.get(RemoteConfigProvider::class.java),
+            module.attendeeStore
+        ) { AttendeeListViewModelFactory(dispatchers, module) }
+        fragment.arguments = bundleOf("id" to "1")
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val deadline = System.currentTimeMillis() + 10_000
+        while ("Camille" !in AppStart.texts(controller.get()) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue(AppStart.texts(controller.get()).toString(), "Camille" in AppStart.texts(controller.get()))
+    }
+
+    @Test
+    fun aFullEventRefusesTheRegistrationWithItsSize() {
+        val quiz = backend.state.event("2")
+        val others = backend.state.members.values.filter { it.email != "camille@example.org" }.take(2)
+        others.forEach { backend.state.attend(it, quiz, listOf("a friend")) }
+        try {
+            val direct = runCatching { api.create(SocialEventApi::class.java).updateParticipation("2",
+                net.jalvivia.android.api.xl.models.zalviza.ParticipationBodyRequest(emptyList())) }
+            println("P7DEBUG ${direct.getOrNull()?.code} ${direct.getOrNull()?.errorBody} ${direct.exceptionOrNull()?.stackTraceToString()}")
+            assertEquals(Result.Error(resources.getString(R.string.max_participants, 4)), subscribe("2", 4))
+        } finally {
+            others.forEach { backend.state.unattend(it, quiz) }
+        }
+    }
+}

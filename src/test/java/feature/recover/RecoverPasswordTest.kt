@@ -1,0 +1,46 @@
+package feature.recover
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.config.RemoteConfigHelper
+import app.navigation.AppRouter
+import locator.ServiceLocator
+import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.unlogged.splash.AppStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Recover a forgotten password (job 6): the logged-out forgotten-password link opens the recovery
+ * screen with the e-mail filled in; sending it asks the backend for a recovery mail.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackendApplication::class)
+class RecoverPasswordTest {
+
+    @Test
+    fun sendingTheFilledInEmailRequestsARecoveryMail() {
+        // The configuration step of the splash (AppStartTest's part) is taken as done.
+        ServiceLocator.get(RemoteConfigHelper::class.java).setReady(true)
+        val link = ServiceLocator.get(AppRouter::class.java).feedNavigation.createFeedIntent("camille@example.org")
+        val activity = AppStart.start(link) as FragmentActivity
+        val screen = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<RecoverPasswordFragment>().single()
+        assertEquals("camille@example.org", screen.binding.emailInput.text.toString())
+
+        screen.binding.submitButton.performClick()
+        val recoveries = BackendApplication.backend.state.recoveries
+        val deadline = System.currentTimeMillis() + 10_000
+        while ("camille@example.org" !in recoveries && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(recoveries.keys.toString(), "camille@example.org" in recoveries)
+    }
+}

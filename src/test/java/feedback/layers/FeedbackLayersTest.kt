@@ -1,0 +1,59 @@
+package feedback.layers
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import app.prefs.SharedPreferencesProvider
+import java.lang.reflect.Proxy
+import java.time.Clock
+import java.time.Duration
+import java.time.Instant
+import java.time.ZoneOffset
+import locator.ServiceLocator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import remoteconfig.NamedRemoteConfig
+import remoteconfig.RemoteConfigProvider
+
+/**
+ * In-app feedback after a mutual match (job 57): the popup asks whether the member likes the app;
+ * "no" leads to the care page, and the popup comes back only after thirty days.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FeedbackLayersTest {
+
+    private val flipOn = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NamedRemoteConfig::class.java)) { _, m, args ->
+        if (m.name == "get" && args[0] == "feedback_layers") true else null
+    } as NamedRemoteConfig
+    private val remoteConfig = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RemoteConfigProvider::class.java)) { _, _, _ -> flipOn } as RemoteConfigProvider
+    private val state = PreferencesFeedbackLayersState {
+        ServiceLocator.get(SharedPreferencesProvider::class.java).getPreferences("feedback_layers_state")
+    }
+    private val now = Instant.parse("2026-03-01T10:00:00Z")
+
+    private fun rule(daysLater: Long = 0) =
+        FeedbackBelleVoPopupRule(remoteConfig, state, Clock.fixed(now.plus(Duration.ofDays(daysLater)), ZoneOffset.UTC))
+
+    @Test
+    fun notLikingTheAppLeadsToCareAndAsksAgainAfterThirtyDays() {
+        assertTrue(rule().isEligible())
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        rule().show(activity.supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag(FeedbackBelleVoPopupRule.TAG) as FeedbackDialog
+
+        dialog.binding.likeAppLayout.noButton.performClick()
+        assertEquals(FeedbackDialog.PAGE_CARE, dialog.binding.viewFlipper.displayedChild)
+        dialog.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(Frequency.LIKE_APP_NO, state.state)
+        assertFalse(rule(daysLater = 29).isEligible())
+        assertTrue(rule(daysLater = 30).isEligible())
+    }
+}

@@ -1,0 +1,78 @@
+package genderchange
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import api.endpoints.AccountApi
+import api.endpoints.GenderChangeApi
+import api.response.ApiFactory
+import api.response.TokenStore
+import app.coroutines.DispatcherProvider
+import app.navigation.AppRouter
+import app.tracker.EventTracker
+import com.google.android.material.chip.Chip
+import locator.ServiceLocator
+import net.jalvivia.android.app.BackendApplication
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import remoteconfig.RemoteConfigProvider
+
+/**
+ * Change gender (job 42): the screen shows the member's gender and gender searched from the
+ * account; choosing others and sending makes a gender change request to customer care.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackendApplication::class)
+class GenderChangeTest {
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun RecyclerView.chips() = (0 until childCount).map { getChildAt(it) as Chip }
+
+    @Test
+    fun theCheckedChipsAreSentAsTheGenderChangeRequest() {
+        val backend = BackendApplication.backend
+        ServiceLocator.get(TokenStore::class.java).setToken(backend.state.login("camille@example.org", "camille-pass").enc)
+        val api = ServiceLocator.get(ApiFactory::class.java)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val screen = GenderChangeFragment(
+            ServiceLocator.get(AppRouter::class.java),
+            ServiceLocator.get(RemoteConfigProvider::class.java),
+            ServiceLocator.get(EventTracker::class.java),
+        ) {
+            GenderChangeViewModelFactory(
+                ServiceLocator.get(DispatcherProvider::class.java),
+                api.create(AccountApi::class.java),
+                api.create(GenderChangeApi::class.java),
+                activity.resources,
+            )
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val genders = screen.requireView().findViewById<RecyclerView>(Resources2.Ids.list)
+        val searched = screen.requireView().findViewById<RecyclerView>(Resources2.Ids.second_list)
+        waitFor { searched.childCount == 3 }
+
+        assertEquals(listOf(false, true), genders.chips().map { it.isChecked })
+        assertEquals(listOf(true, false, false), searched.chips().map { it.isChecked })
+
+        searched.chips()[2].performClick()
+        waitFor { !searched.chips()[0].isChecked }
+        screen.requireView().findViewById<View>(Resources2.Ids.list_button).performClick()
+        val member = backend.state.members.values.first { it.email == "camille@example.org" }
+        waitFor { "gender_change" in member.documents }
+
+        assertEquals(mapOf("gender" to "F", "gender_search" to listOf("M", "F")), member.documents["gender_change"])
+    }
+}

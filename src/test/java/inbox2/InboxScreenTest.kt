@@ -1,0 +1,147 @@
+package inbox2
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import account.accountGateway
+import api.endpoints.AccountApi
+import api.endpoints.RightsService
+import api.response.ApiFactory
+import api.response.TokenStore
+import app.async.GarleTiaViewModel
+import app.blockstore.ServiceBlockStore
+import app.coroutines.DispatcherProvider
+import app.counters.CountersStore
+import app.home.fragmentFactory
+import app.navigation.AppRouter
+import app.prefs.SharedPreferencesProvider
+import app.subscriptions.DefaultRightChecker
+import app.tracker.EventTracker
+import date.RemainingTimeFormatterImpl
+import eligibility.EligibilityChecker
+import endpoints.AccountStateApi
+import inbox.threads.store.ServiceThreadsStore
+import java.time.Clock
+import locator.ServiceLocator
+import navigation.AccountNavigation
+import net.jalvivia.android.api.xl.services.InvitationsService
+import net.jalvivia.android.api.xl.services.ThreadsService
+import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.unlogged.splash.AppStart
+import obtetro.ObteTroComponent
+import observe.events.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import remoteconfig.RemoteConfigProvider
+
+/**
+ * Job 27 (read the inbox): the inbox tab, wired as app/home/InboxProvider wires it, lists the
+ * conversations of the backend replacement (not the invitations still waiting for a reply), and a
+ * tap on a row opens that conversation.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackendApplication::class)
+class InboxScreenTest {
+
+    private val state = BackendApplication.backend.state
+    private fun member(email: String) = state.members.values.single { it.email == email }
+
+    @Before
+    fun logIn() {
+        val session = state.login("camille@example.org", "camille-pass")
+        ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
+        val camille = member("camille@example.org")
+        state.send(member("louis@example.org"), camille, "text", "Hello Camille", "mail")
+        state.send(camille, member("louis@example.org"), "text", "Hi Louis, how are you?", "mail")
+        state.send(member("hugo@example.org"), camille, "text", "Coffee?", "mail")
+    }
+
+    private fun open(): AppCompatActivity {
+        val injection = ServiceLocator
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val activity = controller.get()
+        activity.supportFragmentManager.fragmentFactory = fragmentFactory {
+            register(InboxFragment::class.java) {
+                val apiFactory = injection.get(ApiFactory::class.java)
+                val remoteConfig = injection.get(RemoteConfigProvider::class.java)
+                val dispatchers = injection.get(DispatcherProvider::class.java)
+                val eligibility = injection.get(EligibilityChecker::class.java)
+                val threadsStore = ServiceThreadsStore { apiFactory.create(ThreadsService::class.java).getThreads(true, it) }
+                val component = ObteTroComponent(
+                    apiStore = threadsStore,
+                    activator = DefaultRightChecker(apiFactory.create(RightsService::class.java),
+                        "bal_acknowledgment_reading_use", "BAL_ACKNOWLEDGMENT_READING_USE"),
+                    eligibilityChecker = eligibility,
+                    remoteConfig = remoteConfig,
+                    resources = activity.resources
+                )
+                val garleTia = GarleTiaViewModel(dispatchers, activity.resources, injection.accountGateway(), eligibility, remoteConfig)
+                InboxFragment(
+                    dispatcherProvider = dispatchers,
+                    apiFactory = apiFactory,
+                    eventBus = injection.get(EventBus::class.java),
+                    whatsNewEventBus = Unit,
+                    viewModelFactory = {
+                        InboxViewModelFactory(component, threadsStore, dispatchers, apiFactory.create(InvitationsService::class.java),
+                            garleTia, RemainingTimeFormatterImpl(activity.resources, injection.get(Clock::class.java)),
+                            AccountNavigation(apiFactory.create(AccountStateApi::class.java), apiFactory.create(AccountApi::class.java)))
+                    },
+                    remoteConfigProvider = remoteConfig,
+                    appRouter = injection.get(AppRouter::class.java),
+                    threadsStore = threadsStore,
+                    threadsRefresher = threadsStore,
+                    countersStore = injection.get(CountersStore::class.java),
+                    consentTracker = injection.get(EventTracker::class.java),
+                    clock = injection.get(Clock::class.java),
+                    preferencesProvider = injection.get(SharedPreferencesProvider::class.java),
+                    eligibilityChecker = eligibility,
+                    blockStore = injection.get(ServiceBlockStore::class.java),
+                    eventTracker = injection.get(EventTracker::class.java)
+                )
+            }
+        }
+        controller.setup()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, InboxFragment::class.java, null)
+            .commitNow()
+        return activity
+    }
+
+    private fun AppCompatActivity.waitForTexts(vararg wanted: String): List<String> {
+        val deadline = System.currentTimeMillis() + 10_000
+        var texts = emptyList<String>()
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            texts = AppStart.texts(this)
+            if (wanted.all { it in texts }) return texts
+            Thread.sleep(20)
+        }
+        throw AssertionError("${wanted.toList()} not on screen: $texts")
+    }
+
+    private fun View.shows(text: String): Boolean =
+        this is TextView && this.text.toString() == text || this is ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) }
+
+    @Test
+    fun theInboxListsTheConversationsAndATapOpensOne() {
+        val activity = open()
+
+        val texts = activity.waitForTexts("Louis", "Hi Louis, how are you?")
+        assertFalse("Hugo" in texts)
+
+        val list = activity.findViewById<RecyclerView>(R.id.inbox_threads_list)
+        (0 until list.childCount).map(list::getChildAt).first { row -> row.shows("Louis") }.performClick()
+        val opened = shadowOf(AppStart.app).nextStartedActivity
+        assertEquals("/inbox/thread/${member("louis@example.org").id}", opened.data?.path)
+    }
+}

@@ -1,0 +1,108 @@
+package me.fragment
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import account.accountGateway
+import api.endpoints.AccessTokenApi
+import api.endpoints.AccountApi
+import api.endpoints.ContactFilterApi
+import api.response.ApiFactory
+import api.response.TokenStore
+import app.counters.CountersStore
+import app.coroutines.DispatcherProvider
+import app.flags.FeatureToggles
+import app.navigation.AppRouter
+import app.prefs.SharedPreferencesProvider
+import app.session.AccessTokensStorage
+import app.tracker.EventTracker
+import brand.BrandResources
+import contactfilter5.CoachmarkStore
+import contactfilter5.ContactFilterAccessHolder
+import eligibility.EligibilityChecker
+import java.time.Clock
+import java.time.LocalDate
+import java.time.Period
+import live.store.LiveStore
+import locator.ServiceLocator
+import login.LoginEvents
+import net.jalvivia.android.api.xl.services.MembersService
+import net.jalvivia.android.app.BackendApplication
+import observe.events.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import promo.ProductPromoStore
+import remoteconfig.RemoteConfigProvider
+
+/**
+ * The Me tab (job 36): with a session, MeFragment shows the member's card from /members/me,
+ * nickname and age, built as the tab's provider (app/home/MeFragmentProvider) builds it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackendApplication::class)
+class MeFragmentTest {
+
+    @Test
+    fun theMeTabShowsTheMembersNicknameAndAge() {
+        val apiFactory = ServiceLocator.get(ApiFactory::class.java)
+        val tokens = apiFactory.create(AccessTokenApi::class.java)
+            .getAccessTokenWithCredential("camille@example.org", "camille-pass", null).body!!
+        ServiceLocator.get(AccessTokensStorage::class.java).tokens = tokens
+        ServiceLocator.get(TokenStore::class.java).setToken(tokens.enc)
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val remoteConfig = ServiceLocator.get(RemoteConfigProvider::class.java)
+        val eligibilityChecker = ServiceLocator.get(EligibilityChecker::class.java)
+        val clock = ServiceLocator.get(Clock::class.java)
+        val me = MeFragment(
+            ServiceLocator.get(AppRouter::class.java),
+            ServiceLocator.get(EventTracker::class.java),
+            {
+                MeViewModelFactory(
+                    ServiceLocator.get(DispatcherProvider::class.java),
+                    apiFactory,
+                    ServiceLocator.get(CountersStore::class.java),
+                    MeMembersService(apiFactory.create(MembersService::class.java)),
+                    ProductPromoStore(ServiceLocator.accountGateway(), activity.resources, eligibilityChecker, remoteConfig),
+                    ContactFilterAccessHolder(remoteConfig, eligibilityChecker, apiFactory.create(ContactFilterApi::class.java)),
+                    clock
+                )
+            },
+            remoteConfig,
+            ServiceLocator.get(EventTracker::class.java),
+            apiFactory,
+            ServiceLocator.get(FeatureToggles::class.java),
+            ServiceLocator.get(LoginEvents::class.java),
+            ServiceLocator.get(CountersStore::class.java),
+            ServiceLocator.get(BrandResources::class.java),
+            clock,
+            ServiceLocator.get(DispatcherProvider::class.java),
+            CoachmarkStore {
+                ServiceLocator.get(SharedPreferencesProvider::class.java).getPreferences("coachmark_contact_me_filter_access_state_name")
+            },
+            ServiceLocator.get(LiveStore::class.java),
+            ServiceLocator.get(EventBus::class.java),
+            eligibilityChecker,
+            apiFactory.create(AccountApi::class.java)
+        )
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, me).commitNow()
+
+        val card = me.binding.cardBinding
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!card.cardView.isShown && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val r = apiFactory.create(MembersService::class.java).getMembers()
+        println("P134DIAG code=${r.code}")
+        val vm = androidx.lifecycle.ViewModelProvider(me)[MemberMeViewModel::class.java]
+        println("P134DIAG state=${vm.state.value} visible=${card.cardView.visibility} shown=${card.cardView.isShown} resumed=${me.isResumed} text=${card.textView.text}")
+        runCatching { MeMembersService(apiFactory.create(MembersService::class.java)).interactor.load() }.onFailure { it.printStackTrace(System.out) }
+        val age = Period.between(LocalDate.of(1991, 3, 14), LocalDate.now(clock)).years
+        assertEquals("Camille, $age", card.textView.text.toString())
+    }
+}

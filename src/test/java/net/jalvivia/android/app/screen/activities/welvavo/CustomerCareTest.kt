@@ -1,0 +1,48 @@
+package net.jalvivia.android.app.screen.activities.welvavo
+
+import android.os.Looper
+import android.webkit.CookieManager
+import api.response.TokenStore
+import app.config.RemoteConfigHelper
+import app.navigation.AppRouter
+import locator.ServiceLocator
+import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.unlogged.splash.AppStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Get help (job 46): the /faq link opens the customer care screen, which asks the backend for the
+ * FAQ page of this app version and loads it with the member's session cookie.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackendApplication::class)
+class CustomerCareTest {
+
+    @Test
+    fun theFaqLinkLoadsTheFaqPageWithTheSession() {
+        val session = BackendApplication.backend.state.login("camille@example.org", "camille-pass")
+        ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
+        // The configuration step of the splash (AppStartTest's part) is taken as done.
+        ServiceLocator.get(RemoteConfigHelper::class.java).setReady(true)
+
+        val faq = ServiceLocator.get(AppRouter::class.java).simpleNavigation.buildIntent()
+        val activity = AppStart.start(faq) as CustomerCareActivity
+        val webView = shadowOf(activity.binding.content.webView)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (webView.lastLoadedUrl == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        val url = webView.lastLoadedUrl
+        assertEquals("http://${BackendApplication.backend.authority}/help/faq", url?.substringBefore('?'))
+        // The session cookie is Secure: it is read back for the page's host over https.
+        assertTrue(CookieManager.getInstance().getCookie(url!!.replace("http:", "https:")).contains("remenc=${session.enc}"))
+    }
+}
