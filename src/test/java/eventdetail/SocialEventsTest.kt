@@ -40,9 +40,9 @@ import zalviza.attendeelist.AttendeeListViewModelFactory
 import zalviza.attendeelist.AttendeesFragment
 
 /**
- * Job 54 (social events): a member registers for an event through the registration's view model,
- * then the event's detail shows her booking with the unsubscribe button, and its attendee screen
- * lists her; a full event refuses the registration with the message naming its size.
+ * Job 54 (social events): a full event refuses a member's registration with the message naming its
+ * size; she registers for another through the registration's view model, then the event's detail
+ * shows her booking with the unsubscribe button, and its attendee screen lists her.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackendApplication::class)
@@ -80,7 +80,16 @@ class SocialEventsTest {
     }
 
     @Test
-    fun aMemberRegistersThenSeesHerBookingAndHerselfAmongTheAttendees() {
+    fun aFullEventRefusesHerThenSheRegistersAndSeesHerBookingAndHerselfAmongTheAttendees() {
+        val quiz = backend.state.event("2")
+        val others = backend.state.members.values.filter { it.email != "camille@example.org" }.take(2)
+        others.forEach { backend.state.attend(it, quiz, listOf("a friend")) }
+        try {
+            assertEquals(Result.Error(resources.getString(R.string.max_participants, 4)), subscribe("2", 4))
+        } finally {
+            others.forEach { backend.state.unattend(it, quiz) }
+        }
+
         assertEquals(Result.Done, subscribe("1", 20))
 
         val detail = EventDetailViewModelFactory(
@@ -109,20 +118,5 @@ class SocialEventsTest {
             Thread.sleep(20)
         }
         assertTrue(AppStart.texts(controller.get()).toString(), "Camille" in AppStart.texts(controller.get()))
-    }
-
-    @Test
-    fun aFullEventRefusesTheRegistrationWithItsSize() {
-        val quiz = backend.state.event("2")
-        val others = backend.state.members.values.filter { it.email != "camille@example.org" }.take(2)
-        others.forEach { backend.state.attend(it, quiz, listOf("a friend")) }
-        try {
-            val direct = runCatching { api.create(SocialEventApi::class.java).updateParticipation("2",
-                net.jalvivia.android.api.xl.models.zalviza.ParticipationBodyRequest(emptyList())) }
-            println("P7DEBUG ${direct.getOrNull()?.code} ${direct.getOrNull()?.errorBody} ${direct.exceptionOrNull()?.stackTraceToString()}")
-            assertEquals(Result.Error(resources.getString(R.string.max_participants, 4)), subscribe("2", 4))
-        } finally {
-            others.forEach { backend.state.unattend(it, quiz) }
-        }
     }
 }

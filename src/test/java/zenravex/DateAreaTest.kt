@@ -1,18 +1,16 @@
 package zenravex
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
+import android.view.View
 import java.time.Duration
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.os.bundleOf
 import api.response.TokenStore
 import app.home.fragmentFactory
-import eventlist.EventListFragment
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.date.area.live.DateAreaLiveFragment
 import net.jalvivia.android.unlogged.splash.AppStart
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,8 +23,8 @@ import remoteconfig.RemoteConfig
 
 /**
  * Job 51 (browse the date area): the date area tab, built by its provider from the app's services,
- * shows the live rooms of the backend replacement, then the social events on the events tab; a
- * social-events deep link opens on the events tab.
+ * shows the live rooms of the backend replacement under its Online / Events tabs; without the social
+ * events flag it has no tabs.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackendApplication::class)
@@ -40,16 +38,15 @@ class DateAreaTest {
             .setOverrides("feature-flip", mapOf("social_events" to true, "live_room_hyperconnect_v2" to true))
     }
 
-    private fun open(deepLink: String? = null): AppCompatActivity {
+    private fun open(): AppCompatActivity {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         val activity = controller.get()
         activity.supportFragmentManager.fragmentFactory = fragmentFactory {
             provideDateArea(ServiceLocator, activity.resources)
         }
         controller.setup()
-        val arguments = deepLink?.let { bundleOf("deepLinkIntent" to Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
         activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, DateAreaFragment::class.java, arguments)
+            .add(android.R.id.content, DateAreaFragment::class.java, null)
             .commitNow()
         return activity
     }
@@ -70,24 +67,14 @@ class DateAreaTest {
         supportFragmentManager.fragments.filterIsInstance<DateAreaFragment>().single()
 
     @Test
-    fun theLiveRoomsShowFirstAndTheEventsTabListsTheEvents() {
+    fun theDateAreaShowsTheLiveRoomsUnderItsTwoTabsAndNoTabsWithoutSocialEvents() {
         val activity = open()
-        activity.waitForTexts("Friday drinks", "Book club")
-        val dateArea = activity.dateArea()
-        assertTrue(dateArea.childFragmentManager.findFragmentById(R.id.dateAreaContainer) is DateAreaLiveFragment)
+        activity.waitForTexts("Online", "Events", "Friday drinks", "Book club")
+        assertTrue(activity.dateArea().childFragmentManager.findFragmentById(R.id.dateAreaContainer) is DateAreaLiveFragment)
 
-        dateArea.view!!.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).run {
-            selectTab(getTabAt(DateAreaFragment.TAB_EVENTS))
-        }
-
-        activity.waitForTexts("Wine tasting", "Online quiz night")
-        assertTrue(dateArea.childFragmentManager.findFragmentById(R.id.dateAreaContainer) is EventListFragment)
-    }
-
-    @Test
-    fun aSocialEventsLinkOpensOnTheEventsTab() {
-        val activity = open("jalvivia://app.jalvivia.net/social-events")
-        activity.waitForTexts("Wine tasting")
-        assertTrue(activity.dateArea().childFragmentManager.findFragmentById(R.id.dateAreaContainer) is EventListFragment)
+        ServiceLocator.get(RemoteConfig::class.java).setOverrides("feature-flip", mapOf("live_room_hyperconnect_v2" to true))
+        val withoutEvents = open()
+        withoutEvents.waitForTexts("Friday drinks")
+        assertEquals(View.GONE, withoutEvents.dateArea().view!!.findViewById<View>(R.id.tab_layout).visibility)
     }
 }

@@ -29,7 +29,7 @@ internal fun NavGraphBuilder.addEditProfileRoutes(remoteConfig: RemoteConfigProv
         ).also { route ->
             route.addDeepLink(resources, "profile-edit/voice-recording?audio_type={audio_type}")
             route.argument("audio_type") {
-                type = NavType.m
+                type = NavType.StringType
             }
         })
 }

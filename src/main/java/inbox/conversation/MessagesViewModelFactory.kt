@@ -21,7 +21,7 @@ import account.AccountGateway
 import events.EventPublisher
 import galbeza.PreferencesUpgradeGalbeZaState
 import galbeza.UpgradeGalbeZaViewModel
-import inbox.datespot2.InboxFeaturesViewModel
+import callaccess.CallAccessViewModel
 import inbox.send.SendMessageViewModel
 import messages.store.MessagesStore
 import members.unblock.UnblockViewModel
@@ -32,7 +32,7 @@ import remoteconfig.RemoteConfigProvider
  * Builds every view model of a conversation screen from one set of shared dependencies; each call
  * to create returns a new instance.
  */
-class MessagesViewModelFactory(
+internal class MessagesViewModelFactory(
     private val threadsService: ThreadReadApi,
     private val messagesStore: MessagesStore,
     private val conversationModule: ConversationModule,
@@ -65,7 +65,7 @@ class MessagesViewModelFactory(
         modelClass == UpgradeGalbeZaViewModel::class.java -> createUpgradeViewModel()
         modelClass == BlockViewModel::class.java -> createBlockViewModel()
         modelClass == UnblockViewModel::class.java -> createBlockStateViewModel()
-        modelClass == InboxFeaturesViewModel::class.java -> createInboxFeaturesViewModel()
+        modelClass == CallAccessViewModel::class.java -> createCallAccessViewModel()
         modelClass == CallConsentViewModel::class.java -> createVideoCallViewModel()
         else -> throw IllegalArgumentException("cannot build $modelClass")
     } as T
@@ -80,14 +80,14 @@ class MessagesViewModelFactory(
             membersService,
             accountGateway,
             resources,
-            executorFactory.default
+            executorFactory.defaultDispatcher()
         )
 
     fun createVideoCallViewModel(): CallConsentViewModel =
-        CallConsentViewModel(videoCallService, executorFactory.default)
+        CallConsentViewModel(videoCallService, executorFactory.defaultDispatcher())
 
     fun createThreadsViewModel(): ConversationReadViewModel =
-        ConversationReadViewModel(executorFactory.default, threadsService)
+        ConversationReadViewModel(executorFactory.defaultDispatcher(), threadsService)
 
     /**
      * The interaction and receiver ids are read from the module when the view model is built, so
@@ -95,16 +95,16 @@ class MessagesViewModelFactory(
      */
     fun createConversationViewModel(): ConversationViewModel =
         ConversationViewModel(
-            executorFactory.default,
-            conversationModule.interactionId,
-            conversationModule.receiverId
+            executorFactory.defaultDispatcher(),
+            conversationModule.state,
+            conversationModule.interactor
         )
 
     fun createThreadViewModel(): DeleteThreadViewModel =
-        DeleteThreadViewModel(executorFactory.default, threadsService)
+        DeleteThreadViewModel(executorFactory.defaultDispatcher(), threadsService)
 
     fun createMessagesViewModel(): SendMessageViewModel {
-        return SendMessageViewModel(executorFactory.default, messagesStore, upgradeGalbeZaState)
+        return SendMessageViewModel(executorFactory.defaultDispatcher(), messagesStore, upgradeGalbeZaState)
     }
 
     /**
@@ -115,22 +115,22 @@ class MessagesViewModelFactory(
 
     fun createTypingViewModel(): TypingMessageViewModel {
         return TypingMessageViewModel(
-            executorFactory.default,
+            executorFactory.defaultDispatcher(),
             eventPublisher,
             typingMessageStore
         )
     }
 
     fun createBlockStateViewModel(): UnblockViewModel =
-        UnblockViewModel(blockStore, executorFactory.default)
+        UnblockViewModel(blockStore, executorFactory.defaultDispatcher())
 
     fun createUpgradeViewModel(): UpgradeGalbeZaViewModel =
         UpgradeGalbeZaViewModel(upgradeGalbeZaState)
 
-    fun createInboxFeaturesViewModel(): InboxFeaturesViewModel =
-        InboxFeaturesViewModel(
+    fun createCallAccessViewModel(): CallAccessViewModel =
+        CallAccessViewModel(
             inboxFeaturesService,
             remoteConfig,
-            executorFactory.default
+            executorFactory.defaultDispatcher()
         )
 }

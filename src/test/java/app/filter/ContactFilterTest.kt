@@ -13,6 +13,7 @@ import contact.filter.navigation.ContactFilterPreferencesProvider
 import contact.filter.navigation.ContactFilterStateFactory
 import filterview.PreferencesAlertNotSavedState
 import java.time.Clock
+import java.time.Duration
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.design.ListItemWithSwitchView
@@ -72,7 +73,7 @@ class ContactFilterTest {
     private fun waitFor(what: () -> String, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             Thread.sleep(20)
         }
@@ -80,7 +81,7 @@ class ContactFilterTest {
     }
 
     private fun AppCompatActivity.row(title: String): ListItemWithSwitchView {
-        waitFor({ "the filter $title shown (screen ${findViewById<android.widget.ViewFlipper>(R.id.view_flipper).displayedChild}: ${AppStart.texts(this)})" }) { title in AppStart.texts(this) }
+        waitFor({ "the filter $title shown (screen ${findViewById<android.widget.ViewFlipper>(R.id.view_flipper).displayedChild}: ${AppStart.texts(this)}, rows ${findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).adapter?.itemCount})" }) { title in AppStart.texts(this) }
         return findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).let { list ->
             (0 until list.childCount).map { list.getChildAt(it) as ListItemWithSwitchView }.first { it.title.text == title }
         }

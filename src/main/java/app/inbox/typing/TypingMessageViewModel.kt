@@ -2,10 +2,10 @@ package app.inbox.typing
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.events.EventPublisher
+import events.EventPublisher
 import app.timestamp.Timestamp
 import kotlinx.coroutines.launch
-import net.jalvivia.android.websocket.api.WebsocketApi
+import net.jalvivia.android.websocket.api.sendTypingEvent
 import kotlin.coroutines.CoroutineContext
 
 internal class TypingMessageViewModel(
@@ -18,14 +18,14 @@ internal class TypingMessageViewModel(
      * is cleared; the supplied context chooses the dispatcher.
      */
     fun typeMessage(chatId: Int) = viewModelScope.launch(coroutineContext) {
-        WebsocketApi.sendTyping(eventPublisher, chatId)
+        eventPublisher.sendTypingEvent(chatId)
     }
 
     /**
      * Delegates to the store; nothing is sent over the websocket here.
      */
     fun clearTyping() {
-        typingMessageStore.clear()
+        typingMessageStore.invalidate()
     }
 
     fun invalidateTyping() {
