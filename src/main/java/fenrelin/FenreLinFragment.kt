@@ -66,7 +66,7 @@ class FenreLinFragment(
         // Only a value equal to true switches the title; a missing or non-Boolean flag keeps the
         // layout's default text.
         val newTextForFeature =
-            remoteConfig.getNamespace("feature-flip")["mnm_polaris"] == true
+            remoteConfig.getNamespace("feature-flip").getBoolean("mnm_polaris") == true
         if (newTextForFeature) {
             binding.fenreLinTitle.setText(R.string.fenreLinNewTitle)
         }

@@ -96,7 +96,7 @@ internal class DateAreaFragment(
     }
 
     internal fun isZalviZaEnabled(): Boolean {
-        return remoteConfig.getNamespace("feature-flip")["social_events"] == true
+        return remoteConfig.getNamespace("feature-flip").getBoolean("social_events") == true
     }
 
     private fun setupTabs() {

@@ -14,7 +14,7 @@ import remoteconfig.RemoteConfigProvider
  */
 fun NavGraphBuilder.addDateAreaRoutes(remoteConfig: RemoteConfigProvider, resources: Resources) {
     destination(createDateAreaRoute(resources, path = "date"))
-    if (remoteConfig.getNamespace("feature-flip")["date_area"] == true) {
+    if (remoteConfig.getNamespace("feature-flip").getBoolean("date_area") == true) {
         destination(createDateAreaRoute(resources, path = "live"))
         destination(createDateAreaRoute(resources, path = "social-events"))
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
-import settings.account2.SettingsAccountInteractor
+import settings.account2.SettingsAccountPresenter as SettingsAccountInteractor
 import settings.account3.SettingsAccountState
 
 class SettingsAccountViewModel(

@@ -12,8 +12,8 @@ import gender.ResourcesGenderedResources
 import net.jalvivia.android.api.xl.services.MembersService
 import remoteconfig.RemoteConfigProvider
 import settings.account.repository.SettingsAccountRepositoryImpl
-import settings.account2.SettingsAccountInteractor
-import settings.account2.SettingsAccountInteractorImpl
+import settings.account2.SettingsAccountPresenter as SettingsAccountInteractor
+import settings.account2.SettingsAccountPresenterImpl as SettingsAccountInteractorImpl
 import settings.account3.EmailResendState
 import settings.account3.SettingsAccountPresenter
 import settings.account3.SettingsAccountState
@@ -69,8 +69,8 @@ class SettingsAccountViewModelFactory(
         // value directly is not allowed.
         val presenter = SettingsAccountPresenter(
             view = state::postValue,
-            genderedResources = ResourcesGenderedResources(resources),
-            genderResIdProvider = GenderResIdProviderImpl()
+            genderTextFormatter = ResourcesGenderedResources(resources),
+            placeholderFormatter = GenderResIdProviderImpl()
         )
         val repository = SettingsAccountRepositoryImpl(
             membersService, accountService, remoteConfig, GenderParserImpl()

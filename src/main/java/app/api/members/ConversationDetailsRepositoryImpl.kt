@@ -124,7 +124,7 @@ class ConversationDetailsRepositoryImpl(
         // With the flag on, the first-version enabled messages are removed; with it off, the
         // second-version ones are, so only one version is ever shown.
         val namespace = remoteConfig.getNamespace("feature-flip")
-        val isFlagEnabled = namespace["live_one_one_call_v2"] == true
+        val isFlagEnabled = namespace.getBoolean("live_one_one_call_v2") == true
         return conversation?.messages
             ?.filterNot {
                 if (isFlagEnabled) {

@@ -137,7 +137,7 @@ class DateAreaLiveRoomBlockMapper(
     fun getSectionTitle(
         firstAttendeeGender: Gender?,
         secondAttendeeGender: Gender?
-    ) = if (remoteConfig.getNamespace("feature-flip")["live_24_lsd_stvalentin"] == true)
+    ) = if (remoteConfig.getNamespace("feature-flip").getBoolean("live_24_lsd_stvalentin") == true)
             resources.getString(R.string.dateArea_LSD_StValentin_title) + "\n" + resources.getString(R.string.dateArea_LSD_StValentin_subtitle)
         else
             (if (firstAttendeeGender == FEMALE && secondAttendeeGender == FEMALE)

@@ -6,14 +6,14 @@ import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.settings.account.core.SettingsAccountException
 import pictures.PictureHelper
-import remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfigProvider
 import settings.account2.SettingsAccount
 import settings.account2.SettingsAccountRepository
 
 class SettingsAccountRepositoryImpl(
     private val membersService: MembersService,
     private val accountService: AccountApi,
-    private val remoteConfig: RemoteConfig,
+    private val remoteConfig: RemoteConfigProvider,
     private val genderParser: GenderParser
 ) : SettingsAccountRepository {
 
@@ -43,13 +43,13 @@ class SettingsAccountRepositoryImpl(
                             // Any null required field throws IllegalArgumentException from
                             // requireNotNull, which the catch below turns into "Parsing error".
                             return SettingsAccount(
-                                aboId = requireNotNull(members.members.aboId) { "aboId is required" },
+                                id = requireNotNull(members.members.aboId) { "aboId is required" },
                                 nickname = requireNotNull(members.members.nickname) { "nickname is required" },
-                                emailAddress = requireNotNull(account.email) { "email is required" },
-                                isEmailValid = requireNotNull(account.emailValid) { "emailValid is required" },
-                                kvkGender = genderParser.parse(requireNotNull(members.members.gender) { "kvk is required" }),
-                                isGenderChangeEligible = members.members.isGenderChangeEligible,
-                                mainPicture = members.members.pictures?.find { it.isMain }?.let { PictureHelper.toUrl(it) },
+                                email = requireNotNull(account.email) { "email is required" },
+                                emailValid = requireNotNull(account.emailValid) { "emailValid is required" },
+                                gender = genderParser.parse(requireNotNull(members.members.gender) { "kvk is required" }),
+                                isGenderChangeEligible = members.members.is_gender_change_eligible,
+                                mainPictureUrl = members.members.pictures?.find { it.isMain }?.let { PictureHelper.toUrl(it) },
                                 city = members.members.geo?.city?.name ?: "",
                                 password = requireNotNull(account.password) { "password is required" },
                             )

@@ -27,8 +27,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import design.compose.AppTheme
-import design.ApplicationTheme
-import design.GrayLight
+import design.compose.grayLight
 import settings.R
 
 /**
@@ -39,7 +38,7 @@ import settings.R
 @Suppress("LongMethod")
 @Preview
 fun AccountCardPreview() {
-    ApplicationTheme {
+    AppTheme {
         AccountCard(
             modifier = Modifier.padding(horizontal = 8.dp),
             account = SettingsAccountViewData(
@@ -47,12 +46,12 @@ fun AccountCardPreview() {
                 nickname = "TestNick",
                 mail = "mail@account.example",
                 emailValid = true,
-                photo = "",
-                photoPlaceholder = 0,
+                mainPictureUrl = "",
+                picturePlaceholder = 0,
                 city = "Paris",
                 gender = "Femme",
                 password = "",
-                genderEditable = false,
+                isGenderEditable = false,
             ),
             accountState = null,
             onEditNickname = {},
@@ -85,7 +84,7 @@ fun AccountCard(
         ) {
             Text(
                 text = stringResource(R.string.account_title),
-                style = AppTheme.typography.formTitle,
+                style = AppTheme.typography.title,
             )
             // Every section is separated by the same 22 dp as the card padding, keeping the
             // vertical rhythm uniform.
@@ -129,9 +128,9 @@ private fun NicknameSection(
             Image(
                 painter = rememberAsyncImagePainter(
                     ImageRequest.Builder(LocalContext.current)
-                        .data(account.photo)
-                        .placeholder(account.photoPlaceholder)
-                        .error(account.photoPlaceholder)
+                        .data(account.mainPictureUrl)
+                        .placeholder(account.picturePlaceholder)
+                        .error(account.picturePlaceholder)
                         .build(),
                 ),
                 contentDescription = null,
@@ -185,7 +184,7 @@ private fun GenderSection(
 ) {
     // Only an editable gender gets a click handler; otherwise the row is inert, and the arrow icon
     // below is hidden to match, so the two conditions must stay in step.
-    val modifier = if (account.genderEditable) {
+    val modifier = if (account.isGenderEditable) {
         Modifier
             .clickable(onClick = onEditGender)
             .fillMaxWidth()
@@ -203,7 +202,7 @@ private fun GenderSection(
         )
         // Same flag as the modifier above: the arrow appears only when tapping the row does
         // something.
-        if (account.genderEditable) {
+        if (account.isGenderEditable) {
             Icon(
                 painter = painterResource(R.drawable.ic_arrow_right),
                 contentDescription = null,
@@ -254,7 +253,7 @@ fun UserInformation(
         )
         Text(
             text = value,
-            color = GrayLight,
+            color = grayLight,
             style = AppTheme.typography.body,
         )
     }

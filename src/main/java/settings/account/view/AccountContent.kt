@@ -21,15 +21,15 @@ internal fun AccountContent(
     // first value arrives.
     when (state) {
         SettingsAccountState.SettingsAccountEmpty -> ErrorCard(
-            onTryAgain = onRetry
+            onRetry = onRetry
         )
-        is SettingsAccountState.SettingsAccountSuccess -> accountCard(
+        is SettingsAccountState.Success -> AccountCard(
             account = state.account,
-            emailState = emailState,
-            onEditFirstName = onEditFirstName,
+            accountState = emailState,
+            onEditNickname = onEditFirstName,
             onEditCity = onEditCity,
             onEditGender = onEditGender,
-            onPassword = onPassword,
+            onEditPassword = onPassword,
             onSendEmailValidation = onSendEmailValidation,
         )
         // Any other state draws nothing.

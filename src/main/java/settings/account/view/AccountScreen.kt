@@ -3,7 +3,7 @@ package settings.account.view
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.LocalContext
-import app.navigation.AppRouter
+import app.navigation.Router
 import net.jalvivia.android.compose.LifecycleEffect
 import settings.account.EmailViewModel
 import settings.account.SettingsAccountViewModel
@@ -12,10 +12,10 @@ import settings.account.SettingsAccountViewModel
 internal fun AccountScreen(
     settingsAccountViewModel: SettingsAccountViewModel,
     emailViewModel: EmailViewModel,
-    router: AppRouter
+    router: Router
 ) {
     // Reloads the account on every resume, so edits made in the started screens appear on return.
-    LifecycleEffect(onResume = { settingsAccountViewModel.loadAccount() })
+    LifecycleEffect(onStart = { settingsAccountViewModel.loadAccount() })
     val context = LocalContext.current
     // Starts at null, so AccountContent shows progress until the view model emits.
     val accountState = settingsAccountViewModel.state.observeAsState(null)
@@ -27,22 +27,22 @@ internal fun AccountScreen(
         emailState = emailState.value,
         onEditFirstName = {
             context.startActivity(
-                router.account.editProfileInfo()
+                router.account.createSearchIntent()
             )
         },
         onEditCity = {
             context.startActivity(
-                router.account.editProfileInfo()
+                router.account.createSearchIntent()
             )
         },
         onEditGender = {
             context.startActivity(
-                router.account.editGender()
+                router.account.createSettingsIntent()
             )
         },
         onPassword = {
             context.startActivity(
-                router.account.changePassword()
+                router.account.createProfileIntent()
             )
         },
         onSendEmailValidation = emailViewModel::resendEmail,

@@ -19,10 +19,10 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import design.compose.AppTheme
-import net.jalvivia.android.design.compose.ErrorTheme
-import net.jalvivia.android.design.compose.NeutralTheme
-import net.jalvivia.android.design.compose.PaymentTheme
-import net.jalvivia.android.design.compose.getWarning
+import design.compose.ErrorTheme
+import design.compose.NeutralTheme
+import design.compose.PaymentTheme
+import design.compose.warning
 import net.jalvivia.android.settings.account.R
 import settings.account3.EmailResendState
 
@@ -45,10 +45,10 @@ fun EmailSection(
         ) {
             // Weight 1 lets the message take the remaining width so the status icon stays at the
             // row's end.
-            MessageBuilder(
+            UserInformation(
                 modifier = Modifier.weight(1f),
-                messageText = stringResource(id = R.string.settings_account_email),
-                email
+                label = stringResource(id = R.string.settings_account_email),
+                value = email
             )
             // Only true counts as validated; false and null both fall through to the pending or
             // error icon.
@@ -63,7 +63,7 @@ fun EmailSection(
                     Icon(
                         painter = painterResource(R.drawable.ic_email_pending),
                         contentDescription = null,
-                        tint = getWarning()
+                        tint = warning
                     )
                 } else {
                     ErrorTheme {
@@ -151,6 +151,31 @@ fun EmailSection(
     }
 }
 
+/**
+ * Shown when the email is valid; decorative only, so contentDescription is null and screen
+ * readers skip it.
+ */
+@Composable
+private fun ValidCheckIcon() {
+    Icon(
+        painter = painterResource(R.drawable.ic_email_valid),
+        contentDescription = null,
+        tint = AppTheme.colors.onSurface,
+    )
+}
+
+/**
+ * Counterpart icon for an invalid email, also decorative and tinted the same as the valid one.
+ */
+@Composable
+private fun AlarmErrorIcon() {
+    Icon(
+        painter = painterResource(R.drawable.ic_email_invalid),
+        contentDescription = null,
+        tint = AppTheme.colors.onSurface,
+    )
+}
+
 @Preview
 @Composable
 fun EmailSectionPendingPreview() {
@@ -158,7 +183,7 @@ fun EmailSectionPendingPreview() {
         EmailSection(
             email = "user@mail.example",
             isValid = false,
-            state = EmailResendState.EmailResendIdle("", ""),
+            state = EmailResendState.EmailResendIdle,
             onSendEmailValidation = {}
         )
     }

@@ -27,7 +27,7 @@ class LiveBadgeRepositoryImpl(
         try {
             // The master flag must be true first; the checks after it run in order and stop at the
             // first true, so network calls happen only when needed.
-            remoteConfig["feature-flip"]["live_area"] == true &&
+            remoteConfig["feature-flip"].getBoolean("live_area") == true &&
                     (isFakeDoorEnabled()
                             || hasLivePromotion()
                             || hasLiveRooms()
@@ -71,13 +71,13 @@ class LiveBadgeRepositoryImpl(
         }
     }
 
-    private fun isFakeDoorEnabled(): Boolean = remoteConfig["feature-flip"]["live_fake_door"] == true
+    private fun isFakeDoorEnabled(): Boolean = remoteConfig["feature-flip"].getBoolean("live_fake_door") == true
 
 
     private fun hasLiveRooms(): Boolean {
         // Rooms are queried only when the v2 flag is on; otherwise this check is false without a
         // network call.
-        return if(remoteConfig["feature-flip"]["live_room_hyperconnect_v2"] == true) {
+        return if(remoteConfig["feature-flip"].getBoolean("live_room_hyperconnect_v2") == true) {
             val request = try {
                 liveRoomsService.getRooms()
             } catch (error: XlException) {

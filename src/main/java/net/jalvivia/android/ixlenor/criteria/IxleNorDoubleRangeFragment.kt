@@ -21,7 +21,7 @@ abstract class IxleNorDoubleRangeFragment(
     private val remoteConfig: RemoteConfigProvider,
     viewModelFactory: () -> ViewModelProvider.Factory
 ) : ScreenBuilder<IxleNorDoubleRangeCriteriaBinding>(
-        resource = if (remoteConfig.namespace("feature-flip")["h2l_match_redesign_pc"] == true) {
+        resource = if (remoteConfig.namespace("feature-flip").getBoolean("h2l_match_redesign_pc") == true) {
             if (redesigned) {
                 R.layout.CRITERIA_DOUBLE_RANGE_REDESIGNED
             } else {
@@ -40,7 +40,7 @@ abstract class IxleNorDoubleRangeFragment(
         super.onViewCreated(view, savedInstanceState)
         // Reads the same flag as the layout choice, so the view setup below matches the inflated
         // layout.
-        if (remoteConfig.namespace("feature-flip")["h2l_match_redesign_pc"] == true) {
+        if (remoteConfig.namespace("feature-flip").getBoolean("h2l_match_redesign_pc") == true) {
             // If the color state list resolves to null, neither the tint nor the margins are
             // applied.
             ContextCompat.getColorStateList(requireContext(), R.color.TRACK_INACTIVE)?.run {
@@ -79,7 +79,7 @@ abstract class IxleNorDoubleRangeFragment(
 
     override fun setChooseNothingVisible(visible: Boolean) {
         val isRedesigned =
-            remoteConfig.namespace("feature-flip")["h2l_match_redesign_pc"] == true
+            remoteConfig.namespace("feature-flip").getBoolean("h2l_match_redesign_pc") == true
         // The redesigned layout collapses the hidden button with GONE. The older layout uses
         // INVISIBLE, which keeps its space so the surrounding views don't shift.
         if (isRedesigned) {

@@ -17,7 +17,7 @@ abstract class IxleNorMultiChoiceFragment(
     private val remoteConfig: RemoteConfigProvider,
     viewModelFactory: () -> ViewModelProvider.Factory
 ) : ScreenBuilder<IxleNorChoiceCriteriaBinding>(
-    resource = if (remoteConfig.namespace("feature-flip")["h2l_match_redesign_pc"] == true) {
+    resource = if (remoteConfig.namespace("feature-flip").getBoolean("h2l_match_redesign_pc") == true) {
         if (redesigned) {
             R.layout.CRITERIA_CHOICE_REDESIGNED
         } else {
@@ -93,7 +93,7 @@ abstract class IxleNorMultiChoiceFragment(
 
     override fun setChooseNothingVisible(visible: Boolean) {
         val isRedesigned =
-            remoteConfig.namespace("feature-flip")["h2l_match_redesign_pc"] == true
+            remoteConfig.namespace("feature-flip").getBoolean("h2l_match_redesign_pc") == true
         if (isRedesigned) {
             binding.ixleNorBottomContainer.chooseNothingButton.visibility = if (visible) View.VISIBLE else View.GONE
         } else {

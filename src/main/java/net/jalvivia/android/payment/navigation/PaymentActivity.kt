@@ -172,7 +172,7 @@ class PaymentActivity : BaseActivity() {
             if (!isStoreFeatureEnabled) {
                 launchBilling()
             } else {
-                val isGooglePlayBillingEnabled = remoteConfig.getNamespace("feature-flip")["google_play_billing"] == true
+                val isGooglePlayBillingEnabled = remoteConfig.getNamespace("feature-flip").getBoolean("google_play_billing") == true
                 if (isGooglePlayBillingEnabled) {
                     startGooglePlayBilling()
                 } else {

@@ -57,7 +57,7 @@ internal class PaymentWithListLayout @JvmOverloads constructor(
     fun setCtaClickListener(onClickListener: View.OnClickListener) {
         // Only an exact true under the flag key picks the continue label; a missing or non-boolean
         // value falls back to the default text.
-        if (meldaLio.getNamespace("feature-flip")["cta_continue_received_activity"] == true) {
+        if (meldaLio.getNamespace("feature-flip").getBoolean("cta_continue_received_activity") == true) {
             binding.button.text = context.getString(R.string.payment_cta_continue)
         } else {
             binding.button.text = context.getString(R.string.payment_cta_default)
