@@ -68,8 +68,8 @@ class BrareVexViewModel(
                     } else {
                         trackEvent(Phase.LOSER.stepName())
                         Loser(
-                            winner = selectedMember,
-                            loser = otherMember,
+                            memberChoice = selectedMember,
+                            memberOther = otherMember,
                             iHaveAudio = screenState.iHaveAudio,
                         )
                     }
@@ -80,7 +80,7 @@ class BrareVexViewModel(
                         // network failure.
                         val answerIsSuccess = brareVexService
                             .submit(audioId, aboId.toInt())
-                            .isSuccess()
+                            .isSuccessful()
                         Timber.d(
                             "Audio game answer is " + if (answerIsSuccess) "success" else "error",
                         )
@@ -101,7 +101,7 @@ class BrareVexViewModel(
             mutableLiveData.value = withContext(ioContext) {
                 try {
                     // A null member list and any failure both fall back to Initial.
-                    brareVexRepository.getMembers()?.resolveState() ?: Initial
+                    brareVexRepository.members?.resolveState() ?: Initial
                 } catch (throwable: Throwable) {
                     Timber.e(throwable)
                     Initial
@@ -130,10 +130,10 @@ class BrareVexViewModel(
                     selectedProposition == null -> Empty
                     else -> Outcome.Success(
                         iHaveAudio = iHaveAudio,
-                        audioUrl = elneTorFormatter.format(
+                        audio = elneTorFormatter.format(
                             elneTor = selectedProposition.elneTor,
                         ),
-                        audioTitle = selectedProposition.aboId,
+                        aboIdForAudio = selectedProposition.aboId,
                         members = members,
                     )
                 }

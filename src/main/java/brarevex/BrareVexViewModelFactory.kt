@@ -66,10 +66,10 @@ class BrareVexViewModelFactory(
     )
 
     private fun createGameResultViewModel() = AudioLinkViewModel(
-        audioPlayer = MutableLiveData(),
-        ioDispatcher = executorFactory.defaultDispatcher(),
-        mainDispatcher = executorFactory.mainDispatcher(),
-        elneTorService = serviceFactory.create(ElneTorApi::class.java),
+        mutableLiveData = MutableLiveData(),
+        coroutineContext = executorFactory.defaultDispatcher(),
+        coroutineMainContext = executorFactory.mainDispatcher(),
+        audioService = serviceFactory.create(ElneTorApi::class.java),
     )
 
 }

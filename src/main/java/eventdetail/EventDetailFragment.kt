@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import coil.load
 import coil.transform.RoundedCornersTransformation
-import databinding.FragmentEventDetailBinding
+import databinding2.DiscoverFlipperBinding
 import app.fragment.HashBindingFragment
 import app.navigation.AppRouter
 import net.jalvivia.android.design.ListItemView
@@ -28,7 +28,7 @@ class EventDetailFragment(
     private val router: AppRouter,
     private val appTracker: EventTracker,
     viewModelFactory: ViewModelProvider.Factory
-) : HashBindingFragment<FragmentEventDetailBinding>(FragmentEventDetailBinding::inflate) {
+) : HashBindingFragment<DiscoverFlipperBinding>(DiscoverFlipperBinding::inflate) {
 
     /**
      * Lazy so the argument is read only after the fragment is attached; a missing id fails on
@@ -56,15 +56,15 @@ class EventDetailFragment(
             }
         }
 
-        binding.eventDetailContent.run {
+        binding.contentBinding.run {
             toolbar.setNavigationOnClickListener { router.attachActivity(activity) }
-            subPricePassIncentive.setOnClickListener {
+            valueText.setOnClickListener {
                 startPassActivity("1136")
             }
-            bottomAttendeeListPassIncentive.setOnClickListener {
+            footerText.setOnClickListener {
                 startPassActivity("1137")
             }
-            topAttendeeListPassIncentive.setOnClickListener {
+            captionText.setOnClickListener {
                 startPassActivity("1137")
             }
         }
@@ -93,10 +93,10 @@ class EventDetailFragment(
         // data arrives.
         binding.flipper.displayedChild = STATE_CONTENT
 
-        binding.eventDetailContent.run {
+        binding.contentBinding.run {
             toolbar.title = event.title
 
-            eventImage.load(event.imageUrl) {
+            photoImage.load(event.imageUrl) {
                 transformations(
                     RoundedCornersTransformation(
                         imageHeight,
@@ -112,24 +112,24 @@ class EventDetailFragment(
             // The filter is reset to null explicitly because the same ImageView is reused across
             // reloads; without the else branch a grayscale state would persist after the event
             // stops being grayscale.
-            eventImage.colorFilter = if (event.isGrayScale) {
+            photoImage.colorFilter = if (event.isGrayScale) {
                 GRAYSCALE_FILTER
             } else {
                 null
             }
 
-            eventImageOverlay.isVisible = event.displayBlueOverlay
+            divider.isVisible = event.displayBlueOverlay
 
-            bindListItem(eventDate, event.date, event.timeDetail)
-            bindListItem(eventLocation, event.venueTitle, event.venueDescription)
+            bindListItem(topItem, event.date, event.timeDetail)
+            bindListItem(firstItem, event.venueTitle, event.venueDescription)
             // Minimum height is forced to zero after binding so this row can shrink to its text
             // instead of the list item's default height.
-            eventLocation.setMinHeight(0)
-            bindListItem(eventAttendant, event.attendants, event.statusText)
-            bindListItem(eventPrice, event.price, event.regPriceReminder)
-            bindText(subPricePassIncentive, event.subPriceReminder)
-            bindText(eventSubTitle, event.subtitle)
-            bindText(eventCategory, event.category)
+            firstItem.setMinHeight(0)
+            bindListItem(secondItem, event.attendants, event.statusText)
+            bindListItem(bottomItem, event.price, event.regPriceReminder)
+            bindText(valueText, event.subPriceReminder)
+            bindText(subtitleText, event.subtitle)
+            bindText(labelText, event.category)
             // The HTML is parsed and then flattened with toString, so markup such as links or bold
             // is dropped and only the plain text is shown.
             bottomText.text = HtmlCompat.fromHtml(event.description, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
@@ -168,28 +168,28 @@ class EventDetailFragment(
         val bottomLayout = layout as? CtaLayout.BottomLayout
         val topLayout = layout as? CtaLayout.TopLayout
 
-        binding.eventDetailContent.run {
-            bottomAttendeeList.isVisible = layout is CtaLayout.BottomLayout
-            bindText(bottomAttendeeListTitle, bottomLayout?.title)
-            bindText(bottomAttendeeListPassIncentive, bottomLayout?.passIncentiveText)
-            topAttendeeList.isVisible = layout is CtaLayout.TopLayout
-            bindText(topAttendeeListTitle, topLayout?.title)
-            bindText(topAttendeeListPassIncentive, topLayout?.passIncentiveText)
+        binding.contentBinding.run {
+            horizontalList.isVisible = layout is CtaLayout.BottomLayout
+            bindText(titleText, bottomLayout?.title)
+            bindText(footerText, bottomLayout?.passIncentiveText)
+            carousel.isVisible = layout is CtaLayout.TopLayout
+            bindText(topText, topLayout?.title)
+            bindText(captionText, topLayout?.passIncentiveText)
 
             when {
                 bottomLayout != null -> {
-                    bottomAttendeeList.showItems(bottomLayout.attendees, bottomLayout.displayCta)
-                    bottomAttendeeList.setTheme(bottomLayout.ctaTheme)
+                    horizontalList.showItems(bottomLayout.attendees, bottomLayout.displayCta)
+                    horizontalList.setTheme(bottomLayout.ctaTheme)
                     // When the pass incentive flag is set, both member and CTA taps open the pass
                     // screen instead of their normal destination.
-                    bottomAttendeeList.setListenerMember { aboId ->
+                    horizontalList.setListenerMember { aboId ->
                         if (bottomLayout.displayPassIncentive) {
                             startPassActivity("1137")
                         } else {
                             openAttendeeList(aboId)
                         }
                     }
-                    bottomAttendeeList.setListenerCta {
+                    horizontalList.setListenerCta {
                         if (bottomLayout.displayPassIncentive) {
                             startPassActivity("1137")
                         } else {
@@ -199,21 +199,21 @@ class EventDetailFragment(
 
                     // Tapping the attendee row scrolls to the list's current y position, which is
                     // read at click time so it follows layout changes.
-                    eventAttendant.setOnClickListener {
-                        binding.eventDetailContent.contentScroll.scrollTo(0, bottomAttendeeList.y.toInt())
+                    secondItem.setOnClickListener {
+                        binding.contentBinding.contentScroll.scrollTo(0, horizontalList.y.toInt())
                     }
                 }
                 topLayout != null -> {
-                    topAttendeeList.showItems(topLayout.attendees, topLayout.displayCta)
-                    topAttendeeList.setTheme(topLayout.ctaTheme)
-                    topAttendeeList.setListenerMember { aboId ->
+                    carousel.showItems(topLayout.attendees, topLayout.displayCta)
+                    carousel.setTheme(topLayout.ctaTheme)
+                    carousel.setListenerMember { aboId ->
                         if (topLayout.displayPassIncentive) {
                             startPassActivity("1137")
                         } else {
                             openAttendeeList(aboId)
                         }
                     }
-                    topAttendeeList.setListenerCta {
+                    carousel.setListenerCta {
                         if (topLayout.displayPassIncentive) {
                             startPassActivity("1137")
                         } else {
@@ -221,36 +221,36 @@ class EventDetailFragment(
                         }
                     }
 
-                    eventAttendant.setOnClickListener {
-                        binding.eventDetailContent.contentScroll.scrollTo(0, topAttendeeList.y.toInt())
+                    secondItem.setOnClickListener {
+                        binding.contentBinding.contentScroll.scrollTo(0, carousel.y.toInt())
                     }
                 }
                 // The empty layout drops the listener so a previous render's scroll action does
                 // not survive on the attendee row.
                 layout == CtaLayout.EmptyLayout -> {
-                    eventAttendant.setOnClickListener(null)
+                    secondItem.setOnClickListener(null)
                 }
             }
         }
     }
 
     private fun renderChipBanner(event: EventDetailViewData) {
-        binding.eventDetailContent.run {
+        binding.contentBinding.run {
             if (event.banner == null) {
-                chipContainer.isVisible = false
+                banner.isVisible = false
             } else {
-                chipContainer.isVisible = true
-                chipContainer.setIconVisibility(false)
-                chipContainer.setTitle(event.banner.title)
-                chipContainer.setTitleColor(ContextCompat.getColor(requireContext(), event.accentColorRes))
-                chipContainer.setDescription(event.banner.description)
-                chipContainer.setDescriptionColor(
+                banner.isVisible = true
+                banner.setIconVisibility(false)
+                banner.setTitle(event.banner.title)
+                banner.setTitleColor(ContextCompat.getColor(requireContext(), event.accentColorRes))
+                banner.setDescription(event.banner.description)
+                banner.setDescriptionColor(
                     ContextCompat.getColor(
                         requireContext(),
                         event.accentColorRes
                     )
                 )
-                chipContainer.setCardBackgroundColor(
+                banner.setCardBackgroundColor(
                     ContextCompat.getColor(
                         requireContext(),
                         event.accentLightColorRes
@@ -262,7 +262,7 @@ class EventDetailFragment(
 
     private fun renderCta(cta: CtaViewData?) {
         if (cta != null) {
-            binding.eventBottom.isVisible = true
+            binding.overlay.isVisible = true
             // The style decides which single button is visible; the other is always hidden so both
             // never show together.
             val button = when (cta.style) {
@@ -282,7 +282,7 @@ class EventDetailFragment(
             button.isEnabled = cta.enabled
             button.text = cta.text
         } else {
-            binding.eventBottom.isVisible = false
+            binding.overlay.isVisible = false
             binding.primaryButton.isVisible = false
             binding.secondaryButton.isVisible = false
         }
@@ -298,8 +298,8 @@ class EventDetailFragment(
         view.isVisible = string != null
 
         if (string != null) {
-            bindText(view.title, string)
-            bindText(view.subtitle, value)
+            bindText(view.getTitle(), string)
+            bindText(view.getSubtitle(), value)
             // Rows are re-enabled on every bind, but a hidden row is left untouched, so its
             // enabled state stays as it was.
             view.isEnabled = true
@@ -325,7 +325,7 @@ class EventDetailFragment(
         // Started for a result with REQUEST_PASS, but the data is reloaded in onResume anyway when
         // the user returns.
         startActivityForResult(
-            router.productNavigation.createPassIntent(
+            router.productNavigation.product(
                 "PASS",
                 passId
             ), REQUEST_PASS

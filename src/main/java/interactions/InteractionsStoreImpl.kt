@@ -18,6 +18,16 @@ class InteractionsStoreImpl(
 
     private var interactions: Interactions? = null
 
+    private val callbacks = java.util.concurrent.CopyOnWriteArrayList<() -> Unit>()
+
+    override fun register(callback: () -> Unit) {
+        callbacks += callback
+    }
+
+    override fun unregister(callback: () -> Unit) {
+        callbacks -= callback
+    }
+
     /** A failed fetch gives an empty list and is tried again on the next call. */
     @Synchronized
     override fun get(): Interactions = interactions ?: api.getInteractions().let { response ->
@@ -34,6 +44,7 @@ class InteractionsStoreImpl(
             interactions.interactions.filter { it.isLike() }.forEach { like ->
                 like.links?.receiver?.let { aboId -> eventBus.post(MutualMatchEvent(aboId, interactions.meta?.origin.orEmpty())) }
             }
+            callbacks.forEach { it() }
         }
         return response
     }

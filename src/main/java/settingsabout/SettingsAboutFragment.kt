@@ -60,11 +60,11 @@ internal class SettingsAboutFragment : ViewBindingFragment<FragmentSettingsAbout
     }
 
     private fun openSimpleNavigation(view: View) {
-        startActivity(router.simpleNavigation.getIntent())
+        startActivity(router.simpleNavigation.buildIntent())
     }
 
     private fun openGalbeZaNavigation(view: View) {
-        startActivity(router.galbeZaNavigation.getIntent())
+        startActivity(router.galbeZaNavigation.createDefaultIntent())
     }
 
     private fun openPrivacyPolicy(view: View) {
@@ -85,7 +85,7 @@ internal class SettingsAboutFragment : ViewBindingFragment<FragmentSettingsAbout
         openWebPage(getString(R.string.about_communityGuidelinesTitle), remoteConfig.getNamespace("link").getString("community_guidelines"))
     }
 
-    private fun openWebPage(title: String, url: String) {
+    private fun openWebPage(title: String, url: String?) {
         // If the fragment is already detached, context is null and the click does nothing instead
         // of crashing.
         context?.let { context ->

@@ -57,9 +57,6 @@ class ConversationLoadTest {
     }
 
     private fun load(aboId: Int): ViewState? {
-        timber.log.Timber.plant(object : timber.log.Timber.Tree() {
-            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { println("P9BDEBUG $message"); t?.printStackTrace(System.out) }
-        })
         val injection = ServiceLocator
         val apiFactory = injection.get(ApiFactory::class.java)
         val resources = RuntimeEnvironment.getApplication().resources

@@ -6,6 +6,8 @@ import java.time.Duration
 import androidx.appcompat.app.AppCompatActivity
 import api.response.TokenStore
 import app.home.fragmentFactory
+import com.google.android.material.tabs.TabLayout
+import eventlist.EventListFragment
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.date.area.live.DateAreaLiveFragment
@@ -23,8 +25,8 @@ import remoteconfig.RemoteConfig
 
 /**
  * Job 51 (browse the date area): the date area tab, built by its provider from the app's services,
- * shows the live rooms of the backend replacement under its Online / Events tabs; without the social
- * events flag it has no tabs.
+ * shows the live rooms of the backend replacement under its Online tab and the social events under
+ * its Events tab; without the social events flag it has no tabs.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackendApplication::class)
@@ -67,10 +69,15 @@ class DateAreaTest {
         supportFragmentManager.fragments.filterIsInstance<DateAreaFragment>().single()
 
     @Test
-    fun theDateAreaShowsTheLiveRoomsUnderItsTwoTabsAndNoTabsWithoutSocialEvents() {
+    fun theDateAreaShowsTheLiveRoomsAndTheEventsUnderItsTwoTabsAndNoTabsWithoutSocialEvents() {
         val activity = open()
         activity.waitForTexts("Online", "Events", "Friday drinks", "Book club")
         assertTrue(activity.dateArea().childFragmentManager.findFragmentById(R.id.dateAreaContainer) is DateAreaLiveFragment)
+
+        // The Events tab lists the social events of the backend.
+        activity.dateArea().view!!.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        activity.waitForTexts("Wine tasting", "Online quiz night")
+        assertTrue(activity.dateArea().childFragmentManager.findFragmentById(R.id.dateAreaContainer) is EventListFragment)
 
         ServiceLocator.get(RemoteConfig::class.java).setOverrides("feature-flip", mapOf("live_room_hyperconnect_v2" to true))
         val withoutEvents = open()

@@ -215,6 +215,13 @@ private val routes = listOf(
         state.report(me, state.member(p("aboId")), body.objAt("report") ?: throw ApiError(400, "BAD_REQUEST", "report missing"))
         done()
     },
+    // The audio game: members with an audio prompt; is_eligible says whether the member has one too.
+    route("GET", "/members/brarevex") {
+        val members = state.candidates(me, "brarevex", query).filter { it.audios != null }
+        json(obj("members" to members.map { memberJson(it) }, "meta" to obj("is_eligible" to (me.audios != null), "total" to members.size)))
+    },
+    route("POST", "/audio_game/{audioId}/answer") { store("audio_game_answer", obj("audio_id" to p("audioId")) + body) },
+    route("POST", "/audio/{aboId}/{audioId}/play") { json(obj("link" to "$base/audio/${p("audioId")}.mp3")) },
     route("GET", "/members/{category}") {
         val (members, meta) = pageOf(state.candidates(me, p("category"), query))
         json(obj("members" to members.map { memberJson(it) }, "meta" to meta))

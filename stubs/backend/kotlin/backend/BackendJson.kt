@@ -53,9 +53,10 @@ fun Call.tokenJson(token: Token) = obj(
     "expires_in" to java.time.Duration.between(state.now(), token.expires).seconds, "enc" to token.enc,
 )
 
+/** The account document; its password comes masked (the settings' account card shows it as given). */
 fun accountJson(member: Member) = obj(
     "aboid" to member.id, "nickname" to member.nickname, "email" to member.email, "email_valid" to member.emailValid,
-    "gender" to member.gender, "gender_search" to member.genderSearch,
+    "gender" to member.gender, "gender_search" to member.genderSearch, "password" to "*".repeat(member.password.length),
 )
 
 fun userInfoJson(member: Member) = obj(
@@ -94,7 +95,7 @@ fun Call.memberJson(member: Member): Obj {
             state.visits[me.id to member.id]?.let { obj("type" to "visits", "direction" to "sent", "date" to date(it)) },
         ),
         "status" to "active", "is_visible" to !member.incognito, "has_exchanged_super_message" to (thread?.isSuper() == true),
-    )
+    ).apply { member.audios?.let { put("audios", it) } }
 }
 
 /** GET /interactions: the list, the members it names, and paging. */

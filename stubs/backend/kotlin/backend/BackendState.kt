@@ -25,6 +25,8 @@ class Member(val id: Int, var email: String, var password: String, val created: 
     var city: String? = null
     var placeId = 0
     var announce: String? = null
+    /** The member's audio prompts ({"prompts": [...]}), as the data file gives them. */
+    var audios: Any? = null
     val profile = linkedMapOf<String, Any?>()
     val search = linkedMapOf<String, Any?>()
     /** The first photo is the main one. */
@@ -138,6 +140,7 @@ class BackendState(private val data: Obj, val clock: Clock, private val tokenLif
         (fields.str("city") ?: fields.str("geo", "city", "name"))?.let { member.city = it }
         fields.int("place_id")?.let { member.placeId = it }
         (fields.str("announce", "value") ?: fields.at("announce") as? String)?.let { member.announce = it }
+        fields.objAt("audios")?.let { member.audios = it }
         fields.objAt("profile")?.let { member.profile.putAll(it) }
         fields.objAt("search")?.let { member.search.putAll(it) }
     }

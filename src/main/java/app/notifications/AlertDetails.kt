@@ -25,6 +25,9 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import app.settings.alerts.R
 import design.compose.AppTheme
+import design.compose.iconBackground
+import design.compose.iconTint
+import design.compose.text
 import design.compose.ItemList
 import design.compose.ListViewData
 import design.compose.ListViewData.Action

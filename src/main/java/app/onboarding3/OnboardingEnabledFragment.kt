@@ -107,7 +107,7 @@ class OnboardingEnabledFragment : ViewBindingFragment<FragmentOnboardingEnabledB
 
     private fun onLinkClicked(view: View) {
         startActivity(
-            EmbeddedWebViewActivity.Companion.buildIntent(
+            EmbeddedWebViewActivity.buildIntent(
                 context = requireContext(),
                 title = resources.getString(R.string.onboarding_safety_link),
                 url = viewData.safetyUrl

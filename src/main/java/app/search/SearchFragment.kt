@@ -25,8 +25,9 @@ import app.scroll.ExtendedModeScrollListener
 import app.search.extended.SearchExtendedModeViewModel
 import app.tracker.AppTrackerUtils
 import app.tracker.EventTracker
-import app.ui.databinding.FragmentSearchResultBinding
+import app.ui.binding17.MembersListBinding as FragmentSearchResultBinding
 import activityutil.getActivityIntent
+import boost.state.BoostState
 import boost.state.BoostViewModel
 import design.extensions.alignToTop
 import design.extensions.applyAccentStyle
@@ -44,7 +45,6 @@ import memberfilter.ToggleOption
 import net.jalvivia.android.api.xl.models.apixl.accounts.arcancellation.ARCancellable
 import observe.events.EventBus
 import observe.events.Observer
-import observe.events.createObserver
 import reactivation.ReactivationListener
 import remoteconfig.RemoteConfigProvider
 import search.list.presentation.SearchState
@@ -93,7 +93,9 @@ class SearchFragment(
 
     private val refreshCallback: () -> Unit = { refreshSearch() }
 
-    private val cancellableCallback = createObserver(Observer<ARCancellable> { refreshSearch() })
+    private val cancellableCallback = object : Observer<ARCancellable> {
+        override fun accept(value: ARCancellable) = refreshSearch()
+    }
 
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onPassResult(it) }
@@ -102,16 +104,16 @@ class SearchFragment(
         // questionId is always 0 from this screen.
         startActivity(
             router.displayNavigation.createDisplayIntent(
-                memberId = event.memberId,
-                pageSource = pageSource,
-                questionId = 0
+                event.memberId,
+                pageSource,
+                0
             )
         )
     }
 
     override fun onMemberClick(event: MemberEvent) {
         // The completion callback is deliberately empty; nothing follows the click here.
-        interactionViewModel.handleMemberClick(event.memberId, pageSource) { }
+        interactionViewModel.addToFavorites(event.memberId, pageSource) { }
     }
 
     override fun onMemberAction(event: MemberEvent) {
@@ -123,11 +125,11 @@ class SearchFragment(
     }
 
     override fun onRegularMessageClick(event: MemberEvent) {
-        val intent = router.photoNavigation.createConversationIntent(
-            targetMemberId = event.memberId,
-            pageSource = pageSource,
-            entryPoint = "1034",
-            isSGPToPGEnabled = false
+        val intent = router.photoNavigation.conversation(
+            event.memberId,
+            pageSource,
+            "1034",
+            false
         )
         startActivity(intent)
     }
@@ -156,8 +158,8 @@ class SearchFragment(
 
     private fun showContent(d: SearchState.List) {
         binding.membersList.isRefreshing = false
-        binding.cardBinding.card.visibility = View.GONE
-        adapter.setItems(d.items)
+        binding.cardBinding.root.visibility = View.GONE
+        adapter.submitList(d.items)
         // completed is handed straight to the endless scroll listener so that paging stops
         // once the last page is loaded.
         loadMore.setLoadingState(d.completed)
@@ -180,7 +182,7 @@ class SearchFragment(
         binding.membersList.isEnabled = false
 
         binding.cardBinding.run {
-            card.run {
+            root.run {
                 visibility = View.VISIBLE
                 setOnClickListener { onBreakerButtonClick(it) }
             }
@@ -188,7 +190,7 @@ class SearchFragment(
             text.text = e.breakerPaymentTitle
         }
 
-        adapter.setItems(e.items)
+        adapter.submitList(e.items)
         loadMore.setLoadingState(true)
         setDisplayedState(STATE_CONTENT)
         setListSource(e.resultsCount)
@@ -200,8 +202,8 @@ class SearchFragment(
     private fun showRestricted(f: SearchState.PaymentProcessImpossibleList) {
         binding.membersList.isRefreshing = false
         binding.membersList.isEnabled = false
-        binding.cardBinding.card.visibility = View.GONE
-        adapter.setItems(f.items)
+        binding.cardBinding.root.visibility = View.GONE
+        adapter.submitList(f.items)
         loadMore.setLoadingState(true)
         setDisplayedState(STATE_CONTENT)
         setListSource(f.resultsCount)
@@ -238,14 +240,14 @@ class SearchFragment(
 
     private fun requestBoost() {
         resultLauncher.launch(
-            router.productNavigation.createIntent("NRC_BOOST", "1151")
+            router.productNavigation.product("NRC_BOOST", "1151")
         )
     }
 
     private fun launchPass() {
         // The result comes back through onActivityResult under REQUEST_PASS, unlike the boost
         // flow, which goes through resultLauncher.
-        startActivityForResult(router.productNavigation.createIntent("PASS", "1229"), REQUEST_PASS)
+        startActivityForResult(router.productNavigation.product("PASS", "1229"), REQUEST_PASS)
     }
 
     private fun onBreakerButtonClick(@Suppress("UNUSED_PARAMETER") view: View) {
@@ -313,7 +315,8 @@ class SearchFragment(
      * its own loading indicator first.
      */
     override fun setCallback(onLoadFinished: () -> Unit) {
-        loadingViewModel.setLoadFinishedCallback { isSuccess ->
+        loadingViewModel.showBoost { state ->
+            val isSuccess = state == BoostState.Boosted
             onLoadFinished.invoke()
             if (isSuccess) {
                 announceBoostActivated()
@@ -378,8 +381,8 @@ class SearchFragment(
         pageObservable.addListener(visibilityCallback)
         cacheProvider.subscribe(ARCancellable::class.java, cancellableCallback)
 
-        binding.emptyBinding.emptyLayout.setCtaClickListener {
-            startActivity(router.searchNavigation.createSearchIntent())
+        binding.emptyBinding.emptyView.setCtaClickListener {
+            startActivity(router.searchNavigation.createCriteriaIntent())
         }
         binding.errorLayout.setOnErrorButtonClickListener { onErrorRetry(it) }
 
@@ -396,13 +399,14 @@ class SearchFragment(
                 addOnScrollListener(errorState)
             }
 
-            setColorSchemeColors(resolveAttributeColor(requireContext(), R.attr.refreshIndicatorColor))
+            setColorSchemeColors(requireContext().resolveAttributeColor(R.attr.refreshIndicatorColor))
         }
 
         // Each state fully sets the flipper child, the refresh indicator and the toolbar source,
         // so screens don't keep leftover state from the previous one.
         searchViewModel.liveData.observe(viewLifecycleOwner) { state ->
             when (state) {
+                is SearchState.Loading -> setDisplayedState(STATE_LOADING)
                 is SearchState.Empty -> showEmptyState()
                 is SearchState.Error -> showErrorState()
                 is SearchState.List -> showContent(state)
@@ -417,7 +421,7 @@ class SearchFragment(
         trackFilteredFeed()
         // pageSource starts as EXPLORE_LIST and follows the filter toggle; it is reported with
         // every later display, click or conversation.
-        filtersViewModel.observeFilterChanges {
+        filtersViewModel.hasMemberFiltered {
             val value = when (it) {
                 ToggleOption.OffChoice -> "EXPLORE_LIST"
                 ToggleOption.OnChoice -> "EXPLORE_LIST_FILTERED"

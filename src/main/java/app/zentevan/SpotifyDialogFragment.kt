@@ -41,7 +41,7 @@ class SpotifyDialogFragment : ViewBindingFragment<SpotifyDialogBinding>(BindingI
         binding.promoView.setPrimaryButtonListener {
             tracker.reportEvent("Layer", "Click", "spotify")
             context?.let {
-                it.startActivity(ServiceLocator.get(AppRouter::class.java).preferencesNavigation.create())
+                it.startActivity(ServiceLocator.get(AppRouter::class.java).preferencesNavigation.editProfile())
             }
             dismiss()
         }

@@ -18,10 +18,10 @@ import androidx.compose.ui.unit.dp
 import brarevex.R
 import design.compose.AppButton
 import design.compose.AppTheme
-import designsystem.GrayLight
-import designsystem.Secondary
+import design.compose.grayLight
+import design.compose.secondary
+import design.compose.white
 import designsystem.SmallButton
-import designsystem.White
 
 /**
  * End-of-game screen: an illustration, a title, a subtitle and one button. The button always calls
@@ -46,7 +46,7 @@ fun BrareVexEnd(
         Text(
             text = stringResource(id = R.string.audio_game_end_title),
             modifier = Modifier.padding(top = 24.dp).padding(horizontal = 32.dp).align(Alignment.CenterHorizontally),
-            color = White,
+            color = white,
             textAlign = TextAlign.Center,
             style = AppTheme.typography.headline,
         )
@@ -55,7 +55,7 @@ fun BrareVexEnd(
         Text(
             text = stringResource(id = R.string.audio_game_end_subtitle),
             modifier = Modifier.padding(horizontal = 32.dp).align(Alignment.CenterHorizontally),
-            color = GrayLight,
+            color = grayLight,
             textAlign = TextAlign.Center,
             style = AppTheme.typography.headline,
         )
@@ -69,7 +69,7 @@ fun BrareVexEnd(
             // is sized by its content.
             Text(
                 text = stringResource(id = R.string.view_my_profile),
-                style = AppTheme.typography.buttonLarge,
+                style = AppTheme.typography.button,
                 modifier = Modifier.padding(horizontal = 12.dp),
             )
         }
@@ -85,8 +85,8 @@ fun BrareVexEnd(
 fun BrareVexEndPreview() {
     AppTheme {
         Surface(
-            color = Secondary,
-            contentColor = White,
+            color = secondary,
+            contentColor = white,
         ) {
             BrareVexEnd(
                 onFeed = { },

@@ -22,9 +22,9 @@ import androidx.compose.ui.unit.dp
 import brarevex.R
 import design.compose.AppButton
 import design.compose.AppTheme
-import designsystem.Secondary
+import design.compose.secondary
+import design.compose.white
 import designsystem.SmallButton
-import designsystem.White
 import app.brarevex.BrareVexState
 import app.brarevex.BrareVexState.Chooser
 
@@ -49,15 +49,15 @@ fun BrareVexLoser(
         Text(
             text = stringResource(id = R.string.audio_game_loser_title).format(state.memberChoice.nickname),
             modifier = Modifier.padding(top = 24.dp).padding(horizontal = 32.dp).align(Alignment.CenterHorizontally),
-            color = White,
+            color = white,
             textAlign = TextAlign.Center,
             style = AppTheme.typography.headline,
         )
         // The first picture's URL is used; an empty string is passed when the member has no
-        // pictures. The leading -3f is passed through to ProfileAvatar unchanged.
+        // pictures.
         ProfileAvatar(
-            -3f,
-            photoUrl = state.memberChoice.picturesEntity.pictures.firstOrNull()?.url ?: "",
+            imageAlpha = 1f,
+            link = state.memberChoice.picturesEntity.picturesList.firstOrNull()?.url ?: "",
             modifier = Modifier.padding(top = 24.dp).align(Alignment.CenterHorizontally)
         )
         // Buttons share the width of the widest one
@@ -74,7 +74,7 @@ fun BrareVexLoser(
             ) {
                 Text(
                     text = stringResource(id = R.string.discover_her_space),
-                    style = AppTheme.typography.buttonMedium,
+                    style = AppTheme.typography.button,
                 )
             }
             // Opens the other member's profile: Chooser.OTHER goes with memberOther's aboId.
@@ -86,7 +86,7 @@ fun BrareVexLoser(
             ) {
                 Text(
                     text = stringResource(id = R.string.discover_his_space),
-                    style = AppTheme.typography.buttonMedium,
+                    style = AppTheme.typography.button,
                 )
             }
             // The add-my-voice button appears only while the user has no audio of their own.
@@ -102,11 +102,11 @@ fun BrareVexLoser(
                     Icon(
                         imageVector = ImageVector.vectorResource(id = R.drawable.ic_mic),
                         contentDescription = null,
-                        tint = White
+                        tint = white
                     )
                     Text(
                         text = stringResource(id = R.string.add_my_voice),
-                        style = AppTheme.typography.buttonMedium,
+                        style = AppTheme.typography.button,
                         modifier = Modifier.padding(horizontal = 6.dp),
                     )
                 }
@@ -119,7 +119,7 @@ fun BrareVexLoser(
             ) {
                 Text(
                     text = stringResource(id = R.string.guess_another_voice),
-                    style = AppTheme.typography.buttonMedium,
+                    style = AppTheme.typography.button,
                 )
             }
         }
@@ -134,8 +134,8 @@ fun BrareVexLoser(
 fun BrareVexLoserPreview() {
     AppTheme {
         Surface(
-            color = Secondary,
-            contentColor = White,
+            color = secondary,
+            contentColor = white,
         ) {
             BrareVexLoser(
                 state = BrareVexState.Loser(

@@ -44,18 +44,18 @@ val sampleProfileOne = BrareVexMember(
         aboId = "aboId1",
         picturesList = listOf(
             ProfilePictureEntity(
-                pictureId = "picture1",
+                id = "picture1",
                 url = "url",
-                isMainPicture = true,
+                isMain = true,
                 type = PhotoType.PORTRAIT,
-                canShow = true
+                isValid = true
             )
         ),
         isMale = true
     ),
     distance = MemberDistance(
-        readable = "< 5 km",
-        isSameLocalisation = false
+        distance = "< 5 km",
+        close = false
     )
 )
 
@@ -71,11 +71,11 @@ val sampleProfileTwo = BrareVexMember(
         aboId = "aboId1",
         picturesList = listOf(
             ProfilePictureEntity(
-                pictureId = "picture1",
+                id = "picture1",
                 url = "url",
-                isMainPicture = true,
+                isMain = true,
                 type = PhotoType.PORTRAIT,
-                canShow = true
+                isValid = true
             )
         ),
         isMale = true
@@ -117,7 +117,7 @@ fun BrareVexScreen(
                 elevation = ButtonDefaults.elevation(0.dp)
             ) {
                 Text(
-                    style = AppTheme.typo.b500,
+                    style = AppTheme.typography.button,
                     text = LocalContext.current.getString(R.string.audio_game_title) + " 1/2",
                     textAlign = TextAlign.Center,
                     modifier = Modifier.padding(horizontal = 8.dp, vertical = 0.dp),
@@ -141,20 +141,20 @@ fun BrareVexScreen(
             } else if (state is BrareVexState.Winner) {
                 BrareVexWinner(
                     state = state,
-                    onDiscover = {
+                    onDiscoverProfile = {
                         onDiscoverProfile(BrareVexState.Phase.WINNER, it, null)
                     },
-                    onAddVoice = { onAddMyVoice(BrareVexState.Phase.WINNER) },
+                    onAddMyVoice = { onAddMyVoice(BrareVexState.Phase.WINNER) },
                     onReplay = { onReplay(BrareVexState.Phase.WINNER) },
                     modifier = Modifier.padding(top = 60.dp)
                 )
             } else if (state is BrareVexState.Loser) {
                 BrareVexLoser(
                     state = state,
-                    onDiscover = { profile, aboId ->
+                    onDiscoverProfile = { profile, aboId ->
                         onDiscoverProfile(BrareVexState.Phase.LOSER, aboId, profile)
                     },
-                    onAddVoice = { onAddMyVoice(BrareVexState.Phase.LOSER) },
+                    onAddMyVoice = { onAddMyVoice(BrareVexState.Phase.LOSER) },
                     onReplay = { onReplay(BrareVexState.Phase.LOSER) },
                     modifier = Modifier.padding(top = 60.dp)
                 )

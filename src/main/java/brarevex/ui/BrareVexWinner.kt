@@ -18,8 +18,7 @@ import app.brarevex.BrareVexState
 import design.compose.AppButton
 import design.compose.AppTheme
 import design.compose.Chip
-import designsystem.LightTextColor
-import designsystem.PreviewTheme
+import design.compose.white
 import designsystem.SmallButton
 
 /**
@@ -42,10 +41,10 @@ fun BrareVexWinner(
         // String.format, so it must hold exactly one placeholder.
         Text(
             text = stringResource(R.string.audio_game_winner_title).format(
-                state.member.name
+                state.member.nickname
             ),
-            color = LightTextColor,
-            style = AppTheme.typography.heading,
+            color = white,
+            style = AppTheme.typography.headline,
             modifier = Modifier
                 .padding(top = 24.dp)
                 .padding(horizontal = 32.dp)
@@ -57,56 +56,49 @@ fun BrareVexWinner(
             // The chips are display only, and an empty onCheckedChange keeps them from toggling.
             Chip(
                 icon = R.drawable.ic_winner_detail,
-                text = stringResource(R.string.audio_game_winner_detail).format(state.member.age),
-                onCheckedChange = {},
+                label = stringResource(R.string.audio_game_winner_detail).format(state.member.age),
+                onChecked = {},
             )
             // With no distance the chip still renders, with an empty label.
             Chip(
                 icon = R.drawable.ic_winner_distance,
-                text = state.member.distance?.label ?: "",
-                onCheckedChange = {},
+                label = state.member.distance?.distance ?: "",
+                onChecked = {},
                 modifier = Modifier.padding(start = 8.dp)
             )
         }
-        // Uses the first photo only; with no photos the URL is an empty string. Size is passed as
-        // a negative dp value, whose meaning is left to ProfileAvatar.
+        // Uses the first photo only; with no photos the URL is an empty string.
         ProfileAvatar(
-            photoUrl = state.member.photos.items.firstOrNull()?.url ?: "",
-            size = (-3).dp,
+            imageAlpha = 1f,
+            link = state.member.picturesEntity.picturesList.firstOrNull()?.url ?: "",
             modifier = Modifier.padding(top = 24.dp).align(Alignment.CenterHorizontally)
         )
         Column(modifier = Modifier.padding(top = 16.dp).align(Alignment.CenterHorizontally)) {
             SmallButton(
-                label = {
-                    Text(text = stringResource(R.string.audio_game_discover_profile))
-                },
-                primary = true,
-                onClick = { onDiscoverProfile(state.member.id) },
+                onClick = { onDiscoverProfile(state.member.aboId) },
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 colors = AppButton.colorPrimary()
-            )
+            ) {
+                Text(text = stringResource(R.string.audio_game_discover_profile))
+            }
             // The add-voice button appears only when the user has no audio yet, so the column
             // holds two or three buttons.
             if(state.iHaveAudio.not()) {
                 SmallButton(
-                    label = {
-                        Text(text = stringResource(R.string.audio_game_add_my_voice))
-                    },
-                    primary = true,
                     onClick = onAddMyVoice,
                     modifier = Modifier,
                     colors = AppButton.colorSecondary()
-                )
+                ) {
+                    Text(text = stringResource(R.string.audio_game_add_my_voice))
+                }
             }
             SmallButton(
-                label = {
-                    Text(text = stringResource(R.string.audio_game_replay))
-                },
                 onClick = onReplay,
-                primary = true,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 colors = AppButton.colorTertiaryColored()
-            )
+            ) {
+                Text(text = stringResource(R.string.audio_game_replay))
+            }
         }
     }
 }
@@ -121,9 +113,9 @@ fun BrareVexWinner(
  * Takes the first Winner from the preview provider; first() throws if the provider supplies none.
  */
 private fun BrareVexWinnerPreview() {
-    PreviewTheme {
+    AppTheme {
         BrareVexWinner(
-            state = BrareVexStatePreviewProvider().values
+            state = BrareVexPreviewProvider().values
                 .filterIsInstance<BrareVexState.Winner>()
                 .first(),
             onDiscoverProfile = {},

@@ -17,13 +17,15 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import coil.compose.rememberImagePainter
+import coil.compose.rememberAsyncImagePainter
+import coil.request.ImageRequest
 import design.compose.AppTheme
 import design.theme.avatarBorderColor
 import design.theme.memberNameColor
@@ -103,12 +105,10 @@ fun painterPicture(link: String): Painter =
         // whenever the composable is rendered in inspection mode.
         painterResource(R.drawable.avatar_placeholder)
     } else {
-        rememberImagePainter(
-            data = link,
-            builder = {
-                painterResource(R.drawable.avatar_placeholder)
-                i(true)
-                c(false)
-            }
+        rememberAsyncImagePainter(
+            ImageRequest.Builder(LocalContext.current)
+                .data(link)
+                .placeholder(R.drawable.avatar_placeholder)
+                .build()
         )
     }

@@ -29,7 +29,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import java.time.Clock
 import account.AccountGateway
-import adapterregistry.ListAdapterRegistry
+import app.defaultmap.DefaultMap
+import incognito.onboarding.callbacks.CallMessageBinderFactory
 import animation.animatorDurationScale
 import audiocalltoolbar.audioCallMenuItem
 import audiocalltoolbar.hideAudioCall
@@ -38,8 +39,8 @@ import audiocalltoolbar.setupAudioCall
 import audiocalltoolbar.showAudioCallNotActivated
 import audiocalltoolbar.showAudioCallOffline
 import audiocalltoolbar.showAudioCallOnline
-import block.BlockMemberViewModel
-import block.BlockResult
+import app.members.block.BlockState
+import app.members.block.BlockViewModel
 import call.activation.ui.AudioCallBottomSheetDialogFragment
 import call.activation.ui.CallActivationBottomSheet
 import call.activation.ui.CallConsentViewModel
@@ -52,21 +53,22 @@ import callaccess.CallAccessViewModel
 import callaccessmodel.CallAccessState
 import callaccessmodel.CallAccessViewData
 import callaccessmodel.CallStatus
-import callactivation.CallActivationArgs
-import callactivation.DisableCallResult
+import call.activation.CallActivationState
+import call.activation.CallActivationViewData
 import feedback2.AltMessageViewFactory
 import feedback2.DefaultMessageViewFactory
 import callmessage.CallMessageView
+import app.inbox.call.CallActivationState as CallActivationPreferences
 import app.inbox.call.CallCounter
-import callstate.EndedCallState
 import app.databinding5.ConversationBinding
 import conversation.ConversationViewModel
-import conversationstate.ConversationState
+import app.chat.event.HeaderViewData
+import app.chat.event.ViewState
 import app.counters.CounterType
 import app.counters.CountersRefresher
 import inbox.datespot.InboxDateSpotPreferences
-import deleteconversation.DeleteConversationResult
-import deleteconversation.DeleteConversationViewModel
+import app.res6.DeleteThreadViewModel
+import app.res6.ThreadDeleteState
 import eligibility.EligibilityChecker
 import app.eventbus.Subscriber2
 import app.coroutines.DispatcherProvider
@@ -76,24 +78,24 @@ import flow.care.SolraNexOrigin
 import flow.care.SolraNexViewData
 import giphy.GiphyView
 import giphytracking.GiphyAnalytics
-import handlers.BlockMemberHandler
-import handlers.DeleteConversationHandler
-import handlers.SendMessageHandler
-import header.ThreadHeaderViewModel
-import inbox.MessageAdapter
-import inbox.conversation.messages.MessageSpacingDecoration
+import inbox.conversation.presenters.ErrorSnackbarPresenter
+import inbox.conversation.presenters.FragmentCloser
+import inbox.conversation.presenters.FragmentSnackbar
+import app.resources7.ConversationReadViewModel
+import app.inbox.conversation.MessagesAdapter
+import app.inbox.conversation.MessageSpacingDecoration
 import inbox.R
 import interactions.InteractionsStore
-import keyboardinput.KeyboardInput
-import keyboardinput.ScrollListenerInterface
-import keyboardstate.KeyboardStateHolder
-import livedata.combineLatest
-import messagecheck.MessageCheckResult
-import messagecheck.MessageCheckViewModel
+import input.KeyboardActions
+import keyboard.KeyboardStateListener
+import conversation.ConversationHelper
+import lifecycle.combine.combineTwoLatest
+import galbeza.UpgradeGalbeZaAction
+import galbeza.UpgradeGalbeZaViewModel
 import conversation2.SendMessage
 import messages.store.MessagesObservable
 import messages.store.MessagesPager
-import messagesstore.MessagesStoreInvalidator
+import messages.store.Invalidatable as MessagesStoreInvalidator
 import messages.store.NewMessageListener
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.inbox.conversation.views.ConversationView
@@ -107,33 +109,31 @@ import notactivatedpopup.CallNotActivatedPopUpRule
 import offlinepopup.CallActivatedOfflinePopUpRule
 import onlinepopup.CallActivatedOnlinePopUpRule
 import remoteconfig.RemoteConfigProvider
-import rights.Invalidatable
+import app.norvedex.Invalidatable
 import app.navigation.AppRouter
-import sendmessage.SendMessageResult
+import inbox.send.SendResult
 import inbox.send.SendMessageViewModel
 import api.endpoints.ElneTorApi
 import services.ReferentialListsService
-import snackbars.asError
-import snackbars.asInformation
-import snackbars.withIcon
+import design.extensions.applyAccentStyle
+import design.extensions.applyDefaultStyle
 import spotify.SpotifyPickerListener
 import spotifymessage.SpotifyView
 import galbeza.upgrade.UpgradeGalbeZaDialog
 import supermessagepictures.GalbeZaView
 import app.ui.text.TextSlotProvider
 import textmessage.AppTextView
-import threading.ThreadSafe
 import timber.log.Timber
 import app.tracker.EventTracker
 import tracking.PerformanceTracker
-import typing.TypingViewModel
-import typinglistener.TypingListener
+import app.inbox.typing.TypingMessageViewModel
+import listeners.TypingCallback
 import app.fragment.HashBindingFragment
-import unblock.UnblockMemberViewModel
-import unblock.UnblockResult
+import members.unblock.UnblockOutcome
+import members.unblock.UnblockViewModel
 import upsell.UpsellBottomSheetFragment
-import app.tracker.ConsentTracker
-import videocallaccess.VideoCallAccessObservable
+import vc1.VideoCallAccessStoreApi
+import kotlinx.coroutines.asExecutor
 import videocalltoolbar.hideVideoCall
 import videocalltoolbar.setVideoCallEnabled
 import videocalltoolbar.setupVideoCall
@@ -152,8 +152,8 @@ class MessagesFragment(
     private val messagesStoreBusEvent: MessagesPager,
     private val messagesStoreObservable: MessagesObservable,
     private val messagesStoreEventObserver: NewMessageListener,
-    private val videoCallAccessStoreInvalidator: ConsentTracker,
-    private val videoCallAccessStoreObservable: VideoCallAccessObservable,
+    private val videoCallAccessStoreInvalidator: VideoCallAccessStoreApi,
+    private val videoCallAccessStoreObservable: VideoCallAccessStoreApi,
     private val accountGateway: AccountGateway,
     private val membersService: MembersService,
     private val executorFactory: DispatcherProvider,
@@ -165,8 +165,8 @@ class MessagesFragment(
     private val audioService: ElneTorApi,
     private val performanceTracker: PerformanceTracker,
     private val interactionsStore: InteractionsStore,
-    private val callActivationState: CallCounter,
-    private val endedCallState: EndedCallState,
+    private val callActivationState: CallActivationPreferences,
+    private val endedCallState: CallCounter,
     viewModelFactory: () -> ViewModelProvider.Factory
 ) : HashBindingFragment<ConversationBinding>(ConversationBinding::inflate),
     SpotifyPickerListener,
@@ -184,15 +184,15 @@ class MessagesFragment(
     var isMemberBlocked = false
     var isLoadingMore = false
 
-    private val deleteConversationViewModel: DeleteConversationViewModel by viewModels(factoryProducer = viewModelFactory)
+    private val deleteConversationViewModel: DeleteThreadViewModel by viewModels(factoryProducer = viewModelFactory)
     private val sendMessageViewModel: SendMessageViewModel by viewModels(factoryProducer = viewModelFactory)
     private val conversationViewModel: ConversationViewModel by viewModels(factoryProducer = viewModelFactory)
-    private val headerViewModel: ThreadHeaderViewModel by viewModels(factoryProducer = viewModelFactory)
-    private val typingViewModel: TypingViewModel by viewModels(factoryProducer = viewModelFactory)
-    private val galbeZaViewModel: GalbeZaViewModel by viewModels(factoryProducer = viewModelFactory)
-    private val messageCheckViewModel: MessageCheckViewModel by viewModels(factoryProducer = viewModelFactory)
-    private val blockMemberViewModel: BlockMemberViewModel by viewModels(factoryProducer = viewModelFactory)
-    private val unblockMemberViewModel: UnblockMemberViewModel by viewModels(factoryProducer = viewModelFactory)
+    private val headerViewModel: ConversationReadViewModel by viewModels(factoryProducer = viewModelFactory)
+    private val typingViewModel: TypingMessageViewModel by viewModels(factoryProducer = viewModelFactory)
+    private val galbeZaViewModel: VisibilityViewModel by viewModels(factoryProducer = viewModelFactory)
+    private val messageCheckViewModel: UpgradeGalbeZaViewModel by viewModels(factoryProducer = viewModelFactory)
+    private val blockMemberViewModel: BlockViewModel by viewModels(factoryProducer = viewModelFactory)
+    private val unblockMemberViewModel: UnblockViewModel by viewModels(factoryProducer = viewModelFactory)
     private val callAccessViewModel: CallAccessViewModel by viewModels(factoryProducer = viewModelFactory)
     private val callConsentViewModel: CallConsentViewModel by viewModels(factoryProducer = viewModelFactory)
 
@@ -205,8 +205,8 @@ class MessagesFragment(
 
     private val newMessageListener: (NewMessage) -> Unit = { event ->
         if (event.detail.sender.id.toString() == aboId || event.detail.message.type == VIDEOCALL_V2_FLAG) {
-            conversationView.hasNewMessage = true
-            typingViewModel.hideTyping()
+            conversationView.scrollToTopPending = true
+            typingViewModel.invalidateTyping()
             messagesStoreEventObserver.onNewMessage(event)
             videoCallAccessStoreInvalidator.refresh(aboId)
         }
@@ -217,7 +217,7 @@ class MessagesFragment(
     // Runs TYPING_DELAY_MS after the last typing event. It hides the indicator and reloads so the
     // list matches the hidden state.
     private val typingRunnable = Runnable {
-        typingViewModel.hideTyping()
+        typingViewModel.invalidateTyping()
         conversationViewModel.load(aboId, isAnonymous, isGalbeZaBannerShown())
     }
 
@@ -242,7 +242,7 @@ class MessagesFragment(
 
     private var messageSendListener = MessageSendListener()
     private var conversationListener = TypingStartedListener()
-    val keyboardStateHolder = KeyboardStateHolder()
+    val keyboardStateHolder = ConversationHelper()
 
     private val conversationView: ConversationView = ConversationView(
         this,
@@ -251,9 +251,9 @@ class MessagesFragment(
         router
     )
 
-    private val deleteConversationHandler = DeleteConversationHandler(this)
-    private val blockMemberHandler = BlockMemberHandler(this)
-    private val sendMessageHandler = SendMessageHandler(this)
+    private val deleteConversationHandler = FragmentCloser(this)
+    private val blockMemberHandler = FragmentSnackbar(this)
+    private val sendMessageHandler = ErrorSnackbarPresenter(this)
 
     // Reading this property throws if the arguments lack ABO_ID. Every call path in this class
     // relies on it, so newArguments must always supply it.
@@ -264,6 +264,7 @@ class MessagesFragment(
     val codeAction by lazy { arguments?.getString(CODE_ACTION) }
 
     var isKeyboardEnabled = true
+    var isVideoCall = false
 
     private val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -280,20 +281,20 @@ class MessagesFragment(
         // banners cannot overlap.
         if (!binding.callMemberAcceptCallConsentBanner.root.isVisible) {
             if (remoteConfig.get("feature-flip").getBoolean("live_date_spot_toaster") == true &&
-                inboxDateSpotState.get() != true
+                inboxDateSpotState.hasAlreadyBeenDisplayed != true
             ) {
                 val banner = binding.dateSpotBanner
                 if (visible) {
-                    appTracker.trackEvent("Inbox", "Inbox_dateSpot_toaster_display")
+                    appTracker.reportEvent("Inbox", "Inbox_dateSpot_toaster_display")
                     banner.root.isVisible = true
                     banner.subtitle.text = getString(R.string.inbox_sectionDateSpot_subtitle).format(username)
                     banner.closeButton.setOnClickListener {
-                        inboxDateSpotState.set(true)
+                        inboxDateSpotState.hasAlreadyBeenDisplayed = true
                         banner.root.isVisible = false
                     }
                     banner.discoverButton.setOnClickListener {
-                        inboxDateSpotState.set(true)
-                        appTracker.trackEvent("Inbox", "Inbox_dateSpot_toaster_tap")
+                        inboxDateSpotState.hasAlreadyBeenDisplayed = true
+                        appTracker.reportEvent("Inbox", "Inbox_dateSpot_toaster_tap")
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(DATE_SPOT_URL)))
                         banner.root.isVisible = false
                     }
@@ -307,7 +308,7 @@ class MessagesFragment(
     private fun showDisableCallError() {
         view?.let {
             Snackbar.make(it, resources.getString(CallR.string.call_disable_error), Snackbar.LENGTH_LONG)
-                .asError()
+                .applyAccentStyle()
                 .show()
         }
     }
@@ -320,8 +321,7 @@ class MessagesFragment(
             view?.let {
                 val message = resources.getString(R.string.callOneOne_memberCancelCall_information).format(username)
                 Snackbar.make(it, message, Snackbar.LENGTH_LONG)
-                    .asInformation()
-                    .withIcon()
+                    .applyDefaultStyle()
                     .show()
             }
             refreshCallAccess()
@@ -385,14 +385,14 @@ class MessagesFragment(
 
     private fun showCallAcceptedBanner() {
         val banner = binding.callMemberAcceptCallConsentBanner
-        appTracker.trackEvent("CallOneOne", "CallOneOne_toasterUserAcceptedCall_display")
+        appTracker.reportEvent("CallOneOne", "CallOneOne_toasterUserAcceptedCall_display")
         banner.root.isVisible = true
         banner.title.text = getString(R.string.callOneOne_toasterUserAcceptedCall_title).format(username)
         banner.acceptButton.setOnClickListener {
             binding.callMemberAcceptCallConsentBanner.root.isVisible = false
-            appTracker.trackEvent("CallOneOne", "CallOneOne_toasterUserAcceptedCall_tap")
+            appTracker.reportEvent("CallOneOne", "CallOneOne_toasterUserAcceptedCall_tap")
             username?.let { name ->
-                CallActivationBottomSheet.newInstance(CallActivationArgs(aboId, name, true, false))
+                CallActivationBottomSheet.newInstance(CallActivationViewData(aboId, name, true, false))
                     .show(childFragmentManager, "call_activation_bottom_sheet_dialog_fragment")
             }
         }
@@ -416,7 +416,7 @@ class MessagesFragment(
 
     fun onSongPicked(intent: Intent?) {
         intent?.getStringExtra("net.jalvivia.android.intent.extra.song.id")
-            ?.let { messageSendListener.onMessageSend("spotify", it) }
+            ?.let { messageSendListener.send("spotify", it) }
     }
 
     fun hideCallAccessButtons() {
@@ -444,6 +444,10 @@ class MessagesFragment(
         }
     }
 
+    fun setReportMenuVisible(visible: Boolean) {
+        toolbar.menu.findItem(R.id.menu_report)?.isVisible = visible
+    }
+
     fun setSolraNexViewData(solraNexViewData: SolraNexViewData) {
         this.solraNexViewData = solraNexViewData
     }
@@ -456,19 +460,19 @@ class MessagesFragment(
 
     fun registerMessageTypes(context: Context) {
         setAdapter(
-            MessageAdapter(
-                ListAdapterRegistry(ThreadSafe()).apply {
-                    register("text", AppTextView())
-                    register("predefined_reply", AppTextView())
-                    register("moderation_warning", AppTextView())
-                    register("giphy", GiphyView(context.getString(R.string.giphy_powered_by)))
-                    register("spotify", SpotifyView(appTracker, router))
-                    register("videocall", CallMessageView())
-                    register("audiocall", CallMessageView())
-                    register("videocall_enabled", DefaultMessageViewFactory())
-                    register("super_message", TextSlotProvider())
-                    register("super_message_with_pictures", GalbeZaView(appTracker))
-                    register(VIDEOCALL_V2_FLAG, AltMessageViewFactory())
+            MessagesAdapter(
+                DefaultMap<String, CallMessageBinderFactory>(AppTextView()).apply {
+                    put("text", AppTextView())
+                    put("predefined_reply", AppTextView())
+                    put("moderation_warning", AppTextView())
+                    put("giphy", GiphyView(context.getString(R.string.giphy_powered_by)))
+                    put("spotify", SpotifyView(appTracker, router))
+                    put("videocall", CallMessageView())
+                    put("audiocall", CallMessageView())
+                    put("videocall_enabled", DefaultMessageViewFactory())
+                    put("super_message", TextSlotProvider())
+                    put("super_message_with_pictures", GalbeZaView(appTracker))
+                    put(VIDEOCALL_V2_FLAG, AltMessageViewFactory())
                 }
             )
         )
@@ -528,16 +532,16 @@ class MessagesFragment(
         // with a name has been set.
         val memberName = solraNexViewData?.username?.takeIf { it.isNotEmpty() }
         if (memberName != null) {
-            appTracker.trackEvent(
+            appTracker.reportEvent(
                 if (isAudio) "Audio_Call" else "Video_Call",
                 if (isAudio) "click_audio_call_not_activated" else "click_video_call_not_activated",
                 null
             )
             val popUpRule = CallNotActivatedPopUpRule(resources, memberName, isAudio)
             // The rule is evaluated in the background, the popup is shown on the main thread
-            executorFactory.background().execute {
+            executorFactory.backgroundExecutorService().execute {
                 if (popUpRule.shouldShow()) {
-                    executorFactory.main().execute {
+                    executorFactory.mainDispatcher().asExecutor().execute {
                         // Skipped once the state is saved, because showing a dialog after
                         // onSaveInstanceState throws. If that happens, the popup is dropped rather
                         // than deferred.
@@ -580,7 +584,7 @@ class MessagesFragment(
     }
 
     fun callActivatedOnlineListener(isAudio: Boolean) = View.OnClickListener {
-        appTracker.trackEvent(
+        appTracker.reportEvent(
             if (isAudio) "Audio_Call" else "Video_Call",
             if (isAudio) "click_audio_call_activated_online" else "click_video_call_activated_online",
             null
@@ -595,9 +599,9 @@ class MessagesFragment(
             "MESSAGE",
             router
         )
-        executorFactory.background().execute {
+        executorFactory.backgroundExecutorService().execute {
             if (popUpRule.shouldShow()) {
-                executorFactory.main().execute {
+                executorFactory.mainDispatcher().asExecutor().execute {
                     if (!childFragmentManager.isStateSaved) {
                         popUpRule.show(childFragmentManager)
                     }
@@ -610,25 +614,25 @@ class MessagesFragment(
         // A first message in an empty thread with a mutual match is tracked under its own event.
         // Every other send uses the generic event.
         if (isBelleVo && isThreadEmpty) {
-            appTracker.trackEvent("Thread Mutual Match", "Send_Message", "Thread Vide")
+            appTracker.reportEvent("Thread Mutual Match", "Send_Message", "Thread Vide")
         } else {
-            appTracker.trackEvent("USER_INTERACTION", "Send", "mail")
+            appTracker.reportEvent("USER_INTERACTION", "Send", "mail")
         }
         sendMessageViewModel.send(message, isBelleVo) { result ->
-            if (result is SendMessageResult.Success) {
+            if (result is SendResult.Success) {
                 // For a mutual match, rights are invalidated and the conversation is reloaded,
                 // because sending can change what the user may do in this thread.
                 if (isBelleVo) {
                     norveDexInvalidator.invalidate()
                     loadConversation()
                 }
-                sendMessageHandler.onMessageSent()
+                sendMessageHandler.reloadData()
                 videoCallAccessStoreInvalidator.refresh(aboId)
                 countersStoreInvalidator.refresh(CounterType.INVITATIONS, CounterType.SUPER_MESSAGES)
                 scrollToLastMessage()
                 refreshCallAccess(message.content)
-            } else if (result is SendMessageResult.Error) {
-                sendMessageHandler.onError()
+            } else if (result is SendResult.Failure) {
+                sendMessageHandler.showRetry()
             }
         }
         // Runs right after the send is started, not in the callback, so the keyboard reflects
@@ -636,7 +640,7 @@ class MessagesFragment(
         refreshKeyboardState()
     }
 
-    fun setAdapter(adapter: MessageAdapter) {
+    fun setAdapter(adapter: MessagesAdapter) {
         // The adapter is set only while a view exists, because the binding is not available
         // outside the view lifecycle.
         if (view != null) {
@@ -645,7 +649,7 @@ class MessagesFragment(
     }
 
     fun callActivatedOfflineListener(isAudio: Boolean) = View.OnClickListener {
-        appTracker.trackEvent(
+        appTracker.reportEvent(
             if (isAudio) "Audio_Call" else "Video_Call",
             if (isAudio) "click_audio_call_activated_offline" else "click_video_call_activated_offline",
             null
@@ -653,9 +657,9 @@ class MessagesFragment(
         val memberName = username
         if (memberName != null) {
             val popUpRule = CallActivatedOfflinePopUpRule(memberName, resources, isAudio)
-            executorFactory.background().execute {
+            executorFactory.backgroundExecutorService().execute {
                 if (popUpRule.shouldShow()) {
-                    executorFactory.main().execute {
+                    executorFactory.mainDispatcher().asExecutor().execute {
                         if (!childFragmentManager.isStateSaved) {
                             popUpRule.show(childFragmentManager)
                         }
@@ -704,7 +708,7 @@ class MessagesFragment(
                 } else if (resultCode == 401) {
                     view?.let {
                         Snackbar.make(it, R.string.call_unauthorized_error, Snackbar.LENGTH_SHORT)
-                            .asError()
+                            .applyAccentStyle()
                             .show()
                     }
                 }
@@ -717,7 +721,7 @@ class MessagesFragment(
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        conversationView.setHeaderViewModel(headerViewModel)
+        conversationView.conversationReadViewModel = headerViewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -793,7 +797,7 @@ class MessagesFragment(
     }
 
     override fun onPause() {
-        binding.inputKeyboard.pause()
+        binding.firstKeyboard.onPauseView()
         super.onPause()
     }
 
@@ -808,8 +812,8 @@ class MessagesFragment(
 
     override fun onStart() {
         super.onStart()
-        messagesStoreObservable.subscribe(messagesObserver)
-        videoCallAccessStoreObservable.subscribe(callAccessObserver)
+        messagesStoreObservable.addObserver(messagesObserver)
+        videoCallAccessStoreObservable.addObserver(callAccessObserver)
         if (arguments?.getBoolean(SUPER_MESSAGE_INTENTION) == true) {
             galbeZaViewModel.show()
         }
@@ -839,10 +843,10 @@ class MessagesFragment(
         if (isLiveOneOneCallV2()) {
             eventBusObserver.unsubscribe(CallConsent::class.java, callConsentListener)
         }
-        videoCallAccessStoreObservable.unsubscribe(callAccessObserver)
-        messagesStoreObservable.unsubscribe(messagesObserver)
+        videoCallAccessStoreObservable.removeObserver(callAccessObserver)
+        messagesStoreObservable.removeObserver(messagesObserver)
         // The stores are invalidated on stop so data is fetched fresh on the next start.
-        binding.inputKeyboard.release()
+        binding.firstKeyboard.resetInput()
         norveDexInvalidator.invalidate()
         messagesStoreInvalidator.invalidate()
         videoCallAccessStoreInvalidator.invalidate()
@@ -862,43 +866,37 @@ class MessagesFragment(
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.addOnScrollListener(PaginationScrollListener(this))
         setupAnimator(view.context)
-        binding.keyboard.addListener(ScrollListener())
+        binding.keyboardLayout.addListener(ScrollListener())
         registerMessageTypes(view.context)
-        binding.inputKeyboard.attach(keyboardStateHolder, aboId, this, messageSendListener, conversationListener)
+        binding.firstKeyboard.setup(keyboardStateHolder, aboId, this, messageSendListener, conversationListener)
         GiphyAnalytics.getInstance().init(appTracker)
         setupMessagesDecoration()
         // The header needs both states. It binds once the conversation has loaded, with call data
         // that may still be null.
-        combineLatest(conversationViewModel.state, callAccessViewModel.state) { conversation, callAccess ->
-            Pair(
-                (conversation as? ConversationState.Loaded)?.header,
-                (callAccess as? CallAccessState.Loaded)?.viewData
-            )
+        conversationViewModel.state.combineTwoLatest(callAccessViewModel.state) { conversation, callAccess ->
+            Pair(conversation.header(), (callAccess as? CallAccessState.Loaded)?.viewData)
         }.observe(viewLifecycleOwner) { (header, viewData) ->
             if (header != null) {
-                conversationView.bindHeader(header, viewData)
+                conversationView.bindConversationHeader(header, viewData)
             }
         }
         conversationViewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is ConversationState.Loading -> conversationView.showLoading()
-                is ConversationState.Error -> conversationView.showError(state)
-                is ConversationState.Empty -> conversationView.showEmpty(state)
-                is ConversationState.Loaded -> {
-                    conversationView.showConversation(state)
-                    hasOngoingCall = state.hasOngoingCall
-                    // Username is taken from the first Loaded state only. The first load also
-                    // triggers the call access refresh that onResume skipped.
-                    if (username == null) {
-                        username = state.member.username
-                        refreshCallAccess()
-                    }
-                }
-                else -> Unit
+                is ViewState.Messages -> conversationView.onMessagesLoaded(state)
+                is ViewState.Interests -> conversationView.onInterestsLoaded(state)
+                is ViewState.InactiveUser -> conversationView.onUserLoaded(state)
+                ViewState.Empty -> conversationView.onInitError()
+            }
+            val header = state.header()
+            // Username is taken from the first loaded state only. The first load also triggers
+            // the call access refresh that onResume skipped.
+            if (header != null && username == null) {
+                username = header.nickname
+                refreshCallAccess()
             }
         }
         galbeZaViewModel.visibility.observe(viewLifecycleOwner) { visibility ->
-            if (visibility == GalbeZaVisibility.HIDE) {
+            if (visibility == Visibility.HIDE) {
                 loadConversation()
             }
         }
@@ -929,8 +927,8 @@ class MessagesFragment(
     fun isDisableCallOptionVisible(viewData: CallAccessViewData?): Boolean =
         viewData != null && viewData.isMyConsentGiven && viewData.status != CallStatus.DISABLED
 
-    private fun isGalbeZaBannerShown(): Boolean =
-        galbeZaViewModel.visibility.value == GalbeZaVisibility.SHOW
+    fun isGalbeZaBannerShown(): Boolean =
+        galbeZaViewModel.visibility.value == Visibility.SHOW
 
     // Returns null while username is unknown, which leaves the buttons without a click action.
     fun callActivationListener(viewData: CallAccessViewData, isAudio: Boolean): View.OnClickListener? {
@@ -945,7 +943,7 @@ class MessagesFragment(
                         .show(childFragmentManager, "member_me_enable_call_consent_bottom_sheet_dialog_fragment")
                 } else {
                     CallActivationBottomSheet.newInstance(
-                        CallActivationArgs(aboId, memberName, viewData.isMemberConsentGiven, isAudio)
+                        CallActivationViewData(aboId, memberName, viewData.isMemberConsentGiven, isAudio)
                     ).show(childFragmentManager, "call_activation_bottom_sheet_dialog_fragment")
                 }
             }
@@ -965,8 +963,8 @@ class MessagesFragment(
     }
 
     fun showLoadingState() {
-        binding.messagesFlipper.displayedChild = VIEW_FLIPPER_LOADING
-        binding.headerFlipper.displayedChild = HEADER_FLIPPER_LOADING
+        binding.flipper.displayedChild = VIEW_FLIPPER_LOADING
+        binding.secondFlipper.displayedChild = HEADER_FLIPPER_LOADING
     }
 
     fun showReportDialog(solraNexOrigin: SolraNexOrigin) {
@@ -987,10 +985,10 @@ class MessagesFragment(
     fun blockMember() {
         showProgressDialog()
         blockMemberViewModel.block(aboId) { result ->
-            if (result is BlockResult.Success) {
-                blockMemberHandler.onMemberBlocked(result.data)
-            } else if (result is BlockResult.Error) {
-                blockMemberHandler.onError()
+            if (result is BlockState.Success) {
+                blockMemberHandler.showBlockMessage(result.message)
+            } else if (result is BlockState.Idle) {
+                blockMemberHandler.showGenericError()
             }
         }
     }
@@ -1008,16 +1006,16 @@ class MessagesFragment(
     }
 
     fun refreshKeyboardState() {
-        binding.inputKeyboard.setInputEnabled(isKeyboardEnabled)
+        binding.firstKeyboard.setTypingEnabled(isKeyboardEnabled)
     }
 
     fun deleteConversation() {
         showProgressDialog()
         deleteConversationViewModel.delete(arrayOf(aboId)) { result ->
-            if (result is DeleteConversationResult.Success) {
-                deleteConversationHandler.onConversationDeleted()
-            } else if (result is DeleteConversationResult.Error) {
-                deleteConversationHandler.onConversationDeleted()
+            if (result is ThreadDeleteState.Success) {
+                deleteConversationHandler.onDismissed()
+            } else if (result is ThreadDeleteState.Error) {
+                deleteConversationHandler.onDismissed()
             }
         }
     }
@@ -1025,15 +1023,15 @@ class MessagesFragment(
     fun clearKeyboard() {
         // Guarded because this can be called after the view's binding has been cleared.
         if (!isBindingNull()) {
-            binding.inputKeyboard.clearInput()
+            binding.firstKeyboard.resetInput()
         }
     }
 
     fun disableCall() {
-        callConsentViewModel.disableCall(aboId, false) { result ->
-            if (result == DisableCallResult.Success) {
+        callConsentViewModel.postConsent(aboId, false) { result ->
+            if (result == CallActivationState.Disabled) {
                 onCallDisabled()
-            } else if (result == DisableCallResult.Error) {
+            } else if (result == CallActivationState.Enabled) {
                 showDisableCallError()
             }
         }
@@ -1042,10 +1040,10 @@ class MessagesFragment(
     fun unblockMember() {
         showProgressDialog()
         unblockMemberViewModel.unblock(aboId) { result ->
-            if (result == UnblockResult.Success) {
-                blockMemberHandler.onMemberUnblocked()
-            } else if (result == UnblockResult.Error) {
-                blockMemberHandler.onError()
+            if (result == UnblockOutcome.Success) {
+                blockMemberHandler.dismiss()
+            } else if (result == UnblockOutcome.Failure) {
+                blockMemberHandler.showGenericError()
             }
         }
     }
@@ -1085,7 +1083,7 @@ class MessagesFragment(
                 val memberName = username
                 if (memberName != null) {
                     CallActivationBottomSheet.newInstance(
-                        CallActivationArgs(aboId, memberName, viewData.isMemberConsentGiven, false)
+                        CallActivationViewData(aboId, memberName, viewData.isMemberConsentGiven, false)
                     ).show(childFragmentManager, "call_activation_bottom_sheet_dialog_fragment")
                     // Marked only after the sheet is shown. If username is still null, the sheet
                     // will be offered again on a later refresh.
@@ -1141,22 +1139,29 @@ class MessagesFragment(
             }
     }
 
-    inner class TypingStartedListener : TypingListener {
-        override fun onTyping() {
+    private fun ViewState.header(): HeaderViewData? = when (this) {
+        is ViewState.Messages -> header
+        is ViewState.Interests -> header
+        is ViewState.InactiveUser -> header
+        ViewState.Empty -> null
+    }
+
+    inner class TypingStartedListener : TypingCallback {
+        override fun perform() {
             // aboId must parse as an Int here. Otherwise toInt throws a NumberFormatException.
-            typingViewModel.sendTyping(aboId.toInt())
+            typingViewModel.typeMessage(aboId.toInt())
             // Typing hides the super message banner. The visibility observer then reloads the
             // conversation.
             galbeZaViewModel.hide()
         }
     }
 
-    inner class ScrollListener : ScrollListenerInterface {
-        override fun onScrollRequested() {
+    inner class ScrollListener : KeyboardStateListener {
+        override fun onKeyboardShown() {
             scrollToLastMessage()
         }
 
-        override fun onScrollIdle() {}
+        override fun onKeyboardHidden() {}
     }
 
     class PaginationScrollListener(val messagesFragment: MessagesFragment) : RecyclerView.OnScrollListener() {
@@ -1172,7 +1177,7 @@ class MessagesFragment(
                     // nearing the end of the adapter means nearing the top of the thread. With 100
                     // items, loading more starts once position 95 is visible.
                     if (itemCount <= lastVisibleItemPosition + MAX_SCROLL_THRESHOLD) {
-                        messagesFragment.messagesStoreBusEvent.loadMore()
+                        messagesFragment.messagesStoreBusEvent.loadNextPage()
                         // Set straight after loadMore so the next scroll callbacks cannot ask for
                         // the same page again. In this class the flag is cleared only in
                         // onDestroyView.
@@ -1190,8 +1195,8 @@ class MessagesFragment(
         }
     }
 
-    inner class MessageSendListener : KeyboardInput.MessageSendListenerInterface {
-        override fun onMessageSend(type: String, content: String) {
+    inner class MessageSendListener : KeyboardActions.ContentSender {
+        override fun send(type: String, content: String) {
             // Empty content is dropped before any check or send. This covers a song pick without
             // an id as well.
             if (TextUtils.isEmpty(content)) {
@@ -1200,10 +1205,10 @@ class MessagesFragment(
             val message = SendMessage(type, aboId, content, origin)
             // Every message is checked first. The check may send it as is or ask for an upgrade to
             // a super message instead.
-            messageCheckViewModel.check(message, isBelleVo) { result ->
+            messageCheckViewModel.sendMessage(message, isBelleVo) { result ->
                 when (result) {
-                    is MessageCheckResult.Send -> sendMessage(result.message)
-                    is MessageCheckResult.UpgradeRequired -> showUpgradeGalbeZaDialog(result.message)
+                    is UpgradeGalbeZaAction.SendNormally -> sendMessage(result.message)
+                    is UpgradeGalbeZaAction.UpgradeToGalbeZa -> showUpgradeGalbeZaDialog(result.message)
                     else -> Unit
                 }
             }

@@ -43,7 +43,7 @@ class IncognitoPopupFragment : ViewBindingFragment<IncognitoDialogBinding>(Incog
         super.onViewCreated(view, savedInstanceState)
         // Tracking is skipped when the fragment has no activity.
         activity?.apply {
-            trackIntent(tracker, getActivityIntent(), TrackingEvents.PopupScreenEvent.popupScreenEvent)
+            tracker.trackIntent(getActivityIntent(), TrackingEvents.PopupScreenEvent.popupScreenEvent)
         }
 
         // binding is non-null here since the view was just created; the double bang fails fast
@@ -65,7 +65,7 @@ class IncognitoPopupFragment : ViewBindingFragment<IncognitoDialogBinding>(Incog
                     showOnboardingDialog()
                 } else {
                     // Opens the product screen for a result, then closes this popup.
-                    startActivityForResult(router.productNavigation.createIntent("NRC_INCOGNITO", "1011"), 9093)
+                    startActivityForResult(router.productNavigation.product("NRC_INCOGNITO", "1011"), 9093)
                     dismiss()
                 }
             }

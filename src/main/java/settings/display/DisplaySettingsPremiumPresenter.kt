@@ -8,7 +8,7 @@ import gender.GenderedResources as TextFormatter
 /**
  * Turns output calls into view events, sent through the single view callback.
  */
-internal class DisplaySettingsPremiumPresenter(
+class DisplaySettingsPremiumPresenter(
     private val view: (event: DisplaySettingsPremiumViewEvent) -> Unit,
     private val genderTextFormatter: TextFormatter,
 ) : DisplaySettingsPremiumOutput {

@@ -3,7 +3,7 @@ package settings.display
 /**
  * Sealed, so a `when` over these two events can be exhaustive.
  */
-internal sealed class DisplaySettingsPremiumViewEvent {
+sealed class DisplaySettingsPremiumViewEvent {
     data class DisplaySettingsPremiumView(val premiumDescription: String) : DisplaySettingsPremiumViewEvent()
     object Close : DisplaySettingsPremiumViewEvent()
 }

@@ -3,11 +3,14 @@ package app.filter
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import api.endpoints.AccessTokenApi
+import api.response.ApiFactory
 import api.response.TokenStore
 import app.coroutines.DispatcherProvider
 import app.home.fragmentFactory
 import app.navigation.AppRouter
 import app.prefs.SharedPreferencesProvider
+import app.session.AccessTokensStorage
 import app.tracker.EventTracker
 import contact.filter.navigation.ContactFilterPreferencesProvider
 import contact.filter.navigation.ContactFilterStateFactory
@@ -41,8 +44,14 @@ class ContactFilterTest {
 
     @Before
     fun logIn() {
+        org.robolectric.shadows.ShadowLog.stream = System.out // DIAG
+        timber.log.Timber.plant(timber.log.Timber.DebugTree()) // DIAG
         member.documents["contact_filters"] = mapOf("status" to true, "filters" to mapOf("country" to true, "smoker" to false))
-        ServiceLocator.get(TokenStore::class.java).setToken(state.login("hugo@example.org", "hugo-pass").enc)
+        // Logged in as the login screen does: the tokens of the credential call, stored with their enc.
+        val tokens = ServiceLocator.get(ApiFactory::class.java).create(AccessTokenApi::class.java)
+            .getAccessTokenWithCredential("hugo@example.org", "hugo-pass", null).body!!
+        ServiceLocator.get(AccessTokensStorage::class.java).tokens = tokens
+        ServiceLocator.get(TokenStore::class.java).setToken(tokens.enc)
     }
 
     private fun open(): AppCompatActivity {
@@ -81,7 +90,7 @@ class ContactFilterTest {
     }
 
     private fun AppCompatActivity.row(title: String): ListItemWithSwitchView {
-        waitFor({ "the filter $title shown (screen ${findViewById<android.widget.ViewFlipper>(R.id.view_flipper).displayedChild}: ${AppStart.texts(this)}, rows ${findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).adapter?.itemCount})" }) { title in AppStart.texts(this) }
+        waitFor({ "the filter $title shown (screen ${findViewById<android.widget.ViewFlipper>(R.id.view_flipper).displayedChild}: ${AppStart.texts(this)}, rows ${findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).let { "${it.adapter?.itemCount} ${it.childCount} ${it.width}x${it.height} ${it.isLaidOut} ${it.layoutManager} ${it.isShown} ${(it.parent as android.view.View).height}" }})" }) { title in AppStart.texts(this) }
         return findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).let { list ->
             (0 until list.childCount).map { list.getChildAt(it) as ListItemWithSwitchView }.first { it.title.text == title }
         }

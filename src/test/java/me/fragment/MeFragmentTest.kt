@@ -93,15 +93,10 @@ class MeFragmentTest {
 
         val card = me.binding.cardBinding
         val deadline = System.currentTimeMillis() + 10_000
-        while (!card.cardView.isShown && System.currentTimeMillis() < deadline) {
+        while (card.textView.text.isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        val r = apiFactory.create(MembersService::class.java).getMembers()
-        println("P134DIAG code=${r.code}")
-        val vm = androidx.lifecycle.ViewModelProvider(me)[MemberMeViewModel::class.java]
-        println("P134DIAG state=${vm.state.value} visible=${card.cardView.visibility} shown=${card.cardView.isShown} resumed=${me.isResumed} text=${card.textView.text}")
-        runCatching { MeMembersService(apiFactory.create(MembersService::class.java)).interactor.load() }.onFailure { it.printStackTrace(System.out) }
         val age = Period.between(LocalDate.of(1991, 3, 14), LocalDate.now(clock)).years
         assertEquals("Camille, $age", card.textView.text.toString())
     }

@@ -18,7 +18,7 @@ class ElsaDexViewHolder(parent: ViewGroup)
         listener: CallEventListener
     ) {
         // Card and button share one handler, so either tap triggers the same state action.
-        binding.card.setOnClickListener {
+        binding.container.setOnClickListener {
             handleState(boostsState, listener)
         }
         binding.button.setOnClickListener {

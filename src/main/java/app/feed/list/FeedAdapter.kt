@@ -24,9 +24,7 @@ internal class FeedAdapter(
         when {
             holder is RemoteConfigViewHolder && item is FeedItem.Member -> {
                 with(holder.binding) {
-                    bind(
-                        item = item.member,
-                    )
+                    bind(item.member)
                     // The listener is set after bind on every pass so recycled member rows point
                     // at the current listener.
                     this.listener = memberListener

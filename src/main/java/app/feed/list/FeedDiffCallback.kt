@@ -16,10 +16,10 @@ class FeedDiffCallback : DiffUtil.ItemCallback<FeedItem>() {
             // Member rows count as unchanged while the id matches, even if other fields such as
             // image differ.
             oldItem is FeedItem.Member && newItem is FeedItem.Member -> {
-                newItem.member.memberId == oldItem.member.memberId
+                newItem.member.id == oldItem.member.id
             }
             oldItem is FeedItem.BlurredMember && newItem is FeedItem.BlurredMember -> {
-                newItem.member.memberId == oldItem.member.memberId
+                newItem.member.id == oldItem.member.id
             }
             else -> oldItem.javaClass == newItem.javaClass
         }

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import api.endpoints.AccountApi
 import api.endpoints.PaymentService
 import app.coroutines.DispatcherProvider
-import settings.subscription.repository.AccountSubscriptionRepository
-import settings.subscription.repository.ArcRepository
+import settings.subscription.repository.SettingsSubscriptionRepositoryImpl as AccountSubscriptionRepository
+import settings.subscription.repository.SettingsArcRepositoryImpl as ArcRepository
 import java.time.Clock
 import settings.subscription.SettingsSubscriptionPresenterImpl
 import settings.subscription.SettingsSubscriptionViewState

@@ -7,7 +7,7 @@ import inbox.conversation.messages.R
 
 open class ErrorSnackbarPresenter(private val fragment: MessagesFragment) {
     fun reloadData() {
-        fragment.binding.firstKeyboard.reload()
+        fragment.binding.firstKeyboard.resetInput()
     }
 
     fun showRetry() {
@@ -15,7 +15,7 @@ open class ErrorSnackbarPresenter(private val fragment: MessagesFragment) {
     }
 
     fun retry() {
-        fragment.showKeyboard()
+        fragment.refreshKeyboardState()
         reloadData()
     }
 
@@ -24,7 +24,7 @@ open class ErrorSnackbarPresenter(private val fragment: MessagesFragment) {
      * can dismiss it.
      */
     protected fun showRetrySnackbar() {
-        fragment.showKeyboard()
+        fragment.refreshKeyboardState()
         // Without a view no snackbar is shown, but the keyboard is still requested.
         fragment.view?.let { fragmentView ->
             val snackbar = Snackbar.make(fragmentView, fragment.getString(R.string.retry_message), Snackbar.LENGTH_INDEFINITE)
@@ -38,6 +38,6 @@ open class ErrorSnackbarPresenter(private val fragment: MessagesFragment) {
      * Tapping retry refreshes messages instead of reloading the keyboard data.
      */
     private fun onRetryClicked(view: View) {
-        fragment.refreshMessages()
+        fragment.loadConversation()
     }
 }

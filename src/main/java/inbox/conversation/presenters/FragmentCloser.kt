@@ -14,7 +14,7 @@ class FragmentCloser(private val fragment: MessagesFragment) {
         closeFragment()
     }
     private fun closeFragment() {
-        fragment.dismissProgressDialog()
+        fragment.hideProgressDialog()
         fragment.close()
     }
 }

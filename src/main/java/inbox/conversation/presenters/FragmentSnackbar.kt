@@ -15,13 +15,13 @@ class FragmentSnackbar(private val fragment: MessagesFragment) {
      * Dismissing also hides any progress dialog and reloads the messages.
      */
     fun dismiss() {
-        fragment.dismissProgressDialog()
+        fragment.hideProgressDialog()
         snackbar?.dismiss()
-        fragment.refreshMessages()
+        fragment.loadConversation()
     }
 
     fun showBlockMessage(blockMessage: String) {
-        fragment.dismissProgressDialog()
+        fragment.hideProgressDialog()
         fragment.view?.let { view ->
             val snackbar = Snackbar.make(view, blockMessage, Snackbar.LENGTH_SHORT)
                 .alignToTop()
@@ -30,7 +30,7 @@ class FragmentSnackbar(private val fragment: MessagesFragment) {
             this@FragmentSnackbar.snackbar = snackbar
             snackbar.show()
         }
-        fragment.refreshMessages()
+        fragment.loadConversation()
     }
 
     /**
@@ -42,6 +42,6 @@ class FragmentSnackbar(private val fragment: MessagesFragment) {
             Snackbar.make(fragmentView, R.string.general_error, Snackbar.LENGTH_LONG)
                 .applyCompactStyle()
                 .show()
-            fragment.dismissProgressDialog()
+            fragment.hideProgressDialog()
         }
 }

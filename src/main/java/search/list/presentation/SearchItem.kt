@@ -1,9 +1,4 @@
 package search.list.presentation
 
-import app.member.list.SimpleMemberViewData
-
-/** A row of the search result list. */
-sealed class SearchItem {
-
-    data class MemberItem(val member: SimpleMemberViewData) : SearchItem()
-}
+/** A row of the search result list: the rows of the member feed list (app.feed.list.FeedAdapter). */
+typealias SearchItem = feed.FeedItem

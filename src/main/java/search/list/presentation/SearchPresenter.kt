@@ -5,6 +5,7 @@ import app.list.ListPresentation
 import app.member.list.SimpleMemberFormatter
 import app.search.R
 import date.RemainingTimeFormatter
+import feed.FeedItem
 import member.model.MemberList
 import java.time.OffsetDateTime
 
@@ -51,7 +52,8 @@ class SearchPresenter(
     private fun items(memberList: MemberList, paid: Boolean): List<SearchItem> {
         val freeCount = memberList.maxFreeVisibleMembers ?: 0
         return memberList.members.mapIndexed { index, member ->
-            SearchItem.MemberItem(memberFormatter.formatItem(member, alternate = paid && index >= freeCount))
+            if (paid && index >= freeCount) FeedItem.BlurredMember(memberFormatter.formatItem(member, alternate = true), isAction = true)
+            else FeedItem.Member(memberFormatter.formatItem(member, alternate = false))
         }
     }
 

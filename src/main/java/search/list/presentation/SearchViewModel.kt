@@ -6,6 +6,7 @@ import androidx.lifecycle.map
 import app.member.list.MemberListViewData
 import app.member.list.MoreContentState
 import coroutines.launchTask
+import feed.FeedItem
 import kotlin.coroutines.CoroutineContext
 import member.list.page.MemberPageStore
 import member.list.page.PageMemberServiceResult
@@ -60,7 +61,7 @@ public class SearchViewModel(
         when (it) {
             is SearchState.List -> MemberListViewData(
                 moreContentState = if (it.completed) MoreContentState.NONE else MoreContentState.LOADING,
-                members = it.items.filterIsInstance<SearchItem.MemberItem>().map { it.member }
+                members = it.items.filterIsInstance<FeedItem.Member>().map { it.member }
             )
 
             else -> null
@@ -73,6 +74,25 @@ public class SearchViewModel(
         launchTask(coroutineContext) {
             interactor.refresh()
         }
+    }
+
+    /** The next page of the list, as the end of the list is reached. */
+    fun loadNextPage() = onListEnded()
+
+    /** Loads the results again and presents them. */
+    fun refresh() = onMembersChanged()
+
+    /**
+     * Told when the member store's result changed; an emptied store (invalidated) shows the loading
+     * state until the refresh presents the new result.
+     */
+    fun onPageVisibilityChanged(isEmpty: Boolean) {
+        if (isEmpty) mutableLiveData.value = SearchState.Loading
+    }
+
+    /** The screen showing the results is gone: the next one starts from the loading state. */
+    fun dispose() {
+        mutableLiveData.value = SearchState.Loading
     }
 
     override fun onCleared() {

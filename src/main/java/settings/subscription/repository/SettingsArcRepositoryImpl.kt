@@ -35,7 +35,7 @@ class SettingsArcRepositoryImpl(
                 with(arcCancellable) {
                     SettingsArc(
                         status = this.status,
-                        cancellable = this.cancellable,
+                        isCancellable = this.isCancellable,
                     )
                 }
             } catch (cause: Throwable) {

@@ -8,7 +8,7 @@ import net.jalvivia.android.me.settings.subscription.core.SettingsSubscriptionEx
 import settings.subscription2.Option
 import settings.subscription2.Pass
 import settings.subscription2.SettingsSubscription
-import subscription.Subscription
+import settings.subscription2.Subscription
 import settings.subscription2.SubscriptionRepository
 import java.time.Clock
 
@@ -23,7 +23,7 @@ internal class SettingsSubscriptionRepositoryImpl(
      */
     override fun fetch(): SettingsSubscription? {
         val response = try {
-            accountService.subscription
+            accountService.getSubscription()
         } catch (cause: XlException) {
             throw SettingsSubscriptionException("Network error", cause)
         }

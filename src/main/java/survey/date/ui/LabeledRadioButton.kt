@@ -16,7 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import design.compose.AppTheme
-import theme.onSurface
+import design.compose.info
+import design.compose.onSurface
 
 /**
  * A radio button with a text label where the whole row is clickable, so a tap on the label selects

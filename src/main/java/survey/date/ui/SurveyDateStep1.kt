@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import design.compose.AppButton
 import design.compose.AppTheme
 import design.compose.MediumButton
+import design.compose.titleText
 import survey.resources.SurveyResources
 
 /**

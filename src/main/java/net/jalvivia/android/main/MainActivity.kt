@@ -84,7 +84,7 @@ import navoptions.applyDefaults
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.app.controllers.PictureModerationListener
 import net.jalvivia.android.app.push.ElneTorStatusListener
-import net.jalvivia.android.app.push.NotificationGroupCleaner
+import net.jalvivia.android.app.push.NotificationStore
 import net.jalvivia.android.app.screen.activities.base.BaseActivity
 import net.jalvivia.android.bottomnavigationview.BottomNavigationFragment
 import net.jalvivia.android.bottomnavigationview.TextBottomNavigationBar
@@ -667,7 +667,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
             ServiceLocator.get(DispatcherProvider::class.java)
                 .backgroundExecutorService().execute {
                     // The clearing runs on a background executor, off the main thread.
-                    NotificationGroupCleaner.create(name, this).clear()
+                    NotificationStore.create(name, this).clear()
                 }
         }
     }

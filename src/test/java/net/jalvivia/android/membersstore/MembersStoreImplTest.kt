@@ -52,6 +52,8 @@ class MembersStoreImplTest {
         override fun get() = Interactions(listOf(Interaction(type = "visits", direction = "sent", links = InteractionLinks(receiver = "b"))))
         override fun sendInteractions(interactions: Interactions) = throw UnsupportedOperationException()
         override fun clear() = Unit
+        override fun register(callback: () -> Unit) = Unit
+        override fun unregister(callback: () -> Unit) = Unit
     }
 
     private val store = MembersStoreImpl(membersService, interactionsStore, ServiceBlockStore(interactionsService, clock), clock, 25, 10)

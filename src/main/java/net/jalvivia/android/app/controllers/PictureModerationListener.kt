@@ -63,9 +63,9 @@ class PictureModerationListener(
   }
 
   private fun manageModerationEvent(moderation: Moderation) {
-    cacheProvider.get(Members::class.java).getDateValue()
+    cacheProvider.get(Members::class.java).clear()
 
-    val details = moderation.details
+    val details = moderation.getDetailsAsObject()
     val status = details.status
 
     // Only accepted portrait or album pictures are notified; other types and statuses send
@@ -75,7 +75,7 @@ class PictureModerationListener(
 
         val pictureURL: String? = findPictureUrl(details.pictureId)
 
-        when (details.type) {
+        when (details.pictureType) {
           PORTRAIT_TYPE -> {
             applyAcceptedState()
             showPicture(pictureURL)
@@ -87,7 +87,7 @@ class PictureModerationListener(
         }
       }
       // Refusals flagged TRANS are not notified
-      status == REFUSED_STATUS && details.flag != TRANS_FLAG -> {
+      status == REFUSED_STATUS && details.reason != TRANS_FLAG -> {
         applyRefusedState()
         pushViewData(viewData)
       }
@@ -116,7 +116,7 @@ class PictureModerationListener(
   private fun pushViewData(viewData: ViewData) {
     // Sending runs on the default executor, off the caller's thread.
     executorFactory.defaultExecutor().execute {
-      sender.send(viewData, router.preferencesNavigation.getNavigationTarget())
+      sender.send(viewData, router.preferencesNavigation.photos())
     }
   }
 

@@ -6,12 +6,15 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import coil.imageLoader
+import coil.request.ImageRequest
+import coil.target.Target
 import api.response.ApiFactory
 import design.R
 import app.eventbus.Subscriber2
 import app.coroutines.DispatcherProvider
-import inappnotification.AudioRecordViewModel
-import inappnotification.ViewDataSender
+import notification.ViewData
+import notification.ViewDataSender
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.websocket.api.ElneTorDetails
@@ -36,14 +39,14 @@ class ElneTorStatusListener(
     /**
      * Created on first use with empty title and body, and null for the other two fields.
      */
-    private val viewData: AudioRecordViewModel by lazy(ViewDataFactory)
+    private val viewData: ViewData by lazy(ViewDataFactory)
 
-    override fun C(onwer: LifecycleOwner) {
+    override fun onCreate(onwer: LifecycleOwner) {
         // Plain subscription, so only events posted after this call reach the handler.
         eventBusObserver.subscribe(ElneTorStatus::class.java, this::manageModerationEvent)
     }
 
-    override fun M(onwer: LifecycleOwner) {
+    override fun onDestroy(onwer: LifecycleOwner) {
         // Sticky subscription, so an event posted before this call is still delivered here.
         eventBusObserver.subscribeSticky(ElneTorStatus::class.java, this::manageModerationEvent)
     }
@@ -56,63 +59,62 @@ class ElneTorStatusListener(
             // left from an earlier event.
             dispatchViewData(viewData)
         } else {
-            val coilLoader = ke.b_2.c(context)
-            val request = af.h_2.a_2(context)
+            val coilLoader = context.imageLoader
+            val request = ImageRequest.Builder(context)
                 .apply {
-                    c_4 = url
+                    data(url)
                     // Once the picture is loaded, its bitmap is attached to the view data before sending it
-                    d_4 = object : df.a_2 {
-                        override fun a(drawable: Drawable) {
+                    target(object : Target {
+                        override fun onSuccess(result: Drawable) {
                             // The cast fails if the loader returns a drawable that is not a
                             // BitmapDrawable.
-                            viewData.bitmap = (drawable as BitmapDrawable).bitmap
+                            viewData.bitmap = (result as BitmapDrawable).bitmap
                             dispatchViewData(viewData)
                         }
 
-                        override fun c(drawable: Drawable?) {
+                        override fun onError(error: Drawable?) {
                         }
 
-                        override fun j(drawable: Drawable?) {
+                        override fun onStart(placeholder: Drawable?) {
                         }
-                    }
-                    U()
+                    })
                 }
-                .f()
-            coilLoader.b(request)
+                .build()
+            coilLoader.enqueue(request)
         }
     }
 
     private fun showInModerationState() {
         viewData.apply {
             title = resources.getString(R.string.audio_prompt_profileEdit_notification_title)
-            body = resources.getString(R.string.audio_prompt_profileEdit_notification_subtitle)
-            subhead = R.drawable.ic_audio_prompt
+            message = resources.getString(R.string.audio_prompt_profileEdit_notification_subtitle)
+            iconRes = R.drawable.ic_audio_prompt
         }
     }
 
     private fun showRefusedState() {
         viewData.apply {
             title = resources.getString(R.string.audio_prompt_notification_refused_title)
-            body = resources.getString(R.string.audio_prompt_notification_refused_body)
-            subhead = R.drawable.ic_audio_prompt
+            message = resources.getString(R.string.audio_prompt_notification_refused_body)
+            iconRes = R.drawable.ic_audio_prompt
         }
     }
 
     private fun showValidatedState() {
         viewData.apply {
             title = resources.getString(R.string.audio_prompt_notification_validate_title)
-            body = resources.getString(R.string.audio_prompt_notification_validate_body)
-            subhead = R.drawable.ic_audio_prompt
+            message = resources.getString(R.string.audio_prompt_notification_validate_body)
+            iconRes = R.drawable.ic_audio_prompt
         }
     }
 
-    private fun dispatchViewData(viewData: AudioRecordViewModel) {
+    private fun dispatchViewData(viewData: ViewData) {
         // Sending always happens on the default executor, whichever thread loaded the picture.
         executorFactory.defaultExecutor().execute { sender.send(viewData) }
     }
 
-    object ViewDataFactory : () -> AudioRecordViewModel {
-        override fun invoke(): AudioRecordViewModel = AudioRecordViewModel("", "", null, null)
+    object ViewDataFactory : () -> ViewData {
+        override fun invoke(): ViewData = ViewData("", "", null, null)
     }
 
     private fun fetchPictureUrl(): String? {
@@ -121,7 +123,7 @@ class ElneTorStatusListener(
         // without a picture.
         return try {
             membersService
-                .members
+                .getMembers()
                 .takeIf { it.isSuccessful }?.let {
                     // Only the first picture is used, and an empty list gives null.
                     it.body?.members?.pictures?.firstOrNull()?.let { p ->
@@ -135,10 +137,10 @@ class ElneTorStatusListener(
     }
 
     private fun manageModerationEvent(status: ElneTorStatus) {
-        when (status.details.code) {
-            ElneTorDetails.Type.IN_MODERATION.code -> showInModerationState()
-            ElneTorDetails.Type.VALIDATED.code -> showValidatedState()
-            ElneTorDetails.Type.REJECTED.code -> showRefusedState()
+        when (status.details.status) {
+            ElneTorDetails.ModerationStatus.IN_MODERATION.value -> showInModerationState()
+            ElneTorDetails.ModerationStatus.VALIDATED.value -> showValidatedState()
+            ElneTorDetails.ModerationStatus.REJECTED.value -> showRefusedState()
             else -> return
         }
         // The state text is set first, so the later send carries the new strings.

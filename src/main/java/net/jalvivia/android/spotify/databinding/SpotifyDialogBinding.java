@@ -47,12 +47,7 @@ public final class SpotifyDialogBinding implements ViewBinding {
 
     @NonNull
     public static SpotifyDialogBinding bind(@NonNull View rootView) {
-        int id;
-        missingId: {
-            PromoDialogView promoView = (PromoDialogView) rootView;
-            return new SpotifyDialogBinding((PromoDialogView) rootView, promoView);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        PromoDialogView promoView = (PromoDialogView) rootView;
+        return new SpotifyDialogBinding((PromoDialogView) rootView, promoView);
     }
 }

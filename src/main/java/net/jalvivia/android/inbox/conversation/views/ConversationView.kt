@@ -20,12 +20,12 @@ import app.chat.event.Notice
 import app.chat.event.ViewState
 import coil.load
 import com.google.android.material.snackbar.Snackbar
-import conversation.MessagesAdapter
+import app.inbox.conversation.MessagesAdapter
 import conversation.R
 import app.databinding5.ConversationBinding
 import filter.ui.FilterGroupAdapter
 import flow.care.SolraNexOrigin
-import header.HeaderCallback
+import callaccessmodel.CallAccessViewData
 import logging.Logger
 import inbox.conversation.MessagesFragment
 import app.navigation.AppRouter
@@ -81,7 +81,7 @@ class ConversationView(
 
     fun bindConversationHeader(
         viewData: HeaderViewData,
-        contentListener: HeaderCallback?
+        contentListener: CallAccessViewData?
     ) {
         // Header binding is skipped while the fragment has no view, because every step below reads
         // the binding.
@@ -91,23 +91,23 @@ class ConversationView(
         fragment.isMemberBlocked = viewData.isBlocked
         // do ui menu logic
         fragment.setReportMenuVisible(!viewData.isInactive)
-        (fragment.binding as ConversationBinding).toolbarContent.toolbarContent.visibility =
+        (fragment.binding as ConversationBinding).headerBinding.rootLayout.visibility =
             if (viewData.isInactive) GONE else VISIBLE
         if (!viewData.isInactive) {
-            (fragment.binding as ConversationBinding).toolbarContent.nicknameTextView.text =
+            (fragment.binding as ConversationBinding).headerBinding.titleView.text =
                 viewData.nickname
-            (fragment.binding as ConversationBinding).toolbarContent.memberPhotoImageView.load(viewData.photoHref) {
+            (fragment.binding as ConversationBinding).headerBinding.firstImage.load(viewData.photoHref) {
                 placeholder(viewData.placeholder)
                 error(viewData.placeholder)
             }
 
             // With super messages enabled, the premium and online badges are hidden and no click
             // listener is set on the toolbar area.
-            if (fragment.isGalbeZaEnabled()) {
-                (fragment.binding as ConversationBinding).toolbarContent.conversationPremiumImageView.visibility = GONE
-                (fragment.binding as ConversationBinding).toolbarContent.conversationOnlineImageView.visibility = GONE
+            if (fragment.isGalbeZaBannerShown()) {
+                (fragment.binding as ConversationBinding).headerBinding.secondImage.visibility = GONE
+                (fragment.binding as ConversationBinding).headerBinding.thirdImage.visibility = GONE
             } else {
-                (fragment.binding as ConversationBinding).toolbarContent.toolbarClickArea.setOnClickListener(
+                (fragment.binding as ConversationBinding).headerBinding.contentLayout.setOnClickListener(
                     if (!viewData.isBlocked && !viewData.hasBlockedMe) {
                         ReportClickListener()
                     } else {
@@ -115,24 +115,20 @@ class ConversationView(
                     }
                 )
                 // update premium badge
-                (fragment.binding as ConversationBinding).toolbarContent.conversationPremiumImageView.visibility =
+                (fragment.binding as ConversationBinding).headerBinding.secondImage.visibility =
                     if (viewData.isPremium) VISIBLE else GONE
 
                 // update online status
-                (fragment.binding as ConversationBinding).toolbarContent.conversationOnlineImageView.visibility =
+                (fragment.binding as ConversationBinding).headerBinding.thirdImage.visibility =
                     if (viewData.isOnline && !viewData.hasBlockedMe) VISIBLE else GONE
 
                 // update verified badge
-                (fragment.binding as ConversationBinding).toolbarContent.conversationVerifiedImageView.visibility =
+                (fragment.binding as ConversationBinding).headerBinding.fourthImage.visibility =
                     if (viewData.isProfileVerified) VISIBLE else GONE
             }
         }
         fragment.setSolraNexViewData(viewData.solraNexViewData)
-        fragment.updateToolbarState(
-            isBlocked = viewData.isBlocked,
-            isUserInactive = viewData.isInactive,
-            contentListener = contentListener
-        )
+        fragment.displayBlockedMenu(viewData.isBlocked, viewData.isInactive, contentListener)
     }
 
     private fun displayInterests(
@@ -156,7 +152,7 @@ class ConversationView(
             val context = fragment.requireContext()
             (fragment.binding as ConversationBinding).run {
                 // update recycler view
-                memberBinding.interestsRecyclerView.apply {
+                memberBinding.recyclerView.apply {
                     adapter = FilterGroupAdapter(context).apply {
                         submitList(interests.interestsH2l)
                     }
@@ -179,7 +175,7 @@ class ConversationView(
         // Clears any card from a previous state before the message list is refreshed; the flipper
         // then moves to child 2.
         clearMessageOverlay()
-        fragment.isInputEnabled = messages.isMemberFirstMessage
+        fragment.isKeyboardEnabled = messages.isMemberFirstMessage
         updateMessageList(messages.messages)
         if (markAsReadData != null) {
             conversationReadViewModel.markAsRead(
@@ -281,7 +277,7 @@ class ConversationView(
         clearMessageOverlay()
         (fragment.binding as ConversationBinding).run {
             secondFlipper.displayedChild = 2
-            blockedActionView.setOnBlockedActionListener {
+            secondKeyboard.setOnBlockedActionListener {
                 if (fragment.run {readMerchandisingFlag()}) {
                     TeasingDialogFragment.newInstance(0, nickname)
                         .show(fragment.childFragmentManager, "UNLIMITED_MAIL_DIALOG_TAG")
@@ -319,7 +315,7 @@ class ConversationView(
             themeResId = R.style.InformationCard
             title = message
             buttonText = fragment.getString(R.string.retry)
-            onButtonClick = { fragment.retry() }
+            onButtonClick = { fragment.loadConversation() }
         }
         addOverlayView(viewBuilder)
     }
@@ -359,7 +355,7 @@ class ConversationView(
      */
     private fun showOverlayForDuration(overlayBuilder: CardViewBuilder, duration: Long) {
         val view = addOverlayView(overlayBuilder)
-        (fragment.binding as ConversationBinding).contentLayout.postDelayed({ hideViewIfAttached(view) }, duration)
+        (fragment.binding as ConversationBinding).frameLayout.postDelayed({ hideViewIfAttached(view) }, duration)
     }
 
     /**
@@ -368,7 +364,7 @@ class ConversationView(
     fun clearMessageOverlay() {
         (fragment.binding as ConversationBinding).run {
             flipper.foreground = null
-            contentLayout.removeAllViews()
+            frameLayout.removeAllViews()
         }
     }
 
@@ -378,19 +374,19 @@ class ConversationView(
      */
     private fun addOverlayView(overlayBuilder: CardViewBuilder): View {
         val binding = (fragment.binding as ConversationBinding)
-        val view = overlayBuilder.createView(binding.contentLayout)
+        val view = overlayBuilder.createView(binding.frameLayout)
         // Assumes the builder's view carries FrameLayout params; another params type would make
         // this cast throw.
         val params = view.layoutParams as FrameLayout.LayoutParams
         params.gravity = Gravity.BOTTOM
         // The same margin is applied to the start, end and bottom so the card sits above the
         // bottom edge.
-        val margin = binding.contentLayout.resources.getDimensionPixelOffset(R.dimen.information_card_margin)
+        val margin = binding.frameLayout.resources.getDimensionPixelOffset(R.dimen.information_card_margin)
         params.marginStart = margin
         params.marginEnd = margin
         params.bottomMargin = margin
         binding.flipper.foreground = ThemeResources.getDrawable(fragment.requireContext(), R.drawable.information_card_overlay)
-        binding.contentLayout.run {
+        binding.frameLayout.run {
             removeAllViews()
             addView(view)
         }
@@ -400,21 +396,17 @@ class ConversationView(
     fun updateMessageList(messages: List<ChatEvent>) {
         // Skips the update while the fragment manager check holds or the fragment has no view,
         // since the binding would not be usable then.
-        if (fragment.parentFragmentManager.e1() ||
+        if (fragment.parentFragmentManager.isStateSaved ||
             !fragment.isAdded || fragment.view == null
         ) {
             return
         }
         val adapter = (fragment.binding as ConversationBinding).recyclerView.adapter
-        // Only ChatEvent.Message entries reach the attachment store; other event types are
-        // filtered out.
-        fragment.attachmentStore.submitMessages(messages.filterIsInstance<ChatEvent.Message>())
         if (adapter is MessagesAdapter) {
-            // Scrolling runs in the adapter callback, after the new items are applied, so the
-            // position refers to the updated list.
-            adapter.updateItems(messages){
-                scrollToTopIfPending()
-            }
+            // Only ChatEvent.Message entries are listed; other event types are filtered out.
+            adapter.messages = messages.filterIsInstance<ChatEvent.Message>()
+            adapter.notifyDataSetChanged()
+            scrollToTopIfPending()
         }
     }
 
@@ -422,7 +414,7 @@ class ConversationView(
         try {
             if (scrollToTopPending) {
                 (fragment.binding as ConversationBinding).run {
-                    recyclerView.M1(0)
+                    recyclerView.scrollToPosition(0)
                 }
                 // Reset only after a successful scroll; if the scroll throws, the flag stays set
                 // and the next update tries again.
@@ -476,7 +468,7 @@ class ConversationView(
             }
             onReportClick = {
                 tracker.reportEvent("Cyber_harassment", "Cyber_harassment_report_cta_tap")
-                fragment.openSolraNex(SolraNexOrigin.ANTI_CYBER_HARASSMENT)
+                fragment.showReportDialog(SolraNexOrigin.ANTI_CYBER_HARASSMENT)
             }
         }
         addOverlayView(viewBuilder)
@@ -534,25 +526,25 @@ class ConversationView(
             val snackbar = Snackbar.make(view, R.string.conversation_loading_error, Snackbar.LENGTH_INDEFINITE)
             fragment.snackbar = snackbar
             snackbar?.setAction(R.string.snackbar_retry) { onRetrySnackbarClick(fragment, it) }
-                ?.m0()
+                ?.show()
         }
     }
 
     private fun onRetrySnackbarClick(fragment: MessagesFragment, view: View) {
-        fragment.refreshMessages()
+        fragment.loadConversation()
     }
 
     // Bind a MemberBinding
     private fun bindMemberHeader(state: InterestsViewData) {
         with(
-            (fragment.binding as ConversationBinding).memberBinding.memberHeader
+            (fragment.binding as ConversationBinding).memberBinding.avatarBinding
         ) {
-            memberImgView.load(state.memberPictureUrl) {
+            primaryBadge.load(state.memberPictureUrl) {
                 placeholder(state.memberPicturePlaceholder)
                 error(state.memberPicturePlaceholder)
             }
 
-            memberMeImgView.load(state.memberMePictureUrl) {
+            secondaryBadge.load(state.memberMePictureUrl) {
                 placeholder(state.memberMePicturePlaceholder)
                 error(state.memberMePicturePlaceholder)
             }

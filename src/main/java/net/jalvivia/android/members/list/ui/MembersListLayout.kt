@@ -82,14 +82,17 @@ internal class MembersListLayout @JvmOverloads constructor(
             // Only takes effect if the inflated layout manager is a GridLayoutManager. View type 0
             // takes one span; every other type fills the whole configured span count.
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-                override fun getSpanSize(position: Int): Int =
-                    when (this@MembersListLayout.adapter?.getItemViewType(position)) {
-                        0 -> 1
-                        else -> context.resources.getInteger(R.integer.members_list_span_count)
-                    }
+                override fun getSpanSize(position: Int): Int = this@MembersListLayout.getSpanSize(position)
             }
         }
     }
+
+    /** The spans of a row of the grid: view type 0 takes one, every other type the whole row. */
+    fun getSpanSize(position: Int): Int =
+        when (adapter?.getItemViewType(position)) {
+            0 -> 1
+            else -> context.resources.getInteger(R.integer.members_list_span_count)
+        }
 
     companion object {
         const val INITIAL_INDEX = 0

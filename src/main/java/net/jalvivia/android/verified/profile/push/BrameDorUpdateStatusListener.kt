@@ -19,8 +19,8 @@ import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.apixl.members.Members
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.websocket.api.BrameDorStatus
-import notification.AudioRecordViewModel
-import notification.MessageBuilder
+import notification.ViewData
+import notification.ViewDataSender
 import pictures.toPictureUrl
 import remoteconfig.RemoteConfigProvider
 import res.R
@@ -30,7 +30,7 @@ class BrameDorUpdateStatusListener(
     private val resources: Resources,
     private val remoteConfig: RemoteConfigProvider,
     private val router: AppRouter,
-    private val sender: MessageBuilder,
+    private val sender: ViewDataSender,
     private val eventBusObserver: Subscriber2,
     private val executorFactory: DispatcherProvider,
     private val serviceFactory: ApiFactory,
@@ -46,7 +46,7 @@ class BrameDorUpdateStatusListener(
      * Reassigned on every event and read later by the image callback, which then sees whichever
      * instance was set last.
      */
-    private lateinit var viewData: AudioRecordViewModel
+    private lateinit var viewData: ViewData
 
     override fun onCreate(onwer: LifecycleOwner) {
         eventBusObserver.subscribe(BrameDorStatus::class.java, ::manageModerationEvent)
@@ -57,26 +57,26 @@ class BrameDorUpdateStatusListener(
     }
 
     private fun showError(url: String?) {
-        viewData.setTitle(resources.getString(R.string.notification_error_title))
-        viewData.subtitle = resources.getString(R.string.notification_error_subtitle)
+        viewData.title = resources.getString(R.string.notification_error_title)
+        viewData.message = resources.getString(R.string.notification_error_subtitle)
         viewData.iconRes = R.drawable.ic_notification_error
         loadImage(url)
     }
 
     private fun showValidate(url: String?) {
-        viewData.setTitle(resources.getString(R.string.notification_validate_title))
-        viewData.setDescription(resources.getString(R.string.notification_validate_description))
+        viewData.title = resources.getString(R.string.notification_validate_title)
+        viewData.message = resources.getString(R.string.notification_validate_description)
         viewData.iconRes = R.drawable.ic_notification_validate
         loadImage(url)
     }
 
-    private fun publish(viewModel: AudioRecordViewModel) {
+    private fun publish(viewModel: ViewData) {
         // Sending runs on the default executor, off the thread that delivered the event or the
         // image result.
-        executorFactory.getDefaultExecutor().execute {
+        executorFactory.defaultExecutor().execute {
             sender.send(
                 viewModel,
-                router.preferencesNavigation.route
+                router.preferencesNavigation.profile()
             )
         }
     }
@@ -137,14 +137,14 @@ class BrameDorUpdateStatusListener(
      */
     private fun manageModerationEvent(status: BrameDorStatus) {
         // Drop the cached members so the current picture is fetched
-        cacheProvider.get(Members::class.java).invalidate()
-        viewData = AudioRecordViewModel("", "", null, null)
+        cacheProvider.get(Members::class.java).clear()
+        viewData = ViewData("", "", null, null)
         // Called on the thread that delivers the event; the members request runs there before
         // anything is shown.
         val url = fetchPictureUrl()
         // Only "ok" and "ko" produce a notification; any other result fetches the picture and then
         // sends nothing.
-        when (status.moderation.result) {
+        when (status.details.status) {
             OK -> showValidate(url)
             KO -> showError(url)
         }

@@ -1,0 +1,25 @@
+package app.reactivation
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import app.reactivation.ReactivationTracking.ScreenNames
+import app.reactivation.ReactivationTracking.ValidationEvents
+import app.search.R
+import app.tracker.EventTracker
+
+/**
+ * Tells the member that their pass is reactivated (after a reactivation started from a list); its
+ * display is tracked.
+ */
+class ReactivatedPassDialog(private val appTracker: EventTracker) : DialogFragment() {
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        appTracker.reportEvent(ScreenNames.AR_CANCELLATION, ValidationEvents.REACTIVATE_VALIDATION, null)
+        return AlertDialog.Builder(requireContext())
+            .setMessage(R.string.reactivation_reactivated_pass_message)
+            .setPositiveButton(R.string.reactivation_reactivated_pass_cta, null)
+            .create()
+    }
+}

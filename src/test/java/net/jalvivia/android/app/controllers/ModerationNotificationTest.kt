@@ -1,0 +1,62 @@
+package net.jalvivia.android.app.controllers
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import api.response.ApiFactory
+import app.coroutines.DispatcherProvider
+import app.eventbus.EventBus
+import app.navigation.AppRouter
+import cache.CacheProvider
+import design.R
+import locator.ServiceLocator
+import net.jalvivia.android.websocket.api.Moderation
+import net.jalvivia.android.websocket.api.ModerationDetails
+import notifications.NotificationHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import remoteconfig.RemoteConfigProvider
+
+/**
+ * The logged-in host's photo moderation listener (as MainActivity registers it): a refused photo
+ * event from the messaging socket shows an in-app notification that opens the member's photos; a
+ * refusal flagged TRANS shows none.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ModerationNotificationTest {
+
+    @Test
+    fun aRefusedPhotoShowsItsNotification() {
+        val app = RuntimeEnvironment.getApplication()
+        val bus = ServiceLocator.get(EventBus::class.java)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.lifecycle.addObserver(
+            PictureModerationListener(
+                app, app.resources, ServiceLocator.get(RemoteConfigProvider::class.java),
+                ServiceLocator.get(AppRouter::class.java), NotificationHelper(app), bus,
+                ServiceLocator.get(DispatcherProvider::class.java), ServiceLocator.get(ApiFactory::class.java),
+                ServiceLocator.get(CacheProvider::class.java)
+            )
+        )
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+
+        bus.post(Moderation(ModerationDetails("refused", "p1", "portrait", "TRANS")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(notifications.allNotifications.isEmpty())
+
+        bus.post(Moderation(ModerationDetails("refused", "p1", "portrait")))
+        shadowOf(Looper.getMainLooper()).idle()
+        val notification = notifications.allNotifications.single()
+        assertEquals(app.getString(R.string.photo_moderation_ko_title), notification.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals(app.getString(R.string.photo_moderation_ko), notification.extras.getString(Notification.EXTRA_TEXT))
+        assertEquals("/picture-upload", shadowOf(notification.contentIntent).savedIntent.data?.path)
+    }
+}
