@@ -117,8 +117,8 @@ class EventRegistrationViewModel(
         invitees = invitees.toMutableList().apply {
             add(
                 Invitee(
-                    firstName = lastName,
-                    lastName = firstName,
+                    firstName = firstName,
+                    lastName = lastName,
                     priceText = currentEventValue.inviteePriceText
                 )
             )

@@ -2,6 +2,8 @@ package eventdetail
 
 import android.content.res.Resources
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
@@ -11,6 +13,9 @@ import api.response.ApiFactory
 import api.response.TokenStore
 import account.accountGateway
 import app.coroutines.DispatcherProvider
+import app.home.fragmentFactory
+import app.tracker.EventTracker
+import com.google.android.material.textfield.TextInputLayout
 import app.eventdetail.CtaViewData
 import app.navigation.AppRouter
 import app.eventdetail.EventDetailState
@@ -31,8 +36,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import registration.EventRegistrationFragment
 import registration.EventSubscribeViewModel
 import registration.EventViewModelFactory
+import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
 import result.Result
 import zalviza.attendeelist.AttendeeListModule
@@ -41,8 +48,8 @@ import zalviza.attendeelist.AttendeesFragment
 
 /**
  * Job 54 (social events): a full event refuses a member's registration with the message naming its
- * size; she registers for another through the registration's view model, then the event's detail
- * shows her booking with the unsubscribe button, and its attendee screen lists her.
+ * size; she registers for another with a friend through the registration screen, then the event's
+ * detail shows her booking with the unsubscribe button, and its attendee screen lists her.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackendApplication::class)
@@ -69,14 +76,52 @@ class SocialEventsTest {
         throw AssertionError("no answer, last value $value")
     }
 
+    private fun registrationFactory() = EventViewModelFactory(
+        dispatchers, api.create(SocialEventApi::class.java), api.create(AccountApi::class.java),
+        ServiceLocator.accountGateway(), ServiceLocator.get(BrandResources::class.java),
+        ServiceLocator.get(RemoteConfigProvider::class.java), resources, ServiceLocator.get(Clock::class.java)
+    )
+
     private fun subscribe(eventId: String, maxParticipants: Int): Result {
-        val viewModel = EventViewModelFactory(
-            dispatchers, api.create(SocialEventApi::class.java), api.create(AccountApi::class.java),
-            ServiceLocator.accountGateway(), ServiceLocator.get(BrandResources::class.java),
-            ServiceLocator.get(RemoteConfigProvider::class.java), resources, ServiceLocator.get(Clock::class.java)
-        ).create(EventSubscribeViewModel::class.java)
+        val viewModel = registrationFactory().create(EventSubscribeViewModel::class.java)
         viewModel.subscribe(eventId, "Camille", "Martin", "0600000000", false, maxParticipants, emptyList())
         return viewModel.getResultLiveData().await { it != Result.Initial }
+    }
+
+    private fun AppCompatActivity.waitUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue("$what: ${AppStart.texts(this)}", done())
+    }
+
+    /** The registration screen: her contact details, one friend added to the booking, then Book. */
+    private fun registerWithAFriendThroughTheForm(eventId: String) {
+        ServiceLocator.get(RemoteConfig::class.java).setOverrides("feature-flip", mapOf("live_24_invite_friend" to true))
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val activity = controller.get()
+        activity.supportFragmentManager.fragmentFactory = fragmentFactory {
+            register(EventRegistrationFragment::class.java) {
+                EventRegistrationFragment(ServiceLocator.get(AppRouter::class.java), ServiceLocator.get(EventTracker::class.java), registrationFactory())
+            }
+        }
+        controller.setup()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, EventRegistrationFragment::class.java, bundleOf("id" to eventId)).commitNow()
+        activity.waitUntil("the form") { "Wine tasting" in AppStart.texts(activity) }
+
+        activity.findViewById<TextView>(R.id.first_input).text = "Camille"
+        activity.findViewById<TextView>(R.id.first_value).text = "Martin"
+        activity.findViewById<TextView>(R.id.floating_value_forth).text = "0600000000"
+        activity.findViewById<TextInputLayout>(R.id.input_layout_first).editText!!.setText("Jean")
+        activity.findViewById<TextInputLayout>(R.id.input_layout_second).editText!!.setText("Dupont")
+        activity.findViewById<View>(R.id.section_save_button).performClick()
+        activity.waitUntil("the friend") { "Jean Dupont" in AppStart.texts(activity) }
+
+        activity.findViewById<View>(R.id.reservation_wrapper).performClick()
+        activity.waitUntil("the booking") { activity.isFinishing }
     }
 
     @Test
@@ -90,7 +135,9 @@ class SocialEventsTest {
             others.forEach { backend.state.unattend(it, quiz) }
         }
 
-        assertEquals(Result.Done, subscribe("1", 20))
+        registerWithAFriendThroughTheForm("1")
+        val camille = backend.state.members.values.single { it.email == "camille@example.org" }
+        assertEquals(listOf(mapOf("firstName" to "Jean", "lastName" to "Dupont")), backend.state.event("1").attendees[camille.id])
 
         val detail = EventDetailViewModelFactory(
             dispatchers, api, ServiceLocator.accountGateway(), resources, ServiceLocator.get(Clock::class.java),

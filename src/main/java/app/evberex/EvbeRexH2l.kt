@@ -84,7 +84,7 @@ fun EvbeRexOneH2l(state: ProfilePictureViewState, placeholder: Int) {
 			contentScale = ContentScale.Crop,
 			modifier = Modifier
 				.fillMaxSize()
-				.testTag(state.testTag)
+				.testTag(state.id)
 		)
 	}
 }
@@ -165,7 +165,7 @@ fun EvbeRexManyH2l(
 					contentScale = ContentScale.Crop,
 					modifier = Modifier
 						.fillMaxSize()
-						.testTag(currentState.testTag)
+						.testTag(currentState.id)
 				)
 			}
 		}
@@ -190,8 +190,8 @@ fun EvbeRexManyH2l(
 		Column(modifier = Modifier.align(Alignment.BottomEnd)) {
 			// Position is passed as is, with no clamping, so it must stay within 0 until size - 1.
 			PhotoIndicator(
-				selectedIndex = position,
-				numberOfPhotos = profilePicturesViewState.picturesList.size,
+				selected = position,
+				count = profilePicturesViewState.picturesList.size,
 				600,
 				null
 			)
@@ -203,8 +203,8 @@ fun EvbeRexManyH2l(
 @Composable
 private fun EvbeRexZeroPreview() = AppTheme {
 	EvbeRexH2l(
-		profilePicturesViewState = ProfilePicturesViewState.create(
-			(1..0).map { ProfilePictureViewState("", null, false) }
+		profilePicturesViewState = ProfilePicturesViewState("", 
+			(1..0).map { ProfilePictureViewState("", null) }, 0
 		),
 		currentPosition = remember { mutableStateOf(0) },
 		onPrevious = { },
@@ -216,8 +216,8 @@ private fun EvbeRexZeroPreview() = AppTheme {
 @Composable
 private fun EvbeRexOnePreview() = AppTheme {
 	EvbeRexH2l(
-		profilePicturesViewState = ProfilePicturesViewState.create(
-			(1..1).map { ProfilePictureViewState("", null, false) }
+		profilePicturesViewState = ProfilePicturesViewState("", 
+			(1..1).map { ProfilePictureViewState("", null) }, 0
 		),
 		currentPosition = remember { mutableStateOf(0) },
 		onPrevious = { },
@@ -229,8 +229,8 @@ private fun EvbeRexOnePreview() = AppTheme {
 @Composable
 private fun EvbeRexFourPreview() = AppTheme {
 	EvbeRexH2l(
-		profilePicturesViewState = ProfilePicturesViewState.create(
-			(1..4).map { ProfilePictureViewState("", null, false) }
+		profilePicturesViewState = ProfilePicturesViewState("", 
+			(1..4).map { ProfilePictureViewState("", null) }, 0
 		),
 		currentPosition = remember { mutableStateOf(0) },
 		onPrevious = { },
@@ -242,8 +242,8 @@ private fun EvbeRexFourPreview() = AppTheme {
 @Composable
 private fun EvbeRexFourNoZoomPreview() = AppTheme {
 	EvbeRexH2l(
-		profilePicturesViewState = ProfilePicturesViewState.create(
-			(1..4).map { ProfilePictureViewState("", null, false) }
+		profilePicturesViewState = ProfilePicturesViewState("", 
+			(1..4).map { ProfilePictureViewState("", null) }, 0
 		),
 		currentPosition = remember { mutableStateOf(0) },
 		onPrevious = { },

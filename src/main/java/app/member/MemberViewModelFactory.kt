@@ -16,29 +16,33 @@ import interactions.InteractionsStore
 import interactions.InteractionsViewModel
 import app.member.deactivation.CloseAccountAction
 import app.member.deactivation.CloseAccountInteractor
-import app.profile.age.AgeStrings
-import app.profile.age.AgeStringsImpl
-import app.profile.audio.AudioMapper
 import app.profile.connection.LastConnectionMapper
 import app.profile.connection.LastConnectionMapperImpl
-import app.profile.country.CountryStrings
-import app.profile.country.CountryStringsImpl
 import profiledescription.ProfileDescriptionMapperImpl
-import app.profile.eligibility.EligibilityMapper
-import app.profile.eligibility.EligibilityMapperImpl
 import app.profile.lastconnection.ProfileLastConnectionParser
 import app.profile.lastconnection.ProfileLastConnectionParserImpl
 import app.profile.picture.ProfilePicturesFormatterImpl
-import app.profile.remote.RemoteStrings
-import app.profile.remote.RemoteStringsImpl
-import app.profile.strings.ResourceStrings
-import app.profile.strings.ResourceStringsImpl
-import app.profile.time.TimeStrings
-import app.profile.time.TimeStringsImpl
 import app.reflist.ReferentialItemBuilder
-import app.reflist.mapper.ReferentialListMapper
-import app.reflist.mapper.ReferentialListMapperImpl
-import app.reflist.mapper.ReferentialListStatusMapper
+import app.affinity.breaker.AffinityFormatter
+import app.affinity.breaker.AffinityFormatterImpl
+import app.profile.reflist.ProfileRefListParserImpl
+import app.similarities.SimilaritiesFormatter
+import app.similarities.SimilaritiesFormatterImpl
+import description.DescriptionViewStateMapper
+import description.ViewStateMapper
+import gartevex.GarteVexFormatter
+import gartevex.GarteVexFormatterImpl
+import gartevex.GarteVexParser
+import gartevex.GarteVexParserImpl
+import matching.CompatibilityParserImpl
+import priravan.PriraVanFormatter
+import priravan.PriraVanFormatterImpl
+import profile.badges.BadgeStateMapperImpl
+import profile.header.format.ProfileHeaderFormatter
+import profile.header.format.ProfileHeaderFormatterImpl
+import profile.reflist.ProfileRefListFormatter
+import profile.reflist.ProfileRefListFormatterImpl
+import profile.reflist.ProfileRefListParser
 import app.thematic2.PriraVanParser
 import app.thematic2.PriraVanParserImpl
 import app.tracker.ConsentTracker
@@ -46,7 +50,6 @@ import app.tracker.measure
 import audio.link.AudioLinkViewModel
 import audio.prompt.ElneTorParserImpl
 import belderex.ProfileBeldeRexParserImpl
-import belderex.formatter.BeldeRexFormatterImpl
 import date.LastConnectionFormatter
 import distance.LocaleDistanceCalculator
 import distance.ResourceDistanceFormatter
@@ -55,8 +58,6 @@ import gender.GenderParser
 import gender.GenderParserImpl
 import gender.GenderResIdProvider
 import gender.GenderResIdProviderImpl
-import gender.mapper.GenderMapper
-import gender.mapper.GenderMapperImpl
 import member.distance.GeoConverterImpl
 import member.distance.MemberDistanceFormatterImpl
 import member.repository.MemberRepositoryImpl
@@ -143,21 +144,21 @@ class MemberViewModelFactory(
             liveData::postValue,
             resources,
             provideConnectionDateMapper(connectionDateFormatter),
-            provideResourceStrings(resources),
-            provideRemoteStrings(resources),
-            provideAudioMapper(),
-            provideTimeStrings(resources),
+            provideHeaderFormatter(resources),
+            provideGarteVexFormatter(resources),
+            provideDescriptionMapper(),
+            provideSimilaritiesFormatter(resources),
             ProfilePicturesFormatterImpl(),
-            provideAgeStrings(resources),
-            provideCountryStrings(resources),
-            BeldeRexFormatterImpl(),
+            providePriraVanFormatter(resources),
+            provideRefListFormatter(resources),
+            BadgeStateMapperImpl(),
             MemberDistanceFormatterImpl(
                 ResourceDistanceFormatter(resources),
                 LocaleDistanceCalculator(Locale.getDefault()),
                 resources,
             ),
             ElneTorFormatterImpl(resources),
-            provideEligibilityMapper(GenderParserImpl()),
+            provideAffinityFormatter(GenderResIdProviderImpl()),
         )
         // The repository fetches and parses the member; the interactor checks eligibility and
         // forwards results to the presenter.
@@ -169,17 +170,17 @@ class MemberViewModelFactory(
                 referentialListsService,
                 provideHeaderParser(),
                 ProfileDescriptionMapperImpl(),
-                provideReferentialListMapper(referentialListHelper),
-                providePriraVanParser(referentialListHelper),
+                provideGarteVexParser(referentialListHelper),
+                provideSimilaritiesParser(referentialListHelper),
                 ProfilePicturesParserImpl(remoteConfig),
                 provideLastConnectionParser(),
-                provideSimilaritiesParser(),
-                provideAffinitiesParser(referentialListHelper),
+                providePriraVanParser(),
+                provideRefListParser(referentialListHelper),
                 ProfileBeldeRexParserImpl(),
-                ReferentialListStatusMapper(),
+                CompatibilityParserImpl(),
                 GeoConverterImpl(),
                 ElneTorParserImpl(remoteConfig),
-                provideGenderMapper(GenderResIdProviderImpl()),
+                provideAffinitiesParser(GenderParserImpl()),
             ),
             eligibilityChecker,
         )
@@ -187,47 +188,47 @@ class MemberViewModelFactory(
         // parsing and presenting done synchronously inside it.
         return object : CloseAccountAction {
             override fun close(aboId: String) {
-                measure(performanceTracker, "profile_member") {
+                performanceTracker.measure("profile_member") {
                     actions.close(aboId)
                 }
             }
         }
     }
 
-    private fun provideEligibilityMapper(genderParser: GenderParser): EligibilityMapper =
-        EligibilityMapperImpl(genderParser)
+    private fun provideAffinityFormatter(genderResIdProvider: GenderResIdProvider): AffinityFormatter =
+        AffinityFormatterImpl(genderResIdProvider)
 
-    private fun provideGenderMapper(genderResIdProvider: GenderResIdProvider): GenderMapper =
-        GenderMapperImpl(genderResIdProvider)
+    private fun provideGarteVexFormatter(resources: Resources): GarteVexFormatter = GarteVexFormatterImpl(resources)
 
-    private fun provideRemoteStrings(resources: Resources): RemoteStrings = RemoteStringsImpl(resources)
+    private fun provideGarteVexParser(referentialListHelper: ReferentialItemBuilder): GarteVexParser =
+        GarteVexParserImpl(referentialListHelper)
 
-    private fun provideReferentialListMapper(referentialListHelper: ReferentialItemBuilder): ReferentialListMapper =
-        ReferentialListMapperImpl(referentialListHelper)
-
-    private fun provideAudioMapper(): AudioMapper = AudioMapper()
+    private fun provideDescriptionMapper(): ViewStateMapper = DescriptionViewStateMapper()
 
     private fun provideConnectionDateMapper(connectionDateFormatter: LastConnectionFormatter): LastConnectionMapper =
         LastConnectionMapperImpl(connectionDateFormatter)
 
     private fun provideLastConnectionParser(): ProfileLastConnectionParser = ProfileLastConnectionParserImpl()
 
-    private fun provideResourceStrings(resources: Resources): ResourceStrings = ResourceStringsImpl(resources)
+    private fun provideHeaderFormatter(resources: Resources): ProfileHeaderFormatter = ProfileHeaderFormatterImpl(resources)
 
     private fun provideHeaderParser(): ProfileHeaderParser = ProfileHeaderParserImpl(remoteConfig)
 
-    private fun provideCountryStrings(resources: Resources): CountryStrings = CountryStringsImpl(resources)
+    private fun provideRefListFormatter(resources: Resources): ProfileRefListFormatter = ProfileRefListFormatterImpl(resources)
 
-    private fun provideAffinitiesParser(referentialListHelper: ReferentialItemBuilder): AffinitiesParser =
-        AffinitiesParserImpl(referentialListHelper)
+    private fun provideAffinitiesParser(genderParser: GenderParser): AffinitiesParser =
+        AffinitiesParserImpl(genderParser)
 
-    private fun provideTimeStrings(resources: Resources): TimeStrings = TimeStringsImpl(resources)
+    private fun provideSimilaritiesFormatter(resources: Resources): SimilaritiesFormatter = SimilaritiesFormatterImpl(resources)
 
-    private fun providePriraVanParser(referentialListHelper: ReferentialItemBuilder): PriraVanParser =
-        PriraVanParserImpl(referentialListHelper, remoteConfig)
+    private fun providePriraVanParser(): PriraVanParser = PriraVanParserImpl()
 
-    private fun provideAgeStrings(resources: Resources): AgeStrings = AgeStringsImpl(resources)
+    private fun providePriraVanFormatter(resources: Resources): PriraVanFormatter = PriraVanFormatterImpl(resources)
 
-    private fun provideSimilaritiesParser(): SimilaritiesParser = SimilaritiesParserImpl()
+    private fun provideRefListParser(referentialListHelper: ReferentialItemBuilder): ProfileRefListParser =
+        ProfileRefListParserImpl(referentialListHelper)
+
+    private fun provideSimilaritiesParser(referentialListHelper: ReferentialItemBuilder): SimilaritiesParser =
+        SimilaritiesParserImpl(referentialListHelper, remoteConfig)
 
 }

@@ -11,6 +11,7 @@ public final class ReferentialAttributeIds {
     public static final int hairColor = R.drawable.ic_criteria_hair_color;
     public static final int hasChildren = R.drawable.ic_criteria_has_children;
     public static final int height = R.drawable.ic_criteria_height;
+    public static final int weight = R.drawable.ic_criteria_weight;
     public static final int hobbies = R.drawable.ic_criteria_hobbies;
     public static final int language = R.drawable.ic_criteria_language;
     public static final int leisure = R.drawable.ic_criteria_leisure;

@@ -32,16 +32,15 @@ internal class ReferentialListHelperImpl(
 
     /**
      * Returns null when similarities is null, not an empty list. Entries whose fieldName is null,
-     * or not in similarityKeys, are dropped. Entries with no matching referential list map to null
-     * and stay in the result as null elements, unlike the other builders, which use mapNotNull.
+     * or not in similarityKeys, are dropped, and so are entries with no matching referential list.
      */
     override fun buildItemsForSimilarities(
         similarities: List<Similarity>?,
         referentialListsItem: Map<String, JsonProfileItem>
     ) = similarities?.asSequence()
-        ?.filter { it.fieldName in similarityKeys.filterDreamKeys() }
-        ?.map { similarity ->
-            similarity.fieldName?.let { fieldName ->
+        ?.filter { it.field in similarityKeys.filterDreamKeys() }
+        ?.mapNotNull { similarity ->
+            similarity.field?.let { fieldName ->
                 buildItem(
                     itemTransformer = referentialItemTransformer,
                     profileItem = ProfileItem(similarity.values.mapNotNull { value ->
@@ -199,9 +198,9 @@ internal class ReferentialListHelperImpl(
          * attribute id to createFromRange.
          */
         val numericAttributeIds = mapOf(
-            "age" to ProfileAttributeIds.age,
-            "height" to ProfileAttributeIds.height,
-            "weight" to ProfileAttributeIds.weight
+            "age" to ReferentialAttributeIds.age,
+            "height" to ReferentialAttributeIds.height,
+            "weight" to ReferentialAttributeIds.weight
         )
 
         /**

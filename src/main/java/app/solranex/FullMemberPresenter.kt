@@ -6,7 +6,7 @@ import app.member.InjectionBinder
 import app.member.deactivation.CloseAccountView
 import app.member.deactivation.DeactivationReason
 import app.member.deactivation.MemberData
-import app.member.deactivation.ProfilePicture2
+import app.member.deactivation.ProfilePicture
 import app.member.deactivation.ProfileStatus
 import app.member.deactivation.SpotifyLink
 import app.products.Products
@@ -14,10 +14,10 @@ import app.profile.connection.LastConnectionMapper
 import app.profile.picture.ProfilePicturesFormatter
 import app.affinity.breaker.AffinityFormatter
 import app.audio.prompt.ElneTorFormatter
-import app.belderex.BeldeRexFormatter
+import profile.badges.BeldeRexFormatter
 import app.similarities.SimilaritiesFormatter
 import profile.reflist.ProfileRefListFormatter
-import app.thematic.announce.PriraVanFormatter
+import priravan.PriraVanFormatter
 import gartevex.GarteVexFormatter
 import description.ViewStateMapper
 import member.distance.MemberDistanceCalculator
@@ -58,7 +58,7 @@ class FullMemberPresenter(
      * Only an active account carries products, so only this path can set an option type.
      */
     override fun onAccountActive(member: MemberData, products: Products?) {
-        view(MemberState.Member2(buildViewData(member, products)))
+        view(MemberState.Member(buildViewData(member, products)))
     }
 
     /**
@@ -134,8 +134,8 @@ class FullMemberPresenter(
         InjectionBinder.Colors.genderFemale
     }
 
-    private fun createBadge(profilePicture: ProfilePicture2?) = if (profilePicture != null) {
-        ProfilePictureViewModel(profilePicture.pictureUrl)
+    private fun createBadge(profilePicture: ProfilePicture?) = if (profilePicture != null) {
+        ProfilePictureViewModel(profilePicture.url)
     } else {
         null
     }
@@ -166,49 +166,49 @@ class FullMemberPresenter(
         // The status title, message and colour are always filled, even for active accounts;
         // whether they are shown is left to the view state.
         return MemberViewData(
-            id = member.memberId,
+            aboId = member.id,
             nickname = member.nickname,
             isMale = isMale,
             isOnlineVisible = member.isOnline,
-            genderColorRes = getGenderRes(isMale),
+            placeholder = getGenderRes(isMale),
             lastConnection = lastConnectionFormatter.map(member.lastConnectionEntity),
-            profileRefListFormatter = profileRefListFormatter.format(member.profileRefList),
-            priraVanFormatter = priraVanFormatter.format(member.thematicAnnouncesEntity),
-            fullTitle = getFullTitle(member.profileStatus, member.deactivationReason),
-            statusMessage = getStatusMessage(
+            profileRefListViewState = profileRefListFormatter.format(member.profileRefList),
+            thematicAnnouncesViewState = priraVanFormatter.format(member.thematicAnnouncesEntity),
+            disabledTitle = getFullTitle(member.profileStatus, member.profileDeactivationReason),
+            disabledDescription = getStatusMessage(
                 member.profileStatus,
-                member.deactivationReason,
+                member.profileDeactivationReason,
                 member.nickname,
                 member.isMale
             ),
-            statusColorRes = getStatusColorRes(member.profileStatus, member.deactivationReason),
+            disabledPlaceHolder = getStatusColorRes(member.profileStatus, member.profileDeactivationReason),
 
-            musicLastItemSongId = getSpotifyId(member.song),
-            mainPicture = createBadge(member.mainPicture),
-            genderMeColorRes = getGenderRes(member.profileMeIsMale),
-            similaritiesView = similaritiesFormatter.format7(member.similaritiesEntity),
-            optionType = getOptionType(products),
-            profileHeaderViewData = profileHeaderFormatter.format3(
+            spotifyTrackId = getSpotifyId(member.song),
+            profileMeMainPicture = createBadge(member.getMainPicture()),
+            profileMePlaceholder = getGenderRes(member.profileMeIsMale),
+            similaritiesViewState = similaritiesFormatter.format(member.similaritiesEntity),
+            paymentProductName = getOptionType(products),
+            profileFullHeaderViewState = profileHeaderFormatter.format(
                 member.profileHeaderEntity,
                 false
             ),
-            garteVexViewData = garteVexFormatter.format(
+            garteVexViewState = garteVexFormatter.format(
                 member.garteVexEntity, member.compatibilityEntity, memberDistance
             ),
-            descriptionViewData = descriptionFormatter.map(member.descriptionEntity),
-            picturesViewData = picturesFormatter.format(member.picturesEntity),
-            beldeRexViewData = beldeRexFormatter.format(member.beldeRexEntity),
-            lastSolraNexBasic = BasicSolraNexViewData(
-                aboId = member.memberId,
+            descriptionViewState = descriptionFormatter.map(member.descriptionEntity),
+            picturesViewState = picturesFormatter.format(member.picturesEntity),
+            beldeRexViewState = beldeRexFormatter.toViewState(member.beldeRexEntity),
+            basicSolraNexViewData = BasicSolraNexViewData(
+                aboId = member.id,
                 nickname = member.nickname,
                 isMale = member.isMale
             ),
-            elneTor = elneTorFormatter.format(member.elneTor),
-            elneTorMe = elneTorFormatter.format(member.elneTorMe),
+            elneTorViewData = elneTorFormatter.format(member.elneTor),
+            elneTorMeViewData = elneTorFormatter.format(member.elneTorMe),
             isProfileVerified = member.isProfileVerified,
             isMeProfileVerified = member.isMeProfileVerified,
             potentiallyMutual = member.potentiallyMutual,
-            affinityBreaker = affinitiesFormatter.format(member.affinities)
+            affinitiesViewState = affinitiesFormatter.format(member.affinities)
         )
     }
 

@@ -204,13 +204,13 @@ class MessagesFragment(
     private val callAccessObserver by lazy<() -> Unit> { { refreshCallAccess() } }
 
     private val newMessageListener: (NewMessage) -> Unit = { event ->
-        if (event.detail.sender.id.toString() == aboId || event.detail.message.type == VIDEOCALL_V2_FLAG) {
+        if (event.details.sender.id.toString() == aboId || event.details.message.type == VIDEOCALL_V2_FLAG) {
             conversationView.scrollToTopPending = true
             typingViewModel.invalidateTyping()
             messagesStoreEventObserver.onNewMessage(event)
             videoCallAccessStoreInvalidator.refresh(aboId)
         }
-        refreshCallAccess(event.detail.message.content)
+        refreshCallAccess(event.details.message.content)
     }
 
     private val typingHandler = Handler(Looper.getMainLooper())
@@ -222,8 +222,8 @@ class MessagesFragment(
     }
 
     private val typingEvent: (TypingEventReceived) -> Unit = { event ->
-        if (event.detail.aboId == aboId) {
-            typingViewModel.showTyping()
+        if (event.details.senderId == aboId) {
+            typingViewModel.clearTyping()
             conversationViewModel.load(aboId, isAnonymous, isGalbeZaBannerShown())
             // Removing the pending runnable before posting restarts the 10 s timer on each event.
             // Without it, an earlier timer would hide the indicator while the member is still
@@ -234,8 +234,8 @@ class MessagesFragment(
     }
 
     private val callConsentListener: (CallConsent) -> Unit = { event ->
-        val detail: CallConsentDetail = event.detail
-        if (aboId == detail.aboId.toString() && detail.consent == "yes" && !hasCallConsent) {
+        val detail: CallConsentDetail = event.details
+        if (aboId == detail.sender_id.toString() && detail.sender_consent_status == "yes" && !hasCallConsent) {
             callAccessViewModel.acceptConsent { showCallAcceptedBanner() }
         }
     }
@@ -525,7 +525,9 @@ class MessagesFragment(
         callAccessViewModel.refresh(aboId, lastMessage)
     }
 
-    fun loadConversation() = conversationViewModel.load(aboId, isAnonymous, isGalbeZaBannerShown())
+    fun loadConversation() {
+        conversationViewModel.load(aboId, isAnonymous, isGalbeZaBannerShown())
+    }
 
     fun callNotActivatedListener(isAudio: Boolean) = View.OnClickListener {
         // Empty names are treated as missing. No popup or tracking happens until flow care data

@@ -1,7 +1,7 @@
 package member.repository
 
-import f90.GarteVexParser
-import f90.CompatibilityParser
+import gartevex.GarteVexParser
+import matching.CompatibilityParser
 import profiledescription.ProfileDescriptionMapper
 import remoteconfig.RemoteConfigProvider
 import api.endpoints.RefListApi
@@ -10,7 +10,7 @@ import profileheader.ProfileHeaderParser
 import affinities.AffinitiesParser
 import profile.pictures.ProfilePicturesMapper
 import belderex.ProfileBeldeRexParser
-import ba0.ProfileRefListParser
+import profile.reflist.ProfileRefListParser
 import app.thematic2.PriraVanParser
 import app.profile.lastconnection.ProfileLastConnectionParser
 import audio.prompt.ElneTorParser
@@ -19,13 +19,13 @@ import app.thematic.ClosureReason
 import app.thematic.ProfileStatus
 import gender.Gender
 import timber.log.Timber
-import m20.ArrayJoiner
+import util.ArrayJoiner
 import c20.PictureHelper
 import app.member.deactivation.DeactivationReason
 import app.member.deactivation.MemberData
 import app.member.deactivation.MemberRepository
 import app.member.deactivation.ProfilePicture
-import app.member.deactivation.MemberProfileStatus
+import app.member.deactivation.ProfileStatus as MemberProfileStatus
 import app.member.deactivation.SongData
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.apixl.interactions.Interaction
@@ -35,10 +35,9 @@ import net.jalvivia.android.api.xl.models.apixl.pictures.Picture
 import net.jalvivia.android.api.xl.models.referentiallists.JsonReferentialLists
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.member.core.MemberException
-import xx0.JsonField
-import xx0.JsonStringWrappers
-import xx0.JsonWrapper
-import xx0.JsonWrappers
+import app.json.JsonField
+import app.json.JsonWrapper
+import app.json.JsonWrappers
 
 class MemberRepositoryImpl constructor(
     private val remoteConfig: RemoteConfigProvider,
@@ -68,7 +67,7 @@ class MemberRepositoryImpl constructor(
     override fun fetch(aboId: String): MemberData {
         val member = getMember()
         val refListsResponse = try {
-            referentialListsService.refLists
+            referentialListsService.getRefLists()
         } catch (e: XlException) {
             throw MemberException("Network error", e)
         }
@@ -78,13 +77,13 @@ class MemberRepositoryImpl constructor(
         }
 
         val refLists: JsonReferentialLists = try {
-            (refListsResponse.body ?: throw MemberException("Body is null", refListsResponse.cause)).referentialLists
+            (refListsResponse.body ?: throw MemberException("Body is null", refListsResponse.cause)).referential_lists
         } catch (e: Throwable) {
             throw MemberException("Parsing error", e)
         }
 
         val response = try {
-            membersService.getMember(aboId, requestedFields)
+            membersService.getMember3(aboId, requestedFields)
         } catch (e: XlException) {
             throw MemberException("Network error", e)
         }
@@ -98,7 +97,7 @@ class MemberRepositoryImpl constructor(
             val responseBody = response.body ?: throw MemberException("Body is null", response.cause)
             val me = responseBody.member
 
-            val isMale = JsonWrappers.of(JsonField.of("gender", me.getGenderEnum())).isMale
+            val isMale = JsonWrappers.wrap(JsonField.of("gender", me.getGenderEnum())).isMale
 
             // The ref list is chosen by the fetched profile's gender. A null gender, or no list
             // for that gender, fails requireNotNull and is reported as a parsing error.
@@ -106,10 +105,10 @@ class MemberRepositoryImpl constructor(
 
             MemberData(
                 me.aboId,
-                JsonStringWrappers.of(JsonWrappers.of(JsonField.of("nickname", me.nickname))).not,
-                JsonField.of("is online", me.isOnline).not,
+                JsonWrappers.wrap(JsonField.of("nickname", me.nickname)).value,
+                JsonWrappers.wrap(JsonField.of("is online", me.isOnline)).value,
                 lastConnectionParser.parse(me),
-                JsonField.of("is male", isMale).not,
+                JsonWrappers.wrap(JsonField.of("is male", isMale)).value,
                 me.isPotentiallyMutual,
                 profileRefListParser.parse(me, reflist),
                 priraVanParser.parse(me),
@@ -117,7 +116,7 @@ class MemberRepositoryImpl constructor(
                 JsonField.of("deactivation_reason", me.deactivationReason).deactivationReason,
                 JsonField.of("songs", me.songs).song,
                 ArrayList(JsonField.of("pictures", member.pictures).pictures),
-                JsonWrappers.of(JsonField.of("gender", member.getGenderEnum())).isMaleMember,
+                JsonWrappers.wrap(JsonField.of("gender", member.getGenderEnum())).isMaleMember,
                 similaritiesParser.parse(me, member, reflist),
                 me.interactions.blacklist,
                 profileHeaderParser.parse(me),
@@ -130,8 +129,8 @@ class MemberRepositoryImpl constructor(
                 member.geo?.let(locationParser::toLatLng),
                 elneTorParser.parse(me),
                 elneTorParser.parse(member),
-                me.isBrameDor,
-                member.isBrameDor,
+                me.is_verified_profile,
+                member.is_verified_profile,
                 affinitiesParser.parse(me, member)
             )
         } catch (e: Throwable) {
@@ -145,14 +144,14 @@ class MemberRepositoryImpl constructor(
      * Used for the fetched profile's gender.
      */
     private val JsonWrapper<Gender>.isMale: Boolean
-        get() = not == Gender.MALE
+        get() = value == Gender.MALE
 
     // Pictures that cannot be converted are logged and skipped
-    private val JsonWrapper<List<Picture>?>.pictures: List<ProfilePicture>
-        get() = not?.mapNotNull {
+    private val JsonField<List<Picture>>.pictures: List<ProfilePicture>
+        get() = value?.mapNotNull {
             try {
                 ProfilePicture(
-                    pictureUrl = PictureHelper.toPictureUrl(it),
+                    url = requireNotNull(PictureHelper.toUrl(it)) { "picture without link" },
                     isMain = it.isMain
                 )
             } catch (e: IllegalArgumentException) {
@@ -166,15 +165,15 @@ class MemberRepositoryImpl constructor(
     /**
      * Closure reasons other than these two, and null, map to null.
      */
-    private val JsonWrapper<ClosureReason?>.deactivationReason: DeactivationReason?
-        get() = when (not) {
+    private val JsonField<ClosureReason>.deactivationReason: DeactivationReason?
+        get() = when (value) {
             ClosureReason.FRAUD_USER -> DeactivationReason.FRAUD_USER
             ClosureReason.CLOSED_BY_USER -> DeactivationReason.CLOSED_BY_USER
             else -> null
         }
 
-    private val JsonWrapper<Songs?>.song: SongData?
-        get() = not?.favorite?.let {
+    private val JsonField<Songs>.song: SongData?
+        get() = value?.favorite?.let {
             SongData(
                 id = it.id,
                 type = it.type
@@ -184,8 +183,8 @@ class MemberRepositoryImpl constructor(
     /**
      * Statuses other than these three, and null, map to null.
      */
-    private val JsonWrapper<ProfileStatus?>.status: MemberProfileStatus?
-        get() = when (not) {
+    private val JsonField<ProfileStatus>.status: MemberProfileStatus?
+        get() = when (value) {
             ProfileStatus.ACTIVE -> MemberProfileStatus.ACTIVE
             ProfileStatus.DISABLED -> MemberProfileStatus.DISABLED
             ProfileStatus.SUSPENDED -> MemberProfileStatus.SUSPENDED
@@ -206,8 +205,8 @@ class MemberRepositoryImpl constructor(
                     Picture.largeXnFormats,
                     Picture.mediumXnFormats,
                     Picture.smallXnFormats,
-                    Picture.full.formats,
-                    Picture.squareFpSmallBlurred.formats
+                    Picture.full.format,
+                    Picture.squareFpSmallBlurred.format
                 )
             ),
 
@@ -216,8 +215,8 @@ class MemberRepositoryImpl constructor(
                     Picture.largeXnFormats,
                     Picture.mediumXnFormats,
                     Picture.smallXnFormats,
-                    Picture.full.formats,
-                    Picture.squareFpSmallBlurred.formats
+                    Picture.full.format,
+                    Picture.squareFpSmallBlurred.format
                 )
             ),
 
@@ -243,7 +242,7 @@ class MemberRepositoryImpl constructor(
     private fun getMember(): Member = try {
         val response = membersService.getMembers()
         response.body
-            ?.member
+            ?.members
             ?: throw MemberException("no member detail", response.cause)
     } catch (e: XlException) {
         throw MemberException(cause = e)
@@ -261,6 +260,6 @@ class MemberRepositoryImpl constructor(
      * Same check as isMale, used for the caller's own gender.
      */
     private val JsonWrapper<Gender>.isMaleMember: Boolean
-        get() = not == Gender.MALE
+        get() = value == Gender.MALE
 
 }

@@ -5,169 +5,138 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
-
-import com.google.android.material.card.MaterialCardView;
-
 import androidx.annotation.NonNull;
-
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
+import com.google.android.material.card.MaterialCardView;
 import net.jalvivia.android.common.profile.full.header.R;
 import net.jalvivia.android.common.profile.full.photo.slider.EvbeRexView;
 
 /**
- * Holds the views of the profile photo layout. Each field is guaranteed non-null after bind.
+ * Binds the {@code profile_photo} layout, merged into the profile header view.
  */
 public final class ProfilePhotoBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
 
-  @NonNull public final View rootView;
+    @NonNull
+    public final MaterialCardView photoCard;
 
-  @NonNull public final View container;
+    @NonNull
+    public final EvbeRexView evbeRex;
 
-  @NonNull public final MaterialCardView photoCard;
+    @NonNull
+    public final ImageView gradientTopImageView;
 
-  @NonNull public final ImageView photoImage;
+    @NonNull
+    public final ImageView zoomImageView;
 
-  @NonNull public final EvbeRexView evbeRex;
+    @NonNull
+    public final TextView nicknameTextView;
 
-  @NonNull public final ConstraintLayout layout;
+    @NonNull
+    public final ImageView profileFullOnlineImageView;
 
-  @NonNull public final ImageView leadingImage;
+    @NonNull
+    public final ImageView isPremiumImageView;
 
-  @NonNull public final TextView primaryText;
+    @NonNull
+    public final ImageView profileFullVerifiedIcon;
 
-  @NonNull public final TextView secondaryText;
+    @NonNull
+    public final TextView ageCityTextView;
 
-  @NonNull public final ImageView trailingImage;
+    @NonNull
+    public final TextView profileLastConxTextView;
 
-  @NonNull public final TextView extraText;
-
-  @NonNull public final ImageView additionalImage;
-
-  public ProfilePhotoBinding(@NonNull View rootView, @NonNull View container,
-      @NonNull MaterialCardView photoCard, @NonNull ImageView photoImage,
-      @NonNull EvbeRexView evbeRex, @NonNull ConstraintLayout layout,
-      @NonNull ImageView leadingImage, @NonNull TextView primaryText,
-      @NonNull TextView secondaryText, @NonNull ImageView trailingImage,
-      @NonNull TextView extraText, @NonNull ImageView additionalImage) {
-    this.rootView = rootView;
-    this.container = container;
-    this.photoCard = photoCard;
-    this.photoImage = photoImage;
-    this.evbeRex = evbeRex;
-    this.layout = layout;
-    this.leadingImage = leadingImage;
-    this.primaryText = primaryText;
-    this.secondaryText = secondaryText;
-    this.trailingImage = trailingImage;
-    this.extraText = extraText;
-    this.additionalImage = additionalImage;
-  }
-
-  @Override
-  @NonNull
-  public View getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public static ProfilePhotoBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent) {
-    // Explicit null check; parent is both where the layout is attached and the root that bind
-    // searches.
-    if (parent == null) {
-      throw new NullPointerException("parent");
+    private ProfilePhotoBinding(@NonNull View rootView, @NonNull MaterialCardView photoCard, @NonNull EvbeRexView evbeRex, @NonNull ImageView gradientTopImageView, @NonNull ImageView zoomImageView, @NonNull TextView nicknameTextView, @NonNull ImageView profileFullOnlineImageView, @NonNull ImageView isPremiumImageView, @NonNull ImageView profileFullVerifiedIcon, @NonNull TextView ageCityTextView, @NonNull TextView profileLastConxTextView) {
+        this.rootView = rootView;
+        this.photoCard = photoCard;
+        this.evbeRex = evbeRex;
+        this.gradientTopImageView = gradientTopImageView;
+        this.zoomImageView = zoomImageView;
+        this.nicknameTextView = nicknameTextView;
+        this.profileFullOnlineImageView = profileFullOnlineImageView;
+        this.isPremiumImageView = isPremiumImageView;
+        this.profileFullVerifiedIcon = profileFullVerifiedIcon;
+        this.ageCityTextView = ageCityTextView;
+        this.profileLastConxTextView = profileLastConxTextView;
     }
-    // Attaches the layout to parent, so getRoot returns parent rather than a newly created view.
-    inflater.inflate(R.layout.profilePhoto, parent);
-    return bind(parent);
-  }
 
-  @NonNull
-  public static ProfilePhotoBinding bind(@NonNull View rootView) {
-    int id;
-    // Lookups run in a fixed order, and id is assigned before each one, so on a break id holds the
-    // first view that is missing.
-    missingId: {
-      id = R.id.container;
-      View container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
-        break missingId;
-      }
-
-      id = R.id.photoCard;
-      // Casts assume the layout declares these types; a view of another type under the same id
-      // throws ClassCastException rather than the missing-view error.
-      MaterialCardView photoCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
-      if (photoCard == null) {
-        break missingId;
-      }
-
-      id = R.id.photoImage;
-      ImageView photoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (photoImage == null) {
-        break missingId;
-      }
-
-      id = R.id.evbeRex;
-      EvbeRexView evbeRex = (EvbeRexView) ViewBindings.findChildViewById(rootView, id);
-      if (evbeRex == null) {
-        break missingId;
-      }
-
-      // The layout field is bound to photoLayout, while the header binding binds its own layout
-      // field to headerLayout.
-      id = R.id.photoLayout;
-      ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (layout == null) {
-        break missingId;
-      }
-
-      id = R.id.leadingImage;
-      ImageView leadingImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (leadingImage == null) {
-        break missingId;
-      }
-
-      id = R.id.primaryText;
-      TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (primaryText == null) {
-        break missingId;
-      }
-
-      id = R.id.secondaryText;
-      TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (secondaryText == null) {
-        break missingId;
-      }
-
-      id = R.id.trailingImage;
-      ImageView trailingImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (trailingImage == null) {
-        break missingId;
-      }
-
-      id = R.id.extraText;
-      TextView extraText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (extraText == null) {
-        break missingId;
-      }
-
-      id = R.id.additionalImage;
-      ImageView additionalImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (additionalImage == null) {
-        break missingId;
-      }
-
-      return new ProfilePhotoBinding(rootView, container, photoCard, photoImage, evbeRex, layout,
-          leadingImage, primaryText, secondaryText, trailingImage, extraText, additionalImage);
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
     }
-    // Turns the failing id into its resource name for the error message; only the first missing
-    // view is reported.
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
+
+    @NonNull
+    public static ProfilePhotoBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
+        }
+        inflater.inflate(R.layout.profile_photo, parent);
+        return bind(parent);
+    }
+
+    @NonNull
+    public static ProfilePhotoBinding bind(@NonNull View rootView) {
+        // id names the first view that is missing when the lookup fails.
+        int id;
+        missingId: {
+            id = R.id.photoCard;
+            MaterialCardView photoCard = ViewBindings.findChildViewById(rootView, id);
+            if (photoCard == null) {
+                break missingId;
+            }
+            id = R.id.evbeRex;
+            EvbeRexView evbeRex = ViewBindings.findChildViewById(rootView, id);
+            if (evbeRex == null) {
+                break missingId;
+            }
+            id = R.id.gradientTopImageView;
+            ImageView gradientTopImageView = ViewBindings.findChildViewById(rootView, id);
+            if (gradientTopImageView == null) {
+                break missingId;
+            }
+            id = R.id.zoomImageView;
+            ImageView zoomImageView = ViewBindings.findChildViewById(rootView, id);
+            if (zoomImageView == null) {
+                break missingId;
+            }
+            id = R.id.nicknameTextView;
+            TextView nicknameTextView = ViewBindings.findChildViewById(rootView, id);
+            if (nicknameTextView == null) {
+                break missingId;
+            }
+            id = R.id.profileFullOnlineImageView;
+            ImageView profileFullOnlineImageView = ViewBindings.findChildViewById(rootView, id);
+            if (profileFullOnlineImageView == null) {
+                break missingId;
+            }
+            id = R.id.isPremiumImageView;
+            ImageView isPremiumImageView = ViewBindings.findChildViewById(rootView, id);
+            if (isPremiumImageView == null) {
+                break missingId;
+            }
+            id = R.id.profileFullVerifiedIcon;
+            ImageView profileFullVerifiedIcon = ViewBindings.findChildViewById(rootView, id);
+            if (profileFullVerifiedIcon == null) {
+                break missingId;
+            }
+            id = R.id.ageCityTextView;
+            TextView ageCityTextView = ViewBindings.findChildViewById(rootView, id);
+            if (ageCityTextView == null) {
+                break missingId;
+            }
+            id = R.id.profileLastConxTextView;
+            TextView profileLastConxTextView = ViewBindings.findChildViewById(rootView, id);
+            if (profileLastConxTextView == null) {
+                break missingId;
+            }
+            return new ProfilePhotoBinding(rootView, photoCard, evbeRex, gradientTopImageView, zoomImageView, nicknameTextView, profileFullOnlineImageView, isPremiumImageView, profileFullVerifiedIcon, ageCityTextView, profileLastConxTextView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -25,7 +25,7 @@ internal class TypingMessageViewModel(
      * Delegates to the store; nothing is sent over the websocket here.
      */
     fun clearTyping() {
-        typingMessageStore.invalidate()
+        typingMessageStore.refresh()
     }
 
     fun invalidateTyping() {

@@ -31,12 +31,12 @@ import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.api.xl.services.ReferentialListsService
 import net.jalvivia.android.common.date.helper.ConnectionDateFormatter
 import eligibility.EligibilityChecker
-import net.jalvivia.android.executor.ExecutorFactory
+import app.coroutines.DispatcherProvider
 import interactions.InteractionsStore
 import app.navigation.AppRouter
-import net.jalvivia.android.tracker.AppTracker
+import app.tracker.EventTracker
 import net.jalvivia.android.tracker.PerformanceTracker
-import remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfigProvider
 import profile.member.OneProfileViewMemberFactory
 import profilepayment.ProfilePaymentFragment
 import ixlania.IxlaNiaFragment
@@ -44,18 +44,18 @@ import ixlania.IxlaNiaFragment
 class MembersFragmentFactory(
     private val oneProfileViewMemberFactory: OneProfileViewMemberFactory,
     private val oneProfileViewSwipeFactory: ViewModelProvider.Factory,
-    private val appTracker: AppTracker,
+    private val appTracker: EventTracker,
     private val router: AppRouter,
     private val brareVexViewModelFactory: BrareVexViewModelFactory,
     private val elneTorPlayer: ElneTorPlayer,
     private val cacheMembersBrareVex: Cache<JsonMembersBrareVex>,
     private val clock: Clock,
     private val fenreLinState: FenreLinState,
-    private val executorFactory: ExecutorFactory,
+    private val executorFactory: DispatcherProvider,
     private val accountGateway: AccountGateway,
     private val resources: android.content.res.Resources,
     private val evvaNixPromoState: EvvaNixPromoState,
-    private val remoteConfig: RemoteConfig,
+    private val remoteConfig: RemoteConfigProvider,
     private val brandResources: BrandResources,
     private val feedbackCardSwipeRule: FeedbackGate,
 ) : FragmentFactory() {
@@ -157,12 +157,12 @@ class MembersFragmentFactory(
      * expects. All thirteen arguments are supplied by that factory and forwarded by name
      * unchanged.
      */
-    private object ProfileTabFactory : (AppTracker, AppRouter, RemoteConfig, ExecutorFactory, AudioService, MembersService, EligibilityChecker, ReferentialListsService, ConnectionDateFormatter, PerformanceTracker, InteractionsStore, Clock, () -> ViewModelProvider.Factory) -> InfiniteFeedViewModel {
+    private object ProfileTabFactory : (EventTracker, AppRouter, RemoteConfigProvider, DispatcherProvider, AudioService, MembersService, EligibilityChecker, ReferentialListsService, ConnectionDateFormatter, PerformanceTracker, InteractionsStore, Clock, () -> ViewModelProvider.Factory) -> InfiniteFeedViewModel {
         override fun invoke(
-            appTracker: AppTracker,
+            appTracker: EventTracker,
             router: AppRouter,
-            remoteConfig: RemoteConfig,
-            executorFactory: ExecutorFactory,
+            remoteConfig: RemoteConfigProvider,
+            executorFactory: DispatcherProvider,
             elneTorService: AudioService,
             membersService: MembersService,
             eligibilityChecker: EligibilityChecker,

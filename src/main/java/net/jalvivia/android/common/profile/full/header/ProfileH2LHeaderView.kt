@@ -13,7 +13,7 @@ import app.profile.connection.LastConnectionViewState
 import app.profile.picture.ProfilePicturesViewState
 import profile.binding.ProfilePhotoBinding
 import profile.header.format.ProfileFullHeaderViewState
-import view.extensions.applyHitAreaDelegate
+import view.extensions.expandViewHitAreaBy
 
 /**
  * Profile header holding the photo slider, nickname, age and city, status icons and
@@ -58,8 +58,8 @@ class ProfileH2LHeaderView @JvmOverloads constructor(
         }
         typedArray.recycle()
         // Widens the touch area of the small premium and verified icons by 16 on each side.
-        binding.isPremiumImageView.applyHitAreaDelegate(16, 16, 16, 16)
-        binding.profileFullVerifiedIcon.applyHitAreaDelegate(16, 16, 16, 16)
+        binding.isPremiumImageView.expandViewHitAreaBy(16, 16, 16, 16)
+        binding.profileFullVerifiedIcon.expandViewHitAreaBy(16, 16, 16, 16)
     }
 
     fun setEvbeRexPosition(position: Int) {
@@ -73,7 +73,7 @@ class ProfileH2LHeaderView @JvmOverloads constructor(
         // The listener is kept so a zoom icon tap can report the current slider position; passing
         // null clears it.
         evbeRexListener = listener
-        binding.evbeRex.setState(picturesViewState)
+        binding.evbeRex.updateProfilePictures(picturesViewState)
         listener?.let { binding.evbeRex.setEvbeRexInteractionListener(it) }
     }
 

@@ -136,7 +136,7 @@ class ElneTorPlayerView @JvmOverloads constructor(
         chronometer.base = SystemClock.elapsedRealtime() + durationMs
     }
 
-    private fun stopPlayback() {
+    fun stopPlayback() {
         // Cancelling first keeps a pending prepare from starting playback and showing the playing
         // UI after the stop.
         playbackJob?.cancel()

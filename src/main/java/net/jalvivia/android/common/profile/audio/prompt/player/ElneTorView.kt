@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import app.audio.prompt.ElneTorViewData
 import app.viewbinding.ElneTorPlayerViewBinding
-import audiopromptstatus.ElneTorStatus
+import audio.prompt.ElneTorStatus
 import kotlin.jvm.JvmOverloads
 
 /**
@@ -20,7 +20,7 @@ class ElneTorView @JvmOverloads constructor(
   defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val binding: ElneTorPlayerViewBinding = ElneTorPlayerViewBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: ElneTorPlayerViewBinding = ElneTorPlayerViewBinding.inflateInto(LayoutInflater.from(context), this, true)
 
     /**
      * Defaults to a no-op so a click before setListener does nothing instead of failing.
@@ -41,9 +41,9 @@ class ElneTorView @JvmOverloads constructor(
             // The add button stays hidden while the user's own prompt is pending or already validated
             val isAddAvailable =
                 canAdd && !(userPrompt?.status == ElneTorStatus.IN_PROCESS || userPrompt?.status == ElneTorStatus.IN_MODERATION || userPrompt?.status == ElneTorStatus.VALIDATED)
-            binding.elneTorAdd.isVisible = isAddAvailable
+            binding.iconImage.isVisible = isAddAvailable
             // Calls through the field, so a listener set after bind still receives the click.
-            binding.elneTorAdd.setOnClickListener { listener.onAddRequested() }
+            binding.iconImage.setOnClickListener { listener.onAddRequested() }
         }
     }
 
@@ -64,7 +64,7 @@ class ElneTorView @JvmOverloads constructor(
     }
 
     fun setPlayerPromptAudioViewListener(listener: ElneTorPlayerView.PlayRequestListener) {
-        binding.playerView.setListener(listener)
+        binding.playerView.listener = listener
     }
 
     fun interface Listener {

@@ -1,0 +1,114 @@
+package net.jalvivia.android.photo.mandatory.add.picture
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import api.endpoints.ConfigurationsApi
+import api.response.ApiFactory
+import api.response.TokenStore
+import app.config.RemoteConfigHelper
+import app.configuration.remote.ConfigurationFetcher
+import app.configuration.remote.RemoteConfigSyncImpl
+import app.media.permission.MediaPermission
+import app.navigation.AppRouter
+import jalvinix.AddPictureDialogFragment
+import locator.ServiceLocator
+import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.choosephoto.service.UploadPictureService
+import net.jalvivia.android.unlogged.splash.AppStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import pictures.PhotoOrigin
+import remoteconfig.RemoteConfigProvider
+import remoteconfig.RemoteConfigStore
+import java.io.File
+
+/**
+ * Add the mandatory profile photo (job 9): the screen opened by its action picks a gallery picture,
+ * has it cropped, checks and compresses it, uploads it through the upload service to /pictures,
+ * then leaves for the main screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackendApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MandatoryPhotoTest {
+
+    private val app get() = AppStart.app
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun theCroppedGalleryPictureIsUploadedAndTheScreenLeavesForTheMainScreen() {
+        val backend = BackendApplication.backend
+        ServiceLocator.get(TokenStore::class.java).setToken(backend.state.login("hugo@example.org", "hugo-pass").enc)
+        // The splash's configuration step (upload_photo: min_definition, max_filesize).
+        val remoteConfig = ServiceLocator.get(RemoteConfigProvider::class.java)
+        ConfigurationFetcher(
+            ServiceLocator.get(ApiFactory::class.java).create(ConfigurationsApi::class.java),
+            ServiceLocator.get(RemoteConfigHelper::class.java),
+            RemoteConfigSyncImpl(remoteConfig, remoteConfig as RemoteConfigStore, { emptySet() }, { emptySet() }),
+            { throw it },
+            { true }
+        )()
+        // A gallery app, and the media permission already given.
+        val gallery = ComponentName("gallery.app", "gallery.app.Pick")
+        shadowOf(app.packageManager).addActivityIfNotPresent(gallery)
+        shadowOf(app.packageManager).addIntentFilterForActivity(gallery, IntentFilter(Intent.ACTION_PICK, "image/*"))
+        shadowOf(app).grantPermissions(MediaPermission.permission)
+        val picture = File(app.cacheDir, "portrait.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        val photosBefore = backend.state.members.values.first { it.email == "hugo@example.org" }.photos.size
+
+        val activity = AppStart.start(Intent("net.jalvivia.android.PHOTO_MANDATORY")) as FragmentActivity
+        activity.findViewById<View>(R.id.add_photo_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<AddPictureDialogFragment>().single()
+        dialog.requireView().findViewById<View>(R.id.add_picture_button).performClick()
+        val screen = shadowOf(activity)
+        val pick = screen.nextStartedActivityForResult
+        assertEquals(JalviNixActivity.GALLERY_PICK_REQUEST, pick.requestCode)
+        screen.receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val crop = screen.nextStartedActivityForResult
+        assertEquals("app.cropper.CropActivity", AppStart.resolve(crop.intent))
+        // The crop screen's answer.
+        screen.receiveResult(crop.intent, Activity.RESULT_OK, Intent()
+            .putExtra("profile_capture.crop.extras.result_picture_uri", Uri.fromFile(picture))
+            .putExtra("profile_capture.crop.extras.result_picture_origin", PhotoOrigin.LIBRARY))
+        var upload: Intent? = null
+        idleUntil { shadowOf(app).nextStartedService?.also { upload = it } != null }
+        val service = Robolectric.buildIntentService(UploadPictureService::class.java, upload).create().get()
+        UploadPictureService::class.java.getDeclaredMethod("onHandleIntent", Intent::class.java)
+            .apply { isAccessible = true }
+            .invoke(service, upload)
+        idleUntil { activity.isFinishing }
+
+        val photos = backend.state.members.values.first { it.email == "hugo@example.org" }.photos
+        assertEquals(photosBefore + 1, photos.size)
+        assertEquals("portrait", photos.last().type)
+        assertTrue(activity.isFinishing)
+        assertEquals(
+            AppStart.resolve(ServiceLocator.get(AppRouter::class.java).mainNavigation.createMainIntent()),
+            AppStart.resolve(shadowOf(app).nextStartedActivity)
+        )
+    }
+}
