@@ -9,7 +9,7 @@ import app.coroutines.DispatcherProvider
 import app.eventbus.EventBus
 import app.prefs.SharedPreferencesProvider
 import profiledescription.ProfileDescriptionMapper
-import app.thematic2.PriraVanFormatter
+import priravan.PriraVanFormatter
 import app.thematic2.PriraVanParser
 import galbeza.PreferencesUpgradeGalbeZaState
 import audio.link.AudioLinkViewModel
@@ -68,7 +68,7 @@ class BelleVoViewModelFactory(
         // Each call gets its own MutableLiveData, so playback events are not shared between view
         // model instances.
         return AudioLinkViewModel(
-            audioPlaybackEventLiveData = MutableLiveData(),
+            MutableLiveData(),
             executorFactory.defaultDispatcher(),
             executorFactory.mainDispatcher(),
             audioService
@@ -77,8 +77,8 @@ class BelleVoViewModelFactory(
 
     private fun createMessagesViewModel() : SendMessageViewModel {
         return SendMessageViewModel(
-            backgroundDispatcher = executorFactory.defaultDispatcher(),
-            messagesStore = messagesStore,
+            ioContext = executorFactory.defaultDispatcher(),
+            store = messagesStore,
             upgradeGalbeZaState = PreferencesUpgradeGalbeZaState {
                 // The lambda defers opening this preferences file until the state is first used,
                 // keeping disk access out of view model creation.
@@ -120,7 +120,7 @@ class BelleVoViewModelFactory(
 
         return BelleVoViewModel(
             membersService = service,
-            ioDispatcher = executorFactory.defaultDispatcher(),
+            io = executorFactory.defaultDispatcher(),
             bus = bus, mapToCarouselViewData = mapToCarouselViewData
         )
     }

@@ -111,6 +111,7 @@ class BrareVexTest {
     @Test
     fun pickingTheMemberWhoseVoicePlaysShowsTheWinnerCardAndSendsTheAnswer() {
         val activity = open()
+        ServiceLocator.get(ApiFactory::class.java).create(net.jalvivia.android.api.xl.services.MembersService::class.java).getMembersBrareVex2().let { r -> println("DEBUG-P7b ${r.code} ${r.body} ${r.errorBody}"); r.cause?.printStackTrace(System.out) } // DEBUG-P7b
         val choice = activity.waitFor("the two members") { nodes -> nodes.flatMap { it.texts() }.containsAll(listOf("Louis", "Hugo")) }
         val round = activity.supportFragmentManager.fragments.filterIsInstance<BrareVexFragment>().single()
             .let { androidx.lifecycle.ViewModelProvider(it)[BrareVexViewModel::class.java].state.value as BrareVexState.Outcome.Success }
@@ -120,8 +121,11 @@ class BrareVexTest {
         val pictures = choice.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.texts().isEmpty() }
         pictures[round.members.indexOf(voiceOf)].config[SemanticsActions.OnClick].action!!.invoke()
 
-        activity.waitFor("the winner card") { nodes -> nodes.any { "Audio game winner title ${voiceOf.nickname}" in it.texts() } }
-        val answer = state.members.values.single { it.email == "camille@example.org" }.documents["audio_game_answer"] as Map<*, *>
+        val camille = state.members.values.single { it.email == "camille@example.org" }
+        activity.waitFor("the winner card and the answer") { nodes ->
+            nodes.any { "Audio game winner title ${voiceOf.nickname}" in it.texts() } && "audio_game_answer" in camille.documents
+        }
+        val answer = camille.documents["audio_game_answer"] as Map<*, *>
         assertEquals(round.audio!!.audioId, answer["audio_id"])
         assertEquals(voiceOf.aboId.toInt(), (answer["abo_id"] as Number).toInt())
     }

@@ -283,6 +283,8 @@ private val routes = listOf(
     route("GET", "/inbox/threads/invitations") { invitationsJson { !it.isSuper() } },
     route("GET", "/inbox/threads/all_invitations") { invitationsJson { true } },
     route("GET", "/inbox/threads/super_message_invitations") { invitationsJson { it.isSuper() } },
+    // Deletes the threads with the members named (comma-joined ids: ThreadReadApi.markThreadsRead).
+    route("DELETE", "/inbox/threads/{aboIds}") { p("aboIds").split(",").forEach { state.deleteThread(me, state.member(it)) }; done() },
     route("POST", "/inbox/threads/{threadId}/decline") { state.decline(me, p("threadId"), body.str("content")); done() },
     route("GET", "/inbox/thread/{aboId}/rights") {
         val other = state.member(p("aboId"))

@@ -93,6 +93,8 @@ fun Call.memberJson(member: Member): Obj {
             state.likes[me.id to member.id]?.let { obj("type" to "favorites", "direction" to "sent", "date" to date(it)) },
             state.likes[member.id to me.id]?.let { obj("type" to "favorites", "direction" to "received", "date" to date(it)) },
             state.visits[me.id to member.id]?.let { obj("type" to "visits", "direction" to "sent", "date" to date(it)) },
+            state.blocks[me.id to member.id]?.let { obj("type" to "blacklist", "direction" to "sent", "date" to date(it)) },
+            state.blocks[member.id to me.id]?.let { obj("type" to "blacklist", "direction" to "received", "date" to date(it)) },
         ),
         "status" to "active", "is_visible" to !member.incognito, "has_exchanged_super_message" to (thread?.isSuper() == true),
     ).apply { member.audios?.let { put("audios", it) } }

@@ -381,6 +381,12 @@ class BackendState(private val data: Obj, val clock: Clock, private val tokenLif
     }
 
     @Synchronized
+    fun deleteThread(me: Member, other: Member) {
+        threadWith(me.id, other.id)?.let { threads.remove(it.id) } ?: throw ApiError(404, "NOT_FOUND", "no thread with ${other.id}")
+        pushCounters(me)
+    }
+
+    @Synchronized
     fun decline(me: Member, threadId: String, content: String?) {
         val thread = threads[threadId]?.takeIf { me.id == it.a || me.id == it.b } ?: throw ApiError(404, "NOT_FOUND", "no thread $threadId")
         if (!content.isNullOrBlank()) send(me, members[thread.other(me.id)]!!, "text", content, "mail")

@@ -3,6 +3,6 @@ package app.callback4
 /**
  * Single action with no arguments and no result.
  */
-interface Callback {
+fun interface Callback {
     fun execute()
 }

@@ -3,6 +3,6 @@ package app.contactfilter2
 /**
  * A view that renders the current criteria rows when they are assigned.
  */
-internal interface CriteriaListView {
+interface CriteriaListView {
     var items: List<CriteriaItemViewData>
 }

@@ -47,19 +47,19 @@ internal class KeyFilterSource(
         // Reads through search access, not the profile store, so the values come from search
         // criteria.
         val criteriaRepository = SearchCriteriaRepository(
-            profileItemAccess = store,
-            key = key,
+            store = store,
+            referentialKey = key,
             parser = ProfileItemParserImpl(),
             membersService = membersService
         )
         val criteriaPresenter = CriteriaPresenter(
-            criteriaFormatter = formatter,
-            postValueFunction = KeyPostValueFunction(liveData)
+            formatter = formatter,
+            view = KeyPostValueFunction(liveData)
         )
 
         val criteriaLoader = CriteriaLoaderImpl(
             criteriaRepository = criteriaRepository,
-            referentialListsSource = referentialListsSource,
+            referentialItemRepository = referentialListsSource,
             presenter = criteriaPresenter
         )
         viewModel = CriteriaViewModel(coroutineContext, liveData, criteriaLoader)
@@ -84,6 +84,6 @@ internal class KeyFilterSource(
      */
     object KeyItemsSelector : (JsonReferentialLists) -> Map<String, JsonProfileItem>? {
         override fun invoke(referentialLists: JsonReferentialLists) =
-            referentialLists.me.secondaryItems
+            referentialLists.me.search
     }
 }

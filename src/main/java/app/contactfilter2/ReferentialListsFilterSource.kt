@@ -48,19 +48,19 @@ class ReferentialListsFilterSource(
         )
         // Uses the profile repository, unlike the search based sources below.
         val criteriaRepository = ProfileCriteriaRepository(
-            profileItemStore = store,
-            key = key,
+            store = store,
+            referentialKey = key,
             parser = ProfileItemParserImpl(),
             membersService = membersService
         )
         val criteriaPresenter = CriteriaPresenter(
-            criteriaFormatter = formatter,
-            postValueFunction = ReferentialListsPostValueFunction(liveData)
+            formatter = formatter,
+            view = ReferentialListsPostValueFunction(liveData)
         )
 
         val criteriaLoader = CriteriaLoaderImpl(
             criteriaRepository = criteriaRepository,
-            referentialListsSource = referentialListsSource,
+            referentialItemRepository = referentialListsSource,
             presenter = criteriaPresenter
         )
         viewModel = CriteriaViewModel(coroutineContext, liveData, criteriaLoader)
@@ -84,6 +84,6 @@ class ReferentialListsFilterSource(
      * items.
      */
     object ReferentialListsItemsSelector : (JsonReferentialLists) -> Map<String, JsonProfileItem>? {
-        override fun invoke(referentialLists: JsonReferentialLists) = referentialLists.me.items
+        override fun invoke(referentialLists: JsonReferentialLists) = referentialLists.me.profile
     }
 }

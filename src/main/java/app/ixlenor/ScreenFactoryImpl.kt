@@ -10,9 +10,9 @@ import app.resources6.MemberMeStore
 import criteria.presentation.CriteriaFormatter
 import criteria.put.PutCriteriaRepository
 import androidx.viewbinding.ViewBinding
-import services.ReferentialListsService
+import api.endpoints.RefListApi
 import net.jalvivia.android.api.xl.services.MembersService
-import ixlenor.criteria.CriteriaViewModel
+import net.jalvivia.android.ixlenor.criteria.IxleNorCriteriaViewModelFactory
 import ixlenor.criteria.ScreenBuilder
 import belmerex.BelmeRex
 import remoteconfig.RemoteConfigProvider
@@ -20,7 +20,7 @@ import remoteconfig.RemoteConfigProvider
 class ScreenFactoryImpl(
     private val remoteConfig: RemoteConfigProvider,
     private val enabled: Boolean,
-    private val referentialListsService: ReferentialListsService,
+    private val referentialListsService: RefListApi,
     private val membersService: MembersService,
     private val executorFactory: DispatcherProvider,
     private val memberMeStore: MemberMeStore
@@ -48,7 +48,7 @@ class ScreenFactoryImpl(
             enableSMS,
             remoteConfig,
             memberMeStore,
-            memberMeStore::putSearchCriteria,
+            memberMeStore::setProfileItem,
             executorFactory,
             mapper,
             key
@@ -81,7 +81,7 @@ class ScreenFactoryImpl(
             enableSMS,
             remoteConfig,
             memberMe,
-            { CriteriaViewModel(filterRepository, putCriteriaRepository, executorFactory, belmeRex, key) }
+            { IxleNorCriteriaViewModelFactory(filterRepository, putCriteriaRepository, executorFactory, belmeRex, key) }
         )
     }
 
@@ -106,7 +106,7 @@ class ScreenFactoryImpl(
             enableSMS,
             remoteConfig,
             memberMeStore,
-            memberMeStore::putProfileCriteria,
+            memberMeStore::saveProfileItem,
             executorFactory,
             mapper,
             key

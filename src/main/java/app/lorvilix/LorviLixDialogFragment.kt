@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding4.DialogFragmentChooseAudioTypeBinding
 import locator.ServiceLocator
 import app.fragment.ViewBindingFragment
-import app.mapping.ResourceIdMapper
+import mapping.ResourceIdMapper
 import app.navigation.AppRouter
 import app.resources.R2
 import app.tracker.EventTracker
@@ -21,7 +21,7 @@ class LorviLixDialogFragment :
      * Opens the settings flow with the chosen type's value, then closes the dialog.
      */
     private val choiceListener = AudioRecordChoiceListener {
-        startActivity(router.preferencesNavigation.launchAudioRecordSettingsFlow(it.value))
+        startActivity(router.preferencesNavigation.memberProfile(it.value))
         dismiss()
     }
 
@@ -81,7 +81,7 @@ class LorviLixDialogFragment :
     // Types without a known title resource are skipped
     fun parseChoices(choices: List<String>): List<LorviLix> =
         choices.mapNotNull { choice ->
-            ResourceIdMapper.titleResFor(choice)?.let { LorviLix(it, choice) }
+            ResourceIdMapper.toResourceId(choice)?.let { LorviLix(it, choice) }
         }
 
     /**

@@ -6,7 +6,7 @@ import net.jalvivia.android.member.store.MemberMeStoreException
 /**
  * Stores the mapped profile item under the given key.
  */
-interface PutCriteriaRepository {
+fun interface PutCriteriaRepository {
 
     /**
      * Failures surface as MemberMeStoreException rather than a return value.

@@ -18,6 +18,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import api.response.ApiFactory
+import app.blockstore.ServiceBlockStore
+import app.coroutines.DispatcherProvider
 import app.fragment.ViewBindingFragment
 import app.fragment.util.ViewHelper
 import app.report.ReportMemberViewModel
@@ -25,9 +28,10 @@ import app.tracker.EventTracker
 import brand.BrandResources
 import databinding.SolraNexBinding
 import flow.care.block.BlockViewState
-import flow.care.block.BlockViewState.MemberBlockedState
+import flow.care.block.BlockViewState.MemberBlockedViewData
 import flow.care.block.SolraNexBlockViewModel
 import locator.ServiceLocator
+import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.utils.ui.EmbeddedWebViewActivity
 import remoteconfig.RemoteConfigProvider
 import deletion.DeleteState
@@ -38,6 +42,19 @@ class SolraNexDialogFragment :
     lateinit var appTracker: EventTracker
     lateinit var brandResources: BrandResources
     lateinit var remoteConfig: RemoteConfigProvider
+
+    /**
+     * The care flow's view models (report and block), built from the app's services.
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = with(ServiceLocator) {
+            SolraNexViewModelFactory(
+                get(DispatcherProvider::class.java),
+                get(ApiFactory::class.java).create(MembersService::class.java),
+                get(ServiceBlockStore::class.java),
+                resources
+            )
+        }
 
     private val factoryProvider: () -> ViewModelProvider.Factory by lazy {
         FactoryProvider(this)
@@ -67,9 +84,9 @@ class SolraNexDialogFragment :
 
     private var dismissAction = {}
 
-    private var dialogEventListener: DialogEventListener? = null
-    private var blockedMemberListener: BlockedMemberListener? = null
-    private var reportMemberListener: ReportMemberListener? = null
+    private var dialogEventListener: DialogListener? = null
+    private var blockedMemberListener: ActionListener? = null
+    private var reportMemberListener: ConfirmListener? = null
 
     private val trackingScreenName: String by lazy {
         originScreenName
@@ -93,15 +110,15 @@ class SolraNexDialogFragment :
             SolraNexOrigin.ANTI_CYBER_HARASSMENT -> "Anti_cyber_harassement"
         }
 
-    fun setBlockedMemberListener(blockedMemberListener: BlockedMemberListener) {
+    fun setBlockedMemberListener(blockedMemberListener: ActionListener) {
         this.blockedMemberListener = blockedMemberListener
     }
 
-    fun setDialogEventListener(dialogEventListener: DialogEventListener) {
+    fun setDialogEventListener(dialogEventListener: DialogListener) {
         this.dialogEventListener = dialogEventListener
     }
 
-    fun setReportMemberListener(reportMemberListener: ReportMemberListener) {
+    fun setReportMemberListener(reportMemberListener: ConfirmListener) {
         this.reportMemberListener = reportMemberListener
     }
 
@@ -150,7 +167,7 @@ class SolraNexDialogFragment :
                     }
                     0 -> {
                         val nickName = context?.let {
-                            getString(it, solraNexViewData.nickname)
+                            it.getStringByName(solraNexViewData.nickname)
                         }
                         binding.edit.detailsHint.text = resources.getString(R.string.solraNex_details_hint)
                             .format(nickName)
@@ -197,9 +214,7 @@ class SolraNexDialogFragment :
                 requireContext(),
                 getString(R.string.solraNex_reportIllegalContent_title),
                 remoteConfig.getNamespace("link")
-                    .getString("report_illegal_content"),
-                true,
-                solraNexViewData.aboId,
+                    .getString("report_illegal_content")
             )
         )
     }
@@ -242,7 +257,7 @@ class SolraNexDialogFragment :
         // the children in the layout.
         binding.flipper.displayedChild = PAGE_PRE_QUALIFICATION
 
-        val nickName = context?.let { getString(it, solraNexViewData.nickname) }
+        val nickName = context?.let { it.getStringByName(solraNexViewData.nickname) }
 
         resources.getString(R.string.solraNex_selectReason_title)
             .format(nickName)
@@ -303,7 +318,7 @@ class SolraNexDialogFragment :
     }
 
     private fun showReportDetails() {
-        val nickName = context?.let { getString(it, solraNexViewData.nickname) }
+        val nickName = context?.let { it.getStringByName(solraNexViewData.nickname) }
 
         binding.flipper.displayedChild = PAGE_REPORT_DETAILS
 
@@ -346,12 +361,12 @@ class SolraNexDialogFragment :
         val request = ReportRequest(
             aboId = solraNexViewData.aboId,
             reason = reasonFromRadioId(binding.reasonsList.reasonGroup.checkedRadioButtonId),
-            details = binding.edit.reportContentEdit.text.toString(),
-            alreadyBlocked = solraNexViewData.isMemberAlreadyBlocked,
-            solraNexOrigin = solraNexOrigin
+            message = binding.edit.reportContentEdit.text.toString(),
+            isMemberAlreadyBlocked = solraNexViewData.isMemberAlreadyBlocked,
+            origin = solraNexOrigin
         )
         // Results come back through ReportObserver into handleViewState.
-        careViewModel.report(request, ReportObserver(this))
+        careViewModel.report(request, ReportObserver(this)::onChanged)
     }
 
     private fun handleViewState(viewState: DeleteState) {
@@ -434,7 +449,7 @@ class SolraNexDialogFragment :
         binding.success.closeButton.setOnClickListener { trackAndDismiss(tracking) }
     }
 
-    private fun showBlockedMember(blocked: BlockViewState.MemberBlockedState) {
+    private fun showBlockedMember(blocked: MemberBlockedViewData) {
         // Setting this here means blockedMemberListener fires from onDismiss however the dialog is
         // then closed, whether by the OK button, close, back or outside touch.
         dismissAction = {
@@ -477,7 +492,7 @@ class SolraNexDialogFragment :
         // warning or blocked state is shown.
         reportViewModel.block(
             solraNexViewData,
-            BlockedMemberObserver(this)
+            BlockedMemberObserver(this)::onChanged
         )
         binding.block.blockLoading.setLoading(true)
     }
@@ -562,10 +577,10 @@ class SolraNexDialogFragment :
     }
 
     internal class BlockedMemberObserver(private val fragment: SolraNexDialogFragment) : Observer<BlockViewState> {
-        override fun onChanged(viewState: BlockViewState?) {
+        override fun onChanged(viewState: BlockViewState) {
             // Any state other than MemberBlockedState shows the warning, and the warning also
             // stops the block spinner.
-            if (viewState is MemberBlockedState) {
+            if (viewState is MemberBlockedViewData) {
                 fragment.showBlockedMember(viewState)
             } else {
                 fragment.showBlockWarning()
@@ -624,7 +639,7 @@ class SolraNexDialogFragment :
     }
 
     internal class ReportObserver(private val fragment: SolraNexDialogFragment) : Observer<DeleteState> {
-        override fun onChanged(viewState: DeleteState?) {
+        override fun onChanged(viewState: DeleteState) {
             // Null states are ignored, so the current page stays as it is.
             viewState?.let { fragment.handleViewState(it) }
         }

@@ -9,7 +9,7 @@ import app.contactfilter2.CriteriaClickListener
 import app.contactfilter2.CriteriaItemViewData
 import app.contactfilter2.CriteriaListView
 import criteria.presentation.CriteriaState
-import floatingbutton.hideFloatingButton
+import net.jalvivia.android.app.utils.ViewUtils
 import net.jalvivia.android.ixlenor.R
 import net.jalvivia.android.ixlenor.databinding.IxleNorSingleChoiceCriteriaBinding
 import remoteconfig.RemoteConfigProvider
@@ -24,12 +24,12 @@ abstract class IxleNorSingleChoiceFragment(
     viewModelFactory: () -> ViewModelProvider.Factory
 ) :
     ScreenBuilder<IxleNorSingleChoiceCriteriaBinding>(
-        layoutResId = if (remoteConfig.getNamespace("feature-flip").get("h2l_match_redesign_pc") == true) {
+        resource = if (remoteConfig.getNamespace("feature-flip").get("h2l_match_redesign_pc") == true) {
             if (showChooseNothing) R.layout.profile_capture_single_choice_criteria_redesign_choose_nothing else R.layout.profile_capture_single_choice_criteria_redesign
         } else {
             R.layout.profile_capture_single_choice_criteria
         },
-        chooseNothingEnabled = showChooseNothing,
+        redesigned = showChooseNothing,
         viewModelFactory,
         { view: View -> IxleNorSingleChoiceCriteriaBinding.bind(view) }
     ),
@@ -46,7 +46,7 @@ abstract class IxleNorSingleChoiceFragment(
             // as soon as onCriteriaSaved fires.
             saveCriteria(items)
             presenter.onCriteriaSaved()
-            setItems(items)
+            this.items = items
         }
     }
 
@@ -54,7 +54,7 @@ abstract class IxleNorSingleChoiceFragment(
         super.onViewCreated(view, savedInstanceState)
         // The redesign keeps the floating button, so only the old layout hides it.
         if (remoteConfig.getNamespace("feature-flip").get("h2l_match_redesign_pc") == true){
-        } else binding.ixleNorHeader.criteriaFloatingButton.hideFloatingButton()
+        } else ViewUtils.hide(binding.ixleNorHeader.criteriaFloatingButton)
         // Starts hidden until the base screen asks for it to be shown.
         if (showChooseNothing) setChooseNothingVisible(false)
         // This fragment is the click listener, which routes item taps to onItemClicked.
@@ -64,17 +64,17 @@ abstract class IxleNorSingleChoiceFragment(
             presenter.onCriteriaSaved()
         }
         binding.ixleNorBottomContainer.nextButton.setOnClickListener {
-            submitCriteria()
+            submit()
         }
-        viewModel.criteriaState.observe(viewLifecycleOwner) {
+        viewModel.liveData.observe(viewLifecycleOwner) {
             when (it) {
                 is CriteriaState.Success -> {
-                    bindCriteria(it)
+                    showCriteria(it)
                     binding.ixleNorBottomContainer.chooseNothingButton.text = it.defaultItemName
                         ?: getString(R.string.criteria_clear)
                 }
                 CriteriaState.Initial -> {
-                    presenter.onInitialState()
+                    presenter.onInitial()
                 }
                 else -> Unit
             }
@@ -83,8 +83,8 @@ abstract class IxleNorSingleChoiceFragment(
 
     // Runs the base update first, then applies the selection rule: the next button shows only when
     // some item is selected.
-    override fun updateNextButton(criteriaItems: List<CriteriaItemViewData>) {
-        super.updateNextButton(criteriaItems)
+    override fun updateCriteriaItems(criteriaItems: List<CriteriaItemViewData>) {
+        super.updateCriteriaItems(criteriaItems)
         val anySelect = criteriaItems.any { it.selected }
         // Redesign collapses the button (GONE); the old layout keeps its space (INVISIBLE).
         if (remoteConfig.getNamespace("feature-flip").get("h2l_match_redesign_pc") == true){
@@ -102,10 +102,10 @@ abstract class IxleNorSingleChoiceFragment(
     }
 
     // The icon is optional; without one, the floating button keeps whatever image it already had.
-    override fun bindCriteria(criteria: CriteriaState.Success) {
+    override fun showCriteria(criteria: CriteriaState.Success) {
         binding.ixleNorHeader.criteriaTitle.text = criteria.title
         criteria.icon?.let { binding.ixleNorHeader.criteriaFloatingButton.setImageResource(it) }
-        updateNextButton(criteria.criteriaItems)
+        updateCriteriaItems(criteria.criteriaItems)
     }
 
     override fun getCriteriaView(): CriteriaListView {

@@ -9,7 +9,7 @@ import criteria.presentation.MultiCriteriaFormatter
 import criteria.presentation.SingleCriteriaFormatterImpl
 import androidx.viewbinding.ViewBinding
 import app.resources6.MemberMeStore
-import memberstore.MemberStoreObservable
+import app.resources6.MemberMeObservers
 import net.jalvivia.android.api.xl.services.MembersService
 import belmerex.BelmeRex
 import app.ixlenor.ProfileScreenFactory
@@ -27,8 +27,8 @@ import app.survey.questions.MorningHabitQuestion
 import app.survey.questions.PetQuestion
 import app.survey.questions.SpareTimeQuestion
 import questionscreen.QuestionFragment
-import referential.ReferentialListsService
-import remoteconfig.RemoteConfig
+import api.endpoints.RefListApi
+import remoteconfig.RemoteConfigProvider
 import ixlenor.criteria.ScreenBuilder
 
 /**
@@ -37,8 +37,8 @@ import ixlenor.criteria.ScreenBuilder
  * screen built here.
  */
 class QuestionnaireFragmentFactory(
-    private val remoteConfig: RemoteConfig,
-    private val referentialListsService: ReferentialListsService,
+    private val remoteConfig: RemoteConfigProvider,
+    private val referentialListsService: RefListApi,
     private val membersService: MembersService,
     private val executorFactory: DispatcherProvider,
     private val memberMeStore: MemberMeStore,
@@ -178,7 +178,7 @@ class QuestionnaireFragmentFactory(
      * Forwards every argument to the delegate unchanged, with no extra logic.
      */
     override fun <B : ViewBinding> buildSearchScreen(
-        builder: (Boolean, RemoteConfig, MemberStoreObservable, () -> ViewModelProvider.Factory) -> ScreenBuilder<B>,
+        builder: (Boolean, RemoteConfigProvider, MemberMeObservers, () -> ViewModelProvider.Factory) -> ScreenBuilder<B>,
         formatter: CriteriaFormatter,
         enabled: Boolean,
         key: String,
@@ -191,7 +191,7 @@ class QuestionnaireFragmentFactory(
      * Forwards every argument to the delegate unchanged, like buildSearchScreen.
      */
     override fun <B : ViewBinding> buildProfileScreen(
-        builder: (Boolean, RemoteConfig, MemberStoreObservable, () -> ViewModelProvider.Factory) -> ScreenBuilder<B>,
+        builder: (Boolean, RemoteConfigProvider, MemberMeObservers, () -> ViewModelProvider.Factory) -> ScreenBuilder<B>,
         formatter: CriteriaFormatter,
         enabled: Boolean,
         key: String,

@@ -1,8 +1,12 @@
 package app.search
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import api.endpoints.AccessTokenApi
 import api.endpoints.AccountApi
 import api.endpoints.BoostApi
@@ -27,8 +31,10 @@ import locator.ServiceLocator
 import members.paging.PagedMemberStoreImpl
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.members.list.ui.MembersListLayout
 import net.jalvivia.android.unlogged.splash.AppStart
 import observe.events.EventBus
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,14 +46,16 @@ import searchtoolbar.SearchToolbarViewModel
 
 /**
  * Job 13 (search): the explore list, built as app/home/DiscoverLimitedProvider registers it inside
- * the discover screen, lists the members the backend replacement finds for the member.
+ * the discover screen, lists the members the backend replacement finds for the member; a like sent
+ * from a row reaches the backend and the row shows it once the list loads again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackendApplication::class)
 class SearchResultsTest {
 
-    @Test
-    fun theMembersFoundAreListed() {
+    private val state = BackendApplication.backend.state
+
+    private fun open(): AppCompatActivity {
         val apiFactory = ServiceLocator.get(ApiFactory::class.java)
         val tokens = apiFactory.create(AccessTokenApi::class.java)
             .getAccessTokenWithCredential("hugo@example.org", "hugo-pass", null).body!!
@@ -88,12 +96,45 @@ class SearchResultsTest {
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, SearchFragment::class.java, null)
             .commitNow()
+        return activity
+    }
 
+    private fun waitFor(what: () -> String, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (AppStart.texts(activity).none { it.startsWith("Camille") }) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("no Camille listed: ${AppStart.texts(activity)}")
+        while (!condition()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("${what()} did not happen")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
+    }
+
+    /** The row of the member whose name starts with [name]. */
+    private fun AppCompatActivity.row(name: String): View? {
+        val list = findViewById<MembersListLayout>(R.id.members_list).findViewById<RecyclerView>(R.id.listRecyclerView)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.simpleMemberTitle)?.text?.startsWith(name) == true }
+    }
+
+    @Test
+    fun theMembersFoundAreListed() {
+        val activity = open()
+        waitFor({ "Camille listed: ${AppStart.texts(activity)}" }) { activity.row("Camille") != null }
+    }
+
+    @Test
+    fun aLikeFromTheListIsSentAndTheRowShowsIt() {
+        val activity = open()
+        waitFor({ "Camille listed: ${AppStart.texts(activity)}" }) { activity.row("Camille") != null }
+        fun likeButton() = activity.row("Camille")!!.findViewById<ViewGroup>(R.id.simpleMemberInteractions)
+            .let { it.getChildAt(it.childCount - 1) }
+        assertFalse(likeButton().isSelected)
+
+        likeButton().performClick()
+
+        val hugo = state.members.values.single { it.email == "hugo@example.org" }
+        val camille = state.members.values.single { it.email == "camille@example.org" }
+        waitFor({ "the like received" }) { state.liked(hugo.id, camille.id) }
+        // The store tells the list, which loads again and shows the like.
+        waitFor({ "the row shown liked" }) { activity.row("Camille")?.let { likeButton().isSelected } == true }
     }
 }

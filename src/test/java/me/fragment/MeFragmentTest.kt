@@ -1,6 +1,8 @@
 package me.fragment
 
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import account.accountGateway
 import api.endpoints.AccessTokenApi
@@ -40,7 +42,7 @@ import remoteconfig.RemoteConfigProvider
 
 /**
  * The Me tab (job 36): with a session, MeFragment shows the member's card from /members/me,
- * nickname and age, built as the tab's provider (app/home/MeFragmentProvider) builds it.
+ * nickname and age, and its cards, built as the tab's provider (app/home/MeFragmentProvider) builds it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackendApplication::class)
@@ -99,5 +101,17 @@ class MeFragmentTest {
         }
         val age = Period.between(LocalDate.of(1991, 3, 14), LocalDate.now(clock)).years
         assertEquals("Camille, $age", card.textView.text.toString())
+
+        // The Me cards (MeCardsFragment, its cards built by app/me/factory/MeFragmentFactory): the
+        // super-message card shows the quota left on the backend.
+        val galbeza = me.requireView().findViewById<ViewGroup>(app.R.id.me_cards_galbeza)
+        val remaining = { ((galbeza.getChildAt(0) as? ViewGroup)?.getChildAt(0) as? TextView)?.takeIf { it.isShown }?.text?.toString() }
+        val until = System.currentTimeMillis() + 10_000
+        while (remaining() == null && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val left = BackendApplication.backend.state.members.values.first { it.nickname == "Camille" }.superMessages
+        assertEquals(activity.resources.getQuantityString(app.R.plurals.super_message_count, left, left), remaining())
     }
 }

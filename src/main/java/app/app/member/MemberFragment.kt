@@ -1,6 +1,6 @@
 package app.member
 
-import affinities.AffinitiesViewState
+import app.affinity.breaker.AffinityBreakerViewState
 import affinity.AffinityDialogFragment
 import android.animation.LayoutTransition
 import android.content.Context
@@ -11,53 +11,53 @@ import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import audio.ElneTorState
-import audio.ElneTorViewModel
+import audio.link.AudioLinkState
+import audio.link.AudioLinkViewModel
 import app.lorvilix.LorviLixDialogFragment
-import badges.CallBadgesViewState
+import profile.badges.BeldeRexViewState
 import app.fragment.HashBindingFragment
 import coil.Coil
 import coil.request.Disposable
 import coil.request.ImageRequest
 import com.google.android.material.snackbar.Snackbar
-import config.RemoteConfig
+import remoteconfig.RemoteConfigProvider
 import app.profile.connection.LastConnectionViewState
 import databinding.FragmentMemberBinding
 import gartevex.GarteVexViewState
-import design.applyStyle
+import design.extensions.applyCompactStyle
 import display.MemberDisplayState
-import executor.ExecutorFactory
-import gallery.GalleryViewState
-import gallery.Picture
+import app.coroutines.DispatcherProvider
+import app.profile.picture.ProfilePicturesViewState
+import app.profile.picture.ProfilePictureViewState
 import profile.header.format.ProfileFullHeaderViewState
 import image.enqueueAvatar
 import interactions.InteractionsViewModel
 import app.solranex.MemberState
-import model.MemberViewState
+import app.solranex.MemberViewData
 import app.navigation.AppRouter
 import description.DescriptionViewState
 import app.audio.prompt.ElneTorViewData
-import promptstatus.ElneTorStatus
+import audio.prompt.ElneTorStatus
 import profile.reflist.ProfileRefListViewState
 import app.similarities.SimilaritiesViewState
-import slider.GallerySliderListener
+import app.evberex.VoiceCallListener
 import spotify.SpotifyPlayerFragment
 import priravan.ThematicAnnouncesViewState
-import tracking.AppTracker
-import verified.BrameDorDialogFragment
+import app.tracker.EventTracker
+import bramedor.ui.BrameDorOnboardingContainerFragment
 import java.util.ArrayList
 import kotlin.math.max
 
-class MemberFragment(private val appTracker: AppTracker,
+class MemberFragment(private val appTracker: EventTracker,
                      private val router : AppRouter,
-                     private val remoteConfig: RemoteConfig,
-                     private val executorFactory: ExecutorFactory,
+                     private val remoteConfig: RemoteConfigProvider,
+                     private val executorFactory: DispatcherProvider,
                      private val viewModelFactory: () -> ViewModelProvider.Factory
 ) : HashBindingFragment<FragmentMemberBinding>(FragmentMemberBinding::inflate) {
 
     private val memberViewModel by viewModels<MemberViewModel>(factoryProducer = viewModelFactory)
 
-    private val audioViewModel by viewModels<ElneTorViewModel>(factoryProducer = viewModelFactory)
+    private val audioViewModel by viewModels<AudioLinkViewModel>(factoryProducer = viewModelFactory)
 
     private val interactionsViewModel by viewModels<InteractionsViewModel>(factoryProducer = viewModelFactory)
 
@@ -71,8 +71,8 @@ class MemberFragment(private val appTracker: AppTracker,
 
     private var headerZoomDisplay: Boolean = true
     private var headerCard: Boolean = false
-    private var profile: MemberViewState? = null
-    private var listener: MemberListener? = null
+    private var profile: MemberViewData? = null
+    private var listener: MemberFragmentListener? = null
     private var displayState: MemberDisplayState = MemberDisplayState()
 
     companion object {
@@ -165,7 +165,7 @@ class MemberFragment(private val appTracker: AppTracker,
         // A visit is only rated when the caller asked for it. visitOrigin takes priority over
         // origin.
         if (rateVisit) {
-            interactionsViewModel.rateVisit(aboId, visitOrigin ?: origin)
+            interactionsViewModel.sendVisit(aboId, visitOrigin ?: origin)
         }
 
         // The display event is reported only when both the category and the action were supplied.
@@ -178,7 +178,7 @@ class MemberFragment(private val appTracker: AppTracker,
      * Audio playback is stopped whenever the fragment leaves the foreground.
      */
     override fun onPause() {
-        binding!!.memberContent.elneTor.stop()
+        binding!!.memberContent.elneTor.stopPlayback()
         super.onPause()
     }
 
@@ -210,19 +210,19 @@ class MemberFragment(private val appTracker: AppTracker,
         // disabled message. Error shows the retry view and notifies the listener.
         memberViewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is MemberState.Loaded -> bindProfile(state.viewState)
-                is MemberState.Disabled -> bindHeader(state.viewState)
-                is MemberState.Error -> showErrorAndNotify()
+                is MemberState.Member -> bindProfile(state.memberViewData)
+                is MemberState.MemberDisabled -> bindHeader(state.memberViewData)
+                is MemberState.Empty -> showErrorAndNotify()
             }
         }
 
         // Loading needs no UI change here, and the prompt view keeps its own state. An Error stops
         // playback after showing a snackbar.
-        audioViewModel.state.observe(viewLifecycleOwner) { state ->
+        audioViewModel.liveData.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is ElneTorState.Loaded -> applyAudioLink(state.audioLink)
-                is ElneTorState.Error -> showPlayerError()
-                is ElneTorState.Loading -> Unit
+                is AudioLinkState.Success -> applyAudioLink(state.link)
+                is AudioLinkState.NoLink -> showPlayerError()
+                is AudioLinkState.Completed -> Unit
             }
         }
     }
@@ -255,9 +255,9 @@ class MemberFragment(private val appTracker: AppTracker,
      * Only bound when origin is "AFFINITY", as checked in bindProfile. Both avatars load
      * independently, each with its own placeholder.
      */
-    private fun bindAffinities(r: AffinitiesViewState) {
+    private fun bindAffinities(r: AffinityBreakerViewState) {
         when (r) {
-            is AffinitiesViewState.Visible -> {
+            is AffinityBreakerViewState.Content -> {
                 with (binding!!.memberContent.breakerAffinities) {
                     root.visibility = View.VISIBLE
                     root.setOnClickListener {
@@ -267,22 +267,22 @@ class MemberFragment(private val appTracker: AppTracker,
                     val meImageView = breakerAffinityAvatars.identicalAnswerMeImageView
                     val meImageLoader = Coil.imageLoader(meImageView.context)
                     val meRequest = ImageRequest.Builder(meImageView.context)
-                        .data(r.avatars.meAvatarUrl)
+                        .data(r.viewData.memberMePicture)
                         .target(meImageView)
-                    meRequest.r(r.avatars.mePlaceholder)
-                    enqueueAvatar(meRequest, r.avatars.mePlaceholder, meImageLoader)
+                    meRequest.placeholder(r.viewData.memberMePlaceholder)
+                    enqueueAvatar(meRequest, r.viewData.memberMePlaceholder, meImageLoader)
 
                     val otherImageView = breakerAffinityAvatars.identicalAnswerOtherImageView
                     val otherImageLoader = Coil.imageLoader(otherImageView.context)
                     val otherRequest = ImageRequest.Builder(otherImageView.context)
-                        .data(r.avatars.otherAvatarUrl)
+                        .data(r.viewData.memberOtherPicture)
                         .target(otherImageView)
-                    otherRequest.r(r.avatars.otherPlaceholder)
-                    enqueueAvatar(otherRequest, r.avatars.otherPlaceholder, otherImageLoader)
+                    otherRequest.placeholder(r.viewData.memberOtherPlaceholder)
+                    enqueueAvatar(otherRequest, r.viewData.memberOtherPlaceholder, otherImageLoader)
                 }
             }
 
-            AffinitiesViewState.Hidden -> {
+            AffinityBreakerViewState.AffinityBreakerEmpty -> {
                 binding!!.memberContent.breakerAffinities.root.visibility = View.GONE
             }
         }
@@ -294,7 +294,7 @@ class MemberFragment(private val appTracker: AppTracker,
             with(binding!!.memberContent) {
                 elneTor.bind(audioData, audioMeData, true)
                 elneTor.setPlayerPromptAudioViewListener { audioId ->
-                    audioViewModel.play(audioId, aboId, origin)
+                    audioViewModel.getLink(audioId, aboId, origin)
                 }
                 elneTor.setListener {
                     showLorviLix()
@@ -305,20 +305,20 @@ class MemberFragment(private val appTracker: AppTracker,
         }
     }
 
-    private fun bindGallery(header: ProfileFullHeaderViewState, gallery: GalleryViewState, lastConnection: LastConnectionViewState) {
-        val tags = gallery.id
-        val pictures = ArrayList<Picture>()
+    private fun bindGallery(header: ProfileFullHeaderViewState, gallery: ProfilePicturesViewState, lastConnection: LastConnectionViewState) {
+        val tags = gallery.aboId
+        val pictures = ArrayList<ProfilePictureViewState>()
         // The header's main picture is always prepended as the first slide, and the gallery
         // pictures follow. The slider therefore holds one more item than gallery.pictures.
-        pictures.add(Picture(header.mainPictureId ?: "", header.mainPicture))
-        pictures.addAll(gallery.pictures)
-        val memberHeader = GalleryViewState(
+        pictures.add(ProfilePictureViewState(header.mainPictureId ?: "", header.mainPicture))
+        pictures.addAll(gallery.picturesList)
+        val memberHeader = ProfilePicturesViewState(
             tags,
             pictures,
             gallery.placeholder
         )
 
-        binding!!.memberContent.profileHeader.setGallery(memberHeader, object : GallerySliderListener {
+        binding!!.memberContent.profileHeader.setPicturesViewState(memberHeader, object : VoiceCallListener {
 
             override fun onStart() {
                 trackRightButtonSliderTap()
@@ -333,7 +333,7 @@ class MemberFragment(private val appTracker: AppTracker,
                 }
                 // The slider position is passed to the gallery screen unchanged. The result
                 // listener in onAttach subtracts one when it comes back.
-                binding!!.memberContent.profileHeader.context.startActivity(router.displayNavigation.createIntent(gallery.id, position, "$PROFILE_FULL_MEMBER_PREFIX$aboId", origin, interactions))
+                binding!!.memberContent.profileHeader.context.startActivity(router.displayNavigation.createProfileGalleryIntent(gallery.aboId, position, "$PROFILE_FULL_MEMBER_PREFIX$aboId", origin, interactions))
             }
 
             override fun onStepCompleted(position: Int) {
@@ -349,10 +349,10 @@ class MemberFragment(private val appTracker: AppTracker,
             }
         })
 
-        binding!!.memberContent.profileHeader.bind(header, lastConnection, headerZoomDisplay, headerCard)
+        binding!!.memberContent.profileHeader.setHeaderViewState(header, lastConnection, headerZoomDisplay, headerCard)
 
         binding!!.memberContent.profileHeader.setBrameDorIconOnClickListener {
-            BrameDorDialogFragment.newInstance(header.mainPicture ?: "")
+            BrameDorOnboardingContainerFragment.newInstance(header.mainPicture ?: "")
                 .show(childFragmentManager, "ONBOARDING_VERIFIED_PROFILE_DIALOG_FRAGMENT")
         }
     }
@@ -361,7 +361,7 @@ class MemberFragment(private val appTracker: AppTracker,
      * The content view is shown before binding. The listener hears about the load last, so it
      * receives the displayState already filled.
      */
-    private fun bindProfile(profile: MemberViewState) {
+    private fun bindProfile(profile: MemberViewData) {
         showContentView()
         this@MemberFragment.profile = profile
 
@@ -377,10 +377,10 @@ class MemberFragment(private val appTracker: AppTracker,
             isMemberMale = isMale
         )
 
-        bindPremiumClick(profile.premiumProfileUrl)
-        bindGallery(profile.profileFullHeaderViewState, profile.profilePictures, profile.lastConnection)
+        bindPremiumClick(profile.paymentProductName)
+        bindGallery(profile.profileFullHeaderViewState, profile.picturesViewState, profile.lastConnection)
         bindInfoBar(profile.garteVexViewState)
-        bindProfilePhotos(profile.profilePictures)
+        bindProfilePhotos(profile.picturesViewState)
         bindVerifiedBanner(
             profile.isProfileVerified,
             profile.isMeProfileVerified,
@@ -402,12 +402,12 @@ class MemberFragment(private val appTracker: AppTracker,
         listener?.onMemberLoaded(profile, displayState)
     }
 
-    private fun bindDetails(descriptionViewState: DescriptionViewState, refList: ProfileRefListViewState) {
+    private fun bindDetails(descriptionViewState: DescriptionViewState?, refList: ProfileRefListViewState) {
         with (binding!!.memberContent) {
-            description.bind(descriptionViewState)
-            description.bindRefList(refList.about)
-            daily.bind(refList.daily)
-            myInterests.bind(refList.myInterests)
+            description.setEssayData(descriptionViewState)
+            description.setRefList(refList.about)
+            daily.setRefList(refList.daily)
+            myInterests.setRefList(refList.myInterests)
         }
     }
 
@@ -415,12 +415,12 @@ class MemberFragment(private val appTracker: AppTracker,
      * Bind tracking fires each time the profile is bound, so every reload reports the badge
      * display again.
      */
-    private fun bindBadges(beldeRex: CallBadgesViewState) {
-        binding!!.memberContent.beldeRex.bind(beldeRex)
-        if (beldeRex.hasVideoBadge) {
+    private fun bindBadges(beldeRex: BeldeRexViewState) {
+        binding!!.memberContent.beldeRex.bindState(beldeRex)
+        if (beldeRex.videoActivated) {
             appTracker.reportEvent("BadgeCall", "profile_badgevideo_display", null)
         }
-        if (beldeRex.hasAudioBadge) {
+        if (beldeRex.audioActivated) {
             appTracker.reportEvent("BadgeCall", "profile_badgeaudio_display", null)
         }
     }
@@ -429,7 +429,7 @@ class MemberFragment(private val appTracker: AppTracker,
      * Shows the disabled-member screen on the empty child. The action button and the shown
      * callback are both routed to the listener.
      */
-    private fun bindHeader(memberMenu: MemberViewState) {
+    private fun bindHeader(memberMenu: MemberViewData) {
         listener?.onMemberDisabled()
 
         showEmptyView()
@@ -453,7 +453,7 @@ class MemberFragment(private val appTracker: AppTracker,
     }
 
     private fun bindInfoBar(garteVex: GarteVexViewState) {
-        binding!!.memberContent.garteVex.bind(garteVex)
+        binding!!.memberContent.garteVex.render(garteVex)
     }
 
     /**
@@ -464,7 +464,7 @@ class MemberFragment(private val appTracker: AppTracker,
         binding!!.memberContent.profileHeader.setPremiumImageClickListener {
             trackPremiumTap()
             if (premiumProfileUrl != null) {
-                startActivity(router.eventNavigation.createIntent(premiumProfileUrl, "1098"))
+                startActivity(router.productNavigation.product(premiumProfileUrl, "1098"))
             }
         }
     }
@@ -473,8 +473,8 @@ class MemberFragment(private val appTracker: AppTracker,
      * Up to four thumbnails are shown, filled in list order. Image views with no matching picture
      * are hidden, and pictures beyond the fourth are ignored.
      */
-    private fun bindProfilePhotos(profilePhotos: GalleryViewState) {
-        when (profilePhotos.pictures.size) {
+    private fun bindProfilePhotos(profilePhotos: ProfilePicturesViewState) {
+        when (profilePhotos.picturesList.size) {
             0 -> {
                 binding!!.memberContent.profilePhotoOneImageView.visibility = View.GONE
                 binding!!.memberContent.profilePhotoTwoImageView.visibility = View.GONE
@@ -483,31 +483,31 @@ class MemberFragment(private val appTracker: AppTracker,
             }
 
             1 -> {
-                loadPhotoOne(profilePhotos.pictures[0].url, profilePhotos.placeholder)
+                loadPhotoOne(profilePhotos.picturesList[0].pictureUrl, profilePhotos.placeholder)
                 binding!!.memberContent.profilePhotoTwoImageView.visibility = View.GONE
                 binding!!.memberContent.profilePhotoThreeImageView.visibility = View.GONE
                 binding!!.memberContent.profilePhotoFourImageView.visibility = View.GONE
             }
 
             2 -> {
-                loadPhotoOne(profilePhotos.pictures[0].url, profilePhotos.placeholder)
-                loadPhotoTwo(profilePhotos.pictures[1].url, profilePhotos.placeholder)
+                loadPhotoOne(profilePhotos.picturesList[0].pictureUrl, profilePhotos.placeholder)
+                loadPhotoTwo(profilePhotos.picturesList[1].pictureUrl, profilePhotos.placeholder)
                 binding!!.memberContent.profilePhotoThreeImageView.visibility = View.GONE
                 binding!!.memberContent.profilePhotoFourImageView.visibility = View.GONE
             }
 
             3 -> {
-                loadPhotoOne(profilePhotos.pictures[0].url, profilePhotos.placeholder)
-                loadPhotoTwo(profilePhotos.pictures[1].url, profilePhotos.placeholder)
-                loadPhotoThree(profilePhotos.pictures[2].url, profilePhotos.placeholder)
+                loadPhotoOne(profilePhotos.picturesList[0].pictureUrl, profilePhotos.placeholder)
+                loadPhotoTwo(profilePhotos.picturesList[1].pictureUrl, profilePhotos.placeholder)
+                loadPhotoThree(profilePhotos.picturesList[2].pictureUrl, profilePhotos.placeholder)
                 binding!!.memberContent.profilePhotoFourImageView.visibility = View.GONE
             }
 
             else -> {
-                loadPhotoOne(profilePhotos.pictures[0].url, profilePhotos.placeholder)
-                loadPhotoTwo(profilePhotos.pictures[1].url, profilePhotos.placeholder)
-                loadPhotoThree(profilePhotos.pictures[2].url, profilePhotos.placeholder)
-                loadPhotoFour(profilePhotos.pictures[3].url, profilePhotos.placeholder)
+                loadPhotoOne(profilePhotos.picturesList[0].pictureUrl, profilePhotos.placeholder)
+                loadPhotoTwo(profilePhotos.picturesList[1].pictureUrl, profilePhotos.placeholder)
+                loadPhotoThree(profilePhotos.picturesList[2].pictureUrl, profilePhotos.placeholder)
+                loadPhotoFour(profilePhotos.picturesList[3].pictureUrl, profilePhotos.placeholder)
             }
         }
     }
@@ -519,14 +519,14 @@ class MemberFragment(private val appTracker: AppTracker,
         }
 
         binding!!.memberContent.profileVerifiedBanner.setOnClickListener {
-            BrameDorDialogFragment.newInstance(memberPhoto ?: "")
+            BrameDorOnboardingContainerFragment.newInstance(memberPhoto ?: "")
                 .show(childFragmentManager, "ONBOARDING_VERIFIED_PROFILE_DIALOG_FRAGMENT")
         }
     }
 
     private fun bindTags(thematicAnnouncement: ThematicAnnouncesViewState) {
-        if (thematicAnnouncement.announces.isNotEmpty()) {
-            binding!!.memberContent.thematicAnnouncements.bind(thematicAnnouncement)
+        if (thematicAnnouncement.thematicAnnounces.isNotEmpty()) {
+            binding!!.memberContent.thematicAnnouncements.render(thematicAnnouncement)
             binding!!.memberContent.thematicAnnouncements.visibility = View.VISIBLE
         } else {
             binding!!.memberContent.thematicAnnouncements.visibility = View.GONE
@@ -538,8 +538,8 @@ class MemberFragment(private val appTracker: AppTracker,
      * it relies on its layout default.
      */
     private fun bindSimilarities(s: SimilaritiesViewState) {
-        if (s.similarities.isNotEmpty()) {
-            binding!!.memberContent.similarities.bind(s)
+        if (s.memberSimilarities.isNotEmpty()) {
+            binding!!.memberContent.similarities.render(s)
             binding!!.memberContent.similarities.setSimilaritiesListener {
                 trackCommonPointsTap()
                 listener?.onUserInteraction()
@@ -555,14 +555,14 @@ class MemberFragment(private val appTracker: AppTracker,
         // Hiding the container also only happens when no player exists.
         if (childFragmentManager.findFragmentByTag(TAG_PROFILE_SPOTIFY_FRAGMENT) == null) {
             if (spotifyTrackId != null) {
-                childFragmentManager.u()
-                    .B(
+                childFragmentManager.beginTransaction()
+                    .replace(
                         R.id.spotifyPlayer,
                         SpotifyPlayerFragment::class.java,
                         SpotifyPlayerFragment.createArgs(spotifyTrackId),
                         TAG_PROFILE_SPOTIFY_FRAGMENT
                     )
-                    .n()
+                    .commit()
             } else {
                 binding!!.memberContent.spotifyPlayer.visibility = View.GONE
             }
@@ -580,8 +580,8 @@ class MemberFragment(private val appTracker: AppTracker,
     private fun showPlayerError() {
         val snackbar = Snackbar
             .make(binding!!.memberContent.elneTor, getString(R.string.play_perfect_date_audio_error), Snackbar.LENGTH_LONG)
-        applyStyle(snackbar).m0()
-        binding!!.memberContent.elneTor.stop()
+        snackbar.applyCompactStyle().show()
+        binding!!.memberContent.elneTor.stopPlayback()
     }
 
     private fun applyAudioLink(audioLink: String) {
@@ -597,36 +597,36 @@ class MemberFragment(private val appTracker: AppTracker,
         memberViewModel.load(aboId)
     }
 
-    private fun loadPhotoFour(photoUri: String, crop: Int): Disposable {
+    private fun loadPhotoFour(photoUri: String?, crop: Int): Disposable {
         val imageView = binding!!.memberContent.profilePhotoFourImageView
         return Coil.imageLoader(imageView.context)
             .enqueue(ImageRequest.Builder(imageView.context)
                 .data(photoUri).target(imageView)
-                .apply { t(crop) }.build())
+                .apply { placeholder(crop) }.build())
     }
 
-    private fun loadPhotoOne(photoUri: String, crop: Int): Disposable {
+    private fun loadPhotoOne(photoUri: String?, crop: Int): Disposable {
         val imageView = binding!!.memberContent.profilePhotoOneImageView
         return Coil.imageLoader(imageView.context)
             .enqueue(ImageRequest.Builder(imageView.context)
                 .data(photoUri).target(imageView)
-                .apply { t(crop) }.build())
+                .apply { placeholder(crop) }.build())
     }
 
-    private fun loadPhotoThree(photoUri: String, crop: Int): Disposable {
+    private fun loadPhotoThree(photoUri: String?, crop: Int): Disposable {
         val imageView = binding!!.memberContent.profilePhotoThreeImageView
         return Coil.imageLoader(imageView.context)
             .enqueue(ImageRequest.Builder(imageView.context)
                 .data(photoUri).target(imageView)
-                .apply { t(crop) }.build())
+                .apply { placeholder(crop) }.build())
     }
 
-    private fun loadPhotoTwo(photoUri: String, crop: Int): Disposable {
+    private fun loadPhotoTwo(photoUri: String?, crop: Int): Disposable {
         val imageView = binding!!.memberContent.profilePhotoTwoImageView
         return Coil.imageLoader(imageView.context)
             .enqueue(ImageRequest.Builder(imageView.context)
                 .data(photoUri).target(imageView)
-                .apply { t(crop) }.build())
+                .apply { placeholder(crop) }.build())
     }
 
     private fun showLorviLix() {
@@ -637,7 +637,7 @@ class MemberFragment(private val appTracker: AppTracker,
     /**
      * The listener is held in a plain field and is not cleared by this fragment.
      */
-    fun setMemberListener(memberListener: MemberListener) {
+    fun setMemberListener(memberListener: MemberFragmentListener) {
         this.listener = memberListener
     }
 

@@ -187,7 +187,7 @@ internal class MeFragmentFactory(
                 ),
                 reactivationPassRepository = ReactivationPassRepository(
                     paymentService = serviceFactory.create(PaymentService::class.java),
-                    accountApi = serviceFactory.create(AccountApi::class.java)
+                    accountService = serviceFactory.create(AccountApi::class.java)
                 )
             )
         })

@@ -15,6 +15,6 @@ class AfterworkHabitQuestion(
     /**
      * The key names this question to the base class; it must be unique among the survey questions.
      */
-    override val questionKey: String = "afterwork_habit"
+    override val key: String = "afterwork_habit"
 
 }

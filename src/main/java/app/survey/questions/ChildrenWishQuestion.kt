@@ -15,6 +15,6 @@ class ChildrenWishQuestion(
     /**
      * The key names this question to the base class; it must be unique among the survey questions.
      */
-    override val questionKey: String = "children_wish"
+    override val key: String = "children_wish"
 
 }

@@ -15,6 +15,6 @@ class CrushQuestion(
     /**
      * The key names this question to the base class; it must be unique among the survey questions.
      */
-    override val questionKey: String = "crush"
+    override val key: String = "crush"
 
 }

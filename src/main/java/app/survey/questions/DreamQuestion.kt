@@ -2,11 +2,11 @@ package app.survey.questions
 
 import androidx.lifecycle.ViewModelProvider
 import app.resources6.MemberMeObservers
-import ixlenor.criteria.BaseChoiceViewModel
+import net.jalvivia.android.ixlenor.criteria.IxleNorMultiChoiceFragment
 import remoteconfig.RemoteConfigProvider
 
 /**
- * This question extends BaseChoiceViewModel, not the single-choice fragment used by most of the
+ * This question extends IxleNorMultiChoiceFragment, not the single-choice fragment used by most of the
  * others.
  */
 class DreamQuestion(
@@ -14,8 +14,8 @@ class DreamQuestion(
     internal val remoteConfig: RemoteConfigProvider,
     override val observableStore: MemberMeObservers,
     viewModelFactory: () -> ViewModelProvider.Factory
-) : BaseChoiceViewModel(showChooseNothing, remoteConfig, viewModelFactory) {
+) : IxleNorMultiChoiceFragment(showChooseNothing, remoteConfig, viewModelFactory) {
 
-    override val questionKey: String = "dream"
+    override val key: String = "dream"
 
 }

@@ -2,7 +2,7 @@ package app.survey.questions
 
 import androidx.lifecycle.ViewModelProvider
 import app.resources6.MemberMeObservers
-import ixlenor.criteria.BaseChoiceViewModel
+import net.jalvivia.android.ixlenor.criteria.IxleNorMultiChoiceFragment
 import remoteconfig.RemoteConfigProvider
 
 class EthnicityQuestion(
@@ -10,11 +10,11 @@ class EthnicityQuestion(
     internal val remoteConfig: RemoteConfigProvider,
     override val observableStore: MemberMeObservers,
     viewModelFactory: () -> ViewModelProvider.Factory
-) : BaseChoiceViewModel(showChooseNothing, remoteConfig, viewModelFactory) {
+) : IxleNorMultiChoiceFragment(showChooseNothing, remoteConfig, viewModelFactory) {
 
     /**
      * The key names this question to the base class; it must be unique among the survey questions.
      */
-    override val questionKey: String = "ethnicity"
+    override val key: String = "ethnicity"
 
 }

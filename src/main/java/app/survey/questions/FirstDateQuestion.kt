@@ -15,6 +15,6 @@ class FirstDateQuestion(
     /**
      * The key names this question to the base class; it must be unique among the survey questions.
      */
-    override val questionKey: String = "first_date"
+    override val key: String = "first_date"
 
 }

@@ -2,11 +2,11 @@ package app.survey.questions
 
 import androidx.lifecycle.ViewModelProvider
 import app.resources6.MemberMeObservers
-import ixlenor.criteria.BaseChoiceViewModel
+import net.jalvivia.android.ixlenor.criteria.IxleNorMultiChoiceFragment
 import remoteconfig.RemoteConfigProvider
 
 /**
- * This question extends BaseChoiceViewModel with the same constructor arguments as the
+ * This question extends IxleNorMultiChoiceFragment with the same constructor arguments as the
  * fragment-based questions.
  */
 class FoodHabitQuestion(
@@ -14,8 +14,8 @@ class FoodHabitQuestion(
     internal val remoteConfig: RemoteConfigProvider,
     override val observableStore: MemberMeObservers,
     viewModelFactory: () -> ViewModelProvider.Factory
-) : BaseChoiceViewModel(showChooseNothing, remoteConfig, viewModelFactory) {
+) : IxleNorMultiChoiceFragment(showChooseNothing, remoteConfig, viewModelFactory) {
 
-    override val questionKey: String = "food_habit"
+    override val key: String = "food_habit"
 
 }

@@ -2,7 +2,7 @@ package app.survey.questions
 
 import androidx.lifecycle.ViewModelProvider
 import app.resources6.MemberMeObservers
-import ixlenor.criteria.BaseChoiceViewModel
+import net.jalvivia.android.ixlenor.criteria.IxleNorMultiChoiceFragment
 import remoteconfig.RemoteConfigProvider
 
 /**
@@ -15,7 +15,7 @@ internal class HobbiesQuestion(
     override val observableStore: MemberMeObservers,
     viewModelFactory: () -> ViewModelProvider.Factory,
 ) :
-    BaseChoiceViewModel(
+    IxleNorMultiChoiceFragment(
         choosingNothingMustBeEnabled,
         remoteConfig,
         viewModelFactory

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.resources6.MemberMeObservers
-import ixlenor.criteria.BaseChoiceViewModel
+import net.jalvivia.android.ixlenor.criteria.IxleNorMultiChoiceFragment
 import remoteconfig.RemoteConfigProvider
 
 /**
@@ -17,7 +17,7 @@ internal class LanguageQuestion(
     override val observableStore: MemberMeObservers,
     viewModelFactory: () -> ViewModelProvider.Factory,
 ) :
-    BaseChoiceViewModel(
+    IxleNorMultiChoiceFragment(
         choosingNothingMustBeEnabled,
         remoteConfig,
         viewModelFactory

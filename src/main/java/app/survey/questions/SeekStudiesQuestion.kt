@@ -15,6 +15,6 @@ class SeekStudiesQuestion(
     /**
      * The key names this question to the base class; it must be unique among the survey questions.
      */
-    override val questionKey: String = "seek_studies"
+    override val key: String = "seek_studies"
 
 }

@@ -15,6 +15,6 @@ class SmokerQuestion(
     /**
      * The key names this question to the base class; it must be unique among the survey questions.
      */
-    override val questionKey: String = "smoker"
+    override val key: String = "smoker"
 
 }

@@ -15,6 +15,6 @@ class SpareTimeQuestion(
     /**
      * The key names this question to the base class; it must be unique among the survey questions.
      */
-    override val questionKey: String = "spare_time"
+    override val key: String = "spare_time"
 
 }

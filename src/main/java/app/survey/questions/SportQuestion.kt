@@ -2,11 +2,11 @@ package app.survey.questions
 
 import androidx.lifecycle.ViewModelProvider
 import app.resources6.MemberMeObservers
-import ixlenor.criteria.BaseChoiceViewModel
+import net.jalvivia.android.ixlenor.criteria.IxleNorMultiChoiceFragment
 import remoteconfig.RemoteConfigProvider
 
 /**
- * This question extends BaseChoiceViewModel, not IxleNorSingleChoiceFragment, though it
+ * This question extends IxleNorMultiChoiceFragment, not IxleNorSingleChoiceFragment, though it
  * takes the same constructor arguments.
  */
 class SportQuestion(
@@ -14,11 +14,11 @@ class SportQuestion(
     internal val remoteConfig: RemoteConfigProvider,
     override val observableStore: MemberMeObservers,
     viewModelFactory: () -> ViewModelProvider.Factory,
-) : BaseChoiceViewModel(showChooseNothing, remoteConfig, viewModelFactory) {
+) : IxleNorMultiChoiceFragment(showChooseNothing, remoteConfig, viewModelFactory) {
 
     /**
      * The key names this question to the base class; it must be unique among the survey questions.
      */
-    override val questionKey: String = "sport"
+    override val key: String = "sport"
 
 }

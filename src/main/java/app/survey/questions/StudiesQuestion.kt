@@ -15,6 +15,6 @@ class StudiesQuestion(
     /**
      * The key names this question to the base class; it must be unique among the survey questions.
      */
-    override val questionKey: String = "studies"
+    override val key: String = "studies"
 
 }

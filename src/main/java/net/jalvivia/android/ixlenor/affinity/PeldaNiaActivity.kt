@@ -71,7 +71,7 @@ class PeldaNiaActivity : AppCompatActivity(), AppComponent {
                 )
             }
             replace(
-                R.id.content_frame,
+                R.id.fragment_container,
                 StepFragmentMapper.fragmentFor(step),
                 null,
                 step
@@ -133,7 +133,7 @@ class PeldaNiaActivity : AppCompatActivity(), AppComponent {
     }
 
     private fun refreshFromBackStack() {
-        val contentFragment = supportFragmentManager.findFragmentById(R.id.content_frame)
+        val contentFragment = supportFragmentManager.findFragmentById(R.id.fragment_container)
         when (contentFragment) {
             // An empty content frame means the first step was popped, so the capture is treated as
             // abandoned.
@@ -160,7 +160,7 @@ class PeldaNiaActivity : AppCompatActivity(), AppComponent {
 
     private fun initSteps() {
         binding.flipper.displayedChild = 1
-        if (supportFragmentManager.findFragmentById(R.id.content_frame) == null) {
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
             // Only shown when nothing is restored, so recreation after a configuration change does
             // not push a duplicate step.
             showStep(getCurrentStepIndex())

@@ -8,6 +8,7 @@ import app.contactfilter2.CriteriaItemViewData
 import app.contactfilter2.CriteriaListView
 import net.jalvivia.android.app.utils.ViewUtils
 import criteria.presentation.CriteriaState
+import ixlenor.criteria.ScreenBuilder
 import net.jalvivia.android.ixlenor.R
 import net.jalvivia.android.ixlenor.databinding.IxleNorChoiceCriteriaBinding
 import remoteconfig.RemoteConfigProvider
@@ -17,7 +18,7 @@ abstract class IxleNorMultiChoiceFragment(
     private val remoteConfig: RemoteConfigProvider,
     viewModelFactory: () -> ViewModelProvider.Factory
 ) : ScreenBuilder<IxleNorChoiceCriteriaBinding>(
-    resource = if (remoteConfig.namespace("feature-flip").getBoolean("h2l_match_redesign_pc") == true) {
+    resource = if (remoteConfig.getNamespace("feature-flip").getBoolean("h2l_match_redesign_pc") == true) {
         if (redesigned) {
             R.layout.CRITERIA_CHOICE_REDESIGNED
         } else {
@@ -37,7 +38,7 @@ abstract class IxleNorMultiChoiceFragment(
         super.onViewCreated(view, savedInstanceState)
 
         // `!= true` also treats a missing or non-boolean flag as off, hiding the floating button.
-        if (remoteConfig.namespace("feature-flip")["h2l_match_redesign_pc"] != true) {
+        if (remoteConfig.getNamespace("feature-flip")["h2l_match_redesign_pc"] != true) {
             ViewUtils.hide(binding.ixleNorHeader.criteriaFloatingButton)
         }
 
@@ -93,7 +94,7 @@ abstract class IxleNorMultiChoiceFragment(
 
     override fun setChooseNothingVisible(visible: Boolean) {
         val isRedesigned =
-            remoteConfig.namespace("feature-flip").getBoolean("h2l_match_redesign_pc") == true
+            remoteConfig.getNamespace("feature-flip").getBoolean("h2l_match_redesign_pc") == true
         if (isRedesigned) {
             binding.ixleNorBottomContainer.chooseNothingButton.visibility = if (visible) View.VISIBLE else View.GONE
         } else {
@@ -117,7 +118,7 @@ abstract class IxleNorMultiChoiceFragment(
     override fun getCriteriaView(): CriteriaListView = binding.criteriaChoiceView
 
     override fun submit() {
-        submitCriteria(binding.criteriaChoiceView.items)
+        saveCriteria(binding.criteriaChoiceView.items)
         super.submit()
     }
 
@@ -128,7 +129,7 @@ abstract class IxleNorMultiChoiceFragment(
     private fun onChooseNothingClick(view: View) {
         // Choosing nothing submits an empty selection and notifies the presenter instead of
         // calling `submit()`.
-        submitCriteria(emptyList())
-        presenter.onChooseNothing()
+        saveCriteria(emptyList())
+        presenter.onCriteriaSaved()
     }
 }

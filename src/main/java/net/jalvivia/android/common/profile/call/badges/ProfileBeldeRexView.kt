@@ -13,7 +13,7 @@ import profile.badges.BeldeRexViewState
 import callbadgesbinding.ProfileBeldeRexBinding
 import kotlin.jvm.JvmOverloads
 import remoteconfig.RemoteConfig
-import theme.ThemeContextWrapper
+import androidx.appcompat.view.ContextThemeWrapper as ThemeContextWrapper
 import app.tracker.EventTracker
 
 class ProfileBeldeRexView @JvmOverloads constructor(
@@ -52,7 +52,7 @@ class ProfileBeldeRexView @JvmOverloads constructor(
         if (state.audioActivated || state.videoActivated) {
             isVisible = true
 
-            callBadgeViewV1.callTitle.text = resources.getString(R.string.badge_call_title).format(state.name)
+            callBadgeViewV1.callTitle.text = resources.getString(R.string.badge_call_title).format(state.nickname)
             callBadgeViewV1.audioCallBadge.isVisible = state.audioActivated
             callBadgeViewV1.videoCallBadge.isVisible = state.videoActivated
         } else {
@@ -69,13 +69,13 @@ class ProfileBeldeRexView @JvmOverloads constructor(
         isVisible = state.audioActivated && state.videoActivated
 
         val callText: String = resources.getString(R.string.badgeCall_infoProfile_message)
-        val message: String = callText.format(state.name)
+        val message: String = callText.format(state.nickname)
 
         val spannableBuilder = SpannableString(message).apply {
             val startSpan = 0
             // Bolds the first name.length characters, so the name must open the formatted message;
             // a longer name throws.
-            val endSpan = state.name.length
+            val endSpan = state.nickname.length
             setSpan(StyleSpan(Typeface.BOLD), startSpan, endSpan, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         callBadgeViewV2.message.text = spannableBuilder

@@ -23,6 +23,7 @@ import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.choosephoto.service.UploadPictureService
 import net.jalvivia.android.unlogged.splash.AppStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,8 +57,8 @@ class MandatoryPhotoTest {
         }
     }
 
-    @Test
-    fun theCroppedGalleryPictureIsUploadedAndTheScreenLeavesForTheMainScreen() {
+    /** Signs in, opens the screen from its action and goes through the gallery and the crop with a picture of this size. */
+    private fun addPicture(width: Int, height: Int): FragmentActivity {
         val backend = BackendApplication.backend
         ServiceLocator.get(TokenStore::class.java).setToken(backend.state.login("hugo@example.org", "hugo-pass").enc)
         // The splash's configuration step (upload_photo: min_definition, max_filesize).
@@ -75,9 +76,8 @@ class MandatoryPhotoTest {
         shadowOf(app.packageManager).addIntentFilterForActivity(gallery, IntentFilter(Intent.ACTION_PICK, "image/*"))
         shadowOf(app).grantPermissions(MediaPermission.permission)
         val picture = File(app.cacheDir, "portrait.jpg").apply {
-            outputStream().use { Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         }
-        val photosBefore = backend.state.members.values.first { it.email == "hugo@example.org" }.photos.size
 
         val activity = AppStart.start(Intent("net.jalvivia.android.PHOTO_MANDATORY")) as FragmentActivity
         activity.findViewById<View>(R.id.add_photo_button).performClick()
@@ -94,6 +94,15 @@ class MandatoryPhotoTest {
         screen.receiveResult(crop.intent, Activity.RESULT_OK, Intent()
             .putExtra("profile_capture.crop.extras.result_picture_uri", Uri.fromFile(picture))
             .putExtra("profile_capture.crop.extras.result_picture_origin", PhotoOrigin.LIBRARY))
+        return activity
+    }
+
+    @Test
+    fun theCroppedGalleryPictureIsUploadedAndTheScreenLeavesForTheMainScreen() {
+        val photos = BackendApplication.backend.state.members.values.first { it.email == "hugo@example.org" }.photos
+        val photosBefore = photos.size
+
+        val activity = addPicture(480, 640)
         var upload: Intent? = null
         idleUntil { shadowOf(app).nextStartedService?.also { upload = it } != null }
         val service = Robolectric.buildIntentService(UploadPictureService::class.java, upload).create().get()
@@ -102,7 +111,6 @@ class MandatoryPhotoTest {
             .invoke(service, upload)
         idleUntil { activity.isFinishing }
 
-        val photos = backend.state.members.values.first { it.email == "hugo@example.org" }.photos
         assertEquals(photosBefore + 1, photos.size)
         assertEquals("portrait", photos.last().type)
         assertTrue(activity.isFinishing)
@@ -110,5 +118,16 @@ class MandatoryPhotoTest {
             AppStart.resolve(ServiceLocator.get(AppRouter::class.java).mainNavigation.createMainIntent()),
             AppStart.resolve(shadowOf(app).nextStartedActivity)
         )
+    }
+
+    @Test
+    fun aPictureUnderTheMinimumDefinitionIsRefusedWithoutUpload() {
+        val activity = addPicture(300, 640)
+        val message = activity.getString(R.string.error_minSize_description).format(360, 360)
+        idleUntil { message in AppStart.texts(activity) }
+
+        assertTrue(AppStart.texts(activity).toString(), message in AppStart.texts(activity))
+        assertEquals(null, shadowOf(app).nextStartedService)
+        assertFalse(activity.isFinishing)
     }
 }

@@ -1,0 +1,90 @@
+package net.jalvivia.android.ixlenor.affinity
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import api.endpoints.ConfigurationsApi
+import api.response.ApiFactory
+import api.response.TokenStore
+import app.config.RemoteConfigHelper
+import app.configuration.remote.ConfigurationFetcher
+import app.configuration.remote.RemoteConfigSyncImpl
+import app.navigation.AppRouter
+import common.ids.IdSetProvider
+import locator.ServiceLocator
+import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.ixlenor.R
+import net.jalvivia.android.unlogged.splash.AppStart
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import remoteconfig.RemoteConfigProvider
+import remoteconfig.RemoteConfigStore
+
+/**
+ * Fill in the affinity questionnaire (job 23): the preferences link opens the questionnaire, each
+ * step shows its question from the referential lists and the answer picked is saved to the
+ * member's search criteria ("choose nothing" as the list's reference entry); after the last step
+ * the questionnaire ends as done.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackendApplication::class)
+class AffinityQuestionnaireTest {
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun eachAnswerPickedIsSavedAndTheLastOneEndsTheQuestionnaire() {
+        val backend = BackendApplication.backend
+        ServiceLocator.get(TokenStore::class.java).setToken(backend.state.login("ines@example.org", "ines-pass").enc)
+        // The splash's configuration step, which also sets the questionnaire's steps.
+        val remoteConfig = ServiceLocator.get(RemoteConfigProvider::class.java)
+        ConfigurationFetcher(
+            ServiceLocator.get(ApiFactory::class.java).create(ConfigurationsApi::class.java),
+            ServiceLocator.get(RemoteConfigHelper::class.java),
+            RemoteConfigSyncImpl(remoteConfig, remoteConfig as RemoteConfigStore, { emptySet() }, ServiceLocator.get(IdSetProvider::class.java)::getIds),
+            { throw it },
+            { true }
+        )()
+        val steps = remoteConfig.getNamespace("affinity-capture").getStringSet("steps")!!.map { it.lowercase() }
+
+        val activity = AppStart.start(ServiceLocator.get(AppRouter::class.java).preferencesNavigation.preferences()) as PeldaNiaActivity
+        val titles = mutableListOf<String>()
+        steps.forEach { step ->
+            idleUntil { activity.isFinishing || activity.supportFragmentManager.findFragmentByTag(step.uppercase())?.view?.findViewById<RecyclerView>(R.id.criteria_choice_view)?.childCount == 2 }
+            val question = activity.supportFragmentManager.findFragmentByTag(step.uppercase())!!.requireView()
+            titles += question.findViewById<TextView>(R.id.criteria_title).text.toString()
+            assertEquals(0, activity.binding.flipper.displayedChild)
+            if (step == steps.first()) {
+                // "Choose nothing" is the list's reference entry (id 0), sent as that answer.
+                val nothing = question.findViewById<TextView>(R.id.choose_nothing_button)
+                assertEquals("it depends", nothing.text)
+                nothing.performClick()
+            } else {
+                // The second answer of the other questions.
+                question.findViewById<RecyclerView>(R.id.criteria_choice_view).getChildAt(1).performClick()
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val member = backend.state.members.values.first { it.email == "ines@example.org" }
+        idleUntil { steps.all { it in member.search } }
+
+        assertEquals(listOf("My mornings", "After work", "My spare time", "A first date", "Holidays", "If I won the lottery", "A crush"), titles)
+        assertEquals(
+            steps.associateWith { mapOf("type" to "single", "values" to listOf(mapOf("id" to if (it == steps.first()) 0L else 2L))) },
+            member.search.filterKeys { it in steps }
+        )
+        assertEquals(true, activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+}
