@@ -21,14 +21,15 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 
 class Backend(
-    data: String = Backend::class.java.getResource("/backend-data.json")!!.readText(),
-    clock: Clock = Clock.systemUTC(),
-    tokenLifetime: Duration = Duration.ofHours(1),
+    private val data: String = Backend::class.java.getResource("/backend-data.json")!!.readText(),
+    private val clock: Clock = Clock.systemUTC(),
+    private val tokenLifetime: Duration = Duration.ofHours(1),
 ) : Dispatcher() {
 
     @Suppress("UNCHECKED_CAST")
-    val state = BackendState(Json.parse(data) as Obj, clock, tokenLifetime)
-    private val socket = MessagingSocket(state)
+    var state = BackendState(Json.parse(data) as Obj, clock, tokenLifetime)
+        private set
+    private var socket = MessagingSocket(state)
     private val server = MockWebServer().also { it.dispatcher = this }
 
     /** Starts on the given port of 127.0.0.1 (0: a free one). */
@@ -41,6 +42,13 @@ class Backend(
     val apiConfiguration get() = ApiConfiguration("http", authority, authority, "ws", authority)
 
     fun stop() = server.shutdown()
+
+    /** Forgets all that was sent: the state of the data file again, as at the start (one per test). */
+    @Suppress("UNCHECKED_CAST")
+    fun reset() = synchronized(this) {
+        state = BackendState(Json.parse(data) as Obj, clock, tokenLifetime)
+        socket = MessagingSocket(state)
+    }
 
     override fun dispatch(request: RecordedRequest): MockResponse {
         val call = Call(request, state)
@@ -104,7 +112,7 @@ fun json(value: Any?, status: Int = 200): MockResponse = MockResponse().setRespo
 
 fun done(): MockResponse = MockResponse().setResponseCode(204)
 
-private fun route(method: String, template: String, authenticated: Boolean = true, handler: Call.() -> MockResponse) =
+internal fun route(method: String, template: String, authenticated: Boolean = true, handler: Call.() -> MockResponse) =
     Route(method, template, authenticated, handler)
 
 /** A member's stored document, as PUT last wrote it (or the data file's default). */
