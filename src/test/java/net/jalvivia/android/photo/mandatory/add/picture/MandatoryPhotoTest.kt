@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import api.endpoints.AccessTokenApi
 import api.endpoints.ConfigurationsApi
 import api.response.ApiFactory
 import api.response.TokenStore
@@ -16,6 +17,7 @@ import app.config.RemoteConfigHelper
 import app.configuration.remote.ConfigurationFetcher
 import app.configuration.remote.RemoteConfigSyncImpl
 import app.media.permission.MediaPermission
+import app.session.AccessTokensStorage
 import app.navigation.AppRouter
 import jalvinix.AddPictureDialogFragment
 import locator.ServiceLocator
@@ -59,8 +61,11 @@ class MandatoryPhotoTest {
 
     /** Signs in, opens the screen from its action and goes through the gallery and the crop with a picture of this size. */
     private fun addPicture(width: Int, height: Int): FragmentActivity {
-        val backend = BackendApplication.backend
-        ServiceLocator.get(TokenStore::class.java).setToken(backend.state.login("hugo@example.org", "hugo-pass").enc)
+        // Logged in as the login screen leaves it: the member's access tokens and session stored.
+        val tokens = ServiceLocator.get(ApiFactory::class.java).create(AccessTokenApi::class.java)
+            .getAccessTokenWithCredential("hugo@example.org", "hugo-pass", null).body!!
+        ServiceLocator.get(AccessTokensStorage::class.java).tokens = tokens
+        ServiceLocator.get(TokenStore::class.java).setToken(tokens.enc)
         // The splash's configuration step (upload_photo: min_definition, max_filesize).
         val remoteConfig = ServiceLocator.get(RemoteConfigProvider::class.java)
         ConfigurationFetcher(
@@ -73,7 +78,7 @@ class MandatoryPhotoTest {
         // A gallery app, and the media permission already given.
         val gallery = ComponentName("gallery.app", "gallery.app.Pick")
         shadowOf(app.packageManager).addActivityIfNotPresent(gallery)
-        shadowOf(app.packageManager).addIntentFilterForActivity(gallery, IntentFilter(Intent.ACTION_PICK, "image/*"))
+        shadowOf(app.packageManager).addIntentFilterForActivity(gallery, IntentFilter(Intent.ACTION_PICK, "image/*").apply { addCategory(Intent.CATEGORY_DEFAULT) })
         shadowOf(app).grantPermissions(MediaPermission.permission)
         val picture = File(app.cacheDir, "portrait.jpg").apply {
             outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
