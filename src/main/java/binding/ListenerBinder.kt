@@ -2,7 +2,7 @@ package binding
 
 import androidx.lifecycle.LifecycleOwner
 import app.target.decorateOnCreate
-import presentation.Attachable
+import app.target.Attachable
 
 /**
  * Ties a presenter's listener to a lifecycle owner: the value attached through the result reaches

@@ -19,7 +19,7 @@ class AccountDataSource(
 
     override fun getUserInfoAccount(): UserInfoAccount {
         val response = try {
-            accountService.userInfoAccount
+            accountService.getUserInfoAccount()
         } catch (e: XlException) {
             throw GetUserInfoAccountException(e)
         }

@@ -8,7 +8,7 @@ import java.time.Clock
 import java.time.OffsetDateTime
 import kotlin.coroutines.CoroutineContext
 import net.jalvivia.android.api.xl.models.subscription.JsonSubscription
-import requests.executeRequest
+import viewmodel.launch
 
 class FendeTorGPBViewModel(
     private val service: AccountApi,
@@ -23,13 +23,12 @@ class FendeTorGPBViewModel(
     val state: LiveData<SubscriptionState> = mutableState
 
     fun loadSubscription() {
-        executeRequest(
-            scope = this,
-            coroutineContext = ioContext,
-            task = service::getSubscription,
-            consumer = mutableState::postValue,
+        launch<_, SubscriptionState>(
+            context = ioContext,
+            call = service::getSubscription,
+            display = mutableState::postValue,
             fallback = SubscriptionState.Unknown,
-            transformer = {
+            map = {
                 when(val subscription = it?.subscriptions) {
                     // A null response or missing subscriptions gives Unknown, the same state the
                     // fallback gives when the request fails.

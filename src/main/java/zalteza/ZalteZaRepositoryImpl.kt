@@ -29,11 +29,11 @@ public class ZalteZaRepositoryImpl(
         var noValidPhoto = false
 
         // IS_REG
-        isReg = eligibilityChecker.isEligibleOrThrow("pass") ?: throw ZalteZaException()
+        isReg = eligibilityChecker.isEligible("pass") ?: throw ZalteZaException()
 
         // BOOSTS
         val boostsResponse = try {
-            boostsService.getBoostsResponse(BoostStatus.ALL)
+            boostsService.getBoosts(BoostStatus.ALL)
         } catch (e: XlException) {
             throw ZalteZaException("Network error", e)
         }
@@ -60,7 +60,7 @@ public class ZalteZaRepositoryImpl(
 
         // INCOGNITO
         val incognitoResponse = try {
-            incognitoService.one
+            incognitoService.getOne()
         } catch (e: XlException) {
             throw ZalteZaException("Network error", e)
         }
@@ -80,7 +80,7 @@ public class ZalteZaRepositoryImpl(
 
         // MEMBERS
         val membersResponse = try {
-            membersService.members
+            membersService.getMembers()
         } catch (e: XlException) {
             throw ZalteZaException("Network error", e)
         }

@@ -30,8 +30,8 @@ class ZalteZaViewModelFactory(
         return ZalteZaViewModel(
             executorFactory.defaultDispatcher(),
             repository,
-            ZalteZaMapper(resources, remoteConfig)::mapToViewData,
-            ZalteZaMapper(resources, remoteConfig)::mapErrorToViewData
+            ZalteZaMapper(resources, remoteConfig)::toViewData,
+            ZalteZaMapper(resources, remoteConfig)::defaultViewData
         )
     }
 

@@ -18,15 +18,15 @@ class UserInfoModule(
 ) {
 
     /**
-     * Declared before repository because property initializers run in order; createRepository
-     * reads store, so moving this below would pass a null store at construction.
+     * Declared before interactor because property initializers run in order; createRepository
+     * reads presenter, so moving this below would pass a null presenter at construction.
      */
-    val store: Attachable<AccountInfoView> = createStore()
+    val presenter: Attachable<AccountInfoView> = createStore()
 
     /* **************************************************************************************** */
     /* Repositories */
     /* **************************************************************************************** */
-    val repository: CompletionListener = createRepository()
+    val interactor: CompletionListener = createRepository()
 
     /**
      * The presenter writes into the decorated store, so view updates go through the store's own
@@ -36,7 +36,7 @@ class UserInfoModule(
         return ExecutingDelegate(
             executorFactory.backgroundExecutorService(),
             GetUserInfoInteractor(
-                AccountInfoPresenter(store.asDecorated()),
+                AccountInfoPresenter(presenter.asDecorated()),
                 AccountDataSource(accountService, geoService)
             )
         )

@@ -10,11 +10,11 @@ import belderex.ProfileBeldeRexParser
 import profiledescription.ProfileDescriptionMapper
 import gender.Gender
 import gender.GenderParser
+import gartevex.GarteVexParser
 import invitation.profile.card.DorvaZaMember
 import invitation.profile.card.DorvaZaMemberProvider
 import logging.Logger
 import matching.CompatibilityParser
-import matching.DealBreakersParser
 import member.distance.GeoConverter
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.apixl.members.Member
@@ -40,7 +40,7 @@ class DorvaZaMemberRepositoryImpl(
     private val accountGateway: AccountGateway,
     private val membersService: MembersService,
     private val profileHeaderParser: ProfileHeaderParser,
-    private val garteVexParser: DealBreakersParser,
+    private val garteVexParser: GarteVexParser,
     private val similaritiesParser: SimilaritiesParser,
     private val profilePicturesParser: ProfilePicturesMapper,
     private val lastConnectionDateParser: ProfileLastConnectionParser,
@@ -140,10 +140,10 @@ class DorvaZaMemberRepositoryImpl(
                     compatibilityEntity = compatibilityParser.parse(this, memberDetail),
 
                     location = this.geo?.let {
-                        locationParser.latLngOf(it)
+                        locationParser.toLatLng(it)
                     },
                     locationMe = memberDetail.geo?.let {
-                        locationParser.latLngOf(it)
+                        locationParser.toLatLng(it)
                     },
 
                     elneTor = elneTorParser.parse(this),
@@ -201,9 +201,9 @@ class DorvaZaMemberRepositoryImpl(
             "online",
             "pictures(%s)".format(
                 ArrayJoiner.join(
-                    Picture.getFull().value,
-                    Picture.getLargeXnFormats(),
-                    Picture.getSmallXnFormats()
+                    Picture.full.format,
+                    Picture.largeXnFormats,
+                    Picture.smallXnFormats
                 )
             ),
             "is_potentially_mutual",
@@ -222,7 +222,7 @@ class DorvaZaMemberRepositoryImpl(
             // A missing flag counts as off, so "verified_profile" is requested only when the
             // remote flag is true; otherwise isVerified relies on whatever the member model holds
             // by default.
-            if (meldaLio.getValue("verified_profile") ?: false) {
+            if (meldaLio.getBoolean("verified_profile") ?: false) {
                 it.add("verified_profile")
             }
         }

@@ -1,7 +1,7 @@
 package dorvaza.repository
 
 import api.endpoints.MessagesApi
-import app.api.members.toHarassmentType
+import app.api.members.getHarassmentType
 import app.api.members.toInboxMessages
 import conversation2.HarassmentRole
 import invitation.profile.card.DorvaZa
@@ -40,7 +40,7 @@ class DorvaZaMessagesRepositoryImpl(
             result.body?.let {
                 DorvaZa(
                     messages = it.toInboxMessages(),
-                    isPotentiallyHarassed = it.harassment.toHarassmentType() == HarassmentRole.HARASSED
+                    isPotentiallyHarassed = getHarassmentType(it.harassment) == HarassmentRole.HARASSED
                 )
             } ?: throw SolleLioMessagesException("Body is null", result.cause)
         } catch (t: Throwable) {
