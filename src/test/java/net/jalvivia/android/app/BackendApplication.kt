@@ -5,6 +5,10 @@ import android.content.pm.PackageManager
 import app.di.AppModule
 import app.di.ApplicationConfiguration
 import app.di.ComponentContainer
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleInitializer
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
 import backend.Backend
 import org.robolectric.Robolectric
 
@@ -12,18 +16,41 @@ import org.robolectric.Robolectric
  * The manifest's application, pointed at the backend replacement (stubs/backend): its component is
  * assigned before onCreate, which CoreApplication keeps instead of building the default one.
  * The manifest's content providers are created first, as the system does before Application.onCreate
- * (Robolectric creates them only when asked). Each test starts on the backend's first state.
+ * (Robolectric creates them only when asked). Each test starts on the backend's first state, and
+ * on a new process lifecycle (see [restartProcessLifecycle]).
  */
 class BackendApplication : ExternalApplication() {
 
     override fun onCreate() {
         backend.reset()
+        restartProcessLifecycle()
         appComponent = ComponentContainer(this, AppModule(), ApplicationConfiguration(backend.apiConfiguration))
         @Suppress("DEPRECATION", "UNCHECKED_CAST")
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
         super.onCreate()
+    }
+
+    /**
+     * ProcessLifecycleOwner is a process-wide singleton that androidx.startup attaches once, to the
+     * first application of the JVM; Robolectric keeps it from one test to the next, still started by
+     * the activities of earlier tests and holding their applications' observers. A new process
+     * starts it afresh: a new registry, no started activity, attached to this application (the
+     * first application of the JVM gets it from the manifest's InitializationProvider).
+     */
+    private fun restartProcessLifecycle() {
+        if (!AppInitializer.getInstance(this).isEagerlyInitialized(ProcessLifecycleInitializer::class.java)) return
+        val owner = ProcessLifecycleOwner.get()
+        fun set(name: String, value: Any) =
+            ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+        set("registry", LifecycleRegistry(owner))
+        set("startedCounter", 0)
+        set("resumedCounter", 0)
+        set("pauseSent", true)
+        set("stopSent", true)
+        ProcessLifecycleOwner::class.java.getDeclaredMethod("attach\$lifecycle_process", android.content.Context::class.java)
+            .invoke(owner, this)
     }
 
     companion object {
