@@ -4,12 +4,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import api.endpoints.AccessTokenApi
 import api.endpoints.IncognitoService
 import api.response.ApiFactory
 import api.response.TokenStore
 import app.coroutines.DispatcherProvider
 import app.home.fragmentFactory
 import app.navigation.AppRouter
+import app.session.AccessTokensStorage
 import app.tracker.EventTracker
 import com.google.android.material.switchmaterial.SwitchMaterial
 import eligibility.EligibilityChecker
@@ -81,8 +83,12 @@ class MeIncognitoScreenTest {
 
     @Test
     fun theSwitchTurnsTheMembersIncognitoTimeOn() {
-        val session = state.login("camille@example.org", "camille-pass")
-        ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
+        // Logged in as the app's login does (both stores): the token refresh may already have
+        // cached anonymous tokens, whose missing enc an enc in TokenStore alone does not replace.
+        val tokens = ServiceLocator.get(ApiFactory::class.java).create(AccessTokenApi::class.java)
+            .getAccessTokenWithCredential("camille@example.org", "camille-pass", null).body!!
+        ServiceLocator.get(AccessTokensStorage::class.java).tokens = tokens
+        ServiceLocator.get(TokenStore::class.java).setToken(tokens.enc)
         val camille = state.members.values.single { it.email == "camille@example.org" }
         assertFalse(camille.incognito)
 

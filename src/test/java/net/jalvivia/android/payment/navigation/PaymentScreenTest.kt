@@ -4,9 +4,12 @@ import android.app.Activity
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebView
+import api.endpoints.AccessTokenApi
+import api.response.ApiFactory
 import api.response.TokenStore
 import app.config.RemoteConfigHelper
 import app.navigation.AppRouter
+import app.session.AccessTokensStorage
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.unlogged.splash.AppStart
@@ -29,8 +32,10 @@ import org.robolectric.annotation.Config
 class PaymentScreenTest {
 
     private fun logIn() {
-        val session = BackendApplication.backend.state.login("camille@example.org", "camille-pass")
-        ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
+        val tokens = ServiceLocator.get(ApiFactory::class.java).create(AccessTokenApi::class.java)
+            .getAccessTokenWithCredential("camille@example.org", "camille-pass", null).body!!
+        ServiceLocator.get(AccessTokensStorage::class.java).tokens = tokens
+        ServiceLocator.get(TokenStore::class.java).setToken(tokens.enc)
         ServiceLocator.get(RemoteConfigHelper::class.java).setReady(true)
     }
 
