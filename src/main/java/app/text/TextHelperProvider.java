@@ -4,8 +4,8 @@ import incognito.onboarding.callbacks.CallMessageBinderFactory;
 import incognito.onboarding.callbacks.CallMessageCellBinder;
 
 /**
- * Supplies one TextViewHelper, built once in the constructor and returned on every getCellBinder
- * call.
+ * Supplies one TextViewHelper, built once in the constructor and returned on every
+ * getViewMessagePlugin call.
  */
 public class TextHelperProvider implements CallMessageBinderFactory {
 
@@ -16,7 +16,7 @@ public class TextHelperProvider implements CallMessageBinderFactory {
     }
 
     @Override
-    public CallMessageCellBinder getCellBinder() {
+    public CallMessageCellBinder getViewMessagePlugin() {
         return textViewHelper;
     }
 }

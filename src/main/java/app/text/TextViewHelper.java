@@ -14,7 +14,7 @@ import incognito.onboarding.callbacks.CallMessageCellBinder;
 public class TextViewHelper implements CallMessageCellBinder {
 
     @Override
-    public void setText(View view, CharSequence charSequence) {
+    public void bind(View view, CharSequence charSequence) {
         findTextView(view).setText(charSequence);
     }
 
@@ -28,7 +28,7 @@ public class TextViewHelper implements CallMessageCellBinder {
     }
 
     @Override
-    public void applyHighlightColor(View view) {
+    public void alignEnd(View view) {
         int colorRes = R.color.call_message_highlight;
         // The color is resolved through the view's own context each time, so the result follows
         // that context's resources.
@@ -36,11 +36,11 @@ public class TextViewHelper implements CallMessageCellBinder {
     }
 
     @Override
-    public void setSubtitle(View view, String str) {
+    public void onUpdate(View view, String str) {
     }
 
     @Override
-    public void applyNormalColor(View view) {
+    public void alignStart(View view) {
         int colorRes = R.color.call_message_normal;
         findTextView(view).setTextColor(ContextCompat.getColor(view.getContext(), colorRes));
     }

@@ -9,6 +9,7 @@ import net.jalvivia.android.core.dependency.get
 import app.databinding.FragmentBrameDorFailedBinding
 import app.fragment.ViewBindingFragment
 import app.navigation.AppRouter
+import liveroom.load
 import verified.R
 
 class BrameDorFailedDialogFragment :
@@ -39,7 +40,7 @@ class BrameDorFailedDialogFragment :
             // The dialog is dismissed first, so going back from the preferences screen does not
             // return to it.
             dismiss()
-            startActivity(router.preferencesNavigation.createIntent())
+            startActivity(router.preferencesNavigation.preferences())
         }
         binding.secondaryButton.setOnClickListener {
             // The onboarding dialog is shown on the parent manager before this one is dismissed,

@@ -14,14 +14,14 @@ class TextSlot : CallMessageCellBinder {
     fun findTextView(rootView: View): TextView =
         rootView.findViewById(R.id.chat_fragment_content_text_text)
 
-    override fun onCreate(view: View?) { }
+    override fun alignEnd(view: View) { }
 
     override fun onUpdate(
         view: View?,
         value: String?
     ) {}
 
-    override fun onRecycle(view: View?) { }
+    override fun alignStart(view: View) { }
 
     /**
      * A null sequence clears the text view.

@@ -4,7 +4,7 @@ import incognito.onboarding.callbacks.CallMessageBinderFactory
 import incognito.onboarding.callbacks.CallMessageCellBinder
 
 /**
- * Hands out one shared TextSlot, so every caller of getSlot gets the same binder.
+ * Hands out one shared TextSlot, so every caller of getViewMessagePlugin gets the same binder.
  */
 class TextSlotProvider : CallMessageBinderFactory {
 
@@ -14,6 +14,6 @@ class TextSlotProvider : CallMessageBinderFactory {
     @JvmField
     val slot = TextSlot()
 
-    override fun getSlot(): CallMessageCellBinder = slot
+    override fun getViewMessagePlugin(): CallMessageCellBinder = slot
 
 }
