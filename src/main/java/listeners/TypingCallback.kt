@@ -1,0 +1,8 @@
+package listeners
+
+/**
+ * Called when the member starts typing a message.
+ */
+interface TypingCallback {
+    fun perform()
+}
