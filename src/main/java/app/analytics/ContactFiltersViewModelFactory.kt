@@ -12,7 +12,7 @@ import contactfilter2.ContactFilterViewModel
  * Builds both filter view models from shared modules, so every instance of a type reads the same
  * state and interactor.
  */
-class ContactFiltersViewModelFactory(
+internal class ContactFiltersViewModelFactory(
     private val executorFactory: DispatcherProvider,
     private val getContactFiltersModule: ContactFilterStore,
     private val updateContactFiltersModule: ContactFilterModule
@@ -22,7 +22,7 @@ class ContactFiltersViewModelFactory(
      * The cast is unchecked, but each branch returns an instance of the class it matched.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Matching is by exact class equality, so a subclass of either view model falls through to
         // the exception.
         return when (modelClass) {
@@ -37,8 +37,8 @@ class ContactFiltersViewModelFactory(
      */
     fun createContactFiltersViewModel() =
         ContactFiltersViewModel(
-            uiDispatcher = executorFactory.defaultDispatcher(),
-            state = getContactFiltersModule.state,
+            coroutineContext = executorFactory.defaultDispatcher(),
+            liveData = getContactFiltersModule.state,
             interactor = getContactFiltersModule.interactor
         )
 
@@ -47,8 +47,8 @@ class ContactFiltersViewModelFactory(
      */
     fun createContactFilterViewModel() =
         ContactFilterViewModel(
-            uiDispatcher = executorFactory.defaultDispatcher(),
-            state = updateContactFiltersModule.filters,
+            coroutineContext = executorFactory.defaultDispatcher(),
+            filters = updateContactFiltersModule.filters,
             interactor = updateContactFiltersModule.interactor
         )
 }
