@@ -27,7 +27,7 @@ public class GiphyConfig implements CallMessageBinderFactory {
      * Always returns the same binder instance created with this config.
      */
     @Override
-    public CallMessageCellBinder getGiphy() {
+    public CallMessageCellBinder getViewMessagePlugin() {
         return provider;
     }
 }

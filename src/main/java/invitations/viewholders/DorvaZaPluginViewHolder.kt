@@ -37,7 +37,7 @@ internal class DorvaZaPluginViewHolder(val view: View) : RecyclerView.ViewHolder
             // order on every bind.
             pluginView.bind(itemView, message.content)
             pluginView.onUpdate(itemView, message.title)
-            pluginView.onRecycle(itemView)
+            pluginView.alignStart(itemView)
             // Only text-helper binders have a pluginText view, and the nullable lookup tolerates
             // its absence.
             if (pluginView is TextViewHelper) {

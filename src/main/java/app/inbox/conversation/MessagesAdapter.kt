@@ -47,7 +47,7 @@ class MessagesAdapter(
         val message = getMessage(position)
         // With no plugin for the type the holder is left as created or recycled.
         factory[message.type]?.let { plugin ->
-            messageViewHolder.bind(message, plugin.viewMessagePlugin())
+            messageViewHolder.bind(message, plugin.viewMessagePlugin)
         }
     }
 
@@ -57,7 +57,7 @@ class MessagesAdapter(
      */
     override fun getItemViewType(position: Int): Int =
         getMessage(position).let { message ->
-            factory[message.type]?.viewMessagePlugin()?.viewType()
+            factory[message.type]?.viewMessagePlugin?.layoutId
         } ?: -1
 
     override fun getItemCount(): Int = messages.size

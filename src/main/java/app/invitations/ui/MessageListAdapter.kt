@@ -27,7 +27,7 @@ internal class MessageListAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when (val item = items[position]) {
-            is DorvaZaMessageViewModel.Message -> factory[item.type]?.viewMessagePlugin?.viewType() ?: -1
+            is DorvaZaMessageViewModel.Message -> factory[item.type]?.viewMessagePlugin?.layoutId ?: -1
             is DorvaZaMessageViewModel.Header -> viewTypeForHeader(item)
         }
     }

@@ -1,6 +1,14 @@
 package inbox.giphy.detail
 
 import android.os.Looper
+import android.view.View
+import net.jalvivia.android.inboxplugin.giphy.GiphyDetailActivity
+import net.jalvivia.android.inboxplugin.giphy.GiphyMessageBinder
+import net.jalvivia.android.inboxplugin.giphy.R
+import net.jalvivia.android.inboxplugin.giphy.detail.view.GiphyMessageView
+import net.jalvivia.android.inboxplugin.giphy.detail.view.GiphyView
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import app.giphy.model.GiphyItem
 import inbox.giphy.state.GiphyViewState
 import okhttp3.mockwebserver.MockResponse
@@ -55,5 +63,23 @@ class GiphyDetailTest {
 
         server.enqueue(MockResponse().setResponseCode(404))
         assertSame(GiphyViewState.Error, load("gone"))
+    }
+
+    @Test
+    fun aTappedGifOpensOnItsOwnScreenWhichTheCloseButtonLeaves() {
+        val conversation = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val url = server.url("/xT9.gif").toString()
+        GiphyMessageBinder.openGiphy(GiphyMessageView(conversation), GiphyItem("xT9IgG50Fb7Mi0prBC", url))
+
+        val intent = shadowOf(conversation).nextStartedActivity
+        assertEquals(GiphyDetailActivity::class.java.name,
+            conversation.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
+        val activity = Robolectric.buildActivity(GiphyDetailActivity::class.java, intent).setup().get()
+        val giphy = activity.findViewById<GiphyView>(R.id.giphy_view)
+        assertEquals(url, giphy.giphyUrl)
+        assertEquals(View.VISIBLE, giphy.gifContainer.visibility)
+
+        activity.findViewById<View>(R.id.close_button).performClick()
+        assertTrue(activity.isFinishing)
     }
 }

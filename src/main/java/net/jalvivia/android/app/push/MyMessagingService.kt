@@ -3,6 +3,7 @@ package net.jalvivia.android.app.push
 import api.response.TokenStore
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.urbanairship.push.fcm.AirshipFirebaseIntegration
 import locator.ServiceLocator
 import app.pushtoken.PushTokenFactory
 
@@ -20,18 +21,18 @@ class MyMessagingService : FirebaseMessagingService() {
         val tokenStore = servicesResolver.get(TokenStore::class.java)
         // Pushes carrying a "connected" key are dropped while no token is stored, which means the
         // user is logged out.
-        if (remoteMessage.data.containsKey("connected") && tokenStore.token == null) {
+        if (remoteMessage.data.containsKey("connected") && tokenStore.getToken() == null) {
             timber.log.Timber.d("Ignore connected push when user is logged out")
         } else {
-            bs.a_2.c(applicationContext, remoteMessage)
+            AirshipFirebaseIntegration.processMessageSync(applicationContext, remoteMessage)
         }
     }
 
-    override fun t(token: String) {
+    override fun onNewToken(token: String) {
         try {
             timber.log.Timber.d("FCM Registration Token received")
             // The token goes to the push SDK first and is then stored by the app's own writer.
-            bs.a_2.e(applicationContext, token)
+            AirshipFirebaseIntegration.processNewToken(applicationContext, token)
 
             // Update token directly
             val pushTokenFactory = PushTokenFactory(applicationContext)

@@ -33,17 +33,17 @@ public class GiphyMessageBinder implements CallMessageCellBinder {
     }
 
     @Override
-    public void onStateUpdated(View holder, String state) {
+    public void onUpdate(View holder, String state) {
         // Not needed
     }
 
     @Override
-    public void onRecycled(View holder) {
+    public void alignStart(View holder) {
         // Not needed
     }
 
     @Override
-    public void onDetached(View holder) {
+    public void alignEnd(View holder) {
         // Not needed
     }
 
