@@ -1,0 +1,113 @@
+package zalteza
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import api.endpoints.BoostApi
+import api.endpoints.IncognitoService
+import api.response.ApiFactory
+import api.response.TokenStore
+import app.coroutines.DispatcherProvider
+import app.home.fragmentFactory
+import app.navigation.AppRouter
+import app.tracker.EventTracker
+import backend.Photo
+import eligibility.EligibilityChecker
+import locator.ServiceLocator
+import net.jalvivia.android.api.xl.services.MembersService
+import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.unlogged.splash.AppStart
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import remoteconfig.RemoteConfigProvider
+
+/**
+ * The invitations tab with no invitation (wired as empties/EmptiesProvider wires it): its call to
+ * action follows the member's state on the backend replacement, a member without photo is sent to
+ * the photos, and a member with a boost in stock starts it from there.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackendApplication::class)
+class ZalteZaScreenTest {
+
+    private val state = BackendApplication.backend.state
+    private val camille get() = state.members.values.single { it.email == "camille@example.org" }
+
+    @Before
+    fun logIn() {
+        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
+    }
+
+    private fun open(): AppCompatActivity {
+        val injection = ServiceLocator
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val activity = controller.get()
+        activity.supportFragmentManager.fragmentFactory = fragmentFactory {
+            register(ZalteZaFragment::class.java) {
+                val apiFactory = injection[ApiFactory::class.java]
+                val boostApi = apiFactory.create(BoostApi::class.java)
+                // The store answers unpaid and the catalog is not served: no pass is on offer.
+                val noPass = object : EligibilityChecker {
+                    override fun isEligible(productName: String) = false
+                    override fun getCatalog() = error("not read")
+                }
+                val repository = ZalteZaRepositoryImpl(noPass, boostApi,
+                    apiFactory.create(IncognitoService::class.java), apiFactory.create(MembersService::class.java))
+                ZalteZaFragment(injection[AppRouter::class.java], injection[EventTracker::class.java]) {
+                    ZalteZaViewModelFactory(injection[DispatcherProvider::class.java], repository, boostApi,
+                        activity.resources, injection[RemoteConfigProvider::class.java])
+                }
+            }
+        }
+        controller.setup()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, ZalteZaFragment::class.java, null)
+            .commitNow()
+        return activity
+    }
+
+    private fun AppCompatActivity.waitFor(vararg wanted: String): List<String> {
+        val deadline = System.currentTimeMillis() + 10_000
+        var texts = emptyList<String>()
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            texts = AppStart.texts(this)
+            if (wanted.all { it in texts }) return texts
+            Thread.sleep(20)
+        }
+        throw AssertionError("${wanted.toList()} not on screen: $texts")
+    }
+
+    private fun AppCompatActivity.tap(text: String) {
+        val views = ArrayList<View>()
+        findViewById<View>(android.R.id.content).findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
+        views.single().performClick()
+    }
+
+    @Test
+    fun withoutPhotoTheTabSendsTheMemberToThePhotos() {
+        val activity = open()
+        activity.waitFor("Add a photo", "Empty invitations desc 2")
+        activity.tap("Add a photo")
+        assertEquals(
+            ServiceLocator[AppRouter::class.java].preferencesNavigation.photos().component,
+            shadowOf(AppStart.app).nextStartedActivity.component
+        )
+    }
+
+    @Test
+    fun withAPhotoTheTabStartsTheBoostInStock() {
+        camille.photos += Photo("p1", camille.id, null, ByteArray(1), "image/jpeg", state.now())
+        val activity = open()
+        activity.waitFor("Boost my profile", "Empty invitations desc 1")
+        activity.tap("Boost my profile")
+        activity.waitFor("Complete my profile", "Empty invitations desc")
+        assertEquals(listOf("started"), state.boosts(camille).map { it.status })
+    }
+}
