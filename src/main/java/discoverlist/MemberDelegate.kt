@@ -8,7 +8,7 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import discover.lists.R
 import discover.lists.databinding.MemberBinding
-import discover.view.DiscoverMemberViewData as DiscoverItemUi
+import discover.items.DiscoverItemUi
 import logging.Logger
 
 /**
@@ -90,20 +90,20 @@ class MemberDelegate(
   ) {
     // Any other pairing does nothing, leaving a recycled holder's earlier content in place.
     if (viewModel is DiscoverItemUi && viewHolder is MemberViewHolder) {
-      viewHolder.setNickname(viewModel.nickname)
-      viewHolder.setAgeCity(viewModel.cityAge)
-      viewHolder.setOnline(viewModel.isOnline)
-      viewHolder.loadPicture(viewModel.imageUrl, viewModel.placeholder)
+      viewHolder.setNickname(viewModel.name)
+      viewHolder.setAgeCity(viewModel.subtitle)
+      viewHolder.setOnline(viewModel.online)
+      viewHolder.loadPicture(viewModel.imageUrl, viewModel.placeHolder)
       // Anonymous members call onItemClick with no id; others pass aboId. The listener is replaced
       // on every bind.
-      if (viewModel.isAnonymous) {
+      if (viewModel.fade) {
         viewHolder.setClickListener {
           // With no callback, a click only logs.
           onItemClick?.invoke() ?: Logger.d("Listener not set")
         }
       } else {
         viewHolder.setClickListener {
-          onMoreClick?.invoke(viewModel.aboId)
+          onMoreClick?.invoke(viewModel.id)
             ?: Logger.d("Listener not set")
         }
       }

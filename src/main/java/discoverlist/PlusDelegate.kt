@@ -33,7 +33,7 @@ class PlusDelegate(
      */
     fun setColor(@ColorInt color: Int) {
       binding.plusBackground.setBackgroundColor(
-        resolveAttributeColor(itemView.context, R.attr.discoverPlusColor, color)
+        itemView.context.resolveAttributeColor(R.attr.discoverPlusColor, color)
       )
     }
 

@@ -52,8 +52,6 @@ class BrareVexTest {
 
     @Before
     fun logIn() {
-        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG-P7b
-        timber.log.Timber.plant(timber.log.Timber.DebugTree()) // DEBUG-P7b
         val session = state.login("camille@example.org", "camille-pass")
         ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
         ServiceLocator.get(RemoteConfig::class.java).setOverrides("feature-flip", mapOf("audio_on_profile" to true))
@@ -111,7 +109,6 @@ class BrareVexTest {
     @Test
     fun pickingTheMemberWhoseVoicePlaysShowsTheWinnerCardAndSendsTheAnswer() {
         val activity = open()
-        ServiceLocator.get(ApiFactory::class.java).create(net.jalvivia.android.api.xl.services.MembersService::class.java).getMembersBrareVex2().let { r -> println("DEBUG-P7b ${r.code} ${r.body} ${r.errorBody}"); r.cause?.printStackTrace(System.out) } // DEBUG-P7b
         val choice = activity.waitFor("the two members") { nodes -> nodes.flatMap { it.texts() }.containsAll(listOf("Louis", "Hugo")) }
         val round = activity.supportFragmentManager.fragments.filterIsInstance<BrareVexFragment>().single()
             .let { androidx.lifecycle.ViewModelProvider(it)[BrareVexViewModel::class.java].state.value as BrareVexState.Outcome.Success }

@@ -166,4 +166,30 @@ class SocialEventsTest {
         }
         assertTrue(AppStart.texts(controller.get()).toString(), "Camille" in AppStart.texts(controller.get()))
     }
+
+    @Test
+    fun theEventScreenShowsTheEventAndTheMembersAttendingIt() {
+        val wine = backend.state.event("1")
+        backend.state.members.values.filter { it.email in setOf("camille@example.org", "louis@example.org") }
+            .forEach { backend.state.attend(it, wine, emptyList()) }
+
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val activity = controller.get()
+        activity.supportFragmentManager.fragmentFactory = fragmentFactory {
+            register(EventDetailFragment::class.java) {
+                EventDetailFragment(
+                    ServiceLocator.get(AppRouter::class.java), ServiceLocator.get(EventTracker::class.java),
+                    EventDetailViewModelFactory(dispatchers, api, ServiceLocator.accountGateway(), resources,
+                        ServiceLocator.get(Clock::class.java), ServiceLocator.get(RemoteConfigProvider::class.java))
+                )
+            }
+        }
+        controller.setup()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, EventDetailFragment::class.java, bundleOf("id" to "1")).commitNow()
+
+        activity.waitUntil("the event and its attendees") {
+            AppStart.texts(activity).containsAll(listOf("Wine tasting", "Le Caveau", "Camille", "Louis"))
+        }
+    }
 }

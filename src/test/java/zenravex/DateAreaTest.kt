@@ -34,8 +34,6 @@ class DateAreaTest {
 
     @Before
     fun logIn() {
-        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG-P7b
-        timber.log.Timber.plant(timber.log.Timber.DebugTree()) // DEBUG-P7b
         val session = BackendApplication.backend.state.login("camille@example.org", "camille-pass")
         ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
         ServiceLocator.get(RemoteConfig::class.java)

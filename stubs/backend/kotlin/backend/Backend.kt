@@ -331,7 +331,8 @@ private val routes = listOf(
         done()
     },
     route("GET", "/contact_filters") { document("contact_filters", "contact_filters") },
-    route("PUT", "/contact_filters") { store("contact_filters", body["contact_filters"]) },
+    // The app sends the filter object itself (RetrofitContactFilterService.updateContactFilters).
+    route("PUT", "/contact_filters") { store("contact_filters", body) },
     route("GET", "/boosts") {
         val status = query["status"] ?: "all"
         json(obj("boosts" to state.boosts(me).filter { status == "all" || it.status == status }.map {

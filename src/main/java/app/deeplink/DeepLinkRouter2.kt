@@ -125,10 +125,13 @@ internal class DeepLinkRouter2(
                     it.supportFragmentManager.popBackStack()
                 }
             } else {
-                // findNavController throws IllegalStateException when the layout has no nav host
-                // with this id; that case is treated as having no controller.
+                // findNavController throws IllegalArgumentException when the layout has no view
+                // with this id and IllegalStateException when that view is no nav host; both cases
+                // are treated as having no controller.
                 val navController = try {
                     Navigation.findNavController(it, R.id.nav_host_fragment)
+                } catch (e: IllegalArgumentException) {
+                    null
                 } catch (e: IllegalStateException) {
                     null
                 }

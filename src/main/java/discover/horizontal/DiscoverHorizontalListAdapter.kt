@@ -4,11 +4,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import delegates.EmptyViewDelegate
 import discoverlist.ItemDelegate
-import delegates.LoadingViewDelegate
-import delegates.MemberViewDelegate
-import delegates.PlusViewDelegate
+import discoverlist.MemberDelegate as MemberViewDelegate
+import discoverlist.PlusDelegate as PlusViewDelegate
+import discoverlist.SpacerDelegate as EmptyViewDelegate
+import discoverlist.FooterDelegate as LoadingViewDelegate
 import discover.view.DiscoverItemType
 import androidx.annotation.StyleRes
 
@@ -19,20 +19,20 @@ class DiscoverHorizontalListAdapter(
     onMemberClick: ((String) -> Unit)?,
     onPlusClick: (() -> Unit)?,
     onDetailsClick: (() -> Unit)?
-) : ListAdapter<Pair<DiscoverItemType, Any>, RecyclerView.ViewHolder>(
-    object : DiffUtil.ItemCallback<Pair<DiscoverItemType, Any>>() {
+) : ListAdapter<Pair<DiscoverItemType, Any?>, RecyclerView.ViewHolder>(
+    object : DiffUtil.ItemCallback<Pair<DiscoverItemType, Any?>>() {
         /**
          * Whole-pair equality, so changing a row's model (such as the plus-view width) makes it a
          * new item.
          */
         override fun areItemsTheSame(
-            oldItem: Pair<DiscoverItemType, Any>,
-            newItem: Pair<DiscoverItemType, Any>
+            oldItem: Pair<DiscoverItemType, Any?>,
+            newItem: Pair<DiscoverItemType, Any?>
         ): Boolean = oldItem == newItem
 
         override fun areContentsTheSame(
-            oldItem: Pair<DiscoverItemType, Any>,
-            newItem: Pair<DiscoverItemType, Any>
+            oldItem: Pair<DiscoverItemType, Any?>,
+            newItem: Pair<DiscoverItemType, Any?>
         ): Boolean = oldItem == newItem
     }
 ) {
@@ -70,7 +70,7 @@ class DiscoverHorizontalListAdapter(
             ?: throw IndexOutOfBoundsException("No contract found for type: $viewType")
     }
 
-    fun submitItems(listData: List<Pair<DiscoverItemType, Any>>) {
+    fun submitItems(listData: List<Pair<DiscoverItemType, Any?>>) {
         submitList(listData)
     }
 

@@ -1,7 +1,7 @@
 package discover.lists
 
 import androidx.annotation.StyleRes
-import discover.items.DiscoverItemType
+import discover.view.DiscoverItemType
 import discover.items.DiscoverItemUi
 
 class DiscoverListItemTransformer(

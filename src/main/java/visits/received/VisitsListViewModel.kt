@@ -25,7 +25,7 @@ class VisitsListViewModel internal constructor(
     /**
      * Only list states carry a member list; any other state maps to null.
      */
-    override val liveData: LiveData<MemberListViewData?> =
+    override val membersPageState: LiveData<MemberListViewData?> =
         liveData.map { state: VisitsState -> (state as? VisitsState.ListState)?.memberList }
 
     /**

@@ -44,8 +44,6 @@ class ContactFilterTest {
 
     @Before
     fun logIn() {
-        org.robolectric.shadows.ShadowLog.stream = System.out // DIAG
-        timber.log.Timber.plant(timber.log.Timber.DebugTree()) // DIAG
         member.documents["contact_filters"] = mapOf("status" to true, "filters" to mapOf("country" to true, "smoker" to false))
         // Logged in as the login screen does: the tokens of the credential call, stored with their enc.
         val tokens = ServiceLocator.get(ApiFactory::class.java).create(AccessTokenApi::class.java)
@@ -90,7 +88,7 @@ class ContactFilterTest {
     }
 
     private fun AppCompatActivity.row(title: String): ListItemWithSwitchView {
-        waitFor({ "the filter $title shown (screen ${findViewById<android.widget.ViewFlipper>(R.id.view_flipper).displayedChild}: ${AppStart.texts(this)}, rows ${findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).let { "${it.adapter?.itemCount} ${it.childCount} ${it.width}x${it.height} ${it.isLaidOut} ${it.layoutManager} ${it.isShown} ${(it.parent as android.view.View).height}" }})" }) { title in AppStart.texts(this) }
+        waitFor("the filter $title shown") { title in AppStart.texts(this) }
         return findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).let { list ->
             (0 until list.childCount).map { list.getChildAt(it) as ListItemWithSwitchView }.first { it.title.text == title }
         }

@@ -9,12 +9,17 @@ import app.member.list.MemberListViewData
 sealed class VisitsState {
     object LoadingState : VisitsState()
 
-    data class List(val memberList: MemberListViewData) : VisitsState()
+    /** The states that show a member list. */
+    interface ListState {
+        val memberList: MemberListViewData
+    }
+
+    data class List(override val memberList: MemberListViewData) : VisitsState(), ListState
 
     data class PaymentWithList(
         val message: String,
-        val memberList: MemberListViewData
-    ) : VisitsState()
+        override val memberList: MemberListViewData
+    ) : VisitsState(), ListState
 
     data class Empty(val withPayment: Boolean) : VisitsState()
 

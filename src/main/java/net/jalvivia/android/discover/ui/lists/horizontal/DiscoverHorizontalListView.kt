@@ -36,9 +36,9 @@ class DiscoverHorizontalListView @JvmOverloads constructor(
      * take effect.
      */
     private val adapter = DiscoverHorizontalListAdapter(
-        onMemberClicked = { memberId -> listenerMember?.invoke(memberId) },
-        onCtaClicked = { listenerCta?.invoke() },
-        onPlusClicked = { listenerAnonymous?.invoke() }
+        onMemberClick = { memberId -> listenerMember?.invoke(memberId) },
+        onPlusClick = { listenerCta?.invoke() },
+        onDetailsClick = { listenerAnonymous?.invoke() }
     )
     private val layoutManager = ScrollCancelableLinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
 
@@ -70,7 +70,7 @@ class DiscoverHorizontalListView @JvmOverloads constructor(
     private fun createDecoration(): DiscoverListItemTransformer {
         val minItems = resources.getInteger(R.integer.discover_horizontal_min_items)
         val maxItems = resources.getInteger(R.integer.discover_horizontal_max_items)
-        return DiscoverListItemTransformer(minItems, maxItems)
+        return DiscoverListItemTransformer(maxItems = maxItems, minItems = minItems)
     }
 
     override fun setListenerAnonymous(listener: () -> Unit) {
