@@ -79,7 +79,7 @@ class TeasingDialogFragment : ViewBindingFragment<TeasingLayerBinding>(TeasingLa
     private fun buildDescription(): String {
         // A flag value of null counts as disabled, since only an explicit true selects the polaris
         // text.
-        val descriptionString = if (featureFlags.getNamespace("feature-flip").isEnabled("mnm_polaris") == true) {
+        val descriptionString = if (featureFlags.getNamespace("feature-flip").getBoolean("mnm_polaris") == true) {
             R.string.teasing_description_polaris
         } else {
             R.string.teasing_description
@@ -89,7 +89,7 @@ class TeasingDialogFragment : ViewBindingFragment<TeasingLayerBinding>(TeasingLa
     }
 
     private fun getTitleRes(): Int {
-        return if (featureFlags.getNamespace("feature-flip").isEnabled("mnm_polaris") == true) {
+        return if (featureFlags.getNamespace("feature-flip").getBoolean("mnm_polaris") == true) {
             R.string.teasing_title_polaris
         } else {
             R.string.teasing_title
