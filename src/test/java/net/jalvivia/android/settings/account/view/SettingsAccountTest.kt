@@ -87,6 +87,8 @@ class SettingsAccountTest {
     /** Resend the validation e-mail (job 43): the not-validated address's card asks the backend for the mail. */
     @Test
     fun theResendLinkAsksForTheValidationMailAndTheCardSaysWhereItWent() {
+        // The data file's members have validated addresses: Camille's is not validated yet here.
+        BackendApplication.backend.state.members.values.first { it.email == "camille@example.org" }.emailValid = false
         val (activity, view) = openSection()
 
         view.click(activity.getString(net.jalvivia.android.R.string.settings_account_email_resend))
