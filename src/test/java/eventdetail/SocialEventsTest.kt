@@ -14,6 +14,7 @@ import api.response.TokenStore
 import account.accountGateway
 import app.coroutines.DispatcherProvider
 import app.home.fragmentFactory
+import app.home.provideEvent
 import app.tracker.EventTracker
 import com.google.android.material.textfield.TextInputLayout
 import app.eventdetail.CtaViewData
@@ -175,15 +176,7 @@ class SocialEventsTest {
 
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         val activity = controller.get()
-        activity.supportFragmentManager.fragmentFactory = fragmentFactory {
-            register(EventDetailFragment::class.java) {
-                EventDetailFragment(
-                    ServiceLocator.get(AppRouter::class.java), ServiceLocator.get(EventTracker::class.java),
-                    EventDetailViewModelFactory(dispatchers, api, ServiceLocator.accountGateway(), resources,
-                        ServiceLocator.get(Clock::class.java), ServiceLocator.get(RemoteConfigProvider::class.java))
-                )
-            }
-        }
+        activity.supportFragmentManager.fragmentFactory = fragmentFactory { provideEvent(ServiceLocator, activity.resources) }
         controller.setup()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, EventDetailFragment::class.java, bundleOf("id" to "1")).commitNow()
