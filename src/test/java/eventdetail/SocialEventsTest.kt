@@ -14,6 +14,7 @@ import api.response.TokenStore
 import account.accountGateway
 import app.coroutines.DispatcherProvider
 import app.home.fragmentFactory
+import app.home.provideEvent
 import app.tracker.EventTracker
 import com.google.android.material.textfield.TextInputLayout
 import app.eventdetail.CtaViewData
@@ -165,5 +166,23 @@ class SocialEventsTest {
             Thread.sleep(20)
         }
         assertTrue(AppStart.texts(controller.get()).toString(), "Camille" in AppStart.texts(controller.get()))
+    }
+
+    @Test
+    fun theEventScreenShowsTheEventAndTheMembersAttendingIt() {
+        val wine = backend.state.event("1")
+        backend.state.members.values.filter { it.email in setOf("camille@example.org", "louis@example.org") }
+            .forEach { backend.state.attend(it, wine, emptyList()) }
+
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val activity = controller.get()
+        activity.supportFragmentManager.fragmentFactory = fragmentFactory { provideEvent(ServiceLocator, activity.resources) }
+        controller.setup()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, EventDetailFragment::class.java, bundleOf("id" to "1")).commitNow()
+
+        activity.waitUntil("the event and its attendees") {
+            AppStart.texts(activity).containsAll(listOf("Wine tasting", "Le Caveau", "Camille", "Louis"))
+        }
     }
 }
