@@ -7,9 +7,9 @@ import app.coroutines.DispatcherProvider
 import app.resources7.ConversationReadViewModel
 
 class InvitationCardViewModelFactory(
-    private val threadsService: ThreadReadApi,
+    private val threadReadApi: ThreadReadApi,
     private val invitationConversationModule: InvitationConversationModule,
-    private val executorFactory: DispatcherProvider
+    private val dispatcherProvider: DispatcherProvider
 ) : ViewModelProvider.Factory {
 
     /**
@@ -34,8 +34,8 @@ class InvitationCardViewModelFactory(
      */
     private fun createFirstInvitationViewModel() =
         ConversationReadViewModel(
-            executorFactory.defaultDispatcher(),
-            threadsService
+            dispatcherProvider.defaultDispatcher(),
+            threadReadApi
         )
 
     /**
@@ -44,7 +44,7 @@ class InvitationCardViewModelFactory(
      */
     private fun createConversationViewModel() =
         InvitationConversationViewModel(
-            executorFactory.defaultDispatcher(),
+            dispatcherProvider.defaultDispatcher(),
             invitationConversationModule.interactor,
             invitationConversationModule.conversation
         )

@@ -20,8 +20,8 @@ import java.util.Locale
  * interactor that ties them together.
  */
 class InvitationConversationModule(
-    conversationRightsService: ConversationRightsApi,
-    messagesService: MessagesApi,
+    conversationRightsApi: ConversationRightsApi,
+    messagesApi: MessagesApi,
     clock: Clock,
     locale: Locale,
     resources: Resources,
@@ -40,7 +40,7 @@ class InvitationConversationModule(
      * declaration order and the presenter captures a reference to it.
      */
     init {
-        val repository = createMessagesGateway(conversationRightsService, messagesService)
+        val repository = createMessagesGateway(conversationRightsApi, messagesApi)
         val presenter = createPresenter(clock, locale, resources, accountGateway)
         interactor = createInteractor(repository, presenter)
     }
