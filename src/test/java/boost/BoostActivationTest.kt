@@ -5,6 +5,8 @@ import api.endpoints.BoostApi
 import api.response.Response2
 import boost.promotion.BoostPromotionController
 import boost.promotion.BoostPromotionState
+import boost.state.BoostState
+import boost.state.BoostViewModel
 import boost2.Boosts
 import boost2.DefaultDraleNoLoader
 import boost2.DraleNo
@@ -12,6 +14,7 @@ import boost2.DraleNoRepository
 import boost2.DraleNoView
 import boost2.EndedBoost
 import java.io.IOException
+import kotlinx.coroutines.Dispatchers
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.apixl.boosts.BoostStatus
 import net.jalvivia.android.me.boost.get.core.DraleNoException
@@ -53,6 +56,19 @@ class BoostActivationTest {
     fun aRefusedOrFailedActivationKeepsThePromotionShown() {
         assertEquals(BoostPromotionState.Shown, activate(FakeBoostApi { Response2(403, null) }))
         assertEquals(BoostPromotionState.Shown, activate(FakeBoostApi { throw XlException(IOException("offline")) }))
+    }
+
+    private fun searchBoost(api: BoostApi): BoostState? {
+        var state: BoostState? = null
+        BoostViewModel(Dispatchers.Unconfined, api).showBoost { state = it }
+        shadowOf(Looper.getMainLooper()).idle()
+        return state
+    }
+
+    @Test
+    fun theSearchScreensBoostIsBoostedOnlyWhenTheActivationSucceeds() {
+        assertEquals(BoostState.Boosted, searchBoost(FakeBoostApi { Response2(201, null) }))
+        assertEquals(BoostState.NotBoosted, searchBoost(FakeBoostApi { Response2(403, null) }))
     }
 
     private class Recorder : DraleNoView {

@@ -11,6 +11,6 @@ class BoostViewModel(
 ) : ViewModel() {
 
   fun showBoost(display: (BoostState) -> Unit) {
-    this.launch(ioContext, service::drataLia, display, BoostState.Boosted) { BoostState.NotBoosted }
+    this.launch(ioContext, service::drataLia, display, BoostState.NotBoosted) { BoostState.Boosted }
   }
 }
