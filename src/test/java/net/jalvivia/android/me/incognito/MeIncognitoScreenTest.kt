@@ -95,6 +95,9 @@ class MeIncognitoScreenTest {
         val activity = open()
         activity.waitForSwitch(checked = false).performClick()
         activity.waitForSwitch(checked = true)
+        // The switch shows the new state at once; the backend hears of it when the call ends.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!camille.incognito && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertTrue(camille.incognito)
     }
 }
