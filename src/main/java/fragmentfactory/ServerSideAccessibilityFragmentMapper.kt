@@ -3,19 +3,19 @@ package fragmentfactory
 import android.app.Activity
 import androidx.fragment.app.FragmentFactory
 import app.home.fragmentFactory
-import app.home.provideDiscover
-import app.home.provideEdit
-import app.home.provideEvent
-import app.home.provideHomeFeatures
+// OUT: import app.home.provideDiscover
+// OUT: import app.home.provideEdit
+// OUT: import app.home.provideEvent
+// OUT: import app.home.provideHomeFeatures
 import app.home.provideInbox
-import app.home.provideProfile
-import app.home.provideSearch
+// OUT: import app.home.provideProfile
+// OUT: import app.home.provideSearch
 import app.home.provideUser
-import app.home.provideVenus
+// OUT: import app.home.provideVenus
 import app.registry.Resolver
-import contact.filter.navigation.provideContactFilter
-import interactions.home.provider.provideInteractions
-import oneprofile.provider.provideOneProfileViewSwipe
+// OUT: import contact.filter.navigation.provideContactFilter
+// OUT: import interactions.home.provider.provideInteractions
+// OUT: import oneprofile.provider.provideOneProfileViewSwipe
 import zenravex.provideDateArea
 
 /**
@@ -28,19 +28,19 @@ object ServerSideAccessibilityFragmentMapper {
     fun buildFactory(activity: Activity, injection: Resolver): FragmentFactory {
         val resources = activity.resources
         return fragmentFactory {
-            provideDiscover(injection, resources, activity)
-            provideOneProfileViewSwipe(injection, resources, activity)
-            provideSearch(injection, resources)
+            // OUT (P8: DiscoverFragment): provideDiscover(injection, resources, activity)
+            // OUT (P6: swipe fragments): provideOneProfileViewSwipe(injection, resources, activity)
+            // OUT (P8: SearchFiltersFragment): provideSearch(injection, resources)
             provideInbox(injection, resources)
-            provideInteractions(injection, resources)
-            provideHomeFeatures(injection, resources)
+            // OUT (P8: InteractionsFragment): provideInteractions(injection, resources)
+            // OUT (P10: waits on the screens above): provideHomeFeatures(injection, resources)
             provideUser(injection, resources)
             provideDateArea(injection, resources)
-            provideEvent(injection, resources)
-            provideContactFilter(injection, resources)
-            provideVenus(injection, resources)
-            provideProfile(injection, resources)
-            provideEdit(injection, activity.application, resources)
+            // OUT (P7: EventDetailFragment): provideEvent(injection, resources)
+            // OUT (P8: contact filter): provideContactFilter(injection, resources)
+            // OUT (P8: venus): provideVenus(injection, resources)
+            // OUT (P6: profile screens): provideProfile(injection, resources)
+            // OUT (P6: EditProfileFragment): provideEdit(injection, activity.application, resources)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.home
 
-import accountsettings.AccountSettingsFragment
+// OUT: import accountsettings.AccountSettingsFragment
 import android.content.Context
 import android.content.res.Resources
 import api.endpoints.AccessTokenApi
@@ -15,27 +15,27 @@ import api.response.CredentialProvider
 import api.response.TokenStore
 import app.account.password.ModifyPasswordViewModelFactory
 import app.coroutines.DispatcherProvider
-import app.di.SettingsFragmentFactory as SettingsHomeFragmentFactory
+// OUT: import app.di.SettingsFragmentFactory as SettingsHomeFragmentFactory
 import app.navigation.AppRouter
 import app.registry.Resolver
 import app.settings.alerts.SettingsAlertsFragment
 import app.settings.alerts.SettingsAlertsViewModelFactory
 import app.settings.screen.LoginFragment
-import app.settings.screen.SettingsHomeFragment
+// OUT: import app.settings.screen.SettingsHomeFragment
 import app.settings.screen.SuspendedAccountFragment
 import app.tracker.EventTracker
 import binding.ListenerBinder
 import eligibility.EligibilityChecker
 import genderchange.GenderChangeFragment
 import genderchange.GenderChangeViewModelFactory
-import modules.createDispatchModule
-import modules.createUserInfoModule
-import modules.createValidationModule
+// OUT: import modules.createDispatchModule
+// OUT: import modules.createUserInfoModule
+// OUT: import modules.createValidationModule
 import account.accountGateway
 import net.jalvivia.android.api.xl.services.MembersService
 import remoteconfig.RemoteConfigProvider
-import settings.SettingsFragment
-import settings.SettingsFragmentFactory
+// OUT: import settings.SettingsFragment
+// OUT: import settings.SettingsFragmentFactory
 import app.session.AccessTokensStorage
 import java.time.Clock
 
@@ -49,6 +49,7 @@ fun FragmentProviderRegistry.provideSettings(
     context: Context
 ) {
 
+    /* OUT (accountsettings.AccountSettingsFragment and modules.create*Module are in no file, and no route opens it)
     register(AccountSettingsFragment::class.java) {
         val userInfoModule = injection.createUserInfoModule()
         val validationModule = injection.createValidationModule()
@@ -70,6 +71,8 @@ fun FragmentProviderRegistry.provideSettings(
         fragment
     }
 
+    */
+    /* OUT (P10: SettingsFragment, with its route)
     register(SettingsFragment::class.java) {
         // This router goes to SettingsFragment, while the factory resolves its own router below;
         // both come from the same injection lookup.
@@ -95,6 +98,8 @@ fun FragmentProviderRegistry.provideSettings(
         SettingsFragment(router, fragmentFactory)
     }
 
+    */
+    /* OUT (P10: SettingsHomeFragment, with its route)
     register(SettingsHomeFragment::class.java) {
 
         // Like SettingsFragment but with extra account, eligibility, boost and billing
@@ -125,6 +130,7 @@ fun FragmentProviderRegistry.provideSettings(
 
     }
 
+    */
     register(SettingsAlertsFragment::class.java) {
         // The view model factory receives the whole ApiFactory, not individual APIs, so it decides
         // which services to create.

@@ -6,11 +6,11 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
 import app.settings.alerts.SettingsAlertsFragment
 import app.settings.screen.LoginFragment
-import app.settings.screen.SettingsHomeFragment
+// OUT (P10): import app.settings.screen.SettingsHomeFragment
 import app.settings.screen.SuspendedAccountFragment
 import genderchange.GenderChangeFragment
-import settings.SettingsFragment
-import ui.editpseudocity.EditPseudoCityFragment
+// OUT (P10): import settings.SettingsFragment
+// OUT (P4): import ui.editpseudocity.EditPseudoCityFragment
 
 /**
  * Each destination gets its route string and a default deep link built from that route and the
@@ -18,12 +18,14 @@ import ui.editpseudocity.EditPseudoCityFragment
  * node.
  */
 internal fun NavGraphBuilder.registerAccountRoutes(resources: Resources) {
+    /* OUT (P10: SettingsHomeFragment waits for its sections PromoFragment, SettingsBoostFragment, SettingsZenFragment, SettingsPreferencesFragment)
     destination(
         FragmentNavigatorDestinationBuilder(
             provider.getNavigator(FragmentNavigator::class.java),
             "account",
             SettingsHomeFragment::class
         ).also { it.addDefaultDeepLink(resources) })
+    */
 
     destination(
         FragmentNavigatorDestinationBuilder(
@@ -48,21 +50,25 @@ internal fun NavGraphBuilder.registerAccountRoutes(resources: Resources) {
 
     // This route has no "account/" prefix, unlike the others registered here, so deep links and
     // navigate calls must use "edit-pseudo-city" as written.
+    /* OUT (P4: ui/editpseudocity/EditPseudoCityFragment)
     destination(
         FragmentNavigatorDestinationBuilder(
             provider.getNavigator(FragmentNavigator::class.java),
             "edit-pseudo-city",
             EditPseudoCityFragment::class
         ).also { it.addDefaultDeepLink(resources) })
+    */
 
     // "account/restricted" opens SettingsFragment, not SettingsHomeFragment; the two routes lead
     // to different screens.
+    /* OUT (P10: SettingsFragment waits for the same sections and its binding)
     destination(
         FragmentNavigatorDestinationBuilder(
             provider.getNavigator(FragmentNavigator::class.java),
             "account/restricted",
             SettingsFragment::class
         ).also { it.addDefaultDeepLink(resources) })
+    */
 
     destination(
         FragmentNavigatorDestinationBuilder(

@@ -14,7 +14,7 @@ import app.coroutines.DispatcherProvider
 import app.counters.CountersStore
 import date.RemainingTimeFormatterImpl
 import inbox.datespot.InboxDateSpotPreferences
-import app.inbox.decline.InboxDeclineInvitationViewModelFactory
+// OUT (used by the screens left out below): import app.inbox.decline.InboxDeclineInvitationViewModelFactory
 import eligibility.EligibilityChecker
 import api.endpoints.AccountApi
 import endpoints.AccountStateApi
@@ -26,17 +26,17 @@ import api.endpoints.RefListApi
 import api.endpoints.RightsService
 import api.endpoints.ThreadReadApi
 import api.endpoints.VideoCallApi
-import eventbus.EventBus
+import observe.events.EventBus
 import events.EventPublisher
 import inbox2.InboxFragment
 import inbox2.InboxViewModelFactory
 import obtetro.ObteTroComponent
 import locator.ServiceLocator
 import interactions.InteractionsStore
-import invitations.InvitationInboxComponent
-import invitationssent.InvitationsSentComponent
+// OUT (used by the screens left out below): import invitations.InvitationInboxComponent
+// OUT (used by the screens left out below): import invitationssent.InvitationsSentComponent
 import invitations.sent.factory.InvitationsSentViewModelFactory
-import inbox.conversation.MessagesFragment
+// OUT (used by the screens left out below): import inbox.conversation.MessagesFragment
 import inbox.conversation.MessagesViewModelFactory
 import messages.store.ApiMessagesStore
 import navigation.AccountNavigation
@@ -45,7 +45,7 @@ import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.api.xl.services.ThreadsService
 import app.prefs.SharedPreferencesProvider
 import app.reflist.ReferentialItemTransformerImpl
-import app.reflist.ReferentialListHelperImpl
+// OUT (used by the screens left out below): import app.reflist.ReferentialListHelperImpl
 import app.registry.Resolver
 import remoteconfig.RemoteConfigProvider
 import app.navigation.AppRouter
@@ -56,7 +56,7 @@ import app.tracker.ConsentTracker
 import app.tracker.EventTracker
 import galbeza.PreferencesUpgradeGalbeZaState
 import vc1.VideoCallAccessStore
-import whatsnew.WhatsNewEventBus
+// OUT (in no file): import whatsnew.WhatsNewEventBus
 import java.time.Clock
 import java.util.Locale
 
@@ -65,8 +65,8 @@ import java.util.Locale
  * factory lambda, so nothing here is built until that fragment is requested.
  */
 fun FragmentProviderRegistry.provideInbox(injection: Resolver, resources: Resources) {
-    provideInvitationsFragments(injection, resources)
-    provideDrariRex(injection, resources)
+    // OUT (P9: invitations and super-message screens): provideInvitationsFragments(injection, resources)
+    // OUT (P9): provideDrariRex(injection, resources)
     provideInboxOthers(injection, resources)
 }
 
@@ -77,9 +77,9 @@ fun FragmentProviderRegistry.provideInboxOthers(injection: Resolver, resources: 
         // The right name and the query parameter must name the same acknowledgment right, one in
         // lower case for lookup and one in upper case for the request.
         val rightChecker = DefaultRightChecker(
-            rightsService = injection.get(ApiFactory::class.java).create(RightsService::class.java),
-            acknowledgmentRightName = "bal_acknowledgment_reading_use",
-            acknowledgmentQueryParam = "BAL_ACKNOWLEDGMENT_READING_USE"
+            service = injection.get(ApiFactory::class.java).create(RightsService::class.java),
+            include = "bal_acknowledgment_reading_use",
+            result = "BAL_ACKNOWLEDGMENT_READING_USE"
         )
         // Inbox threads are fetched with the first argument set to true; the lambda receives the
         // paging argument from the store on each load.
@@ -89,7 +89,7 @@ fun FragmentProviderRegistry.provideInboxOthers(injection: Resolver, resources: 
         // The mutuals store is used only as the refresher below, so a refresh reloads mutual
         // threads while the list itself comes from threadsStore.
         val mutualsStore = ServiceThreadsStore {
-            apiFactory.create(ThreadsService::class.java).getMutualThreads(it)
+            apiFactory.create(ThreadsService::class.java).getMutuals2(it)
         }
         val obteTroComponent = ObteTroComponent(
             apiStore = threadsStore,
@@ -99,11 +99,11 @@ fun FragmentProviderRegistry.provideInboxOthers(injection: Resolver, resources: 
             resources = resources
         )
         val garleTiaViewModel = GarleTiaViewModel(
-            dispatcherProvider = injection.get(DispatcherProvider::class.java),
+            executorFactory = injection.get(DispatcherProvider::class.java),
             resources = resources,
             accountGateway = injection.accountGateway(),
             eligibilityChecker = injection.get(EligibilityChecker::class.java),
-            remoteConfigProvider = remoteConfigProvider
+            remoteConfig = remoteConfigProvider
         )
         // Kept as a lambda so the fragment decides when the view model factory is built; each call
         // builds a new factory but reuses the stores and components captured here.
@@ -125,7 +125,9 @@ fun FragmentProviderRegistry.provideInboxOthers(injection: Resolver, resources: 
             dispatcherProvider = injection.get(DispatcherProvider::class.java),
             apiFactory = apiFactory,
             eventBus = injection.get(EventBus::class.java),
-            whatsNewEventBus = injection.get(WhatsNewEventBus::class.java),
+            // OUT (whatsnew.WhatsNewEventBus is in no file; InboxFragment doesn't read it):
+            // whatsNewEventBus = injection.get(WhatsNewEventBus::class.java),
+            whatsNewEventBus = Unit,
             viewModelFactory = viewModelFactory,
             remoteConfigProvider = injection.get(RemoteConfigProvider::class.java),
             appRouter = injection.get(AppRouter::class.java),
@@ -140,6 +142,7 @@ fun FragmentProviderRegistry.provideInboxOthers(injection: Resolver, resources: 
             eventTracker = injection.get(EventTracker::class.java),
         )
     }
+    /* OUT (P9: the conversation, sent and received invitations screens are not in the build yet)
     register(InvitationsSentComponent::class.java) {
         val apiFactory = injection.get(ApiFactory::class.java)
         val invitationsService = apiFactory.create(InvitationsService::class.java)
@@ -313,4 +316,5 @@ fun FragmentProviderRegistry.provideInboxOthers(injection: Resolver, resources: 
     register(ContactFilterPromoFragment::class.java) {
         ContactFilterPromoFragment(injection.get(EventTracker::class.java))
     }
+    */
 }

@@ -1,15 +1,15 @@
 package app.home
 
 import android.content.res.Resources
-import f9.NavGraphBuilder
-import f9.NavType
-import f9.get
-import ui.resources.FragmentNavigator
-import ui.resources.FragmentNavigatorDestinationBuilder
-import inbox.conversation.MessagesFragment
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
+import androidx.navigation.get
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
+// OUT (P9: conversation screen): import inbox.conversation.MessagesFragment
 import inbox2.InboxFragment
 import invitations.sent.factory.SentInvitationsFragment
-import app.invitations2.MergedInvitationsListFragment
+// OUT (P9: invitations screens): import app.invitations2.MergedInvitationsListFragment
 import remoteconfig.RemoteConfigProvider
 
 /**
@@ -37,6 +37,7 @@ fun NavGraphBuilder.addInboxRoutes(remoteConfig: RemoteConfigProvider, resources
         }
     )
 
+    /* OUT (P9: MergedInvitationsListFragment, MessagesFragment are not in the build yet)
     destination(
         FragmentNavigatorDestinationBuilder(
             provider[FragmentNavigator::class],
@@ -88,4 +89,5 @@ fun NavGraphBuilder.addInboxRoutes(remoteConfig: RemoteConfigProvider, resources
             }
         }
     )
+    */
 }

@@ -51,7 +51,7 @@ import app.consent3.LifecycleConsentBinder
 import app.privacy.ConsentObserver
 import app.privacy.PrivacyDataProvider
 import app.privacy.PrivacyOptinsSender
-import contextual.buildContextualSettings
+// OUT (P10: contextual settings of the mutual-match popup, with it): import contextual.buildContextualSettings
 import app.tracker.CrashLogger
 import app.tracker.EventTracker2
 import app.tracker.PushChannel
@@ -78,8 +78,8 @@ import launch.LaunchIntentHandler
 import live.store.LiveObserverRegistry
 import live.store.LiveStore
 import logging.Logger
-import bellevo.carousel.BelleVoCarouselFragment
-import bellevo.BelleVoViewModelFactory
+// OUT (P8: bellevo): import bellevo.carousel.BelleVoCarouselFragment
+// OUT (P8: bellevo): import bellevo.BelleVoViewModelFactory
 import navoptions.applyDefaults
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.app.controllers.PictureModerationListener
@@ -91,8 +91,8 @@ import net.jalvivia.android.bottomnavigationview.TextBottomNavigationBar
 import net.jalvivia.android.counters.store.CounterStoreEventBusObserver
 import net.jalvivia.android.counters.store.LifecycleCounterStoreInvalidator
 import net.jalvivia.android.feedback.layers.FeedbackLayersReceiver
-import net.jalvivia.android.profile.bellevo.BelleVoState
-import net.jalvivia.android.profile.bellevo.BelleVoViewModel
+// OUT (P8: bellevo): import net.jalvivia.android.profile.bellevo.BelleVoState
+// OUT (P8: bellevo): import net.jalvivia.android.profile.bellevo.BelleVoViewModel
 import net.jalvivia.android.verified.profile.push.BrameDorUpdateStatusListener
 import net.jalvivia.android.websocket.api.VideoCallInvitation
 import net.jalvivia.android.websocket.api.VideoCallMissed
@@ -100,20 +100,20 @@ import profiledescription.ProfileDescriptionMapperImpl
 import notifications.NotificationHelper
 import cache.CacheProvider
 import popup.PopupManager
-import live.room.minified.RenleDorMinifiedView
+// OUT (P7: live/room/minified): import live.room.minified.RenleDorMinifiedView
 import remoteconfig.RemoteConfig
 import app.navigation.AppRouter
-import app.home.addActivitiesRoutes
-import app.home.addDiscoverRoute
-import app.home.addEditProfileRoutes
+// OUT (P8: favorites/visits lists): import app.home.addActivitiesRoutes
+// OUT (P8: app/discover/DiscoverFragment): import app.home.addDiscoverRoute
+// OUT (P6: EditProfileFragment, RecordAudioFragment): import app.home.addEditProfileRoutes
 import app.home.addInboxRoutes
 import app.home.addManageRoute
-import app.home.addProfileDestinations
-import app.home.addVenusRoutes
-import app.home.registerRoutes
-import app.home.registerSearchRoutes
-import contact.filter.navigation.registerContactFilterRoutes
-import interactions.home.provider.registerInteractionRoutes
+// OUT (P6: ProfileViewerFragment, ProfileFullUserFragment): import app.home.addProfileDestinations
+// OUT (P8: venus): import app.home.addVenusRoutes
+// OUT (P7: EventDetailFragment; P6: swipe fragments): import app.home.registerRoutes
+// OUT (P8: SearchFiltersFragment, DiscoverFlow): import app.home.registerSearchRoutes
+// OUT (P8: contact filter navigation): import contact.filter.navigation.registerContactFilterRoutes
+// OUT (P8: InteractionsFragment): import interactions.home.provider.registerInteractionRoutes
 import zenravex.addDateAreaRoutes
 import app.flags.FeatureToggles
 import session.SessionHandler
@@ -168,7 +168,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
     private val activeDestinationHandlers = HashMap<String, Trace>()
     private var screenState: ConsentTracker? = null
     private var observerRegistry: LiveObserverRegistry? = null
-    private var publicRoomController: RenleDorMinifiedView? = null
+    // OUT (P7: live/room/minified): private var publicRoomController: RenleDorMinifiedView? = null
 
     private val bottomBarBehavior by lazy { HideBottomViewOnScrollBehavior<FrameLayout>() }
 
@@ -364,19 +364,20 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
         // shouldNavigateDeepLink and in the onNewIntent error paths rely on that route being on
         // the stack.
         navController.graph = navController.createGraph(startDestination = DISCOVER_ROUTE) {
-            addDiscoverRoute(resources)
-            registerContactFilterRoutes(resources, deviceConfig)
+            // Routes marked OUT wait for screens of other parts that are not in the build yet.
+            // OUT (P8: DiscoverFragment): addDiscoverRoute(resources)
+            // OUT (P8): registerContactFilterRoutes(resources, deviceConfig)
             addInboxRoutes(deviceConfig, resources)
             addManageRoute(resources)
-            registerInteractionRoutes(deviceConfig, resources)
-            addActivitiesRoutes(deviceConfig, resources)
-            addEditProfileRoutes(deviceConfig, resources)
-            addVenusRoutes(resources)
+            // OUT (P8): registerInteractionRoutes(deviceConfig, resources)
+            // OUT (P8): addActivitiesRoutes(deviceConfig, resources)
+            // OUT (P6): addEditProfileRoutes(deviceConfig, resources)
+            // OUT (P8): addVenusRoutes(resources)
             addDateAreaRoutes(deviceConfig, resources)
-            registerRoutes(resources)
-            addProfileDestinations(resources)
-            registerSearchRoutes(resources)
-            registerRoutes(deviceConfig, resources)
+            // OUT (P7: EventDetailFragment): registerRoutes(resources)
+            // OUT (P6): addProfileDestinations(resources)
+            // OUT (P8): registerSearchRoutes(resources)
+            // OUT (P6: swipe fragments): registerRoutes(deviceConfig, resources)
         }
 
         // mini call
@@ -449,6 +450,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
             )
         )
 
+        /* OUT (P8: bellevo.BelleVoViewModelFactory and its popup): the mutual-match popup.
         // mutual match
         val belleVoExecutors = ServiceLocator.get(DispatcherProvider::class.java)
         val belleVoProfileService =
@@ -507,6 +509,8 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
         }
         // start() is called after observe(), so the first emitted state already has an observer.
         belleVoViewModel.registerLifecycleObserver(this)
+
+        */
 
         observerRegistry = ServiceLocator.get(LiveStore::class.java)
 
@@ -923,7 +927,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
     }
 
     override fun onPause() {
-        publicRoomController?.saveStateAndPause()
+        // OUT (P7): publicRoomController?.saveStateAndPause()
         super.onPause()
     }
 
@@ -939,7 +943,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
 
     override fun onResume() {
         super.onResume()
-        publicRoomController?.resume()
+        // OUT (P7): publicRoomController?.resume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -990,7 +994,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
         observerRegistry?.removeObserver(roomUpdateAction)
         // The controller is dropped on stop, so onResume after a stop resumes nothing until a room
         // is opened again.
-        publicRoomController = null
+        // OUT (P7): publicRoomController = null
         super.onStop()
     }
 
@@ -998,9 +1002,10 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
      * The registry calls this observer when rooms update. A showing room is dismissed and stopped.
      */
     private val roomUpdateAction: () -> Unit = {
-        if (publicRoomController?.isShowing == true) {
-            publicRoomController?.dismissAndStop()
-        }
+        // OUT (P7: RenleDorMinifiedView):
+        // if (publicRoomController?.isShowing == true) {
+        //     publicRoomController?.dismissAndStop()
+        // }
     }
 
     // Utils
@@ -1046,11 +1051,12 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
         val roomTitle = data?.getStringExtra("ROOM_TITLE_ARG_KEY")
         // A room is shown only when both the ID and the title extras are present. Otherwise any
         // current controller is left as it is.
-        if (roomId != null && roomTitle != null) {
-            publicRoomController = RenleDorMinifiedView(this, roomTitle, roomId)
-            findViewById<View>(android.R.id.content)?.let {
-                publicRoomController?.showAt(it)
-            }
-        }
+        // OUT (P7: RenleDorMinifiedView):
+        // if (roomId != null && roomTitle != null) {
+        //     publicRoomController = RenleDorMinifiedView(this, roomTitle, roomId)
+        //     findViewById<View>(android.R.id.content)?.let {
+        //         publicRoomController?.showAt(it)
+        //     }
+        // }
     }
 }
