@@ -77,6 +77,12 @@ public final class ConversationBinding implements ViewBinding {
   @NonNull
   public final AvatarCardBinding headerBinding;
 
+  @NonNull
+  public final CallAcceptedBannerBinding callMemberAcceptCallConsentBanner;
+
+  @NonNull
+  public final DateSpotBannerBinding dateSpotBanner;
+
   public ConversationBinding(@NonNull KeyboardDetectorLinearLayout rootView,
       @NonNull KeyboardCustomView firstKeyboard, @NonNull KeyboardCustomView secondKeyboard,
       @NonNull MaterialCardBinding inputBinding, @NonNull FrameLayout frameLayout,
@@ -85,7 +91,9 @@ public final class ConversationBinding implements ViewBinding {
       @NonNull ViewFlipper secondFlipper, @NonNull MemberNotActiveView notActiveView,
       @NonNull KeyboardDetectorLinearLayout keyboardLayout, @NonNull ProgressBar progressBar,
       @NonNull RecyclerView recyclerView, @NonNull MaterialToolbar toolbar,
-      @NonNull AvatarCardBinding headerBinding) {
+      @NonNull AvatarCardBinding headerBinding,
+      @NonNull CallAcceptedBannerBinding callMemberAcceptCallConsentBanner,
+      @NonNull DateSpotBannerBinding dateSpotBanner) {
     this.rootView = rootView;
     this.firstKeyboard = firstKeyboard;
     this.secondKeyboard = secondKeyboard;
@@ -102,6 +110,8 @@ public final class ConversationBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
     this.headerBinding = headerBinding;
+    this.callMemberAcceptCallConsentBanner = callMemberAcceptCallConsentBanner;
+    this.dateSpotBanner = dateSpotBanner;
   }
 
   @Override
@@ -234,12 +244,25 @@ public final class ConversationBinding implements ViewBinding {
       // declarations.
       AvatarCardBinding binding_headerBinding = AvatarCardBinding.bind(headerBinding);
 
+      id = R.id.call_member_accept_call_consent_banner;
+      View callAcceptedBanner = ViewBindings.findChildViewById(rootView, id);
+      if (callAcceptedBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.date_spot_banner;
+      View dateSpotBanner = ViewBindings.findChildViewById(rootView, id);
+      if (dateSpotBanner == null) {
+        break missingId;
+      }
+
       // The root cast assumes a KeyboardDetectorLinearLayout; a different root type throws
       // ClassCastException.
       return new ConversationBinding((KeyboardDetectorLinearLayout) rootView, firstKeyboard,
           secondKeyboard, binding_inputBinding, frameLayout, animationView, binding_statusBinding,
           flipper, binding_memberBinding, secondFlipper, notActiveView, keyboardLayout, progressBar,
-          recyclerView, toolbar, binding_headerBinding);
+          recyclerView, toolbar, binding_headerBinding,
+          CallAcceptedBannerBinding.bind(callAcceptedBanner), DateSpotBannerBinding.bind(dateSpotBanner));
     }
     // Only reached through a break, so id names the first missing view in lookup order.
     String missingId = rootView.getResources().getResourceName(id);

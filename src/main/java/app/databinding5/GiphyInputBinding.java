@@ -59,7 +59,7 @@ public final class GiphyInputBinding implements ViewBinding {
   public static GiphyInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that bind gets the KeyboardDetectorRelativeLayout root.
-    View root = inflater.inflate(R.layout.giphy_input, parent, false);
+    View root = inflater.inflate(R.layout.keyboard_input, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

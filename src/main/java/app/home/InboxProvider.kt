@@ -36,7 +36,7 @@ import interactions.InteractionsStore
 // OUT (used by the screens left out below): import invitations.InvitationInboxComponent
 // OUT (used by the screens left out below): import invitationssent.InvitationsSentComponent
 import invitations.sent.factory.InvitationsSentViewModelFactory
-// OUT (used by the screens left out below): import inbox.conversation.MessagesFragment
+import inbox.conversation.MessagesFragment
 import inbox.conversation.MessagesViewModelFactory
 import messages.store.ApiMessagesStore
 import navigation.AccountNavigation
@@ -45,7 +45,7 @@ import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.api.xl.services.ThreadsService
 import app.prefs.SharedPreferencesProvider
 import app.reflist.ReferentialItemTransformerImpl
-// OUT (used by the screens left out below): import app.reflist.ReferentialListHelperImpl
+import app.reflist.ReferentialListHelperImpl
 import app.registry.Resolver
 import remoteconfig.RemoteConfigProvider
 import app.navigation.AppRouter
@@ -190,6 +190,7 @@ fun FragmentProviderRegistry.provideInboxOthers(injection: Resolver, resources: 
             )
         }
     }
+    */
     register(MessagesFragment::class.java) {
         val apiFactory = injection.get(ApiFactory::class.java)
         // The clock is passed in so message timestamps come from the injected clock, which keeps
@@ -206,27 +207,27 @@ fun FragmentProviderRegistry.provideInboxOthers(injection: Resolver, resources: 
         // The module's conversation rights and paged store are handed to the fragment below, so
         // the module must be built before the fragment.
         val conversationModule = ConversationModule(
-            dispatcherProvider = injection.get(DispatcherProvider::class.java),
+            executorFactory = injection.get(DispatcherProvider::class.java),
             clock = injection.get(Clock::class.java),
             locale = injection.get(Locale::class.java),
             resources = resources,
-            messagesRightsApi = apiFactory.create(ConversationRightsApi::class.java),
-            membersService = membersService,
-            messagesPager = messagesStore,
-            blockStore = injection.get(ServiceBlockStore::class.java),
-            refListApi = apiFactory.create(RefListApi::class.java),
+            conversationRightsService = apiFactory.create(ConversationRightsApi::class.java),
+            memberService = membersService,
+            messagesStore = messagesStore,
+            blockStoreReader = injection.get(ServiceBlockStore::class.java),
+            referentialListsService = apiFactory.create(RefListApi::class.java),
             referentialListHelper = ReferentialListHelperImpl(
                 ReferentialItemTransformerImpl(),
                 injection.get(RemoteConfigProvider::class.java)
             ),
-            memberAnonymizer = DefaultMemberAnonymizer(resources),
-            norveDex = DefaultRightChecker(
+            anonymizer = DefaultMemberAnonymizer(resources),
+            readReceiptRightChecker = DefaultRightChecker(
                 apiFactory.create(RightsService::class.java),
                 "bal_acknowledgment_reading_use",
                 "BAL_ACKNOWLEDGMENT_READING_USE"
             ),
-            remoteConfigProvider = injection.get(RemoteConfigProvider::class.java),
-            timestamp = clockTimestamp
+            remoteConfig = injection.get(RemoteConfigProvider::class.java),
+            typingMessageStore = clockTimestamp
         )
         val videoCallAccessStore = VideoCallAccessStore(apiFactory.create(VideoCallApi::class.java))
         val preferencesProvider = injection.get(SharedPreferencesProvider::class.java)
@@ -237,63 +238,64 @@ fun FragmentProviderRegistry.provideInboxOthers(injection: Resolver, resources: 
         }
         val remoteConfigProvider = injection.get(RemoteConfigProvider::class.java)
         MessagesFragment(
-            appRouter = injection.get(AppRouter::class.java),
-            remoteConfigProvider = remoteConfigProvider,
-            eventTracker = injection.get(EventTracker::class.java),
-            norveDex = conversationModule.conversationRights,
-            countersStore = injection.get(CountersStore::class.java),
-            listMessagesPager = messagesStore,
-            pagedMessagesStore2Pager = conversationModule.pagedMessagesStore,
-            messagesPager = messagesStore,
-            messagesStore = messagesStore,
-            videoCallOptionStore = videoCallAccessStore,
-            videoCallAccessStore = videoCallAccessStore,
+            router = injection.get(AppRouter::class.java),
+            remoteConfig = remoteConfigProvider,
+            appTracker = injection.get(EventTracker::class.java),
+            norveDexInvalidator = conversationModule.conversationRights,
+            countersStoreInvalidator = injection.get(CountersStore::class.java),
+            messagesStoreInvalidator = messagesStore,
+            messagesStoreBusEvent = conversationModule.messagesStore,
+            messagesStoreObservable = messagesStore,
+            messagesStoreEventObserver = messagesStore,
+            videoCallAccessStoreInvalidator = videoCallAccessStore,
+            videoCallAccessStoreObservable = videoCallAccessStore,
             accountGateway = accountGateway,
             membersService = membersService,
-            dispatcherProvider = injection.get(DispatcherProvider::class.java),
-            eventBus = injection.get(EventBus::class.java),
-            inboxDateSpotPreferences = InboxDateSpotPreferences {
+            executorFactory = injection.get(DispatcherProvider::class.java),
+            eventBusObserver = injection.get(app.eventbus.EventBus::class.java),
+            inboxDateSpotState = InboxDateSpotPreferences {
                 // The lambda is handed over rather than the preferences themselves, so the file
                 // "inbox_date_spot_state_name" is looked up only when the fragment first asks for
                 // it.
                 injection.get(SharedPreferencesProvider::class.java).getPreferences("inbox_date_spot_state_name")
             },
-            refListApi = apiFactory.create(RefListApi::class.java),
+            referentialListsService = apiFactory.create(RefListApi::class.java),
             clock = injection.get(Clock::class.java),
             eligibilityChecker = injection.get(EligibilityChecker::class.java),
-            elneTorApi = apiFactory.create(ElneTorApi::class.java),
-            consentTracker = injection.get(ConsentTracker::class.java),
+            audioService = apiFactory.create(ElneTorApi::class.java),
+            performanceTracker = injection.get(ConsentTracker::class.java),
             interactionsStore = injection.get(InteractionsStore::class.java),
             callActivationState = CallActivationState {
                 // Resolved lazily through the lambda, like the other preference-backed states in
                 // this fragment.
                 injection.get(SharedPreferencesProvider::class.java).getPreferences("call_activation_state_name")
             },
-            callCounter = CallCounter {
+            endedCallState = CallCounter {
                 // The call counter reads the same preferences file as the activation state above,
                 // so both see one shared set of stored values.
                 injection.get(SharedPreferencesProvider::class.java).getPreferences("call_activation_state_name")
             },
             viewModelFactory = {
                 MessagesViewModelFactory(
-                    threadReadApi = apiFactory.create(ThreadReadApi::class.java),
-                    threadsStore = messagesStore,
+                    threadsService = apiFactory.create(ThreadReadApi::class.java),
+                    messagesStore = messagesStore,
                     conversationModule = conversationModule,
-                    dispatcherProvider = injection.get(DispatcherProvider::class.java),
+                    executorFactory = injection.get(DispatcherProvider::class.java),
                     eventPublisher = injection.get(EventPublisher::class.java),
-                    clock = clockTimestamp,
-                    upgradePreferences = upgradePreferences,
+                    typingMessageStore = clockTimestamp,
+                    upgradeGalbeZaState = upgradePreferences,
                     membersService = membersService,
                     blockStore = injection.get(ServiceBlockStore::class.java),
                     accountGateway = accountGateway,
                     resources = resources,
-                    featuresService = apiFactory.create(FeaturesService::class.java),
-                    videoCallApi = apiFactory.create(VideoCallApi::class.java),
-                    remoteConfigProvider = remoteConfigProvider
+                    inboxFeaturesService = apiFactory.create(FeaturesService::class.java),
+                    videoCallService = apiFactory.create(VideoCallApi::class.java),
+                    remoteConfig = remoteConfigProvider
                 )
             }
         )
     }
+    /* OUT (P9: the sent and received invitations screens are not in the build yet)
     register(InvitationInboxComponent::class.java) {
         // Router and service come from the application-wide resolver, not from the one passed in
         val appResolver = ServiceLocator

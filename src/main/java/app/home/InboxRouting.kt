@@ -6,7 +6,7 @@ import androidx.navigation.NavType
 import androidx.navigation.get
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
-// OUT (P9: conversation screen): import inbox.conversation.MessagesFragment
+import inbox.conversation.MessagesFragment
 import inbox2.InboxFragment
 import invitations.sent.factory.SentInvitationsFragment
 // OUT (P9: invitations screens): import app.invitations2.MergedInvitationsListFragment
@@ -37,7 +37,7 @@ fun NavGraphBuilder.addInboxRoutes(remoteConfig: RemoteConfigProvider, resources
         }
     )
 
-    /* OUT (P9: MergedInvitationsListFragment, MessagesFragment are not in the build yet)
+    /* OUT (P9: MergedInvitationsListFragment is not in the build yet)
     destination(
         FragmentNavigatorDestinationBuilder(
             provider[FragmentNavigator::class],
@@ -52,6 +52,8 @@ fun NavGraphBuilder.addInboxRoutes(remoteConfig: RemoteConfigProvider, resources
             }
         }
     )
+
+    */
 
     destination(
         FragmentNavigatorDestinationBuilder(
@@ -89,5 +91,4 @@ fun NavGraphBuilder.addInboxRoutes(remoteConfig: RemoteConfigProvider, resources
             }
         }
     )
-    */
 }

@@ -5,14 +5,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import api.endpoints.ElneTorApi
 import api.endpoints.RefListApi
-import app.member.MemberFragment
-import app.member.MemberViewModelFactory
+// OUT (profile part: MemberFragment is not in the build yet): import app.member.MemberFragment
+// OUT: import app.member.MemberViewModelFactory
 import app.coroutines.DispatcherProvider
 import app.navigation.AppRouter
 import app.reflist.ReferentialItemTransformerImpl
 import app.reflist.ReferentialListHelperImpl
-import app.session.ui.SessionFragment
-import app.session.ui.SessionViewModelFactory
+// OUT (SessionFragment is in no file): import app.session.ui.SessionFragment
+// OUT: import app.session.ui.SessionViewModelFactory
 import app.tracker.ConsentTracker
 import app.tracker.EventTracker
 import date.LastConnectionFormatterImpl
@@ -47,12 +47,13 @@ class ConversationFragmentFactory(
     // Comparing Kotlin classes needs the loaded Java class converted with kotlin.
     val clazz = loadFragmentClass(classLoader, className).kotlin
     return when (clazz) {
-      SessionFragment::class -> createPreviewFragment()
-      MemberFragment::class -> createMembersFragment()
+      // OUT: SessionFragment::class -> createPreviewFragment()
+      // OUT: MemberFragment::class -> createMembersFragment()
       else -> super.instantiate(classLoader, className)
     }
   }
 
+  /* OUT (SessionFragment and MemberFragment are not in the build yet)
   fun createPreviewFragment(): Fragment =
       SessionFragment {
         SessionViewModelFactory(
@@ -94,4 +95,5 @@ class ConversationFragmentFactory(
             clock = clock
         )
       }
+  */
 }

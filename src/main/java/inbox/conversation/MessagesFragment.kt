@@ -55,9 +55,9 @@ import callaccessmodel.CallAccessViewData
 import callaccessmodel.CallStatus
 import call.activation.CallActivationState
 import call.activation.CallActivationViewData
-import feedback2.AltMessageViewFactory
-import feedback2.DefaultMessageViewFactory
-import callmessage.CallMessageView
+// OUT (feedback2's cells name another binder interface's members): import feedback2.AltMessageViewFactory
+// OUT: import feedback2.DefaultMessageViewFactory
+// OUT (the call cell waits for inbox.callmessage and its binding): import callmessage.CallMessageView
 import app.inbox.call.CallActivationState as CallActivationPreferences
 import app.inbox.call.CallCounter
 import app.databinding5.ConversationBinding
@@ -73,7 +73,7 @@ import eligibility.EligibilityChecker
 import app.eventbus.Subscriber2
 import app.coroutines.DispatcherProvider
 import flow.care.SolraNexDialogFragment
-import solranex.SolraNexListener
+import flow.care.ActionListener
 import flow.care.SolraNexOrigin
 import flow.care.SolraNexViewData
 import giphy.GiphyView
@@ -118,9 +118,9 @@ import services.ReferentialListsService
 import design.extensions.applyAccentStyle
 import design.extensions.applyDefaultStyle
 import spotify.SpotifyPickerListener
-import spotifymessage.SpotifyView
+// OUT (the song cell waits for spotifytrack): import spotifymessage.SpotifyView
 import galbeza.upgrade.UpgradeGalbeZaDialog
-import supermessagepictures.GalbeZaView
+// OUT (the super message pictures cell is in no file): import supermessagepictures.GalbeZaView
 import app.ui.text.TextSlotProvider
 import textmessage.AppTextView
 import timber.log.Timber
@@ -466,13 +466,13 @@ class MessagesFragment(
                     put("predefined_reply", AppTextView())
                     put("moderation_warning", AppTextView())
                     put("giphy", GiphyView(context.getString(R.string.giphy_powered_by)))
-                    put("spotify", SpotifyView(appTracker, router))
-                    put("videocall", CallMessageView())
-                    put("audiocall", CallMessageView())
-                    put("videocall_enabled", DefaultMessageViewFactory())
+                    // OUT (cells not in the build; these types show as text): put("spotify", SpotifyView(appTracker, router))
+                    // OUT: put("videocall", CallMessageView())
+                    // OUT: put("audiocall", CallMessageView())
+                    // OUT: put("videocall_enabled", DefaultMessageViewFactory())
                     put("super_message", TextSlotProvider())
-                    put("super_message_with_pictures", GalbeZaView(appTracker))
-                    put(VIDEOCALL_V2_FLAG, AltMessageViewFactory())
+                    // OUT: put("super_message_with_pictures", GalbeZaView(appTracker))
+                    // OUT: put(VIDEOCALL_V2_FLAG, AltMessageViewFactory())
                 }
             )
         )
@@ -532,7 +532,7 @@ class MessagesFragment(
     fun callNotActivatedListener(isAudio: Boolean) = View.OnClickListener {
         // Empty names are treated as missing. No popup or tracking happens until flow care data
         // with a name has been set.
-        val memberName = solraNexViewData?.username?.takeIf { it.isNotEmpty() }
+        val memberName = solraNexViewData?.nickname?.takeIf { it.isNotEmpty() }
         if (memberName != null) {
             appTracker.reportEvent(
                 if (isAudio) "Audio_Call" else "Video_Call",
@@ -703,7 +703,7 @@ class MessagesFragment(
                 // only when no call is ongoing, and the ended state is reset in either case.
                 if (resultCode == 200) {
                     if (!hasOngoingCall && endedCallState.shouldShowCallEnded()) {
-                        CallEndedBottomSheetDialogFragment.newInstance()
+                        CallEndedBottomSheetDialogFragment.create()
                             .show(childFragmentManager, "call_ended_bottom_sheet_dialog_fragment")
                     }
                     endedCallState.reset()
@@ -751,6 +751,7 @@ class MessagesFragment(
             when (fragment) {
                 is UpgradeGalbeZaDialog -> fragment.listener = this
                 is CallActivationBottomSheet -> fragment.listener = { refreshCallAccess() }
+                /* OUT (the call sheets in the build hand back no call intent and no close callback)
                 is AudioCallBottomSheetDialogFragment -> fragment.listener = { intent ->
                     startActivityForResult(intent, REQUEST_CODE_POPUP)
                 }
@@ -758,6 +759,7 @@ class MessagesFragment(
                     startActivityForResult(intent, REQUEST_CODE_POPUP)
                 }
                 is CallEndedBottomSheetDialogFragment -> fragment.listener = { refreshCallAccess() }
+                */
                 is UpsellBottomSheetFragment -> fragment.listener = { intent ->
                     activityResultLauncher.launch(intent)
                 }
@@ -976,8 +978,8 @@ class MessagesFragment(
             dialog.show(childFragmentManager, REPORT_CONVERSATION_DIALOG_FRAGMENT_TAG)
             // The listener is set after show. Finishing the report flow closes the whole
             // conversation.
-            dialog.setListener(object : SolraNexListener {
-                override fun onFinish() {
+            dialog.setBlockedMemberListener(object : ActionListener {
+                override fun onAction() {
                     close()
                 }
             })

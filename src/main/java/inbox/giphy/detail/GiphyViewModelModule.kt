@@ -37,7 +37,7 @@ class GiphyViewModelModule @JvmOverloads constructor(retrofit: Retrofit = giphyR
     companion object {
         private const val GIPHY_API = "https://api.giphy.com"
 
-        private val giphyRetrofit: Retrofit by lazy {
+        val giphyRetrofit: Retrofit by lazy {
             Retrofit.Builder()
                 .baseUrl(GIPHY_API)
                 .addConverterFactory(MoshiConverterFactory.create())

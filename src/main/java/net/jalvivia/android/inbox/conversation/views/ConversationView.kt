@@ -23,7 +23,7 @@ import com.google.android.material.snackbar.Snackbar
 import app.inbox.conversation.MessagesAdapter
 import conversation.R
 import app.databinding5.ConversationBinding
-import filter.ui.FilterGroupAdapter
+// OUT (waits for its bindings, filter.databinding): import filter.ui.FilterGroupAdapter
 import flow.care.SolraNexOrigin
 import callaccessmodel.CallAccessViewData
 import logging.Logger
@@ -152,11 +152,13 @@ class ConversationView(
             val context = fragment.requireContext()
             (fragment.binding as ConversationBinding).run {
                 // update recycler view
+                /* OUT (filter.ui.FilterGroupAdapter waits for its bindings)
                 memberBinding.recyclerView.apply {
                     adapter = FilterGroupAdapter(context).apply {
                         submitList(interests.interestsH2l)
                     }
                 }
+                */
             }
         }
         showOverlayContent()
@@ -247,7 +249,7 @@ class ConversationView(
             is Notice.Declined -> showMessageWithRetry(item.text)
             is Notice.FilteredCriteria -> showWarningMessage(item.text)
             is Notice.FilteredPhoto -> showActionMessage(item.text)
-            is Notice.FtiNotice -> showSimpleMessage(item.text)
+            is Notice.Fti -> showSimpleMessage(item.text)
             is Notice.Payment -> showBlockedDialog(item.nickName)
             is Notice.Quotas -> showTimedMessage(item.text)
             is Notice.QuotasReached -> showInfoMessage(item.text)
@@ -343,7 +345,7 @@ class ConversationView(
             themeResId = R.style.InformationCard
             title = message
             buttonText = fragment.getString(R.string.edit_preferences)
-            onButtonClick = { fragment.startActivity(router.preferencesNavigation.createIntent()) }
+            onButtonClick = { fragment.startActivity(router.preferencesNavigation.preferences()) }
         }
         addOverlayView(viewBuilder)
     }
@@ -554,9 +556,9 @@ class ConversationView(
             nameText.text = state.interestsSubtitle
             nameText.visibility = state.interestsSubtitleVisibility
             with(imageView) {
-                setBackgroundResource(state.interestsPicture.backgroundRes)
-                setImageResource(state.interestsPicture.iconRes)
-                imageTintList = ColorStateList.valueOf(ContextCompat.getColor(fragment.requireContext(), state.interestsPicture.tintColorRes))
+                setBackgroundResource(state.interestsPicture.pictureBackground)
+                setImageResource(state.interestsPicture.pictureIcon)
+                imageTintList = ColorStateList.valueOf(ContextCompat.getColor(fragment.requireContext(), state.interestsPicture.pictureTint))
             }
         }
     }

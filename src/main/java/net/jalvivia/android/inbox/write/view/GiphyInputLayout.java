@@ -71,7 +71,7 @@ public class GiphyInputLayout extends RelativeLayout implements MessageInputCall
         } else if (state instanceof GiphyState.Failure) {
             showError();
         } else if (state instanceof GiphyState.GiphyList) {
-            showResults(((GiphyState.GiphyList) state).giphyList);
+            showResults(((GiphyState.GiphyList) state).getGiphyList());
         }
     }
 
@@ -105,7 +105,7 @@ public class GiphyInputLayout extends RelativeLayout implements MessageInputCall
         // Error, empty and results all hide the loader and reshow the clear button only if a query
         // is present, since showLoading hid it.
         updateSendButton();
-        binding.resultsList.showError();
+        binding.resultsList.showEmpty();
     }
 
     public void showEmpty() {
@@ -134,7 +134,7 @@ public class GiphyInputLayout extends RelativeLayout implements MessageInputCall
 
         // Uses the dispatcher registered in ServiceLocator; a missing registration fails here
         // during construction.
-        presenter = new GiphyInputViewModel(ServiceLocator.INSTANCE.get(DispatcherProvider.class).getDefaultDispatcher(),
+        presenter = new GiphyInputViewModel(ServiceLocator.INSTANCE.get(DispatcherProvider.class).defaultDispatcher(),
                 dependencies.interactor, dependencies.results);
 
         binding.resultsList.setOnGiphyClickListener(new GiphyClickForwarder(this));
@@ -154,7 +154,7 @@ public class GiphyInputLayout extends RelativeLayout implements MessageInputCall
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Observed only while attached so state changes never reach a detached view.
-        presenter.results.l(stateObserver);
+        presenter.getResults().observeForever(stateObserver);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class GiphyInputLayout extends RelativeLayout implements MessageInputCall
         // Cleared before detaching so a GIF click after this posts nothing.
         postMessageListener = null;
         super.onDetachedFromWindow();
-        presenter.results.p(stateObserver);
+        presenter.getResults().removeObserver(stateObserver);
     }
 
     public void dispatchBackPressed() {
@@ -171,7 +171,7 @@ public class GiphyInputLayout extends RelativeLayout implements MessageInputCall
     }
 
     public void search(String text) {
-        presenter.searchGiphy(text, null);
+        presenter.searchGiphyList(text, null);
     }
 
     public void setBackPressedListener(BackPressedListener backPressedListener) {
@@ -213,7 +213,7 @@ public class GiphyInputLayout extends RelativeLayout implements MessageInputCall
         @Override
         public void onGiphyClick(@Nullable GiphyItem giphyItem) {
             if (layout.postMessageListener != null && giphyItem != null) {
-                layout.postMessageListener.onPostMessage(giphyItem.giphyId);
+                layout.postMessageListener.onPostMessage(giphyItem.getId());
             }
         }
     }

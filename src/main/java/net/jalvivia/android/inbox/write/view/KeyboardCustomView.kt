@@ -165,9 +165,9 @@ class KeyboardCustomView @JvmOverloads constructor(
     }
 
     private fun setupGiphyView() {
-        binding.giphyLayout.conversationHelper = conversationHelper
+        binding.giphyLayout.setConversationHelper(conversationHelper)
         binding.giphyLayout.search(GiphyQueries.getDefaultQuery(conversationHelper))
-        binding.giphyLayout.backPressedListener = BackPressedBridge()
+        binding.giphyLayout.setBackPressedListener(BackPressedBridge())
         binding.giphyLayout.postMessageListener = GiphyMessageListener("giphy")
     }
 
@@ -177,15 +177,15 @@ class KeyboardCustomView @JvmOverloads constructor(
      */
     private fun setupListeners() {
         updateDisplayedChild()
-        binding.textInput.binding.giphyButton.setOnClickListener { showGiphy() }
-        binding.textInput.binding.spotifyButton.setOnClickListener { showSpotify() }
-        binding.textInput.binding.messageInput.setHint(R.string.keyboard_message_hint)
+        binding.textInput.binding.buttonOne.setOnClickListener { showGiphy() }
+        binding.textInput.binding.buttonTwo.setOnClickListener { showSpotify() }
+        binding.textInput.binding.editText.setHint(R.string.keyboard_message_hint)
         // Every toolbar button reports the same blocked action and does nothing while no listener
         // is set.
-        binding.toolbarBinding.emojiButton.setOnClickListener { notifyBlockedAction() }
-        binding.toolbarBinding.gifButton.setOnClickListener { notifyBlockedAction() }
-        binding.toolbarBinding.stickerButton.setOnClickListener { notifyBlockedAction() }
-        binding.toolbarBinding.moreButton.setOnClickListener { notifyBlockedAction() }
+        binding.toolbarBinding.firstButton.setOnClickListener { notifyBlockedAction() }
+        binding.toolbarBinding.secondButton.setOnClickListener { notifyBlockedAction() }
+        binding.toolbarBinding.thirdButton.setOnClickListener { notifyBlockedAction() }
+        binding.toolbarBinding.editText.setOnClickListener { notifyBlockedAction() }
     }
 
     private fun notifyBlockedAction() {

@@ -49,7 +49,7 @@ public class TextInputView extends FrameLayout implements MessageInputCallbacks,
     public TextInputView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Passing true attaches the inflated layout straight to this view.
-        binding = AnimatedInputBinding.inflateAndAttach(LayoutInflater.from(getContext()), this, true);
+        binding = AnimatedInputBinding.inflate(LayoutInflater.from(getContext()), this, true);
         setupListeners();
     }
 
@@ -69,7 +69,7 @@ public class TextInputView extends FrameLayout implements MessageInputCallbacks,
             final LottieAnimationView animation = binding.animationView;
             animation.setVisibility(VISIBLE);
             animation.setAnimation(R.raw.send_animation);
-            animation.F();
+            animation.playAnimation();
             binding.buttonThree.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
             binding.buttonThree.setVisibility(INVISIBLE);
         } else {
@@ -117,7 +117,7 @@ public class TextInputView extends FrameLayout implements MessageInputCallbacks,
         if (!binding.buttonThree.isEnabled()) {
             binding.buttonThree.setEnabled(true);
             TransitionManager.beginDelayedTransition(binding.contentLayout);
-            enabledConstraints.r(binding.contentLayout);
+            enabledConstraints.applyTo(binding.contentLayout);
         }
     }
 
@@ -125,7 +125,7 @@ public class TextInputView extends FrameLayout implements MessageInputCallbacks,
         if (binding.buttonThree.isEnabled()) {
             binding.buttonThree.setEnabled(false);
             TransitionManager.beginDelayedTransition(binding.contentLayout);
-            disabledConstraints.r(binding.contentLayout);
+            disabledConstraints.applyTo(binding.contentLayout);
         }
     }
 
@@ -135,9 +135,9 @@ public class TextInputView extends FrameLayout implements MessageInputCallbacks,
         enabledConstraints = new ConstraintSet();
         // The enabled look comes from a separate layout file, while the disabled look is captured
         // from the current layout, so that capture must happen before any change.
-        enabledConstraints.G(getContext(), R.layout.text_input_send_enabled);
+        enabledConstraints.clone(getContext(), R.layout.text_input_send_enabled);
         disabledConstraints = new ConstraintSet();
-        disabledConstraints.H(binding.contentLayout);
+        disabledConstraints.clone(binding.contentLayout);
 
         binding.buttonThree.setOnClickListener(this::onSendClicked);
         binding.editText.setOnEditorActionListener(this::onEditorAction);

@@ -68,7 +68,7 @@ public class GiphyListView extends ViewFlipper
         // offset.
         setDisplayedChild(STATE_RESULTS);
         adapter.setItems(items);
-        recyclerView.M1(0);
+        recyclerView.scrollToPosition(0);
     }
 
     public void showIdle() {
@@ -80,9 +80,9 @@ public class GiphyListView extends ViewFlipper
      */
     public final void setupRecycler() {
         LinearLayoutManager llm = new LinearLayoutManager(getContext());
-        llm.g3(LinearLayoutManager.HORIZONTAL);
+        llm.setOrientation(LinearLayoutManager.HORIZONTAL);
         int spacing = getContext().getResources().getDimensionPixelOffset(R.dimen.item_spacing);
-        recyclerView.n(new SpacingItemDecoration(spacing));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(spacing));
         recyclerView.setLayoutManager(llm);
         recyclerView.setAdapter(adapter);
     }
