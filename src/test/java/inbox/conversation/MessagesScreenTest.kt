@@ -3,6 +3,10 @@ package inbox.conversation
 import android.os.Looper
 import android.widget.EditText
 import android.widget.ImageButton
+import android.widget.ViewFlipper
+import androidx.recyclerview.widget.RecyclerView
+import app.giphy.model.GiphyItem
+import net.jalvivia.android.inbox.write.view.GiphyInputLayout
 import androidx.navigation.fragment.NavHostFragment
 import api.response.TokenStore
 import app.navigation.AppRouter
@@ -40,10 +44,11 @@ class MessagesScreenTest {
         }
     }
 
-    @Test
-    fun theMemberReadsTheConversationAndSendsAnAnswer() {
-        val camille = member("camille@example.org")
-        val louis = member("louis@example.org")
+    private val camille = member("camille@example.org")
+    private val louis = member("louis@example.org")
+
+    /** Camille opens her conversation with Louis through the link the app builds for it. */
+    private fun openConversation(): MainActivity {
         ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
         state.send(louis, camille, "text", "Hello Camille, are you free on Friday?", "mail")
         // The app starts as it does for a member with a session (configuration, consent).
@@ -58,6 +63,12 @@ class MessagesScreenTest {
         assertEquals("inbox/thread/{aboId}", host.navController.currentDestination?.route)
         waitUntil("the message is on screen") { "Hello Camille, are you free on Friday?" in AppStart.texts(main) }
         assertTrue("Louis" in AppStart.texts(main))
+        return main
+    }
+
+    @Test
+    fun theMemberReadsTheConversationAndSendsAnAnswer() {
+        val main = openConversation()
 
         val keyboard = main.findViewById<android.view.View>(R.id.first_keyboard)
         keyboard.findViewById<EditText>(R.id.input_edit_text).setText("Yes, dinner at eight?")
@@ -73,5 +84,31 @@ class MessagesScreenTest {
             "Yes, dinner at eight?" in AppStart.texts(main) &&
                 keyboard.findViewById<EditText>(R.id.input_edit_text).text.isEmpty()
         }
+    }
+
+    /**
+     * Job 56 (send a GIF): the keyboard's GIF button opens the GIF search; a GIF tapped in its
+     * results is sent as a "giphy" message whose content is the GIF's id.
+     */
+    @Test
+    fun aGifTappedInTheGifSearchIsSentAsAGifMessage() {
+        val main = openConversation()
+        val keyboard = main.findViewById<android.view.View>(R.id.first_keyboard)
+        keyboard.findViewById<ImageButton>(R.id.input_button_one).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val giphyLayout = keyboard.findViewById<GiphyInputLayout>(R.id.giphy_layout)
+        assertEquals(giphyLayout, keyboard.findViewById<ViewFlipper>(R.id.input_flipper).currentView)
+
+        // The results the Giphy search shows (an outside service, not reached here).
+        giphyLayout.showResults(listOf(GiphyItem("xT9IgG50Fb7Mi0prBC", "https://media.example/xT9.gif")))
+        val results = giphyLayout.findViewById<RecyclerView>(R.id.recycler_view)
+        results.measure(1080, 400)
+        results.layout(0, 0, 1080, 400)
+        results.getChildAt(0).performClick()
+
+        waitUntil("the backend holds the GIF message") {
+            state.threadWith(camille.id, louis.id)!!.messages.last().type == "giphy"
+        }
+        assertEquals("xT9IgG50Fb7Mi0prBC", state.threadWith(camille.id, louis.id)!!.messages.last().content)
     }
 }
