@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ViewFlipper;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 
 import venus.presentation.R;
 
@@ -25,7 +25,7 @@ import net.jalvivia.android.members.list.ui.MembersListLayout;
  * than leaving one null.
  */
 public final class MembersListBinding implements ViewBinding {
-  @NonNull public final ConstraintLayout rootView;
+  @NonNull public final LinearLayout rootView;
 
   /**
    * A nested binding, not a raw view, built from the included header.
@@ -42,7 +42,7 @@ public final class MembersListBinding implements ViewBinding {
 
   @NonNull public final ViewFlipper viewFlipper;
 
-  public MembersListBinding(@NonNull ConstraintLayout rootView,
+  public MembersListBinding(@NonNull LinearLayout rootView,
       @NonNull MembersListHeaderBinding header, @NonNull ErrorListLayout errorList,
       @NonNull LoaderLayout loader, @NonNull MembersListLayout membersList,
       @NonNull CenteredToolbar toolbar, @NonNull ViewFlipper viewFlipper) {
@@ -56,7 +56,7 @@ public final class MembersListBinding implements ViewBinding {
   }
 
   @NonNull
-  public ConstraintLayout getRootLayout() {
+  public LinearLayout getRootLayout() {
     return rootView;
   }
 
@@ -129,8 +129,8 @@ public final class MembersListBinding implements ViewBinding {
         break missingId;
       }
 
-      // Throws ClassCastException if the root view is not a ConstraintLayout.
-      return new MembersListBinding((ConstraintLayout) rootView, binding_header, errorList, loader,
+      // Throws ClassCastException if the root view is not a LinearLayout (the root of the shared members_list layout).
+      return new MembersListBinding((LinearLayout) rootView, binding_header, errorList, loader,
           membersList, toolbar, viewFlipper);
     }
     // The message uses the resource's name, not its number, so the missing view can be found in

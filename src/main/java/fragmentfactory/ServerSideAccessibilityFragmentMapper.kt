@@ -11,7 +11,7 @@ import app.home.provideInbox
 // OUT: import app.home.provideProfile
 // OUT: import app.home.provideSearch
 import app.home.provideUser
-// OUT: import app.home.provideVenus
+import app.home.provideVenus
 import app.registry.Resolver
 // OUT: import contact.filter.navigation.provideContactFilter
 // OUT: import interactions.home.provider.provideInteractions
@@ -38,7 +38,7 @@ object ServerSideAccessibilityFragmentMapper {
             provideDateArea(injection, resources)
             // OUT (P7: EventDetailFragment): provideEvent(injection, resources)
             // OUT (P8: contact filter): provideContactFilter(injection, resources)
-            // OUT (P8: venus): provideVenus(injection, resources)
+            provideVenus(injection, resources)
             // OUT (P6: profile screens): provideProfile(injection, resources)
             // OUT (P6: EditProfileFragment): provideEdit(injection, activity.application, resources)
         }

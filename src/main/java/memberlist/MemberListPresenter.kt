@@ -3,7 +3,7 @@ package memberlist
 import android.content.res.Resources
 import app.member.list.MemberListFormatter
 import logging.Logger
-import membermodel.MemberList
+import member.model.MemberList
 import venus.ResultsPresenter
 import venus.VenusResults
 import venuspresentation.MessageBuilder
@@ -24,12 +24,12 @@ internal class MemberListPresenter(
 
     override fun onSuccess(results: VenusResults) {
         // An empty result shows a gendered no-results message instead of an empty list.
-        if (results.items.isEmpty()) {
-            val message = GetNoResultsMessage(results.lookingForMale)
+        if (results.list.isEmpty()) {
+            val message = GetNoResultsMessage(results.isLookingForMale)
             view(MemberListState.Empty(message))
         } else {
             // Distance is shown and public timestamps hidden for every member in this list.
-            val memberList = memberListFormatter.formatList(MemberList(showDistance = true, isEx = false, members = results.items, showPublicTimestamp = false))
+            val memberList = memberListFormatter.formatList(MemberList(listComplete = true, hasFailed = false, members = results.list, shouldUserPay = false))
             view(MemberListState.MemberList(memberList))
         }
     }

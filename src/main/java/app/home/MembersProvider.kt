@@ -19,9 +19,9 @@ import java.time.Clock
 import locator.ServiceLocator
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.membersstore.MembersStore
-import profile.list.ProfileListFragmentFactory
+// OUT (feed: profile.list.ProfileListFragmentFactory): import profile.list.ProfileListFragmentFactory
 import remoteconfig.RemoteConfigProvider
-import venus.presentation.VenusDetailFragment
+// OUT (waits on ProfileListFragmentFactory): import venus.presentation.VenusDetailFragment
 import venus.presentation.VenusFragment
 import venus.presentation.VenusModule
 import venus.presentation.VenusViewModelFactory
@@ -38,18 +38,19 @@ fun FragmentProviderRegistry.provideVenus(injection: Resolver, resources: Resour
             // lambda, not when the fragment is registered.
             VenusViewModelFactory(
                 venusModule = VenusModule(
-                    apiService = injection.get(ApiFactory::class.java).create(MembersApi::class.java),
-                    accountDataStore = injection.accountGateway(),
+                    venusService = injection.get(ApiFactory::class.java).create(MembersApi::class.java),
+                    accountGateway = injection.accountGateway(),
                     interactionsStore = injection.get(InteractionsStore::class.java),
                     resources = resources
                 ),
-                dispatcherProvider = injection.get(DispatcherProvider::class.java),
+                executorFactory = injection.get(DispatcherProvider::class.java),
                 interactionsStore = injection.get(InteractionsStore::class.java),
                 clock = injection.get(Clock::class.java)
             )
         }
     }
 
+    /* OUT (VenusDetailFragment waits on profile.list.ProfileListFragmentFactory, feed part)
     register(VenusDetailFragment::class.java) {
         // Most of the profile list dependencies come from the global locator
         val serviceLocator = ServiceLocator
@@ -98,16 +99,17 @@ fun FragmentProviderRegistry.provideVenus(injection: Resolver, resources: Resour
             viewModelFactory = {
                 VenusViewModelFactory(
                     venusModule = VenusModule(
-                        apiService = injection.get(ApiFactory::class.java).create(MembersApi::class.java),
-                        accountDataStore = injection.accountGateway(),
+                        venusService = injection.get(ApiFactory::class.java).create(MembersApi::class.java),
+                        accountGateway = injection.accountGateway(),
                         interactionsStore = injection.get(InteractionsStore::class.java),
                         resources = resources
                     ),
-                    dispatcherProvider = injection.get(DispatcherProvider::class.java),
+                    executorFactory = injection.get(DispatcherProvider::class.java),
                     interactionsStore = injection.get(InteractionsStore::class.java),
                     clock = injection.get(Clock::class.java)
                 )
             }
         )
     }
+    */
 }

@@ -5,8 +5,8 @@ import app.audio.prompt.ElneTorFormatter
 import app.audio.prompt.ElneTorViewData
 import app.picture.PictureHelper
 import app.resources.AppResources
-import app.thematic2.FormattedPriraVan
-import app.thematic2.PriraVanFormatter
+import priravan.PriraVanViewState as FormattedPriraVan
+import priravan.PriraVanFormatter
 import app.thematic2.PriraVanParser
 import audio.prompt.ElneTorParser
 import description.DescriptionViewState
@@ -39,7 +39,7 @@ class BelleVoCarouselViewDataMapper(
         // Only one prompt page is shown, picked by priority: audio prompt, then a thematic
         // announce, then the full description. Null when none of the three yields data.
         return parseElneTor(member)?.let { CarouselItem.BelleVoCarouselElneTor(member.aboId, it) }
-            ?: parsePriraVan(member)?.let { CarouselItem.BelleVoCarouselTextPrompt(it.title, it.description) }
+            ?: parsePriraVan(member)?.let { CarouselItem.BelleVoCarouselTextPrompt(it.title, it.value) }
             ?: parseProfileFullDescription(member)?.let { CarouselItem.BelleVoCarouselDescription(it.text) }
     }
 
@@ -56,7 +56,7 @@ class BelleVoCarouselViewDataMapper(
     private fun parsePriraVan(member: Member): FormattedPriraVan? {
         return priraVanParser.parse(member)
             .let(priraVanFormatter::format)
-            .announces
+            .thematicAnnounces
             .randomOrNull()
     }
 
@@ -104,7 +104,7 @@ class BelleVoCarouselViewDataMapper(
         val isOnline = member.isOnline
         val isPremium = member.isPremiumDisplayOnly
         // Null unless the profile is verified; there is no state for "not verified".
-        val verificationStatus = member.isBrameDor.takeIf { it }?.run {
+        val verificationStatus = member.is_verified_profile.takeIf { it }?.run {
             VerificationStatus.Ok
         }
         return PersonalInfoViewData(nickName, ageAndCity, isOnline, isPremium, verificationStatus)

@@ -11,7 +11,7 @@ import memberlist.MemberListState
 import memberlist.viewmodel.MemberListViewModel
 import venus.Fetchable
 
-class VenusViewModel(
+internal class VenusViewModel(
   private val interactor: Fetchable,
   liveData: LiveData<MemberListState>,
   private val coroutineContext: CoroutineContext,
@@ -29,14 +29,16 @@ class VenusViewModel(
     }
   }
 
-  override val liveData: LiveData<MemberListViewData?>
+  override val membersPageState: LiveData<MemberListViewData?>
     get() = results
 
   /**
    * Runs on the injected dispatcher inside viewModelScope, so an unfinished fetch is cancelled
    * when the view model is cleared.
    */
-  override fun get() {
+  override fun onMembersChanged() = get()
+
+  fun get() {
     viewModelScope.launch(coroutineContext) {
       interactor.get()
     }

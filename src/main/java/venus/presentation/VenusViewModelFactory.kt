@@ -35,8 +35,8 @@ internal class VenusViewModelFactory(
   }
 
   private fun createSecondaryViewModel() = InteractionsViewModel(
-    dispatcher = executorFactory.defaultDispatcher(),
-    interactionsStore = interactionsStore,
+    ioContext = executorFactory.defaultDispatcher(),
+    store = interactionsStore,
     clock = clock,
   )
 

@@ -29,7 +29,7 @@ class VenusRepositoryImpl(
         if (!response.isSuccessful) {
             throw VenusException(
                 "Request not successful (${response.code})",
-                response.throwable
+                response.cause
             )
         }
 
@@ -38,18 +38,18 @@ class VenusRepositoryImpl(
             // up as the cause of a "Parsing error".
             val resultMembers = response.body ?: throw VenusException(
                 "Body is null",
-                response.throwable
+                response.cause
             )
             val members = resultMembers.members.map { member ->
                 memberParser.parse(
                     member = member,
                     interactions = interactionsFor(member),
-                    memberPhotosPaywalled = null
+                    lastInteractionDate = null
                 )
             }
-            // With no account, photos are treated as paywalled.
-            val isPaywalledPhotos = accountGateway.account?.isPaywalledPhotos() ?: true
-            VenusResults(members, isPaywalledPhotos)
+            // With no account, the member is taken to look for men.
+            val isLookingForMale = accountGateway.account?.isFirstGenderMale ?: true
+            VenusResults(members, isLookingForMale)
         } catch (e: Throwable) {
             throw VenusException("Parsing error", e)
         }
@@ -60,13 +60,13 @@ class VenusRepositoryImpl(
      * the member's aboId.
      */
     private fun interactionsFor(member: Member): List<Interaction> =
-        member.results.orEmpty() + interactionsByMemberId(member.aboId)
+        member.interactions.orEmpty() + interactionsByMemberId(member.aboId)
 
     /**
      * A null memberId matches interactions whose receiver is null or whose links are missing.
      */
     private fun interactionsByMemberId(memberId: String?): List<Interaction> =
-        interactionsStore.get().items.filter { interaction ->
+        interactionsStore.get().interactions.filter { interaction ->
             interaction.links?.receiver == memberId
         }
 

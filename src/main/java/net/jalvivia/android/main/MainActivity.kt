@@ -109,7 +109,7 @@ import app.navigation.AppRouter
 import app.home.addInboxRoutes
 import app.home.addManageRoute
 // OUT (P6: ProfileViewerFragment, ProfileFullUserFragment): import app.home.addProfileDestinations
-// OUT (P8: venus): import app.home.addVenusRoutes
+import app.home.addVenusRoutes
 // OUT (P7: EventDetailFragment; P6: swipe fragments): import app.home.registerRoutes
 // OUT (P8: SearchFiltersFragment, DiscoverFlow): import app.home.registerSearchRoutes
 // OUT (P8: contact filter navigation): import contact.filter.navigation.registerContactFilterRoutes
@@ -372,7 +372,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
             // OUT (P8): registerInteractionRoutes(deviceConfig, resources)
             // OUT (P8): addActivitiesRoutes(deviceConfig, resources)
             // OUT (P6): addEditProfileRoutes(deviceConfig, resources)
-            // OUT (P8): addVenusRoutes(resources)
+            addVenusRoutes(resources)
             addDateAreaRoutes(deviceConfig, resources)
             // OUT (P7: EventDetailFragment): registerRoutes(resources)
             // OUT (P6): addProfileDestinations(resources)

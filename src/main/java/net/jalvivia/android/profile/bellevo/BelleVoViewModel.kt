@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import coroutine.launchWithResult
+import coroutines.ViewModelCoroutines.launchWithResult
 import app.eventbus.EventBus
 import events.MutualMatchEvent
 import kotlin.coroutines.CoroutineContext
@@ -29,7 +29,7 @@ class BelleVoViewModel(
   val liveData: LiveData<BelleVoState?> = mutableLiveData
 
   val belleVoObserver = MutualMatchObserver { aboId, origin ->
-    launchWithResult(io, mutableLiveData::setValue) {
+    launchWithResult(this, io, mutableLiveData::setValue) {
       try {
         // A successful response with no member, or one not potentially mutual, yields null rather
         // than Hidden.
