@@ -9,7 +9,7 @@ import app.fragment.ViewBindingFragment
 import app.tracker.EventTracker
 import live.audio.analytics.CylaRaPopinListener
 import live.audio.analytics.R
-import net.jalvivia.android.live.video.room.layers.databinding.RestrainedRoomCriteriaDialogBinding
+import app.ui.binding4.IllustrationScrollBinding as RestrainedRoomCriteriaDialogBinding
 
 class MeltaToRoomLayerDialog : ViewBindingFragment<RestrainedRoomCriteriaDialogBinding>(RestrainedRoomCriteriaDialogBinding::inflate) {
 

@@ -2,7 +2,7 @@ package roommessages
 
 import app.session.member.ChatMessage
 import net.jalvivia.android.live.video.room.repository.FilteredMessagesException
-import reactive.Feed
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Repository for loading room messages
@@ -14,5 +14,5 @@ interface RoomMessagesRepository {
      * @return messages of the room
      */
     @Throws(FilteredMessagesException::class)
-    fun loadMessages(roomId: String): Feed<List<ChatMessage>>
+    fun loadMessages(roomId: String): Flow<List<ChatMessage>>
 }

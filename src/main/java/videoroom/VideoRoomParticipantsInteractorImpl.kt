@@ -8,7 +8,7 @@ import videoroom.participants.VideoRoomParticipantsCallback
 import videoroom.participants.VideoRoomParticipantsRepository
 import videoroom.participants.VideoRoomParticipantsSource
 
-internal class VideoRoomParticipantsInteractorImpl(
+class VideoRoomParticipantsInteractorImpl(
     private val repository: VideoRoomParticipantsRepository,
     private val presenter: VideoRoomParticipantsCallback
 ) : VideoRoomParticipantsSource {

@@ -387,6 +387,8 @@ private val routes = listOf(
     // The order of an event participation product; kept as the member's last order.
     route("POST", "/command/product") { store("command_product", body) },
     route("PATCH", "/social_events/{eventId}/unsubscribe") { state.unattend(me, state.event(p("eventId"))); done() },
+    // Live area (helper live): voice prompts, live video rooms, speed dating
+    route("POST", "/audio/me") { json(uploadAudio(), 201) },
 )
 
 /** Stores the "file" part of a multipart upload as the member's photo; the first one is the main one. */

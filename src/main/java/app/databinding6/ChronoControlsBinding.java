@@ -34,10 +34,10 @@ public final class ChronoControlsBinding implements ViewBinding {
   public final Chronometer chronometer;
 
   @NonNull
-  public final FloatingActionButton startButton;
+  public final FloatingActionButton mainFab;
 
   @NonNull
-  public final FloatingActionButton stopButton;
+  public final FloatingActionButton littleMainFab;
 
   @NonNull
   public final FloatingActionButton pauseButton;
@@ -49,7 +49,7 @@ public final class ChronoControlsBinding implements ViewBinding {
   public final FloatingActionButtonLoadingLayout loadingLayout;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView startExplainText;
 
   /**
    * Only stores the views. No lookup or null check happens here, so callers outside bind must pass
@@ -65,12 +65,12 @@ public final class ChronoControlsBinding implements ViewBinding {
       @NonNull TextView statusText) {
     this.rootLayout = rootLayout;
     this.chronometer = chronometer;
-    this.startButton = startButton;
-    this.stopButton = stopButton;
+    this.mainFab = startButton;
+    this.littleMainFab = stopButton;
     this.pauseButton = pauseButton;
     this.resumeButton = resumeButton;
     this.loadingLayout = loadingLayout;
-    this.statusText = statusText;
+    this.startExplainText = statusText;
   }
 
   @Override

@@ -40,7 +40,7 @@ public final class ScreenWithLoaderBinding implements ViewBinding {
    * Binding for the included chrono controls, already bound when this object is built.
    */
   @NonNull
-  public final ChronoControlsBinding contentBinding;
+  public final ChronoControlsBinding buttons;
 
   @NonNull
   public final Guideline guideline;
@@ -61,7 +61,7 @@ public final class ScreenWithLoaderBinding implements ViewBinding {
     this.rootLayout = rootLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.contentBinding = contentBinding;
+    this.buttons = contentBinding;
     this.guideline = guideline;
     this.animationView = animationView;
     this.toolbar = toolbar;

@@ -15,7 +15,7 @@ import cylara.onboarding.databinding.VideoRoomOnboardingLayerDialogBinding
 import cylara.onboarding.R
 import brand.BrandResources
 import link.LinkFormatter
-import link.LinkFormatterImpl
+import link.DefaultLinkFormatter as LinkFormatterImpl
 import remoteconfig.RemoteConfigProvider
 
 class VideoRoomOnboardingLayerDialog :
@@ -71,9 +71,9 @@ class VideoRoomOnboardingLayerDialog :
         binding.title.text = buildLegalText(
             getString(R.string.live_video_room_onboarding_termsConditionsRules),
             getString(R.string.live_video_room_onboarding_linkToTermsAndConditions),
-            remoteConfig.getNamespace("link").getString("terms"),
+            remoteConfig.getNamespace("link").getString("terms").orEmpty(),
             getString(R.string.live_video_room_onboarding_linkToCommunityGuidelines),
-            remoteConfig.getNamespace("link").getString("community_guidelines")
+            remoteConfig.getNamespace("link").getString("community_guidelines").orEmpty()
         )
 
         // Without this movement method the HTML links render but do not react to taps.

@@ -62,8 +62,8 @@ class RecordAudioFragment(
     private val router: AppRouter,
     private val brandResources: BrandResources,
     private val remoteConfig: RemoteConfigProvider,
-    private val onboardingAudioRecordRule: PendingCheck,
-    private val audioDurationHelper: AudioDurationReader,
+    private val onboardingAudioState: PendingCheck,
+    private val audioDurationReader: AudioDurationReader,
     viewModelFactory: () -> ViewModelProvider.Factory
 ) : Fragment() {
 
@@ -372,7 +372,7 @@ class RecordAudioFragment(
             // The format shows the recorded file's real length as the upper bound, not the
             // configured maximum.
             chronometer.format = formatDuration(
-                audioDurationHelper.readDurationSeconds(file)
+                audioDurationReader.readDurationSeconds(file).toLong()
             )
             chronometer.base = SystemClock.elapsedRealtime()
             mainFab.visibility = View.GONE
@@ -684,9 +684,9 @@ class RecordAudioFragment(
 
         // The guideline dialog is shown automatically only while the onboarding check is pending,
         // and it is marked as shown right away.
-        if (onboardingAudioRecordRule.isPending()) {
+        if (onboardingAudioState.isPending()) {
             showGuidelineDialog()
-            onboardingAudioRecordRule.markDisplayed()
+            onboardingAudioState.markDisplayed()
         }
     }
 }

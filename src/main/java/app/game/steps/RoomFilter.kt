@@ -1,9 +1,9 @@
 package app.game.steps
 
 sealed class RoomFilter {
-    object DefaultVariant : RoomFilter()
-    object SecondVariant : RoomFilter()
-    object ThirdVariant : RoomFilter()
-    object FourthVariant : RoomFilter()
-    object FifthVariant : RoomFilter()
+    object Error : RoomFilter()
+    object SessionError : RoomFilter()
+    object LocalUserLeft : RoomFilter()
+    object RemoteUserLeft : RoomFilter()
+    object Ineligible : RoomFilter()
 }

@@ -96,7 +96,7 @@ class OneToOneStepFragment(
     private var videoTrackingAction: String? = null
     private var audioTrackingAction: String? = null
     /**
-     * True once a remote participant has appeared; it decides whether a timeout or a FourthVariant
+     * True once a remote participant has appeared; it decides whether a timeout or a RemoteUserLeft
      * event leaves the room.
      */
     private var userSeated = false
@@ -146,15 +146,15 @@ class OneToOneStepFragment(
     private fun observeStuff(renleDorService: RenleDorService) {
         renleDorService.events.observe(viewLifecycleOwner) {
             when (it) {
-                RoomFilter.FifthVariant -> showBanLayer()
-                RoomFilter.SecondVariant -> showErrorLayerDialog()
-                RoomFilter.DefaultVariant -> showErrorLayerDialog()
-                RoomFilter.ThirdVariant -> {
+                RoomFilter.Ineligible -> showBanLayer()
+                RoomFilter.SessionError -> showErrorLayerDialog()
+                RoomFilter.Error -> showErrorLayerDialog()
+                RoomFilter.LocalUserLeft -> {
                 // ignore
                 }
                 // This event leaves the room only after a remote participant has been seen; before
                 // that it does nothing.
-                RoomFilter.FourthVariant -> isUserSeated()
+                RoomFilter.RemoteUserLeft -> isUserSeated()
             }
         }
 

@@ -106,7 +106,7 @@ class RenleDorMinifiedView(
             }
             service?.events?.observe(activity) { events ->
                 when (events) {
-                    is RoomFilter.DefaultVariant -> {
+                    is RoomFilter.Error -> {
                         stopRoom()
                     }
                 }

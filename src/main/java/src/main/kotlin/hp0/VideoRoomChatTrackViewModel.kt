@@ -32,11 +32,11 @@ class VideoRoomChatTrackViewModel(
 
    private fun buildUserAction(liveRoomId: String, isOn: Boolean): UserAction {
       return UserAction(
-         liveRoomId = liveRoomId,
-         event = CLICK_EVENT,
-         eventDetail = UserActionEvent(
-            target = CHAT_ELEMENT,
-            targetValue = getSwitchStatus(isOn)
+         roomId = liveRoomId,
+         action = CLICK_EVENT,
+         element = UserActionEvent(
+            name = CHAT_ELEMENT,
+            state = getSwitchStatus(isOn)
          )
       )
    }

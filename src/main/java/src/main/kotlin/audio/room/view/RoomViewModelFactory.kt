@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import api.endpoints.LiveRoomService
 import interactions.InteractionsStore
-import app.live.videoroom.VideoRoomParticipantsPresenter
+import app.live.videoroom.VideoRoomParticipantsPresenterImpl as VideoRoomParticipantsPresenter
 import app.room.participants.CachingParticipantsProvider
 import app.room.participants.ParticipantProviderImpl
 import app.room.participants.ServiceParticipantsProviderImpl
@@ -15,6 +15,7 @@ import repository.VolumeCalculatorImpl
 import gender.GenderResIdProviderImpl
 import member.list.page.MemberParserImpl
 import renledor.RenleDorStore
+import videoroom.VideoRoomParticipantsInteractorImpl as VideoRoomViewModel
 
 class RoomViewModelFactory(
    private val liveRoomsService: LiveRoomService,
@@ -29,10 +30,10 @@ class RoomViewModelFactory(
     */
    fun createViewModel(mutableLiveData: MutableLiveData<ParticipantsState>): VideoRoomViewModel {
       return VideoRoomViewModel(
-         levelSource = ParticipantsLevelSource(
+         repository = ParticipantsLevelSource(
             provider = ParticipantProviderImpl(
-               participantsProvider = CachingParticipantsProvider(
-                  delegate = ServiceParticipantsProviderImpl(liveRoomsService)
+               provider = CachingParticipantsProvider(
+                  provider = ServiceParticipantsProviderImpl(liveRoomsService)
                ),
                memberParser = MemberParserImpl(),
                interactionsStore = interactionsStore
@@ -44,7 +45,7 @@ class RoomViewModelFactory(
          presenter = VideoRoomParticipantsPresenter(
             mutableLiveData::postValue,
             resources,
-            genderProvider = GenderResIdProviderImpl()
+            placeHolderFormatter = GenderResIdProviderImpl()
          )
       )
    }

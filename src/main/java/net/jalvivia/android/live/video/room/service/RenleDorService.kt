@@ -20,7 +20,7 @@ import app.game.steps.JoinForbiddenAccessMapper
 import app.game.steps.RoomFilter
 import app.game.steps.RestrainedState
 import app.game.steps.Step
-import app.game.steps.RoomConfiguration
+import app.game.steps.ConfigurationViewData
 import app.game.steps.VideoRoomMapper
 import roommessages.RoomMessagesRepository
 import roommessages.RoomMessagesRepositoryImpl
@@ -32,11 +32,10 @@ import app.videoroom.participant.VideoRoomParticipantViewData
 import app.videoroom.participant.ParticipantsState
 import api.endpoints.LiveRoomService
 import api.response.XlServiceProvider
-import renledor.VideoRoom
-import renledor.RenleDorInitializeListener
+import renledor.RenleDorCallback
 import renledor.RenleDorListener
-import renledor.RenleDorSessionController
-import renledor.RenleDorStore
+import renledor.VideoRoom
+import renledor.VideoRoomSupplier
 import live.store.LiveStore
 import member.list.page.MemberParserImpl
 import app.coroutines.DispatcherProvider
@@ -44,8 +43,8 @@ import locator.ServiceLocator
 import i50.BrandResources
 import app.eventbus.EventBus
 import logging.Logger
-import ym0.LikeNotificationService
-import ym0.LikeNotificationServiceImpl
+import likeobserver.LikeNotificationObserver
+import likeobserver.LikeNotificationObserverImpl
 import interactions.InteractionsStore
 
 @Suppress("LongParameterList", "TooManyFunctions")
@@ -63,7 +62,7 @@ class RenleDorService : Service() {
     private var interactor: VideoRoomParticipantsSource? = null
     private lateinit var filteredMessagesRepository: RoomMessagesRepository
 
-    private val sessionController: RenleDorSessionController
+    private val sessionController: VideoRoom
     private val roomsApi: LiveRoomService
     private val analyticsTracker: LiveStore
 
@@ -85,21 +84,21 @@ class RenleDorService : Service() {
     private val eventsData = MutableLiveData<RoomFilter>()
     val events: LiveData<RoomFilter> = eventsData
 
-    private var currentStep: RoomConfiguration? = null
+    private var currentStep: ConfigurationViewData? = null
     private var currentRoomId: String? = null
     private var privateRoomId: String? = null
     private var initialized = false
 
     private val likeNotificationListener: (LikeNotification) -> Unit
-    private val likeNotificationService: LikeNotificationService
+    private val likeNotificationService: LikeNotificationObserver
 
-    private val renleDorSessionListener = object : RenleDorListener {
+    private val renleDorSessionListener = object : RenleDorCallback {
         override fun onConnected() {
         }
 
         // Clearing currentRoomId and initialized makes the next initializeRenleDor call set up
         // the session again and fetch participants again.
-        override fun onSessionError(isSessionError: Boolean) {
+        override fun onRoomFullChanged(isSessionError: Boolean) {
             currentRoomId = null
             initialized = false
             coroutineScope.launch(mainDispatcher) {
@@ -112,7 +111,7 @@ class RenleDorService : Service() {
         }
 
         // Resets the same state as a session error, so rejoining starts over.
-        override fun onUserKicked() {
+        override fun onKicked() {
             currentRoomId = null
             initialized = false
             coroutineScope.launch(mainDispatcher) {
@@ -120,7 +119,7 @@ class RenleDorService : Service() {
             }
         }
 
-        override fun onLocalUserLeft() {
+        override fun onLeaveRequested() {
             coroutineScope.launch(mainDispatcher) {
                 eventsData.value = RoomFilter.LocalUserLeft
             }
@@ -158,8 +157,8 @@ class RenleDorService : Service() {
             ),
             sessionController
         )
-        sessionController.setListener(renleDorSessionListener)
-        analyticsTracker.isServiceRunning = true
+        sessionController.listener = renleDorSessionListener
+        analyticsTracker.setLive(true)
     }
 
     /**
@@ -167,10 +166,10 @@ class RenleDorService : Service() {
      * Once cancelled, later launches on this scope never run.
      */
     override fun onDestroy() {
-        likeNotificationService.unsubscribe(likeNotificationListener)
+        likeNotificationService.remove(likeNotificationListener)
         coroutineScope.cancel()
-        analyticsTracker.isLive = false
-        analyticsTracker.isServiceRunning = false
+        analyticsTracker.setPaused(false)
+        analyticsTracker.setLive(false)
         sessionController.dispose()
         super.onDestroy()
     }
@@ -194,7 +193,7 @@ class RenleDorService : Service() {
      */
     private fun getCurrentParticipants(): List<VideoRoomParticipantViewData>? {
         return roomState.value.let { participantsState ->
-            (participantsState as? ParticipantsState.Success)?.participants?.filter { !it.localFlag }
+            (participantsState as? ParticipantsState.Success)?.participants?.filter { !it.isLocal }
         }
     }
 
@@ -208,8 +207,8 @@ class RenleDorService : Service() {
      */
     fun initializeRenleDor(privateRoomId: String, onJoinSuccess: (() -> Unit)? = null) {
         if (privateRoomId != currentRoomId) {
-            sessionController.initialize(object : RenleDorInitializeListener {
-                override fun onInitializeError() {
+            sessionController.setCallListener(object : RenleDorListener {
+                override fun onFailure() {
                     coroutineScope.launch(mainDispatcher) {
                         eventsData.value = RoomFilter.Error
                     }
@@ -217,7 +216,7 @@ class RenleDorService : Service() {
 
                 // currentRoomId is recorded only on success, so a failed initialization is retried
                 // on the next call.
-                override fun onInitialized() {
+                override fun onReady() {
                     currentRoomId = privateRoomId
                     sessionController.setRoomName(privateRoomId)
                     onJoinSuccess?.invoke()
@@ -267,7 +266,7 @@ class RenleDorService : Service() {
             try {
                 // The request is made only when a private room id exists. privateRoomId is cleared
                 // afterwards whether or not the call fails.
-                privateRoomId?.also { roomsApi.getCurrentParticipants(roomId, it) }
+                privateRoomId?.also { roomsApi.leaveRoom(roomId, it) }
             } catch (error: XlException) {
                 Logger.error(error)
                 joinStateData.postValue(RestrainedState.Unavailable)
@@ -318,7 +317,7 @@ class RenleDorService : Service() {
                             // privateRoomId takes providerUserToken, not providerRoomId.
                             // initializeRenleDor connects with this value.
                             privateRoomId = configuration.providerUserToken
-                            VideoRoomMapper().toRoomSettings(configuration).also {
+                            VideoRoomMapper().toVideoRoomInfo(configuration).also {
                                 currentStep = it.configurationViewData
                             }
                         } else {
@@ -330,10 +329,10 @@ class RenleDorService : Service() {
                             // Ineligible, and everything else to Unavailable.
                             if (response.status == STATUS_FORBIDDEN && error == ROOM_ACCESS_FORBIDDEN_CODE) {
                                 Logger.tag(TAG).info("I am banned from room $roomId")
-                                RestrainedState.Banned
+                                RestrainedState.Loading
                             } else if (response.status == STATUS_FORBIDDEN && error.isNotEmpty()) {
                                 Logger.tag(TAG).info("The room $roomId is restrained")
-                                joinForbiddenAccessFormatter.format(error)
+                                joinForbiddenAccessFormatter.toDescription(error)
                             } else if (response.status == STATUS_BAD_REQUEST && error == ROOM_FULL_CODE) {
                                 Logger.tag(TAG).info("The room $roomId is full")
                                 RestrainedState.Ineligible
@@ -393,7 +392,7 @@ class RenleDorService : Service() {
 
     fun publishParticipants(value: Boolean) {
         // Blocked participants are left out. When the state is not Success, an empty list is sent.
-        val ids = getCurrentParticipants()?.filter { !it.blocked }?.map { it.userId } ?: emptyList()
+        val ids = getCurrentParticipants()?.filter { !it.isBlocked }?.map { it.userId } ?: emptyList()
         sessionController.setSpeakingUsers(value, ids)
     }
 
@@ -459,23 +458,23 @@ class RenleDorService : Service() {
         // mainDispatcher or use postValue.
         coroutineScope = CoroutineScope(defaultDispatcher)
 
-        sessionController = resolver.get(RenleDorStore::class.java).get()
+        sessionController = resolver.get(VideoRoomSupplier::class.java)()
         roomsApi = resolver.get(XlServiceProvider::class.java).create(LiveRoomService::class.java)
         analyticsTracker = resolver.get(LiveStore::class.java)
         val eventBus = resolver.get(EventBus::class.java)
-        likeNotificationService = LikeNotificationServiceImpl { eventBus }
+        likeNotificationService = LikeNotificationObserverImpl { eventBus }
         // Shows a like only when its sender is in the current room. The numeric user id is
         // compared and passed as a string.
         likeNotificationListener = { likeNotification ->
             coroutineScope.launch {
-                if (sessionController.isUserInRoom(likeNotification.details.userId.toString())) {
+                if (sessionController.hasUser(likeNotification.details.userId.toString())) {
                     val details = likeNotification.details
-                    sessionController.showLike(details.userId.toString(), details.content)
+                    sessionController.setSessionId(details.userId.toString())
                 }
             }
         }
         // The subscription lives as long as the service and is removed first in onDestroy.
-        likeNotificationService.subscribe(likeNotificationListener)
+        likeNotificationService.observe(likeNotificationListener)
     }
 
 }

@@ -31,24 +31,24 @@ import interactions.InteractionsStore
 import java.time.Clock
 import coachmark.LikeCoachmarkStore
 import live.store.LiveStore
-import bellevo.carousel.BelleVoCarouselFragment
-import matchmembers.BelleVoMembersModuleFactory
+// OUT (P8: bellevo): import bellevo.carousel.BelleVoCarouselFragment
+// OUT (P8: bellevo): import matchmembers.BelleVoMembersModuleFactory
 import matchmembers.VideoRoomLeaveListener
 import messages.store.ApiMessagesStore
 import app.coachmark2.CoachmarkModeratorState
-import bellevo.BelleVoViewModelFactory
+// OUT (P8: bellevo): import bellevo.BelleVoViewModelFactory
 import app.navigation.AppRouter
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.live.video.room.service.RenleDorService
-import net.jalvivia.android.profile.bellevo.BelleVoState
-import net.jalvivia.android.profile.bellevo.BelleVoViewModel
+// OUT (P8: bellevo): import net.jalvivia.android.profile.bellevo.BelleVoState
+// OUT (P8: bellevo): import net.jalvivia.android.profile.bellevo.BelleVoViewModel
 import video.room.layers.ConfirmListener
 import video.room.layers.NoSubscribedUsersDialog
 import onboarding.VideoRoomOnboardingState
 import live.audio.analytics.CylaRaPopinListener
 import app.prefs.SharedPreferencesProvider
 import remoteconfig.RemoteConfigProvider
-import meltaTo.RestrainedRoomLayerDialog
+import meltaTo.MeltaToRoomLayerDialog as RestrainedRoomLayerDialog
 import video.room.ban.VideoRoomBanLayerDialog
 import app.videoroom.error.VideoRoomErrorLayerDialog
 import live.videoroom.ui.VideoRoomFragmentFactory
@@ -58,7 +58,7 @@ import app.game.steps.RestrainedState
 import security.SslUtils
 import websocket.state.WebsocketSessionState
 import subscribersonly.SubscribedUsersOnlyDialog
-import thematicformatting.PriraVanFormatter
+// OUT (P8: bellevo): import thematicformatting.PriraVanFormatter
 import app.thematic2.PriraVanParserImpl
 import app.tracker.EventTracker
 import renledor.VideoRoomSupplier
@@ -80,6 +80,7 @@ class RenleDorActivity : AppCompatActivity(R.layout.activity_video_rooms), CylaR
     private var service: RenleDorService? = null
     private var isBound: Boolean = false
 
+    /* OUT (P8: bellevo.BelleVoViewModelFactory and its popup): the mutual-match popup.
     private val belleVoViewModel: BelleVoViewModel by viewModels {
         val factory = ServiceLocator
         BelleVoViewModelFactory(
@@ -109,6 +110,7 @@ class RenleDorActivity : AppCompatActivity(R.layout.activity_video_rooms), CylaR
             sharedPreferencesProvider = factory.get(SharedPreferencesProvider::class.java)
         )
     }
+    */
 
     private lateinit var router: AppRouter
 
@@ -118,27 +120,27 @@ class RenleDorActivity : AppCompatActivity(R.layout.activity_video_rooms), CylaR
         // appears.
         with(ServiceLocator) {
             val liveStore: LiveStore = get(LiveStore::class.java)
-            liveStore.prepare()
-            observeBelleVo()
+            liveStore.notifyObservers()
+            // OUT (P8: bellevo): observeBelleVo()
 
             val preferencesProvider = get(SharedPreferencesProvider::class.java)
 
             supportFragmentManager.fragmentFactory = VideoRoomFragmentFactory(
-                eventTracker = get(EventTracker::class.java),
+                appTracker = get(EventTracker::class.java),
                 videoRoomOnboardingState = VideoRoomOnboardingState {
                     preferencesProvider.getPreferences("video_room_onboarding_state_name")
                 },
                 clock = get(Clock::class.java),
-                renleDorApiService = get(ApiFactory::class.java).create(LiveRoomService::class.java),
-                dispatcherProvider = get(DispatcherProvider::class.java),
+                liveRoomsService = get(ApiFactory::class.java).create(LiveRoomService::class.java),
+                executorFactory = get(DispatcherProvider::class.java),
                 interactionsStore = get(InteractionsStore::class.java),
-                context = get(VideoRoomSupplier::class.java).provide(),
+                renleDor = get(VideoRoomSupplier::class.java)(),
                 resources = resources,
                 liveStore = liveStore,
                 eventBus = get(EventBus::class.java),
-                likeCoachmarkStore = LikeCoachmarkStore { preferencesProvider.getPreferences("coachmark_like_notification_state_name") },
+                coachmarkLikeNotificationState = LikeCoachmarkStore { preferencesProvider.getPreferences("coachmark_like_notification_state_name") },
                 coachmarkModeratorState = CoachmarkModeratorState { preferencesProvider.getPreferences("coachmark_moderator_state_name") },
-                serviceBlockStore = get(ServiceBlockStore::class.java),
+                blockStore = get(ServiceBlockStore::class.java),
                 accountGateway = this.accountGateway()
             )
         }
@@ -186,6 +188,7 @@ class RenleDorActivity : AppCompatActivity(R.layout.activity_video_rooms), CylaR
         )
     }
 
+    /* OUT (P8: bellevo): the mutual-match popup.
     private fun observeBelleVo() {
         with(belleVoViewModel) {
             liveData.observe(
@@ -218,25 +221,26 @@ class RenleDorActivity : AppCompatActivity(R.layout.activity_video_rooms), CylaR
             registerLifecycleObserver(this@RenleDorActivity)
         }
     }
+    */
 
     private val serviceConnection = object : ServiceConnection {
         // The binder is cast directly to RenleDorService.LocalBinder, so this connection only
         // works for a service in the same process.
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             val binder = service as RenleDorService.LocalBinder
-            this@RenleDorActivity.service = binder.service
+            this@RenleDorActivity.service = binder.getService()
             this@RenleDorActivity.isBound = true
             with(ServiceLocator) {
                 val roomViewModelFactory = RoomViewModelFactory(
                     liveRoomsService = get(ApiFactory::class.java).create(LiveRoomService::class.java),
                     interactionsStore = get(InteractionsStore::class.java),
                     resources = resources,
-                    context = get(VideoRoomSupplier::class.java).provide()
+                    session = get(VideoRoomSupplier::class.java)()
                 )
                 // The interactor is handed to the service as a provider reference, so the service
                 // decides when to build it.
                 this@RenleDorActivity.service?.initializeInteractor(
-                    roomViewModelFactory::provideInteractor
+                    roomViewModelFactory::createViewModel
                 )
             }
             // Any room the service is still in is left before credentials for roomId are loaded,
@@ -245,7 +249,7 @@ class RenleDorActivity : AppCompatActivity(R.layout.activity_video_rooms), CylaR
             // The joinState observer is attached before loadCredentials, so states emitted as a
             // result of that load are seen.
             observeServiceState()
-            this@RenleDorActivity.service?.loadCredentials(roomId, profile.id)
+            this@RenleDorActivity.service?.loadCredentials(roomId, profile.getId())
         }
 
         override fun onServiceDisconnected(name: ComponentName) {
@@ -276,7 +280,7 @@ class RenleDorActivity : AppCompatActivity(R.layout.activity_video_rooms), CylaR
             .add(
                 R.id.video_room_container,
                 RenleDorFragment::class.java,
-                RenleDorFragment.createArguments(roomId, state.roomId, state.roomTitle),
+                RenleDorFragment.newInstance(roomId, state.roomId, state.roomTitle),
                 "VideoRoomFragment"
             )
             .commit()
@@ -308,7 +312,7 @@ class RenleDorActivity : AppCompatActivity(R.layout.activity_video_rooms), CylaR
      */
     override fun onConfirm() {
         stopRoomServiceAndFinish()
-        val intent = router.productNavigation.createIntent(
+        val intent = router.productNavigation.product(
             "PASS", "1183"
         )
         startActivityForResult(intent, BELLS_UP_REQUEST_CODE)
@@ -413,7 +417,7 @@ class RenleDorActivity : AppCompatActivity(R.layout.activity_video_rooms), CylaR
                 is VideoRoomBanLayerDialog -> fragment.listener = activity
                 is VideoRoomFullLayerDialog -> fragment.listener = activity
                 is RestrainedRoomLayerDialog -> fragment.listener = activity
-                is BelleVoCarouselFragment -> fragment.dialogCallback = activity
+                // OUT (P8: bellevo): is BelleVoCarouselFragment -> fragment.dialogCallback = activity
                 is NoSubscribedUsersDialog -> {
                     fragment.layerListener = activity
                     fragment.confirmListener = activity

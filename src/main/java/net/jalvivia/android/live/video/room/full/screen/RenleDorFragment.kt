@@ -43,19 +43,20 @@ import coachmark.LikeCoachmarkStore
 import app.coachmark2.CoachmarkModeratorState
 import videoroom.participant.MemberListener
 import videoroom.participant.MemberMeListener
-import ui.RenleDorParticipantsAdapter
+import videoroom.participant.VideoRoomParticipantsAdapter as RenleDorParticipantsAdapter
 import live.audio.analytics.CylaRaPopinListener
 import video.room.ban.VideoRoomBanLayerDialog
 import live.store.LiveStore
 import app.videoroom.error.VideoRoomErrorLayerDialog
 import app.video.chat.RoomChatListener
-import chat.VideoRoomChatFragment
+// OUT (P7: the room's chat pane, chat.VideoRoomChatFragment, is not in the tree): import chat.VideoRoomChatFragment
 import app.videoroom.layer.VideoRoomFullLayerDialog
 import app.likenotification.LikeNotificationViewModel
 import app.live.block.LiveRoomsBlockViewModel
 import blockresult.BlockResult
 import interactions.InteractionsViewModel
-import interactionresult.InteractionResult
+import outcome.MessageBuilder as InteractionResult
+import app.game.steps.RoomFilter
 import hp0.VideoRoomChatTrackViewModel
 import live.room.track.VideoRoomTrackUserActionViewModel
 import design.extensions.applyDefaultStyle
@@ -117,7 +118,7 @@ class RenleDorFragment(
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             val binder = service as RenleDorService.LocalBinder
-            this@RenleDorFragment.service = binder.getRenleDorService()
+            this@RenleDorFragment.service = binder.getService()
 
             // The adapter has to be set before the participants observer below fires, because
             // renderParticipants casts recyclerView.adapter to RenleDorParticipantsAdapter
@@ -126,8 +127,8 @@ class RenleDorFragment(
 
             // Observers are tied to viewLifecycleOwner, so they end with the view. If the
             // connection arrives after the view is destroyed, reading viewLifecycleOwner throws.
-            this@RenleDorFragment.service?.renleDor?.observe(viewLifecycleOwner) { roomsViewModel.trackUserAction(it) }
-            this@RenleDorFragment.service?.participants?.observe(viewLifecycleOwner) { state ->
+            this@RenleDorFragment.service?.events?.observe(viewLifecycleOwner) { onRoomEvent(it) }
+            this@RenleDorFragment.service?.roomState?.observe(viewLifecycleOwner) { state ->
                 if (state is ParticipantsState.Success) {
                     renderParticipants(state)
                 }
@@ -135,7 +136,7 @@ class RenleDorFragment(
             // Room id and publishing flags are pushed only after the binder arrives, because
             // before that the service is null and every earlier call to it is a no-op; this
             // replays the state captured in onPause or from the permission results.
-            this@RenleDorFragment.service?.setCurrentRoomId(privateRoomId)
+            this@RenleDorFragment.service?.initializeRenleDor(privateRoomId)
             // A null flag, meaning it was never captured or granted, counts as off, so a first
             // bind never starts publishing on its own.
             this@RenleDorFragment.service?.setPublishing(micEnabled == true, cameraEnabled == true)
@@ -157,7 +158,7 @@ class RenleDorFragment(
         service?.disableUserStream(sessionUserId)
     }
 
-    override fun onMuteRequested() {
+    override fun onDismiss() {
         closeRoom()
     }
 
@@ -165,7 +166,7 @@ class RenleDorFragment(
         closeRoom()
     }
 
-    override fun onBindAudio(selected: Boolean, contentDescription: String, clickTrackingAction: String) {
+    override fun onMeSpeakerChanged(selected: Boolean, contentDescription: String, clickTrackingAction: String) {
         if (binding.micButton.visibility != View.VISIBLE) {
             binding.micButton.visibility = View.VISIBLE
         }
@@ -174,7 +175,7 @@ class RenleDorFragment(
         audioClickTrackingAction = clickTrackingAction
     }
 
-    override fun onBindVideo(selected: Boolean, contentDescription: String, clickTrackingAction: String) {
+    override fun onMeVideoChanged(selected: Boolean, contentDescription: String, clickTrackingAction: String) {
         if (binding.videoButton.visibility != View.VISIBLE) {
             binding.videoButton.visibility = View.VISIBLE
         }
@@ -183,7 +184,7 @@ class RenleDorFragment(
         videoClickTrackingAction = clickTrackingAction
     }
 
-    override fun onBindChat() {
+    override fun onMeBound() {
         // Guarded so that repeated bind calls do not add another new-message observer on the
         // service.
         if (!chatBound) {
@@ -201,8 +202,8 @@ class RenleDorFragment(
         }
     }
 
-    override fun onVideoStreamEnabled(sessionUserId: String) {
-        service?.enableUserStream(sessionUserId)
+    override fun onMuteRequested(sessionUserId: String) {
+        service?.requestUserVideo(sessionUserId)
     }
 
     override fun onBlockRequested(solraNexViewData: SolraNexViewData) {
@@ -210,7 +211,7 @@ class RenleDorFragment(
             .show(childFragmentManager, REPORT_DIALOG_TAG)
     }
 
-    override fun onBlockConfirmed(aboId: String) {
+    override fun onReportRequested(aboId: String) {
         aboViewModel.blockMemberContent(aboId) {
             if (it is BlockResult.Failure) {
                 showNetworkErrorSnackbar()
@@ -218,20 +219,20 @@ class RenleDorFragment(
         }
     }
 
-    override fun onInteractionClicked(userId: String, sessionUserId: String) {
-        profileViewModel.interact(userId, "LIVEROOM") {
+    override fun onLikeClicked(userId: String, sessionUserId: String) {
+        profileViewModel.addToFavorites(userId, "LIVEROOM") {
             when (it) {
-                InteractionResult.NetworkError, InteractionResult.GenericError -> showGeneralErrorSnackbar()
+                InteractionResult.PaymentRequired, InteractionResult.Error -> showGeneralErrorSnackbar()
                 InteractionResult.Success -> onUserBlocked(sessionUserId)
             }
         }
     }
 
-    override fun onModerationMenuRequested(sessionUserId: String, solraNexViewData: SolraNexViewData) {
+    override fun onMenuActionSelected(sessionUserId: String, solraNexViewData: SolraNexViewData) {
         appTracker.reportEvent(
             category = "CylaRa",
             action = "CylaRa_LiveRoomCamAccessMenu_tap",
-            name = publicRoomId
+            label = publicRoomId
         )
         childFragmentManager.beginTransaction()
             .add(
@@ -239,7 +240,7 @@ class RenleDorFragment(
                     sessionUserId,
                     solraNexViewData,
                     publicRoomId,
-                    service?.isStreaming(sessionUserId) == true
+                    service?.isUserConnected(sessionUserId) == true
                 ),
                 "VideoRoomModerationMenuDialogFragment"
             ).commit()
@@ -263,11 +264,11 @@ class RenleDorFragment(
     }
 
     private fun openChat() {
-        chatViewModel.setPaused(publicRoomId, false)
+        chatViewModel.trackChatClick(publicRoomId, false)
         appTracker.reportEvent(
             category = "CylaRa",
             action = "CylaRa_LiveRoomChatOpen_Tap",
-            name = publicRoomId
+            label = publicRoomId
         )
         binding.chatIcon.isSelected = false
 
@@ -278,14 +279,14 @@ class RenleDorFragment(
         }
         // Cleared when the chat pane is removed, so autoOpenChat does not reopen it and the like
         // coachmark may show again.
-        liveStore.isLive = false
+        liveStore.setPaused(false)
     }
 
     private fun closeChat() {
         appTracker.reportEvent(
             category = "CylaRa",
             action = "CylaRa_LiveRoomChatClose_Tap",
-            name = publicRoomId
+            label = publicRoomId
         )
 
         binding.chatIcon.isSelected = true
@@ -295,6 +296,7 @@ class RenleDorFragment(
         binding.chatNotification.visibility = View.GONE
 
         val transaction = childFragmentManager.beginTransaction()
+        /* OUT (P7: chat.VideoRoomChatFragment): the chat pane.
         transaction
             .replace(
                 R.id.chat_fragment_container,
@@ -302,16 +304,17 @@ class RenleDorFragment(
                 VideoRoomChatFragment.newInstance(publicRoomId, roomTitle),
                 "VideoRoomChatFragment"
             ).commit()
+        */
         // Set after the replace is committed; autoOpenChat reads this flag on the next view
         // creation to restore the chat pane.
-        liveStore.isLive = true
-        chatViewModel.setPaused(publicRoomId, true)
+        liveStore.setPaused(true)
+        chatViewModel.trackChatClick(publicRoomId, true)
     }
 
     private fun autoOpenChat() {
         // Restores the chat pane across view recreation when it was showing before, because
         // liveStore outlives this view.
-        if (liveStore.isLive) {
+        if (liveStore.isPaused) {
             closeChat()
         }
     }
@@ -337,7 +340,7 @@ class RenleDorFragment(
         appTracker.reportEvent(
             category = "CylaRa",
             action = "CylaRa_Minimized_Tap",
-            name = publicRoomId
+            label = publicRoomId
         )
 
         // Set before finish, so that exitRoom and onPause treat this as a handoff: the service is
@@ -357,8 +360,8 @@ class RenleDorFragment(
     private fun onModeratorClick(moderator: VideoRoomModeratorViewData, view: View) {
         appTracker.reportEvent(
             category = "CylaRa",
-            action = moderator.clickTrackingAction,
-            name = publicRoomId
+            action = moderator.iconClickTrackingAction,
+            label = publicRoomId
         )
         VideoRoomModeratorDialogFragment.newInstance()
             .show(childFragmentManager, "VideoRoomModeratorDialogFragment")
@@ -370,7 +373,7 @@ class RenleDorFragment(
             appTracker.reportEvent(
                 category = "CylaRa",
                 action = action,
-                name = publicRoomId
+                label = publicRoomId
             )
         }
 
@@ -382,10 +385,10 @@ class RenleDorFragment(
             appTracker.reportEvent(
                 category = "CylaRa",
                 action = action,
-                name = publicRoomId
+                label = publicRoomId
             )
         }
-        requestPermissionThen(Manifest.permission.RECORD_AUDIO) { service?.setMicrophone() }
+        requestPermissionThen(Manifest.permission.RECORD_AUDIO) { service?.toggleMicrophone() }
     }
 
     private fun requestPermissionThen(permission: String, onGranted: () -> Unit) {
@@ -406,19 +409,19 @@ class RenleDorFragment(
         appTracker.reportEvent(
             category = "CylaRa",
             action = "CylaRa_Card_Tap",
-            name = publicRoomId
+            label = publicRoomId
         )
-        service?.selectParticipant(sessionUserId)
+        service?.getSessionController()?.onUserSelected(sessionUserId)
     }
 
     override fun onNameClicked(userId: String) {
         appTracker.reportEvent(
             category = "CylaRa",
             action = "CylaRa_ViewProfileCta_Tap",
-            name = publicRoomId
+            label = publicRoomId
         )
         service?.leaveSession()
-        service?.participants?.removeObservers(viewLifecycleOwner)
+        service?.roomState?.removeObservers(viewLifecycleOwner)
         // Stops participant rendering first, so that no dialog or coachmark is shown during
         // finish.
         resultSet = true
@@ -466,8 +469,8 @@ class RenleDorFragment(
             // The camera flag is filled from isMicrophoneOn and the mic flag from
             // isAudioPublishing. Both are skipped once a result is set, so leaving through
             // minimize or a profile tap keeps the earlier values.
-            cameraEnabled = service?.isMicrophoneOn == true
-            micEnabled = service?.isAudioPublishing == true
+            cameraEnabled = service?.isMicrophoneOn() == true
+            micEnabled = service?.isConnected() == true
         }
         // Passes resultSet, so camera publishing stays true only when the activity is finishing
         // with a result; a plain pause passes false.
@@ -503,7 +506,7 @@ class RenleDorFragment(
                         } else {
                             "CylaRa_PopinCamAccessCtaNok_tap"
                         },
-                        name = publicRoomId
+                        label = publicRoomId
                     )
                     // The camera flag records a denial as false, but the mic flag below is written
                     // only on a grant, so a mic denial leaves its previous value.
@@ -519,11 +522,11 @@ class RenleDorFragment(
                         } else {
                             "CylaRa_PopinMicroAccessCtaNok_tap"
                         },
-                        name = publicRoomId
+                        label = publicRoomId
                     )
                     if (permissionGranted) {
                         micEnabled = permissionGranted
-                        service?.setMicrophone()
+                        service?.toggleMicrophone()
                     }
                 }
             }
@@ -546,7 +549,7 @@ class RenleDorFragment(
         appTracker.reportEvent(
             category = "CylaRa",
             action = "CylaRa_LiveRoom_Display",
-            name = publicRoomId
+            label = publicRoomId
         )
 
         // Listeners are set on attach so that dialogs and the chat pane restored by the
@@ -554,7 +557,7 @@ class RenleDorFragment(
         childFragmentManager.addFragmentOnAttachListener { fm, f ->
             onFragmentAttached(fm, f)
         }
-        coachmarkViewModel.onShow = { onCoachmarkShown() }
+        coachmarkViewModel.pendingAction = { onCoachmarkShown() }
         binding.root.setOnClickListener(::onRoomsCtaClick)
         binding.recyclerView.setOnClickListener(::onRecyclerViewClick)
         binding.leaveButton.setOnClickListener(::onLeaveClick)
@@ -569,21 +572,20 @@ class RenleDorFragment(
             context?.let {
                 val likeCoachmark = BasicCoachmark(
                     context = it,
-                    text = R.string.video_room_like_coachmark,
-                    style = R.style.VideoRoomCoachmark,
+                    textResId = R.string.video_room_like_coachmark,
                     gravity = Gravity.END,
-                    cancelable = false,
                 )
                 coachmark = likeCoachmark
                 likeCoachmark.show(
-                    anchorView = binding.root,
-                    x = chatAnchor.x,
-                    y = chatAnchor.y
+                    parentView = binding.root,
+                    xOffset = chatAnchor.x,
+                    yOffset = chatAnchor.y,
+                    dismissAfterDelay = false
                 )
                 appTracker.reportEvent(
                     category = "CylaRa",
                     action = "CylaRa_LiveRoomCoachmarkNotifLike_Display",
-                    name = publicRoomId
+                    label = publicRoomId
                 )
             }
         }
@@ -591,7 +593,7 @@ class RenleDorFragment(
 
     // Shown only while the chat is closed and at most a few times
     private fun shouldShowLikeCoachmark(): Boolean =
-        !liveStore.isLive && (coachmarkLikeNotificationState.displayCount ?: 0) <= 3
+        !liveStore.isPaused && (coachmarkLikeNotificationState.displayCount ?: 0) <= 3
 
     private fun initializeButtons() {
         binding.videoButton.setOnClickListener(::onCameraPermissionClick)
@@ -600,7 +602,7 @@ class RenleDorFragment(
 
     private fun bindParticipantsAdapter() {
         service?.let {
-            binding.recyclerView.adapter = RenleDorParticipantsAdapter(this, this, it.videoStreams)
+            binding.recyclerView.adapter = RenleDorParticipantsAdapter(this, this, it.getSessionController())
         }
     }
 
@@ -684,8 +686,8 @@ class RenleDorFragment(
     private fun bindModeratorRow(moderator: VideoRoomModeratorViewData) {
         appTracker.reportEvent(
             category = "CylaRa",
-            action = moderator.displayTrackingAction,
-            name = publicRoomId
+            action = moderator.iconDisplayTrackingAction,
+            label = publicRoomId
         )
         binding.moderatorOnlineIcon.visibility =
             if (moderator.isConnected) View.VISIBLE else View.GONE
@@ -702,16 +704,15 @@ class RenleDorFragment(
         if (onModeratorChanged(moderator)) {
             coachmark = BasicCoachmark(
                 context = requireContext(),
-                text = moderator.coachMarkMessage,
-                style = R.style.VideoRoomCoachmark,
+                textContent = moderator.coachMarkMessage,
                 gravity = Gravity.START,
             )
 
             view?.let {
                 coachmark?.show(
-                    anchorView = it,
-                    x = moderatorAnchor.x,
-                    y = moderatorAnchor.y
+                    parentView = it,
+                    xOffset = moderatorAnchor.x,
+                    yOffset = moderatorAnchor.y
                 )
             }
         }
@@ -739,20 +740,31 @@ class RenleDorFragment(
         binding.loader.visibility = View.GONE
     }
 
+    /** What the room's session tells: an error, the room full, the member put out, or the session ended. */
+    private fun onRoomEvent(event: RoomFilter) {
+        when (event) {
+            RoomFilter.Error -> showErrorLayerDialog()
+            RoomFilter.SessionError -> showFullRoomDialog()
+            RoomFilter.Ineligible -> showBanDialog()
+            RoomFilter.LocalUserLeft -> closeRoom()
+            RoomFilter.RemoteUserLeft -> Unit
+        }
+    }
+
     private fun showErrorLayerDialog() {
-        service?.participants?.removeObservers(viewLifecycleOwner)
+        service?.roomState?.removeObservers(viewLifecycleOwner)
         VideoRoomErrorLayerDialog.newInstance(
             roomId = publicRoomId,
-            trackingEntryPoint = "CylaRa",
-            errorRes = R.string.video_room_error_title,
-            messageRes = R.string.video_room_error_message,
-            buttonLabelRes = R.string.video_room_error_button
+            trackingCategory = "CylaRa",
+            titleResId = R.string.video_room_error_title,
+            descriptionResId = R.string.video_room_error_message,
+            ctaResId = R.string.video_room_error_button
         ).show(childFragmentManager, "video_rooms_error_layer_dialog")
         hideLoader()
     }
 
     private fun showFullRoomDialog() {
-        service?.participants?.removeObservers(viewLifecycleOwner)
+        service?.roomState?.removeObservers(viewLifecycleOwner)
         VideoRoomFullLayerDialog.newInstance(
             roomId = publicRoomId
         ).show(childFragmentManager, "video_rooms_full_room_layer_dialog")
@@ -762,12 +774,12 @@ class RenleDorFragment(
     }
 
     private fun showBanDialog() {
-        service?.participants?.removeObservers(viewLifecycleOwner)
+        service?.roomState?.removeObservers(viewLifecycleOwner)
         VideoRoomBanLayerDialog.newInstance(
             roomId = publicRoomId,
-            trackingEntryPoint = "CylaRa",
-            titleRes = R.string.video_room_ban_title,
-            messageRes = R.string.video_room_ban_message
+            trackingCategory = "CylaRa",
+            titleResId = R.string.video_room_ban_title,
+            descriptionResId = R.string.video_room_ban_message
         ).show(childFragmentManager, "video_rooms_ban_layer_dialog")
         hideLoader()
     }
@@ -790,7 +802,7 @@ class RenleDorFragment(
 
     private fun closeRoom() {
         service?.let {
-            it.participants.removeObservers(viewLifecycleOwner)
+            it.roomState.removeObservers(viewLifecycleOwner)
             it.leaveRoom(publicRoomId)
         }
 
@@ -815,7 +827,7 @@ class RenleDorFragment(
         appTracker.reportEvent(
             category = "CylaRa",
             action = "CylaRa_LiveRoomLeave_Tap",
-            name = publicRoomId
+            label = publicRoomId
         )
     }
 
@@ -826,7 +838,7 @@ class RenleDorFragment(
             is VideoRoomErrorLayerDialog -> f.listener = this
             is VideoRoomModerationMenuDialogFragment -> f.listener = this
             is VideoRoomOnboardingLayerDialog -> f.listener = this
-            is VideoRoomChatFragment -> f.listener = this
+            // OUT (P7: chat.VideoRoomChatFragment): is VideoRoomChatFragment -> f.listener = this
         }
     }
 

@@ -1,0 +1,116 @@
+package app.audio.record
+
+import android.Manifest
+import android.app.Activity
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import api.endpoints.AccessTokenApi
+import api.endpoints.ElneTorApi
+import api.response.ApiFactory
+import api.response.TokenStore
+import app.coroutines.DispatcherProvider
+import app.databinding6.ScreenWithLoaderBinding
+import app.home.fragmentFactory
+import app.navigation.AppRouter
+import app.prefs.SharedPreferencesProvider
+import app.session.AccessTokensStorage
+import locator.ServiceLocator
+import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.unlogged.splash.AppStart
+import onboarding.audio.OnboardingAudioState
+import onboarding.audio.SharedPreferencesDisplayedFlag
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
+import remoteconfig.RemoteConfigProvider
+
+/**
+ * Job 21: the voice recording screen (profile-edit/voice-recording), wired as
+ * app/home/EditProfileFragmentProvider wires it, records a prompt through the app's MediaRecorder
+ * and sends it; the backend then holds the member's new prompt. There is no microphone here:
+ * Robolectric's MediaRecorder writes nothing, so the test puts a few bytes in the recording file and
+ * gives the media retriever its length (the generated recording).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackendApplication::class)
+class RecordAudioScreenTest {
+
+    private val app get() = AppStart.app
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aRecordedPromptIsSentToTheMembersProfile() {
+        val tokens = ServiceLocator.get(ApiFactory::class.java).create(AccessTokenApi::class.java)
+            .getAccessTokenWithCredential("camille@example.org", "camille-pass", null).body!!
+        ServiceLocator.get(AccessTokensStorage::class.java).tokens = tokens
+        ServiceLocator.get(TokenStore::class.java).setToken(tokens.enc)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+
+        val injection = ServiceLocator
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val activity = controller.get()
+        activity.supportFragmentManager.fragmentFactory = fragmentFactory {
+            register(RecordAudioFragment::class.java) {
+                RecordAudioFragment(
+                    router = injection.get(AppRouter::class.java),
+                    brandResources = injection.get(brand.BrandResources::class.java),
+                    remoteConfig = injection.get(RemoteConfigProvider::class.java),
+                    onboardingAudioState = OnboardingAudioState(SharedPreferencesDisplayedFlag {
+                        injection.get(SharedPreferencesProvider::class.java).getPreferences("onboarding_audio_record_state")
+                    }),
+                    audioDurationReader = MediaAudioDurationReader(app)
+                ) {
+                    AudioRecordViewModelFactory(
+                        app, injection.get(DispatcherProvider::class.java),
+                        injection.get(ApiFactory::class.java).create(ElneTorApi::class.java),
+                        injection.get(RemoteConfigProvider::class.java)
+                    )
+                }
+            }
+        }
+        controller.setup()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, RecordAudioFragment::class.java, bundleOf(RecordAudioFragment.ARG_AUDIO_TYPE to "weekend"), "record")
+            .commitNow()
+        // The guideline dialog shows on the first visit; the member closes it.
+        (activity.supportFragmentManager.findFragmentByTag("audio-guideline-dialog") as? androidx.fragment.app.DialogFragment)?.dismissNow()
+        idleUntil { true }
+        val buttons = ScreenWithLoaderBinding.bind(activity.findViewById(android.R.id.content)).buttons
+
+        buttons.mainFab.performClick()
+        // The recording the microphone would have made: 5 s of sound in the screen's file.
+        val file = app.cacheDir.listFiles()!!.single { it.name.startsWith("audiorecordtest") }
+        file.writeBytes(ByteArray(4096) { (it % 251).toByte() })
+        ShadowMediaMetadataRetriever.addMetadata(
+            DataSource.toDataSource(app, Uri.parse(file.absolutePath)), MediaMetadataRetriever.METADATA_KEY_DURATION, "5200"
+        )
+        idleUntil { true }
+        buttons.mainFab.performClick()
+        idleUntil { buttons.resumeButton.isEnabled }
+        buttons.resumeButton.performClick()
+
+        idleUntil { shadowOf(activity).resultCode == Activity.RESULT_OK }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val camille = BackendApplication.backend.state.members.values.single { it.email == "camille@example.org" }
+        val prompt = (camille.audios as Map<*, *>)["prompts"] as List<*>
+        assertEquals(listOf("weekend" to 5L), prompt.map { (it as Map<*, *>)["type"] to (it["duration"] as Number).toLong() })
+        assertEquals(4096, (prompt.single() as Map<*, *>)["size"])
+    }
+}
