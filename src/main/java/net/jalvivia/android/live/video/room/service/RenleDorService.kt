@@ -467,9 +467,9 @@ class RenleDorService : Service() {
         // compared and passed as a string.
         likeNotificationListener = { likeNotification ->
             coroutineScope.launch {
-                if (sessionController.hasUser(likeNotification.details.userId.toString())) {
+                if (sessionController.hasUser(likeNotification.details.senderId.toString())) {
                     val details = likeNotification.details
-                    sessionController.setSessionId(details.userId.toString())
+                    sessionController.setSessionId(details.senderId.toString())
                 }
             }
         }

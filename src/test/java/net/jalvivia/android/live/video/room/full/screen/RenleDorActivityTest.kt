@@ -1,0 +1,70 @@
+package net.jalvivia.android.live.video.room.full.screen
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import api.endpoints.AccessTokenApi
+import api.response.ApiFactory
+import api.response.TokenStore
+import app.navigation.AppRouter
+import app.session.AccessTokensStorage
+import locator.ServiceLocator
+import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.live.video.room.service.RenleDorService
+import net.jalvivia.android.unlogged.splash.AppStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Job 52: the live room link from the date area (LiveRoomRouter) opens RenleDorActivity; through its
+ * bound RenleDorService the member joins the room at the backend, the room screen shows, and its
+ * leave button leaves the room and closes the screen. No RTC engine or camera here:
+ * io.hce.rtcengine.HceCall is the plain stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackendApplication::class)
+class RenleDorActivityTest {
+
+    private val state = BackendApplication.backend.state
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theRoomLinkJoinsTheRoomAndLeaveLeavesIt() {
+        val tokens = ServiceLocator.get(ApiFactory::class.java).create(AccessTokenApi::class.java)
+            .getAccessTokenWithCredential("camille@example.org", "camille-pass", null).body!!
+        ServiceLocator.get(AccessTokensStorage::class.java).tokens = tokens
+        ServiceLocator.get(TokenStore::class.java).setToken(tokens.enc)
+        val camille = state.members.values.single { it.email == "camille@example.org" }
+        // The system binds the manifest's service: here its binder is handed to bindService.
+        val service = Robolectric.buildService(RenleDorService::class.java).create().get()
+        shadowOf(AppStart.app).setComponentNameAndServiceForBindService(
+            ComponentName(AppStart.app, RenleDorService::class.java), service.onBind(Intent())
+        )
+
+        val link = ServiceLocator.get(AppRouter::class.java).reportNavigation.createRoomIntent("room-apero")
+        val controller = Robolectric.buildActivity(RenleDorActivity::class.java, link.setClass(AppStart.app, RenleDorActivity::class.java)).setup()
+        val activity = controller.get()
+        idleUntil { activity.findViewById<View>(R.id.leave_button) != null }
+
+        assertEquals(listOf(camille.id), state.rooms.getValue("room-apero").participants.keys.toList())
+        activity.findViewById<View>(R.id.leave_button).performClick()
+        idleUntil { state.rooms.getValue("room-apero").participants.isEmpty() && activity.isFinishing }
+        assertTrue(state.rooms.getValue("room-apero").participants.isEmpty())
+        assertTrue(activity.isFinishing)
+    }
+}

@@ -1,0 +1,77 @@
+package net.jalvivia.android.live.video.room.service
+
+import android.content.Intent
+import android.os.Looper
+import api.endpoints.AccessTokenApi
+import api.endpoints.LiveRoomService
+import api.response.ApiFactory
+import api.response.TokenStore
+import app.game.steps.RestrainedState
+import app.session.AccessTokensStorage
+import audio.room.view.RoomViewModelFactory
+import interactions.InteractionsStore
+import locator.ServiceLocator
+import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.unlogged.splash.AppStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import renledor.VideoRoomSupplier
+import websocket.state.WebsocketSessionState
+
+/**
+ * The live room service (job 52), driven as RenleDorActivity drives it, on a room the backend
+ * refuses: the join state is Unavailable and no session is kept (RenleDorActivityTest has the join
+ * and leave).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackendApplication::class)
+class RenleDorServiceTest {
+
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Logs in, binds the service and loads the room's credentials as the activity does; the join states it reports. */
+    private fun join(roomId: String): Pair<RenleDorService, List<RestrainedState>> {
+        val tokens = ServiceLocator.get(ApiFactory::class.java).create(AccessTokenApi::class.java)
+            .getAccessTokenWithCredential("camille@example.org", "camille-pass", null).body!!
+        ServiceLocator.get(AccessTokensStorage::class.java).tokens = tokens
+        ServiceLocator.get(TokenStore::class.java).setToken(tokens.enc)
+
+        val controller = Robolectric.buildService(RenleDorService::class.java, Intent(AppStart.app, RenleDorService::class.java)).create()
+        val binder = controller.get().onBind(Intent(AppStart.app, RenleDorService::class.java)) as RenleDorService.LocalBinder
+        val service = binder.getService()
+        val roomViewModelFactory = RoomViewModelFactory(
+            liveRoomsService = ServiceLocator.get(ApiFactory::class.java).create(LiveRoomService::class.java),
+            interactionsStore = ServiceLocator.get(InteractionsStore::class.java),
+            resources = AppStart.app.resources,
+            session = ServiceLocator.get(VideoRoomSupplier::class.java)()
+        )
+        service.initializeInteractor(roomViewModelFactory::createViewModel)
+        service.leaveRoomIfDifferent(roomId)
+        val states = mutableListOf<RestrainedState>()
+        service.joinState.observeForever { states += it }
+        service.loadCredentials(roomId, ServiceLocator.get(WebsocketSessionState::class.java).getId())
+        idleUntil { states.isNotEmpty() }
+        return service to states
+    }
+
+    @Test
+    fun aRoomTheBackendDoesNotKnowIsUnavailable() {
+        val (service, states) = join("room-gone")
+        assertEquals(listOf<RestrainedState>(RestrainedState.Unavailable), states)
+        assertFalse(service.hasPrivateRoom())
+    }
+}
