@@ -28,11 +28,11 @@ class BoosterCancelFragment : BaseCancelFragment<FragmentObtevanRedesignBoosterB
         binding.illustrationLayer.apply {
             // The count fills the plural placeholder, then its digits are made bold and
             // highlight-coloured, e.g. 3 remaining boosts shows "3" styled.
-            description = String.format(resources.getQuantityString(R.plurals.remainingBoosts, cancelCount), cancelCount).formatStyledContent(
+            setDescription(String.format(resources.getQuantityString(R.plurals.remainingBoosts, cancelCount), cancelCount).formatStyledContent(
                 cancelCount.toString(),
                 StyleSpan(Typeface.BOLD),
                 ForegroundColorSpan(context.resolveAttributeColor(R.attr.colorHighlight))
-            )
+            ))
             // Negative button cancels the cancellation; positive continues it via onConfirm.
             setNegativeButtonListener { cancelListener.onCancel() }
             setPositiveButtonListener { cancelListener.onConfirm(InjectionBinder::class.java) }

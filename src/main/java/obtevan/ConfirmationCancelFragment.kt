@@ -26,7 +26,7 @@ class ConfirmationCancelFragment : BaseCancelFragment<FragmentObtevanRedesignCon
         binding.secondLayer.apply {
             // Nickname and time left fill the string's two placeholders in that order; only the
             // time-left text is bolded.
-            description = String.format(getString(R.string.cancelConfirmationDescription), primaryText, secondaryText).formatStyledContent(secondaryText, StyleSpan(Typeface.BOLD))
+            setDescription(String.format(getString(R.string.cancelConfirmationDescription), primaryText, secondaryText).formatStyledContent(secondaryText, StyleSpan(Typeface.BOLD)))
             // Only a positive button is wired here, and it calls onCancel rather than onConfirm.
             setPositiveButtonListener { cancelListener.onCancel() }
         }

@@ -19,7 +19,7 @@ class FaqCancelFragment(
         super.onViewCreated(view, savedInstanceState)
         binding.illustrationLayer.apply {
             // The brand name fills the FAQ description's placeholder.
-            description = String.format(getString(R.string.cancelFaqDescription), brandResources.name)
+            setDescription(String.format(getString(R.string.cancelFaqDescription), brandResources.name))
             setNegativeButtonListener { cancelListener.onCancel() }
             setPositiveButtonListener { cancelListener.onConfirm(InjectionBinder::class.java) }
         }

@@ -173,7 +173,7 @@ private val routes = listOf(
     route("POST", "/tracking/privacy/optins") { store("privacy", body) },
     route("GET", "/account/contact_information") { document("contact_information", "contact_information") },
     route("PUT", "/account/contact_information") { store("contact_information", body["contact_information"]) },
-    route("GET", "/subscriptions") { json(obj("subscriptions" to obj("options" to emptyList<Any>()))) },
+    route("GET", "/subscriptions") { json(obj("subscriptions" to obj("options" to emptyList<Any>(), "pass" to me.documents["pass"]))) },
     // Customer care: the FAQ page's link (for this app version), and the page itself.
     route("GET", "/customer_care/faq_link") { json(obj("faq" to obj("link" to "$base/help/faq?appVersion=${query["appVersion"]}"))) },
     route("POST", "/customer_care/gender_change") { store("gender_change", body) },
@@ -387,7 +387,25 @@ private val routes = listOf(
     // The order of an event participation product; kept as the member's last order.
     route("POST", "/command/product") { store("command_product", body) },
     route("PATCH", "/social_events/{eventId}/unsubscribe") { state.unattend(me, state.event(p("eventId"))); done() },
+    // Onboarding and settings area: the auto-renewal of the member's pass. A pass exists only where a test put one
+    // (documents["pass"]): billing is not rebuilt.
+    route("GET", "/payment/subscriptions/auto_renewal") {
+        val status = (me.documents["pass"] as? Map<*, *>)?.get("auto_renewal") as? String ?: "inactive"
+        json(obj("status" to status, "is_cancellable" to (status == "activated")))
+    },
+    route("POST", "/payment/subscriptions/auto_renewal/cancel") { autoRenewal("activated", "cancelled", body.str("reason")) },
+    route("POST", "/payment/subscriptions/auto_renewal/reactivate") { autoRenewal("cancelled", "activated", null) },
 )
+
+/** Moves the member's pass from one auto-renewal status to the next; without such a pass the call conflicts. */
+@Suppress("UNCHECKED_CAST")
+private fun Call.autoRenewal(from: String, to: String, reason: String?): MockResponse {
+    val pass = me.documents["pass"] as? MutableMap<String, Any?>
+    if (pass?.get("auto_renewal") != from) throw ApiError(409, "CONFLICT", "auto-renewal is not $from")
+    pass["auto_renewal"] = to
+    pass["cancellation_reason"] = reason
+    return done()
+}
 
 /** Stores the "file" part of a multipart upload as the member's photo; the first one is the main one. */
 private fun Call.upload(): Photo {

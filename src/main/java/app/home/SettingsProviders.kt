@@ -1,6 +1,6 @@
 package app.home
 
-// OUT (P1: by0, the cancellation screens): import providers.registerProviders
+import by0.registerProviders
 import app.registry.Resolver
 import net.jalvivia.android.app.home.SettingsActivity
 
@@ -8,7 +8,7 @@ internal fun SettingsActivity.buildSettingsNavigation(injection: Resolver) =
     ProviderFragmentFactory().apply {
         // Shared providers go in first, then the blocked list and settings entries, so the later
         // ones win wherever keys overlap.
-        // OUT (P1: by0): registerProviders(injection, resources)
+        registerProviders(injection, resources)
         this.provideBlockedList(injection)
         provideSettings(
             injection,

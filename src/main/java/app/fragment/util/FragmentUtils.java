@@ -131,6 +131,13 @@ public final class FragmentUtils {
         return item;
     }
 
+    /** As {@link #getParcelable}, but a missing value is an error of the caller. */
+    public static <T extends Parcelable> T requireParcelable(Bundle arguments, String key, Class<T> cls) {
+        T item = getParcelable(arguments, key, cls);
+        if (item == null) throw new IllegalStateException("Missing argument " + key);
+        return item;
+    }
+
     public static <T extends Parcelable> T getParcelableOrDefault(Bundle arguments, String key,
             Class<T> cls, T defaultValue) {
         if (arguments == null || key == null || !arguments.containsKey(key)) return defaultValue;

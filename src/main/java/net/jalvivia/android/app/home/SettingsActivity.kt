@@ -14,7 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navOptions
 import ui.binding.FragmentContainerBinding
 import app.callback.Callback
-// OUT (P1: by0, its fragments AudioRecordViewModel / hy0.AppComponent): import by0.addCancellationRoute
+import by0.addCancellationRoute
 import locator.ServiceLocator
 import app.navigation.AppRouter
 import navoptions.applyDefaults
@@ -73,7 +73,7 @@ class SettingsActivity : BaseActivity(), Callback {
         val navigatorProvider = navController.navigatorProvider
         val accountNavGraph = NavGraphBuilder(navigatorProvider, "account", null).apply {
             registerAccountRoutes(resources)
-            // OUT (P1: by0): addCancellationRoute(resources, remoteConfig)
+            addCancellationRoute(resources, remoteConfig)
             addLorviVoRoute(resources)
         }
         // The graph is rebuilt on every creation, including after recreation, so routes always

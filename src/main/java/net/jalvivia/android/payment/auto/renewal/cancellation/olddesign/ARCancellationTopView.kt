@@ -24,7 +24,7 @@ class ARCancellationTopView @JvmOverloads constructor(
     /**
      * Attaches the row layout to this view at construction, before the styled attributes are read.
      */
-    private val binding = InfoRowBinding.inflateWithParent(
+    private val binding = InfoRowBinding.inflate(
         LayoutInflater.from(context),
         this, true
     )

@@ -1,0 +1,97 @@
+package by0
+
+import android.os.Looper
+import android.widget.Button
+import android.widget.RadioButton
+import android.widget.ViewFlipper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import api.response.TokenStore
+import backend.date
+import java.time.Duration
+import app.navigation.AppRouter
+import hy0.AppComponent
+import locator.ServiceLocator
+import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.app.home.SettingsActivity
+import net.jalvivia.android.unlogged.splash.AppStart
+import obtevan.ConfirmationCancelFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import remoteconfig.RemoteConfig
+import settings.R
+
+/**
+ * Job 45: the app's cancellation link opens its screen in SettingsActivity; the member's choice
+ * stops the auto-renewal of the pass at the backend, with the reason given.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackendApplication::class)
+class AutoRenewalCancellationTest {
+
+    private val state = BackendApplication.backend.state
+
+    /** Logs camille in; her pass (billing is not rebuilt: the test gives it) renews automatically. */
+    private fun camilleWithPass(): MutableMap<String, Any?> {
+        val session = state.login("camille@example.org", "camille-pass")
+        ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
+        val pass = mutableMapOf<String, Any?>("label" to "Pass", "start_date" to date(state.now().minus(Duration.ofDays(10))),
+            "end_date" to date(state.now().plus(Duration.ofDays(20))), "auto_renewal" to "activated")
+        state.members.values.single { it.email == "camille@example.org" }.documents["pass"] = pass
+        AppStart.runLauncher()
+        return pass
+    }
+
+    private fun openCancellation(): Fragment {
+        val intent = ServiceLocator.get(AppRouter::class.java).specialOfferContract.createIntent()
+        val activity = AppStart.start(intent) as SettingsActivity
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theChosenReasonStopsTheAutoRenewal() {
+        val pass = camilleWithPass()
+        val screen = openCancellation()
+        assertTrue(screen is AudioRecordViewModel)
+        val view = screen.requireView()
+
+        view.findViewById<RadioButton>(res.R.id.radio_three).performClick()
+        view.findViewById<Button>(res.R.id.cancellation_button).performClick()
+
+        waitUntil("the confirmation") { view.findViewById<ViewFlipper>(res.R.id.view_flipper).displayedChild == 2 }
+        assertEquals("cancelled", pass["auto_renewal"])
+        assertEquals("too_expensive", pass["cancellation_reason"])
+    }
+
+    @Test
+    fun theRedesignedFlowGoesFromTheReasonToTheConfirmation() {
+        val pass = camilleWithPass()
+        ServiceLocator.get(RemoteConfig::class.java).setOverrides("feature-flip", mapOf("ar_cancel_flow_redesign" to true))
+        val flow = openCancellation() as AppComponent
+        waitUntil("the reasons") { flow.view?.findViewById<RadioButton>(res.R.id.reason_met_someone) != null }
+
+        flow.requireView().findViewById<RadioButton>(res.R.id.reason_met_someone).performClick()
+        flow.requireView().findViewById<Button>(res.R.id.button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        flow.requireView().findViewById<Button>(res.R.id.panel_primary_button).performClick()
+
+        waitUntil("the confirmation") { flow.childFragmentManager.fragments.lastOrNull() is ConfirmationCancelFragment }
+        assertEquals("cancelled", pass["auto_renewal"])
+        assertEquals("met_someone", pass["cancellation_reason"])
+    }
+}
