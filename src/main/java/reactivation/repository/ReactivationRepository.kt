@@ -11,7 +11,7 @@ import net.jalvivia.android.common.subscription.reactivation.repository.Subscrip
  * was cancelled (no longer cancellable) while it still runs until its end date.
  */
 class ReactivationRepository(
-    private val paymentService: PaymentService,
+    val paymentService: PaymentService,
     private val accountService: AccountApi
 ) {
 

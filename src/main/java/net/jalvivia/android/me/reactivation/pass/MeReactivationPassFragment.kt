@@ -8,7 +8,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
+import app.reactivation.ReactivatedPassDialog
+import app.reactivation.ReactivationDisplayState
+import app.reactivation.ReactivationPassDialogViewModel
 import app.reactivation.ReactivationTracking
 import app.tracker.EventTracker
 import observe.events.EventBus
@@ -16,7 +20,8 @@ import reactivationui.R
 
 /**
  * The Me tab's reactivation card: shown only while the member's pass can be reactivated
- * (auto-renewal cancelled), with the time the pass has left.
+ * (auto-renewal cancelled), with the time the pass has left. Its button turns the auto-renewal back
+ * on and tells the member so.
  */
 class MeReactivationPassFragment(
     private val appTracker: EventTracker,
@@ -25,6 +30,7 @@ class MeReactivationPassFragment(
 ) : Fragment() {
 
     private val viewModel: MeReactivationPassViewModel by viewModels { viewModelFactory() }
+    private val reactivationViewModel: ReactivationPassDialogViewModel by viewModels { viewModelFactory() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         LinearLayout(inflater.context).apply {
@@ -37,6 +43,7 @@ class MeReactivationPassFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val description = (view as ViewGroup).getChildAt(0) as TextView
+        view.getChildAt(1).setOnClickListener { reactivate() }
         viewModel.liveData.observe(viewLifecycleOwner) { state ->
             val data = (state as? ReactivationState.Success)?.data?.takeIf { it.reactivatable }
             view.visibility = if (data != null) View.VISIBLE else View.GONE
@@ -46,6 +53,21 @@ class MeReactivationPassFragment(
             }
         }
         viewModel.getReactivation()
+    }
+
+    private fun reactivate() {
+        appTracker.reportEvent(ReactivationTracking.ScreenNames.ME_SCREEN, ReactivationTracking.ValidationEvents.REACTIVATE)
+        reactivationViewModel.reactivateSubscription { state ->
+            if (view == null) return@reactivateSubscription
+            when (state) {
+                ReactivationDisplayState.DisplaySuccess -> {
+                    ReactivatedPassDialog(appTracker).show(childFragmentManager, "reactivation-reactivated-pass-dialog")
+                    viewModel.getReactivation()
+                }
+                ReactivationDisplayState.DisplayError ->
+                    Toast.makeText(requireContext(), R.string.reactivation_error, Toast.LENGTH_LONG).show()
+            }
+        }
     }
 
     private companion object {
