@@ -3,7 +3,7 @@ package fragmentfactory
 import android.app.Activity
 import androidx.fragment.app.FragmentFactory
 import app.home.fragmentFactory
-// OUT: import app.home.provideDiscover
+import app.home.provideDiscover
 // OUT: import app.home.provideEdit
 // OUT: import app.home.provideEvent
 // OUT: import app.home.provideHomeFeatures
@@ -28,7 +28,7 @@ object ServerSideAccessibilityFragmentMapper {
     fun buildFactory(activity: Activity, injection: Resolver): FragmentFactory {
         val resources = activity.resources
         return fragmentFactory {
-            // OUT (P8: DiscoverFragment): provideDiscover(injection, resources, activity)
+            provideDiscover(injection, resources, activity)
             // OUT (P6: swipe fragments): provideOneProfileViewSwipe(injection, resources, activity)
             // OUT (P8: SearchFiltersFragment): provideSearch(injection, resources)
             provideInbox(injection, resources)

@@ -342,6 +342,7 @@ class DiscoverFragment(
             it.tabType is TabType.FeedTab && it.isSelected
         }?.tabType as? TabType.FeedTab
 
+    @JvmName("findSelectedFeed")
     private fun getSelectedFeed(): TabType.FeedTab? = selectedFeed
 
     private fun registerTabListener() {

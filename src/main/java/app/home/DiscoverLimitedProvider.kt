@@ -20,14 +20,14 @@ import app.onboarding.DefaultOnboardingRule
 import app.onboarding.SharedPreferencesOnboardingState
 import app.prefs.SharedPreferencesProvider
 import app.registry.Resolver
-import app.search.DiscoverFlow
+// OUT: import app.search.DiscoverFlow
 import app.search.SearchFragment
 import app.search.SearchViewModelFactory
 import app.tracker.ConsentTracker
 import app.tracker.EventTracker
 import audio.prompt.ElneTorParserImpl
-import brarevex.BrareVexContextProvider
-import brarevex.BrareVexInteractor
+// OUT: import brarevex.BrareVexContextProvider
+// OUT: import brarevex.BrareVexInteractor
 import brarevex.BrareVexViewModel
 import banner.newfeatures.NewFeaturesBannerState
 import brand.BrandResources
@@ -44,9 +44,9 @@ import net.jalvivia.android.api.xl.models.apixl.members.JsonMembersBrareVex
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.membersstore.MembersStore
 import observe.events.EventBus
-import oneprofile.provider.provideOneProfileViewSwipe
+// OUT: import oneprofile.provider.provideOneProfileViewSwipe
 import app.ads.createSecurePreferences
-import profile.list.ProfileListFragmentFactory
+// OUT: import profile.list.ProfileListFragmentFactory
 import profile.pictures.ProfilePicturesParserImpl
 import remoteconfig.RemoteConfigProvider
 import java.time.Clock
@@ -109,6 +109,7 @@ fun FragmentProviderRegistry.provideDiscover(
     // Each request builds a new BrareVexInteractor with its own parser and formatter instances,
     // all bound to the Resources and Locale.getDefault() of that moment; a later locale change
     // needs a new view model to take effect.
+    /* OUT (the audio game layer: BrareVexInteractor and BrareVexContextProvider are not in the tree):
     register(BrareVexViewModel::class.java) {
         BrareVexViewModel(
             brarevexService = BrareVexInteractor(
@@ -134,20 +135,20 @@ fun FragmentProviderRegistry.provideDiscover(
                 JsonMembersBrareVex::class.java
             )
         )
-    }
+    } */
 
     // The same memberStore instance is passed as both searchFilterStore and memberStore, so filter
     // changes made here act on the list this screen displays.
     register(SearchFragment::class.java) {
         SearchFragment(
-            appRouter = injection[AppRouter::class.java],
-            searchFilterStore = memberStore,
-            memberStore = memberStore,
-            interactionsStore = injection[InteractionsStore::class.java],
-            eventTracker = injection[EventTracker::class.java],
-            remoteConfigProvider = injection[RemoteConfigProvider::class.java],
-            eventBus = injection[EventBus::class.java],
-            dispatcherProvider = injection[DispatcherProvider::class.java]
+            router = injection[AppRouter::class.java],
+            pageObservable = memberStore,
+            pageInvalidator = memberStore,
+            interactionStoreObservable = injection[InteractionsStore::class.java],
+            appTracker = injection[EventTracker::class.java],
+            remoteConfig = injection[RemoteConfigProvider::class.java],
+            cacheProvider = injection[EventBus::class.java],
+            executorFactory = injection[DispatcherProvider::class.java]
         ) {
             // The trailing lambda runs only when SearchFragment asks for its view model factory,
             // so these services are resolved and created at that point rather than at
@@ -155,22 +156,23 @@ fun FragmentProviderRegistry.provideDiscover(
             val apiFactory = injection[ApiFactory::class.java]
             SearchViewModelFactory(
                 resources = resources,
-                remoteConfigProvider = injection[RemoteConfigProvider::class.java],
-                searchFilterStore = memberStore,
-                savedStore = injection[InteractionsStore::class.java],
+                remoteConfig = injection[RemoteConfigProvider::class.java],
+                store = memberStore,
+                interactionStore = injection[InteractionsStore::class.java],
                 paymentService = apiFactory.create(PaymentService::class.java),
-                accountApi = apiFactory.create(AccountApi::class.java),
-                dispatcherProvider = injection[DispatcherProvider::class.java],
-                event = injection[InteractionsStore::class.java],
+                accountService = apiFactory.create(AccountApi::class.java),
+                executorFactory = injection[DispatcherProvider::class.java],
+                interactionsStore = injection[InteractionsStore::class.java],
                 clock = injection[java.time.Clock::class.java],
-                apiFactory = injection[ApiFactory::class.java],
-                sharedPreferences = injection[SharedPreferencesProvider::class.java],
-                boostApi = apiFactory.create(BoostApi::class.java),
+                serviceFactory = injection[ApiFactory::class.java],
+                sharedPreferencesFactory = injection[SharedPreferencesProvider::class.java],
+                boostsService = apiFactory.create(BoostApi::class.java),
                 eligibilityChecker = injection[EligibilityChecker::class.java]
             )
         }
     }
 
+    /* OUT (waits for profile/list/ProfileListFragment):
     register(DiscoverFlow::class.java) {
         // Most profile list dependencies come from the global service locator, not from the given injection
         val apiFactory = ServiceLocator[ApiFactory::class.java]
@@ -185,17 +187,17 @@ fun FragmentProviderRegistry.provideDiscover(
             searchViewModelFactory = {
                 SearchViewModelFactory(
                     resources = resources,
-                    remoteConfigProvider = injection[RemoteConfigProvider::class.java],
-                    searchFilterStore = memberStore,
-                    savedStore = injection[InteractionsStore::class.java],
+                    remoteConfig = injection[RemoteConfigProvider::class.java],
+                    store = memberStore,
+                    interactionStore = injection[InteractionsStore::class.java],
                     paymentService = apiFactory.create(PaymentService::class.java),
-                    accountApi = apiFactory.create(AccountApi::class.java),
-                    dispatcherProvider = injection[DispatcherProvider::class.java],
-                    event = injection[InteractionsStore::class.java],
+                    accountService = apiFactory.create(AccountApi::class.java),
+                    executorFactory = injection[DispatcherProvider::class.java],
+                    interactionsStore = injection[InteractionsStore::class.java],
                     clock = clock,
-                    apiFactory = injection[ApiFactory::class.java],
-                    sharedPreferences = injection[SharedPreferencesProvider::class.java],
-                    boostApi = apiFactory.create(BoostApi::class.java),
+                    serviceFactory = injection[ApiFactory::class.java],
+                    sharedPreferencesFactory = injection[SharedPreferencesProvider::class.java],
+                    boostsService = apiFactory.create(BoostApi::class.java),
                     eligibilityChecker = injection[EligibilityChecker::class.java]
                 )
             },
@@ -217,9 +219,9 @@ fun FragmentProviderRegistry.provideDiscover(
                 conversationRightsApi = apiFactory.create(ConversationRightsApi::class.java)
             )
         )
-    }
+    } */
 
     // Registered last, after the Discover entries, using the same injection, resources and
     // context.
-    provideOneProfileViewSwipe(injection, resources, context)
+    // OUT (waits for the swipe fragments): provideOneProfileViewSwipe(injection, resources, context)
 }

@@ -28,14 +28,14 @@ import net.jalvivia.android.executor.ExecutorFactory
 import interactions.InteractionsStore
 import net.jalvivia.android.membersstore.MembersStore
 import app.navigation.AppRouter
-import net.jalvivia.android.tracker.AppTracker
+import app.tracker.EventTracker as AppTracker
 import remoteconfig.RemoteConfig
 import app.onboarding.DefaultOnboardingRule
 import app.onboarding.OnboardingRule
 import app.onboarding.SharedPreferencesOnboardingState
 import app.prefs.SharedPreferencesProvider
 import profile.member.OneProfileViewMemberFactory
-import swipedomain.OneProfileViewSwipeRepository
+import app.profile.swipe.OneProfileViewSwipeRepository
 import swiperating.SwipeRatingActions
 import swiperating.SwipeRatingRepository
 import profile.swipe.repository.OneProfileSwipeRepository
@@ -132,18 +132,18 @@ class FragmentCreator(
                 membersService = serviceFactory.create(MembersService::class.java),
                 eligibilityChecker = eligibilityChecker,
                 fenreLinState = fenreLinState,
-                apiSectionService = serviceFactory.create(DateSectionsApi::class.java),
+                dateAreaService = serviceFactory.create(DateSectionsApi::class.java),
                 evvaNixPromoState = evvaNixPromoState,
                 category = category,
                 membersStore = membersStore,
                 clock = clock,
-                feedbackCardSwipeRule = feedbackCardSwipeRule
+                feedbackGate = feedbackCardSwipeRule
             )
 
         // This factory is handed to the fragment as its ViewModelProvider.Factory, so every view
         // model it creates shares this one repository and onboarding rule.
         val oneProfileViewSwipeViewModelFactoryValue = OneProfileViewSwipeViewModelFactory(
-            profileSwipeRepository = profileSwipeRepositoryValue,
+            opvSwipeRepository = profileSwipeRepositoryValue,
             advertisingFactory = advertisingFactory,
             membersStore = membersStore,
             accountGateway = accountGateway,
@@ -154,8 +154,8 @@ class FragmentCreator(
             executorFactory = executorFactory,
             interactionsStore = interactionsStore,
             clock = clock,
-            factory = serviceFactory,
-            sharedPreferencesProvider = sharedPreferencesFactory,
+            serviceFactory = serviceFactory,
+            sharedPreferencesFactory = sharedPreferencesFactory,
             blockStore = blockStore,
             membersService = membersService,
         )

@@ -21,25 +21,25 @@ import app.prefs.SharedPreferencesProvider
 import app.members.block.BlockViewModel
 import app.profile.swipe.OneProfileSwipeInteractor
 import app.profile.swipe.OneProfileViewSwipeRepository
-import app.profile.swipe.OneProfileSwipePresenterImpl
+import app.profile.swipe.OneProfileViewSwipePresenterImpl
 import app.profile.swipe.SwipeViewEvent
-import app.profile.payment.PreviousProfilePaymentViewModel
-import previousprofile.payment.PreviousProfilePaymentLoader
-import app.profile.payment.presentation.PreviousProfilePaymentPresenter
-import app.profile.payment.presentation.PreviousProfilePaymentState
-import app.profile.payment.repository.PreviousProfileRepository
+// OUT: import app.profile.payment.PreviousProfilePaymentViewModel
+// OUT: import previousprofile.payment.PreviousProfilePaymentLoader
+// OUT (no such classes in the tree): import app.profile.payment.presentation.PreviousProfilePaymentPresenter
+// OUT: import app.profile.payment.presentation.PreviousProfilePaymentState
+// OUT: import app.profile.payment.repository.PreviousProfileRepository
 import app.advertising.AdvertisingFactory
 import app.advertising.AdvertisingViewModel2
 import advertising.models.AdvertisingTrigger
 import interactions.InteractionsViewModel
 import interactions.InteractionsStore
-import app.purchase.PurchaseViewModel
-import app.purchase.domain.PurchaseInteractor
-import app.purchase.presentation.PurchasePresenter
-import app.purchase.presentation.PurchaseViewState
-import app.purchase.repository.RightsRepository
-import app.preferences.PreferencesViewModel
-import app.recommendation.RecommendationViewModel
+// OUT (no such classes in the tree, and nothing asks for them): import app.purchase.PurchaseViewModel
+// OUT: import app.purchase.domain.PurchaseInteractor
+// OUT: import app.purchase.presentation.PurchasePresenter
+// OUT: import app.purchase.presentation.PurchaseViewState
+// OUT: import app.purchase.repository.RightsRepository
+// OUT: import app.preferences.PreferencesViewModel
+// OUT: import app.recommendation.RecommendationViewModel
 import searchtoolbar.SearchToolbarViewModel
 import remoteconfig.RemoteConfigProvider
 import memberfilter.FiltersCriteriasViewModel
@@ -72,16 +72,16 @@ class OneProfileViewSwipeViewModelFactory(
             modelClass == SwipeViewModel::class.java -> createOpvViewModel()
             // PurchaseViewModel is built by createInteractionsViewModel, not a purchase-named
             // builder.
-            modelClass == PurchaseViewModel::class.java -> createInteractionsViewModel()
+            // OUT: modelClass == PurchaseViewModel::class.java -> createInteractionsViewModel()
             // PreviousProfilePaymentViewModel is built by createPurchaseOrPaymentViewModel.
-            modelClass == PreviousProfilePaymentViewModel::class.java -> createPurchaseOrPaymentViewModel()
+            // OUT: modelClass == PreviousProfilePaymentViewModel::class.java -> createPurchaseOrPaymentViewModel()
             modelClass == AdvertisingViewModel2::class.java -> createAdvertisingViewModel()
             modelClass == InteractionsViewModel::class.java -> createInteractionsStoreViewModel()
             // FiltersCriteriasViewModel is built by createOnboardingViewModel, which gives it its
             // own DefaultOnboardingRule rather than the injected onboardingRule.
             modelClass == FiltersCriteriasViewModel::class.java -> createOnboardingViewModel()
-            modelClass == PreferencesViewModel::class.java -> PreferencesViewModel()
-            modelClass == RecommendationViewModel::class.java -> RecommendationViewModel()
+            // OUT: modelClass == PreferencesViewModel::class.java -> PreferencesViewModel()
+            // OUT: modelClass == RecommendationViewModel::class.java -> RecommendationViewModel()
             // Uses the injected onboardingRule, unlike the rule built for
             // FiltersCriteriasViewModel.
             modelClass == OnboardingViewModel::class.java -> OnboardingViewModel(onboardingRule)
@@ -104,8 +104,8 @@ class OneProfileViewSwipeViewModelFactory(
         // interactor pushes reach the LiveData the view model exposes.
         val advertisingModule = advertisingFactory.createPresenter(trigger)
         return AdvertisingViewModel2(
-            advertisingModule.interactor,
-            advertisingModule.liveData,
+            advertisingModule.core,
+            advertisingModule.state,
             executorFactory.defaultDispatcher()
         )
     }
@@ -148,6 +148,7 @@ class OneProfileViewSwipeViewModelFactory(
         )
     }
 
+    /* OUT (the payment presenter and state classes are not in the tree):
     private fun createPurchaseOrPaymentViewModel(): PreviousProfilePaymentViewModel {
         // Shared between the view model and the loader's presenter, as in createOpvViewModel.
         val liveData = MutableLiveData<PreviousProfilePaymentState>()
@@ -156,8 +157,9 @@ class OneProfileViewSwipeViewModelFactory(
             liveData,
             createPreviousProfilePaymentLoader(liveData),
         )
-    }
+    } */
 
+    /* OUT (the purchase classes are not in the tree):
     private fun createInteractionsViewModel(): PurchaseViewModel {
         // Shared between the view model and the interactor's presenter, as in createOpvViewModel.
         val liveData = MutableLiveData<PurchaseViewState>()
@@ -167,7 +169,7 @@ class OneProfileViewSwipeViewModelFactory(
             createPurchaseInteractor(liveData),
             interactionsStore
         )
-    }
+    } */
 
     private fun createInteractionsStoreViewModel(): InteractionsViewModel =
         InteractionsViewModel(
@@ -176,28 +178,30 @@ class OneProfileViewSwipeViewModelFactory(
             clock = clock
         )
 
+    /* OUT (the purchase classes are not in the tree):
     private fun createPurchaseInteractor(liveData: MutableLiveData<PurchaseViewState>): PurchaseInteractor =
         PurchaseInteractor(
             RightsRepository(rightsService),
             PurchasePresenter(liveData::postValue),
-        )
+        ) */
 
     private fun createSwipeInteractor(liveData: MutableLiveData<SwipeViewEvent>): OneProfileSwipeInteractor =
         OneProfileSwipeInteractor(
-            OneProfileSwipePresenterImpl(liveData::postValue, resources),
+            OneProfileViewSwipePresenterImpl(liveData::postValue, resources),
             opvSwipeRepository,
             onboardingRule,
         )
 
+    /* OUT (the payment presenter and repository classes are not in the tree):
     private fun createPreviousProfilePaymentLoader(liveData: MutableLiveData<PreviousProfilePaymentState>): PreviousProfilePaymentLoader =
         PreviousProfilePaymentLoader(
             PreviousProfileRepository(membersStore, accountGateway),
             PreviousProfilePaymentPresenter(liveData::postValue, resources),
-        )
+        ) */
 
     private fun createSearchToolbarViewModel(): SearchToolbarViewModel {
         return SearchToolbarViewModel(
-            remoteConfigProvider = remoteConfig,
+            remoteConfig = remoteConfig,
         )
     }
 }

@@ -104,7 +104,7 @@ import popup.PopupManager
 import remoteconfig.RemoteConfig
 import app.navigation.AppRouter
 // OUT (P8: favorites/visits lists): import app.home.addActivitiesRoutes
-// OUT (P8: app/discover/DiscoverFragment): import app.home.addDiscoverRoute
+import app.home.addDiscoverRoute
 // OUT (P6: EditProfileFragment, RecordAudioFragment): import app.home.addEditProfileRoutes
 import app.home.addInboxRoutes
 import app.home.addManageRoute
@@ -365,7 +365,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
         // the stack.
         navController.graph = navController.createGraph(startDestination = DISCOVER_ROUTE) {
             // Routes marked OUT wait for screens of other parts that are not in the build yet.
-            // OUT (P8: DiscoverFragment): addDiscoverRoute(resources)
+            addDiscoverRoute(resources)
             // OUT (P8): registerContactFilterRoutes(resources, deviceConfig)
             addInboxRoutes(deviceConfig, resources)
             addManageRoute(resources)

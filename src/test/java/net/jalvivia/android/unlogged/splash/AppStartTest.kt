@@ -1,20 +1,25 @@
 package net.jalvivia.android.unlogged.splash
 
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import api.response.TokenStore
+import app.discover.DiscoverFragment
 import java.io.File
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 1 (pass the splash): from the manifest's launcher, the splash fetches the configuration from
  * the backend replacement, checks the version and consent, and sends a member without a stored
- * session to the logged-out landing, one with a session to the main screen.
+ * session to the logged-out landing, one with a session to the main screen and its discover tab.
  * The landing run is also the start command: it prints the screen reached and its texts and
  * writes target/start-screen.png.
  */
@@ -47,5 +52,14 @@ class AppStartTest {
 
         assertEquals("net.jalvivia.android.main.MainActivity", AppStart.resolve(next))
         assertEquals("/discover", next.data!!.path)
+        // The main screen opens on its discover tab.
+        // The splash's new-task intent makes the navigation restart the task on the deep link
+        // (NavController.handleDeepLink); the restarted main screen shows the tab.
+        val first = AppStart.start(next)
+        assertTrue(first.isFinishing)
+        val main = AppStart.start(shadowOf(AppStart.app).nextStartedActivity) as FragmentActivity
+        val host = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
+        assertEquals("discover", host.navController.currentDestination?.route)
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is DiscoverFragment)
     }
 }
