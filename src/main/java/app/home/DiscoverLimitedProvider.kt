@@ -172,7 +172,7 @@ fun FragmentProviderRegistry.provideDiscover(
         }
     }
 
-    /* OUT (waits for profile/list/ProfileListFragment):
+    /* OUT (waits for profile/ProfileCardFragment, which profile/list/ProfileListFragment shows):
     register(DiscoverFlow::class.java) {
         // Most profile list dependencies come from the global service locator, not from the given injection
         val apiFactory = ServiceLocator[ApiFactory::class.java]
@@ -202,21 +202,21 @@ fun FragmentProviderRegistry.provideDiscover(
                 )
             },
             profileListFragmentFactory = ProfileListFragmentFactory(
-                eventTracker = ServiceLocator[EventTracker::class.java],
-                appRouter = ServiceLocator[AppRouter::class.java],
+                appTracker = ServiceLocator[EventTracker::class.java],
+                router = ServiceLocator[AppRouter::class.java],
                 blockStore = ServiceLocator[ServiceBlockStore::class.java],
-                remoteConfigProvider = ServiceLocator[RemoteConfigProvider::class.java],
-                dispatcherProvider = dispatcherProvider,
+                remoteConfig = ServiceLocator[RemoteConfigProvider::class.java],
+                executorFactory = dispatcherProvider,
                 membersService = apiFactory.create(MembersService::class.java),
-                elneTorApi = apiFactory.create(ElneTorApi::class.java),
-                refListApi = apiFactory.create(RefListApi::class.java),
+                audioService = apiFactory.create(ElneTorApi::class.java),
+                referentialListsService = apiFactory.create(RefListApi::class.java),
                 accountGateway = injection.accountGateway(),
                 eligibilityChecker = injection[EligibilityChecker::class.java],
-                consentTracker = ServiceLocator[ConsentTracker::class.java],
+                performanceTracker = ServiceLocator[ConsentTracker::class.java],
                 interactionsStore = ServiceLocator[InteractionsStore::class.java],
-                memberStore = ServiceLocator[MembersStore::class.java],
+                membersStore = ServiceLocator[MembersStore::class.java],
                 clock = clock,
-                conversationRightsApi = apiFactory.create(ConversationRightsApi::class.java)
+                threadRightsService = apiFactory.create(ConversationRightsApi::class.java)
             )
         )
     } */

@@ -13,7 +13,7 @@ import layouts.ProfileListFragmentBinding
 import memberlist.viewmodel.MemberListViewModel
 import memberlist.viewmodel.MemberListViewModel.MemberNavigation
 import memberlist.viewmodel.MemberListViewModel.PageTarget
-import memberlist.viewmodel.MemberListViewModel.PageTarget.MemberTarget
+import memberlist.viewmodel.MemberListViewModel.PageTarget.MemberPage as MemberTarget
 import profile.ProfileCardFragment
 import profile.list.AnalyticsNames.AnalyticsAction
 import profile.list.AnalyticsNames.AnalyticsCategory
@@ -100,7 +100,7 @@ abstract class ProfileListFragment<T>(
     }
 
     private fun onFragmentAttached(fragmentManager: FragmentManager, fragment: Fragment) {
-        (fragment as? ErrorPageFragment)?.callback = { viewModel.onMembersChanged() }
+        (fragment as? ErrorPageFragment)?.setRetryCallback { viewModel.onMembersChanged() }
     }
 
     private fun onNavigationClick(view: View) {
@@ -117,7 +117,7 @@ abstract class ProfileListFragment<T>(
                 .add(
                     R.id.profile_list_container,
                     ProfileCardFragment::class.java,
-                    ProfileCardFragment.newInstance(aboId = navigation.aboId, navigationOrigin = origin, isUserNavigationEvent = true),
+                    ProfileCardFragment.createArguments(aboId = navigation.aboId, origin = origin, rateVisit = true),
                     tag
                 )
                 .commit()

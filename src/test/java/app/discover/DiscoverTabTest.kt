@@ -1,0 +1,57 @@
+package app.discover
+
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import api.response.TokenStore
+import app.navigation.AppRouter
+import com.google.android.material.tabs.TabLayout
+import locator.ServiceLocator
+import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.main.MainActivity
+import net.jalvivia.android.unlogged.splash.AppStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ui.binding5.FragmentItemBinding
+
+/**
+ * The discover feed (job 11): logged in, the main screen's discover route shows DiscoverFragment
+ * with the feed tabs that FeedsViewModel builds from the member's account on the backend
+ * replacement (no feature flag on: the base feed, the member's search, super messages), the
+ * first one selected.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackendApplication::class)
+class DiscoverTabTest {
+
+    @Test
+    fun theDiscoverTabShowsTheFeedTabs() {
+        val session = BackendApplication.backend.state.login("camille@example.org", "camille-pass")
+        ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
+        // The splash loads the configuration first, as at every start.
+        assertEquals(MainActivity::class.java.name, AppStart.resolve(AppStart.runLauncher()))
+        val intent = ServiceLocator.get(AppRouter::class.java).mainNavigation.createMainIntent()
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
+        assertEquals("discover", host.navController.currentDestination?.route)
+        val discover = host.childFragmentManager.primaryNavigationFragment as DiscoverFragment
+
+        // The tabs come once the feeds are loaded (the member's registration date from /members/me).
+        val tabs: TabLayout = FragmentItemBinding.bind(discover.requireView()).tabHeader.tabLayout
+        val deadline = System.currentTimeMillis() + 10_000
+        while (tabs.tabCount == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val labels = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
+        assertEquals(listOf("Discover", "My search", "Super messages"), labels)
+        assertTrue(tabs.getTabAt(0)!!.isSelected)
+    }
+}
