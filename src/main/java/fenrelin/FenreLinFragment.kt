@@ -101,7 +101,7 @@ class FenreLinFragment(
 
     private fun onPassClick(v: View) {
         trackPassTap()
-        activityLauncher.launch(router.productNavigation.launchOfferCodes("PASS", "1217"))
+        activityLauncher.launch(router.productNavigation.product("PASS", "1217"))
     }
 
     private fun onCloseClick(v: View) {

@@ -28,7 +28,8 @@ import logging.Logger
 import app.member.MemberFragment
 import app.member.MemberFragmentListener
 import app.navigation.AppRouter
-import app.profileview.InteractionsViewModel
+import app.navigation.OptionKeys
+import interactions.InteractionsViewModel
 import app.teasing.TeasingDialogFragment
 import app.tracker.ConsentTracker
 import app.tracker.EventTracker
@@ -99,7 +100,7 @@ abstract class OneProfileViewMemberFragment(
     /**
      * Required argument. Reading it throws if createArgs was not used to build the arguments.
      */
-    private val aboId: String by lazy {
+    val aboId: String by lazy {
         arguments?.getString(ARGS_ABO_ID_KEY)
             ?: throw IllegalArgumentException("aboId is missing")
     }
@@ -225,7 +226,7 @@ abstract class OneProfileViewMemberFragment(
     fun trackRightSlider() =
         appTracker.reportEvent(category = "SeeMore", action = "Tap", label = "Right_Slider")
 
-    private fun markProfileViewed() = viewModel.markProfileViewed(aboId, origin)
+    private fun markProfileViewed() = viewModel.sendVisit(aboId, origin)
 
     internal fun disableActionButtonClicks() {
         listOf(
@@ -240,11 +241,13 @@ abstract class OneProfileViewMemberFragment(
         trackMessageTap()
 
         startActivity(
+            // The thread: member, origin, code action, not anonymous, and the result key.
             router.photoNavigation.conversation(
-                aboId = aboId,
-                origin = origin,
-                bgColor = "1034",
-                analyticsSource = "$CONVERSATION_PREFIX$aboId"
+                aboId,
+                origin,
+                "1034",
+                false,
+                "$CONVERSATION_PREFIX$aboId"
             )
         )
     }
@@ -254,11 +257,12 @@ abstract class OneProfileViewMemberFragment(
         trackGalbeZaTap()
 
         launcherAddPhoto.launch(
+            // The super message: member, origin, code action and onboarding.
             router.eventNavigation.createNotificationIntent(
-                aboId = aboId,
-                origin = origin,
-                bgColorHeader = "1171",
-                matchBulle = true
+                aboId,
+                origin,
+                "1171",
+                true
             )
         )
     }
@@ -419,9 +423,9 @@ abstract class OneProfileViewMemberFragment(
 
     private fun bindMemberViewData(data: MemberViewData) {
         binding.interactionsContainer.positiveActionButton.contentDescription =
-            data.profileFullHeaderViewState.positiveContentDescription
+            data.profileFullHeaderViewState.ratingYescontentDescription
         binding.interactionsContainer.negativeActionButton.contentDescription =
-            data.profileFullHeaderViewState.negativeContentDescription
+            data.profileFullHeaderViewState.ratingNocontentDescription
 
         presenter?.onMemberInfo(
             MemberInfo(
@@ -487,9 +491,9 @@ abstract class OneProfileViewMemberFragment(
         // a configuration change or process death.
         childFragmentManager.addFragmentOnAttachListener { _, fragment ->
             when (fragment) {
-                is MemberFragment -> fragment.memberListener = this
+                is MemberFragment -> fragment.setMemberListener(this)
                 is TeasingDialogFragment -> fragment.positiveAction = {
-                    paymentLauncher.launch(router.productNavigation.createPaymentIntent())
+                    paymentLauncher.launch(router.productNavigation.product(OptionKeys.PASS_EXTRA))
                 }
             }
         }
@@ -574,7 +578,7 @@ abstract class OneProfileViewMemberFragment(
             replace(
                 R.id.member_fragment_container,
                 MemberFragment::class.java,
-                MemberFragment.createArgs(aboId, origin, galleryInteractionsMode = galleryInteractionsMode),
+                MemberFragment.createArgs(aboId, origin, interactions = galleryInteractionsMode),
                 "MemberFragment"
             )
             commit()

@@ -3,32 +3,33 @@ package oneprofile.provider
 import android.content.Context
 import android.content.res.Resources
 import account.accountGateway
-import advertising.AdvertisingHinterFactory
-import api.ServiceFactory
-import apiservices.ProfileService
-import apiservices.ReferenceService
-import apiservices.SearchService
-import apiservices.SwipeService
-import net.jalvivia.android.api.xl.services.ThreadsService
+import advertising.hinter.HinterFactory as AdvertisingHinterFactory
+import api.response.ApiFactory as ServiceFactory
+import api.endpoints.ConversationRightsApi
+import api.endpoints.DateSectionsApi
+import api.endpoints.ElneTorApi
+import api.endpoints.RefListApi
+import api.endpoints.RightsService
+import app.advertising.AdvertisingFactory
+import app.audio.prompt.ElneTorFormatterImpl
+import app.blockstore.ServiceBlockStore
 import brarevex.BrareVexViewModelFactory
 import brarevex.ElneTorPlayer
 import audio.prompt.ElneTorParserImpl
-import evvanix.EvvaNixPromoState
+import fenberix.EvvaNixPromoState
 import brand.BrandResources
-import caching.CacheFactory
+import observe.events.EventBus
 import fenrelin.FenreLinState
-import category.MemberListCategory
-import config.AppConfiguration
-import dateformat.ResourcesDateFormatter
-import dates.DateProvider
-import dependency.Injection
+import discovery.DiscoverCategory as MemberListCategory
+import app.registry.Resolver as Injection
 import distance.LocaleDistanceCalculator
 import distance.ResourceDistanceFormatter
 import eligibility.EligibilityChecker
-import executor.ExecutorFactory
-import feedback.FeedbackCardSwipeRule
-import history.HistoryRepository
-import history.OneProfileViewHistoryFragment
+import net.jalvivia.android.executor.ExecutorFactory
+import feedback.FeedbackGate as FeedbackCardSwipeRule
+import feedback.layers.PreferencesFeedbackLayersState
+// OUT (the member history screen is not in the tree): import history.HistoryRepository
+// OUT: import history.OneProfileViewHistoryFragment
 import app.home.FragmentProviderRegistry
 import interactions.InteractionsStore
 import java.time.Clock
@@ -36,22 +37,21 @@ import java.util.Locale
 import date.LastConnectionFormatterImpl
 import profile.member.OneProfileViewMemberFactory
 import member.distance.MemberDistanceFormatterImpl
-import memberformat.MemberParser
-import memberlist.MemberListStore
+import member.distance.GeoConverterImpl
+import profile.pictures.ProfilePicturesParserImpl
+import app.api.members.JsonRightsMapper
+import rights.ThreadRightsMapper
 import net.jalvivia.android.api.xl.models.apixl.members.JsonMembersBrareVex
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.membersstore.MembersStore
 import app.onboarding.DefaultOnboardingRule
 import app.onboarding.SharedPreferencesOnboardingState
-import pictures.PictureMapper
-import pictureselection.PictureSelector
 import app.prefs.SharedPreferencesProvider
 import remoteconfig.RemoteConfig
 import app.navigation.AppRouter
-import standalone.OneProfileViewFragment
-import storage.SharedPreferencesStorage
+// OUT (the stand-alone profile screen is not in the tree): import standalone.OneProfileViewFragment
 import profile.swipe.view.OneProfileViewSwipeBehaviorFragment
-import swipe.OneProfileViewSwipeExploreFragment
+// OUT (the explore swipe screen is not in the tree): import swipe.OneProfileViewSwipeExploreFragment
 import profile.swipe.view.OneProfileViewSwipeInfiniteFilteredFragment
 import profile.swipe.view.OneProfileViewSwipeInfiniteOnlineFragment
 import profile.swipe.view.OneProfileViewSwipeInfinitePolarisFragment
@@ -60,13 +60,18 @@ import profile.swipe.view.OneProfileViewSwipeOnlineFragment
 import profile.swipe.view.OneProfileViewSwipePotentialMutualFragment
 import profile.swipe.view.ReverseSearchSwipeFragment
 import profile.swipe.view.ShuffleSwipeFragment
-import swipefactory.SwipeFragmentFactory
-import swiperating.DefaultSwipeRatingInteractor
-import swiperating.PolarisSwipeRatingInteractor
-import swiperating.ShuffleSwipeRatingInteractor
-import swiperepository.FilteredSwipeRepository
-import tracker.AppTracker
-import tracker.ProfileTracker
+import app.members.factory.FragmentCreator as SwipeFragmentFactory
+import previousprofile2.PreviousProfileTooltipState
+import profile.swipe.repository.OneProfileSwipeFilteredRepository as FilteredSwipeRepository
+import swipe.rating.DateRouletteSwipeRecorder
+import swipe.rating.InfinitePolarisSwipeRecorder
+import swipe.rating.ProfileSwipeRecorder
+import swipecore.SwipeRatingRecorder
+import swiperating.SwipeRatingRepository
+import app.tracker.EventTracker as AppTracker
+import app.tracker.ConsentTracker as ProfileTracker
+import net.jalvivia.android.api.xl.XlException
+import net.jalvivia.android.profile.swiperating.core.ProfileSwipeRatingException
 
 fun FragmentProviderRegistry.provideOneProfileViewSwipe(injection: Injection, resources: Resources, context: Context) {
     // Each register block is a lambda, so its whole graph is built when the registry runs it, not
@@ -74,41 +79,41 @@ fun FragmentProviderRegistry.provideOneProfileViewSwipe(injection: Injection, re
     // SwipeFragmentFactory, which is not shared between fragment types.
     register(ShuffleSwipeFragment::class.java) {
         provideSwipeFragmentFactory(injection, context, resources)
-            .create(::ShuffleSwipeFragment, MemberListCategory.SHUFFLE, ::ShuffleSwipeRatingInteractor)
+            .createFragment(::ShuffleSwipeFragment, MemberListCategory.SHUFFLE, rating(::DateRouletteSwipeRecorder, MemberListCategory.SHUFFLE))
     }
     register(OneProfileViewSwipeOnlineFragment::class.java) {
         provideSwipeFragmentFactory(injection, context, resources)
-            .create(::OneProfileViewSwipeOnlineFragment, MemberListCategory.ONLINE, ::DefaultSwipeRatingInteractor)
+            .createFragment(::OneProfileViewSwipeOnlineFragment, MemberListCategory.ONLINE, rating(::ProfileSwipeRecorder, MemberListCategory.ONLINE))
     }
     register(OneProfileViewSwipeBehaviorFragment::class.java) {
         provideSwipeFragmentFactory(injection, context, resources)
-            .create(::OneProfileViewSwipeBehaviorFragment, MemberListCategory.BEHAVIOR, ::DefaultSwipeRatingInteractor)
+            .createFragment(::OneProfileViewSwipeBehaviorFragment, MemberListCategory.BEHAVIOR, rating(::ProfileSwipeRecorder, MemberListCategory.BEHAVIOR))
     }
     register(OneProfileViewSwipePotentialMutualFragment::class.java) {
-        provideSwipeFragmentFactory(injection, context, resources).create(
+        provideSwipeFragmentFactory(injection, context, resources).createFragment(
             ::OneProfileViewSwipePotentialMutualFragment,
             MemberListCategory.THEY_HAVE_FAV_ME,
-            ::DefaultSwipeRatingInteractor
+            rating(::ProfileSwipeRecorder, MemberListCategory.THEY_HAVE_FAV_ME)
         )
     }
     register(ReverseSearchSwipeFragment::class.java) {
         provideSwipeFragmentFactory(injection, context, resources)
-            .create(::ReverseSearchSwipeFragment, MemberListCategory.REVERSE_SEARCH, ::DefaultSwipeRatingInteractor)
+            .createFragment(::ReverseSearchSwipeFragment, MemberListCategory.REVERSE_SEARCH, rating(::ProfileSwipeRecorder, MemberListCategory.REVERSE_SEARCH))
     }
     register(OneProfileViewSwipeInfiniteUnfilteredFragment::class.java) {
-        provideSwipeFragmentFactory(injection, context, resources).create(
+        provideSwipeFragmentFactory(injection, context, resources).createFragment(
             ::OneProfileViewSwipeInfiniteUnfilteredFragment,
             MemberListCategory.INFINITE_UNFILTERED,
-            ::DefaultSwipeRatingInteractor
+            rating(::ProfileSwipeRecorder, MemberListCategory.INFINITE_UNFILTERED)
         )
     }
     // Polaris is the only infinite category that uses PolarisSwipeRatingInteractor. The others use
     // DefaultSwipeRatingInteractor, and Shuffle uses its own.
     register(OneProfileViewSwipeInfinitePolarisFragment::class.java) {
-        provideSwipeFragmentFactory(injection, context, resources).create(
+        provideSwipeFragmentFactory(injection, context, resources).createFragment(
             ::OneProfileViewSwipeInfinitePolarisFragment,
             MemberListCategory.INFINITE_POLARIS,
-            ::PolarisSwipeRatingInteractor
+            rating(::InfinitePolarisSwipeRecorder, MemberListCategory.INFINITE_POLARIS)
         )
     }
     // Explore and this registration build the same FilteredSwipeRepository wiring and differ only
@@ -121,39 +126,40 @@ fun FragmentProviderRegistry.provideOneProfileViewSwipe(injection: Injection, re
         val membersStore = injection.get(MembersStore::class.java)
         val membersService = serviceFactory.create(MembersService::class.java)
         val remoteConfig = injection.get(RemoteConfig::class.java)
-        val dateProvider = injection.get(DateProvider::class.java)
+        val eligibilityChecker = injection.get(EligibilityChecker::class.java)
         // Each promo state is a lambda that reads the preferences by name when it is called. It
         // reads the same names as the factory's own FenreLinState and EvvaNixPromoState, so the
         // repository and the fragment share one stored state; renaming a key on one side only
         // would split them.
-        val fenreLinState = FenreLinState { preferencesProvider.get("single_feed_card_promo_state_name") }
-        val evvaNixPromoState = EvvaNixPromoState { preferencesProvider.get("blind_date_promo_card_state_name") }
-        val searchService = serviceFactory.create(SearchService::class.java)
+        val fenreLinState = FenreLinState { preferencesProvider.getPreferences("single_feed_card_promo_state_name") }
+        val evvaNixPromoState = EvvaNixPromoState { preferencesProvider.getPreferences("blind_date_promo_card_state_name") }
+        val dateAreaService = serviceFactory.create(DateSectionsApi::class.java)
         val clock = injection.get(Clock::class.java)
         // The onboarding state is kept under its own preference name, apart from the promo card
         // states, so clearing one leaves the others as they are.
         val onboardingRule = DefaultOnboardingRule(
             injection.get(RemoteConfig::class.java),
-            SharedPreferencesOnboardingState { preferencesProvider.get("onboarding_rule_state_name") }
+            SharedPreferencesOnboardingState { preferencesProvider.getPreferences("onboarding_rule_state_name") }
         )
-        swipeFragmentFactory.create(
+        swipeFragmentFactory.createFragment(
             ::OneProfileViewSwipeInfiniteFilteredFragment,
             category,
-            ::DefaultSwipeRatingInteractor,
+            rating(::ProfileSwipeRecorder, category),
             FilteredSwipeRepository(
                 category,
                 membersStore,
                 membersService,
                 remoteConfig,
-                dateProvider,
+                eligibilityChecker,
                 fenreLinState,
-                searchService,
+                dateAreaService,
                 evvaNixPromoState,
                 clock,
                 onboardingRule
             )
         )
     }
+    /* OUT (the explore swipe screen, swipe.OneProfileViewSwipeExploreFragment, is not in the tree):
     register(OneProfileViewSwipeExploreFragment::class.java) {
         val serviceFactory = injection.get(ServiceFactory::class.java)
         val preferencesProvider = injection.get(SharedPreferencesProvider::class.java)
@@ -162,40 +168,42 @@ fun FragmentProviderRegistry.provideOneProfileViewSwipe(injection: Injection, re
         val membersStore = injection.get(MembersStore::class.java)
         val membersService = serviceFactory.create(MembersService::class.java)
         val remoteConfig = injection.get(RemoteConfig::class.java)
-        val dateProvider = injection.get(DateProvider::class.java)
-        val fenreLinState = FenreLinState { preferencesProvider.get("single_feed_card_promo_state_name") }
-        val evvaNixPromoState = EvvaNixPromoState { preferencesProvider.get("blind_date_promo_card_state_name") }
-        val searchService = serviceFactory.create(SearchService::class.java)
+        val eligibilityChecker = injection.get(EligibilityChecker::class.java)
+        val fenreLinState = FenreLinState { preferencesProvider.getPreferences("single_feed_card_promo_state_name") }
+        val evvaNixPromoState = EvvaNixPromoState { preferencesProvider.getPreferences("blind_date_promo_card_state_name") }
+        val dateAreaService = serviceFactory.create(DateSectionsApi::class.java)
         val clock = injection.get(Clock::class.java)
         val onboardingRule = DefaultOnboardingRule(
             injection.get(RemoteConfig::class.java),
-            SharedPreferencesOnboardingState { preferencesProvider.get("onboarding_rule_state_name") }
+            SharedPreferencesOnboardingState { preferencesProvider.getPreferences("onboarding_rule_state_name") }
         )
-        swipeFragmentFactory.create(
+        swipeFragmentFactory.createFragment(
             ::OneProfileViewSwipeExploreFragment,
             category,
-            ::DefaultSwipeRatingInteractor,
+            rating(::ProfileSwipeRecorder, category),
             FilteredSwipeRepository(
                 category,
                 membersStore,
                 membersService,
                 remoteConfig,
-                dateProvider,
+                eligibilityChecker,
                 fenreLinState,
-                searchService,
+                dateAreaService,
                 evvaNixPromoState,
                 clock,
                 onboardingRule
             )
         )
-    }
+    } */
     // This reuses MemberListCategory.ONLINE, the same category as
     // OneProfileViewSwipeOnlineFragment. Both fragments therefore get the same category value and
     // differ only in fragment class.
     register(OneProfileViewSwipeInfiniteOnlineFragment::class.java) {
         provideSwipeFragmentFactory(injection, context, resources)
-            .create(::OneProfileViewSwipeInfiniteOnlineFragment, MemberListCategory.ONLINE, ::DefaultSwipeRatingInteractor)
+            .createFragment(::OneProfileViewSwipeInfiniteOnlineFragment, MemberListCategory.ONLINE, rating(::ProfileSwipeRecorder, MemberListCategory.ONLINE))
     }
+    /* OUT (the stand-alone profile and history screens, standalone.OneProfileViewFragment and
+       history.OneProfileViewHistoryFragment, are not in the tree):
     register(OneProfileViewFragment::class.java) {
         // The trailing lambda is passed instead of a built member factory, so
         // provideOneProfileViewMemberFactory runs only when the fragment calls it, and it may run
@@ -213,61 +221,61 @@ fun FragmentProviderRegistry.provideOneProfileViewSwipe(injection: Injection, re
         ) {
             provideOneProfileViewMemberFactory(injection, resources)
         }
-    }
+    } */
 }
 
 /**
  * This is public because provideSwipeFragmentFactory calls it once per swipe fragment factory. A
- * fresh MemberParser and new formatters are built on every call.
+ * fresh location converter, parsers and formatters are built on every call.
  */
 fun provideBrareVexViewModelFactory(injection: Injection, resources: Resources): BrareVexViewModelFactory {
     val executorFactory = injection.get(ExecutorFactory::class.java)
     val serviceFactory = injection.get(ServiceFactory::class.java)
     val appTracker = injection.get(AppTracker::class.java)
-    val memberParser = MemberParser()
-    val eligibilityChecker = EligibilityChecker(injection.get(RemoteConfig::class.java))
+    val geoConverter = GeoConverterImpl()
+    val picturesParser = ProfilePicturesParserImpl(injection.get(RemoteConfig::class.java))
     val elneTorParser = ElneTorParserImpl(injection.get(RemoteConfig::class.java))
-    val lastConnectionFormatter = LastConnectionFormatterImpl(resources)
+    val elneTorFormatter = ElneTorFormatterImpl(resources)
     val distanceFormatter = ResourceDistanceFormatter(resources)
     // The locale is read when the factory is built, so a locale change afterwards only shows in
     // factories built later.
     val distanceCalculator = LocaleDistanceCalculator(Locale.getDefault())
     val memberDistanceFormatter = MemberDistanceFormatterImpl(distanceFormatter, distanceCalculator, resources)
-    val cacheFactory = injection.get(CacheFactory::class.java)
+    val cacheFactory = injection.get(EventBus::class.java)
     return BrareVexViewModelFactory(
         executorFactory,
         serviceFactory,
         cacheFactory,
         appTracker,
-        memberParser,
-        eligibilityChecker,
+        geoConverter,
+        picturesParser,
         elneTorParser,
-        lastConnectionFormatter,
+        elneTorFormatter,
         memberDistanceFormatter
     )
 }
 
 /**
  * This is an expression body, so every call makes new service instances: ServiceFactory.create is
- * called once each for members, profile, threads and reference. Only objects that come from
+ * called once each for members, audio, referential lists and conversation rights. Only objects that come from
  * injection.get can be shared between calls.
  */
 fun provideOneProfileViewMemberFactory(injection: Injection, resources: Resources): OneProfileViewMemberFactory =
     OneProfileViewMemberFactory(
         injection.get(ExecutorFactory::class.java),
         injection.get(ServiceFactory::class.java).create(MembersService::class.java),
-        injection.get(ServiceFactory::class.java).create(ProfileService::class.java),
-        injection.get(ServiceFactory::class.java).create(ThreadsService::class.java),
-        ResourcesDateFormatter(resources, injection.get(Clock::class.java)),
-        injection.get(DateProvider::class.java),
+        injection.get(ServiceFactory::class.java).create(ElneTorApi::class.java),
+        injection.get(ServiceFactory::class.java).create(RefListApi::class.java),
+        LastConnectionFormatterImpl(resources, injection.get(Clock::class.java)),
+        injection.get(EligibilityChecker::class.java),
         injection.get(ProfileTracker::class.java),
         injection.get(InteractionsStore::class.java),
         injection.get(RemoteConfig::class.java),
         injection.get(AppTracker::class.java),
         injection.get(AppRouter::class.java),
         injection.get(Clock::class.java),
-        injection.get(ServiceFactory::class.java).create(ReferenceService::class.java),
-        PictureMapper(PictureSelector())
+        injection.get(ServiceFactory::class.java).create(ConversationRightsApi::class.java),
+        ThreadRightsMapper(JsonRightsMapper())
     )
 
 /**
@@ -280,7 +288,7 @@ private fun provideSwipeFragmentFactory(injection: Injection, context: Context, 
     val executorFactory = injection.get(ExecutorFactory::class.java)
     val membersStore = injection.get(MembersStore::class.java)
     val interactionsStore = injection.get(InteractionsStore::class.java)
-    val swipeService = serviceFactory.create(SwipeService::class.java)
+    val featureRightsService = serviceFactory.create(RightsService::class.java)
     val remoteConfig = injection.get(RemoteConfig::class.java)
     val clock = injection.get(Clock::class.java)
     val appTracker = injection.get(AppTracker::class.java)
@@ -289,43 +297,44 @@ private fun provideSwipeFragmentFactory(injection: Injection, context: Context, 
     // The key is spelled "tootltip". Stored state is found by this exact string, so fixing the
     // spelling would make existing installs lose the tooltip state.
     val previousProfileTooltipState = PreviousProfileTooltipState {
-        preferencesProvider.get("previous_profile_tootltip_state_name")
+        preferencesProvider.getPreferences("previous_profile_tootltip_state_name")
     }
     val accountGateway = injection.accountGateway()
     // This is the same SharedPreferencesProvider as preferencesProvider above. It is passed to the
     // fragment factory as is, while preferencesProvider is only used inside the state lambdas.
     val sharedPreferencesProvider = injection.get(SharedPreferencesProvider::class.java)
     val advertisingHinterFactory = injection.get(AdvertisingHinterFactory::class.java)
-    val appConfiguration = injection.get(AppConfiguration::class.java)
-    val dateProvider = injection.get(DateProvider::class.java)
+    val advertisingFactory = injection.get(AdvertisingFactory::class.java)
+    val eligibilityChecker = injection.get(EligibilityChecker::class.java)
     val brareVexViewModelFactory = provideBrareVexViewModelFactory(injection, resources)
     // The player is bound to the Context passed to provideOneProfileViewSwipe, so it lives as long
     // as that context.
     val elneTorPlayer = ElneTorPlayer(context)
-    // The audio game cache is typed to JsonMembersBrareVex. CacheFactory also goes into the view
-    // model factory separately, so the cache the view model makes from it is not necessarily this
+    // The audio game cache is typed to JsonMembersBrareVex. The EventBus also goes into the view
+    // model factory separately, so the cache the view model takes from it is not necessarily this
     // instance.
-    val brareVexCache = injection.get(CacheFactory::class.java).create(JsonMembersBrareVex::class.java)
-    val fenreLinState = FenreLinState { preferencesProvider.get("single_feed_card_promo_state_name") }
-    val evvaNixPromoState = EvvaNixPromoState { preferencesProvider.get("blind_date_promo_card_state_name") }
-    val memberListStore = injection.get(MemberListStore::class.java)
+    val brareVexCache = injection.get(EventBus::class.java).get(JsonMembersBrareVex::class.java)
+    val fenreLinState = FenreLinState { preferencesProvider.getPreferences("single_feed_card_promo_state_name") }
+    val evvaNixPromoState = EvvaNixPromoState { preferencesProvider.getPreferences("blind_date_promo_card_state_name") }
+    val blockStore = injection.get(ServiceBlockStore::class.java)
     val membersService = serviceFactory.create(MembersService::class.java)
     val brandResources = injection.get(BrandResources::class.java)
     // Feedback layer state uses a separate preference name, "feedback_layers_state", and the rule
     // reads the injected Clock, so time-based decisions use the same clock as the rest of the
     // graph.
     val feedbackCardSwipeRule = FeedbackCardSwipeRule(
-        SharedPreferencesStorage { preferencesProvider.get("feedback_layers_state") },
+        PreferencesFeedbackLayersState { preferencesProvider.getPreferences("feedback_layers_state") },
         injection.get(Clock::class.java)
     )
     // The arguments are positional, and several share a type or come from the same source, such as
-    // clock and dateProvider. Reordering them would still compile while passing the wrong values.
+    // the services made by serviceFactory. Reordering them would still compile while passing the
+    // wrong values.
     return SwipeFragmentFactory(
         resources,
         executorFactory,
         membersStore,
         interactionsStore,
-        swipeService,
+        featureRightsService,
         remoteConfig,
         clock,
         appTracker,
@@ -335,8 +344,8 @@ private fun provideSwipeFragmentFactory(injection: Injection, context: Context, 
         accountGateway,
         sharedPreferencesProvider,
         advertisingHinterFactory,
-        appConfiguration,
-        dateProvider,
+        advertisingFactory,
+        eligibilityChecker,
         serviceFactory,
         brareVexViewModelFactory,
         elneTorPlayer,
@@ -344,8 +353,28 @@ private fun provideSwipeFragmentFactory(injection: Injection, context: Context, 
         fenreLinState,
         evvaNixPromoState,
         membersService,
-        memberListStore,
+        blockStore,
         brandResources,
         feedbackCardSwipeRule
     )
+}
+
+/**
+ * The swipe rating of [category]'s screen: the recorder built from the interactions store and the
+ * clock, rating with the feed's api value as origin. A recorder failure from the network reaches
+ * the rating's reporter as the network error it is.
+ */
+private fun rating(
+    recorder: (InteractionsStore, Clock) -> SwipeRatingRecorder,
+    category: MemberListCategory
+): (InteractionsStore, Clock) -> SwipeRatingRepository = { store, clock ->
+    object : SwipeRatingRepository {
+        override fun rate(aboId: String, liked: Boolean) {
+            try {
+                recorder(store, clock).rate(aboId, liked, category.apiValue)
+            } catch (e: ProfileSwipeRatingException) {
+                throw e.cause as? XlException ?: IllegalStateException(e)
+            }
+        }
+    }
 }

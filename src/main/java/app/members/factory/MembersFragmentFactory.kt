@@ -5,10 +5,10 @@ import android.content.res.Resources
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelProvider
-import brarevex.BrareVexViewModel
+import brarevex.BrareVexFragment
 import brarevex.BrareVexViewModelFactory
 import brarevex.ElneTorPlayer
-import syvonix.EvvaNixPromoCardFragment
+// OUT (the promo card screen is not in the tree): import syvonix.EvvaNixPromoCardFragment
 import syvonix.EvvaNixPromoCardViewModelFactory
 import fenberix.EvvaNixPromoState
 import brand.BrandResources
@@ -17,29 +17,29 @@ import fenrelin.FenreLinFragment
 import fenrelin.FenreLinState
 import oneprofile.view.emptystate.FilteredFeedEmptyStateFragment
 import oneprofile.view.emptystate.InfiniteFeedEmptyStateFragment
-import emptystate.OneProfileEmptyStateFragment
+import oneprofile.view.emptystate.PolarisEmptyStateFragment as OneProfileEmptyStateFragment
 import oneprofile.view.emptystate.SingleFeedEmptyStateFragment
-import feedback.FeedbackFragment
+// OUT (the feedback card screen is not in the tree): import feedback.FeedbackFragment
 import feedback.FeedbackGate
-import feedback.createFactory
+// OUT: import feedback.createFactory
 import app.feedscreen.InfiniteFeedViewModel
 import app.feedscreen.OneProfileViewMemberFragment
 import java.time.Clock
 import net.jalvivia.android.api.xl.models.apixl.members.JsonMembersBrareVex
-import net.jalvivia.android.api.xl.services.AudioService
+import services.AudioService
 import net.jalvivia.android.api.xl.services.MembersService
-import net.jalvivia.android.api.xl.services.ReferentialListsService
-import net.jalvivia.android.common.date.helper.ConnectionDateFormatter
+import services.ReferentialListsService
+import date.LastConnectionFormatter as ConnectionDateFormatter
 import eligibility.EligibilityChecker
 import app.coroutines.DispatcherProvider
 import interactions.InteractionsStore
 import app.navigation.AppRouter
 import app.tracker.EventTracker
-import net.jalvivia.android.tracker.PerformanceTracker
+import app.tracker.PerformanceTracker
 import remoteconfig.RemoteConfigProvider
 import profile.member.OneProfileViewMemberFactory
-import profilepayment.ProfilePaymentFragment
-import ixlania.IxlaNiaFragment
+// OUT (the payment card screen is not in the tree): import profilepayment.ProfilePaymentFragment
+import ixlania.OneProfileViewSwipeTitleFragment as IxlaNiaFragment
 
 class MembersFragmentFactory(
     private val oneProfileViewMemberFactory: OneProfileViewMemberFactory,
@@ -76,16 +76,15 @@ class MembersFragmentFactory(
             loadedClass == OneProfileViewMemberFragment::class.java ||
                     loadedClass == InfiniteFeedViewModel::class.java -> {
                 oneProfileViewMemberFactory.createFragment(
-                    constructor = ProfileTabFactory
+                    fragmentConstructor = ProfileTabFactory
                 )
             }
             loadedClass == IxlaNiaFragment::class.java -> {
-                // The trailing lambda returns the shared swipe factory, so the fragment gets the
-                // same instance on every call.
                 IxlaNiaFragment(
                     appTracker = appTracker,
-                    toolbarNameResId = AppIds.Strings.TITLE
-                ) { oneProfileViewSwipeFactory }
+                    router = router,
+                    titleRes = AppIds.Strings.TITLE
+                )
             }
             loadedClass == SingleFeedEmptyStateFragment::class.java -> {
                 createProfileFragment()
@@ -99,30 +98,31 @@ class MembersFragmentFactory(
             loadedClass == OneProfileEmptyStateFragment::class.java -> {
                 createSwipeFragment()
             }
+            /* OUT (the payment card screen is not in the tree):
             loadedClass == ProfilePaymentFragment::class.java -> {
                 createBrandFragment()
-            }
-            // This branch matches BrareVexViewModel as a fragment class and builds it with the
-            // audio dependencies.
-            loadedClass == BrareVexViewModel::class.java -> {
+            } */
+            // The audio game card, built with the audio dependencies.
+            loadedClass == BrareVexFragment::class.java -> {
                 createBrareVexFragment()
             }
             loadedClass == FenreLinFragment::class.java -> {
                 createFenreLinFragment()
             }
+            /* OUT (the promo and feedback card screens are not in the tree):
             // EvvaNixPromoCardFragment is served by createAdvertisingHinterFragment.
             loadedClass == EvvaNixPromoCardFragment::class.java -> {
                 createAdvertisingHinterFragment()
             }
             loadedClass == FeedbackFragment::class.java -> {
                 createFeedbackFragment()
-            }
+            } */
             else -> super.instantiate(classLoader, className)
         }
     }
 
-    private fun createBrareVexFragment(): BrareVexViewModel {
-        return BrareVexViewModel(
+    private fun createBrareVexFragment(): BrareVexFragment {
+        return BrareVexFragment(
             brareVexViewModelFactory,
             remoteConfig,
             router,
@@ -132,6 +132,7 @@ class MembersFragmentFactory(
         )
     }
 
+    /* OUT (the promo card screen is not in the tree):
     /**
      * The view-model factory sits inside a lambda, so a new EvvaNixPromoCardViewModelFactory is
      * built each time the fragment calls it, not once here.
@@ -150,7 +151,7 @@ class MembersFragmentFactory(
                 remoteConfig = remoteConfig
             )
         }
-    }
+    } */
 
     /**
      * A stateless singleton matching the constructor signature that oneProfileViewMemberFactory
@@ -177,25 +178,24 @@ class MembersFragmentFactory(
             router = router,
             remoteConfig = remoteConfig,
             executorFactory = executorFactory,
-            elneTorService = elneTorService,
+            audioService = elneTorService,
             membersService = membersService,
             eligibilityChecker = eligibilityChecker,
-            apiReferentialList = apiReferentialList,
-            lastConnectionDateFormatterInterface = lastConnectionDateFormatterInterface,
+            referentialListsService = apiReferentialList,
+            connectionDateFormatter = lastConnectionDateFormatterInterface,
             performanceTracker = performanceTracker,
             interactionsStore = interactionsStore,
             clock = clock,
-            oneViewProfileSwipeViewModelFactory = oneViewProfileSwipeViewModelFactory
+            viewModelFactory = oneViewProfileSwipeViewModelFactory
         )
     }
 
     private fun createFenreLinFragment() = FenreLinFragment(router, appTracker, clock, fenreLinState, remoteConfig)
 
     /**
-     * Gets the shared swipe factory directly, so its view models come from the same factory as the
-     * title and payment fragments.
+     * The Polaris feed's empty page.
      */
-    private fun createSwipeFragment() = OneProfileEmptyStateFragment(appTracker, router, oneProfileViewSwipeFactory)
+    private fun createSwipeFragment() = OneProfileEmptyStateFragment(appTracker, router)
 
     private fun createProfileFragment() = SingleFeedEmptyStateFragment(appTracker, router)
 
@@ -203,6 +203,7 @@ class MembersFragmentFactory(
 
     private fun createLikeFragment() = FilteredFeedEmptyStateFragment(appTracker, router)
 
+    /* OUT (the feedback card screen is not in the tree):
     /**
      * Passes the PromoViewModelProvider singleton, so a factory is made only when the fragment
      * calls it.
@@ -222,8 +223,9 @@ class MembersFragmentFactory(
          * factory is left to the caller.
          */
         override fun invoke(): ViewModelProvider.Factory = createFactory()
-    }
+    } */
 
+    /* OUT (the payment card screen is not in the tree):
     /**
      * The lambda always returns the one shared swipe factory passed into this class.
      */
@@ -232,5 +234,5 @@ class MembersFragmentFactory(
             appTracker = appTracker,
             viewModelFactory = { oneProfileViewSwipeFactory }
         )
-    }
+    } */
 }

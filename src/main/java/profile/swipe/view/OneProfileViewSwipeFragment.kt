@@ -25,7 +25,8 @@ import java.time.Clock
 
 /**
  * The swipe screen of a discover feed: loads the feed of [category] page by page through the
- * SwipeViewModel built by [viewModelFactory], keeps the cards of the current page, rates the card
+ * SwipeViewModel built by [viewModelFactory], shows the cards of the current page in its gesture
+ * view (through the pager adapter, so each card is made by the child fragment factory), rates the card
  * swiped right (like) or left (pass) through [getProfileSwipeRatingInteractor], and loads the next
  * page when the stack is used up. When a page comes back empty, or the feed can't be loaded, the
  * end-of-stack children are shown.
@@ -55,6 +56,11 @@ abstract class OneProfileViewSwipeFragment(
     private var extendedModePosition: Int? = null
 
     private var gestureView: GestureView? = null
+
+    /** The cards of the page, made through this screen's child fragment factory. */
+    private val cardsAdapter by lazy {
+        OneProfileViewSwipePagerAdapter(childFragmentManager, getFeedType(), category, requireContext())
+    }
 
     abstract fun getAppTracker(): EventTracker
 
@@ -123,6 +129,7 @@ abstract class OneProfileViewSwipeFragment(
         super.onViewCreated(view, savedInstanceState)
         gestureView = view.findViewById<GestureView>(R.id.swipe_gesture_view).also {
             it.swipeActionListener = this
+            it.adapter = cardsAdapter
         }
         swipeViewModel.state.observe(viewLifecycleOwner) { event -> render(event) }
         profileSwipeRatingLiveData.observe(viewLifecycleOwner) { state ->
@@ -149,6 +156,7 @@ abstract class OneProfileViewSwipeFragment(
             is SwipeViewEvent.Success -> {
                 items = event.swipes.members
                 extendedModePosition = event.swipes.extendedModePosition
+                cardsAdapter.updateData(items)
                 if (items.isEmpty()) onStackEnded()
             }
             SwipeViewEvent.RefreshEvent -> {

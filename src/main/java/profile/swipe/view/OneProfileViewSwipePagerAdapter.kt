@@ -10,14 +10,14 @@ import app.feedscreen.InfiniteFeedViewModel
 import app.feedscreen.MatchFeedViewModel
 import app.feedscreen.OneProfileViewMemberFragment
 import app.feedscreen.SearchFeedViewModel
-import app.profile.payment.PaymentFragment
+// OUT (the payment card screen is not in the tree): import app.profile.payment.PaymentFragment
 import app.profile.swipe.PromoItem
-import brarevex.BrareVexViewModel
-import syvonix.EvvaNixFragment
+import brarevex.BrareVexFragment
+// OUT (the promo card screen is not in the tree): import syvonix.EvvaNixFragment
 import fenrelin.FenreLinFragment
 import locator.ServiceLocator
 import discovery.DiscoverCategory
-import feedback.FeedbackCardFragment
+// OUT (the feedback card screen is not in the tree): import feedback.FeedbackCardFragment
 import timber.log.Timber
 import pager.FragmentFactoryPagerAdapter
 import remoteconfig.RemoteConfig
@@ -81,11 +81,12 @@ class OneProfileViewSwipePagerAdapter(
                 items.indexOfFirst { it is PromoItem.Member && it.aboId == fragmentObject.aboId }
             }
 
+            /* OUT (the payment card screen is not in the tree):
             is PaymentFragment -> {
                 items.indexOfFirst { it is PromoItem.Payment && it.aboId == fragmentObject.aboId }
-            }
+            } */
 
-            is BrareVexViewModel -> {
+            is BrareVexFragment -> {
                 items.indexOfFirst { it is PromoItem.BrareVex }
             }
 
@@ -93,13 +94,14 @@ class OneProfileViewSwipePagerAdapter(
                 items.indexOfFirst { it is PromoItem.FenreLin }
             }
 
+            /* OUT (the promo and feedback card screens are not in the tree):
             is EvvaNixFragment -> {
                 items.indexOfFirst { it is PromoItem.EvvaNixPromo }
             }
 
             is FeedbackCardFragment -> {
                 items.indexOfFirst { it is PromoItem.FeedbackCard }
-            }
+            } */
 
             else -> -1
         }
@@ -115,10 +117,11 @@ class OneProfileViewSwipePagerAdapter(
                     context.classLoader,
                     OneProfileViewMemberFragment::class.java.name
                 )
-                fragment.arguments = OneProfileViewMemberFragment.createArguments(item.aboId, origin, fragmentLimit)
+                fragment.arguments = OneProfileViewMemberFragment.createArgs(item.aboId, origin, fragmentLimit)
                 fragment
             }
 
+            /* OUT (the payment card screen is not in the tree):
             is PromoItem.Payment -> {
                 val fragment = fragmentManager.fragmentFactory.instantiate(
                     context.classLoader,
@@ -126,12 +129,12 @@ class OneProfileViewSwipePagerAdapter(
                 )
                 fragment.arguments = PaymentFragment.createArguments(item.aboId)
                 fragment
-            }
+            } */
 
             is PromoItem.BrareVex -> {
                 fragmentManager.fragmentFactory.instantiate(
                     context.classLoader,
-                    BrareVexViewModel::class.java.name
+                    BrareVexFragment::class.java.name
                 )
             }
 
@@ -141,10 +144,11 @@ class OneProfileViewSwipePagerAdapter(
                     FenreLinFragment::class.java.name
                 )
                 // The card promo receives the category by its enum name.
-                fragment.arguments = FenreLinFragment.createArguments(category.name)
+                fragment.arguments = FenreLinFragment.createArgs(category.name)
                 fragment
             }
 
+            /* OUT (the promo and feedback card screens are not in the tree):
             is PromoItem.EvvaNixPromo -> {
                 fragmentManager.fragmentFactory.instantiate(
                     context.classLoader,
@@ -157,7 +161,9 @@ class OneProfileViewSwipePagerAdapter(
                     context.classLoader,
                     FeedbackCardFragment::class.java.name
                 )
-            }
+            } */
+            is PromoItem.Payment, is PromoItem.EvvaNixPromo, is PromoItem.FeedbackCard ->
+                throw IllegalStateException("no card for $item in this build")
         }
     }
 
@@ -184,11 +190,11 @@ class OneProfileViewSwipePagerAdapter(
             MatchFeedViewModel::class.java,
             FavoriteFeedViewModel::class.java,
             OneProfileViewMemberFragment::class.java,
-            PaymentFragment::class.java,
-            BrareVexViewModel::class.java,
+            // OUT (not in the tree): PaymentFragment::class.java,
+            BrareVexFragment::class.java,
             FenreLinFragment::class.java,
-            EvvaNixFragment::class.java,
-            FeedbackCardFragment::class.java,
+            // OUT (not in the tree): EvvaNixFragment::class.java,
+            // OUT (not in the tree): FeedbackCardFragment::class.java,
         )
     }
 
