@@ -6,6 +6,7 @@ import account.validation.AccountValidator
 import account.validation.AccountValidatorImpl
 import app.coroutines.DispatcherProvider
 import app.target.Attachable
+import app.target.asDecorated
 
 internal class PresenterFactory(
     private val executorFactory: DispatcherProvider,

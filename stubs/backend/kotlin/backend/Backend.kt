@@ -387,6 +387,9 @@ private val routes = listOf(
     // The order of an event participation product; kept as the member's last order.
     route("POST", "/command/product") { store("command_product", body) },
     route("PATCH", "/social_events/{eventId}/unsubscribe") { state.unattend(me, state.event(p("eventId"))); done() },
+    // Profile (pseudo/city edit): the geo service's places of the data file, by id or by the place search's provider id.
+    route("GET", "/geo/places/{id}") { json(obj("places" to state.places.firstOrNull { it.str("id") == p("id") })) },
+    route("GET", "/geo/places") { json(obj("places" to state.places.filter { it.str("provider_place_id") == query["provider_place_id"] })) },
 )
 
 /** Stores the "file" part of a multipart upload as the member's photo; the first one is the main one. */

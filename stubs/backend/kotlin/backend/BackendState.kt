@@ -104,6 +104,7 @@ class BackendState(private val data: Obj, val clock: Clock, private val tokenLif
 
     val configuration get() = data.objAt("configuration")
     val referentialLists get() = data.objAt("referential_lists_labels")
+    val places get() = data.list("places")
 
     init {
         for (seed in data.list("members")) {
@@ -139,6 +140,7 @@ class BackendState(private val data: Obj, val clock: Clock, private val tokenLif
         fields.str("birth_date")?.let { member.birthDate = LocalDate.parse(it.take(10)) }
         (fields.str("city") ?: fields.str("geo", "city", "name"))?.let { member.city = it }
         fields.int("place_id")?.let { member.placeId = it }
+        fields.int("place_id")?.let { id -> places.firstOrNull { it.int("id") == id }?.str("city", "name")?.let { member.city = it } }
         (fields.str("announce", "value") ?: fields.at("announce") as? String)?.let { member.announce = it }
         fields.objAt("audios")?.let { member.audios = it }
         fields.objAt("profile")?.let { member.profile.putAll(it) }

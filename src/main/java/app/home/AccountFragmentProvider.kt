@@ -24,7 +24,13 @@ import app.settings.screen.LoginFragment
 // OUT: import app.settings.screen.SettingsHomeFragment
 import app.settings.screen.SuspendedAccountFragment
 import app.tracker.EventTracker
+import api.endpoints.GeoService
+import app.account.errors.AccountErrorMessages
+import app.dispatch.UserInfoEditModule
+import app.userinfo.UserInfoModule
 import binding.ListenerBinder
+import presenter.PresenterFactory
+import ui.editpseudocity.EditPseudoCityFragment
 import eligibility.EligibilityChecker
 import genderchange.GenderChangeFragment
 import genderchange.GenderChangeViewModelFactory
@@ -72,6 +78,27 @@ fun FragmentProviderRegistry.provideSettings(
     }
 
     */
+    // The pseudo/city screen takes the three account modules of the block above: its presenters
+    // report to the fragment once it is created.
+    register(EditPseudoCityFragment::class.java) {
+        val dispatcherProvider = injection.get(DispatcherProvider::class.java)
+        val accountApi = injection.get(ApiFactory::class.java).create(AccountApi::class.java)
+        val geoService = injection.get(ApiFactory::class.java).create(GeoService::class.java)
+        val userInfoModule = UserInfoModule(dispatcherProvider, accountApi, geoService)
+        val validationModule = PresenterFactory(dispatcherProvider, accountvalidation.AccountValidator(accountApi, AccountErrorMessages(resources, context.packageName)))
+        val dispatchModule = UserInfoEditModule(dispatcherProvider, accountApi, geoService)
+        val fragment = EditPseudoCityFragment(
+            userInfoModule.interactor,
+            validationModule.presenter,
+            dispatchModule.controller,
+            injection.get(AppRouter::class.java)
+        )
+        ListenerBinder.bind(validationModule.listener, fragment).attach(fragment)
+        ListenerBinder.bind(dispatchModule.view, fragment).attach(fragment)
+        ListenerBinder.bind(userInfoModule.presenter, fragment).attach(fragment)
+        fragment
+    }
+
     /* OUT (P10: SettingsFragment, with its route)
     register(SettingsFragment::class.java) {
         // This router goes to SettingsFragment, while the factory resolves its own router below;

@@ -10,7 +10,7 @@ import app.settings.screen.LoginFragment
 import app.settings.screen.SuspendedAccountFragment
 import genderchange.GenderChangeFragment
 // OUT (P10): import settings.SettingsFragment
-// OUT (P4): import ui.editpseudocity.EditPseudoCityFragment
+import ui.editpseudocity.EditPseudoCityFragment
 
 /**
  * Each destination gets its route string and a default deep link built from that route and the
@@ -50,14 +50,12 @@ internal fun NavGraphBuilder.registerAccountRoutes(resources: Resources) {
 
     // This route has no "account/" prefix, unlike the others registered here, so deep links and
     // navigate calls must use "edit-pseudo-city" as written.
-    /* OUT (P4: ui/editpseudocity/EditPseudoCityFragment)
     destination(
         FragmentNavigatorDestinationBuilder(
             provider.getNavigator(FragmentNavigator::class.java),
             "edit-pseudo-city",
             EditPseudoCityFragment::class
         ).also { it.addDefaultDeepLink(resources) })
-    */
 
     // "account/restricted" opens SettingsFragment, not SettingsHomeFragment; the two routes lead
     // to different screens.

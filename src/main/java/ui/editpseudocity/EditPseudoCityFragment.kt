@@ -54,7 +54,7 @@ class EditPseudoCityFragment (
 
     private fun onPlaceSearchClick(view: View) {
         startActivityForResult(
-                router.eventNavigation.toIntent(), REQUEST_CODE_PLACE_SEARCH)
+                router.eventNavigation.createMainIntent(), REQUEST_CODE_PLACE_SEARCH)
     }
 
     /**
