@@ -12,7 +12,7 @@ private fun toAlbum(album : JsonAlbum) : Album = Album(album.images.toImages())
 fun JsonTrack.toTrack() : Track {
     // Null when the track has no external URLs; passed through as a null spotifyUrl rather than
     // failing.
-    val trackUri: String? = externalUrls?.spotify
+    val trackUri: String? = external_urls?.spotify
     val primaryArtist = artists.firstOrNull()
     // Only the first artist is kept; an empty artist list or a missing name yields an empty
     // string.
@@ -20,11 +20,11 @@ fun JsonTrack.toTrack() : Track {
     return Track(
         id = id,
         name = name,
-        previewUrl = previewUrl,
+        previewUrl = preview_url,
         uri = uri,
-        spotifyUrl = trackUri,
+        url = trackUri,
         album = toAlbum(album),
-        primaryArtist = primaryArtistName
+        artist = primaryArtistName
     )
 }
 

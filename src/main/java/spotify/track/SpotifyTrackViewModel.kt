@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
-import trackcore.TrackInteractor
+import interactor.TrackInteractor
 import app.audio.player.PlayerState
 
 class SpotifyTrackViewModel(

@@ -3,8 +3,8 @@ package spotify.track
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.coroutines.DispatcherProvider
-import spotifyplayer.SpotifyPlayerModule
-import spotifyplayer.SpotifyPlayerPresenter
+import playback.SpotifyPlayerModule
+import playback.SpotifyPlayerPresenter
 
 class SpotifyTrackViewModelFactory(
     private val spotifyPlayerModule: SpotifyPlayerModule,
@@ -37,7 +37,7 @@ class SpotifyTrackViewModelFactory(
      */
     private fun createTrackViewModel() = SpotifyTrackViewModel(
         spotifyTrackModule.interactor,
-        spotifyTrackModule.liveData,
+        spotifyTrackModule.state,
         executorFactory.defaultDispatcher()
     )
 }

@@ -48,7 +48,7 @@ public class TrackViewModel {
       // State changes reported by the interactor are pushed into mutableState, so they reach
       // observers of state.
       return new TrackInteractorImpl(
-          new StateReporter(it -> mutableState.o(it)),
+          new StateReporter(it -> mutableState.postValue(it)),
           new RetrofitSpotifyTrackRepository(SpotifyApiClient.getInstance(context).retrofit,
               AccountsApiClient.getInstance().getSession(clientId, clientSecret))
       );

@@ -1,6 +1,6 @@
 package app.audio.player
 
-import track.TrackViewData
+import viewdata.TrackViewData
 
 /**
  * Idle and Empty are distinct states; only Track carries data to display.

@@ -2,7 +2,7 @@ package app.audio.player;
 
 import network.spotify.ArtworkSelector;
 
-import catalog.Track;
+import app.catalog.Track;
 
 import listener.StateListener;
 
@@ -30,6 +30,6 @@ public class StateReporter implements StateListener {
 
     @Override
     public void onResult(Track track) {
-        this.stateConsumer.accept(new PlayerState.Loaded(ArtworkSelector.selectArtwork(track)));
+        this.stateConsumer.accept(new PlayerState.Track(ArtworkSelector.selectArtwork(track)));
     }
 }

@@ -78,9 +78,9 @@ public class SpotifyTrackDetailActivity extends AppCompatActivity implements Tra
             startActivity(intent);
         } catch (final ActivityNotFoundException e) {
             Logger.instance.error(e, "Cannot open spotify app");
-            if (track.getFallbackUrl() != null) {
+            if (track.getUri() != null) {
                 try {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(track.getFallbackUrl()));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(track.getUri()));
                     startActivity(intent);
                 } catch (final ActivityNotFoundException error) {
                     Logger.instance.warn(error, "Cannot open spotify");
@@ -158,10 +158,10 @@ public class SpotifyTrackDetailActivity extends AppCompatActivity implements Tra
     public final void bindTrackInfo(TrackViewData track) {
         trackNameView.setText(track.getName());
         artistNameView.setText(track.getArtist());
-        final af.h_2.a_2 builder = new af.h_2.a_2(coverImageView.getContext());
-        builder.c_4 = track.getCoverUrl();
-        final af.h_2 imageRequest = builder.l0(coverImageView).f();
-        ke.b_2.c(coverImageView.getContext()).b(imageRequest);
+        final coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(coverImageView.getContext());
+        builder.data(track.getCoverUrl());
+        final coil.request.ImageRequest imageRequest = builder.target(coverImageView).build();
+        coil.Coil.imageLoader(coverImageView.getContext()).enqueue(imageRequest);
         coverImageView.setVisibility(track.hasCover() ? View.VISIBLE : View.INVISIBLE);
         coverPlaceholder.setVisibility(!track.hasCover() ? View.INVISIBLE : View.VISIBLE);
     }
@@ -270,10 +270,10 @@ public class SpotifyTrackDetailActivity extends AppCompatActivity implements Tra
     }
 
     public final void bindArtwork(TrackViewData track) {
-        final af.h_2.a_2 builder = new af.h_2.a_2(coverImageView.getContext());
-        builder.c_4 = track.getCoverUrl();
-        final af.h_2 imageRequest = builder.l0(coverImageView).r0(new ef.d_2(4.0F, 4.0F, 4.0F, 4.0F)).f();
-        ke.b_2.c(coverImageView.getContext()).b(imageRequest);
+        final coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(coverImageView.getContext());
+        builder.data(track.getCoverUrl());
+        final coil.request.ImageRequest imageRequest = builder.target(coverImageView).transformations(new coil.transform.RoundedCornersTransformation(4.0F, 4.0F, 4.0F, 4.0F)).build();
+        coil.Coil.imageLoader(coverImageView.getContext()).enqueue(imageRequest);
         playingIndicator.setVisibility(track.hasCover() ? View.VISIBLE : View.INVISIBLE);
         pausedIndicator.setVisibility(!track.hasCover() ? View.INVISIBLE : View.VISIBLE);
     }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.tracker.EventTracker;
 
-import presenter.SpotifyPlayerPresenter;
+import playback.SpotifyPlayerPresenter;
 import res.ResourceIds;
 
 import viewstate.SealedState;

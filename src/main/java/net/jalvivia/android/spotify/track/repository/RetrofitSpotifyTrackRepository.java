@@ -95,12 +95,12 @@ public class RetrofitSpotifyTrackRepository implements SpotifyTrackRepository
 
     public final String getAccessToken()
     {
-        return tokenProvider.getClientCredentialsRepository().getAccessToken();
+        return tokenProvider.getRepository().getAuthorization();
     }
 
     public final void resetToken()
     {
-        tokenProvider.getClientCredentialsRepository().reset();
+        tokenProvider.getRepository().clear();
     }
 
 
@@ -109,7 +109,7 @@ public class RetrofitSpotifyTrackRepository implements SpotifyTrackRepository
      * here.
      */
     public final boolean shouldRetry(Response<JsonTrack> response) {
-        return tokenProvider.getClientCredentialsRepository().shouldRetry(response.code());
+        return tokenProvider.getRepository().isAuthError(response.code());
     }
 
     public interface Service
