@@ -116,7 +116,7 @@ class BelleVoViewModelFactory(
 
         // Passed as a function reference so the view model depends only on the mapping function,
         // not on the mapper type.
-        val mapToCarouselViewData = belleVoCarouselViewDataMapper::mapToViewData
+        val mapToCarouselViewData = belleVoCarouselViewDataMapper::map
 
         return BelleVoViewModel(
             membersService = service,

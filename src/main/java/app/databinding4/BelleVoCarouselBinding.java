@@ -3,6 +3,7 @@ package app.databinding4;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -51,6 +52,8 @@ public final class BelleVoCarouselBinding implements ViewBinding {
 
     @NonNull public final ViewPager2 pager;
 
+    @NonNull public final ImageButton closeButton;
+
     public BelleVoCarouselBinding(
             @NonNull ConstraintLayout root,
             @NonNull MessageInputBinding inputLayout,
@@ -60,7 +63,8 @@ public final class BelleVoCarouselBinding implements ViewBinding {
             @NonNull ConstraintLayout container,
             @NonNull TextView title,
             @NonNull ViewFlipper flipper,
-            @NonNull ViewPager2 pager) {
+            @NonNull ViewPager2 pager,
+            @NonNull ImageButton closeButton) {
         this.root = root;
         this.inputLayout = inputLayout;
         this.image = image;
@@ -70,6 +74,7 @@ public final class BelleVoCarouselBinding implements ViewBinding {
         this.title = title;
         this.flipper = flipper;
         this.pager = pager;
+        this.closeButton = closeButton;
     }
 
     @Override
@@ -161,8 +166,14 @@ public final class BelleVoCarouselBinding implements ViewBinding {
             }
 
             // Root is passed twice, filling both root and container.
+            id = R.id.carouselClose;
+            ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
+            if (closeButton == null) {
+                break missingId;
+            }
             return new BelleVoCarouselBinding(
-                    root, inputBinding, image, composeView, messageInputView, root, title, flipper, pager);
+                    root, inputBinding, image, composeView, messageInputView, root, title, flipper, pager,
+                    closeButton);
         }
         // Only reached when a required id is absent from rootView's subtree.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -8,6 +8,7 @@ import bellevo.carousel.viewholder.ElneTorHolder
 import bellevo.carousel.viewholder.DescriptionHolder
 import bellevo.carousel.viewholder.PictureHolder
 import bellevo.carousel.viewholder.TextPromptHolder
+import bellevo.carousel.CarouselItem as BelleVoCarouselViewData
 
 class BelleVoCarouselAdapter(
     private val onAudioLinkNeeded: (String, String) -> Unit,

@@ -16,34 +16,33 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.MarginPageTransformer
-import app.activityutil.getActivityIntent
+import activityutil.getActivityIntent
 import app.audio.prompt.ElneTorFormatterImpl
 import app.consent2.ReportMemberListener
 import app.coroutines.DispatcherProvider
 import app.databinding4.BelleVoCarouselBinding
 import app.eventbus.EventBus
-import app.format.StringFormatterImpl
 import app.fragment.ViewBindingFragment
 import app.bellevo.DialogCallback
-import app.bellevo.LogHelper
-import app.bellevo.PriraVanFormatterImpl
+import bellevo.members.BelleVoMembersViewModel
+import priravan.PriraVanFormatterImpl
 import app.bellevo.view.BelleVoMemberViewData
 import app.bellevo.view.BelleVoViewState
 import app.navigation.AppRouter
 import app.prefs.SharedPreferencesProvider
-import app.profile.ProfileChildren
+import toast.ToastView
 import locator.ServiceLocator
 import net.jalvivia.android.core.dependency.get
-import app.resformat.ResourcesFormatter
+import description.DescriptionViewStateMapper
 import gender.StringResIdProviderImpl
 import app.teasing.TeasingDialogFragment
 import app.thematic2.PriraVanParserImpl
 import app.tracker.EventTracker
-import app.tracker.trackUrl
+import app.tracker.trackIntent
 import app.tracker.AppTrackerUtils
-import app.ui.disableRecyclerOverScroll
-import app.unlimitedmail.UnlimitedMailDialogFragment
-import api.endpoints.AudioService
+import view.extensions.disableRecyclerOverScroll
+import app.teasing.TeasingDialogFragment as UnlimitedMailDialogFragment
+import api.endpoints.ElneTorApi
 import api.endpoints.MessagesApi
 import api.response.ApiFactory
 import audio.link.AudioLinkState
@@ -56,7 +55,10 @@ import gender.Gender
 import gender.GenderParserImpl
 import profiledescription.ProfileDescriptionMapperImpl
 import inbox.send.SendMessageViewModel
-import messages.store.MessagesStoreImpl
+import messages.store.ApiMessagesStore
+import contextual.buildContextualSettings
+import inbox.send.SendResult
+import design.compose.ProfileDetails
 import bellevo.CarouselBelleVoViewData
 import bellevo.BelleVoViewModelFactory
 import net.jalvivia.android.api.xl.services.MembersService
@@ -93,31 +95,31 @@ class BelleVoCarouselFragment :
         val coroutinesLocator = ServiceLocator.get<DispatcherProvider>()
 
         BelleVoViewModelFactory(
-            dispatcherProvider = coroutinesLocator,
-            membersService = ServiceLocator.get<ApiFactory>().create(MembersService::class.java),
+            executorFactory = coroutinesLocator,
+            service = ServiceLocator.get<ApiFactory>().create(MembersService::class.java),
             bus = ServiceLocator.get<EventBus>(),
-            intentResources = resources,
+            resources = resources,
             genderParser = GenderParserImpl(),
             remoteConfig = ServiceLocator.get(),
-            stringResIdProvider = StringResIdProviderImpl(),
-            threadAnnounceParser = PriraVanParserImpl(),
-            threadFormatter = StringFormatterImpl(),
-            resourcesFormatter = ResourcesFormatter(resources),
-            profileDescriptionMapper = ProfileDescriptionMapperImpl(),
+            placeholderMapper = StringResIdProviderImpl(),
+            priraVanParser = PriraVanParserImpl(),
+            profileFullDescriptionFormatter = DescriptionViewStateMapper(),
+            belleVoMembersModule = buildContextualSettings(ServiceLocator, resources),
+            profileFullDescriptionParser = ProfileDescriptionMapperImpl(),
             elneTorParser = ElneTorParserImpl(ServiceLocator.get<RemoteConfigProvider>()),
             elneTorFormatter = ElneTorFormatterImpl(resources),
-            audioService = ServiceLocator.get<ApiFactory>().create(AudioService::class.java),
-            threadView = PriraVanFormatterImpl.create(ServiceLocator, resources),
-            messagesStore = MessagesStoreImpl(
+            audioService = ServiceLocator.get<ApiFactory>().create(ElneTorApi::class.java),
+            priraVanFormatter = PriraVanFormatterImpl(resources),
+            messagesStore = ApiMessagesStore(
                 clock = ServiceLocator.get(),
                 messagesService = ServiceLocator.get<ApiFactory>().create(MessagesApi::class.java)
             ),
-            prefsProvider = ServiceLocator.get<SharedPreferencesProvider>(),
+            sharedPreferencesFactory = ServiceLocator.get<SharedPreferencesProvider>(),
         )
     }
 
     private val belleVoViewModel: AudioLinkViewModel by viewModels { viewModelFactory }
-    private val mailViewModel: LogHelper by viewModels { viewModelFactory }
+    private val mailViewModel: BelleVoMembersViewModel by viewModels { viewModelFactory }
     private val teasingViewModel: SendMessageViewModel by viewModels { viewModelFactory }
 
     private fun showUpsell() {
@@ -132,7 +134,7 @@ class BelleVoCarouselFragment :
             TeasingDialogFragment
                 .newInstance(
                     0,
-                    viewData.personalInfoViewData.aboId,
+                    viewData.memberViewData.nickname,
                 )
                 .show(childFragmentManager, "teasing")
         }
@@ -160,12 +162,7 @@ class BelleVoCarouselFragment :
     private fun openChat(matchedMemberId: String) {
         dismiss()
         startActivity(
-            router.displayNavigation.createDisplayIntent(
-                matchedMemberId,
-                origin,
-                tabIndex = 1,
-                openKeyboard = false,
-            )
+            router.photoNavigation.memberConversation(matchedMemberId)
         )
     }
 
@@ -182,34 +179,34 @@ class BelleVoCarouselFragment :
         // state.
         binding.flipper.displayedChild = 1
         with(binding.inputLayout) {
-            composeView.setOnClickListener { showUpsell() }
-            image.setOnClickListener { showUpsell() }
+            editText.setOnClickListener { showUpsell() }
+            attachButton.setOnClickListener { showUpsell() }
         }
     }
 
     private fun showMessageForm(viewData: BelleVoMemberViewData) {
         with(binding) {
             flipper.displayedChild = 0
-            messageInputView.setState(viewData.canWrite)
+            messageInputView.setInputEnabled(viewData.canWrite)
             // With no quotas message, null is passed so that no info dialog is attached.
             val createQuotasDialog: AlertDialog? =
                 viewData.quotasMessage?.let { createQuotasDialog(it) }
             messageInputView.setInfoAlertDialog(createQuotasDialog)
-            messageInputView.setRemainingQuota(viewData.hasRemainingQuota)
+            messageInputView.setInfoButtonVisible(viewData.hasRemainingQuota)
             messageInputView.setEditTextFocusedListener(
                 object : ReportMemberListener {
                     override fun onFocus() {
                         appTracker.reportEvent(
-                            en = "Mutual Match",
-                            fn = "Layer_MM_Text_Field_Tap",
-                            sn = "LayerMMTextFieldTap"
+                            category = "Mutual Match",
+                            action = "Layer_MM_Text_Field_Tap",
+                            label = "LayerMMTextFieldTap"
                         )
                     }
                 }
             )
             messageInputView.setPostMessageListener { type, content ->
                 trackSendMessage(viewData)
-                teasingViewModel.sendMessage(
+                teasingViewModel.send(
                     SendMessage(
                         type,
                         this@BelleVoCarouselFragment.viewData.memberViewData.aboId,
@@ -218,7 +215,7 @@ class BelleVoCarouselFragment :
                     ),
                     true
                 ) { isSent ->
-                    if (isSent) showBlockedMessageError() else showSentConfirmation()
+                    if (isSent == SendResult.Success) showBlockedMessageError() else showSentConfirmation()
                 }
                 // Sending stays disabled until the send callback re-enables it, which blocks
                 // duplicate posts while a request is pending.
@@ -280,7 +277,7 @@ class BelleVoCarouselFragment :
             setPageTransformer(MarginPageTransformer(compatibleLayerSpacing))
             val carouselAdapter = BelleVoCarouselAdapter(
                 { messageType, messageContent -> submitForm(messageType, messageContent) },
-                { memberId -> startActivity(router.displayNavigation.createProfileIntent(memberId)) },
+                { memberId -> startActivity(router.eventNavigation.createProfileIntent(memberId)) },
             )
             carouselAdapter.submitList(viewData.items)
             adapter = carouselAdapter
@@ -294,7 +291,7 @@ class BelleVoCarouselFragment :
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 MaterialTheme {
-                    MemberInfoContent(this@BelleVoCarouselFragment)
+                    ProfileDetails(viewData = viewData.personalInfoViewData.toPresentation())
                 }
             }
         }
@@ -330,9 +327,9 @@ class BelleVoCarouselFragment :
 
         // Track action
         appTracker.reportEvent(
-            en = "Mutual Match",
-            fn = sendWarningMessageEN,
-            sn = sendWarningMessageSN
+            category = "Mutual Match",
+            action = sendWarningMessageEN,
+            label = sendWarningMessageSN
         )
     }
 
@@ -359,12 +356,12 @@ class BelleVoCarouselFragment :
         val carouselViewData = viewData
         (activity?.window?.decorView as? ViewGroup)?.let { rootView ->
             carouselViewData.items
-                .filterIsInstance<CarouselItem.Picture>()
+                .filterIsInstance<CarouselItem.BelleVoCarouselPicture>()
                 .firstOrNull()
                 ?.let {
                     // Without a picture item in the carousel, no confirmation view is shown, but
                     // the layer is still dismissed.
-                    ProfileChildren(
+                    ToastView(
                         rootView,
                         it.picture,
                         it.pictureFallback,
@@ -381,9 +378,9 @@ class BelleVoCarouselFragment :
     }
 
     private fun submitForm(messageType: String, messageContent: String) {
-        belleVoViewModel.sendMessage(
-            messageContent,
+        belleVoViewModel.getLink(
             messageType,
+            messageContent,
             origin
         )
     }
@@ -418,8 +415,8 @@ class BelleVoCarouselFragment :
         // fragment once its view is gone.
         dialogCallback = null
         with(binding) {
-            inputLayout.composeView.setOnClickListener(null)
-            inputLayout.image.setOnClickListener(null)
+            inputLayout.editText.setOnClickListener(null)
+            inputLayout.attachButton.setOnClickListener(null)
             closeButton.setOnClickListener(null)
             messageInputView.setPostMessageListener(null)
             messageInputView.setEditTextFocusedListener(null)
@@ -427,9 +424,9 @@ class BelleVoCarouselFragment :
 
         // Fires whenever the view is destroyed, so a configuration change also reports a close.
         appTracker.reportEvent(
-            en = "Mutual Match",
-            fn = "Layer_MM_close",
-            sn = "LayerMMClose",
+            category = "Mutual Match",
+            action = "Layer_MM_close",
+            label = "LayerMMClose",
         )
 
         super.onDestroyView()
@@ -439,7 +436,7 @@ class BelleVoCarouselFragment :
         super.onDismiss(dialog)
 
         // requireActivity throws if the fragment is already detached when dismissal is delivered.
-        appTracker.trackUrl(requireActivity().getActivityIntent())
+        appTracker.trackIntent(requireActivity().getActivityIntent())
     }
 
     override fun onResume() {

@@ -51,7 +51,7 @@ import app.consent3.LifecycleConsentBinder
 import app.privacy.ConsentObserver
 import app.privacy.PrivacyDataProvider
 import app.privacy.PrivacyOptinsSender
-// OUT (P10: contextual settings of the mutual-match popup, with it): import contextual.buildContextualSettings
+import contextual.buildContextualSettings
 import app.tracker.CrashLogger
 import app.tracker.EventTracker2
 import app.tracker.PushChannel
@@ -78,8 +78,8 @@ import launch.LaunchIntentHandler
 import live.store.LiveObserverRegistry
 import live.store.LiveStore
 import logging.Logger
-// OUT (P8: bellevo): import bellevo.carousel.BelleVoCarouselFragment
-// OUT (P8: bellevo): import bellevo.BelleVoViewModelFactory
+import bellevo.carousel.BelleVoCarouselFragment
+import bellevo.BelleVoViewModelFactory
 import navoptions.applyDefaults
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.app.controllers.PictureModerationListener
@@ -91,8 +91,8 @@ import net.jalvivia.android.bottomnavigationview.TextBottomNavigationBar
 import net.jalvivia.android.counters.store.CounterStoreEventBusObserver
 import net.jalvivia.android.counters.store.LifecycleCounterStoreInvalidator
 import net.jalvivia.android.feedback.layers.FeedbackLayersReceiver
-// OUT (P8: bellevo): import net.jalvivia.android.profile.bellevo.BelleVoState
-// OUT (P8: bellevo): import net.jalvivia.android.profile.bellevo.BelleVoViewModel
+import net.jalvivia.android.profile.bellevo.BelleVoState
+import net.jalvivia.android.profile.bellevo.BelleVoViewModel
 import net.jalvivia.android.verified.profile.push.BrameDorUpdateStatusListener
 import net.jalvivia.android.websocket.api.VideoCallInvitation
 import net.jalvivia.android.websocket.api.VideoCallMissed
@@ -450,7 +450,6 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
             )
         )
 
-        /* OUT (P8: bellevo.BelleVoViewModelFactory and its popup): the mutual-match popup.
         // mutual match
         val belleVoExecutors = ServiceLocator.get(DispatcherProvider::class.java)
         val belleVoProfileService =
@@ -510,7 +509,6 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
         // start() is called after observe(), so the first emitted state already has an observer.
         belleVoViewModel.registerLifecycleObserver(this)
 
-        */
 
         observerRegistry = ServiceLocator.get(LiveStore::class.java)
 

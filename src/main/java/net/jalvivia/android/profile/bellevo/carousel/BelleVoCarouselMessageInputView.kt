@@ -12,8 +12,8 @@ import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import compat.ContextDrawables
-import composer.EditTextFocusedListener
+import androidx.core.content.ContextCompat as ContextDrawables
+import app.consent2.ReportMemberListener as EditTextFocusedListener
 import composer.KeyboardVisibilityListener
 import composer.MessageInput
 import app.databinding4.MessageComposerBinding
@@ -152,7 +152,7 @@ class BelleVoCarouselMessageInputView @JvmOverloads constructor(
         binding.inputContainer.viewTreeObserver.addOnGlobalLayoutListener(onGlobalLayoutListener)
         binding.editText.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                editTextFocusedListener?.onEditTextFocused()
+                editTextFocusedListener?.onFocus()
             }
         }
     }
@@ -191,8 +191,8 @@ class BelleVoCarouselMessageInputView @JvmOverloads constructor(
         // The loaded constraint file carries its own visibility for the info button, so the
         // button's current visibility is copied over to stop a mode change from showing or hiding
         // it.
-        constraintSet.D1(binding.infoButton.id, binding.infoButton.visibility)
-        constraintSet.r(binding.inputContainer)
+        constraintSet.setVisibility(binding.attachButton.id, binding.attachButton.visibility)
+        constraintSet.applyTo(binding.inputContainer)
     }
 
     fun applyCircledLayout() {
@@ -258,13 +258,13 @@ class BelleVoCarouselMessageInputView @JvmOverloads constructor(
 
     override fun setInfoAlertDialog(dialog: AlertDialog?) {
         infoAlertDialog = dialog
-        binding.infoButton.setOnClickListener {
+        binding.attachButton.setOnClickListener {
             infoAlertDialog?.show()
         }
     }
 
     override fun setInfoButtonVisible(visible: Boolean) {
-        binding.infoButton.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.attachButton.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun setSendEnabled(isEnabled: Boolean) {

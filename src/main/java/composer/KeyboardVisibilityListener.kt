@@ -1,0 +1,5 @@
+package composer
+
+fun interface KeyboardVisibilityListener {
+    fun onKeyboardVisibilityChanged(visible: Boolean)
+}
