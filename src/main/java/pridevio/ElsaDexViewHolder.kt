@@ -43,7 +43,7 @@ class ElsaDexViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             listener?.trackClose("Buy")
         }
 
-        binding.menuButton.setOnClickListener { view ->
+        binding.expandButton.setOnClickListener { view ->
             listener?.trackEvent("Buy", "promo_state_promo_boost")
         }
     }
@@ -53,9 +53,9 @@ class ElsaDexViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         listener?.trackTap("Available")
 
-        binding.headerBinding.run {
+        binding.header.run {
             // In this state only the headline reacts to taps, not the whole card.
-            headline.setOnClickListener { view ->
+            button.setOnClickListener { view ->
                 if (viewState.hasNoPhoto) {
                     listener?.trackCtaTap()
                 } else if (viewState.hasNotValidPhoto) {
@@ -68,7 +68,7 @@ class ElsaDexViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             }
         }
 
-        binding.menuButton.setOnClickListener { view ->
+        binding.expandButton.setOnClickListener { view ->
             listener?.trackEvent("Available", "activatable_state_promo_boost")
         }
     }
@@ -76,11 +76,11 @@ class ElsaDexViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     private fun bindActive(viewState: ElsaDexState.Activated) {
         binding.viewFlipper.displayedChild = STATE_ACTIVE
         // Only the active state writes text; other states leave whatever was set.
-        binding.contentBinding.headline.text = viewState.description
+        binding.subtitleGroup.headerText.text = viewState.description
 
         listener?.trackTap("Active")
 
-        binding.menuButton.setOnClickListener { view ->
+        binding.expandButton.setOnClickListener { view ->
             listener?.trackEvent("Active", "activated_state_promo_boost")
         }
     }

@@ -49,6 +49,10 @@ public final class ViewPhotoreminderBoostBinding implements ViewBinding {
     public static ViewPhotoreminderBoostBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = rootView.getId();
+            if (!(rootView instanceof IllustrationLayer)) {
+                break missingId;
+            }
             IllustrationLayer popupView = (IllustrationLayer) rootView;
             return new ViewPhotoreminderBoostBinding((IllustrationLayer) rootView, popupView);
         }

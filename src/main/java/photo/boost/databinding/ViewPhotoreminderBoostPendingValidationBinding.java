@@ -49,6 +49,10 @@ public final class ViewPhotoreminderBoostPendingValidationBinding implements Vie
     public static ViewPhotoreminderBoostPendingValidationBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = rootView.getId();
+            if (!(rootView instanceof IllustrationLayer)) {
+                break missingId;
+            }
             IllustrationLayer popupView = (IllustrationLayer) rootView;
             return new ViewPhotoreminderBoostPendingValidationBinding((IllustrationLayer) rootView, popupView);
         }

@@ -7,11 +7,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import net.jalvivia.android.activities.empty.feed.databinding.EmptyFeedFragmentBinding
 import app.fragment.HashBindingFragment
-import net.jalvivia.android.discover.discoverItem.presentation.DiscoverItemState
-import net.jalvivia.android.discover.discoverItem.presentation.DiscoverItemViewModel
-import net.jalvivia.android.discover.model.DiscoverItem
+import discover.items.DiscoverItemsViewState as DiscoverItemState
+import discover.items.DiscoverItemsViewModel as DiscoverItemViewModel
+import discover.items.DiscoverItemUi as DiscoverItem
+import analytics.events2.ClickListener as OnlineMemberListListener
+import discovery.DiscoverCategory
 import net.jalvivia.android.discover.ui.lists.horizontal.DiscoverHorizontalListView
-import net.jalvivia.android.membersstore.MemberListType
 import app.navigation.AppRouter
 
 class EmptyFeedFragment(
@@ -40,7 +41,7 @@ class EmptyFeedFragment(
      */
     private fun onDiscoverStateChanged(state: DiscoverItemState) {
         when (state) {
-            is DiscoverItemState.Loaded -> showDiscoverItems(state.items)
+            is DiscoverItemState.Success -> showDiscoverItems(state.list)
             else -> hideSection()
         }
     }
@@ -50,9 +51,9 @@ class EmptyFeedFragment(
         if (items.isEmpty()) {
             hideSection()
         } else {
-            val listView: DiscoverHorizontalListView = binding.b
+            val listView: DiscoverHorizontalListView = binding.onlineMembersList
             binding.root.isVisible = true
-            listView.setItems(items = items, isPremium = false)
+            listView.showItems(items = items, showPlus = false)
             // on click on a member
             listView.setListenerMember {
                 openProfile(it)
@@ -72,19 +73,19 @@ class EmptyFeedFragment(
     private fun openProfile(profileId: String? = null) {
         // The listener is notified before the activity starts.
         onlineMemberListListener.onClick()
-        startActivity(router.profileSwipeNavigation.source(source = "online", profileId = profileId))
+        startActivity(router.profileSwipeNavigation.displayProfileSwipeOnline(profileId))
     }
 
     override fun onStart() {
         super.onStart()
         // Set on each start so the list type is re-applied whenever the fragment becomes visible.
-        viewModel.setMemberListType(MemberListType.ONLINE)
+        viewModel.load(DiscoverCategory.ONLINE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observed with the view lifecycle so updates stop when the view is destroyed while the
         // fragment survives.
-        viewModel.state.observe(viewLifecycleOwner) { onDiscoverStateChanged(it) }
+        viewModel.liveData.observe(viewLifecycleOwner) { onDiscoverStateChanged(it) }
     }
 }

@@ -23,7 +23,7 @@ import com.google.android.material.snackbar.Snackbar
 import app.counters.CounterType
 import app.counters.CountersRefresher
 import analytics.events2.ClickListener
-import interactionresult.InteractionAction
+import outcome.MessageBuilder as InteractionAction
 import interactions.InteractionsViewModel
 import logging.Logger
 import members.list.ui.BlurredMemberListAdapter
@@ -106,18 +106,18 @@ class VisitsReceivedListFragment(
     override fun trackEvent(label: String, state: String) {
       appTracker.reportEvent("ElsaDex", "ListOfVisits_BoostBannerClose_Tap", label)
       elsaDexRule.activate(state)
-      boostViewModel.refresh()
+      boostViewModel.get()
     }
 
-    override fun trackClose() {
+    override fun trackImpression() {
       showNotValidPhotoDialog()
     }
 
-    override fun trackImpression(label: String) {
+    override fun trackTap(label: String) {
       appTracker.reportEvent("ElsaDex", "ListOfVisits_BoostBanner_Display", label)
     }
 
-    override fun trackTap(label: String) {
+    override fun trackClose(label: String) {
       appTracker.reportEvent("ElsaDex", "ListOfVisits_BoostBanner_Tap", label)
     }
 
@@ -140,7 +140,7 @@ class VisitsReceivedListFragment(
    */
   private val finishLoadingAction: () -> Unit by lazy {
     {
-      memberListViewModel.load()
+      memberListViewModel.onMembersChanged()
     }
   }
 
@@ -152,7 +152,7 @@ class VisitsReceivedListFragment(
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
     when (requestCode) {
-      REQUEST_PASS -> memberListViewModel.refresh()
+      REQUEST_PASS -> memberListViewModel.invalidatePagedMembers()
       REQUEST_BOOST -> {
         if (resultCode == Activity.RESULT_OK) {
           onBoostActivated()
@@ -170,7 +170,7 @@ class VisitsReceivedListFragment(
   override fun onAttachFragment(childFragment: Fragment) {
     super.onAttachFragment(childFragment)
     if (childFragment is EmptyFeedFragment) {
-      childFragment.listener = object : ClickListener {
+      childFragment.onlineMemberListListener = object : ClickListener {
         override fun onClick() {
           appTracker.reportEvent("Activity", "ListOfVisits_Tap_Online")
         }
@@ -189,7 +189,7 @@ class VisitsReceivedListFragment(
 
   override fun onError(error: Throwable) {
     Logger.error(error)
-    memberListViewModel.load()
+    memberListViewModel.onMembersChanged()
   }
 
   override fun onResume() {
@@ -221,13 +221,13 @@ class VisitsReceivedListFragment(
     memberListViewModel.liveData.observe(viewLifecycleOwner) { state ->
       when (state) {
         is VisitsState.ListState -> showMembers(state)
-        is VisitsState.EmptyState -> if (remoteConfig.get("feature-flip").getBoolean("mnm_wlm") == true) {
+        is VisitsState.Empty -> if (remoteConfig.get("feature-flip").getBoolean("mnm_wlm") == true) {
           showErrorState()
         } else {
           showEmptyState(state)
         }
 
-        is VisitsState.EmptyWithBoostState -> if (
+        is VisitsState.EmptyWithBoost -> if (
           remoteConfig.get("feature-flip").getBoolean("mnm_wlm") == true
         ) {
           showErrorState()
@@ -235,12 +235,12 @@ class VisitsReceivedListFragment(
           showBoostEmptyState(state)
         }
 
-        is VisitsState.PaymentWithListState -> showBlurredMembers(state)
+        is VisitsState.PaymentWithList -> showBlurredMembers(state)
         is VisitsState.LoadingState -> showLoadingState()
       }
     }
 
-    boostViewModel.state.observe(viewLifecycleOwner) { state ->
+    boostViewModel.liveData.observe(viewLifecycleOwner) { state ->
       if (state == ElsaDexState.Inactive) {
         clearMembers()
       } else {
@@ -248,38 +248,38 @@ class VisitsReceivedListFragment(
       }
     }
 
-    elsaDexViewModel.state.observe(viewLifecycleOwner) { state ->
+    elsaDexViewModel.liveData.observe(viewLifecycleOwner) { state ->
       if (state == BoostPromotionState.Hidden) {
         onBoostActivated()
       }
     }
 
-    binding!!.membersList.setOnRefreshListener { memberListViewModel.refresh() }
+    binding!!.membersList.setOnRefreshListener { memberListViewModel.invalidatePagedMembers() }
     binding!!.membersList.setColorSchemeResources(R.color.refresh_indicator)
     // Starts shrunk. The first tap only extends the button, see the click listener in
     // updateBoostButton.
-    requireBoostBinding().fabBoost.shrink()
+    requireBoostBinding().extendedFab.shrink()
 
-    binding!!.errorView.setOnErrorButtonClickListener {
-      memberListViewModel.load()
+    binding!!.errorList.setOnErrorButtonClickListener {
+      memberListViewModel.onMembersChanged()
       // Switches to the list page while the reload runs, without waiting for a loading state.
       binding!!.viewFlipper.displayedChild = PAGE_LIST
     }
-    binding!!.paymentWithList.setOnPaymentCtaClickListener { trackAndOpenPass("ListOfVisits_Cta_Tap") }
+    binding!!.paymentWithListView.setCtaClickListener { trackAndOpenPass("ListOfVisits_Cta_Tap") }
 
-    binding!!.paymentWithList.setPaymentCta(getString(R.string.payment_cta_title_visit))
+    binding!!.paymentWithListView.setPaymentCta(getString(R.string.payment_cta_title_visit))
     setupRecyclerView()
     setupBlurredAdapter()
-    boostViewModel.refresh()
+    boostViewModel.get()
   }
 
   override fun onRegularMessageClick(event: MemberEvent) {
     appTracker.reportEvent("Activity", "ListOfVisits_Message_Tap", null)
-    startActivity(router.photoNavigation.getConversationIntent(event.memberId, "VIEW", "1034"))
+    startActivity(router.photoNavigation.memberConversation(event.memberId))
   }
 
   override fun onMemberSelected(event: MemberEvent) {
-    memberListViewModel.load()
+    memberListViewModel.onMembersChanged()
   }
 
   override fun onMemberAction(event: MemberEvent) {
@@ -292,14 +292,14 @@ class VisitsReceivedListFragment(
 
   override fun onMemberClick(event: MemberEvent) {
     appTracker.reportEvent("Activity", "ListOfVisits_Like_Tap", null)
-    trackingViewModel.like(
+    trackingViewModel.addToFavorites(
       event.memberId,
       "VIEW"
     ) { action ->
       when (action) {
-        is InteractionAction.Like -> refreshMemberList()
-        is InteractionAction.Dislike -> openPassFromLike()
-        is InteractionAction.Failed -> onLikeFailed()
+        InteractionAction.Success -> refreshMemberList()
+        InteractionAction.PaymentRequired -> openPassFromLike()
+        InteractionAction.Error -> onLikeFailed()
         else -> Unit
       }
     }
@@ -315,7 +315,7 @@ class VisitsReceivedListFragment(
       },
       null
     )
-    startActivity(router.displayNavigation.getProfileIntent(event.memberId))
+    startActivity(router.eventNavigation.createProfileIntent(event.memberId))
   }
 
   override fun onBlurredMemberClick() {
@@ -335,7 +335,7 @@ class VisitsReceivedListFragment(
   private fun requireBoostBinding(): ExtendedFabBinding = boostBinding!!
 
   private fun setupBlurredAdapter() {
-    binding!!.paymentWithList.setBlurredMemberListAdapter(blurredAdapter)
+    binding!!.paymentWithListView.blurredMemberListAdapter = blurredAdapter
   }
 
   private fun attachListener(parentFragment: Fragment?) {
@@ -348,7 +348,7 @@ class VisitsReceivedListFragment(
   }
 
   private fun setupRecyclerView() {
-    binding!!.membersList.setAdapter(
+    binding!!.membersList.adapter = (
       ConcatAdapter(
         ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
         promoAdapter,
@@ -428,7 +428,7 @@ class VisitsReceivedListFragment(
 
   private fun openPassPurchase(){
     startActivityForResult(
-      router.productNavigation.getPaymentIntent("PASS", "1036"),
+      router.productNavigation.product("PASS", "1036"),
       REQUEST_PASS
     )
     appTracker.reportEvent("intermediate_page", "MyViewsScreen_intermediate_tap", null)
@@ -441,7 +441,7 @@ class VisitsReceivedListFragment(
 
   private fun openBoostPurchase() {
     startActivityForResult(
-      router.productNavigation.getPaymentIntent("NRC_BOOST", "1161"),
+      router.productNavigation.product("NRC_BOOST", "1161"),
       REQUEST_BOOST_RESULT
     )
   }
@@ -463,7 +463,7 @@ class VisitsReceivedListFragment(
   private fun loadInitialPage() {
     if (!initialLoadRequested) {
       initialLoadRequested = true
-      memberListViewModel.load()
+      memberListViewModel.onMembersChanged()
       // With no items yet, the list page is shown while loading.
       if (membersAdapter.itemCount == 0) {
         binding!!.viewFlipper.displayedChild = PAGE_LIST
@@ -472,8 +472,8 @@ class VisitsReceivedListFragment(
   }
 
   private fun setBoostVisible(visible: Boolean) {
-    requireBoostBinding().fabBoost.visibility = if (visible) View.VISIBLE else View.GONE
-    requireBoostBinding().boostGradient.visibility = if (visible) View.VISIBLE else View.GONE
+    requireBoostBinding().extendedFab.visibility = if (visible) View.VISIBLE else View.GONE
+    requireBoostBinding().spacer.visibility = if (visible) View.VISIBLE else View.GONE
     // The mini display is reported once per fragment instance, however often visibility toggles.
     if (visible && !boostMiniTracked) {
       appTracker.reportEvent("ElsaDex", "ListOfVisits_BoostCTA_Display", "Mini")
@@ -482,7 +482,7 @@ class VisitsReceivedListFragment(
   }
 
   private fun openBoostFlow() {
-    elsaDexViewModel.activate()
+    elsaDexViewModel.drataLia()
   }
 
   /**
@@ -491,8 +491,8 @@ class VisitsReceivedListFragment(
    */
   private fun onBoostActivated() {
     context?.sendBroadcast(Intent("net.jalvivia.android.action.BOOST_ACTIVATED"))
-    boostViewModel.refresh()
-    memberListViewModel.load()
+    boostViewModel.get()
+    memberListViewModel.onMembersChanged()
     parentFragment?.view?.let { view ->
       Snackbar.make(
         view,
@@ -516,14 +516,14 @@ class VisitsReceivedListFragment(
     } else {
       isBoostEligible = true
       // The listener captures the state passed here. A later state replaces it through a new call.
-      requireBoostBinding().fabBoost.setOnClickListener {
+      requireBoostBinding().extendedFab.setOnClickListener {
         // A first tap extends the shrunk button, a tap on the extended one opens the boost flow
-        if (requireBoostBinding().fabBoost.isExtended) {
+        if (requireBoostBinding().extendedFab.isExtended) {
           appTracker.reportEvent("ElsaDex", "ListOfVisits_BoostCTA_Tap", "Confirmed")
           handleViewState(state)
         } else {
           appTracker.reportEvent("ElsaDex", "ListOfVisits_BoostCTA_Tap", "Mini")
-          requireBoostBinding().fabBoost.extend()
+          requireBoostBinding().extendedFab.extend()
           // The confirmed display is reported only on the first extension.
           if (!boostShownTracked) {
             appTracker.reportEvent("ElsaDex", "ListOfVisits_BoostCTA_Display", "Confirmed")
@@ -570,13 +570,13 @@ class VisitsReceivedListFragment(
     updateBoostButton(state = state)
   }
 
-  private fun showEmptyState(state: VisitsState.EmptyState) {
+  private fun showEmptyState(state: VisitsState.Empty) {
     // Each terminal page resets the flag so the next onResume loads again.
     initialLoadRequested = false
     binding!!.viewFlipper.displayedChild = PAGE_EMPTY
     appTracker.reportEvent("Activity", "ListOfVisits_Empty_Display")
-    binding!!.emptyStateBinding.emptyStateHeader.setTheme(R.style.VisitsEmptyHeaderTheme)
-    binding!!.emptyStateBinding.emptyStateHeader.setData(
+    binding!!.emptyFeed.emptyHeader.setTheme(R.style.VisitsEmptyHeaderTheme)
+    binding!!.emptyFeed.emptyHeader.setData(
       getString(R.string.visits_noresults_text_title),
       getString(R.string.visits_noresults_text_desc),
       if (state.withPayment) {
@@ -585,26 +585,26 @@ class VisitsReceivedListFragment(
         null
       }
     )
-    binding!!.emptyStateBinding.emptyStateHeader.setOnClickCtaListener {
+    binding!!.emptyFeed.emptyHeader.setOnClickCtaListener {
       appTracker.reportEvent("Activity", "ListOfVisits_Cta_Tap")
       startActivityForResult(
-        router.productNavigation.getPaymentIntent("PASS", "1154"),
+        router.productNavigation.product("PASS", "1154"),
         REQUEST_PASS
       )
     }
   }
 
-  private fun showBoostEmptyState(state: VisitsState.EmptyWithBoostState) {
+  private fun showBoostEmptyState(state: VisitsState.EmptyWithBoost) {
     initialLoadRequested = false
     binding!!.viewFlipper.displayedChild = PAGE_EMPTY
     appTracker.reportEvent("ElsaDex", "ListOfVisits_BoostCTAEmpty_Display", state.trackingLabel)
-    binding!!.emptyStateBinding.emptyStateHeader.setTheme(R.style.VisitsBoostEmptyHeaderTheme)
-    binding!!.emptyStateBinding.emptyStateHeader.setData(
+    binding!!.emptyFeed.emptyHeader.setTheme(R.style.VisitsBoostEmptyHeaderTheme)
+    binding!!.emptyFeed.emptyHeader.setData(
       getString(R.string.visits_noresults_text_title),
       getString(R.string.visits_noresults_text_desc_with_boost),
       state.buttonText
     )
-    binding!!.emptyStateBinding.emptyStateHeader.setOnClickCtaListener {
+    binding!!.emptyFeed.emptyHeader.setOnClickCtaListener {
       appTracker.reportEvent("ElsaDex", "ListOfVisits_BoostCTAEmpty_Tap", state.trackingLabel)
       // Same priority as handleViewState: no photo, then a photo awaiting validation, then
       // activation, and otherwise the boost purchase under REQUEST_BOOST.
@@ -612,11 +612,11 @@ class VisitsReceivedListFragment(
         showNoPhotoDialog()
       } else if (state.hasNotValidPhoto) {
         showNotValidPhotoDialog()
-      } else if (state.isActivatable) {
+      } else if (state.boostRemaining) {
         openBoostFlow()
       } else {
         startActivityForResult(
-          router.productNavigation.getPaymentIntent("NRC_BOOST", "1161"),
+          router.productNavigation.product("NRC_BOOST", "1161"),
           REQUEST_BOOST
         )
       }
@@ -627,15 +627,15 @@ class VisitsReceivedListFragment(
     initialLoadRequested = false
     binding!!.viewFlipper.displayedChild = PAGE_ERROR
     appTracker.reportEvent("Activity", "ListOfVisits_Empty_Display")
-    binding!!.wlmEmptyState.title.text = getString(R.string.visits_wlm_title)
-    binding!!.wlmEmptyState.description.text = getString(R.string.visits_wlm_description)
-    binding!!.wlmEmptyState.button.setOnClickListener {
-      startActivity(router.preferencesNavigation.getIntent())
+    binding!!.emptyState.title.text = getString(R.string.visits_wlm_title)
+    binding!!.emptyState.messageText.text = getString(R.string.visits_wlm_description)
+    binding!!.emptyState.button.setOnClickListener {
+      startActivity(router.preferencesNavigation.preferences())
     }
   }
 
   override fun onFailure(error: Throwable) {
-    startActivityForResult(router.productNavigation.getPaymentIntent("PASS", "999"), REQUEST_PASS)
+    startActivityForResult(router.productNavigation.product("PASS", "999"), REQUEST_PASS)
   }
 
   private fun showLoadingState() {
@@ -650,14 +650,14 @@ class VisitsReceivedListFragment(
     binding!!.membersList.setRefreshing(false)
     // The end of the list is derived from each page. Any next value other than NONE allows further
     // paging.
-    isEndOfList = state.memberList.next == MoreContentState.NONE
+    isEndOfList = state.memberList.moreContentState == MoreContentState.NONE
     // The display event is reported only when switching into the member page, not for each added
     // page.
     if (binding!!.viewFlipper.displayedChild != PAGE_MEMBERS) {
       binding!!.viewFlipper.displayedChild = PAGE_MEMBERS
       appTracker.reportEvent("Activity", "ListOfVisits_Display", null)
     }
-    membersAdapter.submitList(state.memberList.items)
+    membersAdapter.submitList(state.memberList.members)
     countersStoreInvalidator.refresh(CounterType.VISITS)
     // Reapplies the last boost state after each member page, so the banner and the button follow
     // the freshly submitted list.
@@ -675,19 +675,19 @@ class VisitsReceivedListFragment(
   // Intentionally left empty
   private fun onLikeFailed() {}
 
-  private fun showBlurredMembers(state: VisitsState.PaymentWithListState) {
+  private fun showBlurredMembers(state: VisitsState.PaymentWithList) {
     initialLoadRequested = false
     listener?.onBlurredShown()
     binding!!.viewFlipper.displayedChild = PAGE_BLURRED
-    blurredAdapter.update(
+    blurredAdapter.updateMembers(
       state.message,
-      state.memberList.items
+      state.memberList.members
     )
     appTracker.reportEvent("intermediate_page", "MyViewsScreen_intermediate_screen", null)
   }
 
   private fun refreshMemberList() {
-    memberListViewModel.load()
+    memberListViewModel.onMembersChanged()
   }
 
   interface Listener {
