@@ -8,7 +8,7 @@ import app.home.provideDiscover
 // OUT: import app.home.provideEvent
 // OUT: import app.home.provideHomeFeatures
 import app.home.provideInbox
-// OUT: import app.home.provideProfile
+import app.home.provideProfile
 // OUT: import app.home.provideSearch
 import app.home.provideUser
 import app.home.provideVenus
@@ -39,7 +39,7 @@ object ServerSideAccessibilityFragmentMapper {
             // OUT (P7: EventDetailFragment): provideEvent(injection, resources)
             // OUT (P8: contact filter): provideContactFilter(injection, resources)
             provideVenus(injection, resources)
-            // OUT (P6: profile screens): provideProfile(injection, resources)
+            provideProfile(injection, resources)
             // OUT (P6: EditProfileFragment): provideEdit(injection, activity.application, resources)
         }
     }

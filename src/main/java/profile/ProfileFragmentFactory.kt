@@ -24,7 +24,7 @@ import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.membersstore.MembersStore
 import profile.interactions.ProfileInteractionsFragment
 import profile.interactions2.ThreadDataSource
-import threads.ProfileInteractionsViewModelFactory
+import profile.interactions2.GetProfileInteractionsViewModelFactory
 import remoteconfig.RemoteConfigProvider
 import interactions.InteractionsStore
 
@@ -93,7 +93,7 @@ class ProfileFragmentFactory(
             audioService = audioService,
             performanceTracker = performanceTracker,
             executorFactory = executorFactory,
-            statsKeyValueStore = interactionsStore,
+            interactionsStore = interactionsStore,
             clock = clock,
         )
     }
@@ -108,7 +108,7 @@ class ProfileFragmentFactory(
             remoteConfig,
             membersStore
         ) {
-            ProfileInteractionsViewModelFactory(
+            GetProfileInteractionsViewModelFactory(
                 threadDataSource,
                 executorFactory,
                 interactionsStore,

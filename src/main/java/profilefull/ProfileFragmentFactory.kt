@@ -8,13 +8,13 @@ import androidx.fragment.app.FragmentFactory
 import app.coroutines.DispatcherProvider
 import app.navigation.AppRouter
 import app.tracker.EventTracker
-import media.MediaController
-import player.PlayerModule
+import bramedor.builder.BrameDorBuilder
+import playback.SpotifyPlayerModule
 import remoteconfig.RemoteConfigProvider
-import spotify.track.FullProfileFragment
+import spotify.track.SpotifyTrackFragment
 import spotify.track.SpotifyTrackViewModelFactory
 import spotify.track.TrackViewModel
-import bramedor.ui.MediaFragment
+import bramedor.ui.BrameDorFragment
 
 class ProfileFragmentFactory internal constructor(
     private val context: Context,
@@ -34,8 +34,8 @@ class ProfileFragmentFactory internal constructor(
         val fragmentClass = loadFragmentClass(classLoader, className)
         return when {
             // Comparison is on KClass equality, so subclasses of these fragments are not matched.
-            fragmentClass.kotlin == FullProfileFragment::class -> createFullProfileFragment()
-            fragmentClass.kotlin == MediaFragment::class -> createMediaFragment()
+            fragmentClass.kotlin == SpotifyTrackFragment::class -> createFullProfileFragment()
+            fragmentClass.kotlin == BrameDorFragment::class -> createMediaFragment()
             else -> super.instantiate(classLoader, className)
         }
     }
@@ -45,17 +45,17 @@ class ProfileFragmentFactory internal constructor(
      * only built when the fragment invokes it, each time it does.
      */
     private fun createFullProfileFragment(): Fragment {
-        return FullProfileFragment(
+        return SpotifyTrackFragment(
             appTracker = appTracker,
             spotifyTrackViewModelFactory = {
                 SpotifyTrackViewModelFactory(
-                    playerModule = PlayerModule(
+                    spotifyPlayerModule = SpotifyPlayerModule(
                         audioManager = audioManager
                     ),
-                    viewModel = TrackViewModel(
-                        context = context,
-                        clientId = resources.getString(R.string.client_id),
-                        redirectUri = resources.getString(R.string.redirect_uri),
+                    spotifyTrackModule = TrackViewModel(
+                        context,
+                        resources.getString(R.string.client_id),
+                        resources.getString(R.string.redirect_uri),
                     ),
                     executorFactory = executorFactory
                 )
@@ -64,13 +64,13 @@ class ProfileFragmentFactory internal constructor(
     }
 
     /**
-     * A new MediaController is created for every MediaFragment instance.
+     * A new BrameDorBuilder is created for every BrameDorFragment instance.
      */
-    private fun createMediaFragment(): MediaFragment {
-        return MediaFragment(
-            remoteConfigProvider = remoteConfig,
-            mediaController = MediaController(),
-            appRouter = router
+    private fun createMediaFragment(): BrameDorFragment {
+        return BrameDorFragment(
+            remoteConfig = remoteConfig,
+            builder = BrameDorBuilder(),
+            router = router
         )
     }
 }

@@ -400,6 +400,8 @@ private val routes = listOf(
     // Profile (pseudo/city edit): the geo service's places of the data file, by id or by the place search's provider id.
     route("GET", "/geo/places/{id}") { json(obj("places" to state.places.firstOrNull { it.str("id") == p("id") })) },
     route("GET", "/geo/places") { json(obj("places" to state.places.filter { it.str("provider_place_id") == query["provider_place_id"] })) },
+    // Profile (own profile): the call interests the member set (audio, video), none until set.
+    route("GET", "/interests") { json(obj("interests" to (me.documents["interests"] ?: emptyList<Any>()))) },
 )
 
 /** Moves the member's pass from one auto-renewal status to the next; without such a pass the call conflicts. */

@@ -87,7 +87,7 @@ fun Call.memberJson(member: Member): Obj {
         "pictures" to picturesJson(member), "online" to state.online(member),
         "geo" to obj("city" to obj("name" to member.city)), "profile" to member.profile,
         "announce" to member.announce?.let { obj("value" to it) },
-        "last_connection_date" to date(member.lastSeen), "inscription_date" to date(member.created),
+        "last_connection_date" to date(member.lastSeen ?: member.created), "inscription_date" to date(member.created),
         "is_mutual" to state.mutual(me.id, member.id), "is_potentially_mutual" to state.liked(member.id, me.id),
         "interactions" to listOfNotNull(
             state.likes[me.id to member.id]?.let { obj("type" to "favorites", "direction" to "sent", "date" to date(it)) },

@@ -103,7 +103,10 @@ class BackendState(private val data: Obj, val clock: Clock, private val tokenLif
     private var nextId = 1000
 
     val configuration get() = data.objAt("configuration")
-    val referentialLists get() = data.objAt("referential_lists_labels")
+    /** The labels of the lists; a data file that names none for the other profiles gives them the user's (by gender). */
+    val referentialLists get() = data.objAt("referential_lists_labels")?.let { labels ->
+        if (!labels.objAt("other").isNullOrEmpty()) labels else labels + ("other" to obj("M" to labels["me"], "F" to labels["me"]))
+    }
     val places get() = data.list("places")
 
     init {

@@ -22,20 +22,20 @@ public final class ProfileFlipperBinding implements ViewBinding {
   public final ViewFlipper rootView;
 
   @NonNull
-  public final ViewFlipper flipperFirst;
+  public final ViewFlipper flipperSecond;
 
   @NonNull
-  public final DialogEventListener prompt;
+  public final AnswerPromptBinding prompt;
 
   @NonNull
-  public final CardItemBinding card;
+  public final AnswerCardBinding profileAnswerView;
 
-  public ProfileFlipperBinding(@NonNull ViewFlipper rootView, @NonNull ViewFlipper flipperFirst,
-      @NonNull DialogEventListener prompt, @NonNull CardItemBinding card) {
+  public ProfileFlipperBinding(@NonNull ViewFlipper rootView, @NonNull ViewFlipper flipperSecond,
+      @NonNull AnswerPromptBinding prompt, @NonNull AnswerCardBinding profileAnswerView) {
     this.rootView = rootView;
-    this.flipperFirst = flipperFirst;
+    this.flipperSecond = flipperSecond;
     this.prompt = prompt;
-    this.card = card;
+    this.profileAnswerView = profileAnswerView;
   }
 
   @Override
@@ -66,8 +66,8 @@ public final class ProfileFlipperBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      // The root is also exposed as flipperFirst, so both fields point to one ViewFlipper.
-      ViewFlipper flipperFirst = (ViewFlipper) rootView;
+      // The root is also exposed as flipperSecond, so both fields point to one ViewFlipper.
+      ViewFlipper flipperSecond = (ViewFlipper) rootView;
       id = R2.ViewId.prompt;
       View prompt = ViewBindings.findChildViewById(rootView, id);
       if (prompt == null) {
@@ -75,15 +75,15 @@ public final class ProfileFlipperBinding implements ViewBinding {
       }
       // Nested bind runs before the card lookup, so a broken prompt layout fails first with its
       // own error.
-      DialogEventListener binding = DialogEventListener.bind(prompt);
+      AnswerPromptBinding binding = AnswerPromptBinding.bind(prompt);
       id = R2.ViewId.card;
       View card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
-      CardItemBinding binding_ = CardItemBinding.bind(card);
+      AnswerCardBinding binding_ = AnswerCardBinding.bind(card);
 
-      return new ProfileFlipperBinding((ViewFlipper) rootView, flipperFirst, binding, binding_);
+      return new ProfileFlipperBinding((ViewFlipper) rootView, flipperSecond, binding, binding_);
     }
     // Resolves the last id tried, which is the first child not found, to its resource name for the
     // message.

@@ -21,12 +21,12 @@ class ProfileGalleryPresenter(
      */
     override fun onError(throwable: Throwable) {
         Logger.withTag("ProfileGalleryPresenter").error(throwable)
-        view(ProfileGalleryResult.Error)
+        view(GalleryState.Error)
     }
 
     override fun onSuccess(pictures: ProfilePicturesEntity) {
         view(
-            ProfileGalleryResult.Loaded(
+            GalleryState.Loaded(
                 gallery = ProfileGalleryViewData(
                     pictures = mapPictures(pictures.picturesList)
                 )

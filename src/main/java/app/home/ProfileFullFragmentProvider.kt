@@ -6,7 +6,7 @@ import api.endpoints.ElneTorApi
 import api.endpoints.ConversationRightsApi
 import api.endpoints.RefListApi
 import api.response.ApiFactory
-import app.di.ProfileFullViewModelFactory
+import app.di.ProfileViewerFragment
 import app.di.ProfileGalleryViewModelFactory
 import app.coroutines.DispatcherProvider
 import app.navigation.AppRouter
@@ -16,7 +16,6 @@ import app.registry.Resolver
 import app.tracker.ConsentTracker
 import app.tracker.EventTracker
 import eligibility.EligibilityChecker
-import kotlin.jvm.functions.Function0
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.membersstore.MembersStore
 import profile.member.ProfileFullMemberFragment
@@ -72,11 +71,11 @@ fun FragmentProviderRegistry.provideProfile(
                 // The settings factory shares the injection resolver, so remote config and the
                 // dispatcher come from the same registry as the fragment.
                 return ProfileFullUserFragment(
-                    eventTracker = injection.get(EventTracker::class.java),
+                    appTracker = injection.get(EventTracker::class.java),
                     router = injection.get(AppRouter::class.java),
-                    remoteConfigProvider = injection.get(RemoteConfigProvider::class.java),
-                    dispatcherProvider = injection.get(DispatcherProvider::class.java),
-                    factory = ProfileSettingsViewModelFactory(
+                    remoteConfig = injection.get(RemoteConfigProvider::class.java),
+                    executorFactory = injection.get(DispatcherProvider::class.java),
+                    viewModelFactory = ProfileSettingsViewModelFactory(
                         apiFactory = apiFactory,
                         resources = resources,
                         resolver = injection
@@ -87,14 +86,14 @@ fun FragmentProviderRegistry.provideProfile(
     )
 
     register(
-        ProfileFullViewModelFactory::class.java,
-        object : Function0<ProfileFullViewModelFactory> {
+        ProfileViewerFragment::class.java,
+        object : Function0<ProfileViewerFragment> {
             // Two members services are created from ApiFactory here, so the gallery factory and
             // the profile factory never share one client.
-            override fun invoke(): ProfileFullViewModelFactory {
+            override fun invoke(): ProfileViewerFragment {
                 // The gallery factory gets the members service created first, the view model factory its own one.
                 val galleryMembersService = injection.get(ApiFactory::class.java).create(MembersService::class.java)
-                return ProfileFullViewModelFactory(
+                return ProfileViewerFragment(
                     accountGateway = injection.accountGateway(),
                     dispatcherProvider = injection.get(DispatcherProvider::class.java),
                     membersService = injection.get(ApiFactory::class.java).create(MembersService::class.java),
@@ -109,7 +108,7 @@ fun FragmentProviderRegistry.provideProfile(
                         .create(ConversationRightsApi::class.java),
                     factory = ProfileGalleryViewModelFactory(
                         membersService = galleryMembersService,
-                        dispatcherProvider = injection.get(DispatcherProvider::class.java),
+                        executorFactory = injection.get(DispatcherProvider::class.java),
                         remoteConfig = injection.get(RemoteConfigProvider::class.java)
                     )
                 )

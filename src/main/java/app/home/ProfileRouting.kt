@@ -5,7 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
 import app.di.ProfileViewerFragment
-import app.profile.fullmember.ProfileFullMemberFragment
+import profile.member.ProfileFullMemberFragment
 import app.profile.fulluser.ProfileFullUserFragment
 
 /**
@@ -32,7 +32,7 @@ fun NavGraphBuilder.addProfileDestinations(resources: Resources) {
         // side breaks the mapping.
         addDeepLink(
             resources = resources,
-            rawUriPattern = "profile-viewer/{aboId}?currentPosition={currentPosition}&event_origin={origin}&interactions={interactions}"
+            route = "profile-viewer/{aboId}?currentPosition={currentPosition}&event_origin={origin}&interactions={interactions}"
         )
         argument("aboId", ViewerAboIdArg)
         argument("currentPosition", ViewerCurrentPositionArg)
@@ -48,7 +48,7 @@ fun NavGraphBuilder.addProfileDestinations(resources: Resources) {
     ).apply {
         addDeepLink(
             resources = resources,
-            rawUriPattern = "profile-viewer/me?aboId={aboId}&currentPosition={currentPosition}&event_origin={origin}&interactions={interactions}"
+            route = "profile-viewer/me?aboId={aboId}&currentPosition={currentPosition}&event_origin={origin}&interactions={interactions}"
         )
         // aboId defaults to "me" here because the path carries no aboId.
         argument("aboId", MeAboIdArg)
@@ -82,7 +82,7 @@ fun NavGraphBuilder.createDisplayDestination(
 ).apply {
     addDeepLink(
         resources = resources,
-        rawUriPattern = "profile-display/{aboId}?event_origin={origin}&interactions={interactions}&visit_event_origin={visitOrigin}&rateVisit={rateVisit}" +
+        route = "profile-display/{aboId}?event_origin={origin}&interactions={interactions}&visit_event_origin={visitOrigin}&rateVisit={rateVisit}" +
             "&trackingDisplayCategory={trackingDisplayCategory}&trackingDisplayAction={trackingDisplayAction}"
     )
     // currentPosition is declared here, yet the display deep link has no query key for it, so only

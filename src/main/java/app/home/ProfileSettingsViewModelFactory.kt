@@ -10,7 +10,6 @@ import app.reflist.ReferentialItemTransformerImpl
 import app.coroutines.DispatcherProvider
 import app.reflist.ReferentialListHelperImpl
 import app.registry.Resolver
-import kotlin.jvm.functions.Function0
 import net.jalvivia.android.api.xl.services.MembersService
 import profilefull.GetProfileFullUserViewModelFactory
 import remoteconfig.RemoteConfigProvider
@@ -26,16 +25,16 @@ class ProfileSettingsViewModelFactory(
     override fun invoke(): ViewModelProvider.Factory {
         return GetProfileFullUserViewModelFactory(
             membersService = apiFactory.create(MembersService::class.java),
-            refListApi = apiFactory.create(RefListApi::class.java),
-            callInterestsApi = apiFactory.create(CallInterestsApi::class.java),
-            elneTorApi = apiFactory.create(ElneTorApi::class.java),
+            referentialListsService = apiFactory.create(RefListApi::class.java),
+            callInterestsService = apiFactory.create(CallInterestsApi::class.java),
+            audioService = apiFactory.create(ElneTorApi::class.java),
             resources = resources,
             remoteConfig = resolver.get(RemoteConfigProvider::class.java),
             referentialListHelper = ReferentialListHelperImpl(
-                itemTransformer = ReferentialItemTransformerImpl(),
+                referentialItemTransformer = ReferentialItemTransformerImpl(),
                 remoteConfig = resolver.get(RemoteConfigProvider::class.java)
             ),
-            dispatcherProvider = resolver.get(DispatcherProvider::class.java)
+            executorFactory = resolver.get(DispatcherProvider::class.java)
         )
     }
 }

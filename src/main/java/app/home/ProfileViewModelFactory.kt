@@ -9,8 +9,7 @@ import interactions.InteractionsStore
 import locator.ServiceLocator
 import app.registry.Resolver
 import live.store.LiveStore
-import member.factory.MemberViewModelFactory
-import kotlin.jvm.functions.Function0
+import member.factory.ProfileFullMemberViewModelFactory
 import vc1.VideoCallAccessStore
 import video.call.toolbar.VideoCallAccessHolder
 import java.time.Clock
@@ -24,17 +23,17 @@ class ProfileViewModelFactory(
     private val apiFactory: ApiFactory
 ) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        return MemberViewModelFactory(
-            dispatcherProvider = injection.get(DispatcherProvider::class.java),
-            videoAccessHolder = VideoCallAccessHolder(
-                accessStore = VideoCallAccessStore(
+        return ProfileFullMemberViewModelFactory(
+            executorFactory = injection.get(DispatcherProvider::class.java),
+            videoCallAccessModule = VideoCallAccessHolder(
+                reader = VideoCallAccessStore(
                     apiFactory.create(VideoCallApi::class.java)
                 ),
                 liveStore = ServiceLocator.get(LiveStore::class.java)
             ),
-            transport = injection.get(InteractionsStore::class.java),
+            interactionsStore = injection.get(InteractionsStore::class.java),
             clock = injection.get(Clock::class.java),
-            conversationRightsApi = apiFactory.create(ConversationRightsApi::class.java)
+            threadRightsService = apiFactory.create(ConversationRightsApi::class.java)
         )
     }
 }

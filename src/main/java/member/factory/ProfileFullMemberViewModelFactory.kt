@@ -6,14 +6,14 @@ import api.endpoints.ConversationRightsApi
 import app.api.members.JsonRightsMapper
 import app.coroutines.DispatcherProvider
 import interactions.InteractionsViewModel
-import threadrights.ThreadRightsMapper
-import threadrights.ThreadRightsViewModel
+import rights.ThreadRightsMapper
+import rights.ThreadRightsViewModel
 import java.time.Clock
 import video.call.toolbar.VideoCallAccessHolder
 import video.call.toolbar.VideoCallAccessViewModel
 import interactions.InteractionsStore
 
-class ProfileFullMemberViewModelFactory(
+internal class ProfileFullMemberViewModelFactory(
     private val executorFactory: DispatcherProvider,
     private val videoCallAccessModule: VideoCallAccessHolder,
     private val interactionsStore: InteractionsStore,
@@ -44,7 +44,7 @@ class ProfileFullMemberViewModelFactory(
 
     private fun createThreadRightsViewModel() = ThreadRightsViewModel(
         executorFactory.defaultDispatcher(),
-        service = threadRightsService,
+        threadRightsService = threadRightsService,
         rightsMapper = ThreadRightsMapper(JsonRightsMapper())::map,
     )
 

@@ -9,8 +9,8 @@ import app.api.members.JsonRightsMapper
 import app.blockstore.ServiceBlockStore
 import app.coroutines.DispatcherProvider
 import app.members.block.BlockViewModel
-import inbox.messages.rights.ThreadRightsMapper
-import inbox.messages.rights.ThreadRightsViewModel
+import rights.ThreadRightsMapper
+import rights.ThreadRightsViewModel
 import interactions.InteractionsViewModel
 import java.time.Clock
 import members.unblock.UnblockViewModel

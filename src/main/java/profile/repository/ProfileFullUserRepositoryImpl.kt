@@ -81,7 +81,7 @@ class ProfileFullUserRepositoryImpl(
         val referentialLists = try {
             val body = refListsResponse.body
                 ?: throw ProfileFullUserException("Body is null", refListsResponse.cause)
-            body.referentialLists
+            body.referential_lists
         } catch (exception: Throwable) {
             throw ProfileFullUserException("Parsing error", exception)
         }
@@ -111,7 +111,7 @@ class ProfileFullUserRepositoryImpl(
     private fun mapMembers(
         members: Members,
         roomMember: JsonReferentialLists,
-        callInterests: List<CallInterest>
+        callInterests: List<CallInterest>?
     ): ProfileFullUser {
         val member = members.members
         // A gender other than MALE, including an unknown one, yields false here.
@@ -128,7 +128,7 @@ class ProfileFullUserRepositoryImpl(
             garteVexEntity = garteVexParser.parse(
                 member,
                 roomMember,
-                needToSanitizeData = true
+                showEmptyTitle = true
             ),
             descriptionEntity = descriptionParser.toProfileFullDescription(member),
             picturesEntity = picturesParser.map(member),

@@ -41,7 +41,8 @@ import audio.prompt.ElneTorStatus
 import profile.reflist.ProfileRefListViewState
 import app.similarities.SimilaritiesViewState
 import app.evberex.VoiceCallListener
-import spotify.SpotifyPlayerFragment
+import spotify.track.SpotifyTrackFragment
+import profilefull.ProfileFragmentFactory
 import priravan.ThematicAnnouncesViewState
 import app.tracker.EventTracker
 import bramedor.ui.BrameDorOnboardingContainerFragment
@@ -158,7 +159,7 @@ class MemberFragment(private val appTracker: EventTracker,
     override fun onCreate(savedInstanceState: Bundle?) {
         // The fragment factory must be set before super.onCreate, because super.onCreate restores
         // child fragments, such as the Spotify player, and uses this factory to instantiate them.
-        childFragmentManager.setFragmentFactory(MemberFragmentFactory(requireContext(), router, remoteConfig, appTracker, executorFactory, requireContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager, resources))
+        childFragmentManager.setFragmentFactory(ProfileFragmentFactory(context = requireContext(), router = router, remoteConfig = remoteConfig, appTracker = appTracker, executorFactory = executorFactory, audioManager = requireContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager, resources = resources))
 
         super.onCreate(savedInstanceState)
 
@@ -558,8 +559,8 @@ class MemberFragment(private val appTracker: EventTracker,
                 childFragmentManager.beginTransaction()
                     .replace(
                         R.id.spotifyPlayer,
-                        SpotifyPlayerFragment::class.java,
-                        SpotifyPlayerFragment.createArgs(spotifyTrackId),
+                        SpotifyTrackFragment::class.java,
+                        SpotifyTrackFragment.newInstance(spotifyTrackId),
                         TAG_PROFILE_SPOTIFY_FRAGMENT
                     )
                     .commit()

@@ -15,7 +15,7 @@ import net.jalvivia.android.common.profile.audio.prompt.player.ElneTorPlayerView
 import net.jalvivia.android.user.profile.databinding.FragmentProfileUserBinding
 import app.audio.prompt.ElneTorViewData
 import audio.prompt.ElneTorStatus2
-import app.profile.badges.BeldeRexViewState
+import profile.badges.BeldeRexViewState
 import app.profile.picture.ProfilePictureViewState
 import app.profile.picture.ProfilePicturesViewState
 import priravan.ThematicAnnouncesViewState
@@ -32,6 +32,7 @@ import profilefull.ProfileFragmentFactory
 import profilefull.R
 import audio.link.AudioLinkViewModel
 import audio.link.AudioLinkState
+import bramedor.ui.BrameDorOnboardingContainerFragment
 import spotify.track.SpotifyTrackFragment
 import app.navigation.AppRouter
 import remoteconfig.RemoteConfigProvider
@@ -117,7 +118,7 @@ class ProfileFullUserFragment(
     override fun onPause() {
         // Playback is stopped before super.onPause so audio does not keep playing once the
         // fragment is no longer in the foreground.
-        binding.profileFullContent.profileElneTor.findViewById<ElneTorPlayerView>(R.id.elneTorPlayerView).stopPlayback()
+        binding.profileFullContent.profileElneTor.stopPlayback()
         super.onPause()
     }
 
@@ -144,6 +145,7 @@ class ProfileFullUserFragment(
             when (it) {
                 is AudioLinkState.Success -> updateAudioLink(it.link)
                 is AudioLinkState.NoLink -> showErrorSnackbar()
+                is AudioLinkState.Completed -> Unit
             }
         })
     }
@@ -151,7 +153,7 @@ class ProfileFullUserFragment(
     fun closeProfile() {
         // Reports the close before routing, so the event is sent even if routing leaves the
         // screen.
-        tracker.reportEvent(trackingCode = "SeeLess", trackingType = "Tap", category = "ProfileSwipe_ProfileFull")
+        tracker.reportEvent(category = "SeeLess", action = "Tap", label = "ProfileSwipe_ProfileFull")
         router.attachActivity(activity)
     }
 
@@ -238,7 +240,7 @@ class ProfileFullUserFragment(
             profileViewModel.profileFullHeaderViewState,
             profileViewModel.profileFullPicturesViewState
         )
-        binding.profileFullContent.profileGarteVex.bind(profileViewModel.garteVexViewState)
+        binding.profileFullContent.profileGarteVex.render(profileViewModel.garteVexViewState)
         renderPhotos(profileViewModel.profileFullPicturesViewState)
         renderCarousel(profileViewModel.thematicAnnouncesViewState)
         renderDetails(profileViewModel)
@@ -271,7 +273,8 @@ class ProfileFullUserFragment(
         header.setHeaderViewState(headerViewState)
 
         binding.profileFullContent.profileHeader.setBrameDorIconOnClickListener {
-            startActivity(router.displayNavigation.createBrameDorIntent(headerViewState))
+            BrameDorOnboardingContainerFragment.newInstance(headerViewState.mainPicture ?: "")
+                .show(childFragmentManager, BrameDorOnboardingContainerFragment.DIALOG_TAG)
         }
 
         // The header strip has one more entry than picturesList because the main picture is put
@@ -296,40 +299,40 @@ class ProfileFullUserFragment(
             object : VoiceCallListener {
                 override fun onStart() {
                     tracker.reportEvent(
-                        trackingCode = "SeeMore",
-                        trackingType = "Tap",
-                        category = "Right_Button_Slider"
+                        category = "SeeMore",
+                        action = "Tap",
+                        label = "Right_Button_Slider"
                     )
                 }
 
                 override fun onStepStarted(position: Int) {
                     tracker.reportEvent(
-                        trackingCode = "SeeMore",
-                        trackingType = "Tap",
-                        category = "Gallery"
+                        category = "SeeMore",
+                        action = "Tap",
+                        label = "Gallery"
                     )
                     // Opens the gallery at the slider's position with RESULT_KEY. The gallery
                     // sends back the last viewed position, which is handled in onAttach.
                     binding.profileFullContent.profileHeader.context.startActivity(
                         router.displayNavigation.createProfileGalleryIntent(
-                            memberId = "me", index = position, resultKey = RESULT_KEY, galleryMode = 1
+                            profileId = "me", position = position, title = RESULT_KEY, requestCode = 1
                         )
                     )
                 }
 
                 override fun onStepCompleted(position: Int) {
                     tracker.reportEvent(
-                        trackingCode = "SeeMore",
-                        trackingType = "Tap",
-                        category = "Right_Slider"
+                        category = "SeeMore",
+                        action = "Tap",
+                        label = "Right_Slider"
                     )
                 }
 
                 override fun onStepFailed(position: Int) {
                     tracker.reportEvent(
-                        trackingCode = "SeeMore",
-                        trackingType = "Tap",
-                        category = "Left_Gallery_Slider"
+                        category = "SeeMore",
+                        action = "Tap",
+                        label = "Left_Gallery_Slider"
                     )
                 }
             })
@@ -407,32 +410,32 @@ class ProfileFullUserFragment(
     }
 
     fun renderDetails(profileViewModel: ProfileFullViewModel) {
-        binding.profileFullContent.profileDescription.bind(profileViewModel.profileFullDescriptionViewState)
-        binding.profileFullContent.profileDescription.bindRefs(profileViewModel.profileRefListViewState.descriptionRefs)
-        binding.profileFullContent.profilePersonalRefs.bind(profileViewModel.profileRefListViewState.personalRefs)
-        binding.profileFullContent.profileLookingForRefs.bind(profileViewModel.profileRefListViewState.lookingForRefs)
+        binding.profileFullContent.profileDescription.setEssayData(profileViewModel.profileFullDescriptionViewState)
+        binding.profileFullContent.profileDescription.setRefList(profileViewModel.profileRefListViewState.about)
+        binding.profileFullContent.profilePersonalRefs.setRefList(profileViewModel.profileRefListViewState.daily)
+        binding.profileFullContent.profileLookingForRefs.setRefList(profileViewModel.profileRefListViewState.myInterests)
     }
 
     fun renderCarousel(thematicAnnouncesViewState: ThematicAnnouncesViewState) {
         // An empty announce list hides the carousel without binding. A later non-empty bind does
         // not reset visibility here.
-        if (thematicAnnouncesViewState.announces.isNotEmpty()) {
-            binding.profileFullContent.profileThematicAnnounces.bind(thematicAnnouncesViewState)
+        if (thematicAnnouncesViewState.thematicAnnounces.isNotEmpty()) {
+            binding.profileFullContent.profileThematicAnnounces.render(thematicAnnouncesViewState)
         } else {
             binding.profileFullContent.profileThematicAnnounces.visibility = View.GONE
         }
     }
 
     fun renderBadges(beldeRexViewState: BeldeRexViewState) {
-        binding.profileFullContent.profileBeldeRex.bind(beldeRexViewState)
+        binding.profileFullContent.profileBeldeRex.bindState(beldeRexViewState)
 
         // The display events fire on every render, so each reload reports the badges again.
-        if (beldeRexViewState.hasVideoBadge) {
-            tracker.reportEvent(trackingCode = "BadgeCall", trackingType = "profile_badgevideo_display", category = null)
+        if (beldeRexViewState.videoActivated) {
+            tracker.reportEvent(category = "BadgeCall", action = "profile_badgevideo_display", label = null)
         }
 
-        if (beldeRexViewState.hasAudioBadge) {
-            tracker.reportEvent(trackingCode = "BadgeCall", trackingType = "profile_badgeaudio_display", category = null)
+        if (beldeRexViewState.audioActivated) {
+            tracker.reportEvent(category = "BadgeCall", action = "profile_badgeaudio_display", label = null)
         }
     }
 
@@ -450,14 +453,13 @@ class ProfileFullUserFragment(
                 false
             )
             binding.profileFullContent.profileElneTor
-                .findViewById<ElneTorPlayerView>(R.id.elneTorPlayerView)
-                .setListener(object : ElneTorPlayerView.PlayRequestListener {
+                .setPlayerPromptAudioViewListener(object : ElneTorPlayerView.PlayRequestListener {
                     // The id given by the player is sent as the download URL. The result comes
                     // back through elneTorViewModel.liveData and reaches updateAudioLink or
                     // showErrorSnackbar.
                     override fun onPlayRequested(id: String) {
                         elneTorViewModel.getLink(
-                            downloadUrl = id
+                            audioId = id
                         )
                     }
                 })
@@ -478,13 +480,11 @@ class ProfileFullUserFragment(
         // Playback is stopped after the error is shown because the player was waiting for a link
         // that will not arrive.
         binding.profileFullContent.profileElneTor
-            .findViewById<ElneTorPlayerView>(R.id.elneTorPlayerView)
             .stopPlayback()
     }
 
     fun updateAudioLink(link: String) {
         binding.profileFullContent.profileElneTor
-            .findViewById<ElneTorPlayerView>(R.id.elneTorPlayerView)
             .setAudioLink(link)
     }
 }

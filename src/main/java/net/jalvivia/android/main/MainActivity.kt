@@ -108,7 +108,7 @@ import app.home.addDiscoverRoute
 // OUT (P6: EditProfileFragment, RecordAudioFragment): import app.home.addEditProfileRoutes
 import app.home.addInboxRoutes
 import app.home.addManageRoute
-// OUT (P6: ProfileViewerFragment, ProfileFullUserFragment): import app.home.addProfileDestinations
+import app.home.addProfileDestinations
 import app.home.addVenusRoutes
 // OUT (P7: EventDetailFragment; P6: swipe fragments): import app.home.registerRoutes
 // OUT (P8: SearchFiltersFragment, DiscoverFlow): import app.home.registerSearchRoutes
@@ -375,7 +375,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
             addVenusRoutes(resources)
             addDateAreaRoutes(deviceConfig, resources)
             // OUT (P7: EventDetailFragment): registerRoutes(resources)
-            // OUT (P6): addProfileDestinations(resources)
+            addProfileDestinations(resources)
             // OUT (P8): registerSearchRoutes(resources)
             // OUT (P6: swipe fragments): registerRoutes(deviceConfig, resources)
         }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.ViewFlipper
 import androidx.annotation.DrawableRes
 import app.binding4.ProfileFlipperBinding
-import view.extensions.applyHitAreaDelegate
+import view.extensions.expandViewHitAreaBy as applyHitAreaDelegate
 import profile.R
 
 class AnswerView @JvmOverloads constructor(

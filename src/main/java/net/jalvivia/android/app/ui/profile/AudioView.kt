@@ -8,7 +8,7 @@ import android.widget.ViewFlipper
 import app.audio.prompt.ElneTorViewData
 import app.binding4.AudioFlipperBinding
 import audio.prompt.ElneTorStatus2
-import view.extensions.applyHitAreaDelegate
+import view.extensions.expandViewHitAreaBy as applyHitAreaDelegate
 import profile.R
 
 class AudioView @JvmOverloads constructor(

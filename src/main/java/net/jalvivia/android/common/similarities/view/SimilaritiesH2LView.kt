@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
-import databinding.SimilaritiesH2LViewBinding
+import databinding.SimilaritiesViewBinding as SimilaritiesH2LViewBinding
 import app.callback4.Callback
 import resources.R
 import filter.ui.FilterGroupAdapter

@@ -36,6 +36,7 @@ class ElneTorView @JvmOverloads constructor(
             hide()
         } else {
             visibility = VISIBLE
+            binding.playerView.isVisible = true
             binding.subtitleText.setText(prompt.promptTitle)
             binding.playerView.setData(prompt.durationInSecond, true, prompt.audioId)
             // The add button stays hidden while the user's own prompt is pending or already validated
@@ -49,6 +50,16 @@ class ElneTorView @JvmOverloads constructor(
 
     fun hide() {
         visibility = GONE
+    }
+
+    /**
+     * The user's own prompt while the server still processes it: it can't be played yet.
+     */
+    fun showInProcess() {
+        visibility = VISIBLE
+        binding.subtitleText.setText(R.string.elne_tor_in_process)
+        binding.playerView.isVisible = false
+        binding.iconImage.isVisible = false
     }
 
     fun stopPlayback() {
