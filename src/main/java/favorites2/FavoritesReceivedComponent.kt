@@ -15,8 +15,8 @@ import member.list.page.MemberPageStore
 import member.model.CountSource
 import member.list.page.MemberParserImpl
 import lanmeria.ElsaDexRepository
-import presentation.FavoritesReceivedView
-import presentation.FavoritesState
+import app.favorites2.FavoritesListPresenterImpl as FavoritesReceivedView
+import app.favorites2.FavoritesState
 import interactions.InteractionsStore
 
 /**
@@ -70,10 +70,10 @@ class FavoritesReceivedComponent(
                 blockStore,
                 MemberParserImpl(),
             ),
-            viewLayer = FavoritesReceivedView(
-                listener = mutableLiveData::postValue,
+            presenter = FavoritesReceivedView(
+                view = mutableLiveData::postValue,
                 resources = resources,
-                listFormatter = MemberListFormatter(resources, timeElapsedFormatter),
+                memberListFormatter = MemberListFormatter(resources, timeElapsedFormatter),
             ),
             counterRepository = counterRepository,
             elsaDexRepository = elsaDexRepository,

@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 import member.list.page.MemberPageStore
 import memberlist.viewmodel.MemberListViewModel
-import presentation.FavoritesState
+import app.favorites2.FavoritesState
 
 /**
  * List view model that reloads through the interactor whenever the member pages change.
@@ -35,6 +35,6 @@ internal class FavoritesReceivedViewModel(
     }
 
     private object StateMapper : (FavoritesState) -> MemberListViewData? {
-        override fun invoke(state: FavoritesState) = if (state is FavoritesState.Loaded) state.viewData else null
+        override fun invoke(state: FavoritesState) = if (state is FavoritesState.List) state.memberList else null
     }
 }

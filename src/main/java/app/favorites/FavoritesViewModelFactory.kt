@@ -11,9 +11,9 @@ import interactions.InteractionsStore
 import interactions.InteractionsViewModel
 import app.promo.boost.ElsaDexController
 import app.promo.boost.ElsaDexViewModel
-import app.reactivation.ReactivationRepository
-import app.rights.RightsViewModel
-import app.rights.ThreadRightsMapper
+import reactivation.repository.ReactivationRepository
+import rights.ThreadRightsViewModel as RightsViewModel
+import rights.ThreadRightsMapper
 import api.endpoints.AccountApi
 import api.endpoints.ConversationRightsApi
 import api.endpoints.PaymentService
@@ -42,7 +42,7 @@ import net.jalvivia.android.reactivation.pass.breaker.fragment.MiniBreakerReacti
  * Single factory for every view model used by the favorites screens; an unlisted class throws
  * IllegalArgumentException rather than returning null.
  */
-class FavoritesViewModelFactory(
+internal class FavoritesViewModelFactory(
     private val favoritesSentListModule: SentFavoritesListModule,
     private val favoritesReceivedListModule: FavoritesReceivedComponent,
     private val contactFilterAccessModule: ContactFilterAccessHolder,
@@ -129,12 +129,12 @@ class FavoritesViewModelFactory(
      * Creates new PaymentService and AccountApi instances on every call rather than reusing them.
      */
     private fun createReactivationViewModel(): MiniBreakerReactivationViewModel = MiniBreakerReactivationViewModel(
-        executor = executorFactory.defaultDispatcher(),
-        reactivationStoreFactory = ReactivationRepository(
+        ioContext = executorFactory.defaultDispatcher(),
+        repository = ReactivationRepository(
             serviceFactory.create(PaymentService::class.java),
             serviceFactory.create(AccountApi::class.java)
         ),
-        remainingTimeFormatter = RemainingTimeFormatterImpl(resources, clock)
+        timeLeftFormatter = RemainingTimeFormatterImpl(resources, clock)
     )
 
     private fun createClockViewModel() = InteractionsViewModel(
@@ -145,15 +145,15 @@ class FavoritesViewModelFactory(
 
     private fun createFavoritesReceivedViewModel() = FavoritesReceivedViewModel(
         executorFactory.defaultDispatcher(),
-        favoritesReceivedListModule.interactor,
-        favoritesReceivedListModule.liveData,
-        favoritesReceivedListModule.pagedMemberStore
+        favoritesReceivedListModule.getInteractor,
+        favoritesReceivedListModule.getLiveData(),
+        favoritesReceivedListModule.getPagedMemberStore()
     )
 
     private fun createFavoritesSentViewModel() = SentFavoritesViewModel(
         executorFactory.defaultDispatcher(),
         favoritesSentListModule.interactor,
-        favoritesSentListModule.liveData,
+        favoritesSentListModule.state,
         favoritesSentListModule.pagedMemberStore
     )
 
