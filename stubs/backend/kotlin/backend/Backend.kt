@@ -397,6 +397,9 @@ private val routes = listOf(
     },
     route("POST", "/payment/subscriptions/auto_renewal/cancel") { autoRenewal("activated", "cancelled", body.str("reason")) },
     route("POST", "/payment/subscriptions/auto_renewal/reactivate") { autoRenewal("cancelled", "activated", null) },
+    // Profile (pseudo/city edit): the geo service's places of the data file, by id or by the place search's provider id.
+    route("GET", "/geo/places/{id}") { json(obj("places" to state.places.firstOrNull { it.str("id") == p("id") })) },
+    route("GET", "/geo/places") { json(obj("places" to state.places.filter { it.str("provider_place_id") == query["provider_place_id"] })) },
 )
 
 /** Moves the member's pass from one auto-renewal status to the next; without such a pass the call conflicts. */
