@@ -5,6 +5,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ViewFlipper
 import api.response.TokenStore
+import app.bellevo.view.BelleVoViewState
+import contextual.buildContextualSettings
+import gender.Gender
 import app.navigation.AppRouter
 import interactions.InteractionsStore
 import java.time.Clock
@@ -18,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import swipe.rating.ProfileSwipeRecorder
@@ -66,5 +70,20 @@ class MutualMatchPopupTest {
 
         waitUntil { state.threadWith(camille.id, louis.id)?.messages?.isNotEmpty() == true && popup!!.dialog == null }
         assertEquals("Hello Louis", state.threadWith(camille.id, louis.id)!!.messages.single().content)
+    }
+
+    @Test
+    fun aMatchWhoBlockedTheMemberGetsTheUpsellInsteadOfTheMessageForm() {
+        val state = BackendApplication.backend.state
+        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
+        val camille = state.members.values.first { it.nickname == "Camille" }
+        val louis = state.members.values.first { it.nickname == "Louis" }
+        state.block(louis, camille)
+
+        val check = buildContextualSettings(ServiceLocator, RuntimeEnvironment.getApplication().resources)
+        Thread { check.interactor.load(louis.id.toString(), "Louis", Gender.MALE) }.apply { start(); join() }
+
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(BelleVoViewState.Dismissed, check.liveData.value)
     }
 }
