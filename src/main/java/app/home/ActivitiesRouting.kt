@@ -13,7 +13,7 @@ import profilelist.VisitsReceivedProfilesFragment
 import remoteconfig.RemoteConfigProvider
 import app.favorites.filtered.FavoritesReceivedFilteredFragment
 import favorites2.ReceivedLikesFragment
-import visits.filtered.VisitsReceivedFilteredFragment
+import visits.filtered.VisitsFilteredFragment as VisitsReceivedFilteredFragment
 
 /**
  * Flag values are read once, while the graph is built, so a flag change takes effect only when the

@@ -54,7 +54,7 @@ import visits.received.VisitsListModule
  * paged store or controller is shared between screens.
  */
 internal fun FragmentProviderRegistry.provideVisits(injection: Resolver, resources: Resources) {
-    register {
+    register(VisitsFragment::class.java) {
         val router: AppRouter = injection.get()
         val countersStore: CountersStore = injection.get()
         val dispatcherProvider: DispatcherProvider = injection.get()
@@ -142,7 +142,7 @@ internal fun FragmentProviderRegistry.provideVisits(injection: Resolver, resourc
 
     // Filtered received visits: same direction as the plain list but with the VISITS_FILTERED list
     // type, so it pages a separate server list.
-    register {
+    register(VisitsFilteredFragment::class.java) {
         val apiFactory: ApiFactory = injection.get()
         val interactionsStore: InteractionsStore = injection.get()
         val clock: Clock = injection.get()
@@ -196,7 +196,7 @@ internal fun FragmentProviderRegistry.provideVisits(injection: Resolver, resourc
 
     // Profile-list screen over received visits. Its view-model factory is built exactly as in the
     // first block, but from freshly created stores and clients rather than shared ones.
-    register {
+    register(VisitsProfileListFragment::class.java) {
         val dispatcherProvider: DispatcherProvider = injection.get()
         val router: AppRouter = injection.get()
         val clock: Clock = injection.get()
@@ -278,7 +278,7 @@ internal fun FragmentProviderRegistry.provideVisits(injection: Resolver, resourc
 
     // Profile-list screen over filtered visits. Its wiring mirrors the filtered block, but one
     // InteractionsService client is shared through a local value.
-    register {
+    register(VisitsFilteredProfileListFragment::class.java) {
         val dispatcherProvider: DispatcherProvider = injection.get()
         val router: AppRouter = injection.get()
         val clock: Clock = injection.get()
