@@ -12,22 +12,22 @@ import android.widget.TextView
  * placeholder beside the message.
  */
 class ToastView(
-    private val root: ViewGroup,
-    private val picture: String?,
-    private val placeholder: Int,
-    private val message: String
+    private val rootView: ViewGroup,
+    private val pictureUrl: String?,
+    private val pictureAsset: Int,
+    private val messageText: String
 ) {
 
     fun show() {
-        val context = root.context
+        val context = rootView.context
         val view = LinearLayout(context).apply {
             orientation = LinearLayout.HORIZONTAL
             gravity = Gravity.CENTER_VERTICAL
-            contentDescription = picture
-            addView(ImageView(context).apply { setImageResource(placeholder) })
-            addView(TextView(context).apply { text = message })
+            contentDescription = pictureUrl
+            addView(ImageView(context).apply { setImageResource(pictureAsset) })
+            addView(TextView(context).apply { text = messageText })
         }
-        root.addView(
+        rootView.addView(
             view,
             FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -35,7 +35,7 @@ class ToastView(
                 Gravity.BOTTOM
             )
         )
-        view.postDelayed({ root.removeView(view) }, DURATION_MS)
+        view.postDelayed({ rootView.removeView(view) }, DURATION_MS)
     }
 
     private companion object {

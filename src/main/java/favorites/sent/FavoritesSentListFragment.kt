@@ -12,17 +12,17 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.fragment.HashArgumentFragment
+import app.fragment.HashBindingFragment as HashArgumentFragment
 import app.blockstore.ServiceBlockStore
-import chat.LocalChatActionResult
-import chat.LocalChatViewModel
+import app.app.feedscreen.viewmodel.BlockState as LocalChatActionResult
+import rights.ThreadRightsViewModel as LocalChatViewModel
 import com.google.android.material.snackbar.Snackbar
 import databinding.FragmentFavoritesSentListBinding
-import design.applyDefaultStyle
+import design.extensions.applyDefaultStyle
 import header.ListAdapterSimpleText
-import logging.LogHelper
+import logging.Logger as LogHelper
 import members.list.ui.MemberAccountState
-import memberlist.MemberErrorListener
+import members.list.ui.MemberListView as MemberErrorListener
 import members.list.ui.MemberEvent
 import members.list.ui.MemberInfoEvent
 import members.list.ui.MemberListAdapter
@@ -33,10 +33,11 @@ import net.jalvivia.android.activities.empty.feed.EmptyFeedFragment
 import member.list.page.MemberPageStore
 import app.member.list.MoreContentState
 import remoteconfig.RemoteConfigProvider
-import state.FavoritesState
+import app.favorites2.FavoritesState
 import app.teasing.TeasingDialogFragment
-import theme.R
-import toast.ToastBuilder
+import app.R
+import toast.ToastView as ToastBuilder
+import analytics.events2.ClickListener
 import app.tracker.EventTracker
 import members.unblock.UnblockViewModel
 
@@ -51,7 +52,7 @@ internal class FavoritesSentListFragment(
     MemberListListener, MemberSelectionListener, MemberErrorListener {
 
     private val isMailLayerInitEnabled: Boolean
-        get() = remoteConfig.getSection("feature-flip").getBoolean("offer_merchandising_layer_mail_init") == true
+        get() = remoteConfig.getNamespace("feature-flip").getBoolean("offer_merchandising_layer_mail_init") == true
 
     private val unblockViewModel by viewModels<UnblockViewModel>(factoryProducer = viewModelFactory)
     private val sentViewModel by viewModels<SentFavoritesViewModel>(factoryProducer = viewModelFactory)
@@ -118,25 +119,27 @@ internal class FavoritesSentListFragment(
         // again before use; the listeners are not kept across recreation.
         childFragmentManager.addFragmentOnAttachListener { _, fragment ->
             if (fragment is EmptyFeedFragment) {
-                fragment.refreshListener = { pagedMemberStore.invalidate() }
+                fragment.onlineMemberListListener = object : ClickListener {
+                    override fun onClick() = pagedMemberStore.invalidate()
+                }
             } else if (fragment is TeasingDialogFragment) {
                 // The teasing dialog's intent goes through chatResultLauncher, so a RESULT_OK
                 // return opens the chat for pendingMemberId.
-                fragment.intentListener = { chatResultLauncher.launch(it) }
+                fragment.positiveAction = { pendingMemberId?.let { openChat(it) } }
             }
         }
     }
 
-    override fun mailResultCallback(memberInfo: MemberInfoEvent, actionFinishLoading: () -> Unit) {
+    override fun onConfirmAction(memberInfo: MemberInfoEvent, actionFinishLoading: () -> Unit) {
         if (isMailLayerInitEnabled) {
-            localChatViewModel.checkChatAccess(memberInfo.memberId) {
+            localChatViewModel.blockMember(memberInfo.memberId) {
                 // The access check finishes asynchronously; if the fragment is no longer visible,
                 // the loading action is not finished and nothing is opened.
                 if (isVisible) {
                     actionFinishLoading()
                     when (it) {
-                        LocalChatActionResult.OpenChat, LocalChatActionResult.OpenPayWallChat -> openChat(memberInfo.memberId)
-                        LocalChatActionResult.PrivilegeDialog -> {
+                        LocalChatActionResult.Sent, LocalChatActionResult.Success -> openChat(memberInfo.memberId)
+                        LocalChatActionResult.LimitReached -> {
                             // Stored so onChatResult knows which member to open once the dialog's
                             // flow returns; it is not cleared afterwards and lives only as long as
                             // this instance.
@@ -158,11 +161,10 @@ internal class FavoritesSentListFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        sentViewModel.state.observe(viewLifecycleOwner) {
+        sentViewModel.liveData.observe(viewLifecycleOwner) {
             when (it) {
-                is FavoritesState.Error -> showError()
-                is FavoritesState.Empty, is FavoritesState.Loading -> showEmptyState()
-                is FavoritesState.Loaded -> showMembers(it)
+                is FavoritesState.Empty, FavoritesState.Placeholder -> showEmptyState()
+                is FavoritesState.List -> showMembers(it)
                 else -> showError()
             }
         }
@@ -228,7 +230,7 @@ internal class FavoritesSentListFragment(
     }
 
     private fun onRetryClick(view: View) {
-        sentViewModel.refresh()
+        sentViewModel.onMembersChanged()
         // The loading view is shown right away so the error view does not stay up while the retry
         // runs.
         binding!!.flipper.displayedChild = STATE_LOADING_INTERMEDIATE
@@ -240,7 +242,7 @@ internal class FavoritesSentListFragment(
         binding!!.flipper.displayedChild = STATE_ERROR
     }
 
-    private fun showMembers(state: FavoritesState.Loaded) {
+    private fun showMembers(state: FavoritesState.List) {
         refreshOnResume = false
         isLoadingMore = false
         with(binding!!.membersList) {
@@ -248,7 +250,7 @@ internal class FavoritesSentListFragment(
         }
         // Paging stops once the loaded data reports no more content; any other pagination value
         // re-enables it.
-        isEndReached = state.data.pagination == MoreContentState.NONE
+        isEndReached = state.memberList.moreContentState == MoreContentState.NONE
         // Switching only when not already on content means the display event is reported once per
         // entry into the list, not on every page loaded.
         if (binding!!.flipper.displayedChild != STATE_CONTENT) {
@@ -262,7 +264,7 @@ internal class FavoritesSentListFragment(
         // The header adapter always holds a single item, so the header row shows only alongside
         // loaded members.
         headerAdapter.submit(listOf(Unit))
-        memberListAdapter.submit(state.data.members)
+        memberListAdapter.submitList(state.memberList.members)
     }
 
     override fun onGalbeZaClick(event: MemberEvent) {
@@ -271,7 +273,7 @@ internal class FavoritesSentListFragment(
             "ListOfLikesSentCTA_Tap",
             null
         )
-        val intent = router.galbeZaNavigation.create(event.memberId, "I_FAV", "1182", false)
+        val intent = router.profileSwipeNavigation.displayGalbeZaSelection(event.memberId)
         editUserResultLauncher.launch(intent)
     }
 
@@ -282,7 +284,7 @@ internal class FavoritesSentListFragment(
     private fun setupList() {
         // With this flag on, the list has no header and the empty state uses the mnm layout; both
         // branches must read the same flag to stay consistent.
-        if (remoteConfig.getSection("feature-flip").getBoolean("mnm_wlm") == true) {
+        if (remoteConfig.getNamespace("feature-flip").getBoolean("mnm_wlm") == true) {
             binding!!.membersList.adapter = memberListAdapter
         } else {
             // Shared view types let both adapters' rows be recycled in one pool; the adapters must
@@ -312,7 +314,7 @@ internal class FavoritesSentListFragment(
                                 // trigger a load.
                                 if (pastVisibleItems >= 0) {
                                     isLoadingMore = true
-                                    sentViewModel.loadMore()
+                                    sentViewModel.onListEnded()
                                 }
                             }
                         }
@@ -323,7 +325,7 @@ internal class FavoritesSentListFragment(
     }
 
     override fun onMemberLongClick(event: MemberEvent) {
-        val action = when (event.status) {
+        val action = when (event.memberAccountState) {
             MemberAccountState.SUSPENDED -> "ListOfLikesSent_MemberClosedByUser_Tap"
             MemberAccountState.BLOCKED -> "ListOfLikesSent_Scammer_Tap"
             else -> "ListOfLikesSent_Card_Tap"
@@ -333,7 +335,7 @@ internal class FavoritesSentListFragment(
             action,
             null
         )
-        startActivity(router.profileNavigation.create(event.memberId))
+        startActivity(router.eventNavigation.createProfileIntent(event.memberId))
     }
 
     override fun onRegularMessageClick(event: MemberEvent) {
@@ -345,18 +347,14 @@ internal class FavoritesSentListFragment(
         openChat(event.memberId)
     }
 
-    override fun onRegularMessageClickDefault(event: MemberEvent) {
+    override fun onMemberSelected(event: MemberEvent) {
         // A default message click only reloads the list.
-        sentViewModel.refresh()
+        sentViewModel.onMembersChanged()
     }
 
     private fun openChat(memberId: String) {
         startActivity(
-            router.photoNavigation.conversation(
-                memberId,
-                "I_FAV",
-                "1034"
-            )
+            router.photoNavigation.memberConversation(memberId)
         )
     }
 
@@ -377,7 +375,7 @@ internal class FavoritesSentListFragment(
     private fun refreshIfNotpendingAction() {
         if (!refreshOnResume) {
             refreshOnResume = true
-            sentViewModel.refresh()
+            sentViewModel.onMembersChanged()
             // The loading view replaces the list only when nothing is shown yet, so a refresh over
             // existing rows keeps them on screen.
             if (memberListAdapter.itemCount == 0) binding!!.flipper.displayedChild = STATE_LOADING_INTERMEDIATE
@@ -387,10 +385,10 @@ internal class FavoritesSentListFragment(
     private fun showEmptyState() {
         refreshOnResume = false
 
-        if (remoteConfig.getSection("feature-flip").getBoolean("mnm_wlm") == true) {
+        if (remoteConfig.getNamespace("feature-flip").getBoolean("mnm_wlm") == true) {
             binding!!.flipper.displayedChild = STATE_MNM
             binding!!.mnmFeedBinding.title.text = resources.getString(R.string.favorites_sent_empty_cta)
-            binding!!.mnmFeedBinding.description.text = resources.getString(R.string.favorites_sent_empty_cta_desc)
+            binding!!.mnmFeedBinding.messageText.text = resources.getString(R.string.favorites_sent_empty_cta_desc)
             binding!!.mnmFeedBinding.button.setOnClickListener { onUpgradeClick(it) }
             return
         }
@@ -401,18 +399,18 @@ internal class FavoritesSentListFragment(
         )
         binding!!.emptyFeedBinding.emptyHeader.setData(
             title = resources.getString(R.string.favorites_sent_empty_title),
-            description = resources.getString(R.string.favorites_sent_empty_desc),
+            subtitle = resources.getString(R.string.favorites_sent_empty_desc),
         )
     }
 
     private fun onUpgradeClick(it: View) {
-        startActivity(router.premiumNavigation.create())
+        startActivity(router.premiumNavigation.createExtraIntent())
     }
 
     override fun onError(error: Throwable) {
-        LogHelper.log(error)
+        LogHelper.error(error)
         // After logging, member errors reload the whole list.
-        sentViewModel.refresh()
+        sentViewModel.onMembersChanged()
     }
 
     /**
