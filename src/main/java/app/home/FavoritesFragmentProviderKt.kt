@@ -19,8 +19,8 @@ import app.counters.CountersStore
 import app.coroutines.DispatcherProvider
 import app.favorites.FavoritesComponent
 import app.favorites.FavoritesViewModelFactory
-import app.favorites.filtered.FavoritesFilteredComponent
-import app.favorites.filtered.FavoritesFilteredListSectionModule
+import app.favorites.filtered.FavoritesReceivedFilteredFragment as FavoritesFilteredComponent
+import app.favorites.filtered.FavoritesFilteredModule as FavoritesFilteredListSectionModule
 import app.favorites.filtered.FavoritesFilteredViewModelFactory
 import app.member.list.DateFormatterImpl
 import app.navigation.AppRouter
@@ -36,14 +36,14 @@ import boost.promotion.BoostPromotionController
 import contactfilter5.ContactFilterAccessHolder
 import counter.CounterListHolder
 import date.RemainingTimeFormatterImpl
-import discover.interactor.DiscoverItemsInteractor
+import app.discover2.CategoryInteractor as DiscoverItemsInteractor
 import discover.items.DiscoverItemsPresenterImpl
 import discover.items.DiscoverItemsViewModel
 import discover.items.DiscoverItemsViewState
 import discoveritems.DiscoverItemsRepositoryImpl
 import eligibility.EligibilityChecker
 import favorites.sent.SentFavoritesListModule
-import favorites2.FavoritesReceivedModule
+import favorites2.FavoritesReceivedComponent as FavoritesReceivedModule
 import favorites2.FavoritesReceivedViewModel
 import favorites2.ReceivedLikesFragment
 import inbox.view.WithinMonthDateFormatter
@@ -52,8 +52,8 @@ import interactions.InteractionsViewModel
 import java.time.Clock
 import interactions.InteractionDirection as Direction
 import interactions.MemberListType
-import memberlist.counter.CounterDataSource
-import memberlist.data.MembersList
+import member.list.page.InteractionCounter as CounterDataSource
+import app.members.paging.PagedMemberStoreImpl as MembersList
 import members.unblock.UnblockViewModel
 import net.jalvivia.android.api.xl.services.InteractionsService
 import net.jalvivia.android.api.xl.services.MembersService
@@ -504,7 +504,6 @@ fun FragmentProviderRegistry.provideFavorites(injection: Resolver, resources: Re
     register(EmptyFeedFragment::class.java) {
         EmptyFeedFragment(
             injection.get(AppRouter::class.java),
-            injection.get(RemoteConfigProvider::class.java),
         ) {
             // The factory holds a single initializer, so it can only create
             // DiscoverItemsViewModel.
@@ -514,18 +513,18 @@ fun FragmentProviderRegistry.provideFavorites(injection: Resolver, resources: Re
                     // both must receive the same instance or the view never sees updates.
                     val liveData = MutableLiveData<DiscoverItemsViewState>()
                     val presenter = DiscoverItemsPresenterImpl(
-                        viewStateConsumer = liveData::postValue,
+                        view = liveData::postValue,
                         resources = resources,
                     )
                     DiscoverItemsViewModel(
                         liveData = liveData,
                         interactor = DiscoverItemsInteractor(
                             repository = DiscoverItemsRepositoryImpl(
-                                membersStore = injection.get(MembersStore::class.java)
+                                store = injection.get(MembersStore::class.java)
                             ),
                             presenter = presenter,
                         ),
-                        coroutineContext = injection.get(DispatcherProvider::class.java).defaultDispatcher,
+                        coroutineContext = injection.get(DispatcherProvider::class.java).defaultDispatcher(),
                     )
                 }
             }
@@ -533,14 +532,14 @@ fun FragmentProviderRegistry.provideFavorites(injection: Resolver, resources: Re
     }
     register(ReceivedLikesFragment::class.java) {
         ReceivedLikesFragment(
-            eventTracker = injection.get(EventTracker::class.java),
+            appTracker = injection.get(EventTracker::class.java),
             blockStore = injection.get(ServiceBlockStore::class.java),
-            countersStore = injection.get(CountersStore::class.java),
-            appRouter = injection.get(AppRouter::class.java),
-            remoteConfigProvider = injection.get(RemoteConfigProvider::class.java),
-            elsaDexExpiryGuard =
+            countersStoreInvalidator = injection.get(CountersStore::class.java),
+            router = injection.get(AppRouter::class.java),
+            remoteConfig = injection.get(RemoteConfigProvider::class.java),
+            elsaDexRule =
             ElsaDexExpiryGuard(
-                elsaDexStateStore = ElsaDexStateStore {
+                stateStore = ElsaDexStateStore {
                     // Same preference name as the FavoritesComponent guard; renaming one without
                     // the other splits the stored promo boost state between the two screens.
                     injection.get(SharedPreferencesProvider::class.java).getPreferences(
@@ -549,8 +548,8 @@ fun FragmentProviderRegistry.provideFavorites(injection: Resolver, resources: Re
                 },
                 clock = injection.get(Clock::class.java)
             ),
-            eventBus = injection.get(EventBus::class.java),
-            injection = {
+            cacheProvider = injection.get(EventBus::class.java),
+            viewModelFactory = {
                 viewModelFactory {
                     // These lookups run once per factory build and are shared by every initializer
                     // below; dependencies fetched inside an initializer are resolved again each
@@ -587,10 +586,10 @@ fun FragmentProviderRegistry.provideFavorites(injection: Resolver, resources: Re
                         // The module is built inside the initializer so a new view model never
                         // shares list or paging state with a previous one.
                         FavoritesReceivedViewModel(
-                            dispatcherProvider.defaultDispatcher,
-                            favoritesReceivedModule.interactor,
-                            favoritesReceivedModule.liveData,
-                            favoritesReceivedModule.pagedMemberStore
+                            dispatcherProvider.defaultDispatcher(),
+                            favoritesReceivedModule.getInteractor,
+                            favoritesReceivedModule.getLiveData(),
+                            favoritesReceivedModule.getPagedMemberStore()
                         )
                     }
                     initializer {
@@ -598,34 +597,34 @@ fun FragmentProviderRegistry.provideFavorites(injection: Resolver, resources: Re
                         // model observes the results of its own requests.
                         val elsaDexController = ElsaDexController(
                             resources = resources,
-                            elsaDexApi = apiFactory.create(BoostApi::class.java),
+                            boostService = apiFactory.create(BoostApi::class.java),
                             eligibilityChecker = injection.get(EligibilityChecker::class.java),
                             membersService = membersService
                         )
                         ElsaDexViewModel(
-                            defaultDispatcher = dispatcherProvider.defaultDispatcher,
-                            elsaDexInteractor = elsaDexController.interactor,
-                            state = elsaDexController.state,
+                            coroutineContext = dispatcherProvider.defaultDispatcher(),
+                            interactor = elsaDexController.interactor,
+                            liveData = elsaDexController.state,
                         )
                     }
                     initializer {
                         // As with the promo boost controller, interactor and state must come from
                         // one controller instance.
                         val boostPromotionController = BoostPromotionController(
-                            elsaDexApi = apiFactory.create(
+                            boostService = apiFactory.create(
                                 BoostApi::class.java
                             ),
                         )
                         DrataLiaViewModel(
-                            defaultDispatcher = dispatcherProvider.defaultDispatcher,
-                            elsaDexInteractor = boostPromotionController.interactor,
-                            state = boostPromotionController.state,
+                            coroutineContext = dispatcherProvider.defaultDispatcher(),
+                            interactor = boostPromotionController.interactor,
+                            liveData = boostPromotionController.state,
                         )
                     }
                     initializer {
                         InteractionsViewModel(
-                            defaultDispatcher = dispatcherProvider.defaultDispatcher,
-                            interactionsStore = injection.get(InteractionsStore::class.java),
+                            ioContext = dispatcherProvider.defaultDispatcher(),
+                            store = injection.get(InteractionsStore::class.java),
                             clock = clock
                         )
                     }
@@ -633,7 +632,7 @@ fun FragmentProviderRegistry.provideFavorites(injection: Resolver, resources: Re
                     // from the same time source as the other view models.
                     initializer {
                         MiniBreakerReactivationViewModel(
-                            defaultDispatcher = dispatcherProvider.defaultDispatcher,
+                            ioContext = dispatcherProvider.defaultDispatcher(),
                             timeLeftFormatter = RemainingTimeFormatterImpl(
                                 resources = resources,
                                 clock = clock
@@ -649,7 +648,7 @@ fun FragmentProviderRegistry.provideFavorites(injection: Resolver, resources: Re
                     initializer {
                         UnblockViewModel(
                             blockStore,
-                            dispatcherProvider.defaultDispatcher
+                            dispatcherProvider.defaultDispatcher()
                         )
                     }
                 }
