@@ -27,5 +27,11 @@ class ListAdapterSimpleText : RecyclerView.Adapter<ListAdapterSimpleText.ViewHol
 
     override fun getItemCount() = items.size
 
+    /**
+     * The layout id, so the header's rows never share a view type with the member rows when the
+     * two adapters are concatenated without isolated view types.
+     */
+    override fun getItemViewType(position: Int) = R.layout.list_header_simple_text
+
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view)
 }
