@@ -2,6 +2,7 @@ package app.fragment
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import androidx.annotation.LayoutRes
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -14,6 +15,9 @@ import androidx.viewbinding.ViewBinding
 abstract class HashBindingFragment<VB : ViewBinding>(
     private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
 ) : Fragment() {
+
+    /** A fragment whose view is inflated from [layout] and bound with [bind] (`XBinding::bind`). */
+    constructor(@LayoutRes layout: Int, bind: (View) -> VB) : this({ inflater, parent, _ -> bind(inflater.inflate(layout, parent, false)) })
 
     private var viewBinding: VB? = null
 

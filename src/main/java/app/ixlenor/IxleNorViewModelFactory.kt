@@ -2,7 +2,7 @@ package app.ixlenor
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import viewmodel.ProfileCaptureViewModel
+import profile.ProfileViewModel as ProfileCaptureViewModel
 
 class IxleNorViewModelFactory(
     private val provider: IxleNorViewModelProvider

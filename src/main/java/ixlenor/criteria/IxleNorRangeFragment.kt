@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import app.contactfilter2.CriteriaListView
 import criteria.presentation.CriteriaState
-import floatingbutton.hideFloatingButton
+import net.jalvivia.android.app.utils.ViewUtils
 import net.jalvivia.android.ixlenor.R
 import net.jalvivia.android.ixlenor.databinding.IxleNorRangeCriteriaBinding
 import remoteconfig.RemoteConfigProvider
@@ -25,7 +25,7 @@ abstract class IxleNorRangeFragment(
     viewModelFactory: () -> ViewModelProvider.Factory
 ) :
     ScreenBuilder<IxleNorRangeCriteriaBinding>(
-        layoutResId = if (remoteConfig.getNamespace("feature-flip").get("h2l_match_redesign_pc") == true) {
+        resource = if (remoteConfig.getNamespace("feature-flip").get("h2l_match_redesign_pc") == true) {
             if (showChooseNothing) R.layout.profile_capture_range_criteria_redesign_choose_nothing else R.layout.profile_capture_range_criteria_redesign
         } else {
             R.layout.profile_capture_range_criteria
@@ -40,25 +40,25 @@ abstract class IxleNorRangeFragment(
         if (remoteConfig.getNamespace("feature-flip").get("h2l_match_redesign_pc") == true) {
             binding.criteriaRangeView.rangeDividers.background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.profile_capture_range_dividers)
-        } else binding.ixleNorHeader.criteriaFloatingButton.hideFloatingButton()
+        } else ViewUtils.hide(binding.ixleNorHeader.criteriaFloatingButton)
         // Starts hidden. The choose-nothing button only appears once the base screen calls
         // setChooseNothingVisible(true).
         if (showChooseNothing) setChooseNothingVisible(false)
         binding.ixleNorBottomContainer.nextButton.visibility = VISIBLE
         // Saving an empty list records that nothing was chosen, then advances without passing
-        // through submitCriteria.
+        // through submit.
         binding.ixleNorBottomContainer.chooseNothingButton.setOnClickListener {
             saveCriteria(emptyList())
             presenter.onCriteriaSaved()
         }
         binding.ixleNorBottomContainer.nextButton.setOnClickListener {
-            submitCriteria()
+            submit()
         }
 
-        viewModel.criteriaState.observe(viewLifecycleOwner) {
+        viewModel.liveData.observe(viewLifecycleOwner) {
             when (it) {
                 is CriteriaState.Success -> {
-                    bindCriteria(it)
+                    showCriteria(it)
                     // Falls back to the generic clear label when the criteria supply no default
                     // item name.
                     binding.ixleNorBottomContainer.chooseNothingButton.text = it.defaultItemName
@@ -67,7 +67,7 @@ abstract class IxleNorRangeFragment(
                 CriteriaState.Initial -> {
                     // Initial state hands control to the presenter, which is expected to start
                     // loading the criteria.
-                    presenter.onInitialState()
+                    presenter.onInitial()
                 }
                 else -> Unit
             }
@@ -82,10 +82,10 @@ abstract class IxleNorRangeFragment(
         } else binding.ixleNorBottomContainer.chooseNothingButton.isInvisible = !visible
     }
 
-    override fun bindCriteria(criteria: CriteriaState.Success) {
+    override fun showCriteria(criteria: CriteriaState.Success) {
         binding.ixleNorHeader.criteriaTitle.text = criteria.title
         criteria.icon?.let { binding.ixleNorHeader.criteriaFloatingButton.setImageResource(it) }
-        updateNextButton(criteria.criteriaItems)
+        updateCriteriaItems(criteria.criteriaItems)
     }
 
     override fun getCriteriaView(): CriteriaListView {
@@ -94,11 +94,11 @@ abstract class IxleNorRangeFragment(
 
     // Only saves when at least one range item is selected, so submitting with nothing selected
     // leaves stored criteria untouched before the base submit runs.
-    override fun submitCriteria() {
+    override fun submit() {
         if (binding.criteriaRangeView.items.any { it.selected }) {
             saveCriteria(binding.criteriaRangeView.items)
         }
-        super.submitCriteria()
+        super.submit()
     }
 
 }

@@ -82,6 +82,29 @@ public final class IxleNorContentBinding implements ViewBinding {
   @NonNull
   public final ViewFlipper contentFlipper;
 
+  /** The progress bar of the photo being uploaded: the view of loadingBar. */
+  @NonNull
+  public final ProgressBar progressBar;
+
+  /** The photo step's views: the main photo, its icon, shadow and frame, the tips and the grid. */
+  @NonNull
+  public final ImageView profilePictureIcon;
+
+  @NonNull
+  public final View shadow;
+
+  @NonNull
+  public final View containerTips;
+
+  @NonNull
+  public final View containerMultiPhoto;
+
+  @NonNull
+  public final View profilePictureImage;
+
+  @NonNull
+  public final ImageView profilePicture;
+
   public IxleNorContentBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView titleView, @NonNull ConstraintLayout headerLayout,
       @NonNull ConstraintLayout contentLayout, @NonNull TextView subtitleView,
@@ -110,6 +133,13 @@ public final class IxleNorContentBinding implements ViewBinding {
     this.hintView = hintView;
     this.actionButton = actionButton;
     this.contentFlipper = contentFlipper;
+    this.progressBar = loadingBar;
+    this.profilePictureIcon = rootView.findViewById(R.id.profile_picture_icon);
+    this.shadow = rootView.findViewById(R.id.shadow);
+    this.containerTips = rootView.findViewById(R.id.container_tips);
+    this.containerMultiPhoto = rootView.findViewById(R.id.container_multi_photo);
+    this.profilePictureImage = rootView.findViewById(R.id.profile_picture_image);
+    this.profilePicture = rootView.findViewById(R.id.profile_picture);
   }
 
   @Override

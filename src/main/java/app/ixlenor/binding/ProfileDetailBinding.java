@@ -78,6 +78,25 @@ public final class ProfileDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout bottomContainer;
 
+  /** The redesigned photo step's views: its title, main photo icon, tips, grid and two buttons. */
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final ImageView profilePictureIcon;
+
+  @NonNull
+  public final View containerTips;
+
+  @NonNull
+  public final View containerMultiPhoto;
+
+  @NonNull
+  public final Button uploadPhotoButton;
+
+  @NonNull
+  public final Button nextButton;
+
   public ProfileDetailBinding(@NonNull ConstraintLayout rootView, @NonNull TextView headerText,
       @NonNull ConstraintLayout firstSection, @NonNull ConstraintLayout secondSection,
       @NonNull ConstraintLayout thirdSection, @NonNull ImageView firstIcon,
@@ -104,6 +123,12 @@ public final class ProfileDetailBinding implements ViewBinding {
     this.thirdLabel = thirdLabel;
     this.mainButton = mainButton;
     this.bottomContainer = bottomContainer;
+    this.titleView = rootView.findViewById(net.jalvivia.android.ixlenor.R.id.title_view);
+    this.profilePictureIcon = rootView.findViewById(net.jalvivia.android.ixlenor.R.id.profile_picture_icon);
+    this.containerTips = rootView.findViewById(net.jalvivia.android.ixlenor.R.id.container_tips);
+    this.containerMultiPhoto = rootView.findViewById(net.jalvivia.android.ixlenor.R.id.container_multi_photo);
+    this.uploadPhotoButton = rootView.findViewById(net.jalvivia.android.ixlenor.R.id.upload_photo_button);
+    this.nextButton = rootView.findViewById(net.jalvivia.android.ixlenor.R.id.next_button);
   }
 
   @NonNull

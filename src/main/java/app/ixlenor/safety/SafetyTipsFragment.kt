@@ -8,8 +8,8 @@ import androidx.core.text.HtmlCompat
 import app.fragment.HashBindingFragment
 import app.ixlenor.binding.FragmentSafetyTipsBinding
 import brand.BrandResources
-import navigation.AppComponent
-import navigation.NavigationAware
+import step.AppComponent
+import step.ProfileStepFragment
 import net.jalvivia.android.ixlenor.R
 import profile.capture.SafetyTipsProfile
 import remoteconfig.RemoteConfigProvider
@@ -24,7 +24,7 @@ class SafetyTipsFragment(
         R.layout.fragment_safety_tips
     },
     FragmentSafetyTipsBinding::bind
-), NavigationAware {
+), ProfileStepFragment {
 
     override val screenName: String = "safety_tips"
 
@@ -53,7 +53,9 @@ class SafetyTipsFragment(
             val textLink: String = getString(R.string.safety_tips_description).format(linkSafetyTips, brandResources.name)
             safetyTipsItemText3.setTextWithLinks(textLink)
 
-            backButton.setOnClickListener { navigationListener.next() }
+            backButton.setOnClickListener { navigationListener.popStep() }
+            // Shown once the host is done switching to this step.
+            view.post { navigationListener.showContent() }
         }
     }
 

@@ -8,8 +8,8 @@ import net.jalvivia.android.ixlenor.criteria.IxleNorMultiChoiceFragment
 import remoteconfig.RemoteConfigProvider
 
 /**
- * Language question on the shared choice base; unlike the other choice questions it also applies
- * an initial selection once its view exists.
+ * Language question on the shared choice base; unlike the other choice questions it hides the
+ * choose-nothing button once its view exists: a language must be picked.
  */
 internal class LanguageQuestion(
     choosingNothingMustBeEnabled: Boolean = false,
@@ -27,13 +27,13 @@ internal class LanguageQuestion(
         get() = "language"
 
     /**
-     * The initial selection is applied only after the base has built the view, since the base must
-     * set up its views first.
+     * The button is hidden only after the base has built the view, since the base must set up its
+     * views first.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Must run before the selection step below; reordering would apply the selection before
-        // the base has set up the view.
+        // Must run before the button is hidden below; the base shows or hides it while it sets up
+        // the view.
         super.onViewCreated(view, savedInstanceState)
-        applyInitialSelection()
+        hideChooseNothing()
     }
 }

@@ -17,9 +17,9 @@ import brand.BrandResources
 import app.ixlenor.IxleNorFragmentFactory
 import app.ixlenor.IxleNorFragmentFactory2
 import app.ixlenor.IxleNorViewModelFactory
-import capture.ProfileCaptureViewModelFactory2
+import app.ixlenor.IxleNorViewModelProvider as ProfileCaptureViewModelFactory2
 import com.google.android.material.appbar.MaterialToolbar
-import compress.BitmapCompressor
+import image.compress.BitmapImageCompressor as BitmapCompressor
 import image.compress.toConfiguration
 import app.coroutines.DispatcherProvider
 import app.ixlenor.binding.IxleNorFragmentBinding
@@ -39,9 +39,9 @@ import profile.ProfileViewModel
 import redesign.RedesignStep
 import remoteconfig.RemoteConfigProvider
 import step.AppComponent
-import step.BackNavigable
+import stepper.BackStep as BackNavigable
 import step.ProfileStepFragment
-import step.ProgressStep
+import stepper.ProgressStep
 import app.profile.capture.IxleNorTheme
 import app.profile.capture.IxleNorThemeFactory
 import app.tracker.Clearable
@@ -130,7 +130,7 @@ internal class IxleNorActivity : AppCompatActivity(), AppComponent {
                 ServiceLocator.get(RemoteConfigProvider::class.java).getNamespace("upload_photo").toConfiguration()
             ),
             resources,
-            ServiceLocator.get(EventBus::class.java).cacheOf(Members::class.java),
+            ServiceLocator.get(EventBus::class.java).get(Members::class.java),
             ServiceLocator.get(TrackingComponents::class.java).getService(Resettable::class.java),
             ServiceLocator.get(TrackingComponents::class.java).getService(Clearable::class.java),
             ServiceLocator.get(BrandResources::class.java),
@@ -190,7 +190,7 @@ internal class IxleNorActivity : AppCompatActivity(), AppComponent {
             updateMenuIcons(stepStyles.getDefaultTheme())
             toolbar.setOnMenuItemClickListener {
                 if (it.itemId == R.id.menuIxleNor_help) {
-                    startActivity(session.getAccount().toIntent()); true
+                    startActivity(session.account.createHelpIntent()); true
                 } else false
             }
             errorView.setOnClickListener {
@@ -311,7 +311,7 @@ internal class IxleNorActivity : AppCompatActivity(), AppComponent {
         when {
             // The icon is only replaced when none is set yet or the theme has changed, which
             // avoids resetting the same drawable on every step.
-            isBackNavigable && (navigationIcon == null || current != prev) -> setNavigationIcon(current.navigationIcon)
+            isBackNavigable && (navigationIcon == null || current != prev) -> setNavigationIcon(current.getNavigationIcon())
             !isBackNavigable -> setNavigationIcon(null)
         }
     }
@@ -333,7 +333,7 @@ internal class IxleNorActivity : AppCompatActivity(), AppComponent {
 
     private fun updateMenuIcons(theme: IxleNorTheme) {
         binding.toolbar.menu.forEach { item ->
-            item.icon = item.icon?.tintIcon(theme.menuIconColor)
+            item.icon = item.icon?.tintIcon(theme.getMenuIconColor())
         }
     }
 
@@ -348,9 +348,9 @@ internal class IxleNorActivity : AppCompatActivity(), AppComponent {
             // kept.
             val flags = decorView.systemUiVisibility
             val updatedFlags =
-                if (theme.statusIconIsDark) flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                if (theme.isStatusIconDark()) flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                 else flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
-            statusBarColor = ContextCompat.getColor(this@IxleNorActivity, theme.statusBarColor)
+            statusBarColor = ContextCompat.getColor(this@IxleNorActivity, theme.getStatusBarColor())
             decorView.systemUiVisibility = updatedFlags
         }
     }

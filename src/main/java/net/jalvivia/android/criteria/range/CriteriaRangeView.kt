@@ -33,14 +33,14 @@ class CriteriaRangeView @JvmOverloads constructor(
         .inflate(LayoutInflater.from(context), this).apply {
             // The adapter is attached during inflation, so the lazy adapter and remote config are
             // resolved in the constructor.
-            picker.setAdapter(criteriaAdapter)
+            picker.adapter = criteriaAdapter
         }
 
     val rangeDividers: View
-        get() = binding.criteriaRangeDividers
+        get() = binding.separator
 
-    override fun getItems(): List<CriteriaItemViewData> =
-        criteriaAdapter.currentList
+    override var items: List<CriteriaItemViewData>
+        get() = criteriaAdapter.currentList
             .mapIndexed { index, it ->
                 it.copy(
                     selected = index ==
@@ -48,7 +48,7 @@ class CriteriaRangeView @JvmOverloads constructor(
                 )
             }
 
-    override fun setItems(value: List<CriteriaItemViewData>) {
+        set(value) {
         criteriaAdapter.submitList(value)
         // Without a selected item, default to the middle of the list
         value.indexOfFirst {

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.contactfilter2.CriteriaListView
 import net.jalvivia.android.app.utils.ViewUtils
 import criteria.presentation.CriteriaState
+import ixlenor.criteria.ScreenBuilder
 import net.jalvivia.android.ixlenor.R
 import net.jalvivia.android.ixlenor.databinding.IxleNorDoubleRangeCriteriaBinding
 import remoteconfig.RemoteConfigProvider
@@ -21,7 +22,7 @@ abstract class IxleNorDoubleRangeFragment(
     private val remoteConfig: RemoteConfigProvider,
     viewModelFactory: () -> ViewModelProvider.Factory
 ) : ScreenBuilder<IxleNorDoubleRangeCriteriaBinding>(
-        resource = if (remoteConfig.namespace("feature-flip").getBoolean("h2l_match_redesign_pc") == true) {
+        resource = if (remoteConfig.getNamespace("feature-flip").getBoolean("h2l_match_redesign_pc") == true) {
             if (redesigned) {
                 R.layout.CRITERIA_DOUBLE_RANGE_REDESIGNED
             } else {
@@ -40,7 +41,7 @@ abstract class IxleNorDoubleRangeFragment(
         super.onViewCreated(view, savedInstanceState)
         // Reads the same flag as the layout choice, so the view setup below matches the inflated
         // layout.
-        if (remoteConfig.namespace("feature-flip").getBoolean("h2l_match_redesign_pc") == true) {
+        if (remoteConfig.getNamespace("feature-flip").getBoolean("h2l_match_redesign_pc") == true) {
             // If the color state list resolves to null, neither the tint nor the margins are
             // applied.
             ContextCompat.getColorStateList(requireContext(), R.color.TRACK_INACTIVE)?.run {
@@ -79,7 +80,7 @@ abstract class IxleNorDoubleRangeFragment(
 
     override fun setChooseNothingVisible(visible: Boolean) {
         val isRedesigned =
-            remoteConfig.namespace("feature-flip").getBoolean("h2l_match_redesign_pc") == true
+            remoteConfig.getNamespace("feature-flip").getBoolean("h2l_match_redesign_pc") == true
         // The redesigned layout collapses the hidden button with GONE. The older layout uses
         // INVISIBLE, which keeps its space so the surrounding views don't shift.
         if (isRedesigned) {
@@ -101,7 +102,7 @@ abstract class IxleNorDoubleRangeFragment(
 
     override fun submit() {
         // Sends the current slider items before the base submission runs.
-        submitCriteria(binding.criteriaRange.items)
+        saveCriteria(binding.criteriaRange.items)
         super.submit()
     }
 

@@ -39,9 +39,8 @@ import net.jalvivia.android.ixlenor.R
 import photo.upload.presentation.GetPhotoFileState
 import photo.upload.presentation.GetPhotoFileViewModel
 import permission.PermissionRequester
-import navigation.NavigationListener
-import navigation.NavigationListenerHolder
-import navigation.ScreenNamed
+import step.AppComponent
+import step.ProfileStepFragment
 import java.io.File
 import java.io.IOException
 import java.util.UUID
@@ -52,7 +51,7 @@ class MnmUploadMultiPhotoFragment(
     private val tracker: EventTracker,
     private val memberCache: Cache<Members>,
     viewModelFactory: () -> ViewModelProvider.Factory,
-) : HashBindingFragment<ProfileDetailBinding>(ProfileDetailBinding::inflate), ScreenNamed, NavigationListenerHolder, PhotoListener {
+) : HashBindingFragment<ProfileDetailBinding>(ProfileDetailBinding::inflate), ProfileStepFragment, PhotoListener {
 
     companion object {
         const val REQUEST_CODE_CAMERA_PERMISSION = 11
@@ -67,7 +66,7 @@ class MnmUploadMultiPhotoFragment(
 
     override val screenName: String = "photo"
 
-    override lateinit var navigationListener: NavigationListener
+    override lateinit var navigationListener: AppComponent
 
     private var cameraPictureUri: Uri? = null
     private var addPictureDialog: MnmPhotoDialogFragment? = null
@@ -133,6 +132,7 @@ class MnmUploadMultiPhotoFragment(
         }
 
         photoListViewModel.state.observe(viewLifecycleOwner) {
+            navigationListener.showContent()
             when {
                 // Only a loaded state with a non-empty main photo shows the grid; loading, error,
                 // or an empty photo all fall back to the placeholder.
@@ -172,12 +172,12 @@ class MnmUploadMultiPhotoFragment(
         updatePlaceholderViews(false)
         // The main photo goes first, followed by the extra photos, all already uploaded and so
         // marked DONE with fresh uuids.
-        photoAdapter.photos = (
+        photoAdapter.setPhotos(LinkedHashSet(
                 arrayListOf(MultiPhotoState(UUID.randomUUID(), MultiPhotoStatus.DONE, photoList.photo)) +
                 (photoList.extraPhotos?.toList()?.map {
                     MultiPhotoState(UUID.randomUUID(), MultiPhotoStatus.DONE, it)
                 } ?: emptyList())
-                ).toMutableList()
+                ))
 
         // The whole list was replaced, so a full refresh is needed.
         photoAdapter.notifyDataSetChanged()
@@ -375,7 +375,7 @@ class MnmUploadMultiPhotoFragment(
 
     private fun onNextClick(view: View) {
         tracker.reportEvent("IxleNor", "MultiPhotoNextCTA_Tap")
-        navigationListener.next()
+        navigationListener.popStep()
     }
 
     private fun onPhotoTapClick(view: View) {

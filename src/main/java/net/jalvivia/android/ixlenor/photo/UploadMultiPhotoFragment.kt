@@ -29,15 +29,14 @@ import multiphoto.MultiPhotoAdapter
 import multiphoto.MultiPhotoState
 import multiphoto.MultiPhotoStatus as MultiPhotoStateType
 import multiphoto.SpacingItemDecoration
-import navigation.NavigationHost
-import navigation.NavigationListener
-import navigation.ScreenTracked
+import step.AppComponent
+import step.ProfileStepFragment
 import net.jalvivia.android.api.xl.models.apixl.members.Members
 import deletephoto2.PhotoType
 import pictures.PhotoOrigin as PictureOrigin
 import net.jalvivia.android.choosephoto.service.UploadPictureService
 import net.jalvivia.android.ixlenor.R
-import permission.requestPermission
+import permission.PermissionRequester.request as requestPermission
 import photo.upload.presentation.GetPhotoFileState
 import photo.upload.presentation.GetPhotoFileViewModel
 import app.navigation.AppRouter
@@ -58,9 +57,9 @@ class UploadMultiPhotoFragment(
     private val tracker: EventTracker,
     private val memberCache: Cache<Members>,
     viewModelFactory: () -> ViewModelProvider.Factory,
-) : HashBindingFragment<IxleNorContentBinding>(IxleNorContentBinding::inflate), ScreenTracked, NavigationHost, PhotoListener {
+) : HashBindingFragment<IxleNorContentBinding>(IxleNorContentBinding::inflate), ProfileStepFragment, PhotoListener {
 
-    override lateinit var navigationListener: NavigationListener
+    override lateinit var navigationListener: AppComponent
 
     private var photoUri: Uri? = null
     private var photoFile: File? = null
@@ -132,7 +131,7 @@ class UploadMultiPhotoFragment(
     private fun onAddPictureClick(view: View?) {
         if (hasPicture) {
             tracker.reportEvent("IxleNor", "MultiPhotoNextCTA_Tap")
-            navigationListener.goToNextStep()
+            navigationListener.popStep()
         } else {
             tracker.reportEvent("IxleNor", "PhotoAddCTA_Tap")
             showAddPictureDialog()
@@ -229,7 +228,7 @@ class UploadMultiPhotoFragment(
         photoAdapter.setPhotos(state.urls?.toList()?.map {
             MultiPhotoState(UUID.randomUUID(), MultiPhotoStateType.DONE, it)
         }?.toHashSet())
-        binding.recyclerView.V1(photoAdapter.photos.size)
+        binding.recyclerView.setItemViewCacheSize(photoAdapter.photos.size)
         photoAdapter.notifyDataSetChanged()
     }
 
@@ -240,7 +239,7 @@ class UploadMultiPhotoFragment(
         val photoState = MultiPhotoState(uuid, MultiPhotoStateType.LOADING, state.photoFile.let { Uri.fromFile(it).toString() }, state.pictureOrigin)
 
         photoAdapter.addPhoto(photoState)
-        binding.recyclerView.V1(photoAdapter.photos.size)
+        binding.recyclerView.setItemViewCacheSize(photoAdapter.photos.size)
         photoAdapter.notifyDataSetChanged()
 
         startUploadService(state.photoFile, state.pictureOrigin, photoState.uuid)
@@ -322,7 +321,7 @@ class UploadMultiPhotoFragment(
         requestPermission(this, Manifest.permission.CAMERA, REQUEST_CODE_CAMERA_PERMISSION, R.string.profile_capture_photo_permission_rationale) { launchCamera()  }
     }
 
-    override fun onSecondaryAction2() {
+    override fun onPrimaryAction() {
         bottomSheetDialog?.dismiss()
         tracker.reportEvent("IxleNor", "PhotoAddGallery_Tap")
         requestPermission(this, MediaPermission.permission, REQUEST_CODE_GALLERY_PERMISSION, R.string.profile_capture_photo_permission_rationale) { launchGallery()  }
@@ -485,6 +484,7 @@ class UploadMultiPhotoFragment(
         binding.footerLayout.setOnClickListener {onUploadClick(it)}
 
         uploadViewModel.state.observe(viewLifecycleOwner) { state ->
+            navigationListener.showContent()
             when (state) {
                 is UploadState.Success -> {
                     // An existing picture URL means a profile picture was already uploaded, so the

@@ -1,0 +1,4 @@
+package redesign
+
+/** A step drawn in the redesign: the host gives it the redesign's progress bar. */
+interface RedesignStep
