@@ -397,6 +397,14 @@ private val routes = listOf(
     },
     route("POST", "/payment/subscriptions/auto_renewal/cancel") { autoRenewal("activated", "cancelled", body.str("reason")) },
     route("POST", "/payment/subscriptions/auto_renewal/reactivate") { autoRenewal("cancelled", "activated", null) },
+    // Onboarding area: the verticals (other sites) the member may be shown on, as the profile capture's sharing steps set them.
+    route("GET", "/vertical/visibilities") { document("vertical_visibilities") },
+    route("PUT", "/vertical/visibilities") {
+        store("vertical_visibilities", (me.documents["vertical_visibilities"] as List<*>).map { vertical ->
+            val name = (vertical as Map<*, *>)["name"] as String
+            vertical + (if (name in body) mapOf("value" to body[name]) else emptyMap())
+        })
+    },
 )
 
 /** Moves the member's pass from one auto-renewal status to the next; without such a pass the call conflicts. */

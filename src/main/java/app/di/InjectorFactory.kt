@@ -34,6 +34,8 @@ import interactions.InteractionsStore
 import app.navigation.AppRouter
 import app.prefs.SharedPreferencesProvider
 import app.profile.capture.IxleNorThemeFactory
+import app.resources6.MemberMeStoreImpl
+import net.jalvivia.android.api.xl.services.MembersService
 import app.profile.capture.IxleNorStepsFactory
 import common.ids.IdSetProvider
 import app.registry.Registry
@@ -188,6 +190,7 @@ class InjectorFactory(private val components: FeatureComponent) {
         registry.putLazy(CriteriaAnswersFactory::class.java) { moduleFactoryComponent.createRouterTask() }
         registry.putLazy(CriteriaGroupsProvider::class.java) { moduleFactoryComponent.createSessionTask() }
         registry.putLazy(IxleNorThemeFactory::class.java) { moduleFactoryComponent.createRemoteConfigHelper() }
+        registry.putLazy(MemberMeStoreImpl::class.java) { MemberMeStoreImpl(registry.get(ApiFactory::class.java).create(MembersService::class.java)) }
         registry.putLazy(VideoRoomSupplier::class.java) { thirdPartiesComponent.videoRoomFactory() }
         registry.putLazy(CriteriaAnswerGroupsProvider::class.java) { moduleFactoryComponent.createPresenceTask() }
         registry.putLazy(LiveStore::class.java) { liveComponent.getLiveStore() }

@@ -36,6 +36,7 @@ import app.tracker.Clearable
 import app.tracker.EventTracker
 import app.tracker.Resettable
 import brand.BrandResources
+import belmerex.RangeOrSingleMapper
 import criteria.presentation.DoubleRangeCriteriaFormatter
 import criteria.presentation.MultiCriteriaFormatter
 import criteria.presentation.SingleCriteriaFormatterImpl
@@ -58,8 +59,8 @@ import zenneza.ZenneZaSoloFragment
 /**
  * Builds the profile capture's step screens (IxleNorActivity) with their dependencies. The criteria
  * questions are built as the questionnaire's are ([ScreenFactoryImpl]): the member's own answers
- * through the profile referential lists, the "_SEEK" ones through the search lists; the other steps
- * share one step view-model factory.
+ * through the profile referential lists, the "_SEEK" ones through the search lists (the ranges
+ * sought saved as ranges); the other steps share one step view-model factory.
  */
 class IxleNorFragmentFactory2(
     private val tracker: EventTracker,
@@ -114,8 +115,8 @@ class IxleNorFragmentFactory2(
             SeekChildrenWishQuestion::class.java -> buildSearchScreen(::SeekChildrenWishQuestion, SingleCriteriaFormatterImpl(0), enabled, "children_wish")
             SeekStudiesQuestion::class.java -> buildSearchScreen(::SeekStudiesQuestion, SingleCriteriaFormatterImpl(0), enabled, "studies")
             SeekSmokerQuestion::class.java -> buildSearchScreen(::SeekSmokerQuestion, SingleCriteriaFormatterImpl(0), enabled, "smoker")
-            HeightSeekQuestion::class.java -> buildSearchScreen(::HeightSeekQuestion, DoubleRangeCriteriaFormatter(), enabled, "height")
-            SeekAgeQuestion::class.java -> buildSearchScreen(::SeekAgeQuestion, DoubleRangeCriteriaFormatter(), enabled, "age")
+            HeightSeekQuestion::class.java -> buildSearchScreen(::HeightSeekQuestion, DoubleRangeCriteriaFormatter(), enabled, "height", RangeOrSingleMapper())
+            SeekAgeQuestion::class.java -> buildSearchScreen(::SeekAgeQuestion, DoubleRangeCriteriaFormatter(), enabled, "age", RangeOrSingleMapper())
             UploadMultiPhotoFragment::class.java -> UploadMultiPhotoFragment(campaignTracker, router, tracker, memberCache, stepViewModelFactory)
             MnmUploadMultiPhotoFragment::class.java -> MnmUploadMultiPhotoFragment(campaignTracker, router, tracker, memberCache, stepViewModelFactory)
             AddEssayFragment::class.java -> AddEssayFragment(stepViewModelFactory)

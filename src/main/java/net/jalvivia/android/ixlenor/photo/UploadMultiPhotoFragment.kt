@@ -347,7 +347,7 @@ class UploadMultiPhotoFragment(
             bottomSheetDialog = AddPictureDialogFragment()
         }
         bottomSheetDialog?.apply {
-            show(childFragmentManager, TAG_ADD_PICTURE_DIALOG)
+            show(this@UploadMultiPhotoFragment.childFragmentManager, TAG_ADD_PICTURE_DIALOG)
         }
     }
 

@@ -1,0 +1,176 @@
+package net.jalvivia.android.ixlenor
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import api.endpoints.ConfigurationsApi
+import api.response.ApiFactory
+import api.response.TokenStore
+import app.choosephoto.dialog.AddPictureDialogFragment
+import app.config.RemoteConfigHelper
+import app.configuration.remote.ConfigurationFetcher
+import app.configuration.remote.RemoteConfigSyncImpl
+import app.media.permission.MediaPermission
+import app.profile.capture.IxleNorStepsFactory
+import ixlenor.criteria.ScreenBuilder
+import common.ids.IdSetProvider
+import locator.ServiceLocator
+import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.choosephoto.service.UploadPictureService
+import net.jalvivia.android.unlogged.splash.AppStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import pictures.PhotoOrigin
+import remoteconfig.RemoteConfigProvider
+import remoteconfig.RemoteConfigStore
+import java.io.File
+
+/**
+ * Complete the profile after sign-up (job 8): a member who just signed up opens the profile capture
+ * by its link and goes through the steps the capture picks for them (those whose referential lists
+ * the backend has), answering each; the answers, the photo and the essay reach the backend and the
+ * last step records the capture as complete.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackendApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProfileCaptureTest {
+
+    private val app get() = AppStart.app
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun IxleNorActivity.step(name: String): Fragment {
+        idleUntil { supportFragmentManager.findFragmentById(R.id.activity_profile_capture_container)?.tag == name }
+        val step = supportFragmentManager.findFragmentById(R.id.activity_profile_capture_container)!!
+        assertEquals(name, step.tag)
+        return step
+    }
+
+    private fun Fragment.click(id: Int) {
+        requireView().findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Clicks the choice at [position] of a criteria question once its choices are shown. */
+    private fun Fragment.choose(position: Int) {
+        idleUntil { view?.findViewById<RecyclerView>(R.id.criteria_choice_view)?.childCount ?: 0 > position }
+        requireView().findViewById<RecyclerView>(R.id.criteria_choice_view).getChildAt(position).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Picks the choice at [position] of a multiple-choice question, then its next button. */
+    private fun Fragment.pickAndGoOn(position: Int) {
+        choose(position)
+        // The list shows the pick once its diff is applied; the next button saves what it shows.
+        idleUntil { (this as ScreenBuilder<*>).getCriteriaView().items.getOrNull(position)?.selected == true }
+        click(R.id.next_button)
+    }
+
+    @Test
+    fun aNewMemberAnswersEveryStepAndTheCaptureIsComplete() {
+        val backend = BackendApplication.backend
+        backend.state.register(
+            mapOf("email" to "lea@example.org", "password" to "lea-pass", "nickname" to "Lea", "gender" to "F"),
+            mapOf("birth_date" to "1995-04-02")
+        )
+        ServiceLocator.get(TokenStore::class.java).setToken(backend.state.login("lea@example.org", "lea-pass").enc)
+        // The configuration step of the sign-up, which also sets the capture's steps.
+        val remoteConfig = ServiceLocator.get(RemoteConfigProvider::class.java)
+        ConfigurationFetcher(
+            ServiceLocator.get(ApiFactory::class.java).create(ConfigurationsApi::class.java),
+            ServiceLocator.get(RemoteConfigHelper::class.java),
+            RemoteConfigSyncImpl(remoteConfig, remoteConfig as RemoteConfigStore,
+                ServiceLocator.get(IxleNorStepsFactory::class.java)::steps, ServiceLocator.get(IdSetProvider::class.java)::getIds),
+            { throw it },
+            { true }
+        )()
+        // A gallery app, the media permission already given, and the picture the member picks.
+        val gallery = ComponentName("gallery.app", "gallery.app.Pick")
+        shadowOf(app.packageManager).addActivityIfNotPresent(gallery)
+        shadowOf(app.packageManager).addIntentFilterForActivity(gallery, IntentFilter(Intent.ACTION_PICK, "image/*").apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        shadowOf(app).grantPermissions(MediaPermission.permission)
+        val picture = File(app.cacheDir, "lea.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+
+        val capture = AppStart.start(Intent(Intent.ACTION_VIEW, Uri.parse("jalvivia://app.jalvivia.net/profile-capture"))) as IxleNorActivity
+
+        capture.step("SAFETY_TIPS").click(R.id.back_button)
+        capture.step("START").click(R.id.primary_button)
+        capture.step("SMOKER").choose(0)
+        capture.step("MARITAL_STATUS").choose(1)
+        capture.step("HOBBIES").pickAndGoOn(2)
+        capture.step("SPORTS").pickAndGoOn(0)
+        // The photo: the gallery, the crop screen, then the upload service.
+        val photo = capture.step("PHOTO")
+        photo.click(R.id.action_button)
+        photo.childFragmentManager.fragments.filterIsInstance<AddPictureDialogFragment>().single().click(R.id.subtitle_text)
+        val screen = shadowOf(capture)
+        val pick = screen.nextStartedActivityForResult
+        screen.receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val crop = screen.nextStartedActivityForResult
+        screen.receiveResult(crop.intent, Activity.RESULT_OK, Intent()
+            .putExtra("profile_capture.crop.extras.result_picture_uri", Uri.fromFile(picture))
+            .putExtra("profile_capture.crop.extras.result_picture_origin", PhotoOrigin.LIBRARY))
+        var upload: Intent? = null
+        idleUntil { shadowOf(app).nextStartedService?.also { upload = it } != null }
+        val service = Robolectric.buildIntentService(UploadPictureService::class.java, upload).create().get()
+        UploadPictureService::class.java.getDeclaredMethod("onHandleIntent", Intent::class.java)
+            .apply { isAccessible = true }
+            .invoke(service, upload)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        photo.click(R.id.action_button)
+        capture.step("ADD_PROMPT").click(R.id.singleButton)
+        capture.step("INTERMEDIATE").click(R.id.singleButton)
+        capture.step("AGE_SEEK").click(R.id.next_button)
+        capture.step("SMOKER_SEEK").choose(1)
+        capture.step("ADD_ESSAY").apply {
+            requireView().findViewById<EditText>(R.id.input_edit_text).setText("I like long walks.")
+            click(R.id.submit_button)
+        }
+        capture.step("TRANSPARENCY_PAGE").click(R.id.singleButton)
+        capture.step("END").click(R.id.singleButton)
+        val member = backend.state.members.values.first { it.email == "lea@example.org" }
+        idleUntil { capture.isFinishing }
+
+        assertTrue(capture.isFinishing)
+        assertEquals(true, member.profileCaptureCompleted)
+        assertEquals(
+            mapOf(
+                "smoker" to mapOf("type" to "single", "values" to listOf(mapOf("id" to 1L))),
+                "marital_status" to mapOf("type" to "single", "values" to listOf(mapOf("id" to 2L))),
+                // One pick of a multiple choice is sent as a single answer.
+                "hobbies" to mapOf("type" to "single", "values" to listOf(mapOf("id" to 3L))),
+                "sport" to mapOf("type" to "single", "values" to listOf(mapOf("id" to 1L)))
+            ),
+            member.profile
+        )
+        // The second choice offered ("Doesn't matter" is the list's choose-nothing entry).
+        assertEquals(mapOf("type" to "single", "values" to listOf(mapOf("id" to 2L))), member.search["smoker"])
+        assertEquals("range", (member.search["age"] as Map<*, *>)["type"])
+        assertEquals("I like long walks.", member.announce)
+        assertEquals(1, member.photos.size)
+    }
+}
