@@ -8,43 +8,45 @@ import profile.swipe.view.OneProfileViewSwipeOnlineFragment
 import profile.swipe.view.OneProfileViewSwipePotentialMutualFragment
 import profile.swipe.view.ReverseSearchSwipeFragment
 import profile.swipe.view.ShuffleSwipeFragment
-import galbeza.GalbeZaSelectionFragment
+// OUT (the super message selection screen is not in the tree): import galbeza.GalbeZaSelectionFragment
 
 /**
- * Adds the six profile-swipe destinations; each takes an optional string aboId through its own
+ * Adds the profile-swipe destinations (the super message selection waits for its screen); each
+ * takes an optional string aboId through its own
  * argument object.
  */
 fun NavGraphBuilder.registerRoutes(resources: Resources) {
     fragment<OneProfileViewSwipeOnlineFragment>("profile-swipe/online") {
         // The title pattern repeats the route with an aboId query placeholder; keep it in step
         // with the route string if either changes.
-        setDestinationTitle(resources, "profile-swipe/online?aboId={aboId}")
+        addDeepLink(resources, "profile-swipe/online?aboId={aboId}")
         // A function reference keeps each destination's argument setup in its own object.
         argument("aboId", AboIdArgumentOnline::applyArguments)
     }
 
     fragment<OneProfileViewSwipeBehaviorFragment>("profile-swipe/behaviour") {
-        setDestinationTitle(resources, "profile-swipe/behaviour?aboId={aboId}")
+        addDeepLink(resources, "profile-swipe/behaviour?aboId={aboId}")
         argument("aboId", AboIdArgumentBehaviour::applyArguments)
     }
 
     fragment<ShuffleSwipeFragment>("profile-swipe/shuffle") {
-        setDestinationTitle(resources, "profile-swipe/shuffle?aboId={aboId}")
+        addDeepLink(resources, "profile-swipe/shuffle?aboId={aboId}")
         argument("aboId", AboIdArgumentShuffle::applyArguments)
     }
 
     fragment<OneProfileViewSwipePotentialMutualFragment>("profile-swipe/potentialmutual") {
-        setDestinationTitle(resources, "profile-swipe/potentialmutual?aboId={aboId}")
+        addDeepLink(resources, "profile-swipe/potentialmutual?aboId={aboId}")
         argument("aboId", AboIdArgumentPotentialMutual::applyArguments)
     }
 
     fragment<ReverseSearchSwipeFragment>("profile-swipe/reversesearch") {
-        setDestinationTitle(resources, "profile-swipe/reversesearch?aboId={aboId}")
+        addDeepLink(resources, "profile-swipe/reversesearch?aboId={aboId}")
         argument("aboId", AboIdArgumentReverseSearch::applyArguments)
     }
 
+    /* OUT (the super message selection screen, galbeza.GalbeZaSelectionFragment, is not in the tree):
     fragment<GalbeZaSelectionFragment>("profile-swipe/supermessageselection") {
-        setDestinationTitle(resources, "profile-swipe/supermessageselection?aboId={aboId}")
+        addDeepLink(resources, "profile-swipe/supermessageselection?aboId={aboId}")
         argument("aboId", AboIdArgumentGalbeZa::applyArguments)
-    }
+    } */
 }

@@ -7,24 +7,24 @@ import androidx.lifecycle.ViewModelProvider
 import account.AccountGateway
 import fenberix.EvvaNixPromoState
 import app.cache.Cache
-import app.coroutines.ExecutorFactory
+import net.jalvivia.android.executor.ExecutorFactory
 import app.feedscreen.MatchFeedViewModel
 import app.feedscreen.OneProfileViewMemberFragment
 import app.navigation.AppRouter
-import app.profile.payment.SwipeFragment
-import app.tracker.AppTracker
-import brarevex.BrareVexViewModel
+// OUT (the payment card screen is not in the tree): import app.profile.payment.SwipeFragment
+import app.tracker.EventTracker as AppTracker
+import brarevex.BrareVexFragment
 import brarevex.BrareVexViewModelFactory
 import brarevex.ElneTorPlayer
 import syvonix.EvvaNixPromoCardViewModelFactory
-import syvonix.EvvaNixPromoFragment
+// OUT (the promo card screen is not in the tree): import syvonix.EvvaNixPromoFragment
 import fenrelin.FenreLinFragment
 import fenrelin.FenreLinState
 import net.jalvivia.android.api.xl.models.apixl.members.JsonMembersBrareVex
 import oneprofile.view.emptystate.ProfileSwipeEndOfStackFragment
 import profile.member.OneProfileViewMemberFactory
 import ixlania.OneProfileViewSwipeTitleFragment
-import remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfigProvider as RemoteConfig
 import app.members.factory.AppIds
 import java.time.Clock
 
@@ -58,15 +58,15 @@ class AlternateProfileFragmentFactory(
         // Uses the match feed title string; otherwise identical to the search feed variant.
         OneProfileViewSwipeTitleFragment::class -> OneProfileViewSwipeTitleFragment(appTracker, router, AppIds.Strings.match_feed_title)
         ProfileSwipeEndOfStackFragment::class -> createMemberAudioFragment()
-        SwipeFragment::class -> createSwipeFragment()
+        // OUT (the payment card screen is not in the tree): SwipeFragment::class -> createSwipeFragment()
         // The branch order does not matter, since each branch matches one exact class.
-        BrareVexViewModel::class -> createBrareVexFragment()
+        BrareVexFragment::class -> createBrareVexFragment()
         FenreLinFragment::class -> createFenreLinFragment()
-        EvvaNixPromoFragment::class -> createInteractionsFragment()
+        // OUT (the promo card screen is not in the tree): EvvaNixPromoFragment::class -> createInteractionsFragment()
         else -> super.instantiate(classLoader, className)
     }
 
-    fun createBrareVexFragment() = BrareVexViewModel(
+    fun createBrareVexFragment() = BrareVexFragment(
         brareVexViewModelFactory = brareVexViewModelFactory,
         remoteConfig = remoteConfig,
         router = router,
@@ -75,6 +75,7 @@ class AlternateProfileFragmentFactory(
         cacheMembersBrareVex = cacheMembersBrareVex
     )
 
+    /* OUT (the promo card screen is not in the tree):
     /**
      * The card view model factory is created lazily inside the lambda, each time the fragment
      * calls it.
@@ -84,19 +85,20 @@ class AlternateProfileFragmentFactory(
         evvaNixPromoState,
         clock,
         remoteConfig
-    ) { EvvaNixPromoCardViewModelFactory(executorFactory, accountGateway, resources, remoteConfig) }
+    ) { EvvaNixPromoCardViewModelFactory(executorFactory, accountGateway, resources, remoteConfig) } */
 
     fun createFenreLinFragment(): FenreLinFragment = FenreLinFragment(
         router = router,
-        tracker = appTracker,
+        appTracker = appTracker,
         clock = clock,
         fenreLinState = fenreLinState,
         remoteConfig = remoteConfig
     )
 
     fun createMemberAudioFragment() = ProfileSwipeEndOfStackFragment(appTracker, router)
+    /* OUT (the payment card screen is not in the tree):
     /**
      * Every swipe fragment receives the same injected swipe factory through the lambda.
      */
-    fun createSwipeFragment() = SwipeFragment(appTracker) { oneProfileViewSwipeFactory }
+    fun createSwipeFragment() = SwipeFragment(appTracker) { oneProfileViewSwipeFactory } */
 }

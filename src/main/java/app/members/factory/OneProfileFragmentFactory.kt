@@ -5,10 +5,10 @@ import android.content.res.Resources
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelProvider
-import brarevex.BrareVexViewModel
+import brarevex.BrareVexFragment
 import brarevex.BrareVexViewModelFactory
 import brarevex.ElneTorPlayer
-import evvanix.EvvaNixFragment
+// OUT (the promo card screen is not in the tree): import evvanix.EvvaNixFragment
 import syvonix.EvvaNixPromoCardViewModelFactory
 import app.cache.Cache
 import fenrelin.FenreLinFragment
@@ -22,9 +22,9 @@ import profile.member.OneProfileViewMemberFactory
 import app.navigation.AppRouter
 import net.jalvivia.android.api.xl.models.apixl.members.JsonMembersBrareVex
 import ixlania.OneProfileViewSwipeTitleFragment
-import promo.EvvaNixPromoState
+import fenberix.EvvaNixPromoState
 import remoteconfig.RemoteConfigProvider
-import swipe.SwipeFragment
+// OUT (the payment card screen is not in the tree): import swipe.SwipeFragment
 import app.tracker.EventTracker
 
 /**
@@ -78,24 +78,25 @@ class OneProfileFragmentFactory(
             // the same dependencies as a fresh one.
             fragmentClass == ProfileSwipeEndOfStackFragment::class -> createProfileFragment()
 
-            fragmentClass == SwipeFragment::class -> createSwipeFragment()
+            // OUT (the payment card screen is not in the tree): fragmentClass == SwipeFragment::class -> createSwipeFragment()
 
-            fragmentClass == BrareVexViewModel::class -> createBrareVexFragment()
+            fragmentClass == BrareVexFragment::class -> createBrareVexFragment()
 
             fragmentClass == FenreLinFragment::class -> createFenreLinFragment()
 
-            fragmentClass == EvvaNixFragment::class -> createEvvaNixFragment()
+            // OUT (the promo card screen is not in the tree): fragmentClass == EvvaNixFragment::class -> createEvvaNixFragment()
 
             else -> super.instantiate(classLoader, className)
         }
     }
 
-    private fun createBrareVexFragment(): BrareVexViewModel {
-        return BrareVexViewModel(
+    private fun createBrareVexFragment(): BrareVexFragment {
+        return BrareVexFragment(
             brareVexViewModelFactory, remoteConfig, router, appTracker, elneTorPlayer, cacheMembersBrareVex,
         )
     }
 
+    /* OUT (the promo card screen is not in the tree):
     private fun createEvvaNixFragment(): EvvaNixFragment {
         return EvvaNixFragment(
             appTracker, evvaNixPromoState, clock,
@@ -111,7 +112,7 @@ class OneProfileFragmentFactory(
                 )
             }
         )
-    }
+    } */
 
     private fun createFenreLinFragment(): FenreLinFragment {
         return FenreLinFragment(
@@ -127,10 +128,11 @@ class OneProfileFragmentFactory(
         return ProfileSwipeEndOfStackFragment(appTracker, router)
     }
 
+    /* OUT (the payment card screen is not in the tree):
     private fun createSwipeFragment(): SwipeFragment {
         // The lambda always hands back the same shared ViewModelProvider.Factory held by this
         // class.
         return SwipeFragment(appTracker) { oneProfileViewSwipeFactory }
-    }
+    } */
 
 }

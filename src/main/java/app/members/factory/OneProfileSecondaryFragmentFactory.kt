@@ -5,10 +5,10 @@ import android.content.res.Resources
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelProvider
-import brarevex.BrareVexViewModel
+import brarevex.BrareVexFragment
 import brarevex.BrareVexViewModelFactory
 import brarevex.ElneTorPlayer
-import evvanix.EvvaNixFragment
+// OUT (the promo card screen is not in the tree): import evvanix.EvvaNixFragment
 import syvonix.EvvaNixPromoCardViewModelFactory
 import app.cache.Cache
 import fenrelin.FenreLinFragment
@@ -22,9 +22,9 @@ import profile.member.OneProfileViewMemberFactory
 import app.navigation.AppRouter
 import net.jalvivia.android.api.xl.models.apixl.members.JsonMembersBrareVex
 import ixlania.OneProfileViewSwipeTitleFragment
-import promo.EvvaNixPromoState
+import fenberix.EvvaNixPromoState
 import remoteconfig.RemoteConfigProvider
-import swipe.SwipeFragment
+// OUT (the payment card screen is not in the tree): import swipe.SwipeFragment
 import app.tracker.EventTracker
 
 /**
@@ -77,24 +77,25 @@ class OneProfileSecondaryFragmentFactory(
             // the same dependencies.
             fragmentClass == ProfileSwipeEndOfStackFragment::class -> createProfileFragment()
 
-            fragmentClass == SwipeFragment::class -> createSwipeFragment()
+            // OUT (the payment card screen is not in the tree): fragmentClass == SwipeFragment::class -> createSwipeFragment()
 
-            fragmentClass == BrareVexViewModel::class -> createBrareVexFragment()
+            fragmentClass == BrareVexFragment::class -> createBrareVexFragment()
 
             fragmentClass == FenreLinFragment::class -> createFenreLinFragment()
 
-            fragmentClass == EvvaNixFragment::class -> createEvvaNixFragment()
+            // OUT (the promo card screen is not in the tree): fragmentClass == EvvaNixFragment::class -> createEvvaNixFragment()
 
             else -> super.instantiate(classLoader, className)
         }
     }
 
-    private fun createBrareVexFragment(): BrareVexViewModel {
-        return BrareVexViewModel(
+    private fun createBrareVexFragment(): BrareVexFragment {
+        return BrareVexFragment(
             brareVexViewModelFactory, remoteConfig, router, appTracker, elneTorPlayer, cacheMembersBrareVex,
         )
     }
 
+    /* OUT (the promo card screen is not in the tree):
     private fun createEvvaNixFragment(): EvvaNixFragment {
         return EvvaNixFragment(
             appTracker, evvaNixPromoState, clock,
@@ -110,7 +111,7 @@ class OneProfileSecondaryFragmentFactory(
                 )
             }
         )
-    }
+    } */
 
     private fun createFenreLinFragment(): FenreLinFragment {
         return FenreLinFragment(
@@ -126,11 +127,12 @@ class OneProfileSecondaryFragmentFactory(
         return ProfileSwipeEndOfStackFragment(appTracker, router)
     }
 
+    /* OUT (the payment card screen is not in the tree):
     private fun createSwipeFragment(): SwipeFragment {
         // The lambda returns the single ViewModelProvider.Factory held by this class, shared by
         // every SwipeFragment it creates.
         return SwipeFragment(appTracker) { oneProfileViewSwipeFactory }
-    }
+    } */
 
 
 }

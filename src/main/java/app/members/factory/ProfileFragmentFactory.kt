@@ -6,17 +6,17 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelProvider
 import app.cache.Cache
-import app.coroutines.ExecutorFactory
+import net.jalvivia.android.executor.ExecutorFactory
 import app.feedscreen.DefaultFeedViewModel
 import app.feedscreen.OneProfileViewMemberFragment
 import app.navigation.AppRouter
-import app.profile.payment.ProfilePaymentFragment
-import app.tracker.AppTracker
-import brarevex.BrareVexViewModel
+// OUT (the payment card screen is not in the tree): import app.profile.payment.ProfilePaymentFragment
+import app.tracker.EventTracker as AppTracker
+import brarevex.BrareVexFragment
 import brarevex.BrareVexViewModelFactory
 import brarevex.ElneTorPlayer
 import syvonix.EvvaNixPromoCardViewModelFactory
-import syvonix.EvvaNixPromoFragment
+// OUT (the promo card screen is not in the tree): import syvonix.EvvaNixPromoFragment
 import fenberix.EvvaNixPromoState
 import fenrelin.FenreLinFragment
 import fenrelin.FenreLinState
@@ -24,7 +24,7 @@ import net.jalvivia.android.api.xl.models.apixl.members.JsonMembersBrareVex
 import oneprofile.view.emptystate.ProfileSwipeEndOfStackFragment
 import profile.member.OneProfileViewMemberFactory
 import ixlania.OneProfileViewSwipeTitleFragment
-import remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfigProvider as RemoteConfig
 import java.time.Clock
 
 internal class ProfileFragmentFactory(
@@ -44,8 +44,8 @@ internal class ProfileFragmentFactory(
     private val remoteConfig: RemoteConfig,
 ) : FragmentFactory() {
 
-    private fun newBrareVexFragment(): BrareVexViewModel {
-        return BrareVexViewModel(
+    private fun newBrareVexFragment(): BrareVexFragment {
+        return BrareVexFragment(
             brareVexViewModelFactory,
             remoteConfig,
             router,
@@ -55,6 +55,7 @@ internal class ProfileFragmentFactory(
         )
     }
 
+    /* OUT (the promo card screen is not in the tree):
     private fun newDetailsFragment(): EvvaNixPromoFragment {
         return EvvaNixPromoFragment(
             tracker = appTracker,
@@ -63,14 +64,14 @@ internal class ProfileFragmentFactory(
             remoteConfig = remoteConfig,
             cardViewModelFactory = { EvvaNixPromoCardViewModelFactory(executorFactory, accountGateway, resources, remoteConfig) },
         )
-    }
+    } */
 
     private fun newFenreLinFragment(): FenreLinFragment {
         return FenreLinFragment(
             router = router,
-            tracker = appTracker,
+            appTracker = appTracker,
             clock = clock,
-            state = fenreLinState,
+            fenreLinState = fenreLinState,
             remoteConfig = remoteConfig,
         )
     }
@@ -82,10 +83,11 @@ internal class ProfileFragmentFactory(
         )
     }
 
+    /* OUT (the payment card screen is not in the tree):
     private fun newSwipeFragment(): ProfilePaymentFragment {
         // Each fragment receives the same shared factory instance through this lambda.
         return ProfilePaymentFragment(appTracker) { oneProfileViewSwipeFactory }
-    }
+    } */
 
     /**
      * Classes listed here are built with injected dependencies; all others fall back to the
@@ -106,13 +108,13 @@ internal class ProfileFragmentFactory(
 
             ProfileSwipeEndOfStackFragment::class.java -> newProfileFragment()
 
-            ProfilePaymentFragment::class.java -> newSwipeFragment()
+            // OUT (the payment card screen is not in the tree): ProfilePaymentFragment::class.java -> newSwipeFragment()
 
-            BrareVexViewModel::class.java -> newBrareVexFragment()
+            BrareVexFragment::class.java -> newBrareVexFragment()
 
             FenreLinFragment::class.java -> newFenreLinFragment()
 
-            EvvaNixPromoFragment::class.java -> newDetailsFragment()
+            // OUT (the promo card screen is not in the tree): EvvaNixPromoFragment::class.java -> newDetailsFragment()
 
             else -> super.instantiate(classLoader, className)
         }

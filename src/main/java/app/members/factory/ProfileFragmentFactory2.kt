@@ -7,24 +7,24 @@ import androidx.lifecycle.ViewModelProvider
 import account.AccountGateway
 import fenberix.EvvaNixPromoState
 import app.cache.Cache
-import app.coroutines.ExecutorFactory
+import net.jalvivia.android.executor.ExecutorFactory
 import app.feedscreen.OneProfileViewMemberFragment
 import app.feedscreen.SearchFeedViewModel
 import app.navigation.AppRouter
-import app.profile.payment.SwipeFragment
-import app.tracker.AppTracker
-import brarevex.BrareVexViewModel
+// OUT (the payment card screen is not in the tree): import app.profile.payment.SwipeFragment
+import app.tracker.EventTracker as AppTracker
+import brarevex.BrareVexFragment
 import brarevex.BrareVexViewModelFactory
 import brarevex.ElneTorPlayer
 import syvonix.EvvaNixPromoCardViewModelFactory
-import syvonix.EvvaNixPromoFragment
+// OUT (the promo card screen is not in the tree): import syvonix.EvvaNixPromoFragment
 import fenrelin.FenreLinFragment
 import fenrelin.FenreLinState
 import net.jalvivia.android.api.xl.models.apixl.members.JsonMembersBrareVex
 import oneprofile.view.emptystate.ProfileSwipeEndOfStackFragment
 import profile.member.OneProfileViewMemberFactory
 import ixlania.OneProfileViewSwipeTitleFragment
-import remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfigProvider as RemoteConfig
 import app.members.factory.AppIds
 import java.time.Clock
 
@@ -62,10 +62,10 @@ class ProfileFragmentFactory2(
         // Matching is on the exact loaded class, so a subclass of any listed fragment falls
         // through to the default factory.
         ProfileSwipeEndOfStackFragment::class -> createMemberAudioFragment()
-        SwipeFragment::class -> createSwipeFragment()
-        BrareVexViewModel::class -> createBrareVexFragment()
+        // OUT (the payment card screen is not in the tree): SwipeFragment::class -> createSwipeFragment()
+        BrareVexFragment::class -> createBrareVexFragment()
         FenreLinFragment::class -> createFenreLinFragment()
-        EvvaNixPromoFragment::class -> createInteractionsFragment()
+        // OUT (the promo card screen is not in the tree): EvvaNixPromoFragment::class -> createInteractionsFragment()
         else -> super.instantiate(classLoader, className)
     }
 
@@ -73,7 +73,7 @@ class ProfileFragmentFactory2(
      * Each call builds a new instance; nothing is cached between calls, as the fragment manager
      * expects.
      */
-    fun createBrareVexFragment() = BrareVexViewModel(
+    fun createBrareVexFragment() = BrareVexFragment(
         brareVexViewModelFactory = brareVexViewModelFactory,
         remoteConfig = remoteConfig,
         router = router,
@@ -82,6 +82,7 @@ class ProfileFragmentFactory2(
         cacheMembersBrareVex = cacheMembersBrareVex
     )
 
+    /* OUT (the promo card screen is not in the tree):
     /**
      * The card view model factory is passed as a lambda, so it is built only when the fragment
      * invokes it, not at instantiation.
@@ -91,19 +92,20 @@ class ProfileFragmentFactory2(
         evvaNixPromoState,
         clock,
         remoteConfig
-    ) { EvvaNixPromoCardViewModelFactory(executorFactory, accountGateway, resources, remoteConfig) }
+    ) { EvvaNixPromoCardViewModelFactory(executorFactory, accountGateway, resources, remoteConfig) } */
 
     fun createFenreLinFragment(): FenreLinFragment = FenreLinFragment(
         router = router,
-        tracker = appTracker,
+        appTracker = appTracker,
         clock = clock,
         fenreLinState = fenreLinState,
         remoteConfig = remoteConfig
     )
 
     fun createMemberAudioFragment() = ProfileSwipeEndOfStackFragment(appTracker, router)
+    /* OUT (the payment card screen is not in the tree):
     /**
      * The lambda returns the same shared swipe factory instance on every call.
      */
-    fun createSwipeFragment() = SwipeFragment(appTracker) { oneProfileViewSwipeFactory }
+    fun createSwipeFragment() = SwipeFragment(appTracker) { oneProfileViewSwipeFactory } */
 }

@@ -16,27 +16,27 @@ import app.onboarding.OnboardingRule
 import app.tracker.EventTracker
 import brarevex.BrareVexViewModelFactory
 import brarevex.ElneTorPlayer
-import blinddatepromo.EvvaNixPromoState
+import fenberix.EvvaNixPromoState
 import brand.BrandResources
 import fenrelin.FenreLinState
 import discovery.DiscoverCategory
-import feedback.FeedbackCardSwipeRule
+import feedback.FeedbackGate as FeedbackCardSwipeRule
 import net.jalvivia.android.api.xl.models.apixl.members.JsonMembersBrareVex
 import oneprofile.view.emptystate.ProfileSwipeEndOfStackFragment
 import profile.member.OneProfileViewMemberFactory
 import ixlania.OneProfileViewSwipeTitleFragment
-import remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfigProvider as RemoteConfig
 import swiperating.SwipeRatingActions
 import previousprofile2.PreviousProfileTooltipState
 import java.time.Clock
 
 class OneProfileViewSwipePotentialMutualFragment(
-    override val appTracker: EventTracker,
-    override val router: AppRouter,
-    override val remoteConfig: RemoteConfig,
-    override val profileSwipeRatingInteractor: SwipeRatingActions,
+    private val appTracker: EventTracker,
+    private val router: AppRouter,
+    private val remoteConfig: RemoteConfig,
+    private val profileSwipeRatingInteractor: SwipeRatingActions,
     private val oneProfileViewMemberFactory: OneProfileViewMemberFactory,
-    override val advertisingHinterFactory: HinterFactory,
+    private val advertisingHinterFactory: HinterFactory,
     profileSwipeRatingLiveData: LiveData<AboState>,
     private val viewModelFactory: ViewModelProvider.Factory,
     previousProfileTooltipState: PreviousProfileTooltipState,
@@ -66,6 +66,16 @@ class OneProfileViewSwipePotentialMutualFragment(
      * The name this screen reports itself under.
      */
     override val screenName = "THEIR_FAVORITES"
+
+    override fun getAppTracker(): EventTracker = appTracker
+
+    override fun getRouter(): AppRouter = router
+
+    override fun getRemoteConfig(): RemoteConfig = remoteConfig
+
+    override fun getProfileSwipeRatingInteractor(): SwipeRatingActions = profileSwipeRatingInteractor
+
+    override fun getAdvertisingHinterFactory(): HinterFactory = advertisingHinterFactory
 
     override fun showPrimaryContent() {
         // Fills the end-of-stack container with ProfileSwipeEndOfStackFragment. No arguments or
@@ -101,8 +111,8 @@ class OneProfileViewSwipePotentialMutualFragment(
         // constructor dependencies.
         childFragmentManager.fragmentFactory =
             AlternateProfileFragmentFactory(
-                memberFragmentFactory = oneProfileViewMemberFactory,
-                viewModelFactory = viewModelFactory,
+                oneProfileViewMemberFactory = oneProfileViewMemberFactory,
+                oneProfileViewSwipeFactory = viewModelFactory,
                 appTracker = appTracker,
                 router = router,
                 brareVexViewModelFactory = brareVexViewModelFactory,
