@@ -1,10 +1,10 @@
 package app.discover
 
 import android.os.Looper
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import api.response.TokenStore
 import app.navigation.AppRouter
-import com.google.android.material.tabs.TabLayout
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.main.MainActivity
@@ -23,7 +23,7 @@ import ui.binding5.FragmentItemBinding
  * The discover feed (job 11): logged in, the main screen's discover route shows DiscoverFragment
  * with the feed tabs that FeedsViewModel builds from the member's account on the backend
  * replacement (no feature flag on: the base feed, the member's search, super messages), the
- * first one selected.
+ * first one selected; the filters button belongs to the feed that follows the member's search.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackendApplication::class)
@@ -31,6 +31,27 @@ class DiscoverTabTest {
 
     @Test
     fun theDiscoverTabShowsTheFeedTabs() {
+        val tabs = openDiscoverTab().tabHeader.tabLayout
+        val labels = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
+        assertEquals(listOf("Discover", "My search", "Super messages"), labels)
+        assertTrue(tabs.getTabAt(0)!!.isSelected)
+    }
+
+    @Test
+    fun onlyTheFeedOfTheMembersSearchOffersItsFilters() {
+        val discover = openDiscoverTab()
+        val filters = discover.tabHeader.rightIcon
+        assertEquals(View.GONE, filters.visibility)
+
+        discover.tabHeader.tabLayout.getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, filters.visibility)
+        filters.performClick()
+        assertEquals("/search/criteria", shadowOf(AppStart.app).nextStartedActivity.data!!.path)
+    }
+
+    /** Logged in, the main screen on its discover route, once the feed tabs are loaded. */
+    private fun openDiscoverTab(): FragmentItemBinding {
         val session = BackendApplication.backend.state.login("camille@example.org", "camille-pass")
         ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
         // The splash loads the configuration first, as at every start.
@@ -44,14 +65,12 @@ class DiscoverTabTest {
         val discover = host.childFragmentManager.primaryNavigationFragment as DiscoverFragment
 
         // The tabs come once the feeds are loaded (the member's registration date from /members/me).
-        val tabs: TabLayout = FragmentItemBinding.bind(discover.requireView()).tabHeader.tabLayout
+        val binding = FragmentItemBinding.bind(discover.requireView())
         val deadline = System.currentTimeMillis() + 10_000
-        while (tabs.tabCount == 0 && System.currentTimeMillis() < deadline) {
+        while (binding.tabHeader.tabLayout.tabCount == 0 && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        val labels = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
-        assertEquals(listOf("Discover", "My search", "Super messages"), labels)
-        assertTrue(tabs.getTabAt(0)!!.isSelected)
+        return binding
     }
 }
