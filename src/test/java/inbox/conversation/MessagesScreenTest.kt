@@ -1,0 +1,114 @@
+package inbox.conversation
+
+import android.os.Looper
+import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.ViewFlipper
+import androidx.recyclerview.widget.RecyclerView
+import app.giphy.model.GiphyItem
+import net.jalvivia.android.inbox.write.view.GiphyInputLayout
+import androidx.navigation.fragment.NavHostFragment
+import api.response.TokenStore
+import app.navigation.AppRouter
+import locator.ServiceLocator
+import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.main.MainActivity
+import net.jalvivia.android.unlogged.splash.AppStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Job 28 (send a message in a conversation): the conversation link the app builds opens the
+ * conversation screen in MainActivity's graph; the member reads the other member's message, types
+ * an answer and sends it with the keyboard's send button; the backend holds it for the other member.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackendApplication::class)
+class MessagesScreenTest {
+
+    private val state = BackendApplication.backend.state
+    private fun member(email: String) = state.members.values.single { it.email == email }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError(what)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private val camille = member("camille@example.org")
+    private val louis = member("louis@example.org")
+
+    /** Camille opens her conversation with Louis through the link the app builds for it. */
+    private fun openConversation(): MainActivity {
+        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
+        state.send(louis, camille, "text", "Hello Camille, are you free on Friday?", "mail")
+        // The app starts as it does for a member with a session (configuration, consent).
+        assertEquals(MainActivity::class.java.name, AppStart.resolve(AppStart.runLauncher()))
+
+        val router = ServiceLocator.get(AppRouter::class.java)
+        val intent = router.photoNavigation.conversation("${louis.id}", "INBOX", null, false, null, false)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
+        waitUntil("the conversation screen opens") { host.childFragmentManager.primaryNavigationFragment is MessagesFragment }
+        assertEquals("inbox/thread/{aboId}", host.navController.currentDestination?.route)
+        waitUntil("the message is on screen") { "Hello Camille, are you free on Friday?" in AppStart.texts(main) }
+        assertTrue("Louis" in AppStart.texts(main))
+        return main
+    }
+
+    @Test
+    fun theMemberReadsTheConversationAndSendsAnAnswer() {
+        val main = openConversation()
+
+        val keyboard = main.findViewById<android.view.View>(R.id.first_keyboard)
+        keyboard.findViewById<EditText>(R.id.input_edit_text).setText("Yes, dinner at eight?")
+        keyboard.findViewById<ImageButton>(R.id.input_button_three).performClick()
+
+        waitUntil("the backend holds the answer") {
+            state.threadWith(camille.id, louis.id)!!.messages.last().content == "Yes, dinner at eight?"
+        }
+        val answer = state.threadWith(camille.id, louis.id)!!.messages.last()
+        assertEquals(camille.id, answer.from)
+        assertEquals(louis.id, answer.to)
+        waitUntil("the answer joins the conversation and the input is emptied") {
+            "Yes, dinner at eight?" in AppStart.texts(main) &&
+                keyboard.findViewById<EditText>(R.id.input_edit_text).text.isEmpty()
+        }
+    }
+
+    /**
+     * Job 56 (send a GIF): the keyboard's GIF button opens the GIF search; a GIF tapped in its
+     * results is sent as a "giphy" message whose content is the GIF's id.
+     */
+    @Test
+    fun aGifTappedInTheGifSearchIsSentAsAGifMessage() {
+        val main = openConversation()
+        val keyboard = main.findViewById<android.view.View>(R.id.first_keyboard)
+        keyboard.findViewById<ImageButton>(R.id.input_button_one).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val giphyLayout = keyboard.findViewById<GiphyInputLayout>(R.id.giphy_layout)
+        assertEquals(giphyLayout, keyboard.findViewById<ViewFlipper>(R.id.input_flipper).currentView)
+
+        // The results the Giphy search shows (an outside service, not reached here).
+        giphyLayout.showResults(listOf(GiphyItem("xT9IgG50Fb7Mi0prBC", "https://media.example/xT9.gif")))
+        val results = giphyLayout.findViewById<RecyclerView>(R.id.recycler_view)
+        results.measure(1080, 400)
+        results.layout(0, 0, 1080, 400)
+        results.getChildAt(0).performClick()
+
+        waitUntil("the backend holds the GIF message") {
+            state.threadWith(camille.id, louis.id)!!.messages.last().type == "giphy"
+        }
+        assertEquals("xT9IgG50Fb7Mi0prBC", state.threadWith(camille.id, louis.id)!!.messages.last().content)
+    }
+}
