@@ -26,9 +26,9 @@ import app.search.SearchViewModelFactory
 import app.tracker.ConsentTracker
 import app.tracker.EventTracker
 import audio.prompt.ElneTorParserImpl
-// OUT: import brarevex.BrareVexContextProvider
-// OUT: import brarevex.BrareVexInteractor
-import brarevex.BrareVexViewModel
+import brarevex.BrareVexFragment
+import brarevex.BrareVexViewModelFactory
+import brarevex.ElneTorPlayer
 import banner.newfeatures.NewFeaturesBannerState
 import brand.BrandResources
 import distance.LocaleDistanceCalculator
@@ -106,36 +106,35 @@ fun FragmentProviderRegistry.provideDiscover(
         )
     }
 
-    // Each request builds a new BrareVexInteractor with its own parser and formatter instances,
+    // Each request builds a new view model factory with its own parser and formatter instances,
     // all bound to the Resources and Locale.getDefault() of that moment; a later locale change
     // needs a new view model to take effect.
-    /* OUT (the audio game layer: BrareVexInteractor and BrareVexContextProvider are not in the tree):
-    register(BrareVexViewModel::class.java) {
-        BrareVexViewModel(
-            brarevexService = BrareVexInteractor(
-                dispatcherProvider = injection[DispatcherProvider::class.java],
-                apiFactory = injection[ApiFactory::class.java],
-                eventBus = injection[EventBus::class.java],
-                eventTracker = injection[EventTracker::class.java],
-                geoConverter = GeoConverterImpl(),
-                profilePicturesParser = ProfilePicturesParserImpl(injection[RemoteConfigProvider::class.java]),
+    register(BrareVexFragment::class.java) {
+        BrareVexFragment(
+            brareVexViewModelFactory = BrareVexViewModelFactory(
+                executorFactory = injection[DispatcherProvider::class.java],
+                serviceFactory = injection[ApiFactory::class.java],
+                cacheProvider = injection[EventBus::class.java],
+                tracker = injection[EventTracker::class.java],
+                locationParser = GeoConverterImpl(),
+                picturesParser = ProfilePicturesParserImpl(injection[RemoteConfigProvider::class.java]),
                 elneTorParser = ElneTorParserImpl(injection[RemoteConfigProvider::class.java]),
                 elneTorFormatter = ElneTorFormatterImpl(resources),
-                memberDistanceFormatter = MemberDistanceFormatterImpl(
-                    resourceDistanceFormatter = ResourceDistanceFormatter(resources),
-                    localeDistanceCalculator = LocaleDistanceCalculator(Locale.getDefault()),
+                distanceFormatter = MemberDistanceFormatterImpl(
+                    distanceFormatter = ResourceDistanceFormatter(resources),
+                    locationHelper = LocaleDistanceCalculator(Locale.getDefault()),
                     resources = resources
                 )
             ),
-            remoteConfigProvider = injection[RemoteConfigProvider::class.java],
-            appRouter = injection[AppRouter::class.java],
-            eventTracker = injection[EventTracker::class.java],
-            brareVexContextProvider = BrareVexContextProvider(context),
-            jsonMembersBrareVexCache = injection[EventBus::class.java].subscribe(
+            remoteConfig = injection[RemoteConfigProvider::class.java],
+            router = injection[AppRouter::class.java],
+            tracker = injection[EventTracker::class.java],
+            elneTorPlayer = ElneTorPlayer(context),
+            cacheMembersBrareVex = injection[EventBus::class.java].get(
                 JsonMembersBrareVex::class.java
             )
         )
-    } */
+    }
 
     // The same memberStore instance is passed as both searchFilterStore and memberStore, so filter
     // changes made here act on the list this screen displays.

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import api.response.TokenStore
 import app.navigation.AppRouter
+import brarevex.BrareVexFragment
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.main.MainActivity
@@ -23,7 +24,8 @@ import ui.binding5.FragmentItemBinding
  * The discover feed (job 11): logged in, the main screen's discover route shows DiscoverFragment
  * with the feed tabs that FeedsViewModel builds from the member's account on the backend
  * replacement (no feature flag on: the base feed, the member's search, super messages), the
- * first one selected; the filters button belongs to the feed that follows the member's search.
+ * first one selected; the filters button belongs to the feed that follows the member's search; the
+ * audio game layer of the route opens the audio game in place of the feed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackendApplication::class)
@@ -50,13 +52,24 @@ class DiscoverTabTest {
         assertEquals("/search/criteria", shadowOf(AppStart.app).nextStartedActivity.data!!.path)
     }
 
+    @Test
+    fun theAudioGameLayerOpensTheAudioGameInPlaceOfTheFeed() {
+        val discover = openDiscoverTab(layer = "brarevex")
+        shadowOf(Looper.getMainLooper()).idle()
+        val game = discover.childFragmentManager.findFragmentByTag(DiscoverFragment.AUDIO_GAME_FRAGMENT_TAG)
+        assertTrue(game is BrareVexFragment)
+        assertTrue(game!!.isAdded)
+    }
+
+    private fun openDiscoverTab(): FragmentItemBinding = FragmentItemBinding.bind(openDiscoverTab(null).requireView())
+
     /** Logged in, the main screen on its discover route, once the feed tabs are loaded. */
-    private fun openDiscoverTab(): FragmentItemBinding {
+    private fun openDiscoverTab(layer: String?): DiscoverFragment {
         val session = BackendApplication.backend.state.login("camille@example.org", "camille-pass")
         ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
         // The splash loads the configuration first, as at every start.
         assertEquals(MainActivity::class.java.name, AppStart.resolve(AppStart.runLauncher()))
-        val intent = ServiceLocator.get(AppRouter::class.java).mainNavigation.createMainIntent()
+        val intent = ServiceLocator.get(AppRouter::class.java).mainNavigation.createMainIntentFor(layer, null)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -65,12 +78,12 @@ class DiscoverTabTest {
         val discover = host.childFragmentManager.primaryNavigationFragment as DiscoverFragment
 
         // The tabs come once the feeds are loaded (the member's registration date from /members/me).
-        val binding = FragmentItemBinding.bind(discover.requireView())
+        val tabs = FragmentItemBinding.bind(discover.requireView()).tabHeader.tabLayout
         val deadline = System.currentTimeMillis() + 10_000
-        while (binding.tabHeader.tabLayout.tabCount == 0 && System.currentTimeMillis() < deadline) {
+        while (tabs.tabCount == 0 && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        return binding
+        return discover
     }
 }
