@@ -1,8 +1,9 @@
 package blockresult
 
 /**
- * Outcome of blocking a member from a live room; only a failure is reported to the screen.
+ * Outcome of blocking a member from a live room.
  */
 sealed class BlockResult {
+    object Success : BlockResult()
     object Failure : BlockResult()
 }

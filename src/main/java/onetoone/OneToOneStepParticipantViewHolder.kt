@@ -9,7 +9,7 @@ import app.videoroom.participant.VideoRoomParticipantViewData
 import coil.Coil
 import coil.request.ImageRequest
 import databinding.ParticipantBinding
-import design.extensions.resolveColorStateList
+import design.extensions.resolveAttributeColorStateList
 import telrinex.R
 import renledor.RenleDorPresenter
 
@@ -34,9 +34,9 @@ class OneToOneStepParticipantViewHolder(
 
         bindSpeakerState(viewData)
         bindVideo(viewData)
-        bindLikeIcon(viewData.canLike, viewData.liked, viewData.belleVo)
+        bindLikeIcon(viewData.canLike, viewData.isLiked, viewData.isBelleVo)
 
-        binding.body.text = viewData.username
+        binding.name.text = viewData.username
         binding.title.text = viewData.info
 
         // The local user never gets a moderation menu on their own row.
@@ -49,7 +49,7 @@ class OneToOneStepParticipantViewHolder(
         binding.moderationMenu.setOnClickListener {
             // Reads the current selected flag at click time. A selected participant opens no
             // profile.
-            if (participantViewData.selected.not()) {
+            if (participantViewData.isSelected.not()) {
                 memberListener.onMemberProfileClick(viewData.sessionUserId, viewData.solraNexViewData)
             }
         }
@@ -87,8 +87,8 @@ class OneToOneStepParticipantViewHolder(
         // These values are written back into the bound item, so the stored data matches what the
         // icon shows.
         participantViewData.canLike = canLike
-        participantViewData.liked = liked
-        participantViewData.belleVo = belleVo
+        participantViewData.isLiked = liked
+        participantViewData.isBelleVo = belleVo
 
         if (participantViewData.canLike) {
             when {
@@ -108,7 +108,7 @@ class OneToOneStepParticipantViewHolder(
                     binding.likeIcon.setImageResource(R.drawable.ic_like)
                     // Only the likeable state is tinted, and it is re-tinted because the other
                     // branches clear the tint on recycled rows.
-                    binding.likeIcon.imageTintList = resolveColorStateList(itemView.context, R.attr.colorLikeIcon)
+                    binding.likeIcon.imageTintList = itemView.context.resolveAttributeColorStateList(R.attr.colorLikeIcon)
                     binding.likeIcon.isEnabled = true
                     // The listener is set only in this branch. In the other states it is left in
                     // place, but the disabled icon does not fire it.

@@ -364,11 +364,13 @@ private val routes = listOf(
         })))
     },
     route("POST", "/liveroom/join/{roomId}") {
+        state.speedDating.rooms[p("roomId")]?.let { return@route joinBlindDate(it) }
         val token = state.joinRoom(me, p("roomId"))
         json(obj("provider_user_token" to token, "provider_room_id" to p("roomId"), "public_room_title" to state.rooms[p("roomId")]!!.data["title"]))
     },
-    route("POST", "/liveroom/leave/{roomId}") { state.leaveRoom(me, p("roomId")); done() },
+    route("POST", "/liveroom/leave/{roomId}") { state.speedDating.rooms[p("roomId")]?.let { leaveBlindDate(it) } ?: run { state.leaveRoom(me, p("roomId")); done() } },
     route("GET", "/liveroom/rooms/{roomId}/attendees") {
+        state.speedDating.rooms[p("roomId")]?.let { return@route blindDateAttendees(it) }
         val room = state.rooms[p("roomId")] ?: throw ApiError(404, "NOT_FOUND", "no room")
         json(obj("attendees" to room.participants.keys.mapNotNull(state.members::get).map { memberJson(it) }))
     },
@@ -389,6 +391,10 @@ private val routes = listOf(
     route("PATCH", "/social_events/{eventId}/unsubscribe") { state.unattend(me, state.event(p("eventId"))); done() },
     // Live area (helper live): voice prompts, live video rooms, speed dating
     route("POST", "/audio/me") { json(uploadAudio(), 201) },
+    route("POST", "/lobby/join") { joinLobby() },
+    route("POST", "/lobby/leave") { leaveLobby() },
+    route("POST", "/liveroom/rooms/{roomId}/choices") { chooseInBlindDate(blindDate()) },
+    route("GET", "/liveroom/rooms/{roomId}/match") { blindDateMatch(blindDate()) },
     // Onboarding and settings area: the auto-renewal of the member's pass. A pass exists only where a test put one
     // (documents["pass"]): billing is not rebuilt.
     route("GET", "/payment/subscriptions/auto_renewal") {

@@ -85,6 +85,8 @@ class SocialEvent(val data: Obj) {
 class BackendState(private val data: Obj, val clock: Clock, private val tokenLifetime: Duration) {
 
     var push: (member: Int, type: String, details: Any?) -> Unit = { _, _, _ -> }
+    /** Sends a whole websocket event (its own fields beside notificationType) to a member. */
+    var pushEvent: (member: Int, event: Obj) -> Unit = { _, _ -> }
 
     val members = linkedMapOf<Int, Member>()
     private val tokens = hashMapOf<String, Token>()
@@ -100,6 +102,7 @@ class BackendState(private val data: Obj, val clock: Clock, private val tokenLif
     val threads = linkedMapOf<String, Thread>()
     val rooms = data.list("live_rooms").map { LiveRoom(it as Obj) }.associateBy { it.id }
     val events = data.list("social_events").map { SocialEvent(it as Obj) }.associateBy { it.id }
+    val speedDating = SpeedDating(data.objAt("speed_dating") ?: emptyMap())
     private var nextId = 1000
 
     val configuration get() = data.objAt("configuration")

@@ -17,6 +17,7 @@ class MessagingSocket(private val state: BackendState) {
 
     init {
         state.push = { member, type, details -> send(member, obj("notificationType" to type, "details" to details)) }
+        state.pushEvent = ::send
     }
 
     fun upgrade(): MockResponse = MockResponse().withWebSocketUpgrade(object : WebSocketListener() {

@@ -28,7 +28,7 @@ import kotlin.coroutines.CoroutineContext
 import renledor.VideoRoom
 
 internal class QcmStepViewModel(
-    private val gameMapper: (Step.Game) -> BlindGroupStepViewState,
+    private val gameMapper: (Step.Game) -> GameState,
     private val io: CoroutineContext,
     private val resources: Resources,
     private val renleDor: VideoRoom
@@ -42,9 +42,9 @@ internal class QcmStepViewModel(
     val chatInitializedLive: LiveData<Boolean>
         get() = chatInitialized
 
-    private val stepState = MutableLiveData<BlindGroupStepViewState>()
+    private val stepState = MutableLiveData<GameState>()
 
-    val stepStateLive: LiveData<BlindGroupStepViewState>
+    val stepStateLive: LiveData<GameState>
         get() = stepState
 
     private val remoteReady = MutableLiveData<AnswerViewData>()
@@ -53,8 +53,8 @@ internal class QcmStepViewModel(
      * This is true only while steps are shown and at least one remote answer has arrived.
      */
     val canProceed: LiveData<Boolean> =
-        combineTwoLatest(stepStateLive, remoteReady) { state, answer ->
-            state is BlindGroupStepViewState.Steps && answer != null
+        stepStateLive.combineTwoLatest(remoteReady) { state, answer ->
+            state is GameState.Steps && answer != null
         }
 
     init {
@@ -114,6 +114,7 @@ internal class QcmStepViewModel(
                     },
                 )
             is QcmStep.Answer -> nextStep()
+            else -> Unit
         }
     }
 
@@ -121,7 +122,7 @@ internal class QcmStepViewModel(
      * This throws ClassCastException while the state is null, Waiting or EndGameError. Every
      * caller therefore relies on the game being in progress.
      */
-    fun currentSteps() = stepStateLive.value as BlindGroupStepViewState.Steps
+    fun currentSteps() = stepStateLive.value as GameState.Steps
 
     fun updateMemberAnswer(questionNumber: Int, index: Int) {
         val currentSteps = currentSteps()
@@ -271,14 +272,14 @@ internal class QcmStepViewModel(
         // The countdown is cancelled so that checkEndOfGame cannot run after the game has ended.
         job?.cancel()
         viewModelScope.launch {
-            stepState.value = BlindGroupStepViewState.Waiting
+            stepState.value = GameState.Waiting
         }
     }
 
     fun endGame(reason: LeaveReason) {
         job?.cancel()
         viewModelScope.launch {
-            stepState.value = BlindGroupStepViewState.EndGameError(reason)
+            stepState.value = GameState.EndGameError(reason)
         }
     }
 
@@ -293,7 +294,7 @@ internal class QcmStepViewModel(
         }
     }
 
-    private fun listenMemberAnswers() {
+    fun listenMemberAnswers() {
         viewModelScope.launch(io) {
             renleDor
                 .participants()

@@ -13,7 +13,7 @@ import app.qcm.QcmStep
 import app.qcm.QcmStepViewModel
 import app.game.steps.RoomFilter
 import app.game.steps.Step
-import app.theme.resolveColorAttribute
+import design.extensions.resolveAttributeColor as resolveColorAttribute
 import app.tracker.EventTracker
 import app.videoroom.error.VideoRoomErrorLayerDialog
 import app.videoroom.participant.ParticipantsState
@@ -21,13 +21,13 @@ import app.R2
 import velvilin.LeaveReason
 import velvilin.RoomLeaveListener
 import velvilin.RenleDorViewModel
-import blind.qcm.ui.QcmParticipantsAdapter
+import qcm.QcmParticipantAdapter as QcmParticipantsAdapter
 import qcm.QcmParticipantViewData
 import coil.load
 import gender2.GenderGetStringViewModel
 import gender2.GenderViewData
 import live.audio.analytics.CylaRaPopinListener
-import lifecycle.combine.combineLatest
+import lifecycle.combine.combineTwoLatest
 import net.jalvivia.android.live.speed.qcm.databinding.FragmentQcmStepBinding
 import net.jalvivia.android.live.video.room.service.RenleDorService
 
@@ -97,7 +97,7 @@ class QcmStepFragment(private val appTracker: EventTracker, viewModelFactory: ()
 
     private fun startVideoRoom() {
         binding.blindGroupLoader.visibility = View.GONE
-        val service = renleDorViewModel.service
+        val service = renleDorViewModel.getService()
         // A missing Game step, or no service at all, ends in the error dialog; dismissing that
         // dialog reports a voluntary exit through onDismiss.
         val room = service?.getCurrentStepOfType(Step.Game::class.java)
@@ -121,7 +121,8 @@ class QcmStepFragment(private val appTracker: EventTracker, viewModelFactory: ()
         // types are ignored too.
         when (val step = event.steps.getOrNull(event.currentIndex)) {
             is QcmStep.Answer -> showResult(step)
-            is QcmStep.Question2 -> showQuestion(step)
+            is QcmStep.Question -> showQuestion(step)
+            else -> Unit
         }
     }
 
@@ -133,7 +134,7 @@ class QcmStepFragment(private val appTracker: EventTracker, viewModelFactory: ()
         qcmViewModel.sendAnswerToChat(questionIndex, answerIndex)
     }
 
-    private fun showQuestion(question: QcmStep.Question2) {
+    private fun showQuestion(question: QcmStep.Question) {
         // Re-arms the result tracking so the next Answer step reports its screen once, mirroring
         // showResult re-arming the question flags.
         trackStepDisplay = true
@@ -225,7 +226,7 @@ class QcmStepFragment(private val appTracker: EventTracker, viewModelFactory: ()
 
             // Answer
             mediaItem.apply {
-                artistText.text = answer.label
+                artistText.text = answer.questionLabel
 
                 val hasSameAnswer = answer.hasSameAnswerIndex()
                 commonAnswer.visibility = if(hasSameAnswer) View.VISIBLE else View.GONE
@@ -265,8 +266,8 @@ class QcmStepFragment(private val appTracker: EventTracker, viewModelFactory: ()
                 startVideoRoom()
             }
         }
-        combineLatest(service.roomState, qcmViewModel.canProceed) { participantsViewState, canProceed ->
-            if (participantsViewState is ParticipantsState.Loaded) {
+        service.roomState.combineTwoLatest(qcmViewModel.canProceed) { participantsViewState, canProceed ->
+            if (participantsViewState is ParticipantsState.Success) {
                 participantsViewState.participants.map {
                     // Only remote participants can get the proceed flag; a null canProceed counts
                     // as false.
@@ -346,18 +347,18 @@ class QcmStepFragment(private val appTracker: EventTracker, viewModelFactory: ()
 
         // Nothing is observed until the activity-scoped service exists; a null emission is
         // ignored.
-        renleDorViewModel.serviceLive.observe(viewLifecycleOwner) {
+        renleDorViewModel.serviceLiveData.observe(viewLifecycleOwner) {
             it?.let { service -> observeViewModels(service) }
         }
     }
 
     private fun showErrorDialog() {
         VideoRoomErrorLayerDialog.newInstance(
-            publicRoomId = publicRoomId,
-            googleAnalyticsProperty = "Blind2Date",
-            titleRes = R2.string.qcm_error_title,
-            descriptionRes = R2.string.qcm_error_description,
-            primaryButtonRes = R2.string.qcm_error_button
+            roomId = publicRoomId,
+            trackingCategory = "Blind2Date",
+            titleResId = R2.string.qcm_error_title,
+            descriptionResId = R2.string.qcm_error_description,
+            ctaResId = R2.string.qcm_error_button
         ).show(childFragmentManager, "video_rooms_error_layer_dialog")
     }
 

@@ -162,7 +162,7 @@ internal class LobbyFragment(
         }
 
         liveRoomViewModel.liveData.observe(viewLifecycleOwner) { groupId ->
-            binding.headerBinding.groupIdText.text = groupId
+            binding.headerBinding.subtitleText.text = groupId
         }
 
         showOnboarding()
@@ -248,16 +248,16 @@ internal class LobbyFragment(
         appTracker.openScreen("/lobby/pre-lobby")
         appTracker.reportEvent("Blind2Date", "Blind2Date_OnboardingLobby_Display")
         binding.headerBinding.closeButton.setOnClickListener(this::onOnboardingClose)
-        binding.headerBinding.legalNoticeText.text = buildLegalNotice(
+        binding.headerBinding.messageText.text = buildLegalNotice(
             getString(R.string.live_onboardingLobby_legalNotice),
             getString(R.string.live_onboardingLobby_linkToTermsAndConditions),
-            remoteConfig.getSection("link").getString("terms"),
+            remoteConfig.getNamespace("link").getString("terms").orEmpty(),
             getString(R.string.live_onboardingLobby_linkToCommunityGuidelines),
-            remoteConfig.getSection("link").getString("community_guidelines"),
+            remoteConfig.getNamespace("link").getString("community_guidelines").orEmpty(),
         )
         // Without this movement method the parsed links render but do not respond to taps.
-        binding.headerBinding.legalNoticeText.movementMethod = LinkMovementMethod.getInstance()
-        binding.headerBinding.continueButton.setOnClickListener(this::onOnboardingContinue)
+        binding.headerBinding.messageText.movementMethod = LinkMovementMethod.getInstance()
+        binding.headerBinding.primaryButton.setOnClickListener(this::onOnboardingContinue)
     }
 
     private fun onOnboardingClose(view: View) {
@@ -267,7 +267,7 @@ internal class LobbyFragment(
 
     private fun onOnboardingContinue(view: View) {
         appTracker.reportEvent("Blind2Date", "Blind2Date_OnboardingLobbyContinue_Tap")
-        binding.headerBinding.continueLoader.setLoading(true)
+        binding.headerBinding.loadingButton.setLoading(true)
         // Outside the start/end window no join is attempted and the activity closes with a result
         // code for the caller.
         if (isWithinLobbyWindow()) joinRoom() else {
@@ -291,13 +291,13 @@ internal class LobbyFragment(
         }
         // The bar maximum must match the millisecond duration so progress values from the timer
         // fill it exactly.
-        binding.bodyBinding.countdownProgress.max = countdownMillis
+        binding.bodyBinding.progressBar.max = countdownMillis
         binding.bodyBinding.closeButton.setOnClickListener(this::onGroupReadyClose)
         // The absolute end time is derived from the wall clock at display time, so a countdown of
         // 30000 ms started at 12:00:00 ends at 12:00:30; integer division drops any sub-second
         // remainder.
         val safeCalculatedEndDate = OffsetDateTime.now(clock).plusSeconds(countdownMillis / MILLISECOND_MULTIPLIER.toLong())
-        lobbyGroupViewModel.startCountdown(countdownMillis, safeCalculatedEndDate)
+        lobbyGroupViewModel.load(countdownMillis, safeCalculatedEndDate)
     }
 
     private fun onGroupReadyClose(view: View) {
@@ -310,8 +310,8 @@ internal class LobbyFragment(
         // a finished timer still opens the live room.
         if (isAdded && !parentFragmentManager.isStateSaved) {
             view?.run {
-                binding.bodyBinding.countdownProgress.progress = state.progress
-                binding.bodyBinding.countdownText.text = state.countDownMessage
+                binding.bodyBinding.progressBar.progress = state.progress
+                binding.bodyBinding.labelText.text = state.countDownMessage
             }
         }
         if (state.isFinished) openLiveRoom()
@@ -329,8 +329,8 @@ internal class LobbyFragment(
             appTracker.openScreen("/lobby/waiting-lobby")
         }
         appTracker.reportEvent("Blind2Date", "Blind2Date_WaitingRoomLobby_Display")
-        binding.footerBinding.closeButton.setOnClickListener(this::onWaitingRoomClose)
-        val waitingContent = binding.footerBinding.waitingContent
+        binding.footerBinding.imageButton.setOnClickListener(this::onWaitingRoomClose)
+        val waitingContent = binding.footerBinding.contentBinding
         lifecycleScope.launch {
             runWaitingRoom(waitingContent)
         }
@@ -366,7 +366,7 @@ internal class LobbyFragment(
     }
 
     private fun joinRoom() {
-        lobbyViewModel.joinLobby(websocketSessionState.id)
+        lobbyViewModel.joinLobby(websocketSessionState.getId())
     }
 
     /**
@@ -388,12 +388,12 @@ internal class LobbyFragment(
 
     private fun registerListeners() {
         eventBusObserver.subscribeSticky(LobbyLiveRoomCreated::class.java, liveRoomCreatedListener)
-        websocketSessionState.addListener(websocketStateListener)
+        websocketSessionState.addObserver(websocketStateListener)
     }
 
     private fun unregisterListeners() {
-        eventBusObserver.subscribe(LobbyLiveRoomCreated::class.java, liveRoomCreatedListener)
-        websocketSessionState.removeListener(websocketStateListener)
+        eventBusObserver.unsubscribe(LobbyLiveRoomCreated::class.java, liveRoomCreatedListener)
+        websocketSessionState.removeObserver(websocketStateListener)
     }
 
     private fun vibrate() {

@@ -47,7 +47,7 @@ internal class ReadyToEnterTimerViewModel(
                     countDownMessage = readyToEnterCountDownText
                 )
 
-                mutableLiveData.value = timerViewData
+                mutableLiveData.postValue(timerViewData)
 
                 // Stop ticking once the end time has been reached
                 if (timerViewData.isFinished) {

@@ -68,11 +68,11 @@ class MatchStepViewModel(
             waitingJob.cancel()
             try {
                 val response = liveRoomsService.getMatch(roomId)
-                val matchResult = response.body()?.match
+                val matchResult = response.body?.match
                 if (matchResult != null && response.isSuccessful) {
                     // matchSeconds comes from load(). If match acceptance arrives before load, the
                     // timer is 0 and Ended is emitted at once.
-                    onMatchSuccess(matchResult.roomId, matchResult.aboId.toString(), matchSeconds)
+                    onMatchSuccess(matchResult.room_id, matchResult.abo_id.toString(), matchSeconds)
                 } else {
                     mutableState.value = MatchStepState.Unavailable
                 }
@@ -121,7 +121,7 @@ class MatchStepViewModel(
     @Throws(XlException::class)
     fun saveChoices() {
         val selectedParticipants =
-            renleDor.members().value.filterIsInstance<MemberState.Member2>()
+            renleDor.participants.value.filterIsInstance<MemberState.Member>().filter { it.isSelected }
 
         renleDor.setUserIds(selectedParticipants.map { it.sessionId })
         // Leaves only when an aboId was passed to load. A null aboId skips the leave without any
@@ -133,7 +133,7 @@ class MatchStepViewModel(
     private fun observeAcceptedMatch() {
         viewModelScope.launch(io) {
             // Once the first accepted match comes in, fetch the match details
-            ObserveAcceptedMatchFlow(renleDor.membersFlow())
+            ObserveAcceptedMatchFlow(renleDor.participants)
                 .take(1)
                 .onCompletion {
                     // Runs when the flow completes. That happens after the first accepted match,
@@ -153,8 +153,8 @@ class MatchStepViewModel(
             waitingJob = viewModelScope.launch(io) {
                 try {
                     mutableState.value = MatchStepState.Loading
-                    val selectedParticipantsId = renleDor.members().value
-                        .filterIsInstance<MemberState.Member2>()
+                    val selectedParticipantsId = renleDor.participants.value
+                        .filterIsInstance<MemberState.Member>().filter { it.isSelected }
                         .map { it.userId.toInt() }
                     val response = liveRoomsService.sendChoices(
                         roomId,

@@ -28,20 +28,20 @@ import live.chat.messages.TextMessageListener
 import app.coachmark.BasicCoachmark
 import com.google.android.material.snackbar.Snackbar
 import app.ui.binding9.SearchListBinding
-import design.applyCompactStyle
-import design.resolveAttributeColor
-import edittext.disableTextSelection
+import design.extensions.applyCompactStyle
+import design.extensions.resolveAttributeColor
+import view.extensions.disableTextSelection
 import flow.care.SolraNexDialogFragment
 import flow.care.SolraNexOrigin
 import flow.care.SolraNexViewData
 import java.util.concurrent.TimeUnit
-import keyboard.hideKeyboard
 import kotlinx.coroutines.delay
+import net.jalvivia.android.app.utils.ViewUtils
 import kotlinx.coroutines.launch
 import app.live.block.LiveRoomsBlockViewModel
-import memberblock.BlockResult
-import messagestate.SendMessageState
-import moderation.ModerationMenuDialogFragment
+import blockresult.BlockResult
+import cylara.chat.state.SendMessageState
+import app.moderation.menu.ModerationMenuDialogFragment
 import app.moderation.menu.ModerationMenuListener
 import moderationchat.ModerationChatMenuListener
 import moderationchat.VideoRoomModerationChatMenuDialogFragment
@@ -135,27 +135,28 @@ class EvvaNixChatFragment(
         binding.queryInput.disableTextSelection()
 
         binding.resultsList.adapter = ChatParticipantsAdapter(
-            audioClicked = { participant -> participantsViewModel.toggleAudio(participant) },
+            audioClicked = { participant -> participantsViewModel.trackMicrophoneClick(publicRoomId, participant.audioEnabled) },
             moderatorMenuClicked = { solraNexViewData -> showModerationMenu(solraNexViewData) }
         )
 
         binding.suggestionsList.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false).apply {
-                k3(true)
+                stackFromEnd = true
             }
         }
 
-        messageViewModel.state.observe(viewLifecycleOwner) {
+        messageViewModel.getState().observe(viewLifecycleOwner) {
             when (it) {
-                SendMessageState.ShowChatMenu -> showChatMenu()
-                SendMessageState.ShowModeratorMenu -> showModeratorMenu()
+                SendMessageState.Forbidden -> showChatMenu()
+                SendMessageState.ForbiddenWord -> showModeratorMenu()
                 SendMessageState.Sent -> onBlockUser()
             }
         }
 
-        chatViewModel.uiState.observe(viewLifecycleOwner) {
+        chatViewModel.state.observe(viewLifecycleOwner) {
             when (it) {
                 is ChatState.Success -> updateMessages(it.messages)
+                else -> Unit
             }
         }
 
@@ -171,7 +172,7 @@ class EvvaNixChatFragment(
             }
         }
 
-        serviceViewModel.service.observe(viewLifecycleOwner) {
+        serviceViewModel.serviceLiveData.observe(viewLifecycleOwner) {
             // Null emissions are skipped, so binding waits until the activity-level service
             // exists.
             it?.let { bindVideoRoomService(it) }
@@ -209,7 +210,7 @@ class EvvaNixChatFragment(
                 }
             }
 
-        binding.microphoneIcon.setOnClickListener {
+        binding.searchButton.setOnClickListener {
             requireRecordAudioPermission(action = {
                 service.toggleMicrophone()
             })
@@ -225,7 +226,7 @@ class EvvaNixChatFragment(
         // The scroll runs in the commit callback, after the diff has been applied, so itemCount
         // already includes the new messages. The binding may be gone by then, so it is checked
         // first.
-        adapter.submitList(messages) { if (!isBindingNull()) binding.suggestionsList.M1(adapter.itemCount - 1) }
+        adapter.submitList(messages) { if (!isBindingNull()) binding.suggestionsList.scrollToPosition(adapter.itemCount - 1) }
     }
 
     private fun onLeaveChat() {
@@ -236,13 +237,13 @@ class EvvaNixChatFragment(
     }
 
     private fun onBlockUser() {
-        blockViewModel.block(privateRoomId)
+        blockViewModel.block(privateRoomId) { }
 
         // The input is reset after blocking: the button is disabled first so the cleared field
         // cannot be sent, then the keyboard is hidden.
         binding.backButton.isEnabled = false
         binding.queryInput.text.clear()
-        binding.queryInput.hideKeyboard()
+        ViewUtils.hideKeyboard(binding.queryInput)
     }
 
     private fun onRemoteUserLeftChat() {
@@ -251,7 +252,7 @@ class EvvaNixChatFragment(
     }
 
     private fun onChatEnded() {
-        chatHost?.onChatStepFinished()
+        chatHost?.onStepChatClosed()
     }
 
     private fun showErrorDialog() {
@@ -278,7 +279,7 @@ class EvvaNixChatFragment(
      * reported unless the chat state is Success.
      */
     private fun reportParticipantCount() {
-        (chatViewModel.uiState.value as? ChatState.Success)?.messages?.size?.let {
+        (chatViewModel.state.value as? ChatState.Success)?.messages?.size?.let {
             appTracker.reportEvent("Blind2Date", "Blind2Date_StepChat_IDRoom", "$it")
         }
     }
@@ -287,7 +288,7 @@ class EvvaNixChatFragment(
     private fun toggleMicrophoneIcon() {
         // The first call only makes the icon visible, so the coachmark is never anchored to an
         // invisible view.
-        if (!binding.microphoneIcon.isVisible) binding.microphoneIcon.isVisible = true else createMenuDialog()
+        if (!binding.searchButton.isVisible) binding.searchButton.isVisible = true else createMenuDialog()
     }
 
     private fun createMenuDialog() {
@@ -306,9 +307,9 @@ class EvvaNixChatFragment(
 
             // Posted so the icon has been laid out before its on-screen rectangle is read;
             // otherwise the position could be empty or stale.
-            binding.microphoneIcon.post {
-                val (centerX, bottomY) = getMicrophoneIconPosition(binding.microphoneIcon)
-                menuDialog?.show(binding.microphoneIcon, centerX, bottomY)
+            binding.searchButton.post {
+                val (centerX, bottomY) = getMicrophoneIconPosition(binding.searchButton)
+                menuDialog?.show(binding.searchButton, centerX, bottomY)
                 // Tied to the fragment's lifecycleScope, so the timed dismissal is cancelled if
                 // the fragment is destroyed before DELAY_MS (5000 ms) has passed.
                 lifecycleScope.launch {
@@ -355,7 +356,7 @@ class EvvaNixChatFragment(
         }
     }
 
-    override fun onChatMessageClicked(solraNexViewData: VideoRoomChatSolraNexViewData, isUserBlockingEnabled: Boolean) {
+    override fun onTextMessageUserClick(solraNexViewData: VideoRoomChatSolraNexViewData, isUserBlockingEnabled: Boolean) {
         appTracker.reportEvent("CylaRa", "CylaRa_LiveRoomChatMessage_Tap", publicRoomId)
         // Added with a tag through a transaction rather than show(), and owned by the child
         // manager, so it is cleared with this fragment.
@@ -392,18 +393,18 @@ class EvvaNixChatFragment(
 
     private fun bindMicrophoneIconState(state: Boolean) {
         // The selected state is applied only while the icon is shown.
-        binding.microphoneIcon.takeIf { it.isVisible }?.isSelected = state
+        binding.searchButton.takeIf { it.isVisible }?.isSelected = state
     }
 
     private fun displayTimeLeft(coachmarkUiState: CoachmarkState.ShowTimeLeft) {
         binding.bottomBar.apply {
             // Colours come from theme attributes, so they follow the current theme.
-            background.setTint(resolveAttributeColor(requireContext(), coachmarkUiState.backgroundColor))
+            background.setTint(requireContext().resolveAttributeColor(coachmarkUiState.backgroundColor))
             isVisible = true
         }
         binding.headerText.apply {
             text = coachmarkUiState.timeLeftLabel
-            val colorAttr = resolveAttributeColor(requireContext(), coachmarkUiState.textColorRes)
+            val colorAttr = requireContext().resolveAttributeColor(coachmarkUiState.textColorRes)
             setTextColor(colorAttr)
             getEndDrawable(this)?.let { DrawableCompat.setTint(it, colorAttr) }
         }
@@ -429,21 +430,21 @@ class EvvaNixChatFragment(
         view?.let { view ->
             Snackbar.make(view, videochat.R.string.video_room_member_blocked, Snackbar.LENGTH_LONG)
                 .applyCompactStyle()
-                .m0()
+                .show()
         }
     }
 
-    override fun onReport(solraNexViewData: SolraNexViewData) {
+    override fun onDataConfirmed(solraNexViewData: SolraNexViewData) {
         SolraNexDialogFragment.newInstance(solraNexViewData, SolraNexOrigin.BLIND_DATE)
             .show(parentFragmentManager, REPORT_DIALOG_TAG)
     }
 
-    override fun onTextMessageDisplayed(sessionUserId: String) {
-        chatViewModel.markTextMessageRead(sessionUserId)
+    override fun onTextMessageShown(sessionUserId: String) {
+        chatViewModel.setTextMessageRead(sessionUserId)
     }
 
-    override fun onModeratorMessageDisplayed(aboId: String) {
-        chatViewModel.markModeratorMessageRead(aboId)
+    override fun onModeratorClick(aboId: String) {
+        chatViewModel.setModeratorMessageRead(aboId)
     }
 
     override fun onUserAvatarClicked(userId: String) {}
@@ -454,7 +455,7 @@ class EvvaNixChatFragment(
 
     override fun onUserNameClicked(userId: String) {}
 
-    override fun onBlockMember(aboId: String) {
+    override fun onTextSelected(aboId: String) {
         observeUserEvents(aboId)
     }
 

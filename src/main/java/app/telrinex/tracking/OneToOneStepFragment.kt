@@ -14,18 +14,18 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import video.room.ban.VideoRoomBanLayerDialog
 import app.live.block.LiveRoomsBlockViewModel
-import blockresult.MemberBlockResult
+import blockresult.BlockResult as MemberBlockResult
 import com.google.android.material.snackbar.Snackbar
-import databinding.OneToOneStepBinding
-import design.applyCompactStyle
+import net.jalvivia.android.live.speed.dating.one.to.one.databinding.OneToOneStepBinding
+import design.extensions.applyCompactStyle
 import app.videoroom.error.VideoRoomErrorLayerDialog
 import flow.care.SolraNexDialogFragment
 import flow.care.SolraNexOrigin
 import flow.care.SolraNexViewData
 import app.fragment.HashBindingFragment
 import interactions.InteractionsViewModel
-import interactionstate.MemberInteraction
-import moderation.SolraNexViewDataDialog
+import outcome.MessageBuilder as MemberInteraction
+import moderation2.OneToOneModerationMenuDialogFragment as SolraNexViewDataDialog
 import moderation2.OneToOneModerationMenuListener
 import net.jalvivia.android.live.video.room.service.RenleDorService
 import app.videoroom.participant.ParticipantsState
@@ -107,7 +107,7 @@ class OneToOneStepFragment(
         appTracker.reportEvent(
             category = "Blind2Date",
             action = "Blind2Date_OneToOne_Display",
-            modal = publicRoomId,
+            label = publicRoomId,
         )
 
         // Dialogs are given this fragment as listener each time they attach, including when they
@@ -155,6 +155,7 @@ class OneToOneStepFragment(
                 // This event leaves the room only after a remote participant has been seen; before
                 // that it does nothing.
                 RoomFilter.RemoteUserLeft -> isUserSeated()
+                else -> Unit
             }
         }
 
@@ -162,6 +163,7 @@ class OneToOneStepFragment(
             when (it) {
                 is ParticipantsState.Success -> sendUserToStage(it)
                 ParticipantsState.Loading -> showErrorLayerDialog()
+                else -> Unit
             }
         }
 
@@ -173,11 +175,12 @@ class OneToOneStepFragment(
             when (it) {
                 is RestrainedState.RestrainedSuccess -> onRoomJoinedSession(it)
                 RestrainedState.Unavailable -> showErrorLayerDialog()
+                else -> Unit
             }
         }
         // Credentials are requested after the observers above are registered, so the join result
         // arrives to a listening observer.
-        renleDorService.loadCredentials(oneToOneRoomId, websocketSessionState.id)
+        renleDorService.loadCredentials(oneToOneRoomId, websocketSessionState.getId())
     }
 
     override fun onSolraNexSelected(solraNexViewData: SolraNexViewData) {
@@ -193,8 +196,8 @@ class OneToOneStepFragment(
         setupAdapter()
         bindClickListeners()
         // The room is joined with local media off; the camera and mic buttons turn it on later.
-        renleDorViewModel.service?.joinRoom(state.roomId) {
-            renleDorViewModel.service?.enableLocalMedia(false)
+        renleDorViewModel.getService()?.initializeRenleDor(state.roomId) {
+            renleDorViewModel.getService()?.getSessionController()?.setMicAndCamera(false, false)
         }
     }
 
@@ -206,7 +209,7 @@ class OneToOneStepFragment(
                 appTracker.reportEvent("Blind2Date", it, publicRoomId)
             }
             requestPermissionOrRun(Manifest.permission.CAMERA) {
-                renleDorViewModel.service?.toggleCamera()
+                renleDorViewModel.getService()?.toggleCamera()
             }
         }
         binding.micButton.setOnClickListener {
@@ -214,7 +217,7 @@ class OneToOneStepFragment(
                 appTracker.reportEvent("Blind2Date", it, publicRoomId)
             }
             requestPermissionOrRun(Manifest.permission.RECORD_AUDIO) {
-                renleDorViewModel.service?.toggleMicrophone()
+                renleDorViewModel.getService()?.toggleMicrophone()
             }
         }
     }
@@ -235,31 +238,31 @@ class OneToOneStepFragment(
     }
 
     private fun setupAdapter() {
-        renleDorViewModel.service?.also {
+        renleDorViewModel.getService()?.also {
             binding.recycler.adapter = OneToOneStepParticipantAdapter(
                 this,
                 this,
-                it.sessionController
+                it.getSessionController()
             )
         }
     }
 
     private fun showBanLayer() {
         VideoRoomBanLayerDialog.newInstance(
-            publicRoomId = publicRoomId,
-            trackPrefix = "Blind2Date",
-            titleTextId = R.string.video_rooms_ban_layer_title,
-            textId = R.string.video_rooms_ban_layer_text
+            roomId = publicRoomId,
+            trackingCategory = "Blind2Date",
+            titleResId = R.string.video_rooms_ban_layer_title,
+            descriptionResId = R.string.video_rooms_ban_layer_text
         ).show(childFragmentManager, VIDEO_ROOMS_BAN_LAYER_TAG)
     }
 
     private fun showErrorLayerDialog() {
         VideoRoomErrorLayerDialog.newInstance(
-            publicRoomId = publicRoomId,
-            trackPrefix = "Blind2Date",
-            titleTextId = R.string.video_rooms_error_layer_title,
-            textId = R.string.video_rooms_error_layer_text,
-            buttonTextId = R.string.video_rooms_error_layer_button
+            roomId = publicRoomId,
+            trackingCategory = "Blind2Date",
+            titleResId = R.string.video_rooms_error_layer_title,
+            descriptionResId = R.string.video_rooms_error_layer_text,
+            ctaResId = R.string.video_rooms_error_layer_button
         ).show(childFragmentManager, VIDEO_ROOMS_ERROR_LAYER_TAG)
     }
 
@@ -285,7 +288,7 @@ class OneToOneStepFragment(
     }
 
     private fun sendToStage(sessionUserId: String) {
-        renleDorViewModel.service?.sendToStage(sessionUserId)
+        renleDorViewModel.getService()?.getSessionController()?.addUser(sessionUserId)
     }
 
     private fun getParentListener() = parentFragment as? RoomLeaveListener
@@ -356,22 +359,22 @@ class OneToOneStepFragment(
 
     }
 
-    override fun onMemberProfileClick(userId: String, sessionUserId: String) {
+    override fun onMemberSelected(userId: String, sessionUserId: String) {
         // Dismissed and Cancelled both show the general error snackbar.
-        moderationViewModel.handleInteraction(userId, "LIVEROOM") { interaction ->
+        moderationViewModel.addToFavorites(userId, "LIVEROOM") { interaction ->
             when (interaction) {
-                MemberInteraction.Dismissed, MemberInteraction.Cancelled -> showJoinFailureSnackbar()
-                MemberInteraction.SendToStage -> sendToStage(sessionUserId)
+                MemberInteraction.PaymentRequired, MemberInteraction.Error -> showJoinFailureSnackbar()
+                MemberInteraction.Success -> sendToStage(sessionUserId)
                 else -> Unit
             }
         }
     }
 
-    override fun onRoomIdSelected(sessionUserId: String, solraNexViewData: SolraNexViewData) {
+    override fun onMemberProfileClick(sessionUserId: String, solraNexViewData: SolraNexViewData) {
         appTracker.reportEvent(
             category = "Blind2Date",
             action = "CylaRa_LiveRoomCamAccessMenu_tap",
-            modal = publicRoomId
+            label = publicRoomId
         )
         val fragment =
             SolraNexViewDataDialog.newInstance(solraNexViewData, publicRoomId)
@@ -382,9 +385,9 @@ class OneToOneStepFragment(
         }
     }
 
-    override fun onMemberSelected(aboId: String) {
+    override fun onRoomIdSelected(aboId: String) {
         solraNexViewModel.blockMemberContent(aboId) {
-            if (it is MemberBlockResult.Blocked) {
+            if (it is MemberBlockResult.Failure) {
                 showLoadFailureSnackbar()
             }
         }
@@ -411,7 +414,7 @@ class OneToOneStepFragment(
                                 publicRoomId
                             )
                             if (isGranted) {
-                                renleDorViewModel.service?.toggleCamera()
+                                renleDorViewModel.getService()?.toggleCamera()
                             }
                         }
                         Manifest.permission.RECORD_AUDIO -> {
@@ -422,7 +425,7 @@ class OneToOneStepFragment(
                                 publicRoomId
                             )
                             if (isGranted) {
-                                renleDorViewModel.service?.toggleMicrophone()
+                                renleDorViewModel.getService()?.toggleMicrophone()
                             }
                         }
                         else -> Unit

@@ -36,14 +36,14 @@ class VideoRoomChatViewModel(
      * by session user id.
      */
     fun setLikeNotificationMessageRead(aboId: String) {
-        viewModelScope.launch(coroutineContext) { renleDor.markLikeNotificationRead(aboId) }
+        viewModelScope.launch(coroutineContext) { renleDor.markUserMuted(aboId) }
     }
 
     fun setModeratorMessageRead(aboId: String) {
-        viewModelScope.launch(coroutineContext) { renleDor.markModeratorMessageRead(aboId) }
+        viewModelScope.launch(coroutineContext) { renleDor.markUserLoaded(aboId) }
     }
 
     fun setTextMessageRead(sessionUserId: String) {
-        viewModelScope.launch(coroutineContext) { renleDor.markTextMessageRead(sessionUserId) }
+        viewModelScope.launch(coroutineContext) { renleDor.markOwnMessages(sessionUserId) }
     }
 }

@@ -69,12 +69,12 @@ class TelriNexActivity : AppCompatActivity(R.layout.activity_speed_dating) {
             finish()
         }
         val liveStore = resolver.get(LiveStore::class.java)
-        liveStore.initialize()
+        liveStore.notifyObservers()
 
         val apiFactory = resolver.get(ApiFactory::class.java)
         // Registered before super.onCreate so fragments restored from savedInstanceState are
         // attached with their dependencies already available.
-        supportFragmentManager.addFragmentOnAttachListener(
+        supportFragmentManager.setFragmentFactory(
             FragmentAttachListener(
                 eventTracker = resolver.get(EventTracker::class.java),
                 remoteConfigProvider = resolver.get(RemoteConfigProvider::class.java),
@@ -83,7 +83,7 @@ class TelriNexActivity : AppCompatActivity(R.layout.activity_speed_dating) {
                 lobbyService = apiFactory.create(LobbyService::class.java),
                 liveRoomService = apiFactory.create(LiveRoomService::class.java),
                 interactionsStore = resolver.get(InteractionsStore::class.java),
-                videoRoom = resolver.get(VideoRoomSupplier::class.java).get(),
+                videoRoom = resolver.get(VideoRoomSupplier::class.java)(),
                 serviceBlockStore = resolver.get(ServiceBlockStore::class.java),
                 clock = resolver.get(Clock::class.java),
                 websocketSessionState = resolver.get(WebsocketSessionState::class.java),
@@ -98,7 +98,7 @@ class TelriNexActivity : AppCompatActivity(R.layout.activity_speed_dating) {
             .add(
                 R.id.speed_dating_container,
                 TelriNexFragment::class.java,
-                TelriNexFragment.newInstance(
+                TelriNexFragment.newArguments(
                     evvaNixId,
                     startDate.toInstant().toEpochMilli(),
                     endDate.toInstant().toEpochMilli(),

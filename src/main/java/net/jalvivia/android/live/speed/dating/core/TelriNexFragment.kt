@@ -44,7 +44,7 @@ import velvilin.LeaveReason
 import velvilin.RoomLeaveListener
 import velvilin.RenleDorViewModel
 import app.game.steps.RestrainedState
-import roomstate.VideoRoomEvent
+import app.game.steps.RoomFilter
 import app.tracker.EventTracker
 import renledor.VideoRoom
 import websocket.state.WebsocketSessionState
@@ -114,7 +114,7 @@ class TelriNexFragment(
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             val binder = service as RenleDorService.LocalBinder
-            viewModel.service = binder.getService()
+            viewModel.setService(binder.getService())
         }
 
         override fun onServiceDisconnected(className: ComponentName) {
@@ -154,9 +154,9 @@ class TelriNexFragment(
         // Keeps the private room id and asks for the credentials to join it
         privateRoomId = roomId
         observeRoomState()
-        viewModel.service?.loadCredentials(
+        viewModel.getService()?.loadCredentials(
             roomId = privateRoomId,
-            appId = websocketSessionState.id
+            transactionId = websocketSessionState.getId()
         )
     }
 
@@ -171,9 +171,9 @@ class TelriNexFragment(
                     R.id.speed_dating_container,
                     OneToOneStepFragment::class.java,
                     OneToOneStepFragment.newInstance(
-                        roomId = publicRoomId,
+                        publicRoomId = publicRoomId,
                         privateRoomId = privateRoomId,
-                        aboId = roomId
+                        oneToOneRoomId = roomId
                     ),
                     "OneToOneStepFragment"
                 )
@@ -204,29 +204,29 @@ class TelriNexFragment(
     fun joinRoom(event: RestrainedState.RestrainedSuccess) {
         // Registers a new observer on every join, so a second join adds another observer on the
         // same owner.
-        viewModel.service?.events?.observe(viewLifecycleOwner) {
+        viewModel.getService()?.events?.observe(viewLifecycleOwner) {
             when (it) {
-                VideoRoomEvent.Failed -> showErrorDialog()
-                VideoRoomEvent.Banned -> showBanDialog()
-                VideoRoomEvent.Closed -> leaveRoom()
+                RoomFilter.Error -> showErrorDialog()
+                RoomFilter.Ineligible -> showBanDialog()
+                RoomFilter.LocalUserLeft -> leaveRoom()
                 else -> Unit
             }
         }
         // Joins the room delivered by the join state, not publicRoomId.
-        viewModel.service?.joinRoom(event.roomId)
+        viewModel.getService()?.initializeRenleDor(event.roomId)
         childFragmentManager.beginTransaction()
             .add(
                 R.id.speed_dating_container,
                 QcmStepFragment::class.java,
-                QcmStepFragment.newInstance(
-                    roomId = publicRoomId
+                QcmStepFragment.createArgs(
+                    publicRoomId = publicRoomId
                 ),
                 "BlindGroupFragment"
             )
             .commit()
         // Stops join-state observation after the first success so joinRoom is not triggered again
         // for the same room.
-        viewModel.service?.joinState?.removeObservers(viewLifecycleOwner)
+        viewModel.getService()?.joinState?.removeObservers(viewLifecycleOwner)
     }
 
     fun showLobby() {
@@ -234,7 +234,7 @@ class TelriNexFragment(
             .add(
                 R.id.speed_dating_container,
                 LobbyFragment::class.java,
-                LobbyFragment.newInstance(
+                LobbyFragment.createArguments(
                     startDate = startDate,
                     endDate = endDate
                 ),
@@ -248,7 +248,7 @@ class TelriNexFragment(
      * ignored, then closes the whole activity.
      */
     fun leaveRoom() {
-        viewModel.service?.apply {
+        viewModel.getService()?.apply {
             roomState.removeObservers(viewLifecycleOwner)
             leaveRoom(roomId = publicRoomId)
         }
@@ -256,7 +256,7 @@ class TelriNexFragment(
     }
 
     fun observeRoomState() {
-        viewModel.service?.joinState?.observe(viewLifecycleOwner) {
+        viewModel.getService()?.joinState?.observe(viewLifecycleOwner) {
             when (it) {
                 is RestrainedState.RestrainedSuccess -> joinRoom(it)
                 RestrainedState.Unavailable -> showErrorDialog()
@@ -268,7 +268,7 @@ class TelriNexFragment(
     }
 
     fun observeRemoteParticipantInfo() {
-        viewModel.service?.roomState?.observe(viewLifecycleOwner) {
+        viewModel.getService()?.roomState?.observe(viewLifecycleOwner) {
             when (it) {
                 is ParticipantsState.Success -> {
                     // The first participant that is not local is taken as the remote partner; with
@@ -290,9 +290,9 @@ class TelriNexFragment(
     fun showBanDialog() {
         VideoRoomBanLayerDialog.newInstance(
             roomId = publicRoomId,
-            title = "Blind2Date",
-            buttonText = R.string.speed_dating_ban_button,
-            text = R.string.speed_dating_ban_text
+            trackingCategory = "Blind2Date",
+            titleResId = R.string.speed_dating_ban_button,
+            descriptionResId = R.string.speed_dating_ban_text
         )
             .show(childFragmentManager, "video_rooms_ban_layer_dialog")
     }
@@ -300,10 +300,10 @@ class TelriNexFragment(
     fun showErrorDialog() {
         VideoRoomErrorLayerDialog.newInstance(
             roomId = publicRoomId,
-            title = "Blind2Date",
-            buttonText = R.string.speed_dating_error_button,
-            textResId = R.string.speed_dating_error_text,
-            closeTextResId = R.string.speed_dating_error_close
+            trackingCategory = "Blind2Date",
+            titleResId = R.string.speed_dating_error_button,
+            descriptionResId = R.string.speed_dating_error_text,
+            ctaResId = R.string.speed_dating_error_close
         )
             .show(childFragmentManager, "video_rooms_error_layer_dialog")
     }
@@ -334,16 +334,16 @@ class TelriNexFragment(
      * name may be null and the gender UNKNOWN when no remote participant was seen.
      */
     override fun onRoomLeft(reason: LeaveReason, publicRoomId: String) {
-        viewModel.service?.leaveRoom(roomId = publicRoomId)
+        viewModel.getService()?.leaveRoom(roomId = publicRoomId)
         if (childFragmentManager.isStateSaved.not()) {
             childFragmentManager.beginTransaction()
                 .add(
                     R.id.speed_dating_container,
                     EvvaNixEndFragment::class.java,
-                    EvvaNixEndFragment.newInstance(
-                        endReason = reason,
+                    EvvaNixEndFragment.createArguments(
+                        reason = reason,
                         remoteUserName = remoteParticipantId,
-                        remoteGender = remoteStatus.name
+                        remoteUserGender = remoteStatus.name
                     ),
                     "EvvaNixEndFragment"
                 )

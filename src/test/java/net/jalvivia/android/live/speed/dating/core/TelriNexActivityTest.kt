@@ -1,0 +1,93 @@
+package net.jalvivia.android.live.speed.dating.core
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import api.endpoints.AccessTokenApi
+import api.response.ApiFactory
+import api.response.TokenStore
+import app.navigation.AppRouter
+import app.session.AccessTokensStorage
+import java.time.OffsetDateTime
+import locator.ServiceLocator
+import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.live.video.room.service.RenleDorService
+import net.jalvivia.android.unlogged.splash.AppStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Job 53: the Blind2Date link (the date area's touch point and the EvvaNix notification build it
+ * with the session's start and end) opens TelriNexActivity on the lobby; continuing joins the lobby
+ * at the backend, which forms a blind date with the member already waiting and announces it on the
+ * websocket; after the ready countdown the member joins the date's room through RenleDorService and
+ * the QCM step shows. The stand-in RTC engine (io.hce.rtcengine.HceCall) has no other member to
+ * answer on the data channel, so the QCM waits; closing it ends the date on its end screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackendApplication::class)
+class TelriNexActivityTest {
+
+    private val state = BackendApplication.backend.state
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun TelriNexActivity.step(tag: String): Fragment? =
+        supportFragmentManager.findFragmentByTag("TelriNexFragment")?.childFragmentManager?.findFragmentByTag(tag)
+
+    @Test
+    fun theSessionLinkLeadsFromTheLobbyToTheBlindDate() {
+        val tokens = ServiceLocator.get(ApiFactory::class.java).create(AccessTokenApi::class.java)
+            .getAccessTokenWithCredential("camille@example.org", "camille-pass", null).body!!
+        ServiceLocator.get(AccessTokensStorage::class.java).tokens = tokens
+        ServiceLocator.get(TokenStore::class.java).setToken(tokens.enc)
+        val camille = state.members.values.single { it.email == "camille@example.org" }
+        val partner = state.members.values.first { it.id != camille.id }
+        state.speedDating.lobby[partner.id] = "partner-websocket-session"
+        // The system binds the manifest's service: here its binder is handed to bindService.
+        val service = Robolectric.buildService(RenleDorService::class.java).create().get()
+        shadowOf(AppStart.app).setComponentNameAndServiceForBindService(
+            ComponentName(AppStart.app, RenleDorService::class.java), service.onBind(Intent())
+        )
+
+        val now = OffsetDateTime.now()
+        val link = ServiceLocator.get(AppRouter::class.java).calendarNavigation
+            .createDateRangeIntent(now.minusMinutes(5), now.plusHours(1))
+        assertEquals(TelriNexActivity::class.java.name, AppStart.app.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
+        val activity = Robolectric.buildActivity(TelriNexActivity::class.java, link.setClass(AppStart.app, TelriNexActivity::class.java))
+            .setup().get()
+        idleUntil { activity.findViewById<View>(R.id.primary_button) != null }
+        assertEquals("Blind2Date", activity.findViewById<TextView>(R.id.title_text).text.toString())
+
+        activity.findViewById<View>(R.id.primary_button).performClick()
+        idleUntil { activity.step("BlindGroupFragment") != null }
+
+        val date = state.speedDating.rooms.values.single()
+        assertEquals(listOf(partner.id, camille.id), date.members)
+        assertTrue(state.speedDating.lobby.isEmpty())
+        assertEquals(listOf(camille.id), date.joined.keys.toList())
+
+        activity.step("BlindGroupFragment")!!.requireView().findViewById<View>(R.id.close_button).performClick()
+        idleUntil { activity.step("EvvaNixEndFragment")?.view != null }
+        assertEquals(
+            activity.getString(R.string.blind_date_end_voluntary_title),
+            activity.step("EvvaNixEndFragment")!!.requireView().findViewById<TextView>(R.id.title).text.toString()
+        )
+    }
+}
