@@ -74,10 +74,10 @@ class MatchStepViewModel(
                     // timer is 0 and Ended is emitted at once.
                     onMatchSuccess(matchResult.room_id, matchResult.abo_id.toString(), matchSeconds)
                 } else {
-                    mutableState.value = MatchStepState.Unavailable
+                    mutableState.postValue(MatchStepState.Unavailable)
                 }
             } catch (ex: Exception) {
-                mutableState.value = MatchStepState.Unavailable
+                mutableState.postValue(MatchStepState.Unavailable)
             }
         }
     }
@@ -102,18 +102,18 @@ class MatchStepViewModel(
                     // first tick emits 0 elapsed and "00:30", and the last tick emits 29 elapsed
                     // and "00:01".
                     val date: MatchStepState = MatchStepState.Countdown(countDownSeconds - remainingSeconds, timeLeftFormatted)
-                    mutableState.value = date
+                    mutableState.postValue(date)
                     delay(ONE_SECOND_MILLIS)
                     remainingSeconds--
                 }
                 val feedback: MatchStepState = MatchStepState.Ended
                 // Emitted only if the loop runs out. When onChoiceValidated cancels choiceJob, it
                 // never reaches this line.
-                mutableState.value = feedback
+                mutableState.postValue(feedback)
             } catch (xlException: XlException) {
-                mutableState.value = MatchStepState.Unavailable
+                mutableState.postValue(MatchStepState.Unavailable)
             } catch (numberFormatException: NumberFormatException) {
-                mutableState.value = MatchStepState.Unavailable
+                mutableState.postValue(MatchStepState.Unavailable)
             }
         }
     }
@@ -152,7 +152,7 @@ class MatchStepViewModel(
             choiceJob.cancel()
             waitingJob = viewModelScope.launch(io) {
                 try {
-                    mutableState.value = MatchStepState.Loading
+                    mutableState.postValue(MatchStepState.Loading)
                     val selectedParticipantsId = renleDor.participants.value
                         .filterIsInstance<MemberState.Member>().filter { it.isSelected }
                         .map { it.userId.toInt() }
@@ -165,12 +165,12 @@ class MatchStepViewModel(
                         // match details then come through observeAcceptedMatch.
                         renleDor.sendMessage(JOIN_REVEAL_STEP, B2D_JOIN_REVEAL_STEP)
                     } else {
-                        mutableState.value = MatchStepState.Unavailable
+                        mutableState.postValue(MatchStepState.Unavailable)
                     }
                 } catch (xlException: XlException) {
-                    mutableState.value = MatchStepState.Unavailable
+                    mutableState.postValue(MatchStepState.Unavailable)
                 } catch (numberFormatException: NumberFormatException) {
-                    mutableState.value = MatchStepState.Unavailable
+                    mutableState.postValue(MatchStepState.Unavailable)
                 }
             }
         }
@@ -179,7 +179,7 @@ class MatchStepViewModel(
     private suspend fun onMatchSuccess(roomId: String, aboId: String, timerRemainingCount: Int) {
         var secondsLeft = timerRemainingCount
         while (secondsLeft > 0) {
-            mutableState.value = MatchStepState.MatchSuccess(
+            mutableState.postValue(MatchStepState.MatchSuccess(
                 roomId,
                 aboId,
                 if (secondsLeft <= 10) {
@@ -187,10 +187,10 @@ class MatchStepViewModel(
                 } else {
                     null
                 }
-            )
+            ))
             delay(ONE_SECOND_MILLIS)
             secondsLeft--
         }
-        mutableState.value = MatchStepState.Ended
+        mutableState.postValue(MatchStepState.Ended)
     }
 }

@@ -48,6 +48,14 @@ class TelriNexActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The system binds the manifest's service: here its binder is handed to bindService. */
+    private fun bindRoomService() {
+        val service = Robolectric.buildService(RenleDorService::class.java).create().get()
+        shadowOf(AppStart.app).setComponentNameAndServiceForBindService(
+            ComponentName(AppStart.app, RenleDorService::class.java), service.onBind(Intent())
+        )
+    }
+
     private fun TelriNexActivity.step(tag: String): Fragment? =
         supportFragmentManager.findFragmentByTag("TelriNexFragment")?.childFragmentManager?.findFragmentByTag(tag)
 
@@ -60,11 +68,7 @@ class TelriNexActivityTest {
         val camille = state.members.values.single { it.email == "camille@example.org" }
         val partner = state.members.values.first { it.id != camille.id }
         state.speedDating.lobby[partner.id] = "partner-websocket-session"
-        // The system binds the manifest's service: here its binder is handed to bindService.
-        val service = Robolectric.buildService(RenleDorService::class.java).create().get()
-        shadowOf(AppStart.app).setComponentNameAndServiceForBindService(
-            ComponentName(AppStart.app, RenleDorService::class.java), service.onBind(Intent())
-        )
+        bindRoomService()
 
         val now = OffsetDateTime.now()
         val link = ServiceLocator.get(AppRouter::class.java).calendarNavigation
@@ -89,5 +93,20 @@ class TelriNexActivityTest {
             activity.getString(R.string.blind_date_end_voluntary_title),
             activity.step("EvvaNixEndFragment")!!.requireView().findViewById<TextView>(R.id.title).text.toString()
         )
+    }
+
+    @Test
+    fun aLinkOutsideTheSessionTimeClosesWithItsResultAndJoinsNothing() {
+        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
+        bindRoomService()
+        val now = OffsetDateTime.now()
+        val link = ServiceLocator.get(AppRouter::class.java).calendarNavigation
+            .createDateRangeIntent(now.minusHours(2), now.minusHours(1))
+        val controller = Robolectric.buildActivity(TelriNexActivity::class.java, link.setClass(AppStart.app, TelriNexActivity::class.java)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(controller.get().isFinishing)
+        assertEquals(238, shadowOf(controller.get()).resultCode)
+        assertTrue(state.speedDating.lobby.isEmpty() && state.speedDating.rooms.isEmpty())
     }
 }
