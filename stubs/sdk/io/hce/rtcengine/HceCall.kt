@@ -1,10 +1,12 @@
 // Stand-in for HceCall, the facade of the RTC engine (WebRTC video rooms): no engine, camera or
-// network here. It keeps the switches in memory, reports initialization and joining at once, and
-// has no media controller; its data stream sends nowhere. Only the members the app calls.
+// network here. It keeps the switches in memory, reports initialization and joining at once; its
+// media controller keeps the capturers' switches and reports them started at once, with no device;
+// its data stream sends nowhere. Only the members the app calls.
 package io.hce.rtcengine
 
 import android.content.Context
 import io.hce.rtcengine.device.HceMediaController
+import io.hce.rtcengine.device.VideoFrameProcessor
 import io.hce.rtcengine.view.HceView
 
 class HceCall private constructor() {
@@ -21,7 +23,8 @@ class HceCall private constructor() {
     private var localVideoStream = false
     private var roomId: String? = null
 
-    val mediaController: HceMediaController? = null
+    var mediaController: HceMediaController? = MediaController()
+        private set
 
     fun isInitialized(): Boolean = initialized
 
@@ -33,6 +36,9 @@ class HceCall private constructor() {
     fun dispose() {
         initialized = false
         roomId = null
+        localAudio = false
+        localVideoStream = false
+        mediaController = MediaController()
     }
 
     fun join(roomId: String, options: JoinOptions, listener: SessionListener) {
@@ -81,4 +87,39 @@ class HceCall private constructor() {
             this.listener = listener
         }
     }
+}
+
+/** The local media switches, with no device: capturers start and stop at once. */
+private class MediaController : HceMediaController {
+    private var speakerphone = false
+    private var audioCapturer = false
+    private var videoCapturer = false
+
+    override fun enableSpeakerphoneMode() { speakerphone = true }
+    override fun disableSpeakerphoneMode() { speakerphone = false }
+    override fun enableSpeakerphone() { speakerphone = true }
+    override fun disableSpeakerphone() { speakerphone = false }
+    override fun getSpeakerphoneMode(): Boolean = speakerphone
+    override fun setAudioRouteChangeListener(listener: HceMediaController.AudioRouteChangeListener) {}
+    override fun removeVideoFrameProcessor() {}
+    override fun setVideoFrameProcessor(processor: VideoFrameProcessor) {}
+    override fun isVideoCapturerEnabled(): Boolean = videoCapturer
+    override fun isAudioCapturerEnabled(): Boolean = audioCapturer
+    override fun enableAudioCapturer(listener: HceMediaController.AudioCapturerListener) {
+        audioCapturer = true
+        listener.onCompleted()
+    }
+    override fun disableAudioCapturer(listener: HceMediaController.AudioCapturerListener) {
+        audioCapturer = false
+        listener.onCompleted()
+    }
+    override fun enableVideoCapturer(listener: HceMediaController.VideoCapturerListener) {
+        videoCapturer = true
+        listener.onCompleted(true)
+    }
+    override fun disableVideoCapturer(listener: HceMediaController.VideoCapturerListener) {
+        videoCapturer = false
+        listener.onCompleted(true)
+    }
+    override fun switchCamera(listener: HceMediaController.CameraSwitchListener) = listener.onSwitchDone(true)
 }

@@ -16,7 +16,7 @@ import app.videoroom.chat.VideoRoomChatPresenter
 import cylara.chat.SendMessageViewModel
 import account.AccountGateway
 import chat.core.VideoRoomChatInteractorImpl
-import repository.VideoRoomChatRepositoryImpl
+import app.videoroom.chat.repository.VideoRoomChatRepository as VideoRoomChatRepositoryImpl
 import bp0.VideoRoomChatMessageFormatter
 import dp0.VideoRoomChatMessageParser
 import gender.GenderResIdProviderImpl

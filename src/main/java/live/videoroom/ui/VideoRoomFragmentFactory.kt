@@ -9,8 +9,8 @@ import app.coroutines.DispatcherProvider
 import app.eventbus.EventBus
 import live.store.LiveStore
 import app.tracker.EventTracker
-// OUT (P7: the room's chat pane, chat.VideoRoomChatFragment, is not in the tree): import app.video.chat.ChatViewModelFactory
-// OUT (P7): import app.video.chat.OnboardingFragment
+import app.video.chat.VideoRoomChatViewModelFactory as ChatViewModelFactory
+import chat.VideoRoomChatFragment as OnboardingFragment
 import java.time.Clock
 import renledor.VideoRoom
 import interactions.InteractionsStore
@@ -47,7 +47,7 @@ class VideoRoomFragmentFactory(
         val fragmentClass = loadFragmentClass(classLoader, className).kotlin
         return when (fragmentClass) {
             RenleDorFragment::class -> createVideoRoomFragment()
-            // OUT (P7: chat pane): OnboardingFragment::class -> createOnboardingFragment()
+            OnboardingFragment::class -> createOnboardingFragment()
             else -> super.instantiate(classLoader, className)
         }
     }
@@ -56,7 +56,6 @@ class VideoRoomFragmentFactory(
     /**
      * The lambda defers building ChatViewModelFactory until OnboardingFragment asks for it.
      */
-    /* OUT (P7: chat pane, with the fragment it builds).
     private fun createOnboardingFragment(): Fragment =
         OnboardingFragment(appTracker) {
             ChatViewModelFactory(
@@ -69,7 +68,6 @@ class VideoRoomFragmentFactory(
                 accountGateway
             )
         }
-    */
 
     private fun createVideoRoomFragment(): Fragment =
         RenleDorFragment(

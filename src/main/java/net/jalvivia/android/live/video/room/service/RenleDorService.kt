@@ -411,7 +411,7 @@ class RenleDorService : Service() {
 
     fun toggleCamera() {
         Logger.tag(TAG).debug("Toggle me camera")
-        sessionController.pauseVideo()
+        sessionController.startCall()
     }
 
     fun toggleMicrophone() {

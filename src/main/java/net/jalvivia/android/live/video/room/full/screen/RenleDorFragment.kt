@@ -49,7 +49,7 @@ import video.room.ban.VideoRoomBanLayerDialog
 import live.store.LiveStore
 import app.videoroom.error.VideoRoomErrorLayerDialog
 import app.video.chat.RoomChatListener
-// OUT (P7: the room's chat pane, chat.VideoRoomChatFragment, is not in the tree): import chat.VideoRoomChatFragment
+import chat.VideoRoomChatFragment
 import app.videoroom.layer.VideoRoomFullLayerDialog
 import app.likenotification.LikeNotificationViewModel
 import app.live.block.LiveRoomsBlockViewModel
@@ -296,7 +296,6 @@ class RenleDorFragment(
         binding.chatNotification.visibility = View.GONE
 
         val transaction = childFragmentManager.beginTransaction()
-        /* OUT (P7: chat.VideoRoomChatFragment): the chat pane.
         transaction
             .replace(
                 R.id.chat_fragment_container,
@@ -304,7 +303,6 @@ class RenleDorFragment(
                 VideoRoomChatFragment.newInstance(publicRoomId, roomTitle),
                 "VideoRoomChatFragment"
             ).commit()
-        */
         // Set after the replace is committed; autoOpenChat reads this flag on the next view
         // creation to restore the chat pane.
         liveStore.setPaused(true)
@@ -838,7 +836,7 @@ class RenleDorFragment(
             is VideoRoomErrorLayerDialog -> f.listener = this
             is VideoRoomModerationMenuDialogFragment -> f.listener = this
             is VideoRoomOnboardingLayerDialog -> f.listener = this
-            // OUT (P7: chat.VideoRoomChatFragment): is VideoRoomChatFragment -> f.listener = this
+            is VideoRoomChatFragment -> f.listener = this
         }
     }
 

@@ -1,9 +1,13 @@
 package net.jalvivia.android.live.video.room.full.screen
 
+import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import api.endpoints.AccessTokenApi
 import api.response.ApiFactory
 import api.response.TokenStore
@@ -66,5 +70,31 @@ class RenleDorActivityTest {
         idleUntil { state.rooms.getValue("room-apero").participants.isEmpty() && activity.isFinishing }
         assertTrue(state.rooms.getValue("room-apero").participants.isEmpty())
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun withTheCameraOnTheChatPaneShowsTheMessageTheMemberSends() {
+        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
+        val service = Robolectric.buildService(RenleDorService::class.java).create().get()
+        shadowOf(AppStart.app).setComponentNameAndServiceForBindService(
+            ComponentName(AppStart.app, RenleDorService::class.java), service.onBind(Intent())
+        )
+        val link = ServiceLocator.get(AppRouter::class.java).reportNavigation.createRoomIntent("room-apero")
+        val activity = Robolectric.buildActivity(RenleDorActivity::class.java, link.setClass(AppStart.app, RenleDorActivity::class.java)).setup().get()
+        // The room's members show once the member's camera is on.
+        shadowOf(AppStart.app).grantPermissions(Manifest.permission.CAMERA)
+        idleUntil { activity.findViewById<View>(R.id.video_button)?.hasOnClickListeners() == true }
+        activity.findViewById<View>(R.id.video_button).performClick()
+        idleUntil { activity.findViewById<View>(R.id.chat_icon)?.visibility == View.VISIBLE }
+
+        activity.findViewById<View>(R.id.chat_icon).performClick()
+        idleUntil { activity.findViewById<View>(R.id.message_input) != null }
+        activity.findViewById<EditText>(R.id.message_input).setText("Hello everyone")
+        activity.findViewById<View>(R.id.send_button).performClick()
+        val messages = activity.findViewById<RecyclerView>(R.id.messages_list)
+        idleUntil { messages.childCount > 0 }
+
+        assertTrue((messages.getChildAt(messages.childCount - 1).findViewById<TextView>(R.id.title)).text.endsWith("Hello everyone"))
+        assertEquals("", activity.findViewById<EditText>(R.id.message_input).text.toString())
     }
 }
