@@ -403,6 +403,17 @@ private val routes = listOf(
     },
     route("POST", "/payment/subscriptions/auto_renewal/cancel") { autoRenewal("activated", "cancelled", body.str("reason")) },
     route("POST", "/payment/subscriptions/auto_renewal/reactivate") { autoRenewal("cancelled", "activated", null) },
+    // Profile (pseudo/city edit): the geo service's places of the data file, by id or by the place search's provider id.
+    route("GET", "/geo/places/{id}") { json(obj("places" to state.places.firstOrNull { it.str("id") == p("id") })) },
+    route("GET", "/geo/places") { json(obj("places" to state.places.filter { it.str("provider_place_id") == query["provider_place_id"] })) },
+    // Onboarding area: the verticals (other sites) the member may be shown on, as the profile capture's sharing steps set them.
+    route("GET", "/vertical/visibilities") { document("vertical_visibilities") },
+    route("PUT", "/vertical/visibilities") {
+        store("vertical_visibilities", (me.documents["vertical_visibilities"] as List<*>).map { vertical ->
+            val name = (vertical as Map<*, *>)["name"] as String
+            vertical + (if (name in body) mapOf("value" to body[name]) else emptyMap())
+        })
+    },
 )
 
 /** Moves the member's pass from one auto-renewal status to the next; without such a pass the call conflicts. */
