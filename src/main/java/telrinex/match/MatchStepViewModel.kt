@@ -68,16 +68,16 @@ class MatchStepViewModel(
             waitingJob.cancel()
             try {
                 val response = liveRoomsService.getMatch(roomId)
-                val matchResult = response.body()?.match
+                val matchResult = response.body?.match
                 if (matchResult != null && response.isSuccessful) {
                     // matchSeconds comes from load(). If match acceptance arrives before load, the
                     // timer is 0 and Ended is emitted at once.
-                    onMatchSuccess(matchResult.roomId, matchResult.aboId.toString(), matchSeconds)
+                    onMatchSuccess(matchResult.room_id, matchResult.abo_id.toString(), matchSeconds)
                 } else {
-                    mutableState.value = MatchStepState.Unavailable
+                    mutableState.postValue(MatchStepState.Unavailable)
                 }
             } catch (ex: Exception) {
-                mutableState.value = MatchStepState.Unavailable
+                mutableState.postValue(MatchStepState.Unavailable)
             }
         }
     }
@@ -102,18 +102,18 @@ class MatchStepViewModel(
                     // first tick emits 0 elapsed and "00:30", and the last tick emits 29 elapsed
                     // and "00:01".
                     val date: MatchStepState = MatchStepState.Countdown(countDownSeconds - remainingSeconds, timeLeftFormatted)
-                    mutableState.value = date
+                    mutableState.postValue(date)
                     delay(ONE_SECOND_MILLIS)
                     remainingSeconds--
                 }
                 val feedback: MatchStepState = MatchStepState.Ended
                 // Emitted only if the loop runs out. When onChoiceValidated cancels choiceJob, it
                 // never reaches this line.
-                mutableState.value = feedback
+                mutableState.postValue(feedback)
             } catch (xlException: XlException) {
-                mutableState.value = MatchStepState.Unavailable
+                mutableState.postValue(MatchStepState.Unavailable)
             } catch (numberFormatException: NumberFormatException) {
-                mutableState.value = MatchStepState.Unavailable
+                mutableState.postValue(MatchStepState.Unavailable)
             }
         }
     }
@@ -121,7 +121,7 @@ class MatchStepViewModel(
     @Throws(XlException::class)
     fun saveChoices() {
         val selectedParticipants =
-            renleDor.members().value.filterIsInstance<MemberState.Member2>()
+            renleDor.participants.value.filterIsInstance<MemberState.Member>().filter { it.isSelected }
 
         renleDor.setUserIds(selectedParticipants.map { it.sessionId })
         // Leaves only when an aboId was passed to load. A null aboId skips the leave without any
@@ -133,7 +133,7 @@ class MatchStepViewModel(
     private fun observeAcceptedMatch() {
         viewModelScope.launch(io) {
             // Once the first accepted match comes in, fetch the match details
-            ObserveAcceptedMatchFlow(renleDor.membersFlow())
+            ObserveAcceptedMatchFlow(renleDor.participants)
                 .take(1)
                 .onCompletion {
                     // Runs when the flow completes. That happens after the first accepted match,
@@ -152,9 +152,9 @@ class MatchStepViewModel(
             choiceJob.cancel()
             waitingJob = viewModelScope.launch(io) {
                 try {
-                    mutableState.value = MatchStepState.Loading
-                    val selectedParticipantsId = renleDor.members().value
-                        .filterIsInstance<MemberState.Member2>()
+                    mutableState.postValue(MatchStepState.Loading)
+                    val selectedParticipantsId = renleDor.participants.value
+                        .filterIsInstance<MemberState.Member>().filter { it.isSelected }
                         .map { it.userId.toInt() }
                     val response = liveRoomsService.sendChoices(
                         roomId,
@@ -165,12 +165,12 @@ class MatchStepViewModel(
                         // match details then come through observeAcceptedMatch.
                         renleDor.sendMessage(JOIN_REVEAL_STEP, B2D_JOIN_REVEAL_STEP)
                     } else {
-                        mutableState.value = MatchStepState.Unavailable
+                        mutableState.postValue(MatchStepState.Unavailable)
                     }
                 } catch (xlException: XlException) {
-                    mutableState.value = MatchStepState.Unavailable
+                    mutableState.postValue(MatchStepState.Unavailable)
                 } catch (numberFormatException: NumberFormatException) {
-                    mutableState.value = MatchStepState.Unavailable
+                    mutableState.postValue(MatchStepState.Unavailable)
                 }
             }
         }
@@ -179,7 +179,7 @@ class MatchStepViewModel(
     private suspend fun onMatchSuccess(roomId: String, aboId: String, timerRemainingCount: Int) {
         var secondsLeft = timerRemainingCount
         while (secondsLeft > 0) {
-            mutableState.value = MatchStepState.MatchSuccess(
+            mutableState.postValue(MatchStepState.MatchSuccess(
                 roomId,
                 aboId,
                 if (secondsLeft <= 10) {
@@ -187,10 +187,10 @@ class MatchStepViewModel(
                 } else {
                     null
                 }
-            )
+            ))
             delay(ONE_SECOND_MILLIS)
             secondsLeft--
         }
-        mutableState.value = MatchStepState.Ended
+        mutableState.postValue(MatchStepState.Ended)
     }
 }
