@@ -414,6 +414,17 @@ private val routes = listOf(
             vertical + (if (name in body) mapOf("value" to body[name]) else emptyMap())
         })
     },
+    // Calls area (helper live): one-to-one audio/video calls between matches, the conversation's call buttons, call interests.
+    route("GET", "/inbox/threads/{memberId}/features") { threadFeatures(state.member(p("memberId"))) },
+    route("POST", "/videochat/create") { createCall() },
+    route("POST", "/videochat/join/{callId}") { joinCall() },
+    route("POST", "/videochat/leave/{callId}") { leaveCall() },
+    route("POST", "/videochat/decline/{callId}") { declineCall() },
+    route("POST", "/videochat/consent") { callConsent() },
+    route("GET", "/videochat/{aboId}/rights") { callRights(state.member(p("aboId"))) },
+    route("GET", "/videochat/{callId}") { callInfos() },
+    route("GET", "/interests") { json(obj("interests" to (me.documents["call_interests"] ?: emptyList<Any>()))) },
+    route("PATCH", "/interests") { store("call_interests", body["interests"]) },
 )
 
 /** Moves the member's pass from one auto-renewal status to the next; without such a pass the call conflicts. */

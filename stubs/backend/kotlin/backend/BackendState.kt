@@ -103,6 +103,7 @@ class BackendState(private val data: Obj, val clock: Clock, private val tokenLif
     val rooms = data.list("live_rooms").map { LiveRoom(it as Obj) }.associateBy { it.id }
     val events = data.list("social_events").map { SocialEvent(it as Obj) }.associateBy { it.id }
     val speedDating = SpeedDating(data.objAt("speed_dating") ?: emptyMap())
+    val videoCalls = VideoCalls()
     private var nextId = 1000
 
     val configuration get() = data.objAt("configuration")
