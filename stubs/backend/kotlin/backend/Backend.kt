@@ -414,8 +414,17 @@ private val routes = listOf(
             vertical + (if (name in body) mapOf("value" to body[name]) else emptyMap())
         })
     },
-    // Profile (own profile): the call interests the member set (audio, video), none until set.
+    // Calls area (helper live): one-to-one audio/video calls between matches, the conversation's call buttons, call interests (audio, video; none until set).
+    route("GET", "/inbox/threads/{memberId}/features") { threadFeatures(state.member(p("memberId"))) },
+    route("POST", "/videochat/create") { createCall() },
+    route("POST", "/videochat/join/{callId}") { joinCall() },
+    route("POST", "/videochat/leave/{callId}") { leaveCall() },
+    route("POST", "/videochat/decline/{callId}") { declineCall() },
+    route("POST", "/videochat/consent") { callConsent() },
+    route("GET", "/videochat/{aboId}/rights") { callRights(state.member(p("aboId"))) },
+    route("GET", "/videochat/{callId}") { callInfos() },
     route("GET", "/interests") { json(obj("interests" to (me.documents["interests"] ?: emptyList<Any>()))) },
+    route("PATCH", "/interests") { store("interests", body["interests"]) },
 )
 
 /** Moves the member's pass from one auto-renewal status to the next; without such a pass the call conflicts. */
