@@ -19,7 +19,7 @@ internal class InboxInvitationsListInteractor(
             // An empty list never reaches showList; it always goes to showEmptyState.
             if (listEntity.invitations.isEmpty()) {
                 // A missing account counts as anonymous when choosing the empty-state message.
-                val isAnonymous = accountGateway.account?.isAnonymous() ?: true
+                val isAnonymous = accountGateway.account == null
                 presenter.showEmptyState(isAnonymous)
             } else {
                 presenter.showList(listEntity)

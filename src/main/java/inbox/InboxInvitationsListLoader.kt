@@ -3,7 +3,7 @@ package inbox
 /**
  * Results go to a presenter rather than being returned.
  */
-internal interface InboxInvitationsListLoader {
+interface InboxInvitationsListLoader {
 
     /**
      * the method that interact with the repo

@@ -65,7 +65,7 @@ import java.util.Locale
  * factory lambda, so nothing here is built until that fragment is requested.
  */
 fun FragmentProviderRegistry.provideInbox(injection: Resolver, resources: Resources) {
-    // OUT (P9: invitations and super-message screens): provideInvitationsFragments(injection, resources)
+    provideInvitationsFragments(injection, resources)
     // OUT (P9): provideDrariRex(injection, resources)
     provideInboxOthers(injection, resources)
 }

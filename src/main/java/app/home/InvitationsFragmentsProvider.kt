@@ -10,14 +10,14 @@ import app.coroutines.DispatcherProvider
 import app.counters.CountersStore
 import locator.ServiceLocator
 import account.accountGateway
-import app.inbox.conversation.ConversationFragment
+// OUT (in no file): import app.inbox.conversation.ConversationFragment
 import app.invitations.conversation.InvitationCardViewModelFactory
 import app.invitations.conversation.InvitationConversationModule
 import app.invitations.mapper.InboxInvitationsListModule
 import app.invitations.mapper.InboxInvitationsListViewModelFactory
 import app.invitations.mapper.InboxInvitationsMapper
-import sollelio.SolleLioListModule
-import sollelio.SolleLioListViewModelFactory
+// OUT (used by the InvitationsProfileListFragment registration below): import sollelio.SolleLioListModule
+// OUT (used by the InvitationsProfileListFragment registration below): import sollelio.SolleLioListViewModelFactory
 import app.invitations.promo.PromoDependencies
 import app.invitations.store.ServiceInvitationsStore
 import app.navigation.AppRouter
@@ -26,7 +26,7 @@ import app.prefs.SharedPreferencesProvider
 import app.registry.Resolver
 import app.tracker.EventTracker
 import eligibility.EligibilityChecker
-import inbox.contactfilter.ContactFilterPromoFactory
+// OUT (used by the InvitationsProfileListFragment registration below): import inbox.contactfilter.ContactFilterPromoFactory
 import inbox.contactfilter.ContactFilterPromoFragment
 import inbox.contactfilter.InvitationsContactFilterPromoState
 import inbox2.PreferencesInboxState
@@ -86,23 +86,24 @@ internal fun FragmentProviderRegistry.provideInvitationsFragments(injection: Res
             remoteConfigProvider = resolver.get(RemoteConfigProvider::class.java),
             inboxInvitationsListViewModelFactoryProvider = {
                 InboxInvitationsListViewModelFactory(
-                    eventBus = injection.get(EventBus::class.java).observe(JsonInvitationsResponse::class.java),
-                    promoDependencies = promoDependencies,
-                    threadReadApi = injection.get(ApiFactory::class.java).create(ThreadReadApi::class.java),
-                    module = inboxListModule,
-                    dispatcherProvider = injection.get(DispatcherProvider::class.java),
+                    cacheInvitations = injection.get(EventBus::class.java).get(JsonInvitationsResponse::class.java),
+                    invitationsPromoModule = promoDependencies,
+                    threadsService = injection.get(ApiFactory::class.java).create(ThreadReadApi::class.java),
+                    inboxInvitationsListModule = inboxListModule,
+                    executorFactory = injection.get(DispatcherProvider::class.java),
                     membersService = apiFactory.create(MembersService::class.java),
-                    serviceBlockStore = injection.get(ServiceBlockStore::class.java),
+                    blockStore = injection.get(ServiceBlockStore::class.java),
                     accountGateway = injection.accountGateway(),
                     resources = resources,
-                    service = invitationsService,
+                    invitationsService = invitationsService,
                     inboxInvitationsMapper = InboxInvitationsMapper(resources = resources),
-                    invitationInbox = "INVITATION_INBOX"
+                    origin = "INVITATION_INBOX"
                 )
             }
         )
     }
 
+    /* OUT (P9: app.inbox.conversation.ConversationFragment is in no file yet)
     // Nothing is built until the card factory provider runs, and each call creates fresh API
     // instances and a new conversation module.
     register(ConversationFragment::class.java) {
@@ -127,7 +128,9 @@ internal fun FragmentProviderRegistry.provideInvitationsFragments(injection: Res
             }
         )
     }
+    */
 
+    /* OUT (P9: invitationsui.InvitationsProfileListFragment, the "invitations_profile_full" list, is in no file yet)
     // Unlike the inbox registration, the service store built here feeds both the profile module
     // and the inbox module, so both lists read through a single store per fragment.
     register(invitationsui.InvitationsProfileListFragment::class.java) {
@@ -204,22 +207,23 @@ internal fun FragmentProviderRegistry.provideInvitationsFragments(injection: Res
             countersStore = injection.get(CountersStore::class.java),
             inboxInvitationsListViewModelFactoryProvider = {
                 InboxInvitationsListViewModelFactory(
-                    eventBus = injection.get(EventBus::class.java).observe(JsonInvitationsResponse::class.java),
-                    promoDependencies = promoDependencies,
-                    threadReadApi = injection.get(ApiFactory::class.java).create(ThreadReadApi::class.java),
-                    module = inboxInvitationsListModule,
-                    dispatcherProvider = injection.get(DispatcherProvider::class.java),
+                    cacheInvitations = injection.get(EventBus::class.java).get(JsonInvitationsResponse::class.java),
+                    invitationsPromoModule = promoDependencies,
+                    threadsService = injection.get(ApiFactory::class.java).create(ThreadReadApi::class.java),
+                    inboxInvitationsListModule = inboxInvitationsListModule,
+                    executorFactory = injection.get(DispatcherProvider::class.java),
                     membersService = apiFactory.create(MembersService::class.java),
-                    serviceBlockStore = injection.get(ServiceBlockStore::class.java),
+                    blockStore = injection.get(ServiceBlockStore::class.java),
                     accountGateway = gateway,
                     resources = resources,
-                    service = invitationsService,
+                    invitationsService = invitationsService,
                     inboxInvitationsMapper = InboxInvitationsMapper(resources = resources),
-                    invitationInbox = "INVITATION_INBOX"
+                    origin = "INVITATION_INBOX"
                 )
             }
         )
     }
+    */
 
     // This fragment needs only the event tracker, resolved at creation time.
     register(ContactFilterPromoFragment::class.java) {

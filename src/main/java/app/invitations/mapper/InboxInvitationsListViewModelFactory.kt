@@ -51,10 +51,10 @@ class InboxInvitationsListViewModelFactory(
 
     private fun createBlocksViewModel() = BlockViewModel(
         store = blockStore,
-        service = membersService,
+        membersService = membersService,
         accountGateway = accountGateway,
         resources = resources,
-        coroutineContext = executorFactory.defaultDispatcher()
+        ioContext = executorFactory.defaultDispatcher()
     )
 
     private fun createThreadsViewModel() = DeleteThreadViewModel(
@@ -78,7 +78,7 @@ class InboxInvitationsListViewModelFactory(
         coroutineContext = executorFactory.defaultDispatcher(),
         interactor = inboxInvitationsListModule.interactor,
         mutableLiveData = inboxInvitationsListModule.state,
-        inboxInvitationsMapper = inboxInvitationsMapper::mapAllInvitationsGetFirstAsInvitation
+        inboxInvitationsMapper = inboxInvitationsMapper::map
     )
 
     private fun createPromoViewModel() = InvitationPromoViewModel(

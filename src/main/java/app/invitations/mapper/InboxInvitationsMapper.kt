@@ -2,7 +2,7 @@ package app.invitations.mapper
 
 import android.content.res.Resources
 import app.api.members.toMessageType
-import app.invitation.InboxInvitationsResult
+import app.invitation.InboxInvitationsListViewState
 import app.invitation.InvitationSection
 import app.invitation.InvitationViewData
 import app.invitation.LastInvitationMessage
@@ -25,10 +25,10 @@ class InboxInvitationsMapper(private val resources: Resources) {
      * Returns EmptyResultHolder for a null response, null results or an empty list; throws
      * IllegalArgumentException when a required field of the first result is null.
      */
-    fun map(response: JsonInvitationsResponse?): InboxInvitationsResult {
+    fun map(response: JsonInvitationsResponse?): InboxInvitationsListViewState {
         val jsonInvitationsResult: JsonInvitationsResult? = response?.results?.firstOrNull()
         when {
-            jsonInvitationsResult == null -> return InboxInvitationsResult.EmptyResultHolder
+            jsonInvitationsResult == null -> return InboxInvitationsListViewState.EmptyResultHolder
             else -> {
                 val jsonProfile = jsonInvitationsResult.profile
                 val jsonInvitationRight = jsonProfile?.right
@@ -41,35 +41,35 @@ class InboxInvitationsMapper(private val resources: Resources) {
 
                 // The title always uses a count of 1, matching the single invitation placed in the
                 // list.
-                return InboxInvitationsResult.InvitationsResultItems(invitations = InvitationSection(
+                return InboxInvitationsListViewState.InvitationsResultItems(invitations = InvitationSection(
                     invitationsTitle(1),
                     arrayListOf(
                         InvitationViewData(
-                            conversationId = jsonInvitationsResult.threadId ?: throw IllegalArgumentException("Required value was null."),
-                            memberId = jsonProfile?.aboId ?: throw IllegalArgumentException("Required value was null."),
+                            threadId = jsonInvitationsResult.threadId ?: throw IllegalArgumentException("Required value was null."),
+                            aboId = jsonProfile?.aboId ?: throw IllegalArgumentException("Required value was null."),
                             nickname = nickname ?: throw IllegalArgumentException("Required value was null."),
-                            ageAndCity = resources.getString(R.string.age_and_city, jsonProfile?.age ?: 0, jsonProfile?.geo?.city?.name ?: throw IllegalArgumentException("Required value was null.")),
-                            announce = jsonProfile?.announce?.value,
-                            isOnline = jsonProfile?.online ?: false,
-                            pictureUrl = pictureUrl(jsonProfile?.pictures, jsonInvitationRight?.isAnonymous),
-                            age = computeAge(jsonProfile?.gender, jsonInvitationRight?.isAnonymous),
-                            isFemale = isMale(jsonProfile?.gender),
+                            ageCity = resources.getString(R.string.age_and_city, jsonProfile?.age ?: 0, jsonProfile?.geo?.city?.name ?: throw IllegalArgumentException("Required value was null.")),
+                            description = jsonProfile?.announce?.value,
+                            onlineVisibility = jsonProfile?.online ?: false,
+                            photoUrl = pictureUrl(jsonProfile?.pictures, jsonInvitationRight?.isAnonymous),
+                            photoPlaceholderId = computeAge(jsonProfile?.gender, jsonInvitationRight?.isAnonymous),
+                            isMale = isMale(jsonProfile?.gender),
                             isClickable = jsonInvitationRight?.isAnonymous ?: true,
-                            isUnUnveiled = jsonInvitationRight?.isAnonymous ?: false,
-                            isGalbeZa = jsonInvitationRight?.isPremium ?: false,
-                            lastMessage = LastInvitationMessage(messageId = lastMessage.messageId,
-                                                                senderId = lastMessage.senderId,
+                            isAnonymous = jsonInvitationRight?.isAnonymous ?: false,
+                            premiumVisibility = jsonInvitationRight?.isPremium ?: false,
+                            lastMessage = LastInvitationMessage(id = lastMessage.id,
+                                                                sender = lastMessage.senderId,
                                                                 content = lastMessage.content,
-                                                                messageType = toMessageType(lastMessage.type).ordinal,
+                                                                type = lastMessage.type.toMessageType().ordinal,
                                                                 date = lastMessage.date.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
                                                                 threadId = jsonInvitationsResult.threadId ?: throw IllegalArgumentException("Required value was null.")
                             ),
-                            careViewData = SolraNexViewData(
+                            solraNexViewData = SolraNexViewData(
                                 jsonProfile?.aboId ?: throw IllegalArgumentException("Required value was null."),
                                 jsonProfile?.aboId ?: throw IllegalArgumentException("Required value was null."),
                                 isMale(jsonProfile?.gender)
                             ),
-                            isMutual = jsonInvitationsResult.isMutual ?: throw IllegalArgumentException("Required value was null.")
+                            isBelleVo = jsonInvitationsResult.isMutual ?: throw IllegalArgumentException("Required value was null.")
                         )
                     )
                     )
@@ -100,7 +100,7 @@ class InboxInvitationsMapper(private val resources: Resources) {
         // Null isAnonymous takes the unblurred branch, unlike the nickname, which treats null as
         // anonymous. Both branches return null when no picture is marked main.
         return if (isAnonymous == true) {
-            pictures?.firstOrNull { it.isMain }?.squareFpSmallBlurredLink?.href
+            pictures?.firstOrNull { it.isMain }?.getSquareFpSmallBlurredLink()?.href
         } else {
             pictures?.firstOrNull { it.isMain }?.let { PictureHelper.getPictureUrl(it) }
         }
