@@ -3,7 +3,7 @@ package filters
 import android.content.res.Resources
 import app.analytics.R
 import filterscore.FiltersCallback
-import filterscore.Filters
+import contactfilter.core.ContactFiltersResult as Filters
 import logging.Logger
 
 /**
@@ -36,12 +36,12 @@ class FiltersPresenter(
      */
     private fun Filters.toFiltersViewData(): FiltersViewData {
         return FiltersViewData(
-                relationship = values.relationship,
+                relationship = values.relationType,
                 age = values.age,
                 ageRangeDescription = resources.getString(R.string.filter_option_age_description)
                         .format(values.ageRange.min, values.ageRange.max),
                 country = values.country,
-                photo = values.photo
+                photo = values.profilePicture
         )
     }
 

@@ -13,7 +13,7 @@ import app.home.provideInbox
 import app.home.provideUser
 import app.home.provideVenus
 import app.registry.Resolver
-// OUT: import contact.filter.navigation.provideContactFilter
+import contact.filter.navigation.provideContactFilter
 // OUT: import interactions.home.provider.provideInteractions
 // OUT: import oneprofile.provider.provideOneProfileViewSwipe
 import zenravex.provideDateArea
@@ -37,7 +37,7 @@ object ServerSideAccessibilityFragmentMapper {
             provideUser(injection, resources)
             provideDateArea(injection, resources)
             // OUT (P7: EventDetailFragment): provideEvent(injection, resources)
-            // OUT (P8: contact filter): provideContactFilter(injection, resources)
+            provideContactFilter(injection, resources)
             provideVenus(injection, resources)
             // OUT (P6: profile screens): provideProfile(injection, resources)
             // OUT (P6: EditProfileFragment): provideEdit(injection, activity.application, resources)

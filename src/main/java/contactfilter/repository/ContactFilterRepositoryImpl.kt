@@ -74,7 +74,7 @@ class ContactFilterRepositoryImpl(
     override fun getFilters(): ContactFiltersResult {
 
         return try {
-            val response = contactFilterService.contactFilters
+            val response = contactFilterService.getContactFilters()
             // A 402 answer never yields filters; resolveError always throws, so the throw here
             // only satisfies the type checker.
             if (response.code == 402) throw resolveError()

@@ -112,7 +112,7 @@ import app.home.addManageRoute
 import app.home.addVenusRoutes
 // OUT (P7: EventDetailFragment; P6: swipe fragments): import app.home.registerRoutes
 // OUT (P8: SearchFiltersFragment, DiscoverFlow): import app.home.registerSearchRoutes
-// OUT (P8: contact filter navigation): import contact.filter.navigation.registerContactFilterRoutes
+import contact.filter.navigation.registerContactFilterRoutes
 // OUT (P8: InteractionsFragment): import interactions.home.provider.registerInteractionRoutes
 import zenravex.addDateAreaRoutes
 import app.flags.FeatureToggles
@@ -366,7 +366,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
         navController.graph = navController.createGraph(startDestination = DISCOVER_ROUTE) {
             // Routes marked OUT wait for screens of other parts that are not in the build yet.
             addDiscoverRoute(resources)
-            // OUT (P8): registerContactFilterRoutes(resources, deviceConfig)
+            registerContactFilterRoutes(resources, deviceConfig)
             addInboxRoutes(deviceConfig, resources)
             addManageRoute(resources)
             // OUT (P8): registerInteractionRoutes(deviceConfig, resources)
