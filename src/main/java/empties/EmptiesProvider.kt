@@ -13,7 +13,7 @@ import eligibility.EligibilityChecker
 import zalteza.ZalteZaRepositoryImpl
 import zalteza.ZalteZaFragment
 import zalteza.ZalteZaViewModelFactory
-import interactions.galbeza.EmptyGalbeZaViewModel
+import interactions.galbeza.SuperMessagesEmptyFragment
 import interactions.galbeza.EmptyGalbeZaViewModelFactory
 import net.jalvivia.android.api.xl.services.MembersService
 import remoteconfig.RemoteConfigProvider
@@ -23,10 +23,10 @@ import remoteconfig.RemoteConfigProvider
  * invoked.
  */
 fun FragmentProviderRegistry.provideEmpties(injection: Resolver, resources: Resources) {
-    register(EmptyGalbeZaViewModel::class.java) {
+    register(SuperMessagesEmptyFragment::class.java) {
         // Router and tracker are resolved when this builder runs, while the factory's dependencies
         // wait until createViewModelFactory is called.
-        EmptyGalbeZaViewModel(
+        SuperMessagesEmptyFragment(
             router = injection[AppRouter::class.java],
             appTracker = injection[EventTracker::class.java],
             createViewModelFactory = {
