@@ -198,7 +198,10 @@ private val routes = listOf(
     route("GET", "/referentiallist/references") { json(obj("referential_lists_labels" to state.referentialLists)) },
 
     // Members and photos
-    route("GET", "/members/me") { json(obj("members" to memberJson(me), "meta" to obj("origin" to "me"))) },
+    // The search criteria the member saved go with it (the legacy contact filter reads the age range there).
+    route("GET", "/members/me") {
+        json(obj("members" to memberJson(me).let { if (me.search.isEmpty()) it else it + ("search" to me.search) }, "meta" to obj("origin" to "me")))
+    },
     route("PUT", "/members/me") {
         val fields = body.objAt("members") ?: throw ApiError(400, "BAD_REQUEST", "members missing")
         state.validate(null, fields)

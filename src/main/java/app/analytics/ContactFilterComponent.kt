@@ -58,7 +58,7 @@ class ContactFilterComponent(
 
     private fun show(view: View, action: FiltersAction) {
         val loaded = action is FiltersAction.ContactFilters
-        listOf(view.relationType, view.age, view.country, view.profilePicture, view.findViewById(R.id.contact_filter_save))
+        listOf<View>(view.relationType, view.age, view.country, view.profilePicture, view.findViewById(R.id.contact_filter_save))
             .forEach { it.isEnabled = loaded }
         when (action) {
             is FiltersAction.ContactFilters -> with(action.filters) {

@@ -1,11 +1,13 @@
 package contact.filter.navigation
 
 import android.os.Looper
+import android.widget.Switch
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import api.response.TokenStore
 import app.R
+import app.analytics.ContactFilterComponent
 import app.filter.ContactFilterFragment
 import app.navigation.AppRouter
 import java.time.Duration
@@ -67,6 +69,30 @@ class ContactFilterRouteTest {
 
         waitFor("the backend holds the filter") {
             (member.documents["contact_filters"] as Map<*, *>)["filters"] == mapOf("country" to false)
+        }
+    }
+
+    /** Without an eligibility mode the route shows the legacy screen: its four filters are saved together. */
+    @Test
+    fun withoutEligibilityModeTheLegacyScreenSavesTheFilters() {
+        member.documents["contact_filters"] = mapOf("status" to true, "filters" to mapOf("relation_type" to true, "age" to false))
+        member.search["age"] = mapOf("type" to "range", "values" to listOf(mapOf("min" to 25, "max" to 35)))
+        ServiceLocator.get(TokenStore::class.java).setToken(state.login("hugo@example.org", "hugo-pass").enc)
+        assertEquals(MainActivity::class.java.name, AppStart.resolve(AppStart.runLauncher()))
+
+        val intent = ServiceLocator.get(AppRouter::class.java).homeNavigation.createHomeIntent(false)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        waitFor("the legacy contact filter screen opens") { host.childFragmentManager.primaryNavigationFragment is ContactFilterComponent }
+        val ageText = main.getString(R.string.filter_option_age_description).format(25, 35)
+        waitFor("the filters are loaded") { ageText in AppStart.texts(main) }
+        assertEquals(true, main.findViewById<Switch>(R.id.contact_filter_relation_type).isChecked)
+
+        main.findViewById<Switch>(R.id.contact_filter_profile_picture).performClick()
+        main.findViewById<TextView>(R.id.contact_filter_save).performClick()
+        waitFor("the backend holds the filters") {
+            (member.documents["contact_filters"] as Map<*, *>)["filters"] ==
+                mapOf("relation_type" to true, "age" to false, "country" to false, "profile_picture" to true)
         }
     }
 }
