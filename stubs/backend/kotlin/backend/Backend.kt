@@ -367,11 +367,13 @@ private val routes = listOf(
         })))
     },
     route("POST", "/liveroom/join/{roomId}") {
+        state.speedDating.rooms[p("roomId")]?.let { return@route joinBlindDate(it) }
         val token = state.joinRoom(me, p("roomId"))
         json(obj("provider_user_token" to token, "provider_room_id" to p("roomId"), "public_room_title" to state.rooms[p("roomId")]!!.data["title"]))
     },
-    route("POST", "/liveroom/leave/{roomId}") { state.leaveRoom(me, p("roomId")); done() },
+    route("POST", "/liveroom/leave/{roomId}") { state.speedDating.rooms[p("roomId")]?.let { leaveBlindDate(it) } ?: run { state.leaveRoom(me, p("roomId")); done() } },
     route("GET", "/liveroom/rooms/{roomId}/attendees") {
+        state.speedDating.rooms[p("roomId")]?.let { return@route blindDateAttendees(it) }
         val room = state.rooms[p("roomId")] ?: throw ApiError(404, "NOT_FOUND", "no room")
         json(obj("attendees" to room.participants.keys.mapNotNull(state.members::get).map { memberJson(it) }))
     },
@@ -392,6 +394,10 @@ private val routes = listOf(
     route("PATCH", "/social_events/{eventId}/unsubscribe") { state.unattend(me, state.event(p("eventId"))); done() },
     // Live area (helper live): voice prompts, live video rooms, speed dating
     route("POST", "/audio/me") { json(uploadAudio(), 201) },
+    route("POST", "/lobby/join") { joinLobby() },
+    route("POST", "/lobby/leave") { leaveLobby() },
+    route("POST", "/liveroom/rooms/{roomId}/choices") { chooseInBlindDate(blindDate()) },
+    route("GET", "/liveroom/rooms/{roomId}/match") { blindDateMatch(blindDate()) },
     // Onboarding and settings area: the auto-renewal of the member's pass. A pass exists only where a test put one
     // (documents["pass"]): billing is not rebuilt.
     route("GET", "/payment/subscriptions/auto_renewal") {
@@ -403,6 +409,14 @@ private val routes = listOf(
     // Profile (pseudo/city edit): the geo service's places of the data file, by id or by the place search's provider id.
     route("GET", "/geo/places/{id}") { json(obj("places" to state.places.firstOrNull { it.str("id") == p("id") })) },
     route("GET", "/geo/places") { json(obj("places" to state.places.filter { it.str("provider_place_id") == query["provider_place_id"] })) },
+    // Onboarding area: the verticals (other sites) the member may be shown on, as the profile capture's sharing steps set them.
+    route("GET", "/vertical/visibilities") { document("vertical_visibilities") },
+    route("PUT", "/vertical/visibilities") {
+        store("vertical_visibilities", (me.documents["vertical_visibilities"] as List<*>).map { vertical ->
+            val name = (vertical as Map<*, *>)["name"] as String
+            vertical + (if (name in body) mapOf("value" to body[name]) else emptyMap())
+        })
+    },
 )
 
 /** Moves the member's pass from one auto-renewal status to the next; without such a pass the call conflicts. */
