@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ViewFlipper
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import api.endpoints.ConfigurationsApi
@@ -61,8 +62,14 @@ class ProfileCaptureTest {
         }
     }
 
+    /** The step [name] once the host shows it (a step loads its content first, behind the loader). */
     private fun IxleNorActivity.step(name: String): Fragment {
-        idleUntil { supportFragmentManager.findFragmentById(R.id.activity_profile_capture_container)?.tag == name }
+        val flipper = findViewById<ViewFlipper>(R.id.error_flipper)
+        idleUntil {
+            supportFragmentManager.findFragmentById(R.id.activity_profile_capture_container)?.tag == name &&
+                flipper.displayedChild == IxleNorActivity.VIEW_CHILD_CONTENT
+        }
+        assertEquals(IxleNorActivity.VIEW_CHILD_CONTENT, flipper.displayedChild)
         val step = supportFragmentManager.findFragmentById(R.id.activity_profile_capture_container)!!
         assertEquals(name, step.tag)
         return step

@@ -2,8 +2,8 @@
 // The consent data (interaction, per-id status, banner shown) is kept locally in shared
 // preferences as the SDK does; the CDN download of the consent configuration can't be had, so
 // startSDK succeeds with no downloaded data and the banner is a plain dialog with the two choices
-// "Accept all" and "Reject all". setupUI shows it and tells the event listeners; the choice is
-// recorded through saveConsent, which reports the banner click and hide to the listeners and
+// "Accept all" and "Reject all". setupUI shows it and tells the event listener; the choice is
+// recorded through saveConsent, which reports the banner click and hide to the listener and
 // broadcasts the new status of each id (action = id, extra OTT_EVENT_STATUS) as the SDK does.
 package com.onetrust.otpublishers.headless.Public;
 
@@ -22,9 +22,8 @@ import com.onetrust.otpublishers.headless.Public.Response.OTResponse;
 import org.json.JSONObject;
 
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
 
 public class OTPublishersHeadlessSDK {
     private static final String PREFS = "OTT_DEFAULT_USER";
@@ -33,14 +32,31 @@ public class OTPublishersHeadlessSDK {
     private static final String KEY_IDS = "OT_KNOWN_IDS";
     private static final String KEY_STATUS = "OT_STATUS_";
 
-    /** The SDK has a single UI, so its listeners and banner state are process-wide. */
-    private static final List<OTEventListener> listeners = new CopyOnWriteArrayList<>();
+    /**
+     * The SDK has a single UI, so its event listener and banner state are process-wide (a new
+     * application starts without them). It has one listener: adding one replaces the last, and
+     * each event goes to the listener set when it fires (the app attaches a no-op listener once
+     * its banner flow ends, so that the later events of the flow are absorbed).
+     */
+    private static OTEventListener listener;
     private static boolean bannerVisible;
+    private static Context process;
 
     private final Context context;
 
     public OTPublishersHeadlessSDK(Context context) {
         this.context = context.getApplicationContext();
+        if (process != this.context) {
+            process = this.context;
+            listener = null;
+            bannerVisible = false;
+        }
+    }
+
+    private static void fire(Consumer<OTEventListener> event) {
+        if (listener != null) {
+            event.accept(listener);
+        }
     }
 
     private SharedPreferences prefs() {
@@ -82,7 +98,7 @@ public class OTPublishersHeadlessSDK {
     }
 
     public void addEventListener(OTEventListener listener) {
-        listeners.add(listener);
+        OTPublishersHeadlessSDK.listener = listener;
     }
 
     public void setupUI(AppCompatActivity activity, int uiType) {
@@ -95,16 +111,12 @@ public class OTPublishersHeadlessSDK {
                     .setPositiveButton("Accept all", (dialog, which) -> saveConsent(OTConsentInteractionType.BANNER_ALLOW_ALL))
                     .setNegativeButton("Reject all", (dialog, which) -> saveConsent(OTConsentInteractionType.BANNER_REJECT_ALL))
                     .show();
-            for (OTEventListener listener : listeners) {
-                listener.onShowBanner(new OTUIDisplayReason(101, "Banner shown: no consent recorded"));
-            }
+            fire(it -> it.onShowBanner(new OTUIDisplayReason(101, "Banner shown: no consent recorded")));
         }
     }
 
     public void showPreferenceCenterUI(AppCompatActivity activity) {
-        for (OTEventListener listener : listeners) {
-            listener.onShowPreferenceCenter(new OTUIDisplayReason(201, "Preference center requested"));
-        }
+        fire(it -> it.onShowPreferenceCenter(new OTUIDisplayReason(201, "Preference center requested")));
     }
 
     public JSONObject getPreferenceCenterData() {
@@ -131,14 +143,8 @@ public class OTPublishersHeadlessSDK {
         }
         if (bannerVisible) {
             bannerVisible = false;
-            for (OTEventListener listener : listeners) {
-                if (allowAll) {
-                    listener.onBannerClickedAcceptAll();
-                } else {
-                    listener.onBannerClickedRejectAll();
-                }
-                listener.onHideBanner();
-            }
+            fire(allowAll ? OTEventListener::onBannerClickedAcceptAll : OTEventListener::onBannerClickedRejectAll);
+            fire(OTEventListener::onHideBanner);
         }
     }
 }
