@@ -27,9 +27,8 @@ class Backend(
 ) : Dispatcher() {
 
     @Suppress("UNCHECKED_CAST")
-    var state = BackendState(Json.parse(data) as Obj, clock, tokenLifetime)
-        private set
-    private var socket = MessagingSocket(state)
+    val state = BackendState(Json.parse(data) as Obj, clock, tokenLifetime)
+    private val socket = MessagingSocket(state)
     private val server = MockWebServer().also { it.dispatcher = this }
 
     /** Starts on the given port of 127.0.0.1 (0: a free one). */
@@ -42,13 +41,6 @@ class Backend(
     val apiConfiguration get() = ApiConfiguration("http", authority, authority, "ws", authority)
 
     fun stop() = server.shutdown()
-
-    /** Forgets all that was sent: the state of the data file again, as at the start (one per test). */
-    @Suppress("UNCHECKED_CAST")
-    fun reset() = synchronized(this) {
-        state = BackendState(Json.parse(data) as Obj, clock, tokenLifetime)
-        socket = MessagingSocket(state)
-    }
 
     override fun dispatch(request: RecordedRequest): MockResponse {
         val call = Call(request, state)

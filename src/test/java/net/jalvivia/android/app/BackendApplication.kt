@@ -10,19 +10,22 @@ import androidx.lifecycle.ProcessLifecycleInitializer
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import backend.Backend
+import kotlin.concurrent.thread
 import org.robolectric.Robolectric
 
 /**
  * The manifest's application, pointed at the backend replacement (stubs/backend): its component is
  * assigned before onCreate, which CoreApplication keeps instead of building the default one.
  * The manifest's content providers are created first, as the system does before Application.onCreate
- * (Robolectric creates them only when asked). Each test starts on the backend's first state, and
- * on a new process lifecycle (see [restartProcessLifecycle]).
+ * (Robolectric creates them only when asked). Each test starts on a backend of its own, on the data
+ * file's first state (what earlier tests left running reaches only theirs, stopped in the background),
+ * and on a new process lifecycle (see [restartProcessLifecycle]).
  */
 class BackendApplication : ExternalApplication() {
 
     override fun onCreate() {
-        backend.reset()
+        current?.let { thread(isDaemon = true) { it.stop() } }
+        current = Backend().start()
         restartProcessLifecycle()
         appComponent = ComponentContainer(this, AppModule(), ApplicationConfiguration(backend.apiConfiguration))
         @Suppress("DEPRECATION", "UNCHECKED_CAST")
@@ -54,6 +57,7 @@ class BackendApplication : ExternalApplication() {
     }
 
     companion object {
-        val backend: Backend by lazy { Backend().start() }
+        private var current: Backend? = null
+        val backend: Backend get() = current!!
     }
 }

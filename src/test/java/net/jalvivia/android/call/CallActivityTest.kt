@@ -12,6 +12,7 @@ import backend.str
 import java.util.concurrent.CopyOnWriteArrayList
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.call.session.CallSession
 import net.jalvivia.android.unlogged.splash.AppStart
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -92,10 +93,13 @@ class CallActivityTest {
         val screen = activity.supportFragmentManager.fragments.single() as VideoCallFragment
         assertEquals(View.VISIBLE, screen.requireView().findViewById<View>(R.id.footer_text).visibility)
 
+        // Hanging up ends the call the session joined: wait for the session that the create call answered.
+        val session = VideoCallFragment::class.java.getDeclaredField("callSession").apply { isAccessible = true }.get(screen) as CallSession
+        idleUntil { session.sessionId != null }
         screen.requireView().findViewById<View>(R.id.fab).performClick()
         idleUntil { activity.isFinishing }
         assertEquals(200, shadowOf(activity).resultCode)
-        assertEquals("missed", call.status)
+        idleUntil { call.status == "missed" }
         idleUntil { louisSocket.any { it.str("notificationType") == "videochat_terminated" && it.str("details", "room_id") == call.id } }
     }
 }

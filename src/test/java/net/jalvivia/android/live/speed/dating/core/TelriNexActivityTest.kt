@@ -102,7 +102,8 @@ class TelriNexActivityTest {
         val now = OffsetDateTime.now()
         val link = ServiceLocator.get(AppRouter::class.java).calendarNavigation
             .createDateRangeIntent(now.minusHours(2), now.minusHours(1))
-        val controller = Robolectric.buildActivity(TelriNexActivity::class.java, link.setClass(AppStart.app, TelriNexActivity::class.java)).setup()
+        // The system starts no activity that finished in onCreate: it is created, then destroyed.
+        val controller = Robolectric.buildActivity(TelriNexActivity::class.java, link.setClass(AppStart.app, TelriNexActivity::class.java)).create()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(controller.get().isFinishing)
