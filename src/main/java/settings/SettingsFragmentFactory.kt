@@ -9,7 +9,7 @@ import api.endpoints.PaymentService
 import api.endpoints.VerticalVisibilityApi
 import api.response.CredentialProvider
 import api.response.TokenStorage
-import api.storage.AccessTokensStorage
+import app.session.AccessTokensStorage
 import app.coroutines.DispatcherProvider
 import app.navigation.Router
 import app.settings.subscription.SettingsSubscriptionViewModelFactory
@@ -19,9 +19,9 @@ import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.me.settings.logout.SettingsLogoutFragment
 import net.jalvivia.android.me.settings.preferences.SettingsPreferencesFragment
 import net.jalvivia.android.settings.account.view.SettingsAccountFragment
-import promo.PromoFragment
-import promo.PromoViewModelFactory
-import remoteconfig.RemoteConfig
+import settings.promo.PromoFragment
+import settings.promo.PromoViewModelFactory
+import remoteconfig.RemoteConfigProvider
 import java.time.Clock
 import settings.account.SettingsAccountViewModelFactory
 import settings.viewstate.SettingsPreferencesViewModelFactory
@@ -42,7 +42,7 @@ class SettingsFragmentFactory(
     private val tokenStorage: TokenStorage,
     private val tracker: EventTracker,
     private val resources: Resources,
-    private val remoteConfig: RemoteConfig,
+    private val remoteConfig: RemoteConfigProvider,
     private val webViewPaymentService: PaymentService,
     private val clock: Clock
 ) : FragmentFactory() {
@@ -127,7 +127,7 @@ class SettingsFragmentFactory(
      */
     private fun createThirdPartyFragment(): PromoFragment = PromoFragment(
         promoViewModelFactory = PromoViewModelFactory(executorFactory, verticalService),
-        remoteConfig = remoteConfig
+        remoteConfigProvider = remoteConfig
     )
 
 }

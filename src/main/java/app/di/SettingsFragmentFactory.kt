@@ -103,8 +103,8 @@ class SettingsFragmentFactory(
             SettingsPreferencesViewModelFactory(
                 executorFactory = executorFactory,
 
-                paymentService = webViewPaymentService,
-                verticalVisibilityService = verticalService,
+                service = webViewPaymentService,
+                verticalService = verticalService,
             )
         },
         {
@@ -117,7 +117,7 @@ class SettingsFragmentFactory(
                 resources = resources,
                 accountService = accountService,
                 clock = clock,
-                paymentService = webViewPaymentService
+                webViewPaymentService = webViewPaymentService
             )
         }
     )
@@ -139,7 +139,7 @@ class SettingsFragmentFactory(
             resources = resources,
             accountService = accountService,
             clock = clock,
-            paymentService = webViewPaymentService
+            webViewPaymentService = webViewPaymentService
         )
     }
 

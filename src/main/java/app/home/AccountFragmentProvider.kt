@@ -15,13 +15,13 @@ import api.response.CredentialProvider
 import api.response.TokenStore
 import app.account.password.ModifyPasswordViewModelFactory
 import app.coroutines.DispatcherProvider
-// OUT: import app.di.SettingsFragmentFactory as SettingsHomeFragmentFactory
+import app.di.SettingsFragmentFactory as SettingsHomeFragmentFactory
 import app.navigation.AppRouter
 import app.registry.Resolver
 import app.settings.alerts.SettingsAlertsFragment
 import app.settings.alerts.SettingsAlertsViewModelFactory
 import app.settings.screen.LoginFragment
-// OUT: import app.settings.screen.SettingsHomeFragment
+import app.settings.screen.SettingsHomeFragment
 import app.settings.screen.SuspendedAccountFragment
 import app.tracker.EventTracker
 import api.endpoints.GeoService
@@ -40,8 +40,8 @@ import genderchange.GenderChangeViewModelFactory
 import account.accountGateway
 import net.jalvivia.android.api.xl.services.MembersService
 import remoteconfig.RemoteConfigProvider
-// OUT: import settings.SettingsFragment
-// OUT: import settings.SettingsFragmentFactory
+import settings.SettingsFragment
+import settings.SettingsFragmentFactory
 import app.session.AccessTokensStorage
 import java.time.Clock
 
@@ -99,7 +99,6 @@ fun FragmentProviderRegistry.provideSettings(
         fragment
     }
 
-    /* OUT (P10: SettingsFragment, with its route)
     register(SettingsFragment::class.java) {
         // This router goes to SettingsFragment, while the factory resolves its own router below;
         // both come from the same injection lookup.
@@ -125,8 +124,6 @@ fun FragmentProviderRegistry.provideSettings(
         SettingsFragment(router, fragmentFactory)
     }
 
-    */
-    /* OUT (P10: SettingsHomeFragment, with its route)
     register(SettingsHomeFragment::class.java) {
 
         // Like SettingsFragment but with extra account, eligibility, boost and billing
@@ -157,7 +154,6 @@ fun FragmentProviderRegistry.provideSettings(
 
     }
 
-    */
     register(SettingsAlertsFragment::class.java) {
         // The view model factory receives the whole ApiFactory, not individual APIs, so it decides
         // which services to create.

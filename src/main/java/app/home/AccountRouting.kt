@@ -6,10 +6,10 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
 import app.settings.alerts.SettingsAlertsFragment
 import app.settings.screen.LoginFragment
-// OUT (P10): import app.settings.screen.SettingsHomeFragment
+import app.settings.screen.SettingsHomeFragment
 import app.settings.screen.SuspendedAccountFragment
 import genderchange.GenderChangeFragment
-// OUT (P10): import settings.SettingsFragment
+import settings.SettingsFragment
 import ui.editpseudocity.EditPseudoCityFragment
 
 /**
@@ -18,14 +18,12 @@ import ui.editpseudocity.EditPseudoCityFragment
  * node.
  */
 internal fun NavGraphBuilder.registerAccountRoutes(resources: Resources) {
-    /* OUT (P10: SettingsHomeFragment waits for its sections PromoFragment, SettingsBoostFragment, SettingsZenFragment, SettingsPreferencesFragment)
     destination(
         FragmentNavigatorDestinationBuilder(
             provider.getNavigator(FragmentNavigator::class.java),
             "account",
             SettingsHomeFragment::class
         ).also { it.addDefaultDeepLink(resources) })
-    */
 
     destination(
         FragmentNavigatorDestinationBuilder(
@@ -59,14 +57,12 @@ internal fun NavGraphBuilder.registerAccountRoutes(resources: Resources) {
 
     // "account/restricted" opens SettingsFragment, not SettingsHomeFragment; the two routes lead
     // to different screens.
-    /* OUT (P10: SettingsFragment waits for the same sections and its binding)
     destination(
         FragmentNavigatorDestinationBuilder(
             provider.getNavigator(FragmentNavigator::class.java),
             "account/restricted",
             SettingsFragment::class
         ).also { it.addDefaultDeepLink(resources) })
-    */
 
     destination(
         FragmentNavigatorDestinationBuilder(

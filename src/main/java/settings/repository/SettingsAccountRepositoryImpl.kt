@@ -3,7 +3,7 @@ package settings.repository
 import api.endpoints.AccountApi
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.me.settings.boost.core.SettingsAccountException
-import settings.core.SettingsAccountRepository
+import settings.boost2.SettingsAccountRepository
 
 /**
  * Every failure, whether network, HTTP status or body parsing, surfaces as
@@ -11,9 +11,9 @@ import settings.core.SettingsAccountRepository
  */
 class SettingsAccountRepositoryImpl(private val service: AccountApi) : SettingsAccountRepository {
 
-    override fun isSettingEnabled(): Boolean {
+    override fun hasAccount(): Boolean {
         val response = try {
-            service.meAccount
+            service.getMeAccount()
         } catch (e: XlException) {
             throw SettingsAccountException("Network error", e)
         }

@@ -1,12 +1,12 @@
 package settings.repository
 
-import api.boosts.BoostStatus
+import net.jalvivia.android.api.xl.models.apixl.boosts.BoostStatus
 import api.endpoints.BoostApi
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.me.settings.boost.core.SettingsBoostException
 import settings.boost.BoostParser
-import settings.core.SettingsBoostRepository
-import settings.core.SettingsBoostResult
+import settings.boost2.SettingsBoostRepository
+import settings.boost2.SettingsBoost as SettingsBoostResult
 
 class SettingsBoostRepositoryImpl(
     private val service: BoostApi,
@@ -17,7 +17,7 @@ class SettingsBoostRepositoryImpl(
      * Network, non-success status and parse failures are all rethrown as SettingsBoostException;
      * any other exception from getBoosts propagates unchanged.
      */
-    override fun fetchBoosts(): SettingsBoostResult {
+    override fun getSettingsBoost(): SettingsBoostResult {
         val response = try {
             service.getBoosts(BoostStatus.ALL)
         } catch (e: XlException) {

@@ -6,7 +6,7 @@ import java.time.Clock
 import java.time.OffsetDateTime
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.me.settings.boost.core.SettingsIsOnGpbException
-import settings.core.SettingsIsOnGpbRepository
+import settings.boost2.SettingsIsOnGpbRepository
 
 class SettingsIsOnGpbRepositoryImpl(
     private val service: AccountApi,
@@ -27,7 +27,7 @@ class SettingsIsOnGpbRepositoryImpl(
 
     fun hasActivePass(): Boolean {
         val response = try {
-            service.subscription
+            service.getSubscription()
         } catch (e: XlException) {
             throw SettingsIsOnGpbException("Network error", e)
         }
@@ -39,7 +39,7 @@ class SettingsIsOnGpbRepositoryImpl(
         return try {
             val body = response.body ?: throw SettingsIsOnGpbException("Body is null", response.cause)
             // No pass, or a missing billing system, gives false.
-            body.jsonMe?.pass?.run {
+            body.subscriptions?.pass?.run {
                 // True only for a store pass whose window strictly contains now: start 10:00 and
                 // end 12:00 are active at 11:00 but not at exactly 10:00 or 12:00. A missing start
                 // or end date counts as inactive.
@@ -55,7 +55,7 @@ class SettingsIsOnGpbRepositoryImpl(
 
     fun isAlternativeBillingOff(): Boolean {
         val response = try {
-            billingService.alternativeBilling
+            billingService.getAlternativeBilling()
         } catch (e: XlException) {
             throw SettingsIsOnGpbException("Network error", e)
         }

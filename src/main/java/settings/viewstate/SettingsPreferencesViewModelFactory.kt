@@ -28,7 +28,7 @@ class SettingsPreferencesViewModelFactory(
             // All view models share the factory's default dispatcher for background work.
             SettingsPreferencesViewModel::class.java ->
                 SettingsPreferencesViewModel(
-                    backgroundExecutor = executorFactory.defaultDispatcher,
+                    ioContext = executorFactory.defaultDispatcher(),
                     paymentService = service
                 )
 
@@ -37,8 +37,8 @@ class SettingsPreferencesViewModelFactory(
 
             SettingsGeneralViewModel::class.java ->
                 SettingsGeneralViewModel(
-                    backgroundExecutor = executorFactory.defaultDispatcher,
-                    verticalVisibilityApi = verticalService
+                    ioContext = executorFactory.defaultDispatcher(),
+                    verticalService = verticalService
                 )
 
             else -> throw IllegalArgumentException(
@@ -55,7 +55,7 @@ class SettingsPreferencesViewModelFactory(
         val viewState = MutableLiveData<VerticalViewState>()
 
         return ZenneZaGetViewModel(
-            executorFactory.defaultDispatcher,
+            executorFactory.defaultDispatcher(),
             verticalService,
             SharingLiquidityDependency(),
             viewState

@@ -1,7 +1,7 @@
 package settings.boost
 
 import net.jalvivia.android.api.xl.models.apixl.boosts.Boost
-import settings.boost.domain.SettingsBoostItems
+import settings.boost2.Boosts as SettingsBoostItems
 
 interface BoostParser {
    fun parse(boosts: List<Boost>): SettingsBoostItems

@@ -1,9 +1,9 @@
 package settings.boost
 
-import app.boost.BoostStatus
+import net.jalvivia.android.api.xl.models.apixl.boosts.BoostStatus
 import net.jalvivia.android.api.xl.models.apixl.boosts.Boost
-import settings.boost.domain.EndedBoost
-import settings.boost.domain.SettingsBoostItems
+import settings.boost2.EndedBoost
+import settings.boost2.Boosts as SettingsBoostItems
 
 class SettingsBoostParserImpl : BoostParser {
 
@@ -11,14 +11,14 @@ class SettingsBoostParserImpl : BoostParser {
       // An empty list gives no active boost, no ended boosts, zero created boosts and a null next
       // use date.
       return SettingsBoostItems(
-         areBoostActive = boosts.any { it.status == BoostStatus.STARTED.value },
+         hasActiveBoost = boosts.any { it.status == BoostStatus.STARTED.value },
          endedBoosts = boosts.filter { it.status == BoostStatus.ENDED.value }
                .mapNotNull { apiBoost ->
                   apiBoost.endDate?.let {
                      EndedBoost(it, apiBoost.counters?.notifications?.total?.toInt())
                   }},
-         numberCreatedBoosts = boosts.count { it.status == BoostStatus.CREATED.value },
-         nextBoostUseDate = boosts.find { it.status == BoostStatus.CREATED.value }?.maxUseDate
+         unusedBoostsCount = boosts.count { it.status == BoostStatus.CREATED.value },
+         lastExpirationDate = boosts.find { it.status == BoostStatus.CREATED.value }?.maxUseDate
       )
    }
 }

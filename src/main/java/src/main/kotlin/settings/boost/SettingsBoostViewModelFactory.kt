@@ -9,9 +9,10 @@ import api.endpoints.AlternativeBillingApi
 import api.endpoints.BoostApi
 import app.coroutines.DispatcherProvider
 import java.time.Clock
-import settings.boost.domain.SettingsAccountRepository
-import settings.boost.domain.SettingsBoostInteractor
-import settings.boost.domain.SettingsBoostInteractorImpl
+import settings.boost2.SettingsAccountRepository
+import settings.boost2.SettingsBoostRepository
+import settings.boost2.Refreshable as SettingsBoostInteractor
+import settings.boost2.BoostSettingsLoader as SettingsBoostInteractorImpl
 import settings.boost.state.SettingsBoostState
 import settings.boost.state.SettingsBoostStateUpdater
 import settings.repository.SettingsAccountRepositoryImpl
@@ -80,12 +81,12 @@ class SettingsBoostViewModelFactory(
       val accountRepository: SettingsAccountRepository = SettingsAccountRepositoryImpl(accountService)
       val boostRepository: SettingsBoostRepository = SettingsBoostRepositoryImpl(
          service = boostService,
-         parser = SettingsBoostParserImpl()
+         settingsBoostParser = SettingsBoostParserImpl()
       )
       return SettingsBoostInteractorImpl(
-         stateUpdater = stateUpdater,
+         presenter = stateUpdater,
          accountRepository = accountRepository,
-         settingsBoostRepository = boostRepository,
+         boostRepository = boostRepository,
          isOnGpbRepository = isOnGpbRepository
       )
    }

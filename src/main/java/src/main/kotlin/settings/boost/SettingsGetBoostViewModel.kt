@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
-import settings.boost.domain.SettingsBoostInteractor
+import settings.boost2.Refreshable as SettingsBoostInteractor
 import settings.boost.state.SettingsBoostState
 
 class SettingsGetBoostViewModel(

@@ -41,7 +41,7 @@ internal class SettingsPreferencesViewModel(
                         // The status match ignores case, so "CANCELLED" counts as cancelled.
                         ObteVanViewData(
                             body.status.equals("cancelled", ignoreCase = true),
-                            body.cancellable
+                            body.isCancellable
                         )
                     } catch (exception: Throwable) {
                         // Catching Throwable also re-wraps the "Body is null" exception, so every

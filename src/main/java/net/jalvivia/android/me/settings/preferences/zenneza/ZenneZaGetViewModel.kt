@@ -64,7 +64,7 @@ class ZenneZaGetViewModel(
                     zenneZaMapper.map(it)
                 }
             }
-            mutableLiveData.r(data?.let { VerticalViewState.Loaded(it) } ?: VerticalViewState.Loading)
+            mutableLiveData.setValue(data?.let { VerticalViewState.Data(it) } ?: VerticalViewState.Loading)
         }
     }
 }
