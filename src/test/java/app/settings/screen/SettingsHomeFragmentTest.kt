@@ -67,6 +67,12 @@ class SettingsHomeFragmentTest {
         assertTrue(screen.shows("Preferences"))
         assertTrue(screen.shows("Stop the automatic renewal"))
         assertTrue(screen.shows("Our other sites"))
+        // The preferences' entries open the account's screens through the app's router.
+        val found = ArrayList<View>()
+        screen.findViewsWithText(found, "Notifications", View.FIND_VIEWS_WITH_TEXT)
+        found.single().performClick()
+        assertEquals(ServiceLocator.get(AppRouter::class.java).account.createHelpIntent().data,
+            shadowOf(activity).nextStartedActivity.data)
         screen.findViewById<View>(R.id.settings_promo).findViewById<View>(R.id.action_button).performClick()
         idleUntil { !screen.shows("Our other sites") }
         assertFalse(screen.shows("Our other sites"))
