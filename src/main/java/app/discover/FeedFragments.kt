@@ -2,6 +2,10 @@ package app.discover
 
 import androidx.fragment.app.Fragment
 import discover.feeds.FeedType
+import profile.swipe.view.OneProfileViewSwipeInfiniteFilteredFragment
+import profile.swipe.view.OneProfileViewSwipeInfiniteOnlineFragment
+import profile.swipe.view.OneProfileViewSwipeInfinitePolarisFragment
+import profile.swipe.view.OneProfileViewSwipeInfiniteUnfilteredFragment
 
 /**
  * The fragment that shows a feed under the discover tabs. Null where the feed's fragment is not in
@@ -11,10 +15,10 @@ import discover.feeds.FeedType
  */
 val FeedType.fragmentClass: Class<out Fragment>?
     get() = when (this) {
-        FeedType.UNFILTERED_FEED,
-        FeedType.POLARIS_FEED,
-        FeedType.FILTERED_FEED,
-        FeedType.ONLINE_FEED,
+        FeedType.UNFILTERED_FEED -> OneProfileViewSwipeInfiniteUnfilteredFragment::class.java
+        FeedType.POLARIS_FEED -> OneProfileViewSwipeInfinitePolarisFragment::class.java
+        FeedType.FILTERED_FEED -> OneProfileViewSwipeInfiniteFilteredFragment::class.java
+        FeedType.ONLINE_FEED -> OneProfileViewSwipeInfiniteOnlineFragment::class.java
         FeedType.EXPLORE_SWIPE_FEED,
         FeedType.EXPLORE_LIST_FEED,
         FeedType.SUPER_MESSAGE_SELECTION_FEED,

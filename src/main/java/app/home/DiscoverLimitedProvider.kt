@@ -44,7 +44,7 @@ import net.jalvivia.android.api.xl.models.apixl.members.JsonMembersBrareVex
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.membersstore.MembersStore
 import observe.events.EventBus
-// OUT: import oneprofile.provider.provideOneProfileViewSwipe
+import oneprofile.provider.provideOneProfileViewSwipe
 import app.ads.createSecurePreferences
 // OUT: import profile.list.ProfileListFragmentFactory
 import profile.pictures.ProfilePicturesParserImpl
@@ -222,5 +222,5 @@ fun FragmentProviderRegistry.provideDiscover(
 
     // Registered last, after the Discover entries, using the same injection, resources and
     // context.
-    // OUT (waits for the swipe fragments): provideOneProfileViewSwipe(injection, resources, context)
+    provideOneProfileViewSwipe(injection, resources, context)
 }

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import api.response.TokenStore
+import app.feedscreen.OneProfileViewMemberFragment
 import app.navigation.AppRouter
 import brarevex.BrareVexFragment
 import locator.ServiceLocator
@@ -59,6 +60,21 @@ class DiscoverTabTest {
         val game = discover.childFragmentManager.findFragmentByTag(DiscoverFragment.AUDIO_GAME_FRAGMENT_TAG)
         assertTrue(game is BrareVexFragment)
         assertTrue(game!!.isAdded)
+    }
+
+    @Test
+    fun theDiscoverFeedShowsTheMembersToMeetAsCards() {
+        val feed = openDiscoverTab(null).childFragmentManager.findFragmentById(app.R.id.H6)!!
+        val camille = BackendApplication.backend.state.members.values.single { it.email == "camille@example.org" }
+        val toMeet = BackendApplication.backend.state.candidates(camille, "unfiltered", emptyMap())
+        val deadline = System.currentTimeMillis() + 10_000
+        fun cards() = feed.childFragmentManager.fragments.filterIsInstance<OneProfileViewMemberFragment>()
+        while (cards().none { it.view != null } && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(toMeet.map { it.id.toString() }.take(cards().size), cards().map { it.aboId })
+        assertTrue(AppStart.texts(feed.requireActivity()).contains(toMeet.first().nickname))
     }
 
     private fun openDiscoverTab(): FragmentItemBinding = FragmentItemBinding.bind(openDiscoverTab(null).requireView())

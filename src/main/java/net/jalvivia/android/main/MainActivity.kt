@@ -110,7 +110,7 @@ import app.home.addInboxRoutes
 import app.home.addManageRoute
 import app.home.addProfileDestinations
 import app.home.addVenusRoutes
-// OUT (P7: EventDetailFragment; P6: swipe fragments): import app.home.registerRoutes
+import app.home.registerRoutes
 // OUT (P8: SearchFiltersFragment, DiscoverFlow): import app.home.registerSearchRoutes
 import contact.filter.navigation.registerContactFilterRoutes
 // OUT (P8: InteractionsFragment): import interactions.home.provider.registerInteractionRoutes
@@ -377,7 +377,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
             // OUT (P7: EventDetailFragment): registerRoutes(resources)
             addProfileDestinations(resources)
             // OUT (P8): registerSearchRoutes(resources)
-            // OUT (P6: swipe fragments): registerRoutes(deviceConfig, resources)
+            registerRoutes(resources)
         }
 
         // mini call
