@@ -69,12 +69,13 @@ class DiscoverTabTest {
         val toMeet = BackendApplication.backend.state.candidates(camille, "unfiltered", emptyMap())
         val deadline = System.currentTimeMillis() + 10_000
         fun cards() = feed.childFragmentManager.fragments.filterIsInstance<OneProfileViewMemberFragment>()
-        while (cards().none { it.view != null } && System.currentTimeMillis() < deadline) {
+        fun texts() = AppStart.texts(feed.requireActivity())
+        while (toMeet.first().nickname !in texts() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
+        assertTrue("not on screen: ${texts()}", toMeet.first().nickname in texts())
         assertEquals(toMeet.map { it.id.toString() }.take(cards().size), cards().map { it.aboId })
-        assertTrue(AppStart.texts(feed.requireActivity()).contains(toMeet.first().nickname))
     }
 
     private fun openDiscoverTab(): FragmentItemBinding = FragmentItemBinding.bind(openDiscoverTab(null).requireView())
