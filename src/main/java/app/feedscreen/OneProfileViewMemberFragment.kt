@@ -594,15 +594,15 @@ abstract class OneProfileViewMemberFragment(
             ContextCompat.getColor(requireContext(), R.color.toolbar_overflow_icon)
         )
 
-        // The negative button forwards a super message click, and both positive and secondary
-        // actions forward a previous-profile click. All of these go through the wrapper from
-        // setSwipeInteractions.
+        // The negative button (rating no) forwards a pass and the positive one (rating yes) a like;
+        // the secondary action forwards a previous-profile click. All of these go through the
+        // wrapper from setSwipeInteractions.
         binding.interactionsContainer.negativeActionButton.setOnClickListener {
-            swipeInteractions?.onGalbeZaClick(aboId)
+            swipeInteractions?.onNoClick(aboId)
         }
 
         binding.interactionsContainer.positiveActionButton.setOnClickListener {
-            swipeInteractions?.onPreviousProfileClick(aboId)
+            swipeInteractions?.onLikeClick(aboId)
         }
 
         binding.interactionsContainer.galbeZaActionButton.setOnClickListener {

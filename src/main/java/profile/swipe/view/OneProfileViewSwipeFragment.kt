@@ -1,5 +1,6 @@
 package profile.swipe.view
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -7,6 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import advertising.hinter.HinterFactory
 import app.abo.consent.AboState
+import app.feedscreen.OneProfileViewMemberFragment
 import app.members.factory.SwipeViewModel
 import app.navigation.AppRouter
 import app.onboarding.OnboardingRule
@@ -18,6 +20,7 @@ import discovery.DiscoverCategory
 import logging.Logger
 import net.jalvivia.android.one.profile.view.swipe.view.GestureView
 import previousprofile2.PreviousProfileTooltipState
+import profile.member.ProfileActions
 import profileswipe.R
 import remoteconfig.RemoteConfigProvider
 import swiperating.SwipeRatingActions
@@ -123,6 +126,28 @@ abstract class OneProfileViewSwipeFragment(
     /** Clears the last feed event, so that it is not replayed on a view created again. */
     fun initViewState() {
         swipeViewModel.clearState()
+    }
+
+    /** The like and pass buttons of a member card swipe the card away, the same as a gesture. */
+    private val cardActions = object : ProfileActions {
+        override fun onLikeClick(aboId: String) = swipeTopCard(aboId) { it.swipeRight() }
+        override fun onNoClick(aboId: String) = swipeTopCard(aboId) { it.swipeLeft() }
+        override fun onGalbeZaClick(aboId: String) = Unit
+        override fun onPreviousProfileClick(aboId: String) = Unit
+        override fun onEmptyStateShown() = showEmptyStateFragment()
+    }
+
+    private fun swipeTopCard(aboId: String, swipe: (GestureView) -> Unit) {
+        val gesture = gestureView ?: return
+        if (items.getOrNull(gesture.currentViewPosition)?.aboId == aboId) swipe(gesture)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Also reaches the cards restored with the screen.
+        childFragmentManager.addFragmentOnAttachListener { _, card ->
+            (card as? OneProfileViewMemberFragment)?.setSwipeInteractions(cardActions)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,6 +1,7 @@
 package profile.swipe.view
 
 import android.os.Looper
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import api.response.TokenStore
 import app.feedscreen.OneProfileViewMemberFragment
@@ -21,8 +22,9 @@ import org.robolectric.annotation.Config
 
 /**
  * Swipe through profiles (job 12): the router's shuffle link opens profile-swipe/shuffle in
- * MainActivity with the members to meet as cards; a card swiped right is a like and one swiped
- * left a pass, both held by the backend replacement (the passed member leaves the feed).
+ * MainActivity with the members to meet as cards; a card swiped right is a like, the next card's
+ * "no" button swipes it away as a pass, both held by the backend replacement (the passed member
+ * leaves the feed).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackendApplication::class)
@@ -31,7 +33,7 @@ class ShuffleSwipeFragmentTest {
     private val state = BackendApplication.backend.state
 
     @Test
-    fun aSwipeRightLikesTheMemberAndASwipeLeftPassesTheNext() {
+    fun aSwipeRightLikesAMemberAndTheNoButtonPassesTheNext() {
         val session = state.login("camille@example.org", "camille-pass")
         ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
         AppStart.runLauncher()
@@ -50,7 +52,9 @@ class ShuffleSwipeFragmentTest {
 
         gesture.swipeRight()
         waitFor { state.liked(camille.id, first) }
-        gesture.swipeLeft()
+        val pass = cards().single { it.aboId == second.toString() }.requireView().findViewById<View>(app.R.id.negative_action_button)
+        waitFor { pass.isShown }
+        pass.performClick()
         waitFor { (camille.id to second) in state.passes }
         assertTrue(state.candidates(camille, "shuffle", emptyMap()).none { it.id == second })
     }
