@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import api.response.TokenStore
+import app.feedscreen.OneProfileViewMemberFragment
 import app.navigation.AppRouter
 import brarevex.BrareVexFragment
 import locator.ServiceLocator
@@ -59,6 +60,22 @@ class DiscoverTabTest {
         val game = discover.childFragmentManager.findFragmentByTag(DiscoverFragment.AUDIO_GAME_FRAGMENT_TAG)
         assertTrue(game is BrareVexFragment)
         assertTrue(game!!.isAdded)
+    }
+
+    @Test
+    fun theDiscoverFeedShowsTheMembersToMeetAsCards() {
+        val feed = openDiscoverTab(null).childFragmentManager.findFragmentById(app.R.id.H6)!!
+        val camille = BackendApplication.backend.state.members.values.single { it.email == "camille@example.org" }
+        val toMeet = BackendApplication.backend.state.candidates(camille, "unfiltered", emptyMap())
+        val deadline = System.currentTimeMillis() + 10_000
+        fun cards() = feed.childFragmentManager.fragments.filterIsInstance<OneProfileViewMemberFragment>()
+        fun texts() = AppStart.texts(feed.requireActivity())
+        while (toMeet.first().nickname !in texts() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue("not on screen: ${texts()}", toMeet.first().nickname in texts())
+        assertEquals(toMeet.map { it.id.toString() }.take(cards().size), cards().map { it.aboId })
     }
 
     private fun openDiscoverTab(): FragmentItemBinding = FragmentItemBinding.bind(openDiscoverTab(null).requireView())
