@@ -9,7 +9,7 @@ import app.home.provideDiscover
 // OUT: import app.home.provideHomeFeatures
 import app.home.provideInbox
 import app.home.provideProfile
-// OUT: import app.home.provideSearch
+import app.home.provideSearch
 import app.home.provideUser
 import app.home.provideVenus
 import app.registry.Resolver
@@ -30,7 +30,7 @@ object ServerSideAccessibilityFragmentMapper {
         return fragmentFactory {
             provideDiscover(injection, resources, activity)
             // OUT (P6: swipe fragments): provideOneProfileViewSwipe(injection, resources, activity)
-            // OUT (P8: SearchFiltersFragment): provideSearch(injection, resources)
+            provideSearch(injection, resources)
             provideInbox(injection, resources)
             // OUT (P8: InteractionsFragment): provideInteractions(injection, resources)
             // OUT (P10: waits on the screens above): provideHomeFeatures(injection, resources)

@@ -428,6 +428,11 @@ private val routes = listOf(
     route("GET", "/videochat/{callId}") { callInfos() },
     route("GET", "/interests") { json(obj("interests" to (me.documents["interests"] ?: emptyList<Any>()))) },
     route("PATCH", "/interests") { store("interests", body["interests"]) },
+    // Search criteria (inbox helper): the feature rights asked for, each held while the member has a pass.
+    route("GET", "/rights") {
+        json(obj("rights" to query["include"].orEmpty().split(",").filter { it.isNotEmpty() }
+            .map { obj("name" to it.uppercase(), "isEligible" to (me.documents["pass"] != null)) }))
+    },
 )
 
 /** Moves the member's pass from one auto-renewal status to the next; without such a pass the call conflicts. */

@@ -34,15 +34,15 @@ internal fun FragmentProviderRegistry.provideSearch(
             membersStore = injection.get(MembersStore::class.java),
             viewModelFactory = {
                 SearchFiltersViewModelFactory(
-                    membersService = apiFactory.create(MembersService::class.java),
-                    refListApiService = apiFactory.create(RefListApi::class.java),
+                    memberService = apiFactory.create(MembersService::class.java),
+                    referentialListsService = apiFactory.create(RefListApi::class.java),
                     rightsService = apiFactory.create(RightsService::class.java),
                     moreCriteriaFactory = injection.get(MoreCriteriaFactory::class.java),
                     brandResources = injection.get(BrandResources::class.java),
                     resources = resources,
-                    remoteConfigProvider = injection.get(RemoteConfigProvider::class.java),
-                    dispatcherProvider = injection.get(DispatcherProvider::class.java),
-                    appSharedPreferencesProvider = injection.get(SharedPreferencesProvider::class.java),
+                    remoteConfig = injection.get(RemoteConfigProvider::class.java),
+                    executorFactory = injection.get(DispatcherProvider::class.java),
+                    sharedPreferencesFactory = injection.get(SharedPreferencesProvider::class.java),
                     eligibilityChecker = injection.get(EligibilityChecker::class.java),
                 )
             }

@@ -5,8 +5,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
-import app.search.DiscoverFlow
-import profile.swipe.view.ShuffleSwipeFragment
+// OUT (P6: ProfileListFragment): import app.search.DiscoverFlow
+// OUT (P6: swipe fragments): import profile.swipe.view.ShuffleSwipeFragment
 import search.filters.SearchFiltersFragment
 
 internal fun NavGraphBuilder.registerSearchRoutes(resources: Resources) {
@@ -20,6 +20,7 @@ internal fun NavGraphBuilder.registerSearchRoutes(resources: Resources) {
         )
     )
 
+    /* OUT (P6: swipe fragments; DiscoverFlow waits on profile.list.ProfileListFragment):
     val searchRandomRoute = FragmentNavigatorDestinationBuilder(
         provider.getNavigator(FragmentNavigator::class.java),
         route = "search/random",
@@ -50,6 +51,7 @@ internal fun NavGraphBuilder.registerSearchRoutes(resources: Resources) {
         type = NavType.StringType
     }
     destination(advancedAsNavController)
+    */
 
 }
 

@@ -2,7 +2,7 @@ package search.config
 
 import api.endpoints.RefListApi
 import api.response.Response
-import app.reflist.AttributeKeys
+import app.reflist.toApiKey
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.apixl.members.Members
 import net.jalvivia.android.api.xl.models.referentiallists.JsonProfileItem
@@ -33,10 +33,10 @@ internal class SearchConfigRepositoryImpl(
     override fun loadConfiguration(): SearchConfiguration {
         // Criteria names are turned into API keys first, so they can be matched against the keys
         // of the referential profile items.
-        val criteria = moreCriteriaFactory.criteria().map { AttributeKeys.toApiKey(it) }
+        val criteria = moreCriteriaFactory.criteria().map { it.toApiKey() }
         var response: Response<*>
         try {
-            response = referentialListsService.refLists
+            response = referentialListsService.getRefLists()
         } catch (exception: XlException) {
             // Only XlException is wrapped here. Other exceptions from the call propagate
             // unchanged.
@@ -56,17 +56,17 @@ internal class SearchConfigRepositoryImpl(
 
             // A null items map throws IllegalArgumentException, which is reported as a parsing
             // error.
-            val criteriaMap = requireNotNull(json.referentialLists.profile.items)
+            val criteriaMap = requireNotNull(json.referential_lists.me.search)
             // The member is fetched only after the referential lists are known to be usable, so a
             // failed list request makes no second call.
             val memberData = fetchMember()
 
             return SearchConfiguration(
-                minAge = memberData.seekMinAge,
-                maxAge = memberData.seekMaxAge,
-                ageInterval = parseCriterion(criteriaMap["age"], ageParser),
+                seekMinAge = memberData.seekMinAge,
+                seekMaxAge = memberData.seekMaxAge,
+                ageReferentialValues = parseCriterion(criteriaMap["age"], ageParser),
                 // only the criteria known to the referential lists are kept
-                criteria = criteria.filter { criteriaMap.containsKey(it) }
+                referentialList = criteria.filter { criteriaMap.containsKey(it) }
                     .associateWith {
                         // The key was checked by containsKey just above, so the item is present
                         // unless the map holds a null value.

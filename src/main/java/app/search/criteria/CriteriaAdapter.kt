@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.search.filters.SearchCriteriaItemViewData
+import app.search.filters.SearchCriteriaItem as SearchCriteriaItemViewData
 import memberfilter.MemberFilters
 
 internal class CriteriaAdapter :

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.search.filters.SearchCriteriaItemViewData
+import app.search.filters.SearchCriteriaItem as SearchCriteriaItemViewData
 import memberfilter.MemberFilters
 import net.jalvivia.android.design.ListItemView
 import view.extensions.setTintColorRes
@@ -24,9 +24,9 @@ internal class CriteriaViewHolder(parent: ViewGroup) :
      * ClassCastException.
      */
     fun bind(item: SearchCriteriaItemViewData.SearchCriteriaViewData) = (itemView as ListItemView).run {
-        title.text = item.title
+        getTitle().text = item.title
 
-        subtitle.apply {
+        getSubtitle().apply {
             // Blocked items never get a subtitle, and the text is only set when formatting returns
             // non-null.
             val formattedSubtitle = if (!item.isBlocked) {
@@ -39,20 +39,20 @@ internal class CriteriaViewHolder(parent: ViewGroup) :
         }
 
         if (item.isBlocked) {
-            iconEnd.setImageResource(R.drawable.ic_chevron_up)
-            iconEnd.setTintColorRes(R.color.criteria_tint_active)
+            getIconEnd().setImageResource(R.drawable.ic_chevron_up)
+            getIconEnd().setTintColorRes(R.color.criteria_tint_active)
         } else {
-            iconEnd.setImageResource(R.drawable.ic_chevron_down)
-            iconEnd.setTintColorRes(R.color.criteria_tint_default)
+            getIconEnd().setImageResource(R.drawable.ic_chevron_down)
+            getIconEnd().setTintColorRes(R.color.criteria_tint_default)
         }
 
         // INVISIBLE rather than GONE keeps the icon's space, so titles stay aligned with or
         // without an icon.
         item.iconRes?.let {
-            icon.setImageResource(it)
-            icon.visibility = View.VISIBLE
+            getIcon().setImageResource(it)
+            getIcon().visibility = View.VISIBLE
         } ?: run {
-            icon.visibility = View.INVISIBLE
+            getIcon().visibility = View.INVISIBLE
         }
     }
 

@@ -3,7 +3,7 @@ package app.search.criteria
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.search.filters.SearchCriteriaItemViewData
+import app.search.filters.SearchCriteriaItem as SearchCriteriaItemViewData
 import app.ui.databinding.ItemCriteriaHeaderBinding
 
 internal class HeaderViewHolder(parent: ViewGroup) :

@@ -111,7 +111,7 @@ import app.home.addManageRoute
 import app.home.addProfileDestinations
 import app.home.addVenusRoutes
 // OUT (P7: EventDetailFragment; P6: swipe fragments): import app.home.registerRoutes
-// OUT (P8: SearchFiltersFragment, DiscoverFlow): import app.home.registerSearchRoutes
+import app.home.registerSearchRoutes
 import contact.filter.navigation.registerContactFilterRoutes
 // OUT (P8: InteractionsFragment): import interactions.home.provider.registerInteractionRoutes
 import zenravex.addDateAreaRoutes
@@ -376,7 +376,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
             addDateAreaRoutes(deviceConfig, resources)
             // OUT (P7: EventDetailFragment): registerRoutes(resources)
             addProfileDestinations(resources)
-            // OUT (P8): registerSearchRoutes(resources)
+            registerSearchRoutes(resources)
             // OUT (P6: swipe fragments): registerRoutes(deviceConfig, resources)
         }
 

@@ -31,7 +31,7 @@ class SearchDoubleRangeAgeView @JvmOverloads constructor(
     private var rangeMax = 0
 
     init {
-        binding.slider.g(::onRangeSliderChanged)
+        binding.slider.addOnChangeListener(RangeSlider.OnChangeListener(::onRangeSliderChanged))
     }
 
     /**

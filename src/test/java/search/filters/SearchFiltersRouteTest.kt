@@ -1,0 +1,68 @@
+package search.filters
+
+import android.os.Looper
+import android.view.KeyEvent
+import androidx.navigation.fragment.NavHostFragment
+import api.response.TokenStore
+import app.R
+import app.navigation.AppRouter
+import com.google.android.material.slider.RangeSlider
+import java.time.Duration
+import locator.ServiceLocator
+import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.main.MainActivity
+import net.jalvivia.android.unlogged.splash.AppStart
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Job 13 (search with criteria): the criteria link the discover tab opens shows the search criteria
+ * screen with the member's age range and the more criteria of the referential lists; a moved age
+ * bound is saved with the feed's filters on the backend replacement.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackendApplication::class)
+class SearchFiltersRouteTest {
+
+    private val state = BackendApplication.backend.state
+    private val member = state.members.values.single { it.email == "camille@example.org" }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError(what)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theCriteriaRouteShowsTheSearchAndSavesTheAgeRange() {
+        member.search["age"] = mapOf("type" to "range", "values" to listOf(mapOf("min" to 25, "max" to 35)))
+        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
+        assertEquals(MainActivity::class.java.name, AppStart.resolve(AppStart.runLauncher()))
+
+        val intent = ServiceLocator.get(AppRouter::class.java).searchNavigation.createCriteriaIntent(null)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        waitFor("the search criteria screen opens") { host.childFragmentManager.primaryNavigationFragment is SearchFiltersFragment }
+        assertEquals("search/criteria", host.navController.currentDestination?.route)
+        waitFor("the criteria are shown") { AppStart.texts(main).containsAll(listOf("Status", "Smoker")) }
+
+        val slider = main.findViewById<RangeSlider>(R.id.slider)
+        assertEquals(listOf(25f, 35f), slider.values)
+        slider.requestFocus()
+        slider.onKeyDown(KeyEvent.KEYCODE_ENTER, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        slider.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
+        main.findViewById<android.view.View>(R.id.submit_button).performClick()
+
+        waitFor("the backend holds the age range") {
+            (((member.documents["feed_filters"] as Map<*, *>)["age"] as Map<*, *>)["value"] as List<*>).map { (it as Number).toInt() } == listOf(26, 35)
+        }
+    }
+}
