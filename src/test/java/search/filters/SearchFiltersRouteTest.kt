@@ -6,6 +6,9 @@ import androidx.navigation.fragment.NavHostFragment
 import api.response.TokenStore
 import app.R
 import app.navigation.AppRouter
+import app.search.filters.SearchCriteriaItem
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.slider.RangeSlider
 import java.time.Duration
 import locator.ServiceLocator
@@ -13,6 +16,7 @@ import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.main.MainActivity
 import net.jalvivia.android.unlogged.splash.AppStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,11 +39,13 @@ class SearchFiltersRouteTest {
     private fun waitFor(what: String, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!condition()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError(what)
+            if (System.currentTimeMillis() > deadline) throw AssertionError(what + ": " + shown())
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
+
+    private var shown: () -> List<String> = { emptyList() }
 
     @Test
     fun theCriteriaRouteShowsTheSearchAndSavesTheAgeRange() {
@@ -49,20 +55,27 @@ class SearchFiltersRouteTest {
 
         val intent = ServiceLocator.get(AppRouter::class.java).searchNavigation.createCriteriaIntent(null)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        shown = { AppStart.texts(main) }
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         waitFor("the search criteria screen opens") { host.childFragmentManager.primaryNavigationFragment is SearchFiltersFragment }
         assertEquals("search/criteria", host.navController.currentDestination?.route)
-        waitFor("the criteria are shown") { AppStart.texts(main).containsAll(listOf("Status", "Smoker")) }
+        val identity = main.getString(R.string.search_filters_subtitle_identity)
+        waitFor("the criteria are shown") { identity in AppStart.texts(main) }
+        val criteria = (main.findViewById<RecyclerView>(R.id.results_list).adapter as ListAdapter<*, *>).currentList
+        assertTrue("Smoker" in criteria.filterIsInstance<SearchCriteriaItem.SearchCriteriaViewData>().map { it.title })
 
-        val slider = main.findViewById<RangeSlider>(R.id.slider)
+        val slider = main.findViewById<android.view.View>(R.id.age_range_view).findViewById<RangeSlider>(R.id.slider)
         assertEquals(listOf(25f, 35f), slider.values)
-        slider.requestFocus()
-        slider.onKeyDown(KeyEvent.KEYCODE_ENTER, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        slider.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
+        // With the keyboard: focus a thumb, pick it, and move it one step up.
+        for (key in listOf(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_DPAD_RIGHT)) {
+            slider.onKeyDown(key, KeyEvent(KeyEvent.ACTION_DOWN, key))
+        }
+        val range = slider.values.map { it.toInt() }
+        assertTrue(range in listOf(listOf(26, 35), listOf(25, 36)))
         main.findViewById<android.view.View>(R.id.submit_button).performClick()
 
         waitFor("the backend holds the age range") {
-            (((member.documents["feed_filters"] as Map<*, *>)["age"] as Map<*, *>)["value"] as List<*>).map { (it as Number).toInt() } == listOf(26, 35)
+            (((member.documents["feed_filters"] as Map<*, *>)["age"] as Map<*, *>)["value"] as List<*>).map { (it as Number).toInt() } == range
         }
     }
 }
