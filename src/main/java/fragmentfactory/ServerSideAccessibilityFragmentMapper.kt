@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.fragment.app.FragmentFactory
 import app.home.fragmentFactory
 import app.home.provideDiscover
-// OUT: import app.home.provideEdit
+import app.home.provideEdit
 // OUT: import app.home.provideEvent
 // OUT: import app.home.provideHomeFeatures
 import app.home.provideInbox
@@ -40,7 +40,7 @@ object ServerSideAccessibilityFragmentMapper {
             provideContactFilter(injection, resources)
             provideVenus(injection, resources)
             provideProfile(injection, resources)
-            // OUT (P6: EditProfileFragment): provideEdit(injection, activity.application, resources)
+            provideEdit(injection, activity.application, resources)
         }
     }
 }

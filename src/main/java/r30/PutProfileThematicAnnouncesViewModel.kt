@@ -10,7 +10,7 @@ import logging.Logger
 import net.jalvivia.android.api.xl.models.apixl.members.put.JsonMutablePriraVan
 import net.jalvivia.android.member.store.MemberMeStoreException
 import app.resources6.PriraVanStore
-import x81.InputTextCleaner
+import textcleaner.InputTextCleaner
 import kotlin.coroutines.CoroutineContext
 
 /**

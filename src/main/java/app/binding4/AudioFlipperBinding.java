@@ -25,13 +25,13 @@ public final class AudioFlipperBinding implements ViewBinding {
   public final ViewFlipper flipperFirst;
 
   @NonNull
-  public final ReportMemberListener prompt;
+  public final AudioPromptBinding prompt;
 
   @NonNull
   public final ElneTorCardBinding audioCard;
 
   public AudioFlipperBinding(@NonNull ViewFlipper rootView, @NonNull ViewFlipper flipperFirst,
-      @NonNull ReportMemberListener prompt, @NonNull ElneTorCardBinding audioCard) {
+      @NonNull AudioPromptBinding prompt, @NonNull ElneTorCardBinding audioCard) {
     this.rootView = rootView;
     this.flipperFirst = flipperFirst;
     this.prompt = prompt;
@@ -75,7 +75,7 @@ public final class AudioFlipperBinding implements ViewBinding {
       }
       // Nested bind runs before the audio_card lookup, so a broken prompt layout fails first with
       // its own error.
-      ReportMemberListener binding = ReportMemberListener.bind(prompt);
+      AudioPromptBinding binding = AudioPromptBinding.bind(prompt);
       id = R2.ViewId.audio_card;
       View audioCard = ViewBindings.findChildViewById(rootView, id);
       if (audioCard == null) {

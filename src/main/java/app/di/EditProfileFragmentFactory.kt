@@ -11,17 +11,17 @@ import app.coroutines.DispatcherProvider
 import app.navigation.AppRouter
 import app.tracker.EventTracker
 import call.interests.CallInterestsStore
-import profile.criteria.ui.CriteriaFragment
-import profile.criteria.ui.CriteriaInterestsProvider
-import profile.criteria.ui.CriteriaViewModelFactory
+// OUT (call interests criteria screen, not in the tree): import profile.criteria.ui.CriteriaFragment
+// OUT: import profile.criteria.ui.CriteriaInterestsProvider
+// OUT: import profile.criteria.ui.CriteriaViewModelFactory
 import remoteconfig.RemoteConfigProvider
-import remoteconfig.ui.RemoteConfigOptions
-import spotify.R
-import spotify.player.PlayerModule
-import spotify.track.ElneTorFragment
+import bramedor.builder.BrameDorBuilder as RemoteConfigOptions
+import spotify.resources.R
+import playback.SpotifyPlayerModule as PlayerModule
+import spotify.track.SpotifyTrackFragment as ElneTorFragment
 import spotify.track.SpotifyTrackViewModelFactory
 import spotify.track.TrackViewModel
-import bramedor.ui.RemoteConfigFragment
+import bramedor.ui.BrameDorFragment as RemoteConfigFragment
 
 /**
  * Builds the fragments that need constructor arguments; every other class name falls back to the
@@ -45,26 +45,26 @@ class EditProfileFragmentFactory(
         when (fragmentClass.kotlin) {
             ElneTorFragment::class -> return createElneTorFragment()
             RemoteConfigFragment::class -> return createRemoteConfigFragment()
-            CriteriaFragment::class -> return createCriteriaFragment()
+            // OUT: CriteriaFragment::class -> return createCriteriaFragment()
         }
 
         // The default FragmentFactory requires a public no-argument constructor on the class.
         return super.instantiate(classLoader, className)
     }
 
-     private fun createCriteriaFragment(): Fragment {
-         // One API instance is shared by the interests provider and the store built for this
-         // fragment.
-         val api = serviceFactory.create(CallInterestsApi::class.java)
-         // The view model factory is passed as a lambda, so the provider and store are only
-         // created when the fragment asks for it.
-         return CriteriaFragment(appTracker) {
-             CriteriaViewModelFactory(
-                 executorFactory,
-                 CriteriaInterestsProvider(api, remoteConfig), CallInterestsStore(api)
-             )
-         }
-     }
+// OUT:      private fun createCriteriaFragment(): Fragment {
+// OUT:          // One API instance is shared by the interests provider and the store built for this
+// OUT:          // fragment.
+// OUT:          val api = serviceFactory.create(CallInterestsApi::class.java)
+// OUT:          // The view model factory is passed as a lambda, so the provider and store are only
+// OUT:          // created when the fragment asks for it.
+// OUT:          return CriteriaFragment(appTracker) {
+// OUT:              CriteriaViewModelFactory(
+// OUT:                  executorFactory,
+// OUT:                  CriteriaInterestsProvider(api, remoteConfig), CallInterestsStore(api)
+// OUT:              )
+// OUT:          }
+// OUT:      }
 
     private fun createElneTorFragment() = ElneTorFragment(appTracker) {
         // The track texts are read from resources when the fragment is created, so they follow the

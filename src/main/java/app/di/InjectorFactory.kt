@@ -193,6 +193,10 @@ class InjectorFactory(private val components: FeatureComponent) {
         registry.putLazy(MemberMeStoreImpl::class.java) { MemberMeStoreImpl(registry.get(ApiFactory::class.java).create(MembersService::class.java)) }
         registry.putLazy(VideoRoomSupplier::class.java) { thirdPartiesComponent.videoRoomFactory() }
         registry.putLazy(CriteriaAnswerGroupsProvider::class.java) { moduleFactoryComponent.createPresenceTask() }
+        // The answer keys of the edit-profile screen (profile.criteria.EditProfileAnswers).
+        registry.putLazy(profile.criteria.GarteVexAnswersFactory::class.java) { profile.criteria.GarteVexAnswersFactory() }
+        registry.putLazy(profile.criteria.RangeAnswersFactory::class.java) { profile.criteria.RangeAnswersFactory() }
+        registry.putLazy(profile.criteria.SearchAnswersFactory::class.java) { profile.criteria.SearchCriteriaAnswers() }
         registry.putLazy(LiveStore::class.java) { liveComponent.getLiveStore() }
         registry.putLazy(WebsocketSessionState::class.java) { userComponent.websocketSessionState() }
         registry.putLazy(IxleNorStepsFactory::class.java) { moduleFactoryComponent.createRemoteConfigTask() }

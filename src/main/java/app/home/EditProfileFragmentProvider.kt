@@ -37,7 +37,7 @@ import profile.criteria.SearchAnswersFactory
 import belmerex.RangeOrSingleMapper
 import belmerex.SingleOrMultiMapper
 import remoteconfig.RemoteConfigProvider
-import ui.brand.BrandResources
+import app.brand.BrandResources
 
 /**
  * Registers the factories of the edit-profile, photo choice and voice recording fragments.
@@ -65,11 +65,11 @@ internal fun FragmentProviderRegistry.provideEdit(injection: Resolver, applicati
         val profileInteractorFactory = ProfileInteractorFactory(
             membersService = membersService,
             resources = resources,
-            remoteConfigProvider = remoteConfig,
-            refListApi = refListApi,
+            remoteConfig = remoteConfig,
+            referentialListsService = refListApi,
             garteVexAnswersFactory = garteVexAnswersFactory,
             searchAnswersFactory = searchAnswersFactory,
-            rangeAnswersFactory = rangeAnswersFactory,
+            profileAnswersFactory = rangeAnswersFactory,
             brandResources = brandResources
         )
         val currentMemberService = apiFactory.create(net.jalvivia.android.api.xl.services.MembersService::class.java)
@@ -93,17 +93,17 @@ internal fun FragmentProviderRegistry.provideEdit(injection: Resolver, applicati
             // updater never writes to.
             val cacheMemberMeStore = MemberMeStoreImpl(cacheMembersService)
             EditProfileViewModelFactory(
-                dispatcherProvider = dispatcherProvider,
-                profileInteractorFactory = profileInteractorFactory,
-                membersService = cachedMembersService,
-                elneTorApi = elneTorApi,
-                membersServiceSource = eventBus,
-                updateFlushSignal = appEventBus,
-                memberMeStore = memberMeStore,
-                memberProfileUpdater = memberMeStore,
-                memberProfilePreviousReader = cacheMemberMeStore,
-                validatorFactory = SingleOrMultiMapper(),
-                rangeOrSingleMapper = RangeOrSingleMapper()
+                executorFactory = dispatcherProvider,
+                editProfileModule = profileInteractorFactory,
+                songService = cachedMembersService,
+                audioService = elneTorApi,
+                cacheProvider = eventBus,
+                eventBusObserver = appEventBus,
+                memberMeAnnounceStore = memberMeStore,
+                priraVanStore = memberMeStore,
+                memberMeStore = cacheMemberMeStore,
+                belmeRex = SingleOrMultiMapper(),
+                profileRangeItemMapper = RangeOrSingleMapper()
             )
         }
     }
@@ -122,10 +122,10 @@ internal fun FragmentProviderRegistry.provideEdit(injection: Resolver, applicati
         val photoListViewModel = PhotoListViewModel(membersService, memberProfileSource, resources, remoteConfigProvider)
         val deletePhotoModule = DeletePhotoModule(membersService, pictureApi, remoteConfigProvider)
         ChoosePhotoFragment(
-            tracker = injection.get(EventTracker::class.java),
+            appTracker = injection.get(EventTracker::class.java),
             router = injection.get(AppRouter::class.java),
-            dispatcherProvider = dispatcherProvider,
-            remoteConfigProvider = injection.get(remoteconfig.RemoteConfigProvider::class.java)
+            executorFactory = dispatcherProvider,
+            remoteConfig = injection.get(remoteconfig.RemoteConfigProvider::class.java)
         ) {
             GetChoosePhotoViewModelFactory(photoListViewModel, deletePhotoModule, dispatcherProvider, membersService)
         }
@@ -134,7 +134,7 @@ internal fun FragmentProviderRegistry.provideEdit(injection: Resolver, applicati
         val dispatcherProvider = injection.get(DispatcherProvider::class.java)
         val elneTorApi = injection.get(ApiFactory::class.java).create(ElneTorApi::class.java)
         val router = injection.get(app.navigation.AppRouter::class.java)
-        val brandResources = injection.get(ui.brand.BrandResources::class.java)
+        val brandResources = injection.get(brand.BrandResources::class.java)
         val remoteConfig = injection.get(RemoteConfigProvider::class.java)
         val audioDurationReader = MediaAudioDurationReader(application)
         // The preferences are looked up only when the flag is read, and the named file keeps the

@@ -30,6 +30,8 @@ internal fun NavGraphBuilder.addEditProfileRoutes(remoteConfig: RemoteConfigProv
             route.addDeepLink(resources, "profile-edit/voice-recording?audio_type={audio_type}")
             route.argument("audio_type") {
                 type = NavType.StringType
+                // A query parameter of the deep link, so the route itself carries no value.
+                nullable = true
             }
         })
 }

@@ -38,7 +38,7 @@ class RefListChipAdapter : ListAdapter<Option, RecyclerView.ViewHolder>(ChipRefL
     }
 
     inner class ChipViewHolder(val binding: ChipConstraintBinding) : RecyclerView.ViewHolder(binding.root) {
-        var textView: TextView = binding.profileRefListItem
+        var textView: TextView = binding.chip
 
         private fun onRemoveClick(item: Option) {
             listener?.onItemRemoved(item)
@@ -65,7 +65,7 @@ class RefListChipAdapter : ListAdapter<Option, RecyclerView.ViewHolder>(ChipRefL
                 }
             }
             // The whole item is passed back so the listener can tell which option to remove.
-            binding.profileRefListItem.setOnCloseIconClickListener {
+            binding.chip.setOnCloseIconClickListener {
                 onRemoveClick(item)
             }
         }

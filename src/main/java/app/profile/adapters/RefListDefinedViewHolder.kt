@@ -17,8 +17,8 @@ class RefListDefinedViewHolder(
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(refList: Option) {
-        binding.titleText.text = refList.title
-        binding.recyclerList.apply {
+        binding.title.text = refList.title
+        binding.values.apply {
             // Flexbox wraps chips onto new lines from the start edge instead of scrolling
             // sideways.
             layoutManager = FlexboxLayoutManager(context).apply {

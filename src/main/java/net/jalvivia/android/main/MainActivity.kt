@@ -105,7 +105,7 @@ import remoteconfig.RemoteConfig
 import app.navigation.AppRouter
 // OUT (P8: favorites/visits lists): import app.home.addActivitiesRoutes
 import app.home.addDiscoverRoute
-// OUT (P6: EditProfileFragment, RecordAudioFragment): import app.home.addEditProfileRoutes
+import app.home.addEditProfileRoutes
 import app.home.addInboxRoutes
 import app.home.addManageRoute
 import app.home.addProfileDestinations
@@ -371,7 +371,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
             addManageRoute(resources)
             // OUT (P8): registerInteractionRoutes(deviceConfig, resources)
             // OUT (P8): addActivitiesRoutes(deviceConfig, resources)
-            // OUT (P6): addEditProfileRoutes(deviceConfig, resources)
+            addEditProfileRoutes(deviceConfig, resources)
             addVenusRoutes(resources)
             addDateAreaRoutes(deviceConfig, resources)
             // OUT (P7: EventDetailFragment): registerRoutes(resources)

@@ -29,31 +29,31 @@ class AudioView @JvmOverloads constructor(
     }
 
     fun bind(viewData: ElneTorViewData) = with(binding) {
-        profileAudioView.titleTextView.text = viewData.promptTitle
+        audioCard.titleText.text = viewData.promptTitle
 
         // bind always shows child 0, the player, matching PLAYER_STATE.
-        flipperSecond.displayedChild = 0
+        flipperFirst.displayedChild = 0
 
         // The second argument is false only when the status is IN_PROCESS.
-        profileAudioView.audioView.setData(
+        audioCard.playerView.setData(
             viewData.durationInSecond,
             viewData.status != ElneTorStatus2.IN_PROCESS,
             viewData.audioId
         )
 
         viewData.statusString?.let {
-            profileAudioView.statusLayout.visibility = VISIBLE
-            profileAudioView.statusTextView.text = viewData.statusString
+            audioCard.contentLayout.visibility = VISIBLE
+            audioCard.subtitleText.text = viewData.statusString
         } ?: kotlin.run {
-            profileAudioView.statusLayout.visibility = GONE
+            audioCard.contentLayout.visibility = GONE
         }
 
         // listener must be set before the menu button is clicked, or the lateinit access throws.
-        profileAudioView.menuButton.setOnClickListener { listener.onPlayClick() }
+        audioCard.actionButton.setOnClickListener { listener.onPlayClick() }
     }
 
     fun showRecorder() = with(binding) {
-        flipperSecond.displayedChild = 1
+        flipperFirst.displayedChild = 1
         // The listener is read when the click happens, not when the recorder is shown.
         prompt.recordButton.setOnClickListener { listener.onRecordClick() }
     }
@@ -72,7 +72,7 @@ class AudioView @JvmOverloads constructor(
         }
 
         typedArray.recycle()
-        binding.profileAudioView.menuButton.applyHitAreaDelegate(16, 16, 16, 16)
+        binding.audioCard.actionButton.applyHitAreaDelegate(16, 16, 16, 16)
     }
 
     interface AudioListener {

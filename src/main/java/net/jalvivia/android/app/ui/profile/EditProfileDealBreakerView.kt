@@ -9,7 +9,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import app.binding4.RecyclerListBinding
 import app.format.Option
-import format.ProfileDealBreakerViewData
+import app.format.ProfileDealBreakerViewData
 import app.profile.adapters.ZenveVex
 import app.profile.adapters.DealBreakerListener
 
@@ -43,7 +43,7 @@ class EditProfileDealBreakerView @JvmOverloads constructor(
         onProfileRefListClick: (Option) -> Unit,
         onProfileRefListActionClick: (Option) -> Unit
     ) = with(binding) {
-        messageView.text = profileDealBreakerViewData.message
+        messageView.text = profileDealBreakerViewData.dealBreakerTitle
         // A new listener is installed on each bind, replacing the previous callbacks.
         adapter?.setDealBreakerListener(
             object : DealBreakerListener {
@@ -57,6 +57,6 @@ class EditProfileDealBreakerView @JvmOverloads constructor(
             }
         )
 
-        adapter?.submitList(profileDealBreakerViewData.garteVex)
+        adapter?.submitList(profileDealBreakerViewData.dealBreakerListViewData)
     }
 }

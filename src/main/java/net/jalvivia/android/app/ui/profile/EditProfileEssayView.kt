@@ -14,17 +14,17 @@ class EditProfileEssayView @JvmOverloads constructor(
 
     private val binding = AnswerViewBinding2.inflate(LayoutInflater.from(context), this)
 
-    fun bindEssay(essay: String?) = with(binding.essayAnswerView) {
+    fun bindEssay(essay: String?) = with(binding.answerView) {
         // A null essay shows the empty state; an empty string still counts as an answer.
         essay?.let { showAnswer(answer = essay) }
             ?: showEmptyState()
     }
 
     fun setEssayActionOnClickListener(onActionClick: () -> Unit) {
-        binding.essayAnswerView.setActionOnClickListener { onActionClick() }
+        binding.answerView.setActionOnClickListener { onActionClick() }
     }
 
     fun setEssayOnClickListener(onEssayClick: () -> Unit) {
-        binding.essayAnswerView.setAnswerOnClickListener { onEssayClick() }
+        binding.answerView.setAnswerOnClickListener { onEssayClick() }
     }
 }

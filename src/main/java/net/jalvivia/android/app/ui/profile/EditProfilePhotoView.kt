@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding4.EditProfilePhotosBinding
 import kotlin.jvm.JvmOverloads
 import app.profile.tracking.SelectionListener
-import viewstate.ProfilePhotosViewState
+import app.format.ProfilePhotosViewState
 
 class EditProfilePhotoView @JvmOverloads constructor(
     context: Context,
@@ -27,17 +27,17 @@ class EditProfilePhotoView @JvmOverloads constructor(
         binding.photoItem1.setListener(onClickPhotoListener)
         // getOrNull turns a missing photo into the empty state instead of throwing when fewer than
         // five photos exist.
-        binding.photoItem2.setProfilePhoto(profilePhotosViewState.photos.getOrNull(0), 1)
+        binding.photoItem2.setProfilePhoto(profilePhotosViewState.photosListUrl.getOrNull(0), 1)
         binding.photoItem2.setListener(onClickPhotoListener)
-        binding.photoItem3.setProfilePhoto(profilePhotosViewState.photos.getOrNull(1), 2)
+        binding.photoItem3.setProfilePhoto(profilePhotosViewState.photosListUrl.getOrNull(1), 2)
         binding.photoItem3.setListener(onClickPhotoListener)
-        binding.photoItem4.setProfilePhoto(profilePhotosViewState.photos.getOrNull(2), 3)
+        binding.photoItem4.setProfilePhoto(profilePhotosViewState.photosListUrl.getOrNull(2), 3)
         binding.photoItem4.setListener(onClickPhotoListener)
-        binding.photoItem5.setProfilePhoto(profilePhotosViewState.photos.getOrNull(3), 4)
+        binding.photoItem5.setProfilePhoto(profilePhotosViewState.photosListUrl.getOrNull(3), 4)
         binding.photoItem5.setListener(onClickPhotoListener)
         // The sixth slot can show extraText in place of photos[4]; when extraText is set, that
         // photo is not shown.
-        binding.photoItem6.setExtraProfilePhoto(profilePhotosViewState.photos.getOrNull(4), 5, profilePhotosViewState.extraText)
+        binding.photoItem6.setExtraProfilePhoto(profilePhotosViewState.photosListUrl.getOrNull(4), 5, profilePhotosViewState.extraPhotoNum)
         binding.photoItem6.setListener(onClickPhotoListener)
     }
 

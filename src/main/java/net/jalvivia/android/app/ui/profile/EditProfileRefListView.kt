@@ -51,7 +51,7 @@ class EditProfileRefListView @JvmOverloads constructor(
         onProfileRefListClick: (Option) -> Unit,
         onProfileRefListActionClick: (Option) -> Unit
     ) {
-        binding.title.text = profileRefListViewData.title
+        binding.titleView.text = profileRefListViewData.refListTitle
         // The listener is set before submitList so items bound from the new list already report
         // clicks.
         getRefListDefinedAdapter()?.setListener(object : RefListListener {
@@ -63,13 +63,13 @@ class EditProfileRefListView @JvmOverloads constructor(
                 onProfileRefListActionClick.invoke(refList)
             }
         })
-        getRefListDefinedAdapter()?.submitList(profileRefListViewData.definedItems)
+        getRefListDefinedAdapter()?.submitList(profileRefListViewData.refListDefinedViewData)
         // Items in the secondary list can only be clicked; they have no remove action.
         getRefListUndefinedAdapter()?.setListener(object : RefListDefinedListener {
             override fun onItemClicked(refList: Option) {
                 onProfileRefListClick.invoke(refList)
             }
         })
-        getRefListUndefinedAdapter()?.submitList(profileRefListViewData.undefinedItems)
+        getRefListUndefinedAdapter()?.submitList(profileRefListViewData.refListUndefinedViewData)
     }
 }

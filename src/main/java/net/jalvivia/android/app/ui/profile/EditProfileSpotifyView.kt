@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import app.binding4.FlipperBinding
 import design.R2
 import kotlin.jvm.JvmOverloads
-import spotify.SpotifyTrackFragment
+import spotify.track.SpotifyTrackFragment
 
 class EditProfileSpotifyView @JvmOverloads constructor(
     context: Context,
@@ -27,7 +27,7 @@ class EditProfileSpotifyView @JvmOverloads constructor(
     private val binding = FlipperBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        binding.headerBinding.title.text = resources.getString(R2.string.spotify_title)
+        binding.headerBinding.txtLabel.text = resources.getString(R2.string.spotify_title)
     }
 
     fun showPlaceholder() {
@@ -51,6 +51,6 @@ class EditProfileSpotifyView @JvmOverloads constructor(
     }
 
     fun setSpotifyOnClickListener(onSpotifyClick: () -> Unit) {
-        binding.headerBinding.button.setOnClickListener { onSpotifyClick.invoke() }
+        binding.headerBinding.imgIcon1.setOnClickListener { onSpotifyClick.invoke() }
     }
 }

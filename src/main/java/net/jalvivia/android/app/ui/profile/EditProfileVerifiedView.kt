@@ -36,7 +36,7 @@ class EditProfileVerifiedView @JvmOverloads constructor(
             visibility = View.VISIBLE
             // The when is exhaustive with no else, so adding a VerificationState subtype will not
             // compile until it is mapped here.
-            binding.container.displayedChild = when (verificationState) {
+            binding.rootView.displayedChild = when (verificationState) {
                 is VerificationState.Empty -> STATE_EMPTY
                 VerificationState.Ko -> STATE_KO
                 is VerificationState.Verified -> STATE_VERIFIED
@@ -46,10 +46,10 @@ class EditProfileVerifiedView @JvmOverloads constructor(
     }
 
     fun setKoOnClickListener(action: () -> Unit) {
-        binding.firstCard.setOnClickListener { action.invoke() }
+        binding.cardViewErreur14.setOnClickListener { action.invoke() }
     }
 
     fun setToDoOnClickListener(action: () -> Unit) {
-        binding.banner.setOnClickListener { action.invoke() }
+        binding.bannerErreur.setOnClickListener { action.invoke() }
     }
 }

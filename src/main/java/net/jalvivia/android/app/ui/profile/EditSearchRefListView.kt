@@ -24,7 +24,7 @@ class EditSearchRefListView @JvmOverloads constructor(
 
     private val binding: ConstraintRecyclerBinding =
         ConstraintRecyclerBinding.inflate(LayoutInflater.from(context), this, true).apply {
-            list.apply {
+            menuDatingPlans.apply {
                 layoutManager = FlexboxLayoutManager(context).apply {
                     justifyContent = JustifyContent.FLEX_START
                 }
@@ -36,17 +36,17 @@ class EditSearchRefListView @JvmOverloads constructor(
 
     fun bindData(profileRefListViewData: ProfileRefListH2LViewData, onProfileRefListClick: (Option) -> Unit, onProfileRefListActionClick: (Option) -> Unit) {
         with(binding) {
-            title.setText(profileRefListViewData.title)
+            menuRecyclerViewTitle.setText(profileRefListViewData.refListTitle)
             // A new listener is set on every bind so that chip clicks always reach the latest
             // callbacks; the adapter is looked up by cast, so nothing happens if a different
             // adapter was installed.
-            refListAdapter?.listener =
+            refListAdapter?.setListener(
                 RefListClickListener(
                     onProfileRefListClick,
                     onProfileRefListActionClick
-                )
+                ))
             // Only definedItems are shown; an empty list leaves the title with no chips below it.
-            refListAdapter?.submitList(profileRefListViewData.definedItems)
+            refListAdapter?.submitList(profileRefListViewData.refListDefinedViewData)
         }
     }
 
@@ -64,5 +64,5 @@ class EditSearchRefListView @JvmOverloads constructor(
     }
 
     private val refListAdapter
-        get() = binding.list.adapter as? RefListChipAdapter
+        get() = binding.menuDatingPlans.adapter as? RefListChipAdapter
 }

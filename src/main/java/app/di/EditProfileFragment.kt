@@ -1,0 +1,133 @@
+package app.di
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import app.binding4.EditProfileBinding
+import app.editprofile.EditProfileResult
+import app.editprofile.EditProfileViewData
+import app.navigation.AppRouter
+import app.profile.tracking.SelectionListener
+import app.tracker.EventTracker
+import net.jalvivia.android.app.ui.dialogs.EditProfileEssayDialogFragment
+import app.lorvilix.LorviLixDialogFragment
+import net.jalvivia.android.app.ui.profile.AudioView
+import profile.essay.put.PutAnnounceState
+import profile.essay.put.PutAnnounceViewModel
+import profileverified.BrameDorResult
+import remoteconfig.RemoteConfigProvider
+import res.R
+import viewstate.VerificationState
+
+/**
+ * The member's profile editor (route profile-edit): photos, description, voice prompt, favourite
+ * song, answers and deal breakers, loaded by EditProfileViewModel. The description is edited in
+ * EditProfileEssayDialogFragment and saved through PutAnnounceViewModel, then the profile reloads.
+ * Child fragments (the song player, the verification card) come from editProfileFragmentFactory.
+ */
+class EditProfileFragment(
+    private val router: AppRouter,
+    private val eventTracker: EventTracker,
+    private val remoteConfigProvider: RemoteConfigProvider,
+    private val editProfileFragmentFactory: EditProfileFragmentFactory,
+    private val viewModelFactory: () -> EditProfileViewModelFactory
+) : Fragment() {
+
+    private val editProfileViewModel by viewModels<EditProfileViewModel> { viewModelFactory() }
+    private val putAnnounceViewModel by viewModels<PutAnnounceViewModel> { viewModelFactory() }
+
+    private var binding: EditProfileBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Set before super.onCreate, which restores the child fragments through this factory.
+        childFragmentManager.fragmentFactory = editProfileFragmentFactory
+        childFragmentManager.addFragmentOnAttachListener { _, child ->
+            (child as? EditProfileEssayDialogFragment)?.setEssayValidateListener { putAnnounceViewModel.put(it) }
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        EditProfileBinding.inflate(inflater, container, false).also { binding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        eventTracker.openScreen("/profile-edit")
+        val binding = checkNotNull(binding)
+        binding.vgacToolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.photo.setPhotoListener(photoListener)
+        binding.audio.setListener(object : AudioView.AudioListener {
+            // The member picks the kind of prompt, then records it (profile-edit/voice-recording).
+            override fun onRecordClick() = LorviLixDialogFragment().show(childFragmentManager, "audio-record-choices-dialog")
+
+            override fun onPlayClick() = LorviLixDialogFragment().show(childFragmentManager, "audio-record-choices-dialog")
+        })
+        editProfileViewModel.liveData.observe(viewLifecycleOwner) { result ->
+            when (result) {
+                is EditProfileResult.ProfileSuccess -> render(result.editProfileViewData)
+                EditProfileResult.Failure -> showError()
+            }
+        }
+        putAnnounceViewModel.state.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                PutAnnounceState.SuccessState -> {
+                    (childFragmentManager.findFragmentByTag(ESSAY_TAG) as? EditProfileEssayDialogFragment)?.dismiss()
+                    editProfileViewModel.loadProfile()
+                }
+                PutAnnounceState.ErrorState -> showError()
+            }
+        }
+        editProfileViewModel.loadProfile()
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    private val photoListener = object : SelectionListener {
+        override fun onSelected(position: Int) = startActivity(router.preferencesNavigation.photos())
+
+        override fun onDismissed() = startActivity(router.preferencesNavigation.photos())
+    }
+
+    private fun render(viewData: EditProfileViewData) = with(checkNotNull(binding)) {
+        headerText.text = viewData.nickname
+        photo.bindState(viewData.profilePhotosViewState, photoListener)
+        editProfileItem9.bindEssay(viewData.essay)
+        editProfileItem9.setEssayOnClickListener { showEssayEditor(viewData.essay) }
+        editProfileItem9.setEssayActionOnClickListener { showEssayEditor(viewData.essay) }
+        audio.setViewData(viewData.elneTorViewData)
+        viewData.profileFavoriteSongId?.let { spotify.showTrack(childFragmentManager, it) } ?: spotify.showPlaceholder()
+        val openAnswers: (app.format.Option) -> Unit = {}
+        picto1.setRefListData(viewData.profileRefListAboutViewData, openAnswers, openAnswers)
+        picto2.setRefListData(viewData.profileRefListDailyViewData, openAnswers, openAnswers)
+        picto3.setRefListData(viewData.profileRefListMyInterestsViewData, openAnswers, openAnswers)
+        editProfileItem8.bind(viewData.profileDealBreakerViewData, openAnswers, openAnswers)
+        thematicAnnounces.setThematicAnnouncesData(viewData.thematicAnnouncesViewState, {}, {})
+        verified.setVerificationState(
+            when (val brameDor = viewData.brameDorViewData) {
+                is BrameDorResult.Show -> if (brameDor.brameDorIsOnTodo) VerificationState.ToDo else VerificationState.Verified()
+                else -> null
+            }
+        )
+    }
+
+    private fun showEssayEditor(essay: String?) {
+        if (childFragmentManager.findFragmentByTag(ESSAY_TAG) == null) {
+            EditProfileEssayDialogFragment.newInstance(essay).show(childFragmentManager, ESSAY_TAG)
+        }
+    }
+
+    private fun showError() {
+        Toast.makeText(requireContext(), R.string.general_error, Toast.LENGTH_SHORT).show()
+    }
+
+    private companion object {
+        const val ESSAY_TAG = "edit-profile-essay"
+    }
+}
