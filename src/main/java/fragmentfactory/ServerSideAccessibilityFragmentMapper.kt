@@ -14,7 +14,7 @@ import app.home.provideUser
 import app.home.provideVenus
 import app.registry.Resolver
 import contact.filter.navigation.provideContactFilter
-// OUT: import interactions.home.provider.provideInteractions
+import interactions.home.provider.provideInteractions
 // OUT: import oneprofile.provider.provideOneProfileViewSwipe
 import zenravex.provideDateArea
 
@@ -32,7 +32,7 @@ object ServerSideAccessibilityFragmentMapper {
             // OUT (P6: swipe fragments): provideOneProfileViewSwipe(injection, resources, activity)
             // OUT (P8: SearchFiltersFragment): provideSearch(injection, resources)
             provideInbox(injection, resources)
-            // OUT (P8: InteractionsFragment): provideInteractions(injection, resources)
+            provideInteractions(injection, resources)
             // OUT (P10: waits on the screens above): provideHomeFeatures(injection, resources)
             provideUser(injection, resources)
             provideDateArea(injection, resources)

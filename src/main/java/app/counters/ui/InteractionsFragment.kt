@@ -15,8 +15,8 @@ import app.fragment.HashBindingFragment
 import app.home.ProviderFragmentFactory
 import app.home.provideHomeFeatures
 import app.home.provideInvitationsFragments
-import app.home.provideMergedInvitationsFragments
-import app.home.provideDrariRex
+// OUT (P9: MergedInvitationsFragmentsProvider, SuperMessagesFragmentsProvider): import app.home.provideMergedInvitationsFragments
+// OUT (P9): import app.home.provideDrariRex
 import logging.Logger
 import app.navigation.AppRouter
 import app.tracker.EventTracker
@@ -83,8 +83,8 @@ class InteractionsFragment(
         childFragmentManager.fragmentFactory = ProviderFragmentFactory().apply {
             provideHomeFeatures(ServiceLocator, resources)
             provideInvitationsFragments(ServiceLocator, resources)
-            provideDrariRex(ServiceLocator, resources)
-            provideMergedInvitationsFragments(ServiceLocator, resources)
+            // OUT (P9: super messages list): provideDrariRex(ServiceLocator, resources)
+            // OUT (P9: merged invitations list): provideMergedInvitationsFragments(ServiceLocator, resources)
             provideEmpties(ServiceLocator, resources)
         }
         super.onCreate(savedInstanceState)

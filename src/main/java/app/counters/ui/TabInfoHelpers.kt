@@ -1,16 +1,17 @@
 package app.counters.ui
 
-import app.favorites.FavoritesFragment
+// OUT (P8: no file yet): import app.favorites.FavoritesFragment
 import app.fragment.HashBindingFragment
-import app.invitations2.MergedInvitationsListFragment
+// OUT (P9: not in the build): import app.invitations2.MergedInvitationsListFragment
 import invitations3.InvitationsListFragment
 import zalteza.ZalteZaFragment
 import visits.VisitsFragment
 import interactions.galbeza.SuperMessagesEmptyFragment
 import androidx.viewbinding.ViewBinding
 import remoteconfig.NamedRemoteConfig
-import supermessages.SuperMessagesListFragment
-import invitationsui.InvitationsProfileListFragment
+// OUT (P9: no file yet): import supermessages.SuperMessagesListFragment
+// OUT (P9: no file yet): import invitationsui.InvitationsProfileListFragment
+import androidx.fragment.app.Fragment
 
 /**
  * Builds the ordered tab set from remote config. A LinkedHashMap keeps insertion order, which
@@ -49,11 +50,11 @@ fun createTabInfo(tab: InvitationsTab, position: Int, ff: NamedRemoteConfig): In
         // event.
         InvitationsTab.ALL_INVITATIONS -> InteractionsFragment.TabInfo(
             position, AppResources.Drawables.ic_invitations, AppResources.Strings.tab_invitations,
-            MergedInvitationsListFragment::class.java, ZalteZaFragment::class.java, tab, "GalbezaTab_Tap"
+            /* OUT (P9): MergedInvitationsListFragment::class.java */ ZalteZaFragment::class.java, ZalteZaFragment::class.java, tab, "GalbezaTab_Tap"
         )
         InvitationsTab.SUPER_MESSAGES -> InteractionsFragment.TabInfo(
             position, AppResources.Drawables.ic_super_messages, AppResources.Strings.tab_super_messages,
-            SuperMessagesListFragment::class.java, SuperMessagesEmptyFragment::class.java, tab, "GalbezaTab_Tap"
+            /* OUT (P9): SuperMessagesListFragment::class.java */ SuperMessagesEmptyFragment::class.java, SuperMessagesEmptyFragment::class.java, tab, "GalbezaTab_Tap"
         )
         InvitationsTab.INVITATIONS -> InteractionsFragment.TabInfo(
             position, AppResources.Drawables.ic_invitations, AppResources.Strings.tab_invitations,
@@ -62,7 +63,7 @@ fun createTabInfo(tab: InvitationsTab, position: Int, ff: NamedRemoteConfig): In
         // Likes and visits use the same fragment class for the list and for the empty state.
         InvitationsTab.LIKES -> InteractionsFragment.TabInfo(
             position, AppResources.Drawables.ic_likes, AppResources.Strings.tab_likes,
-            FavoritesFragment::class.java, FavoritesFragment::class.java, tab, "LikesTab_Tap"
+            /* OUT (P8: FavoritesFragment::class.java, twice) */ Fragment::class.java, Fragment::class.java, tab, "LikesTab_Tap"
         )
         InvitationsTab.VISITS -> InteractionsFragment.TabInfo(
             position, AppResources.Drawables.ic_visits, AppResources.Strings.tab_visits,
@@ -76,7 +77,7 @@ fun createTabInfo(tab: InvitationsTab, position: Int, ff: NamedRemoteConfig): In
  */
 fun selectInvitationsProfileClass(ff: NamedRemoteConfig): Class<out HashBindingFragment<out ViewBinding>> {
     return if (ff.getBoolean("invitations_profile_full") == true) {
-        InvitationsProfileListFragment::class.java
+        /* OUT (P9): InvitationsProfileListFragment::class.java */ InvitationsListFragment::class.java
     } else {
         InvitationsListFragment::class.java
     }

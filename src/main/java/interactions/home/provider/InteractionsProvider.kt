@@ -6,12 +6,12 @@ import api.response.ApiFactory
 import app.counters.CountersStore
 import app.counters.ui.InteractionsFragment
 import app.counters.ui.InteractionsViewModelFactory
-import app.counters.ui.LikesInteractionsFragment
+// OUT: import app.counters.ui.LikesInteractionsFragment
 import app.counters.ui.VisitsCounter
 import app.coroutines.DispatcherProvider
 import app.home.FragmentProviderRegistry
-import app.home.provideFragmentFactory
-import app.invitations.provideLikes
+// OUT: import app.home.provideFragmentFactory
+// OUT: import app.invitations.provideLikes
 import app.navigation.AppRouter
 import app.registry.Resolver
 import app.tracker.EventTracker
@@ -54,6 +54,7 @@ fun FragmentProviderRegistry.provideInteractions(injection: Resolver,
                 )
             }
         }
+    /* OUT (LikesInteractionsFragment and the likes providers, app/invitations/LikesProviderKt.kt, are not in the build)
     register(LikesInteractionsFragment::class.java) {
         val apiFactory = injection.get(ApiFactory::class.java)
         val countersApi = apiFactory.create(ContactFilterApi::class.java)
@@ -93,5 +94,5 @@ fun FragmentProviderRegistry.provideInteractions(injection: Resolver,
                 provideLikes(injection, resources)
             }
         )
-    }
+    } */
 }

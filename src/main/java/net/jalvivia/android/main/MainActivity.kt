@@ -113,7 +113,7 @@ import app.home.addVenusRoutes
 // OUT (P7: EventDetailFragment; P6: swipe fragments): import app.home.registerRoutes
 // OUT (P8: SearchFiltersFragment, DiscoverFlow): import app.home.registerSearchRoutes
 import contact.filter.navigation.registerContactFilterRoutes
-// OUT (P8: InteractionsFragment): import interactions.home.provider.registerInteractionRoutes
+import interactions.home.provider.registerInteractionRoutes
 import zenravex.addDateAreaRoutes
 import app.flags.FeatureToggles
 import session.SessionHandler
@@ -369,7 +369,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
             registerContactFilterRoutes(resources, deviceConfig)
             addInboxRoutes(deviceConfig, resources)
             addManageRoute(resources)
-            // OUT (P8): registerInteractionRoutes(deviceConfig, resources)
+            registerInteractionRoutes(deviceConfig, resources)
             // OUT (P8): addActivitiesRoutes(deviceConfig, resources)
             // OUT (P6): addEditProfileRoutes(deviceConfig, resources)
             addVenusRoutes(resources)
