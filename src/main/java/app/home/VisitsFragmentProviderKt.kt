@@ -79,7 +79,7 @@ internal fun FragmentProviderRegistry.provideVisits(injection: Resolver, resourc
         val contactFilterApi = apiFactory.create(ContactFilterApi::class.java)
         // This holder is created but not handed to anything below.
         ContactFilterAccessHolder(remoteConfigProvider, injection.get(), contactFilterApi)
-        val counterListHolder = CounterListHolder(injection.get(), contactFilterApi, resources)
+        val counterListHolder = CounterListHolder(injection.get<CountersStore>(), contactFilterApi, resources)
         // The preferences-backed store is wrapped in an expiry guard, and the fragment only ever
         // sees the guarded store. The preferences name must match anywhere else this state is
         // read, or the two sides see separate state.
@@ -215,7 +215,7 @@ internal fun FragmentProviderRegistry.provideVisits(injection: Resolver, resourc
         val refListApi = apiFactory.create(RefListApi::class.java)
         val elneTorApi = apiFactory.create(ElneTorApi::class.java)
         val conversationRightsApi = apiFactory.create(ConversationRightsApi::class.java)
-        val counterListHolder = CounterListHolder(injection.get(), contactFilterApi, resources)
+        val counterListHolder = CounterListHolder(injection.get<CountersStore>(), contactFilterApi, resources)
         // Each injection.get<ApiFactory>() call here is separate from `apiFactory`, so this
         // controller and the one below get their own BoostApi clients.
         val elsaDexController = ElsaDexController(

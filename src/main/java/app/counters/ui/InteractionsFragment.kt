@@ -291,7 +291,7 @@ class InteractionsFragment(
         // variants of one tab share it, and a change in the empty flag alone does not swap the
         // fragment while the old one is still attached.
         childFragmentManager.findFragmentByTag(tag) ?: childFragmentManager.commit {
-            replace(R.id.container, fragmentClass, null, tag)
+            replace(binding.fragmentContainer.id, fragmentClass, null, tag)
         }
     }
 

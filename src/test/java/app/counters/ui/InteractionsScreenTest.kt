@@ -1,0 +1,56 @@
+package app.counters.ui
+
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import api.response.TokenStore
+import app.navigation.AppRouter
+import locator.ServiceLocator
+import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.main.MainActivity
+import net.jalvivia.android.unlogged.splash.AppStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import visits.VisitsFragment
+
+/**
+ * Job 25: the received visits link opens the interactions screen of the logged-in host on its
+ * visits tab, which lists the members the backend saw visit camille's profile.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackendApplication::class)
+class InteractionsScreenTest {
+
+    private val state = BackendApplication.backend.state
+    private fun member(email: String) = state.members.values.single { it.email == email }
+
+    @Test
+    fun theVisitsLinkOpensTheVisitsTabListingTheVisitors() {
+        val session = state.login("camille@example.org", "camille-pass")
+        ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
+        state.view(member("louis@example.org"), member("camille@example.org").id.toString())
+        AppStart.runLauncher()
+
+        val router = ServiceLocator.get(AppRouter::class.java)
+        val main = Robolectric.buildActivity(MainActivity::class.java, router.productRequest.createFileIntent()).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
+        assertEquals("activities/visits/received", host.navController.currentDestination?.route)
+        val interactions = host.childFragmentManager.primaryNavigationFragment as InteractionsFragment
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while ("Louis" !in AppStart.texts(main) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(interactions.childFragmentManager.findFragmentByTag(InvitationsTab.VISITS.name) is VisitsFragment)
+        val texts = AppStart.texts(main)
+        assertTrue(texts.toString(), "Louis" in texts)
+        assertTrue(texts.toString(), "Hugo" !in texts)
+    }
+}
