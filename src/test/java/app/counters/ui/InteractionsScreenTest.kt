@@ -9,6 +9,7 @@ import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.main.MainActivity
 import net.jalvivia.android.unlogged.splash.AppStart
 import org.junit.Assert.assertEquals
+import app.counters.ui.InvitationsTab.*
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import remoteconfig.RemoteConfig
 import visits.VisitsFragment
 
 /**
@@ -52,5 +54,18 @@ class InteractionsScreenTest {
         val texts = AppStart.texts(main)
         assertTrue(texts.toString(), "Louis" in texts)
         assertTrue(texts.toString(), "Hugo" !in texts)
+    }
+
+    /** The visits flag takes the visits tab off the strip, with or without the merged invitations tab. */
+    @Test
+    fun theVisitsFlagTakesTheVisitsTabOff() {
+        val remoteConfig = ServiceLocator.get(RemoteConfig::class.java)
+        remoteConfig.setOverrides("feature-flip", mapOf("mnm_visits" to true))
+        val tabs = buildTabInfos(remoteConfig.getNamespace("feature-flip"))
+        assertEquals(listOf(SUPER_MESSAGES, INVITATIONS, LIKES), tabs.keys.toList())
+        assertEquals(listOf(0, 1, 2), tabs.values.map { it.position })
+
+        remoteConfig.setOverrides("feature-flip", mapOf("mnm_visits" to true, "h2l_merge_galbeza_invitations" to true))
+        assertEquals(listOf(ALL_INVITATIONS, LIKES), buildTabInfos(remoteConfig.getNamespace("feature-flip")).keys.toList())
     }
 }
