@@ -4,12 +4,12 @@ import android.app.Activity
 import androidx.fragment.app.FragmentFactory
 import app.home.fragmentFactory
 import app.home.provideDiscover
-// OUT: import app.home.provideEdit
+import app.home.provideEdit
 // OUT: import app.home.provideEvent
 // OUT: import app.home.provideHomeFeatures
 import app.home.provideInbox
 import app.home.provideProfile
-// OUT: import app.home.provideSearch
+import app.home.provideSearch
 import app.home.provideUser
 import app.home.provideVenus
 import app.registry.Resolver
@@ -30,7 +30,7 @@ object ServerSideAccessibilityFragmentMapper {
         return fragmentFactory {
             provideDiscover(injection, resources, activity)
             // OUT (P6: swipe fragments): provideOneProfileViewSwipe(injection, resources, activity)
-            // OUT (P8: SearchFiltersFragment): provideSearch(injection, resources)
+            provideSearch(injection, resources)
             provideInbox(injection, resources)
             provideInteractions(injection, resources)
             // OUT (P10: waits on the screens above): provideHomeFeatures(injection, resources)
@@ -40,7 +40,7 @@ object ServerSideAccessibilityFragmentMapper {
             provideContactFilter(injection, resources)
             provideVenus(injection, resources)
             provideProfile(injection, resources)
-            // OUT (P6: EditProfileFragment): provideEdit(injection, activity.application, resources)
+            provideEdit(injection, activity.application, resources)
         }
     }
 }

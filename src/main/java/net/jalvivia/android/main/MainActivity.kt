@@ -105,13 +105,13 @@ import remoteconfig.RemoteConfig
 import app.navigation.AppRouter
 // OUT (P8: favorites/visits lists): import app.home.addActivitiesRoutes
 import app.home.addDiscoverRoute
-// OUT (P6: EditProfileFragment, RecordAudioFragment): import app.home.addEditProfileRoutes
+import app.home.addEditProfileRoutes
 import app.home.addInboxRoutes
 import app.home.addManageRoute
 import app.home.addProfileDestinations
 import app.home.addVenusRoutes
-// OUT (P7: EventDetailFragment; P6: swipe fragments): import app.home.registerRoutes
-// OUT (P8: SearchFiltersFragment, DiscoverFlow): import app.home.registerSearchRoutes
+import app.home.registerRoutes
+import app.home.registerSearchRoutes
 import contact.filter.navigation.registerContactFilterRoutes
 import interactions.home.provider.registerInteractionRoutes
 import zenravex.addDateAreaRoutes
@@ -371,13 +371,13 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
             addManageRoute(resources)
             registerInteractionRoutes(deviceConfig, resources)
             // OUT (P8): addActivitiesRoutes(deviceConfig, resources)
-            // OUT (P6): addEditProfileRoutes(deviceConfig, resources)
+            addEditProfileRoutes(deviceConfig, resources)
             addVenusRoutes(resources)
             addDateAreaRoutes(deviceConfig, resources)
             // OUT (P7: EventDetailFragment): registerRoutes(resources)
             addProfileDestinations(resources)
-            // OUT (P8): registerSearchRoutes(resources)
-            // OUT (P6: swipe fragments): registerRoutes(deviceConfig, resources)
+            registerSearchRoutes(resources)
+            registerRoutes(resources)
         }
 
         // mini call
