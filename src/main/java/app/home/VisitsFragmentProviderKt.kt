@@ -35,9 +35,9 @@ import member.list.page.InteractionCounter
 import net.jalvivia.android.api.xl.services.InteractionsService
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.membersstore.MembersStore
-import profilelist.ProfileListModel
-import profilelist.VisitsFilteredProfileListFragment
-import profilelist.VisitsProfileListFragment
+// OUT (profilelist): import profilelist.ProfileListModel
+// OUT (profilelist): import profilelist.VisitsFilteredProfileListFragment
+// OUT (profilelist): import profilelist.VisitsProfileListFragment
 import elsadex.ElsaDexExpiryGuard
 import elsadex.ElsaDexStateStore
 import remoteconfig.RemoteConfigProvider
@@ -79,7 +79,7 @@ internal fun FragmentProviderRegistry.provideVisits(injection: Resolver, resourc
         val contactFilterApi = apiFactory.create(ContactFilterApi::class.java)
         // This holder is created but not handed to anything below.
         ContactFilterAccessHolder(remoteConfigProvider, injection.get(), contactFilterApi)
-        val counterListHolder = CounterListHolder(injection.get(), contactFilterApi, resources)
+        val counterListHolder = CounterListHolder(injection.get<CountersStore>(), contactFilterApi, resources)
         // The preferences-backed store is wrapped in an expiry guard, and the fragment only ever
         // sees the guarded store. The preferences name must match anywhere else this state is
         // read, or the two sides see separate state.
@@ -194,6 +194,7 @@ internal fun FragmentProviderRegistry.provideVisits(injection: Resolver, resourc
         }
     }
 
+    /* OUT (profilelist: ProfileListModel, VisitsProfileListFragment, VisitsFilteredProfileListFragment are in no file yet)
     // Profile-list screen over received visits. Its view-model factory is built exactly as in the
     // first block, but from freshly created stores and clients rather than shared ones.
     register(VisitsProfileListFragment::class.java) {
@@ -214,7 +215,7 @@ internal fun FragmentProviderRegistry.provideVisits(injection: Resolver, resourc
         val refListApi = apiFactory.create(RefListApi::class.java)
         val elneTorApi = apiFactory.create(ElneTorApi::class.java)
         val conversationRightsApi = apiFactory.create(ConversationRightsApi::class.java)
-        val counterListHolder = CounterListHolder(injection.get(), contactFilterApi, resources)
+        val counterListHolder = CounterListHolder(injection.get<CountersStore>(), contactFilterApi, resources)
         // Each injection.get<ApiFactory>() call here is separate from `apiFactory`, so this
         // controller and the one below get their own BoostApi clients.
         val elsaDexController = ElsaDexController(
@@ -346,4 +347,5 @@ internal fun FragmentProviderRegistry.provideVisits(injection: Resolver, resourc
             )
         }
     }
+    */
 }
