@@ -41,15 +41,20 @@ class CallsController(
 
     private var popup: IncomingCallNotifPopupWindow? = null
 
+    /** The websocket hands its events over on its own thread; the popup is shown on the main one. */
     val invitationListener: (VideoCallInvitation) -> Unit = { invitation ->
-        invitations.onInvitationReceived(invitation.details)
-        // One popup at a time: a second caller waits until the first call is answered or missed.
-        if (popup?.isShowing != true) {
-            invitations.currentInvitation?.let(::show)
+        activity.runOnUiThread {
+            invitations.onInvitationReceived(invitation.details)
+            // One popup at a time: a second caller waits until the first call is answered or missed.
+            if (popup?.isShowing != true) {
+                invitations.currentInvitation?.let(::show)
+            }
         }
     }
 
-    val missedCallListener: (VideoCallMissed) -> Unit = { missed ->
+    val missedCallListener: (VideoCallMissed) -> Unit = { missed -> activity.runOnUiThread { onMissed(missed) } }
+
+    private fun onMissed(missed: VideoCallMissed) {
         val roomId = missed.details.getRoomId()
         if (invitations.currentInvitation?.room_id == roomId) {
             popup?.dismissPopup()
