@@ -91,6 +91,8 @@ class CallActivityTest {
             listOf(invitation.str("details", "room_id"), invitation.str("details", "sender_nickname"), invitation.str("details", "sender_id")))
         val screen = activity.supportFragmentManager.fragments.single() as VideoCallFragment
         assertEquals(View.VISIBLE, screen.requireView().findViewById<View>(R.id.footer_text).visibility)
+        // The screen names the member called (VideoCallCtaViewModel, from the member's profile).
+        idleUntil { screen.requireView().findViewById<android.widget.TextView>(R.id.label).text.contains("Louis") }
 
         screen.requireView().findViewById<View>(R.id.fab).performClick()
         idleUntil { activity.isFinishing }
