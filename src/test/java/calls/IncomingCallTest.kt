@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.PopupWindow
 import android.widget.TextView
 import api.response.TokenStore
+import app.eventbus.EventBus
 import app.call.incoming.IncomingCallNotifPopupWindow
 import app.call.incoming.R
 import app.navigation.AppRouter
@@ -11,11 +12,13 @@ import app.navigation.CallActions
 import app.navigation.IntentFactory.VideoRoomExtras
 import backend.Json
 import backend.VideoCall
+import java.util.concurrent.atomic.AtomicBoolean
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.call.CallActivity
 import net.jalvivia.android.main.MainActivity
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.websocket.api.LoginResult
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -72,16 +75,19 @@ class IncomingCallTest {
     }
 
     private fun louisLoggedIn(): MainActivity {
+        // Requests a previous test's screens left running end (and fail on the reset backend) first.
+        repeat(100) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        val loggedIn = AtomicBoolean()
+        ServiceLocator.get(EventBus::class.java).subscribe(LoginResult::class.java) { if (it.session != null) loggedIn.set(true) }
         ServiceLocator.get(TokenStore::class.java).setToken(state.login("louis@example.org", "louis-pass").enc)
         state.interact(camille, "favorites", null, louis)
         state.interact(louis, "favorites", null, camille)
         state.videoCalls.consents += listOf(camille.id to louis.id, louis.id to camille.id)
-        louis.lastSeen = null
         AppStart.runLauncher()
         val main = Robolectric.buildActivity(MainActivity::class.java, ServiceLocator.get(AppRouter::class.java).settingsNavigation.createDefaultIntent())
             .setup().get()
         // Louis's websocket has logged in.
-        idleUntil { louis.lastSeen != null }
+        idleUntil { loggedIn.get() }
         return main
     }
 
