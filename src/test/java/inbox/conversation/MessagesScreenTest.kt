@@ -1,6 +1,7 @@
 package inbox.conversation
 
 import android.os.Looper
+import java.time.Duration
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.ViewFlipper
@@ -39,7 +40,8 @@ class MessagesScreenTest {
         val deadline = System.currentTimeMillis() + 10_000
         while (!condition()) {
             if (System.currentTimeMillis() > deadline) throw AssertionError(what)
-            shadowOf(Looper.getMainLooper()).idle()
+            // The main looper's clock moves on with the wait, as the device's does: delayed work runs too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
