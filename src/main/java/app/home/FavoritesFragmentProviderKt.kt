@@ -17,7 +17,7 @@ import app.blockstore.ServiceBlockStore
 import app.counters.CounterType
 import app.counters.CountersStore
 import app.coroutines.DispatcherProvider
-import app.favorites.FavoritesComponent
+import app.favorites.FavoritesFragment as FavoritesComponent
 import app.favorites.FavoritesViewModelFactory
 import app.favorites.filtered.FavoritesReceivedFilteredFragment as FavoritesFilteredComponent
 import app.favorites.filtered.FavoritesFilteredModule as FavoritesFilteredListSectionModule
@@ -45,7 +45,7 @@ import eligibility.EligibilityChecker
 import favorites.sent.SentFavoritesListModule
 import favorites2.FavoritesReceivedComponent as FavoritesReceivedModule
 import favorites2.FavoritesReceivedViewModel
-import favorites2.ReceivedLikesFragment
+// OUT (not in the build): import favorites2.ReceivedLikesFragment
 import inbox.view.WithinMonthDateFormatter
 import interactions.InteractionsStore
 import interactions.InteractionsViewModel
@@ -61,10 +61,10 @@ import net.jalvivia.android.activities.empty.feed.EmptyFeedFragment
 import net.jalvivia.android.membersstore.MembersStore
 import net.jalvivia.android.reactivation.pass.breaker.fragment.MiniBreakerReactivationViewModel
 import observe.events.EventBus
-import profilelist.ProfileListBlockedComponent
-import profilelist.ProfileListComponent
-import profilelist.ProfileListSecondaryComponent
-import profilelist.ProfileListStore
+// OUT (profilelist): import profilelist.ProfileListBlockedComponent
+// OUT (profilelist): import profilelist.ProfileListComponent
+// OUT (profilelist): import profilelist.ProfileListSecondaryComponent
+// OUT (profilelist): import profilelist.ProfileListStore
 import elsadex.ElsaDexExpiryGuard
 import elsadex.ElsaDexStateStore
 import reactivation.repository.ReactivationRepository
@@ -176,6 +176,7 @@ fun FragmentProviderRegistry.provideFavorites(injection: Resolver, resources: Re
         )
     }
 
+    /* OUT (profilelist: ProfileListComponent, ProfileListStore are in no file yet)
     // Builds the same favorites view model factory as FavoritesComponent, with a profile list
     // store added; the repository and date formatter are built once here and shared by both
     // modules.
@@ -275,6 +276,7 @@ fun FragmentProviderRegistry.provideFavorites(injection: Resolver, resources: Re
             ) },
         )
     }
+    */
     // The filtered screen loads only received favorites of type FAVORITES_FILTERED; there is no
     // sent counterpart.
     register(FavoritesFilteredComponent::class.java) {
@@ -328,6 +330,7 @@ fun FragmentProviderRegistry.provideFavorites(injection: Resolver, resources: Re
             },
         )
     }
+    /* OUT (profilelist: ProfileListSecondaryComponent, ProfileListBlockedComponent, ProfileListStore are in no file yet)
     // Same wiring as ProfileListComponent; changes to one usually need the same change here to
     // keep both screens consistent.
     register(ProfileListSecondaryComponent::class.java) {
@@ -501,6 +504,7 @@ fun FragmentProviderRegistry.provideFavorites(injection: Resolver, resources: Re
             },
         )
     }
+    */
     register(EmptyFeedFragment::class.java) {
         EmptyFeedFragment(
             injection.get(AppRouter::class.java),
@@ -530,6 +534,7 @@ fun FragmentProviderRegistry.provideFavorites(injection: Resolver, resources: Re
             }
         }
     }
+    /* OUT (ReceivedLikesFragment is not in the build)
     register(ReceivedLikesFragment::class.java) {
         ReceivedLikesFragment(
             appTracker = injection.get(EventTracker::class.java),
@@ -655,4 +660,5 @@ fun FragmentProviderRegistry.provideFavorites(injection: Resolver, resources: Re
             },
         )
     }
+    */
 }

@@ -8,6 +8,6 @@ fun FragmentProviderRegistry.provideHomeFeatures(
     resources: Resources
 ) {
     // Only favorites and visits are registered here; search is registered through provideSearch.
-    // OUT (P8: FavoritesComponent, ReceivedLikesFragment are not in the build): provideFavorites(injection, resources)
+    provideFavorites(injection, resources)
     provideVisits(injection, resources)
 }

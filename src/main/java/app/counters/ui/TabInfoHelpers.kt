@@ -1,6 +1,6 @@
 package app.counters.ui
 
-// OUT (P8: no file yet): import app.favorites.FavoritesFragment
+import app.favorites.FavoritesFragment
 import app.fragment.HashBindingFragment
 // OUT (P9: not in the build): import app.invitations2.MergedInvitationsListFragment
 import invitations3.InvitationsListFragment
@@ -63,7 +63,7 @@ fun createTabInfo(tab: InvitationsTab, position: Int, ff: NamedRemoteConfig): In
         // Likes and visits use the same fragment class for the list and for the empty state.
         InvitationsTab.LIKES -> InteractionsFragment.TabInfo(
             position, AppResources.Drawables.ic_likes, AppResources.Strings.tab_likes,
-            /* OUT (P8: FavoritesFragment::class.java, twice) */ Fragment::class.java, Fragment::class.java, tab, "LikesTab_Tap"
+            FavoritesFragment::class.java, FavoritesFragment::class.java, tab, "LikesTab_Tap"
         )
         InvitationsTab.VISITS -> InteractionsFragment.TabInfo(
             position, AppResources.Drawables.ic_visits, AppResources.Strings.tab_visits,

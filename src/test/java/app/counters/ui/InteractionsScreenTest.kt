@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import remoteconfig.RemoteConfig
 import visits.VisitsFragment
+import app.favorites.FavoritesFragment
 
 /**
  * Job 25: the received visits link opens the interactions screen of the logged-in host on its
@@ -54,6 +55,32 @@ class InteractionsScreenTest {
         val texts = AppStart.texts(main)
         assertTrue(texts.toString(), "Louis" in texts)
         assertTrue(texts.toString(), "Hugo" !in texts)
+    }
+
+    /** The sent likes link opens the likes tab, which lists the member camille liked at the backend. */
+    @Test
+    fun theSentLikesLinkListsTheMembersILiked() {
+        val session = state.login("camille@example.org", "camille-pass")
+        ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
+        state.interact(member("camille@example.org"), "favorites", null, member("hugo@example.org"))
+        AppStart.runLauncher()
+
+        val router = ServiceLocator.get(AppRouter::class.java)
+        val main = Robolectric.buildActivity(MainActivity::class.java, router.productRequest.createContactsIntent()).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
+        assertEquals("activities/favorites/sent", host.navController.currentDestination?.route)
+        val interactions = host.childFragmentManager.primaryNavigationFragment as InteractionsFragment
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while ("Hugo" !in AppStart.texts(main) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(interactions.childFragmentManager.findFragmentByTag(InvitationsTab.LIKES.name) is FavoritesFragment)
+        val texts = AppStart.texts(main)
+        assertTrue(texts.toString(), "Hugo" in texts)
+        assertTrue(texts.toString(), "Louis" !in texts)
     }
 
     /** The visits flag takes the visits tab off the strip, with or without the merged invitations tab. */
