@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding
 import remoteconfig.NamedRemoteConfig
 // OUT (P9: no file yet): import supermessages.SuperMessagesListFragment
 // OUT (P9: no file yet): import invitationsui.InvitationsProfileListFragment
-import androidx.fragment.app.Fragment
 
 /**
  * Builds the ordered tab set from remote config. A LinkedHashMap keeps insertion order, which
