@@ -1,6 +1,6 @@
 package app.counters.ui
 
-// OUT (P8: no file yet): import app.favorites.FavoritesFragment
+import app.favorites.FavoritesFragment
 import app.fragment.HashBindingFragment
 // OUT (P9: not in the build): import app.invitations2.MergedInvitationsListFragment
 import invitations3.InvitationsListFragment
@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding
 import remoteconfig.NamedRemoteConfig
 // OUT (P9: no file yet): import supermessages.SuperMessagesListFragment
 // OUT (P9: no file yet): import invitationsui.InvitationsProfileListFragment
-import androidx.fragment.app.Fragment
 
 /**
  * Builds the ordered tab set from remote config. A LinkedHashMap keeps insertion order, which
@@ -63,7 +62,7 @@ fun createTabInfo(tab: InvitationsTab, position: Int, ff: NamedRemoteConfig): In
         // Likes and visits use the same fragment class for the list and for the empty state.
         InvitationsTab.LIKES -> InteractionsFragment.TabInfo(
             position, AppResources.Drawables.ic_likes, AppResources.Strings.tab_likes,
-            /* OUT (P8: FavoritesFragment::class.java, twice) */ Fragment::class.java, Fragment::class.java, tab, "LikesTab_Tap"
+            FavoritesFragment::class.java, FavoritesFragment::class.java, tab, "LikesTab_Tap"
         )
         InvitationsTab.VISITS -> InteractionsFragment.TabInfo(
             position, AppResources.Drawables.ic_visits, AppResources.Strings.tab_visits,
