@@ -8,13 +8,13 @@ import api.endpoints.RefListApi
 import api.endpoints.ThreadReadApi
 import api.response.ApiFactory
 import app.blockstore.ServiceBlockStore
-import app.conversation.factory.ConversationModule
-import app.conversation.factory.DorvaZaViewModelFactory
+// OUT (not in the build): import app.conversation.factory.ConversationModule
+// OUT (not in the build): import app.conversation.factory.DorvaZaViewModelFactory
 import app.coroutines.DispatcherProvider
 import app.counters.CountersStore
 import interactions.InteractionsStore
 import app.invitations.store.ServiceGalbeZaStore
-import app.invitations.ui.DorvaZaCardFragment
+// OUT (not in the build): import app.invitations.ui.DorvaZaCardFragment
 import app.navigation.AppRouter
 import app.reflist.ReferentialItemTransformerImpl
 import app.reflist.ReferentialListHelperImpl
@@ -24,13 +24,12 @@ import app.tracker.ConsentTracker
 import app.tracker.EventTracker
 import date.LastConnectionFormatterImpl
 import eligibility.EligibilityChecker
-import invitations.InvitationsModule
 import net.jalvivia.android.api.xl.services.InvitationsService
 import net.jalvivia.android.api.xl.services.MembersService
 import account.accountGateway
 import remoteconfig.RemoteConfigProvider
 import drariRex.InvitationsListModule
-import drariRex.InvitationsListViewModelFactory
+import drariRex.DrariRexListViewModelFactory
 import java.time.Clock
 
 /**
@@ -39,27 +38,27 @@ import java.time.Clock
  * builder runs. The resources given here are captured by all of them.
  */
 fun FragmentProviderRegistry.provideDrariRex(injection: Resolver, resources: Resources) {
-    register(InvitationsModule::class.java) {
+    register(SuperMessagesListFragment::class.java) {
         val apiFactory = injection.get(ApiFactory::class.java)
         val galbeZaRepository = ServiceGalbeZaStore(
             apiFactory.create(InvitationsService::class.java)
         )
-        InvitationsModule(
+        SuperMessagesListFragment(
             injection.get(AppRouter::class.java),
             {
                 // Each call of this lambda builds a new view model factory, but every factory it
                 // builds shares the single galbeZaRepository created above for this block
                 // run, so the list module and anything reading that store see the same instance.
-                InvitationsListViewModelFactory(
+                DrariRexListViewModelFactory(
                     InvitationsListModule(
                         galbeZaRepository,
                         resources
                     ),
-                    threadReadApi = apiFactory.create(
+                    threadsService = apiFactory.create(
                         ThreadReadApi::class.java
                     ),
-                    dispatcherProvider = injection.get(DispatcherProvider::class.java),
-                    serviceBlockStore = injection.get(ServiceBlockStore::class.java),
+                    executorFactory = injection.get(DispatcherProvider::class.java),
+                    blockStore = injection.get(ServiceBlockStore::class.java),
                     membersService = apiFactory.create(
                         MembersService::class.java
                     ),
@@ -73,6 +72,7 @@ fun FragmentProviderRegistry.provideDrariRex(injection: Resolver, resources: Res
         )
     }
 
+    /* OUT (DorvaZaCardFragment, ConversationModule and DorvaZaViewModelFactory are not in the build)
     register(DorvaZaCardFragment::class.java) {
         val webService = injection.get(ApiFactory::class.java)
             .create(ConversationRightsApi::class.java)
@@ -220,4 +220,5 @@ fun FragmentProviderRegistry.provideDrariRex(injection: Resolver, resources: Res
             }
         )
     }
+    */
 }

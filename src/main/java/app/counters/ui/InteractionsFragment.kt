@@ -16,7 +16,7 @@ import app.home.ProviderFragmentFactory
 import app.home.provideHomeFeatures
 import app.home.provideInvitationsFragments
 // OUT (P9: MergedInvitationsFragmentsProvider, SuperMessagesFragmentsProvider): import app.home.provideMergedInvitationsFragments
-// OUT (P9): import app.home.provideDrariRex
+import app.home.provideDrariRex
 import logging.Logger
 import app.navigation.AppRouter
 import app.tracker.EventTracker
@@ -83,7 +83,7 @@ class InteractionsFragment(
         childFragmentManager.fragmentFactory = ProviderFragmentFactory().apply {
             provideHomeFeatures(ServiceLocator, resources)
             provideInvitationsFragments(ServiceLocator, resources)
-            // OUT (P9: super messages list): provideDrariRex(ServiceLocator, resources)
+            provideDrariRex(ServiceLocator, resources)
             // OUT (P9: merged invitations list): provideMergedInvitationsFragments(ServiceLocator, resources)
             provideEmpties(ServiceLocator, resources)
         }
@@ -276,7 +276,7 @@ class InteractionsFragment(
                     "favorites" -> InvitationsTab.LIKES
                     "visits" -> InvitationsTab.VISITS
                     "invitations" -> if (meldaLio.getNamespace("feature-flip").getBoolean("h2l_merge_galbeza_invitations") != true) InvitationsTab.INVITATIONS else InvitationsTab.ALL_INVITATIONS
-                    "galbeza" -> if (meldaLio.getNamespace("feature-flip").getBoolean("h2l_merge_galbeza_invitations") != true) InvitationsTab.SUPER_MESSAGES else InvitationsTab.ALL_INVITATIONS
+                    "galbeza", "supermessages" -> if (meldaLio.getNamespace("feature-flip").getBoolean("h2l_merge_galbeza_invitations") != true) InvitationsTab.SUPER_MESSAGES else InvitationsTab.ALL_INVITATIONS
                     else -> null
                 }
             }

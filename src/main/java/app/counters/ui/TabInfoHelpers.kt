@@ -9,7 +9,7 @@ import visits.VisitsFragment
 import interactions.galbeza.SuperMessagesEmptyFragment
 import androidx.viewbinding.ViewBinding
 import remoteconfig.NamedRemoteConfig
-// OUT (P9: no file yet): import supermessages.SuperMessagesListFragment
+import app.galbeza.SuperMessagesListFragment
 // OUT (P9: no file yet): import invitationsui.InvitationsProfileListFragment
 import androidx.fragment.app.Fragment
 
@@ -54,7 +54,7 @@ fun createTabInfo(tab: InvitationsTab, position: Int, ff: NamedRemoteConfig): In
         )
         InvitationsTab.SUPER_MESSAGES -> InteractionsFragment.TabInfo(
             position, AppResources.Drawables.ic_super_messages, AppResources.Strings.tab_super_messages,
-            /* OUT (P9): SuperMessagesListFragment::class.java */ SuperMessagesEmptyFragment::class.java, SuperMessagesEmptyFragment::class.java, tab, "GalbezaTab_Tap"
+            SuperMessagesListFragment::class.java, SuperMessagesEmptyFragment::class.java, tab, "GalbezaTab_Tap"
         )
         InvitationsTab.INVITATIONS -> InteractionsFragment.TabInfo(
             position, AppResources.Drawables.ic_invitations, AppResources.Strings.tab_invitations,

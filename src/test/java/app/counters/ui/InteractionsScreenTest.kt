@@ -3,6 +3,7 @@ package app.counters.ui
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import api.response.TokenStore
+import app.galbeza.SuperMessagesListFragment
 import app.navigation.AppRouter
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
@@ -54,6 +55,30 @@ class InteractionsScreenTest {
         val texts = AppStart.texts(main)
         assertTrue(texts.toString(), "Louis" in texts)
         assertTrue(texts.toString(), "Hugo" !in texts)
+    }
+
+    /** Job 30: the super messages link opens the super messages tab, listing the one Hugo sent. */
+    @Test
+    fun theSuperMessagesLinkListsTheSuperMessageReceived() {
+        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
+        state.send(member("hugo@example.org"), member("camille@example.org"), "super_message", "Hello from Hugo", "mail")
+        AppStart.runLauncher()
+
+        val router = ServiceLocator.get(AppRouter::class.java)
+        val main = Robolectric.buildActivity(MainActivity::class.java, router.photoNavigation.messages()).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
+        assertEquals("inbox/supermessages/received", host.navController.currentDestination?.route)
+        val interactions = host.childFragmentManager.primaryNavigationFragment as InteractionsFragment
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while ("Hello from Hugo" !in AppStart.texts(main) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(interactions.childFragmentManager.findFragmentByTag(SUPER_MESSAGES.name) is SuperMessagesListFragment)
+        val texts = AppStart.texts(main)
+        assertTrue(texts.toString(), "Hello from Hugo" in texts && "Hugo" in texts)
     }
 
     /** The visits flag takes the visits tab off the strip, with or without the merged invitations tab. */
