@@ -1,0 +1,107 @@
+package app.choosephoto.dialog
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import api.response.TokenStore
+import app.choosephoto.ItemChoosePhotoBinding
+import app.navigation.AppRouter
+import bindings.screens.ScreenBinding
+import locator.ServiceLocator
+import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.choosephoto.service.UploadPictureService
+import net.jalvivia.android.main.MainActivity
+import net.jalvivia.android.photo.databinding.PcDialogFragmentAddPictureBinding
+import net.jalvivia.android.unlogged.splash.AppStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import pictures.PhotoOrigin
+import java.io.File
+import java.time.Duration
+
+/**
+ * Profile photos (job 20): the photos link (picture-upload) opens ChoosePhotoFragment in
+ * MainActivity; a picture picked from the gallery and cropped is uploaded to the backend, and the
+ * grid shows it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackendApplication::class)
+class ChoosePhotoScreenTest {
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            // The screen keeps its loading view up for a few seconds after each reload.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aPictureFromTheGalleryIsUploadedAndShown() {
+        val session = BackendApplication.backend.state.login("camille@example.org", "camille-pass")
+        ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
+        AppStart.runLauncher()
+        val camille = BackendApplication.backend.state.members.values.single { it.email == "camille@example.org" }
+
+        val intent = ServiceLocator.get(AppRouter::class.java).preferencesNavigation.photos()
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is ChoosePhotoFragment }
+        val screen = host.childFragmentManager.primaryNavigationFragment as ChoosePhotoFragment
+        val binding = ScreenBinding.bind(screen.requireView())
+        val grid = binding.list
+        // The first tile shows the main photo with its label once the member has one.
+        val mainPhotoShown = { grid.getChildAt(0)?.let { ItemChoosePhotoBinding.bind(it).mainLabel.isShown } == true }
+        idleUntil { grid.childCount > 0 }
+        assertEquals(0, camille.photos.size)
+        assertFalse(mainPhotoShown())
+
+        // The phone has a gallery that picks images.
+        val gallery = ComponentName("org.example.gallery", "org.example.gallery.Pick")
+        shadowOf(main.packageManager).addActivityIfNotPresent(gallery)
+        shadowOf(main.packageManager).addIntentFilterForActivity(gallery, IntentFilter(Intent.ACTION_PICK).apply { addDataType("image/*"); addCategory(Intent.CATEGORY_DEFAULT) })
+
+        // The add button opens the sheet; its gallery entry asks the system for a picture.
+        binding.button.performClick()
+        idleUntil { screen.childFragmentManager.fragments.any { it is AddPictureDialogFragment && it.view != null } }
+        val sheet = screen.childFragmentManager.fragments.single { it is AddPictureDialogFragment }
+        PcDialogFragmentAddPictureBinding.bind(sheet.requireView()).subtitleText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The gallery hands back an image of the test's own files, the crop screen its cropped copy.
+        val image = File(main.filesDir, "picked.jpg")
+        image.outputStream().use { Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val pick = generateSequence { shadowOf(main).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_CHOOSER }
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        shadowOf(Looper.getMainLooper()).idle()
+        val crop = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, Intent()
+            .putExtra("profile_capture.crop.extras.result_picture_uri", Uri.fromFile(image))
+            .putExtra("profile_capture.crop.extras.result_picture_origin", PhotoOrigin.LIBRARY))
+
+        // The upload service, as the system starts it.
+        idleUntil { shadowOf(main.application).peekNextStartedService() != null }
+        val upload = shadowOf(main.application).nextStartedService
+        assertEquals(UploadPictureService::class.java.name, upload.component?.className)
+        val service = Robolectric.buildIntentService(UploadPictureService::class.java, upload).create().get()
+        UploadPictureService::class.java.getDeclaredMethod("onHandleIntent", Intent::class.java)
+            .apply { isAccessible = true }.invoke(service, upload)
+
+        idleUntil { mainPhotoShown() }
+        assertEquals(1, camille.photos.size)
+        assertTrue(mainPhotoShown())
+    }
+}
