@@ -12,10 +12,12 @@ import api.response.TokenStore
 import app.choosephoto.ItemChoosePhotoBinding
 import app.navigation.AppRouter
 import bindings.screens.ScreenBinding
+import backend.Photo
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.choosephoto.service.UploadPictureService
 import net.jalvivia.android.main.MainActivity
+import net.jalvivia.android.photo.databinding.DialogFragmentModifyPhotoBinding
 import net.jalvivia.android.photo.databinding.PcDialogFragmentAddPictureBinding
 import net.jalvivia.android.unlogged.splash.AppStart
 import org.junit.Assert.assertEquals
@@ -49,23 +51,29 @@ class ChoosePhotoScreenTest {
         }
     }
 
-    @Test
-    fun aPictureFromTheGalleryIsUploadedAndShown() {
-        val session = BackendApplication.backend.state.login("camille@example.org", "camille-pass")
-        ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
-        AppStart.runLauncher()
-        val camille = BackendApplication.backend.state.members.values.single { it.email == "camille@example.org" }
+    private val state = BackendApplication.backend.state
+    private val camille = state.members.values.single { it.email == "camille@example.org" }
 
+    /** Opens the photos link in MainActivity as Camille, once her photo grid is on screen. */
+    private fun openPhotos(): Pair<MainActivity, ChoosePhotoFragment> {
+        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
+        AppStart.runLauncher()
         val intent = ServiceLocator.get(AppRouter::class.java).preferencesNavigation.photos()
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val host = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
         idleUntil { host.childFragmentManager.primaryNavigationFragment is ChoosePhotoFragment }
         val screen = host.childFragmentManager.primaryNavigationFragment as ChoosePhotoFragment
+        idleUntil { ScreenBinding.bind(screen.requireView()).list.childCount > 0 }
+        return main to screen
+    }
+
+    @Test
+    fun aPictureFromTheGalleryIsUploadedAndShown() {
+        val (main, screen) = openPhotos()
         val binding = ScreenBinding.bind(screen.requireView())
         val grid = binding.list
         // The first tile shows the main photo with its label once the member has one.
         val mainPhotoShown = { grid.getChildAt(0)?.let { ItemChoosePhotoBinding.bind(it).mainLabel.isShown } == true }
-        idleUntil { grid.childCount > 0 }
         assertEquals(0, camille.photos.size)
         assertFalse(mainPhotoShown())
 
@@ -103,5 +111,21 @@ class ChoosePhotoScreenTest {
         idleUntil { mainPhotoShown() }
         assertEquals(1, camille.photos.size)
         assertTrue(mainPhotoShown())
+    }
+
+    @Test
+    fun aSecondPhotoIsDeletedFromItsTile() {
+        repeat(2) { camille.photos += Photo("photo-$it", camille.id, "portrait", ByteArray(10), "image/jpeg", state.now()) }
+        val (_, screen) = openPhotos()
+        val grid = ScreenBinding.bind(screen.requireView()).list
+        idleUntil { grid.childCount > 1 && ItemChoosePhotoBinding.bind(grid.getChildAt(0)).mainLabel.isShown }
+
+        grid.getChildAt(1).performClick()
+        idleUntil { screen.childFragmentManager.fragments.any { it is ModifyPhotoDialogFragment && it.view != null } }
+        val actions = screen.childFragmentManager.fragments.single { it is ModifyPhotoDialogFragment }
+        DialogFragmentModifyPhotoBinding.bind(actions.requireView()).firstText.performClick()
+
+        idleUntil { camille.photos.size == 1 }
+        assertEquals(listOf("photo-0"), camille.photos.map { it.id })
     }
 }
