@@ -26,6 +26,10 @@ class HceCall private constructor() {
     var mediaController: HceMediaController? = MediaController()
         private set
 
+    /** The joined room's listener: with no RTC server here, a test reports other members through it. */
+    var sessionListener: SessionListener? = null
+        private set
+
     fun isInitialized(): Boolean = initialized
 
     fun initialize(context: Context, userToken: String, listener: InitializeListener) {
@@ -43,6 +47,7 @@ class HceCall private constructor() {
 
     fun join(roomId: String, options: JoinOptions, listener: SessionListener) {
         this.roomId = roomId
+        sessionListener = listener
         listener.onLocalUserJoined(userTokenSession(roomId), roomId)
     }
 

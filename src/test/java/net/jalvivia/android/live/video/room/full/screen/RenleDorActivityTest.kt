@@ -13,6 +13,8 @@ import api.response.ApiFactory
 import api.response.TokenStore
 import app.navigation.AppRouter
 import app.session.AccessTokensStorage
+import io.hce.rtcengine.HceCall
+import io.hce.rtcengine.UserSession
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.live.video.room.service.RenleDorService
@@ -96,5 +98,38 @@ class RenleDorActivityTest {
 
         assertTrue((messages.getChildAt(messages.childCount - 1).findViewById<TextView>(R.id.title)).text.endsWith("Hello everyone"))
         assertEquals("", activity.findViewById<EditText>(R.id.message_input).text.toString())
+    }
+
+    @Test
+    fun reportingAParticipantFromTheModerationMenuBlocksThemAtTheBackend() {
+        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
+        val camille = state.members.values.single { it.email == "camille@example.org" }
+        val louis = state.members.values.single { it.email == "louis@example.org" }
+        val service = Robolectric.buildService(RenleDorService::class.java).create().get()
+        shadowOf(AppStart.app).setComponentNameAndServiceForBindService(
+            ComponentName(AppStart.app, RenleDorService::class.java), service.onBind(Intent())
+        )
+        val link = ServiceLocator.get(AppRouter::class.java).reportNavigation.createRoomIntent("room-apero")
+        val activity = Robolectric.buildActivity(RenleDorActivity::class.java, link.setClass(AppStart.app, RenleDorActivity::class.java)).setup().get()
+        shadowOf(AppStart.app).grantPermissions(Manifest.permission.CAMERA)
+        idleUntil { activity.findViewById<View>(R.id.video_button)?.hasOnClickListeners() == true }
+        activity.findViewById<View>(R.id.video_button).performClick()
+        // No RTC server here: Louis's arrival is reported to the room as the engine would.
+        HceCall.getInstance().sessionListener!!.onRemoteUserJoined(UserSession(sessionId = "session-louis", userId = louis.id.toString(), createdAt = 0))
+        val menuButton = {
+            val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+            // The room's layout leaves the list no height on Robolectric's screen: lay it out on a page.
+            list?.run { measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY)); layout(0, 0, 320, 480) }
+            (0 until (list?.childCount ?: 0)).mapNotNull { list.getChildAt(it).findViewById<View>(R.id.moderation_menu) }.firstOrNull { it.visibility == View.VISIBLE }
+        }
+        idleUntil { menuButton() != null }
+        menuButton()!!.performClick()
+        val room = activity.supportFragmentManager.findFragmentByTag("VideoRoomFragment")!!
+        idleUntil { room.childFragmentManager.findFragmentByTag("VideoRoomModerationMenuDialogFragment")?.view != null }
+        room.childFragmentManager.findFragmentByTag("VideoRoomModerationMenuDialogFragment")!!
+            .requireView().findViewById<View>(app.videoroom.moderation.R.id.report_button).performClick()
+        idleUntil { state.blocked(camille.id, louis.id) }
+
+        assertTrue((camille.id to louis.id) in state.blocks)
     }
 }
