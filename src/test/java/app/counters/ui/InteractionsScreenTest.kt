@@ -1,5 +1,6 @@
 package app.counters.ui
 
+import android.content.Intent
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import api.response.TokenStore
@@ -33,27 +34,31 @@ class InteractionsScreenTest {
     private val state = BackendApplication.backend.state
     private fun member(email: String) = state.members.values.single { it.email == email }
 
+    /**
+     * Camille, logged in, opens the app's [link] (from the router): MainActivity shows the interactions
+     * screen on [route]; waits until [shown] is on screen. Gives the screen and the texts on screen.
+     */
+    private fun openInteractions(link: (AppRouter) -> Intent, route: String, shown: String): Pair<InteractionsFragment, List<String>> {
+        AppStart.runLauncher()
+        val main = Robolectric.buildActivity(MainActivity::class.java, link(ServiceLocator.get(AppRouter::class.java))).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(route, host.navController.currentDestination?.route)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (shown !in AppStart.texts(main) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return host.childFragmentManager.primaryNavigationFragment as InteractionsFragment to AppStart.texts(main)
+    }
+
     @Test
     fun theVisitsLinkOpensTheVisitsTabListingTheVisitors() {
         val session = state.login("camille@example.org", "camille-pass")
         ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
         state.view(member("louis@example.org"), member("camille@example.org").id.toString())
-        AppStart.runLauncher()
-
-        val router = ServiceLocator.get(AppRouter::class.java)
-        val main = Robolectric.buildActivity(MainActivity::class.java, router.productRequest.createFileIntent()).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
-        assertEquals("activities/visits/received", host.navController.currentDestination?.route)
-        val interactions = host.childFragmentManager.primaryNavigationFragment as InteractionsFragment
-
-        val deadline = System.currentTimeMillis() + 10_000
-        while ("Louis" !in AppStart.texts(main) && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        val (interactions, texts) = openInteractions({ it.productRequest.createFileIntent() }, "activities/visits/received", "Louis")
         assertTrue(interactions.childFragmentManager.findFragmentByTag(InvitationsTab.VISITS.name) is VisitsFragment)
-        val texts = AppStart.texts(main)
         assertTrue(texts.toString(), "Louis" in texts)
         assertTrue(texts.toString(), "Hugo" !in texts)
     }
@@ -64,22 +69,8 @@ class InteractionsScreenTest {
         val session = state.login("camille@example.org", "camille-pass")
         ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
         state.interact(member("camille@example.org"), "favorites", null, member("hugo@example.org"))
-        AppStart.runLauncher()
-
-        val router = ServiceLocator.get(AppRouter::class.java)
-        val main = Robolectric.buildActivity(MainActivity::class.java, router.productRequest.createContactsIntent()).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
-        assertEquals("activities/favorites/sent", host.navController.currentDestination?.route)
-        val interactions = host.childFragmentManager.primaryNavigationFragment as InteractionsFragment
-
-        val deadline = System.currentTimeMillis() + 10_000
-        while ("Hugo" !in AppStart.texts(main) && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        val (interactions, texts) = openInteractions({ it.productRequest.createContactsIntent() }, "activities/favorites/sent", "Hugo")
         assertTrue(interactions.childFragmentManager.findFragmentByTag(InvitationsTab.LIKES.name) is FavoritesFragment)
-        val texts = AppStart.texts(main)
         assertTrue(texts.toString(), "Hugo" in texts)
         assertTrue(texts.toString(), "Louis" !in texts)
     }
@@ -89,22 +80,8 @@ class InteractionsScreenTest {
     fun theSuperMessagesLinkListsTheSuperMessageReceived() {
         ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
         state.send(member("hugo@example.org"), member("camille@example.org"), "super_message", "Hello from Hugo", "mail")
-        AppStart.runLauncher()
-
-        val router = ServiceLocator.get(AppRouter::class.java)
-        val main = Robolectric.buildActivity(MainActivity::class.java, router.photoNavigation.messages()).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
-        assertEquals("inbox/supermessages/received", host.navController.currentDestination?.route)
-        val interactions = host.childFragmentManager.primaryNavigationFragment as InteractionsFragment
-
-        val deadline = System.currentTimeMillis() + 10_000
-        while ("Hello from Hugo" !in AppStart.texts(main) && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        val (interactions, texts) = openInteractions({ it.photoNavigation.messages() }, "inbox/supermessages/received", "Hello from Hugo")
         assertTrue(interactions.childFragmentManager.findFragmentByTag(SUPER_MESSAGES.name) is SuperMessagesListFragment)
-        val texts = AppStart.texts(main)
         assertTrue(texts.toString(), "Hello from Hugo" in texts && "Hugo" in texts)
     }
 
