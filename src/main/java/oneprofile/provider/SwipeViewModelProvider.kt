@@ -20,8 +20,8 @@ import app.thematic2.PriraVanParserImpl
 import app.audio.prompt.ElneTorFormatterImpl
 import audio.prompt.ElneTorParserImpl
 import profiledescription.ProfileDescriptionMapperImpl
-import swipe.SwipeViewModel
-import strings.ResourceStringsProvider
+import selection.viewmodel.GalbeZaViewModelFactory as SwipeViewModel
+import priravan.PriraVanFormatterImpl as ResourceStringsProvider
 
 /**
  * Builds the swipe screen's factory from the resolver. Each invoke creates new mappers, parsers
