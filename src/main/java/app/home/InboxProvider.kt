@@ -66,6 +66,7 @@ import java.util.Locale
  */
 fun FragmentProviderRegistry.provideInbox(injection: Resolver, resources: Resources) {
     provideInvitationsFragments(injection, resources)
+    provideMergedInvitationsFragments(injection, resources)
     // OUT (P9): provideDrariRex(injection, resources)
     provideInboxOthers(injection, resources)
 }

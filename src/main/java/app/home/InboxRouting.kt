@@ -9,7 +9,7 @@ import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
 import inbox.conversation.MessagesFragment
 import inbox2.InboxFragment
 import invitations.sent.factory.SentInvitationsFragment
-// OUT (P9: invitations screens): import app.invitations2.MergedInvitationsListFragment
+import app.invitations2.MergedInvitationsListFragment
 import remoteconfig.RemoteConfigProvider
 
 /**
@@ -37,7 +37,6 @@ fun NavGraphBuilder.addInboxRoutes(remoteConfig: RemoteConfigProvider, resources
         }
     )
 
-    /* OUT (P9: MergedInvitationsListFragment is not in the build yet)
     destination(
         FragmentNavigatorDestinationBuilder(
             provider[FragmentNavigator::class],
@@ -52,8 +51,6 @@ fun NavGraphBuilder.addInboxRoutes(remoteConfig: RemoteConfigProvider, resources
             }
         }
     )
-
-    */
 
     destination(
         FragmentNavigatorDestinationBuilder(

@@ -8,7 +8,7 @@ import api.endpoints.MessagesApi
 import api.endpoints.RefListApi
 import api.endpoints.ThreadReadApi
 import api.response.ApiFactory
-import app.conversation.factory.ConversationModule
+// OUT (supermsg): import app.conversation.factory.ConversationModule
 import app.counters.CountersStore
 import app.coroutines.DispatcherProvider
 import app.cache.Cache
@@ -20,7 +20,7 @@ import app.prefs.SharedPreferencesProvider
 import app.reflist.ReferentialItemTransformerImpl
 import app.reflist.ReferentialListHelperImpl
 import app.registry.Resolver
-import app.galbeza.MergedRegularInvitationFragment
+// OUT (supermsg): import app.galbeza.MergedRegularInvitationFragment
 import app.tracker.ConsentTracker
 import app.tracker.EventTracker
 import interactions.InteractionsStore
@@ -31,7 +31,6 @@ import inbox.contactfilter.ContactFilterPromoFragment
 import inbox.contactfilter.InvitationsContactFilterPromoState
 import invitations.merged.MergedInvitationsListViewModelFactory
 import invitations.merged.MergedInvitationsMapper
-import kotlin.jvm.functions.Function0
 import net.jalvivia.android.api.xl.models.apixl.invitations.JsonInvitationsResponse
 import net.jalvivia.android.api.xl.services.InvitationsService
 import net.jalvivia.android.api.xl.services.MembersService
@@ -64,7 +63,7 @@ fun FragmentProviderRegistry.provideMergedInvitationsFragments(
                 // The promo state reads its preferences through a provider object, so the
                 // preferences file is opened only when the state asks for it.
                 val promoState = InvitationsContactFilterPromoState(
-                    promoStates = PromoStatePreferencesProvider(
+                    prefenrecesInitializer = PromoStatePreferencesProvider(
                         injection
                     )
                 )
@@ -85,7 +84,7 @@ fun FragmentProviderRegistry.provideMergedInvitationsFragments(
                 // filter factory can disagree on the eligibility checker or the clock.
                 val promoDependencies = PromoDependencies(
                     resources = resources,
-                    sharedPreferencesProvider = ServiceLocator.get(SharedPreferencesProvider::class.java),
+                    preferences = ServiceLocator.get(SharedPreferencesProvider::class.java),
                     accountGateway = accountGateway,
                     eligibilityChecker = ServiceLocator.get(EligibilityChecker::class.java),
                     clock = ServiceLocator.get(Clock::class.java)
@@ -93,20 +92,20 @@ fun FragmentProviderRegistry.provideMergedInvitationsFragments(
                 val eventBus = injection.get(EventBus::class.java)
                 // The cache is keyed by the invitations response type on the shared event bus, so
                 // other users of the same type see the same cached data.
-                val cache: Cache = eventBus.cacheOf(
+                val cache: Cache<JsonInvitationsResponse> = eventBus.get(
                     JsonInvitationsResponse::class.java
                 )
                 val dispatcherProvider = injection.get(DispatcherProvider::class.java)
                 // One view model factory is built per fragment instance, and the trailing lambda
                 // hands back that same instance every time it is asked.
                 val global = MergedInvitationsListViewModelFactory(
-                    cache = cache,
-                    promoDependencies = promoDependencies,
-                    threadReadApi = threadReadApi,
+                    cacheInvitations = cache,
+                    invitationsPromoModule = promoDependencies,
+                    threadsService = threadReadApi,
                     invitationsService = invitationsService,
-                    mapper = mergedInvitationsMapper,
-                    factory = factory,
-                    dispatcherProvider = dispatcherProvider
+                    mergedInvitationsMapper = mergedInvitationsMapper,
+                    contactFilterPromoModule = factory,
+                    executorFactory = dispatcherProvider
                 )
                 // The clock and remote config passed here are the same instances given to the
                 // promo factory, so the fragment and the promo read one time source and one
@@ -114,10 +113,10 @@ fun FragmentProviderRegistry.provideMergedInvitationsFragments(
                 return MergedInvitationsListFragment(
                     router = injection.get(AppRouter::class.java),
                     remoteConfig = remoteConfigProvider,
-                    eventTracker = injection.get(EventTracker::class.java),
-                    promoState = promoState,
+                    appTracker = injection.get(EventTracker::class.java),
+                    invitationsContactFilterPromoState = promoState,
                     clock = clock,
-                    countersStore = injection.get(CountersStore::class.java),
+                    countersStoreInvalidator = injection.get(CountersStore::class.java),
                 ) { global }
             }
         }
@@ -135,6 +134,7 @@ fun FragmentProviderRegistry.provideMergedInvitationsFragments(
         }
     )
 
+    /* OUT (supermsg: MergedRegularInvitationFragment and ConversationModule are not in the build)
     register(
         MergedRegularInvitationFragment::class.java,
         object : Function0<MergedRegularInvitationFragment> {
@@ -198,4 +198,5 @@ fun FragmentProviderRegistry.provideMergedInvitationsFragments(
             }
         }
     )
+    */
 }

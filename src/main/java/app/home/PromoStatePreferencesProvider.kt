@@ -3,7 +3,6 @@ package app.home
 import android.content.SharedPreferences
 import app.prefs.SharedPreferencesProvider
 import app.registry.Resolver
-import kotlin.jvm.functions.Function0
 
 /**
  * Supplies the preferences file that stores the contact filter promo state. The provider is looked

@@ -19,7 +19,7 @@ import app.invitations.card.InboxInvitationCardFragment
 import app.invitations.card.RelationCardFragment
 import invitations3.InvitationsListFragment
 import app.invitations.promo.InvitationPromoViewModel
-import app.invitations.ui.MessageCardView
+import app.invitations.card.InvitationCardListener
 import invitations.merged.MergedInvitationsListViewModel
 import app.navigation.AppRouter
 import app.res6.ThreadDeleteState
@@ -32,7 +32,7 @@ import inbox.contactfilter.ContactFilterPromoViewModel
 import inbox.contactfilter.InvitationsContactFilterPromoState
 import inbox.contactfilter.promo.ContactFilterPromoState
 import inbox.contactfilter.promo.ContactFilterPromoViewData
-import inbox.invitations.onboarding.InboxInvitationsOnboardingDialogFragment
+// OUT (not in the build): import inbox.invitations.onboarding.InboxInvitationsOnboardingDialogFragment
 import invitation.MergedInvitationsListViewState as InvitationOnTop
 import invitations.promo.PromoEvent
 import java.time.Clock
@@ -48,7 +48,7 @@ class MergedInvitationsListFragment(
     viewModelFactory: () -> ViewModelProvider.Factory
 ) :
     ViewBindingFragment<ToolbarFlipperBinding>(ToolbarFlipperBinding::inflate),
-    MessageCardView,
+    InvitationCardListener,
     ContactFilterPromoListener {
     private lateinit var replyToInvitation: () -> Unit
     private lateinit var deleteInvitation: () -> Unit
@@ -113,7 +113,7 @@ class MergedInvitationsListFragment(
             .add(
                 R.id.b_invitations_layout_fragment,
                 ContactFilterPromoFragment::class.java,
-                ContactFilterPromoFragment.create(promo),
+                ContactFilterPromoFragment.createArguments(promo),
                 "card_contact_filter_promo"
             )
             .commit()
@@ -125,7 +125,7 @@ class MergedInvitationsListFragment(
     }
 
     override fun onOpenPromo() {
-        startActivity(router.eventNavigation.intent(false))
+        startActivity(router.homeNavigation.createHomeIntent(false))
     }
 
     private fun showGeneralError() {
@@ -169,14 +169,14 @@ class MergedInvitationsListFragment(
         // to the other branches. The count is raised after the delete is started but before its
         // callback runs, so a third decline reads 3 here.
         if (declinedCount == 3 &&
-            remoteConfig.getNamespace("feature-flip").getValue("mnm_polaris") != true
+            remoteConfig.getNamespace("feature-flip").getBoolean("mnm_polaris") != true
         ) {
             // deletedAboId is set only by deleteInvitation(aboId, threadId). If nothing has been
             // deleted yet it is null and no promo loads.
             deletedAboId?.let {
                 contactFilterPromoViewModel.load(it)
             }
-        } else if (remoteConfig.getNamespace("feature-flip").getValue("mnm_wlm") == true) {
+        } else if (remoteConfig.getNamespace("feature-flip").getBoolean("mnm_wlm") == true) {
             activity?.run {
                 router.attachActivity(this)
             }
@@ -223,7 +223,7 @@ class MergedInvitationsListFragment(
             showGalbeZa(invitation)
         } else {
             if (remoteConfig.getNamespace("feature-flip")
-                .getValue("invitations_profile_full") == true
+                .getBoolean("invitations_profile_full") == true
             ) {
                 showInvitationList(invitation)
             } else {
@@ -274,7 +274,7 @@ class MergedInvitationsListFragment(
         // The tracking code is "Photo" or "Text" only when super_message_photos is on; otherwise
         // null goes to the tracker as the event type.
         val code: String? = if (remoteConfig.getNamespace("feature-flip")
-                .getValue("super_message_photos") == true
+                .getBoolean("super_message_photos") == true
         ) {
             if (invitation.highlightedMessage.pictures.isEmpty()) {
                 "Text"
@@ -348,7 +348,7 @@ class MergedInvitationsListFragment(
 
     override fun onOpenPass() {
         startActivityForResult(
-            router.premiumNavigation.offer("PASS", "1063"),
+            router.productNavigation.product("PASS", "1063"),
             REQUEST_CODE_PASS
         )
     }
@@ -412,7 +412,7 @@ class MergedInvitationsListFragment(
         // RESULT_CODE_OK is -1, the same value as Activity.RESULT_OK.
         if (requestCode == REQUEST_CODE_PASS && resultCode == RESULT_CODE_OK) {
             if (remoteConfig.getNamespace("feature-flip")
-                    .getValue("mnm_wlm") == true
+                    .getBoolean("mnm_wlm") == true
             ) {
                 invitationsViewModel.clearCache()
                 // When mnm_wlm is on, a finished pass purchase goes straight on to the stored
@@ -426,12 +426,14 @@ class MergedInvitationsListFragment(
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        /* OUT (inbox/invitations/onboarding: its binding, layout and view model members are missing)
         if (arguments?.getBoolean(ARG_WITH_ONBOARDING) == true) {
             InboxInvitationsOnboardingDialogFragment().show(
                 parentFragmentManager,
                 "onboarding-invitation"
             )
         }
+        */
     }
 
     /**
@@ -455,12 +457,12 @@ class MergedInvitationsListFragment(
         super.onStart()
         showLoading()
         val filterEnabled = remoteConfig.getNamespace("feature-flip")
-            .getValue("zen_in_requests") == true
+            .getBoolean("zen_in_requests") == true
         if (filterEnabled) {
             invitationPromoViewModel.check()
         }
         if (remoteConfig.getNamespace("feature-flip")
-            .getValue("mnm_wlm") == true
+            .getBoolean("mnm_wlm") == true
         ) {
             // With mnm_wlm on, a "threadId" argument is required; if it is missing or empty, an
             // error is shown and the router takes over the activity.
@@ -488,10 +490,10 @@ class MergedInvitationsListFragment(
     @SuppressLint("RestrictedApi")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.headerSection.headline.setOnClickListener {
+        binding.headerSection.actionButton.setOnClickListener {
             startActivity(router.photoNavigation.inbox())
         }
-        binding.bodySection.headline.setOnClickListener {
+        binding.bodySection.actionButton.setOnClickListener {
             // reload runs before showLoading; the loading state then stays until the state
             // observer switches the flipper.
             reload()
@@ -514,14 +516,14 @@ class MergedInvitationsListFragment(
         val contactFilterPromoState = contactFilterPromoViewModel.liveData
         contactFilterPromoState.observe(viewLifecycleOwner) {
             when (it) {
-                is ContactFilterPromoState.ContactFilterPromoShown -> showContactFilterPromo(it.viewData)
-                is ContactFilterPromoState.PassPromoShown -> showContactFilterPromo(it.viewData)
+                is ContactFilterPromoState.ContactFilterPromo -> showContactFilterPromo(it.getViewDataText())
+                is ContactFilterPromoState.PassPromo -> showContactFilterPromo(it.getViewDataText())
                 is ContactFilterPromoState.Hidden -> reload()
             }
         }
         // An expired promo clears both the declined count and the display date, so the
         // three-decline threshold starts over.
-        if (invitationsContactFilterPromoState.isPromoExpired(clock)) {
+        if (invitationsContactFilterPromoState.canShowPromo(clock)) {
             invitationsContactFilterPromoState.resetDeclinedCount()
             invitationsContactFilterPromoState.setPromoDisplayDate(null)
         }

@@ -70,14 +70,14 @@ class ContactFilterPromoRepository(
     fun isAccountEligible(): Boolean {
         val account = accountGateway.account
             ?: throw ContactFilterPromoException("Account must not be null")
-        return account.isPremium
+        return account.isMale
     }
 
     fun fetchProfilePictureUrl(aboId: String): String? {
         val getMemberResponse = try {
-            membersService.getMember(aboId,
+            membersService.getMember3(aboId,
                 listOf("profile",
-                    String.format("pictures(%s)", Picture.fields())
+                    String.format("pictures(%s)", Picture.full.format)
                 )
             )
         } catch (e: XlException) {

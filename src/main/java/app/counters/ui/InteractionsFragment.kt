@@ -15,7 +15,7 @@ import app.fragment.HashBindingFragment
 import app.home.ProviderFragmentFactory
 import app.home.provideHomeFeatures
 import app.home.provideInvitationsFragments
-// OUT (P9: MergedInvitationsFragmentsProvider, SuperMessagesFragmentsProvider): import app.home.provideMergedInvitationsFragments
+import app.home.provideMergedInvitationsFragments
 import app.home.provideDrariRex
 import logging.Logger
 import app.navigation.AppRouter
@@ -84,7 +84,7 @@ class InteractionsFragment(
             provideHomeFeatures(ServiceLocator, resources)
             provideInvitationsFragments(ServiceLocator, resources)
             provideDrariRex(ServiceLocator, resources)
-            // OUT (P9: merged invitations list): provideMergedInvitationsFragments(ServiceLocator, resources)
+            provideMergedInvitationsFragments(ServiceLocator, resources)
             provideEmpties(ServiceLocator, resources)
         }
         super.onCreate(savedInstanceState)

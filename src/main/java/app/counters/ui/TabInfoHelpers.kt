@@ -2,7 +2,7 @@ package app.counters.ui
 
 import app.favorites.FavoritesFragment
 import app.fragment.HashBindingFragment
-// OUT (P9: not in the build): import app.invitations2.MergedInvitationsListFragment
+import app.invitations2.MergedInvitationsListFragment
 import invitations3.InvitationsListFragment
 import zalteza.ZalteZaFragment
 import visits.VisitsFragment
@@ -49,7 +49,7 @@ fun createTabInfo(tab: InvitationsTab, position: Int, ff: NamedRemoteConfig): In
         // event.
         InvitationsTab.ALL_INVITATIONS -> InteractionsFragment.TabInfo(
             position, AppResources.Drawables.ic_invitations, AppResources.Strings.tab_invitations,
-            /* OUT (P9): MergedInvitationsListFragment::class.java */ ZalteZaFragment::class.java, ZalteZaFragment::class.java, tab, "GalbezaTab_Tap"
+            MergedInvitationsListFragment::class.java, ZalteZaFragment::class.java, tab, "GalbezaTab_Tap"
         )
         InvitationsTab.SUPER_MESSAGES -> InteractionsFragment.TabInfo(
             position, AppResources.Drawables.ic_super_messages, AppResources.Strings.tab_super_messages,

@@ -1,6 +1,7 @@
 package app.invitations.promo
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.galvorio.GalvoRioTrigger
@@ -23,6 +24,11 @@ class InvitationPromoViewModel(
 		viewModelScope.launch(coroutineContext) {
 			interactor.check()
 		}
+	}
+
+	/** Clears the promo event once the list reloads past it, so it is not delivered again. */
+	fun consume(event: PromoEvent) {
+		if (liveData.value == event) (liveData as? MutableLiveData<PromoEvent>)?.value = null
 	}
 
 }

@@ -1,0 +1,74 @@
+package app.invitations2
+
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import api.response.TokenStore
+import app.counters.ui.InteractionsFragment
+import app.counters.ui.InvitationsTab
+import app.invitations.card.InboxInvitationCardFragment
+import app.navigation.AppRouter
+import invitations.R
+import java.time.Duration
+import locator.ServiceLocator
+import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.main.MainActivity
+import net.jalvivia.android.unlogged.splash.AppStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import remoteconfig.RemoteConfig
+
+/**
+ * Job 29 (merged invitations tab): with the super messages and invitations merged, the received
+ * invitations link opens the interactions screen on the merged tab, which shows the first
+ * invitation as a card; declining it deletes the thread at the backend replacement.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackendApplication::class)
+class MergedInvitationsListTest {
+
+    private val state = BackendApplication.backend.state
+    private fun member(email: String) = state.members.values.single { it.email == email }
+    private val camille = member("camille@example.org")
+    private val louis = member("louis@example.org")
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError(what)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aDeclinedInvitationCardDeletesTheThreadAtTheBackend() {
+        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
+        state.send(louis, camille, "text", "Would you like a coffee?", "mail")
+        AppStart.runLauncher()
+        ServiceLocator.get(RemoteConfig::class.java).setOverrides(
+            "feature-flip", mapOf("h2l_merge_galbeza_invitations" to true, "invitations_profile_full" to true)
+        )
+        val link = ServiceLocator.get(AppRouter::class.java).photoNavigation.invitationReceived()
+        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
+        waitFor("the interactions screen opens") { host.childFragmentManager.primaryNavigationFragment is InteractionsFragment }
+        val interactions = host.childFragmentManager.primaryNavigationFragment as InteractionsFragment
+        waitFor("the invitation card is shown") { "Would you like a coffee?" in AppStart.texts(main) }
+        val merged = interactions.childFragmentManager.findFragmentByTag(InvitationsTab.ALL_INVITATIONS.name)
+        assertTrue(merged is MergedInvitationsListFragment)
+        val card = merged!!.childFragmentManager.fragments.single { it is InboxInvitationCardFragment }
+
+        card.requireView().findViewById<View>(R.id.invitation_decline).performClick()
+        waitFor("the backend deleted the thread") { state.threadWith(camille.id, louis.id) == null }
+        waitFor("the card is gone") { "Would you like a coffee?" !in AppStart.texts(main) }
+        assertEquals(null, merged.childFragmentManager.fragments.firstOrNull { it is InboxInvitationCardFragment })
+    }
+}
