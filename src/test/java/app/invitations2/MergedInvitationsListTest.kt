@@ -7,6 +7,9 @@ import api.response.TokenStore
 import app.counters.ui.InteractionsFragment
 import app.counters.ui.InvitationsTab
 import app.invitations.card.InboxInvitationCardFragment
+import app.invitations.card.RelationCardFragment
+import app.prefs.SharedPreferencesProvider
+import inbox.contactfilter.InvitationsContactFilterPromoState
 import app.navigation.AppRouter
 import invitations.R
 import java.time.Duration
@@ -27,7 +30,8 @@ import remoteconfig.RemoteConfig
 /**
  * Job 29 (merged invitations tab): with the super messages and invitations merged, the received
  * invitations link opens the interactions screen on the merged tab, which shows the first
- * invitation as a card; declining it deletes the thread at the backend replacement.
+ * invitation as a card; declining it deletes the thread at the backend replacement and counts
+ * towards the contact filter promo, replying opens the conversation.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackendApplication::class)
@@ -47,28 +51,63 @@ class MergedInvitationsListTest {
         }
     }
 
-    @Test
-    fun aDeclinedInvitationCardDeletesTheThreadAtTheBackend() {
+    /** [from] writes to Camille; she opens the received invitations link with the tabs merged. */
+    private fun openMergedTab(from: String, type: String, text: String): Pair<MainActivity, MergedInvitationsListFragment> {
         ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
-        state.send(louis, camille, "text", "Would you like a coffee?", "mail")
+        state.send(member(from), camille, type, text, "mail")
         AppStart.runLauncher()
         ServiceLocator.get(RemoteConfig::class.java).setOverrides(
             "feature-flip", mapOf("h2l_merge_galbeza_invitations" to true, "invitations_profile_full" to true)
         )
         val link = ServiceLocator.get(AppRouter::class.java).photoNavigation.invitationReceived()
         val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
         val host = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
         waitFor("the interactions screen opens") { host.childFragmentManager.primaryNavigationFragment is InteractionsFragment }
         val interactions = host.childFragmentManager.primaryNavigationFragment as InteractionsFragment
-        waitFor("the invitation card is shown") { "Would you like a coffee?" in AppStart.texts(main) }
-        val merged = interactions.childFragmentManager.findFragmentByTag(InvitationsTab.ALL_INVITATIONS.name)
-        assertTrue(merged is MergedInvitationsListFragment)
-        val card = merged!!.childFragmentManager.fragments.single { it is InboxInvitationCardFragment }
+        waitFor("the merged tab shows a card") {
+            (interactions.childFragmentManager.findFragmentByTag(InvitationsTab.ALL_INVITATIONS.name) as? MergedInvitationsListFragment)
+                ?.childFragmentManager?.fragments?.any { it.tag?.startsWith("card_") == true } == true
+        }
+        return main to interactions.childFragmentManager.findFragmentByTag(InvitationsTab.ALL_INVITATIONS.name) as MergedInvitationsListFragment
+    }
 
-        card.requireView().findViewById<View>(R.id.invitation_decline).performClick()
+    /** The declines counted towards the contact filter promo, as the screen stores them. */
+    private fun declinedCount() = InvitationsContactFilterPromoState {
+        ServiceLocator.get(SharedPreferencesProvider::class.java).getPreferences("invitations_contact_filter_promo_state_name")
+    }.declinedCount
+
+    private fun MergedInvitationsListFragment.card() = childFragmentManager.fragments.single { it.tag?.startsWith("card_") == true }
+
+    @Test
+    fun aDeclinedInvitationCardDeletesTheThreadAtTheBackend() {
+        val (main, merged) = openMergedTab("louis@example.org", "text", "Would you like a coffee?")
+        assertTrue(merged.card() is InboxInvitationCardFragment)
+        assertTrue("Would you like a coffee?" in AppStart.texts(main))
+
+        merged.card().requireView().findViewById<View>(R.id.invitation_decline).performClick()
         waitFor("the backend deleted the thread") { state.threadWith(camille.id, louis.id) == null }
         waitFor("the card is gone") { "Would you like a coffee?" !in AppStart.texts(main) }
-        assertEquals(null, merged.childFragmentManager.fragments.firstOrNull { it is InboxInvitationCardFragment })
+        assertEquals(1, declinedCount())
+    }
+
+    @Test
+    fun replyingToTheCardOpensTheConversationWithTheSender() {
+        val (main, merged) = openMergedTab("louis@example.org", "text", "Would you like a coffee?")
+        merged.card().requireView().findViewById<View>(R.id.invitation_reply).performClick()
+
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals("inbox/thread/${louis.id}", started.data?.path?.removePrefix("/")?.substringBefore("?"))
+    }
+
+    /** A super message gets the relation card; declining it deletes the thread but is not counted for the promo. */
+    @Test
+    fun aSuperMessageShowsTheRelationCardAndItsDeclineIsNotCounted() {
+        val hugo = member("hugo@example.org")
+        val (_, merged) = openMergedTab("hugo@example.org", "super_message", "Hello from Hugo")
+        assertTrue(merged.card() is RelationCardFragment)
+
+        merged.card().requireView().findViewById<View>(R.id.invitation_decline).performClick()
+        waitFor("the backend deleted the thread") { state.threadWith(camille.id, hugo.id) == null }
+        assertEquals(0, declinedCount())
     }
 }
