@@ -65,7 +65,8 @@ class ContactFilterPromoRepository(
     }
 
     /**
-     * Throws when there is no account, so a promo is never built without knowing premium status.
+     * Throws when there is no account, so a promo is never built without knowing the member's
+     * gender, which the promo shows.
      */
     fun isAccountEligible(): Boolean {
         val account = accountGateway.account
