@@ -20,6 +20,7 @@ import app.member.MemberFragmentListener
 import app.navigation.AppRouter
 import app.tracker.EventTracker
 import app.tracker.PerformanceTracker
+import display.MemberDisplayState
 import app.ui.layouts2.FragmentProfileCardBinding
 import app.ui.snackbar.SuccessSnackbar
 import api.endpoints.ElneTorApi
@@ -34,7 +35,6 @@ import flow.care.SolraNexViewData
 import net.jalvivia.android.membersstore.MembersStore
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.utils.ui.EmbeddedWebViewActivity
-import profile.interactions.InteractionOrigin
 import profile.interactions.ProfileInteractionsListener
 import profile.interactions.ProfileInteractionsFragment
 import remoteconfig.RemoteConfigProvider
@@ -97,13 +97,13 @@ class ProfileCardFragment(
             replace(
                 R.id.first_fragment,
                 MemberFragment::class.java,
-                MemberFragment.createArgs(aboId, origin, shouldPromptRateVisit = rateVisit),
+                MemberFragment.createArgs(aboId, origin, rateVisit = rateVisit),
                 "MemberFragment"
             )
             replace(
                 R.id.second_fragment,
                 ProfileInteractionsFragment::class.java,
-                ProfileInteractionsFragment.newArgs(aboId, origin, InteractionOrigin.PROFILE, currentTab),
+                ProfileInteractionsFragment.newArgs(aboId, origin),
                 PROFILE_INTERACTION_TAG
             )
         }.commit()
@@ -119,11 +119,11 @@ class ProfileCardFragment(
         binding!!.toolbar.inflateMenu(R.menu.full_profile_menu)
     }
 
-    override fun hideToolbar() {
+    fun hideToolbar() {
         binding!!.toolbar.visibility = View.GONE
     }
 
-    override fun hideMemberToolbar() {
+    fun hideMemberToolbar() {
         binding!!.toolbar.visibility = View.GONE
     }
 
@@ -134,21 +134,37 @@ class ProfileCardFragment(
         binding!!.toolbar.visibility = View.VISIBLE
     }
 
-    override fun hideInteractions() {
+    // MemberFragment reports the loaded member through this callback.
+    override fun onMemberLoaded(member: MemberViewData, displayState: MemberDisplayState) =
+        showMember(member, SolraNexViewData(member.aboId, member.nickname, member.isMale, interactionsHidden))
+
+    override fun showInteractionsDisabled() = hideInteractions()
+
+    override fun onVisitsCardDisplayed() = Unit
+
+    override fun hasInteractionsEnabled() = !interactionsHidden
+
+    override fun onSecondaryAction() = Unit
+
+    override fun markViewed() = Unit
+
+    override fun onMemberBlocked() = Unit
+
+    fun hideInteractions() {
         binding!!.profileFullInteractionsContainer.visibility = View.GONE
     }
 
-    override fun closeProfile() {
+    fun closeProfile() {
         navigateBack()
     }
 
-    override fun onMemberRefreshed() = Unit
+    fun onMemberRefreshed() = Unit
 
-    override fun onInteractionSent() = Unit
+    fun onInteractionSent() = Unit
 
-    override fun onHeaderViewCreated(view: View) = Unit
+    fun onHeaderViewCreated(view: View) = Unit
 
-    override fun showGalbeZaSuccess() {
+    fun showGalbeZaSuccess() {
         // pendingToast is set only once member data is bound; before that nothing is shown.
         when (val successData = pendingToast) {
             null -> Unit
@@ -168,20 +184,20 @@ class ProfileCardFragment(
         }
     }
 
-    override fun onMemberLoading() = Unit
+    fun onMemberLoading() = Unit
 
-    override fun onInteractionsHidden() {
+    fun onInteractionsHidden() {
         interactionsHidden = true
         // Hiding interactions swaps which of the two menu items is visible.
         updateMenuVisibility(hideOptionsMenu = true)
     }
 
-    override fun onInteractionsShown() {
+    fun onInteractionsShown() {
         interactionsHidden = false
         updateMenuVisibility(hideOptionsMenu = false)
     }
 
-    override fun onInteractionsRefreshed() = Unit
+    fun onInteractionsRefreshed() = Unit
 
     private fun onChildFragmentAttached(childFragment: Fragment) {
         if (childFragment is MemberFragment) {

@@ -20,7 +20,7 @@ import app.onboarding.DefaultOnboardingRule
 import app.onboarding.SharedPreferencesOnboardingState
 import app.prefs.SharedPreferencesProvider
 import app.registry.Resolver
-// OUT: import app.search.DiscoverFlow
+import app.search.DiscoverFlow
 import app.search.SearchFragment
 import app.search.SearchViewModelFactory
 import app.tracker.ConsentTracker
@@ -46,7 +46,7 @@ import net.jalvivia.android.membersstore.MembersStore
 import observe.events.EventBus
 import oneprofile.provider.provideOneProfileViewSwipe
 import app.ads.createSecurePreferences
-// OUT: import profile.list.ProfileListFragmentFactory
+import profile.list.ProfileListFragmentFactory
 import profile.pictures.ProfilePicturesParserImpl
 import remoteconfig.RemoteConfigProvider
 import java.time.Clock
@@ -171,7 +171,6 @@ fun FragmentProviderRegistry.provideDiscover(
         }
     }
 
-    /* OUT (waits for profile/ProfileCardFragment, which profile/list/ProfileListFragment shows):
     register(DiscoverFlow::class.java) {
         // Most profile list dependencies come from the global service locator, not from the given injection
         val apiFactory = ServiceLocator[ApiFactory::class.java]
@@ -218,7 +217,7 @@ fun FragmentProviderRegistry.provideDiscover(
                 threadRightsService = apiFactory.create(ConversationRightsApi::class.java)
             )
         )
-    } */
+    }
 
     // Registered last, after the Discover entries, using the same injection, resources and
     // context.

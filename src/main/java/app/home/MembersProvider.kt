@@ -19,9 +19,9 @@ import java.time.Clock
 import locator.ServiceLocator
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.membersstore.MembersStore
-// OUT (feed: profile.list.ProfileListFragmentFactory): import profile.list.ProfileListFragmentFactory
+import profile.list.ProfileListFragmentFactory
 import remoteconfig.RemoteConfigProvider
-// OUT (waits on ProfileListFragmentFactory): import venus.presentation.VenusDetailFragment
+import venus.presentation.VenusDetailFragment
 import venus.presentation.VenusFragment
 import venus.presentation.VenusModule
 import venus.presentation.VenusViewModelFactory
@@ -50,7 +50,6 @@ fun FragmentProviderRegistry.provideVenus(injection: Resolver, resources: Resour
         }
     }
 
-    /* OUT (VenusDetailFragment waits on profile.list.ProfileListFragmentFactory, feed part)
     register(VenusDetailFragment::class.java) {
         // Most of the profile list dependencies come from the global locator
         val serviceLocator = ServiceLocator
@@ -73,21 +72,21 @@ fun FragmentProviderRegistry.provideVenus(injection: Resolver, resources: Resour
         // The factory gets one members service, one reference list service and one audio prompt
         // service, all created from the same api factory.
         val profileListFragmentFactory = ProfileListFragmentFactory(
-            eventTracker = eventTracker,
-            appRouter = appRouter,
-            serviceBlockStore = serviceBlockStore,
-            remoteConfigProvider = remoteConfigProvider,
-            coroutineDispatcherProvider = dispatcherProvider,
-            legacyApiService = membersService,
-            elneTorApi = elneTorApi,
-            refListApi = refListApi,
-            accountDataStore = accountDataStore,
+            appTracker = eventTracker,
+            router = appRouter,
+            blockStore = serviceBlockStore,
+            remoteConfig = remoteConfigProvider,
+            executorFactory = dispatcherProvider,
+            membersService = membersService,
+            audioService = elneTorApi,
+            referentialListsService = refListApi,
+            accountGateway = accountDataStore,
             eligibilityChecker = eligibilityChecker,
-            consentTracker = consentTracker,
+            performanceTracker = consentTracker,
             interactionsStore = interactionsStore,
             membersStore = membersStore,
             clock = clock,
-            conversationRightsApi = conversationRightsApi
+            threadRightsService = conversationRightsApi
         )
         // The fragment's own tracker and router come from the passed resolver, not the locator, so
         // they can differ from the ones handed to the profile list factory when the two sources
@@ -111,5 +110,4 @@ fun FragmentProviderRegistry.provideVenus(injection: Resolver, resources: Resour
             }
         )
     }
-    */
 }

@@ -5,7 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
-// OUT (waits on ProfileListFragmentFactory): import venus.presentation.VenusDetailFragment
+import venus.presentation.VenusDetailFragment
 import venus.presentation.VenusFragment
 
 fun NavGraphBuilder.addVenusRoutes(resources: Resources) {
@@ -15,7 +15,6 @@ fun NavGraphBuilder.addVenusRoutes(resources: Resources) {
     destination(venusDestination)
     // The {aboId} placeholder in the route must match the argument name declared below, or
     // navigation cannot fill it in.
-    /* OUT (VenusDetailFragment waits on profile.list.ProfileListFragmentFactory, feed part)
     val venusDetailDestination =
         FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), "venus/{aboId}", VenusDetailFragment::class)
     // The deep link carries event_origin as a query parameter. A link such as
@@ -32,5 +31,4 @@ fun NavGraphBuilder.addVenusRoutes(resources: Resources) {
         }
     }
     destination(venusDetailDestination)
-    */
 }

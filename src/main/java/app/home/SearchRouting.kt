@@ -5,7 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
-// OUT (P6: ProfileListFragment): import app.search.DiscoverFlow
+import app.search.DiscoverFlow
 // OUT (P6: swipe fragments): import profile.swipe.view.ShuffleSwipeFragment
 import search.filters.SearchFiltersFragment
 
@@ -20,7 +20,7 @@ internal fun NavGraphBuilder.registerSearchRoutes(resources: Resources) {
         )
     )
 
-    /* OUT (P6: swipe fragments; DiscoverFlow waits on profile.list.ProfileListFragment):
+    /* OUT (P6: swipe fragments):
     val searchRandomRoute = FragmentNavigatorDestinationBuilder(
         provider.getNavigator(FragmentNavigator::class.java),
         route = "search/random",
@@ -34,6 +34,7 @@ internal fun NavGraphBuilder.registerSearchRoutes(resources: Resources) {
         nullable = true
     }
     destination(searchRandomRoute)
+    */
 
     // aboId is a path segment, so this route only matches when an aboId is present; event_origin
     // comes from the query string.
@@ -51,7 +52,6 @@ internal fun NavGraphBuilder.registerSearchRoutes(resources: Resources) {
         type = NavType.StringType
     }
     destination(advancedAsNavController)
-    */
 
 }
 

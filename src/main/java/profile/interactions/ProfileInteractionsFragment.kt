@@ -80,6 +80,16 @@ class ProfileInteractionsFragment(
         profileViewModel.getMemberInteractions(aboId)
     }
 
+    /** Opens the conversation with the member, as the message button does. */
+    fun observeMailEvents() {
+        view?.findViewById<Button>(R.id.profileInteractionsMessage)?.performClick()
+    }
+
+    /** Reads the member's interactions again, e.g. after a block or report changed them. */
+    fun observeModerationEvents() = requestProfileRefresh()
+
+    fun requestProfileRefresh() = profileViewModel.getMemberInteractions(aboId)
+
     companion object {
         const val ARG_ABO_ID = "PROFILE_INTERACTIONS.ARGS.ABO_ID"
         const val ARG_ORIGIN = "PROFILE_INTERACTIONS.ARGS.ORIGIN"
