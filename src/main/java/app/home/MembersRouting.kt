@@ -16,7 +16,7 @@ fun NavGraphBuilder.addVenusRoutes(resources: Resources) {
     // The {aboId} placeholder in the route must match the argument name declared below, or
     // navigation cannot fill it in.
     val venusDetailDestination =
-        FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), "venus/{aboId}", VenusDetailFragment::class)
+        FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), "venus/{aboId}?event_origin={event_origin}", VenusDetailFragment::class)
     // The deep link carries event_origin as a query parameter. A link such as
     // venus/42?event_origin=push gives aboId 42 and event_origin push.
     venusDetailDestination.addDeepLink(resources, "venus/{aboId}?event_origin={event_origin}")

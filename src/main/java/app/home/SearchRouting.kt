@@ -40,7 +40,7 @@ internal fun NavGraphBuilder.registerSearchRoutes(resources: Resources) {
     // comes from the query string.
     val advancedAsNavController = FragmentNavigatorDestinationBuilder(
         provider.getNavigator(FragmentNavigator::class.java),
-        route = "search/advanced/results/{aboId}",
+        route = "search/advanced/results/{aboId}?event_origin={event_origin}",
         fragmentClass = DiscoverFlow::class
     )
     advancedAsNavController.addDeepLink(resources, "search/advanced/results/{aboId}?event_origin={event_origin}")
