@@ -5,7 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
-// OUT (P6: ProfileListFragment): import app.search.DiscoverFlow
+import app.search.DiscoverFlow
 import profile.swipe.view.ShuffleSwipeFragment
 import search.filters.SearchFiltersFragment
 
@@ -34,12 +34,11 @@ internal fun NavGraphBuilder.registerSearchRoutes(resources: Resources) {
     }
     destination(searchRandomRoute)
 
-    /* OUT (DiscoverFlow waits on profile.list.ProfileListFragment):
     // aboId is a path segment, so this route only matches when an aboId is present; event_origin
     // comes from the query string.
     val advancedAsNavController = FragmentNavigatorDestinationBuilder(
         provider.getNavigator(FragmentNavigator::class.java),
-        route = "search/advanced/results/{aboId}",
+        route = "search/advanced/results/{aboId}?event_origin={event_origin}",
         fragmentClass = DiscoverFlow::class
     )
     advancedAsNavController.addDeepLink(resources, "search/advanced/results/{aboId}?event_origin={event_origin}")
@@ -51,7 +50,6 @@ internal fun NavGraphBuilder.registerSearchRoutes(resources: Resources) {
         type = NavType.StringType
     }
     destination(advancedAsNavController)
-    */
 
 }
 
