@@ -1,27 +1,14 @@
 package app.favorites.filtered
 
-import android.os.Bundle
-import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.blockstore.ServiceBlockStore
 import app.counters.CounterType
 import app.counters.CountersStore
-import app.fragment.HashBindingFragment
-import app.member.list.MoreContentState
 import app.navigation.AppRouter
 import app.tracker.EventTracker
-import app.ui.binding17.MembersListBinding
-import interactions.InteractionsViewModel
 import member.list.page.MemberPageStore
-import members.list.ui.MemberAccountState
-import members.list.ui.MemberEvent
-import members.list.ui.MemberInfoEvent
-import members.list.ui.MemberListAdapter
-import members.list.ui.MemberListListener
-import members.unblock.UnblockViewModel
+import members.list.ui.FilteredMembersFragment
 import remoteconfig.RemoteConfigProvider
 import app.favorites.filtered.FavoritesFilteredTracking.ActivityLabels.activity as ACTIVITY
 import app.favorites.filtered.FavoritesFilteredTracking.ListOfLikesFilteredEvents as ScreenEvents
@@ -32,106 +19,27 @@ import favorites.presentation.FavoritesFilteredState
  * the same member actions as the received likes.
  */
 class FavoritesReceivedFilteredFragment(
-    private val tracker: EventTracker,
-    private val router: AppRouter,
-    private val remoteConfig: RemoteConfigProvider,
-    private val pagedMemberStore: MemberPageStore,
-    private val blockStore: ServiceBlockStore,
-    private val countersStore: CountersStore,
+    tracker: EventTracker,
+    router: AppRouter,
+    remoteConfig: RemoteConfigProvider,
+    pagedMemberStore: MemberPageStore,
+    blockStore: ServiceBlockStore,
+    countersStore: CountersStore,
     viewModelFactory: () -> ViewModelProvider.Factory
-) : HashBindingFragment<MembersListBinding>(MembersListBinding::inflate), MemberListListener {
+) : FilteredMembersFragment<FavoritesFilteredState>(
+    tracker, router, remoteConfig, pagedMemberStore, blockStore, countersStore, CounterType.FAVORITES,
+    Events(
+        ACTIVITY, ScreenEvents.display, ScreenEvents.emptyDisplay, ScreenEvents.likeTap, ScreenEvents.cardTap,
+        ScreenEvents.scammerTap, ScreenEvents.memberClosedTap, ScreenEvents.messageTap
+    ),
+    viewModelFactory
+) {
 
-    private val listViewModel by viewModels<FavoritesFilteredViewModel>(factoryProducer = viewModelFactory)
-    private val unblockViewModel by viewModels<UnblockViewModel>(factoryProducer = viewModelFactory)
-    private val interactionsViewModel by viewModels<InteractionsViewModel>(factoryProducer = viewModelFactory)
+    override val listViewModel by viewModels<FavoritesFilteredViewModel>(factoryProducer = viewModelFactory)
 
-    private val membersAdapter by lazy { MemberListAdapter(remoteConfig, this) }
-    private val reload: () -> Unit = { listViewModel.onMembersChanged() }
-    private var isEndReached = false
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        with(binding) {
-            membersList.adapter = membersAdapter
-            membersList.setOnRefreshListener { pagedMemberStore.invalidate() }
-            errorLayout.setOnErrorButtonClickListener { reload() }
-            membersList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
-                    if (!isEndReached && layoutManager.findLastVisibleItemPosition() == layoutManager.itemCount - 1) {
-                        listViewModel.onListEnded()
-                    }
-                }
-            })
-        }
-        listViewModel.liveData.observe(viewLifecycleOwner) { show(it) }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        blockStore.addObserver(reload)
-        reload()
-    }
-
-    override fun onStop() {
-        blockStore.removeObserver(reload)
-        super.onStop()
-    }
-
-    private fun show(state: FavoritesFilteredState) = with(binding) {
-        membersList.isRefreshing = false
-        when (state) {
-            is FavoritesFilteredState.Loaded -> {
-                if (flipper.displayedChild != PAGE_MEMBERS) tracker.reportEvent(ACTIVITY, ScreenEvents.display)
-                flipper.displayedChild = PAGE_MEMBERS
-                isEndReached = state.viewData.moreContentState == MoreContentState.NONE
-                membersAdapter.submitList(state.viewData.members)
-                countersStore.refresh(CounterType.FAVORITES)
-            }
-            FavoritesFilteredState.Empty -> {
-                flipper.displayedChild = PAGE_EMPTY
-                tracker.reportEvent(ACTIVITY, ScreenEvents.emptyDisplay)
-            }
-            FavoritesFilteredState.Error -> flipper.displayedChild = PAGE_ERROR
-        }
-    }
-
-    override fun onMemberClick(member: MemberEvent) {
-        tracker.reportEvent(ACTIVITY, ScreenEvents.likeTap)
-        interactionsViewModel.addToFavorites(member.memberId, "VIEW") { reload() }
-    }
-
-    override fun onMemberLongClick(member: MemberEvent) {
-        tracker.reportEvent(
-            ACTIVITY,
-            when (member.memberAccountState) {
-                MemberAccountState.SUSPENDED -> ScreenEvents.memberClosedTap
-                MemberAccountState.BLOCKED -> ScreenEvents.scammerTap
-                else -> ScreenEvents.cardTap
-            }
-        )
-        startActivity(router.eventNavigation.createProfileIntent(member.memberId))
-    }
-
-    override fun onRegularMessageClick(member: MemberEvent) {
-        tracker.reportEvent(ACTIVITY, ScreenEvents.messageTap)
-        startActivity(router.photoNavigation.memberConversation(member.memberId))
-    }
-
-    override fun onMemberAction(member: MemberEvent) {
-        unblockViewModel.unblock(member.memberId) { reload() }
-    }
-
-    override fun onGalbeZaClick(member: MemberEvent) = Unit
-
-    override fun onConfirmAction(info: MemberInfoEvent, onConfirm: () -> Unit) = onConfirm()
-
-    override fun onBlurredMemberClick() = Unit
-
-    private companion object {
-        // Children of the list's view flipper
-        const val PAGE_EMPTY = 1
-        const val PAGE_ERROR = 2
-        const val PAGE_MEMBERS = 3
+    override fun show(state: FavoritesFilteredState) = when (state) {
+        is FavoritesFilteredState.Loaded -> showMembers(state.viewData)
+        FavoritesFilteredState.Empty -> showEmpty()
+        FavoritesFilteredState.Error -> showError()
     }
 }
