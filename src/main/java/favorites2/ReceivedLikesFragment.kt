@@ -17,26 +17,23 @@ import app.promo.boost.ElsaDexState
 import app.promo.boost.ElsaDexViewModel
 import app.tracker.EventTracker
 import app.fragment.HashBindingFragment
-import boost.promotion.DrataLiaState
+import boost.promotion.BoostPromotionState as DrataLiaState
 import boost.promotion.DrataLiaViewModel
 import pridevio.ElsaDexAdapter
 import app.ui.binding16.ExtendedFabBinding
-import cache.CacheListener
-import cache.CacheProvider
-import cache.cacheListener
+import observe.events.Observer as CacheListener
+import observe.events.EventBus as CacheProvider
 import com.google.android.material.snackbar.Snackbar
 import app.counters.CounterType
 import app.counters.CountersRefresher
 import app.ui.binding19.MembersListBinding
 import design.extensions.applyAccentStyle
 import design.extensions.applyDefaultStyle
-import emptyfeed.EmptyFeedListener
-import like.LikeActionViewModel
-import likeaction.LikeAction
+import analytics.events2.ClickListener as EmptyFeedListener
+import interactions.InteractionsViewModel as LikeActionViewModel
+import outcome.MessageBuilder as LikeAction
 import members.list.ui.BlurredMemberListAdapter
-import memberlist.BlurredMembersListener
 import members.list.ui.MemberAccountState
-import memberlist.MemberActionListener
 import members.list.ui.MemberEvent
 import members.list.ui.MemberInfoEvent
 import members.list.ui.MemberListAdapter
@@ -45,17 +42,17 @@ import app.navigation.AppRouter
 import net.jalvivia.android.api.xl.models.apixl.accounts.arcancellation.ARCancellable
 import net.jalvivia.android.activities.empty.feed.EmptyFeedFragment
 import net.jalvivia.android.reactivation.pass.breaker.fragment.MiniBreakerReactivationViewModel
-import net.jalvivia.android.reactivation.pass.breaker.fragment.PassBreakerState
-import pagination.Pagination
+import net.jalvivia.android.reactivation.pass.breaker.fragment.ReactivationState as PassBreakerState
+import app.member.list.MoreContentState as Pagination
 import passbreaker.PassBreakerAdapter
 import passbreaker.PassBreakerItem
 import passbreaker.PassBreakerListener
 import photo.boost.AddPhotoBoostPendingValidationPopupFragment
 import photo.boost.AddPhotoBoostPopupFragment
-import elsadex.ElsaDexRule
+import elsadex.PromoStateGuard as ElsaDexRule
 import elsadex.ElsaDexTracker
-import reactivation.ReactivatedPassDialog
-import receivedstate.FavoritesReceivedState
+import app.reactivation.ReactivatedPassDialog
+import app.favorites2.FavoritesState as FavoritesReceivedState
 import remoteconfig.RemoteConfigProvider
 import timber.log.Timber
 import members.unblock.UnblockViewModel
@@ -72,7 +69,7 @@ class ReceivedLikesFragment(
     private val elsaDexRule: ElsaDexRule,
     private val cacheProvider: CacheProvider,
     viewModelFactory: () -> ViewModelProvider.Factory
-) : HashBindingFragment<MembersListBinding>(MembersListBinding::inflate), MemberListListener, MemberActionListener, BlurredMembersListener, PassBreakerListener {
+) : HashBindingFragment<MembersListBinding>(R.layout.received_likes_list, MembersListBinding::bind), MemberListListener, PassBreakerListener {
 
     private companion object {
         const val LOADING_STATE = 0
@@ -112,7 +109,7 @@ class ReceivedLikesFragment(
     private val blockViewModel: UnblockViewModel by viewModels(factoryProducer = viewModelFactory)
 
     private val blockStoreListener: () -> Unit by lazy {
-        { receivedLikesViewModel.refresh() }
+        { receivedLikesViewModel.onMembersChanged() }
     }
 
     /**
@@ -141,20 +138,20 @@ class ReceivedLikesFragment(
     /**
      * Any update to the cached ARCancellable reloads the pass breaker.
      */
-    private val arCancellableListener: CacheListener<ARCancellable> = cacheListener(object : CacheListener<ARCancellable> {
-        override fun onUpdate(value: ARCancellable) {
+    private val arCancellableListener: CacheListener<ARCancellable> = object : CacheListener<ARCancellable> {
+        override fun accept(value: ARCancellable) {
             refreshPassBreaker()
         }
-    })
+    }
 
     /**
      * Each callback triggers the action wired to it here, which does not always match its name.
      */
     private val elsaDexListener = object : ElsaDexTracker {
         override fun trackEvent(label: String, state: String) {
-            appTracker.reportEvent(subject = "ElsaDex", verb = "ListOfLikesReceived_BoostBannerClose_Tap", label = label)
+            appTracker.reportEvent(category = "ElsaDex", action = "ListOfLikesReceived_BoostBannerClose_Tap", label = label)
             elsaDexRule.activate(state)
-            boostViewModel.fetchElsaDex()
+            boostViewModel.get()
         }
 
         override fun trackImpression() {
@@ -162,11 +159,11 @@ class ReceivedLikesFragment(
         }
 
         override fun trackTap(label: String) {
-            appTracker.reportEvent(subject = "ElsaDex", verb = "ListOfLikesReceived_BoostBanner_Display", label = label)
+            appTracker.reportEvent(category = "ElsaDex", action = "ListOfLikesReceived_BoostBanner_Display", label = label)
         }
 
         override fun trackClose(label: String) {
-            appTracker.reportEvent(subject = "ElsaDex", verb = "ListOfLikesReceived_BoostBanner_Tap", label = label)
+            appTracker.reportEvent(category = "ElsaDex", action = "ListOfLikesReceived_BoostBanner_Tap", label = label)
         }
 
         override fun trackCtaDisplay() {
@@ -183,18 +180,18 @@ class ReceivedLikesFragment(
     }
 
     private fun setupBlurredAdapter() {
-        binding!!.paymentLayout.setBlurredMemberListAdapter(blurredMemberListAdapter)
+        binding!!.paymentList.blurredMemberListAdapter = blurredMemberListAdapter
     }
 
-    override fun onGalbeZa(event: MemberEvent) {
-        Timber.x("onGalbeZa() not implemented")
+    override fun onGalbeZaClick(event: MemberEvent) {
+        Timber.w("onGalbeZa() not implemented")
     }
 
     private fun setupMemberList() {
         // The pass breaker and promo banner sit above the members in one list; view types are
         // shared across adapters because isolation is turned off, so the adapters must not reuse a
         // view type id for different layouts.
-        binding!!.membersList.setAdapter(
+        binding!!.membersList.adapter = (
             ConcatAdapter(
                 ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
                 passBreakerAdapter,
@@ -244,21 +241,21 @@ class ReceivedLikesFragment(
     }
 
     private fun openBoostActivation() {
-        val intent = router.productNavigation.createDeepLinkIntent("NRC_BOOST", "1140")
+        val intent = router.productNavigation.product("NRC_BOOST", "1140")
         startActivityForResult(intent, REQUEST_BOOST)
     }
 
     // The first tap expands the mini button, the second one confirms the boost
     private fun onBoostClick(elsaDexState: ElsaDexState, v: View) {
-        if (boostBinding!!.fabBoost.isExtended) {
-            appTracker.reportEvent(subject = "ElsaDex", verb = "ListOfLikesReceived_BoostCTA_Tap", label = "Confirmed")
+        if (boostBinding!!.extendedFab.isExtended) {
+            appTracker.reportEvent(category = "ElsaDex", action = "ListOfLikesReceived_BoostCTA_Tap", label = "Confirmed")
             applyBoostState(elsaDexState)
         } else {
-            appTracker.reportEvent(subject = "ElsaDex", verb = "ListOfLikesReceived_BoostCTA_Tap", label = "Mini")
-            boostBinding!!.fabBoost.extend()
+            appTracker.reportEvent(category = "ElsaDex", action = "ListOfLikesReceived_BoostCTA_Tap", label = "Mini")
+            boostBinding!!.extendedFab.extend()
             // The confirmed button display event is reported only on its first expansion.
             if (!confirmedBoostShown) {
-                appTracker.reportEvent(subject = "ElsaDex", verb = "ListOfLikesReceived_BoostCTA_Display", label = "Confirmed")
+                appTracker.reportEvent(category = "ElsaDex", action = "ListOfLikesReceived_BoostCTA_Display", label = "Confirmed")
                 confirmedBoostShown = true
             }
         }
@@ -272,8 +269,8 @@ class ReceivedLikesFragment(
                     || (state is ElsaDexState.Promo && state.hasNoPhoto)) -> {
                 showNoPhotoDialog()
             }
-            ((state is ElsaDexState.Activatable && state.hasInvalidPhoto)
-                    || (state is ElsaDexState.Promo && state.hasInvalidPhoto)) -> {
+            ((state is ElsaDexState.Activatable && state.hasNotValidPhoto)
+                    || (state is ElsaDexState.Promo && state.hasNotValidPhoto)) -> {
                 showInvalidPhotoDialog()
             }
             state is ElsaDexState.Activatable -> {
@@ -302,7 +299,7 @@ class ReceivedLikesFragment(
             is ElsaDexState.Activatable,
             is ElsaDexState.Promo -> {
                 boostEligible = true
-                boostBinding!!.fabBoost.setOnClickListener { onBoostClick(elsaDexState, it) }
+                boostBinding!!.extendedFab.setOnClickListener { onBoostClick(elsaDexState, it) }
             }
             else -> {
                 boostEligible = false
@@ -314,7 +311,7 @@ class ReceivedLikesFragment(
         // here for non eligible states; in that case the fab is shown right away, but only over
         // the content view.
         if (boostUnavailable) {
-            if (binding!!.viewFlipper.displayedChild == CONTENT_STATE) {
+            if (binding!!.flipper.displayedChild == CONTENT_STATE) {
                 setBoostVisible(true)
             }
         }
@@ -326,12 +323,12 @@ class ReceivedLikesFragment(
     }
 
     private fun setBoostVisible(visible: Boolean) {
-        boostBinding!!.fabBoost.isVisible = visible
-        boostBinding!!.boostGradient.isVisible = visible
+        boostBinding!!.extendedFab.isVisible = visible
+        boostBinding!!.spacer.isVisible = visible
         // The mini button display event is reported once per fragment instance, however often the
         // button is shown again.
         if (visible && !miniBoostShown) {
-            appTracker.reportEvent(subject = "ElsaDex", verb = "ListOfVisits_BoostCTA_Display", label = "Mini")
+            appTracker.reportEvent(category = "ElsaDex", action = "ListOfVisits_BoostCTA_Display", label = "Mini")
             miniBoostShown = true
         }
     }
@@ -348,9 +345,9 @@ class ReceivedLikesFragment(
         }
         when {
             // When the rule is disabled, the banner is emptied and the floating button takes over.
-            elsaDexRule.isEnabled(key) -> elsaDexAdapter.submit(listOf(elsaDexState))
+            elsaDexRule.needsActivation(key) -> elsaDexAdapter.submitList(listOf(elsaDexState))
             else -> {
-                elsaDexAdapter.submit(emptyList())
+                elsaDexAdapter.submitList(emptyList())
                 boostUnavailable = true
             }
         }
@@ -359,7 +356,7 @@ class ReceivedLikesFragment(
     }
 
     private fun hideElsaDex() {
-        elsaDexAdapter.submit(emptyList())
+        elsaDexAdapter.submitList(emptyList())
     }
 
     override fun onMemberClick(event: MemberEvent) {
@@ -374,25 +371,25 @@ class ReceivedLikesFragment(
                 "ListOfLikesReceived_Card_Tap"
             }
         }
-        appTracker.reportEvent(subject = "Activity", verb = eventVerb, label = null)
-        startActivity(router.profileNavigation.open(event.memberId))
+        appTracker.reportEvent(category = "Activity", action = eventVerb, label = null)
+        startActivity(router.eventNavigation.createProfileIntent(event.memberId))
     }
 
     override fun onMemberLongClick(event: MemberEvent) {
-        appTracker.reportEvent(subject = "Activity", verb = "ListOfLikesReceived_Like_Tap", label = null)
-        likeActionViewModel.onAction(event.memberId, "FAV") { action ->
-            if (action is LikeAction.Confirm) {
+        appTracker.reportEvent(category = "Activity", action = "ListOfLikesReceived_Like_Tap", label = null)
+        likeActionViewModel.addToFavorites(event.memberId, "FAV") { action ->
+            if (action == LikeAction.Success) {
                 onLiked()
-            } else if (action is LikeAction.Cancel) {
+            } else if (action == LikeAction.PaymentRequired) {
                 openPassIntermediate()
-            } else if (action is LikeAction.Other) {
+            } else if (action == LikeAction.Error) {
                 onLikeFailed()
             }
         }
     }
 
     private fun onLiked() {
-        receivedLikesViewModel.refresh()
+        receivedLikesViewModel.onMembersChanged()
     }
 
     private fun onLikeFailed() {
@@ -400,20 +397,20 @@ class ReceivedLikesFragment(
     }
 
     override fun onRegularMessageClick(event: MemberEvent) {
-        appTracker.reportEvent(subject = "Activity", verb = "ListOfLikesSent_Message_Tap", label = null)
-        startActivity(router.photoNavigation.conversation(event.memberId, "FAV", "1034"))
+        appTracker.reportEvent(category = "Activity", action = "ListOfLikesSent_Message_Tap", label = null)
+        startActivity(router.photoNavigation.memberConversation(event.memberId))
     }
 
     override fun onMemberAction(event: MemberEvent) {
-        receivedLikesViewModel.refresh()
+        receivedLikesViewModel.onMembersChanged()
     }
 
-    override fun onMemberInfoAction(memberInfo: MemberInfoEvent, actionFinishLoading: () -> Unit) {
+    override fun onConfirmAction(memberInfo: MemberInfoEvent, actionFinishLoading: () -> Unit) {
         // no op
     }
 
-    override fun onBlockedLayerClick(event: MemberEvent) {
-        blockViewModel.onPremiumLayerClick(event.memberId)
+    private fun onBlockedLayerClick(event: MemberEvent) {
+        blockViewModel.unblock(event.memberId) { receivedLikesViewModel.onMembersChanged() }
     }
 
     override fun onBlurredMemberClick() {
@@ -428,93 +425,93 @@ class ReceivedLikesFragment(
         // The payment screen is opened only while resumed, so an error delivered in the background
         // does not start an activity.
         if (isResumed) {
-            Timber.l(error)
-            startActivityForResult(router.productNavigation.createDeepLinkIntent("PASS", "1075"), REQUEST_PASS)
+            Timber.e(error)
+            startActivityForResult(router.productNavigation.product("PASS", "1075"), REQUEST_PASS)
         }
     }
 
     override fun onError(error: Throwable) {
-        Timber.l(error)
-        receivedLikesViewModel.refresh()
+        Timber.e(error)
+        receivedLikesViewModel.onMembersChanged()
     }
 
     private fun onEmptyState(state: FavoritesReceivedState.Empty) {
         needsRefresh = false
-        binding!!.viewFlipper.displayedChild = EMPTY_STATE
-        appTracker.reportEvent(subject = "Activity", verb = "ListOfLikesReceived_Empty_Display")
-        binding!!.emptyLayout.emptyHeader.setTheme(R.style.EmptyHeaderFavorites)
-        binding!!.emptyLayout.emptyHeader.setData(
+        binding!!.flipper.displayedChild = EMPTY_STATE
+        appTracker.reportEvent(category = "Activity", action = "ListOfLikesReceived_Empty_Display")
+        binding!!.emptyFeedBinding.emptyHeader.setTheme(R.style.EmptyHeaderFavorites)
+        binding!!.emptyFeedBinding.emptyHeader.setData(
             getString(R.string.favorites_received_empty_title),
             getString(R.string.favorites_received_empty_desc),
-            if (state.withCta) getString(R.string.favorites_received_empty_cta) else null
+            if (state.withPayment) getString(R.string.favorites_received_empty_cta) else null
         )
-        binding!!.emptyLayout.emptyHeader.setOnClickCtaListener {
-            appTracker.reportEvent(subject = "Activity", verb = "ListOfLikesReceived_Empty_CTA_Click")
-            startActivityForResult(router.productNavigation.createDeepLinkIntent("PASS", "1155"), REQUEST_PASS)
+        binding!!.emptyFeedBinding.emptyHeader.setOnClickCtaListener {
+            appTracker.reportEvent(category = "Activity", action = "ListOfLikesReceived_Empty_CTA_Click")
+            startActivityForResult(router.productNavigation.product("PASS", "1155"), REQUEST_PASS)
         }
     }
 
     private fun onEmptyCTAState(state: FavoritesReceivedState.EmptyWithBoost) {
         needsRefresh = false
-        binding!!.viewFlipper.displayedChild = EMPTY_STATE
-        appTracker.reportEvent(subject = "ElsaDex", verb = "ListOfLikesReceived_BoostCTAEmpty_Display", label = state.label)
-        binding!!.emptyLayout.emptyHeader.setTheme(R.style.EmptyHeaderBoost)
-        binding!!.emptyLayout.emptyHeader.setData(
+        binding!!.flipper.displayedChild = EMPTY_STATE
+        appTracker.reportEvent(category = "ElsaDex", action = "ListOfLikesReceived_BoostCTAEmpty_Display", label = state.trackingLabel)
+        binding!!.emptyFeedBinding.emptyHeader.setTheme(R.style.EmptyHeaderBoost)
+        binding!!.emptyFeedBinding.emptyHeader.setData(
             getString(R.string.favorites_received_empty_title),
             getString(R.string.favorites_received_empty_desc_with_boost),
-            state.ctaText
+            state.buttonText
         )
-        binding!!.emptyLayout.emptyHeader.setOnClickCtaListener {
-            appTracker.reportEvent(subject = "ElsaDex", verb = "ListOfLikesReceived_BoostCTAEmpty_Tap", label = state.label)
+        binding!!.emptyFeedBinding.emptyHeader.setOnClickCtaListener {
+            appTracker.reportEvent(category = "ElsaDex", action = "ListOfLikesReceived_BoostCTAEmpty_Tap", label = state.trackingLabel)
             if (state.hasNoPhoto) {
                 showNoPhotoDialog()
-            } else if (state.hasInvalidPhoto) {
+            } else if (state.hasNotValidPhoto) {
                 showInvalidPhotoDialog()
-            } else if (state.canActivate) {
+            } else if (state.boostRemaining) {
                 drataLia()
             } else {
-                startActivityForResult(router.productNavigation.createDeepLinkIntent("NRC_BOOST", "1140"), REQUEST_NRC_BOOST)
+                startActivityForResult(router.productNavigation.product("NRC_BOOST", "1140"), REQUEST_NRC_BOOST)
             }
         }
     }
 
     private fun onErrorState() {
         needsRefresh = false
-        binding!!.viewFlipper.displayedChild = ERROR_STATE
+        binding!!.flipper.displayedChild = ERROR_STATE
     }
 
-    private fun onContentState(state: FavoritesReceivedState.Content) {
+    private fun onContentState(state: FavoritesReceivedState.List) {
         needsRefresh = false
         loadingMore = false
         binding!!.membersList.setRefreshing(false)
         // A page with no further pagination marks the end of the list and stops the scroll
         // listener from asking for more.
-        isLastPage = state.page.pagination == Pagination.NONE
+        isLastPage = state.memberList.moreContentState == Pagination.NONE
         // Display and screen events are reported only when switching into the content view, not
         // for each new page appended.
-        if (binding!!.viewFlipper.displayedChild != CONTENT_STATE) {
-            binding!!.viewFlipper.displayedChild = CONTENT_STATE
-            appTracker.reportEvent(subject = "Activity", verb = "ListOfLikesReceived_Display", label = null)
-            appTracker.reportScreen("/activities/favorites/received")
+        if (binding!!.flipper.displayedChild != CONTENT_STATE) {
+            binding!!.flipper.displayedChild = CONTENT_STATE
+            appTracker.reportEvent(category = "Activity", action = "ListOfLikesReceived_Display", label = null)
+            appTracker.openScreen("/activities/favorites/received")
         }
-        memberListAdapter.submit(state.page.members)
+        memberListAdapter.submitList(state.memberList.members)
         // Seeing the received likes invalidates the favorites counter so it is refetched.
-        countersStoreInvalidator.invalidate(CounterType.FAVORITES)
+        countersStoreInvalidator.refresh(CounterType.FAVORITES)
     }
 
-    private fun onBlurredState(state: FavoritesReceivedState.Blurred) {
+    private fun onBlurredState(state: FavoritesReceivedState.PaymentWithList) {
         needsRefresh = false
-        binding!!.viewFlipper.displayedChild = BLURRED_STATE
-        blurredMemberListAdapter.submitBlurred(state.members, state.summary.total)
-        appTracker.reportEvent(subject = "intermediate_page", verb = "TheyFavMeScreen_intermediate_screen")
+        binding!!.flipper.displayedChild = BLURRED_STATE
+        blurredMemberListAdapter.updateMembers(state.message, state.memberList.members)
+        appTracker.reportEvent(category = "intermediate_page", action = "TheyFavMeScreen_intermediate_screen")
     }
 
     private fun onBoostSuccess() {
         // Broadcasts the activation so other screens can update, then refetches both the boost
         // state and the list.
         context?.sendBroadcast(Intent("net.jalvivia.android.action.BOOST_ACTIVATED"))
-        boostViewModel.fetchElsaDex()
-        receivedLikesViewModel.refresh()
+        boostViewModel.get()
+        receivedLikesViewModel.onMembersChanged()
         // The snackbar is anchored on the parent fragment's view and is skipped when that view is
         // absent.
         parentFragment?.view?.let {
@@ -533,28 +530,28 @@ class ReceivedLikesFragment(
         when {
             !needsRefresh -> {
                 needsRefresh = true
-                receivedLikesViewModel.refresh()
+                receivedLikesViewModel.onMembersChanged()
                 when {
                     // The loading view is shown only when nothing is listed yet; with members
                     // already shown the current list stays up during the refresh.
-                    memberListAdapter.itemCount == 0 -> binding!!.viewFlipper.displayedChild = LOADING_STATE
+                    memberListAdapter.itemCount == 0 -> binding!!.flipper.displayedChild = LOADING_STATE
                 }
             }
         }
     }
 
     private fun drataLia() {
-        passBreakerViewModel.activate()
+        passBreakerViewModel.drataLia()
     }
 
     private fun refreshPassBreaker() {
-        reactivationViewModel.refresh()
+        reactivationViewModel.getReactivation()
     }
 
     private fun openPassIntermediate() {
-        val intent = router.productNavigation.createDeepLinkIntent("PASS", "1037")
+        val intent = router.productNavigation.product("PASS", "1037")
         startActivityForResult(intent, REQUEST_PASS)
-        appTracker.reportEvent(subject = "intermediate_page", verb = "TheyFavMeScreen_intermediate_tap", label = null)
+        appTracker.reportEvent(category = "intermediate_page", action = "TheyFavMeScreen_intermediate_tap", label = null)
     }
 
     private fun onPassClick() {
@@ -563,8 +560,8 @@ class ReceivedLikesFragment(
 
     private fun trackAndOpenPass(verb: String) {
         appTracker.reportEvent(
-            subject = "Activity",
-            verb = verb,
+            category = "Activity",
+            action = verb,
             label = null
         )
         openPassIntermediate()
@@ -577,7 +574,7 @@ class ReceivedLikesFragment(
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_PASS) {
-            receivedLikesViewModel.reload()
+            receivedLikesViewModel.invalidatePagedMembers()
         } else if (requestCode == REQUEST_BOOST && resultCode == Activity.RESULT_OK) {
             onBoostSuccess()
         } else if (requestCode == REQUEST_NRC_BOOST && resultCode == Activity.RESULT_OK) {
@@ -588,9 +585,9 @@ class ReceivedLikesFragment(
     override fun onAttachFragment(childFragment: Fragment) {
         super.onAttachFragment(childFragment)
         if (childFragment is EmptyFeedFragment) {
-            childFragment.listener = object : EmptyFeedListener {
+            childFragment.onlineMemberListListener = object : EmptyFeedListener {
                 override fun onClick() {
-                    appTracker.reportEvent(subject = "Activity", verb = "ListOfLikesReceived_Empty_Tap_Online")
+                    appTracker.reportEvent(category = "Activity", action = "ListOfLikesReceived_Empty_Tap_Online")
                 }
             }
         }
@@ -601,7 +598,7 @@ class ReceivedLikesFragment(
      * lifecycle; boostBinding is cleared because it binds the destroyed view.
      */
     override fun onDestroyView() {
-        cacheProvider.removeListener(ARCancellable::class.java, arCancellableListener)
+        cacheProvider.unsubscribe(ARCancellable::class.java, arCancellableListener)
         boostBinding = null
         super.onDestroyView()
     }
@@ -618,11 +615,11 @@ class ReceivedLikesFragment(
      */
     override fun onStart() {
         super.onStart()
-        blockStore.register(blockStoreListener)
+        blockStore.addObserver(blockStoreListener)
     }
 
     override fun onStop() {
-        blockStore.unregister(blockStoreListener)
+        blockStore.removeObserver(blockStoreListener)
         super.onStop()
     }
 
@@ -632,65 +629,65 @@ class ReceivedLikesFragment(
         // exists.
         boostBinding = ExtendedFabBinding.bind(binding!!.root)
         binding!!.toolbar.apply {
-            isVisible = remoteConfig.get("feature-flip").getBoolean("mnm_wlm") == true
+            isVisible = remoteConfig.getNamespace("feature-flip").getBoolean("mnm_wlm") == true
             setNavigationOnClickListener {
                 activity?.let { activity -> router.attachActivity(activity) }
             }
         }
-        receivedLikesViewModel.state.observe(viewLifecycleOwner) {
+        receivedLikesViewModel.liveData.observe(viewLifecycleOwner) {
             when (it) {
-                is FavoritesReceivedState.Content -> onContentState(it)
+                is FavoritesReceivedState.List -> onContentState(it)
                 is FavoritesReceivedState.Empty -> onEmptyState(it)
                 is FavoritesReceivedState.EmptyWithBoost -> onEmptyCTAState(it)
-                is FavoritesReceivedState.Blurred -> onBlurredState(it)
-                is FavoritesReceivedState.Error -> onErrorState()
+                is FavoritesReceivedState.PaymentWithList -> onBlurredState(it)
+                FavoritesReceivedState.Placeholder -> onErrorState()
             }
         }
-        boostViewModel.state.observe(viewLifecycleOwner) {
+        boostViewModel.liveData.observe(viewLifecycleOwner) {
             // Unknown clears the banner only; the fab keeps its previous state.
-            if (it == ElsaDexState.Unknown) {
+            if (it == ElsaDexState.Inactive) {
                 hideElsaDex()
             } else {
                 applyViewState(it)
             }
         }
-        reactivationViewModel.passBreakerState.observe(viewLifecycleOwner) {
+        reactivationViewModel.state.observe(viewLifecycleOwner) {
             // Loaded with isDisplayed false is treated like Hidden; other states leave the current
             // item in place.
-            if (it == PassBreakerState.Hidden) {
+            if (it == PassBreakerState.Failure) {
                 passBreakerAdapter.submit(emptyList())
-            } else if (it is PassBreakerState.Loaded) {
-                if (it.passBreaker.isDisplayed) {
-                    passBreakerAdapter.submit(listOf(PassBreakerItem(it.passBreaker.content)))
+            } else if (it is PassBreakerState.Success) {
+                if (it.data.reactivatable) {
+                    passBreakerAdapter.submit(listOf(PassBreakerItem(it.data)))
                 } else {
                     passBreakerAdapter.submit(emptyList())
                 }
             }
         }
-        passBreakerViewModel.state.observe(viewLifecycleOwner) {
+        passBreakerViewModel.liveData.observe(viewLifecycleOwner) {
             // Only Success is handled, so a failed activation leaves the screen unchanged.
-            if (it == DrataLiaState.Success) {
+            if (it == DrataLiaState.Hidden) {
                 onBoostSuccess()
             }
         }
-        binding!!.membersList.setOnRefreshListener { receivedLikesViewModel.reload() }
+        binding!!.membersList.setOnRefreshListener { receivedLikesViewModel.invalidatePagedMembers() }
         binding!!.membersList.setColorSchemeResources(R.color.refresh_indicator)
         // The fab starts shrunk so the first tap expands it and only the second tap confirms, as
         // onBoostClick expects.
-        boostBinding!!.fabBoost.shrink()
-        binding!!.errorView.setOnErrorButtonClickListener {
-            receivedLikesViewModel.refresh()
+        boostBinding!!.extendedFab.shrink()
+        binding!!.errorList.setOnErrorButtonClickListener {
+            receivedLikesViewModel.onMembersChanged()
             // The retry shows the loading view directly, because refreshIfNeeded is not used here.
-            binding!!.viewFlipper.displayedChild = LOADING_STATE
+            binding!!.flipper.displayedChild = LOADING_STATE
         }
-        binding!!.paymentLayout.setOnCtaClickListener { trackAndOpenPass("ListOfLikesReceived_Cta_Tap") }
+        binding!!.paymentList.setCtaClickListener { trackAndOpenPass("ListOfLikesReceived_Cta_Tap") }
         setupMemberList()
         setupBlurredAdapter()
-        binding!!.paymentLayout.setPaymentCta(resources.getString(R.string.payment_cta_title_like))
+        binding!!.paymentList.setPaymentCta(resources.getString(R.string.payment_cta_title_like))
         // The boost state and pass breaker are fetched after all observers and adapters are set
         // up, so their results have somewhere to go.
-        boostViewModel.fetchElsaDex()
+        boostViewModel.get()
         refreshPassBreaker()
-        cacheProvider.addListener(ARCancellable::class.java, arCancellableListener)
+        cacheProvider.subscribe(ARCancellable::class.java, arCancellableListener)
     }
 }

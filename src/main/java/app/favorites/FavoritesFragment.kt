@@ -13,7 +13,7 @@ import app.navigation.AppRouter
 import app.tracker.EventTracker
 import elsadex.PromoStateGuard
 import favorites.sent.FavoritesSentListFragment
-// OUT (ReceivedLikesFragment is not in the build): import favorites2.ReceivedLikesFragment
+import favorites2.ReceivedLikesFragment
 import member.list.page.MemberPageStore
 import observe.events.EventBus
 import remoteconfig.RemoteConfigProvider
@@ -49,8 +49,8 @@ class FavoritesFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val listClass = if (readDirection() == "sent") FavoritesSentListFragment::class.java
-            else /* OUT (ReceivedLikesFragment::class.java) */ null
-        if (listClass != null && childFragmentManager.findFragmentById(R.id.favorites_container) == null) {
+            else ReceivedLikesFragment::class.java
+        if (childFragmentManager.findFragmentById(R.id.favorites_container) == null) {
             childFragmentManager.commit { replace(R.id.favorites_container, listClass, null) }
         }
     }

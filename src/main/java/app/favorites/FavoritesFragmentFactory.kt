@@ -9,7 +9,7 @@ import app.navigation.AppRouter
 import elsadex.PromoStateGuard
 import app.tracker.EventTracker
 import favorites.sent.FavoritesSentListFragment
-// OUT (ReceivedLikesFragment is not in the build): import favorites2.ReceivedLikesFragment
+import favorites2.ReceivedLikesFragment
 import member.list.page.MemberPageStore
 import net.jalvivia.android.activities.empty.feed.EmptyFeedFragment
 import observe.events.EventBus
@@ -38,7 +38,7 @@ class FavoritesFragmentFactory(
     override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
         val clazz = loadFragmentClass(classLoader, className)
         return when (clazz) {
-            // OUT: ReceivedLikesFragment::class.java -> newReceivedFragment()
+            ReceivedLikesFragment::class.java -> newReceivedFragment()
             FavoritesSentListFragment::class.java -> newSentFragment()
             EmptyFeedFragment::class.java -> newEmptyFeedFragment()
             else -> super.instantiate(classLoader, className)
@@ -52,16 +52,16 @@ class FavoritesFragmentFactory(
     private fun newEmptyFeedFragment() =
         EmptyFeedFragment(router, vmFactoryProducer = viewModelFactory)
 
-    // OUT: private fun newReceivedFragment(): Fragment = ReceivedLikesFragment(
-    // OUT:     appTracker,
-    // OUT:     blockStore,
-    // OUT:     countersStoreInvalidator,
-    // OUT:     router,
-    // OUT:     remoteConfig,
-    // OUT:     elsaDexRule,
-    // OUT:     cacheProvider,
-    // OUT:     viewModelFactory
-    // OUT: )
+    private fun newReceivedFragment(): Fragment = ReceivedLikesFragment(
+        appTracker,
+        blockStore,
+        countersStoreInvalidator,
+        router,
+        remoteConfig,
+        elsaDexRule,
+        cacheProvider,
+        viewModelFactory
+    )
 
     private fun newSentFragment(): Fragment = FavoritesSentListFragment(
         blockStore,

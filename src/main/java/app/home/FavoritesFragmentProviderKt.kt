@@ -45,7 +45,7 @@ import eligibility.EligibilityChecker
 import favorites.sent.SentFavoritesListModule
 import favorites2.FavoritesReceivedComponent as FavoritesReceivedModule
 import favorites2.FavoritesReceivedViewModel
-// OUT (not in the build): import favorites2.ReceivedLikesFragment
+import favorites2.ReceivedLikesFragment
 import inbox.view.WithinMonthDateFormatter
 import interactions.InteractionsStore
 import interactions.InteractionsViewModel
@@ -534,7 +534,6 @@ fun FragmentProviderRegistry.provideFavorites(injection: Resolver, resources: Re
             }
         }
     }
-    /* OUT (ReceivedLikesFragment is not in the build)
     register(ReceivedLikesFragment::class.java) {
         ReceivedLikesFragment(
             appTracker = injection.get(EventTracker::class.java),
@@ -660,5 +659,4 @@ fun FragmentProviderRegistry.provideFavorites(injection: Resolver, resources: Re
             },
         )
     }
-    */
 }

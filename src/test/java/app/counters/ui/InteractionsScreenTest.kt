@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config
 import remoteconfig.RemoteConfig
 import visits.VisitsFragment
 import app.favorites.FavoritesFragment
+import favorites2.ReceivedLikesFragment
 
 /**
  * Job 25: the received visits link opens the interactions screen of the logged-in host on its
@@ -73,6 +74,18 @@ class InteractionsScreenTest {
         assertTrue(interactions.childFragmentManager.findFragmentByTag(InvitationsTab.LIKES.name) is FavoritesFragment)
         assertTrue(texts.toString(), "Hugo" in texts)
         assertTrue(texts.toString(), "Louis" !in texts)
+    }
+
+    /** The received likes link opens the likes tab, which lists the member who liked camille at the backend. */
+    @Test
+    fun theReceivedLikesLinkListsTheMembersWhoLikedMe() {
+        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
+        state.interact(member("louis@example.org"), "favorites", null, member("camille@example.org"))
+        val (interactions, texts) = openInteractions({ it.productRequest.createCameraIntent() }, "activities/favorites/received", "Louis")
+        val likes = interactions.childFragmentManager.findFragmentByTag(LIKES.name) as FavoritesFragment
+        assertTrue(likes.childFragmentManager.findFragmentById(app.R.id.favorites_container) is ReceivedLikesFragment)
+        assertTrue(texts.toString(), "Louis" in texts)
+        assertTrue(texts.toString(), "Hugo" !in texts)
     }
 
     /** Job 30: the super messages link opens the super messages tab, listing the one Hugo sent. */

@@ -1,0 +1,6 @@
+package favorites2
+
+/** Told each time the received likes list comes back on screen. */
+interface ReceivedLikesListener {
+    fun onReceivedLikesResumed()
+}
