@@ -1,21 +1,7 @@
 package offlinepopup
 
-import android.content.res.Resources
-import androidx.fragment.app.FragmentManager
-import call.activation.ui.MemberOfflineBottomSheetDialogFragment
-
 /**
- * Calls are activated but the member is offline: the sheet tells so.
+ * Calls are activated but the member is offline: the conversation's call buttons (before the
+ * live_one_one_call_v2 sheets) show the offline onboarding popup, with the call type's tip.
  */
-class CallActivatedOfflinePopUpRule(
-    private val memberName: String,
-    private val resources: Resources,
-    private val isAudio: Boolean
-) {
-    fun shouldShow(): Boolean = memberName.isNotEmpty()
-
-    fun show(fragmentManager: FragmentManager) {
-        MemberOfflineBottomSheetDialogFragment.newInstance(memberName, isAudio)
-            .show(fragmentManager, "member_offline_bottom_sheet_dialog_fragment")
-    }
-}
+typealias CallActivatedOfflinePopUpRule = onboarding.offline.OnboardingOfflinePopup

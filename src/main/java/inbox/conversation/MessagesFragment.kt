@@ -660,7 +660,7 @@ class MessagesFragment(
         if (memberName != null) {
             val popUpRule = CallActivatedOfflinePopUpRule(memberName, resources, isAudio)
             executorFactory.backgroundExecutorService().execute {
-                if (popUpRule.shouldShow()) {
+                if (popUpRule.isEligible()) {
                     executorFactory.mainDispatcher().asExecutor().execute {
                         if (!childFragmentManager.isStateSaved) {
                             popUpRule.show(childFragmentManager)

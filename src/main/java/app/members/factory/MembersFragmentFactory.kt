@@ -19,9 +19,9 @@ import oneprofile.view.emptystate.FilteredFeedEmptyStateFragment
 import oneprofile.view.emptystate.InfiniteFeedEmptyStateFragment
 import oneprofile.view.emptystate.PolarisEmptyStateFragment as OneProfileEmptyStateFragment
 import oneprofile.view.emptystate.SingleFeedEmptyStateFragment
-// OUT (the feedback card screen is not in the tree): import feedback.FeedbackFragment
+import feedback.FeedbackFragment
 import feedback.FeedbackGate
-// OUT: import feedback.createFactory
+import feedback.createFactory
 import app.feedscreen.InfiniteFeedViewModel
 import app.feedscreen.OneProfileViewMemberFragment
 import java.time.Clock
@@ -109,14 +109,14 @@ class MembersFragmentFactory(
             loadedClass == FenreLinFragment::class.java -> {
                 createFenreLinFragment()
             }
-            /* OUT (the promo and feedback card screens are not in the tree):
+            /* OUT (the promo card screen is not in the tree):
             // EvvaNixPromoCardFragment is served by createAdvertisingHinterFragment.
             loadedClass == EvvaNixPromoCardFragment::class.java -> {
                 createAdvertisingHinterFragment()
-            }
+            } */
             loadedClass == FeedbackFragment::class.java -> {
                 createFeedbackFragment()
-            } */
+            }
             else -> super.instantiate(classLoader, className)
         }
     }
@@ -203,7 +203,6 @@ class MembersFragmentFactory(
 
     private fun createLikeFragment() = FilteredFeedEmptyStateFragment(appTracker, router)
 
-    /* OUT (the feedback card screen is not in the tree):
     /**
      * Passes the PromoViewModelProvider singleton, so a factory is made only when the fragment
      * calls it.
@@ -223,7 +222,7 @@ class MembersFragmentFactory(
          * factory is left to the caller.
          */
         override fun invoke(): ViewModelProvider.Factory = createFactory()
-    } */
+    }
 
     /* OUT (the payment card screen is not in the tree):
     /**

@@ -17,7 +17,7 @@ import brarevex.BrareVexFragment
 import fenrelin.FenreLinFragment
 import locator.ServiceLocator
 import discovery.DiscoverCategory
-// OUT (the feedback card screen is not in the tree): import feedback.FeedbackCardFragment
+import feedback.FeedbackFragment as FeedbackCardFragment
 import timber.log.Timber
 import pager.FragmentFactoryPagerAdapter
 import remoteconfig.RemoteConfig
@@ -94,14 +94,14 @@ class OneProfileViewSwipePagerAdapter(
                 items.indexOfFirst { it is PromoItem.FenreLin }
             }
 
-            /* OUT (the promo and feedback card screens are not in the tree):
+            /* OUT (the promo card screen is not in the tree):
             is EvvaNixFragment -> {
                 items.indexOfFirst { it is PromoItem.EvvaNixPromo }
-            }
+            } */
 
             is FeedbackCardFragment -> {
                 items.indexOfFirst { it is PromoItem.FeedbackCard }
-            } */
+            }
 
             else -> -1
         }
@@ -148,21 +148,21 @@ class OneProfileViewSwipePagerAdapter(
                 fragment
             }
 
-            /* OUT (the promo and feedback card screens are not in the tree):
+            /* OUT (the promo card screen is not in the tree):
             is PromoItem.EvvaNixPromo -> {
                 fragmentManager.fragmentFactory.instantiate(
                     context.classLoader,
                     EvvaNixFragment::class.java.name
                 )
-            }
+            } */
 
             is PromoItem.FeedbackCard -> {
                 fragmentManager.fragmentFactory.instantiate(
                     context.classLoader,
                     FeedbackCardFragment::class.java.name
                 )
-            } */
-            is PromoItem.Payment, is PromoItem.EvvaNixPromo, is PromoItem.FeedbackCard ->
+            }
+            is PromoItem.Payment, is PromoItem.EvvaNixPromo ->
                 throw IllegalStateException("no card for $item in this build")
         }
     }
@@ -194,7 +194,7 @@ class OneProfileViewSwipePagerAdapter(
             BrareVexFragment::class.java,
             FenreLinFragment::class.java,
             // OUT (not in the tree): EvvaNixFragment::class.java,
-            // OUT (not in the tree): FeedbackCardFragment::class.java,
+            FeedbackCardFragment::class.java,
         )
     }
 
