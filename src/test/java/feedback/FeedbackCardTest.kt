@@ -1,0 +1,79 @@
+package feedback
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import api.response.TokenStore
+import app.navigation.AppRouter
+import app.prefs.SharedPreferencesProvider
+import app.discover.DiscoverFragment
+import feedback.layers.FeedbackDialog
+import feedback.layers.Frequency
+import feedback.layers.PreferencesFeedbackLayersState
+import java.time.Duration
+import locator.ServiceLocator
+import net.jalvivia.android.R
+import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.main.MainActivity
+import net.jalvivia.android.unlogged.splash.AppStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import remoteconfig.RemoteConfig
+
+/**
+ * Job 57, the feedback card: with the swipe feedback flag on, the discover feed puts the feedback
+ * card among the members, which counts as a prompt; its "no" opens the feedback popup on its care
+ * page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackendApplication::class)
+class FeedbackCardTest {
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError(what)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theFeedShowsTheFeedbackCardAndItsNoOpensTheCarePage() {
+        val session = BackendApplication.backend.state.login("camille@example.org", "camille-pass")
+        // Camille meets everyone, so that her feed holds the three members before the card's place.
+        BackendApplication.backend.state.members.values.single { it.email == "camille@example.org" }.genderSearch = emptyList()
+        ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
+        AppStart.runLauncher()
+        ServiceLocator.get(RemoteConfig::class.java).setOverrides("feature-flip", mapOf("feedback_layers_swipe" to true))
+        val intent = ServiceLocator.get(AppRouter::class.java).mainNavigation.createMainIntentFor(null, null)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
+        waitUntil("the discover feed opens") { host.childFragmentManager.primaryNavigationFragment is DiscoverFragment }
+        val discover = host.childFragmentManager.primaryNavigationFragment as DiscoverFragment
+        waitUntil("the feed is shown") { discover.childFragmentManager.findFragmentById(app.R.id.H6)?.view != null }
+        val feed = discover.childFragmentManager.findFragmentById(app.R.id.H6)!!
+        fun card() = feed.childFragmentManager.fragments.singleOrNull { it is FeedbackFragment }
+        waitUntil("the feed holds the feedback card") { card()?.view != null }
+        val card = card()!!
+        val question = main.getString(R.string.feedback_layers_love_app_question).format(main.getString(R.string.app_name))
+        assertEquals(question, card.requireView().findViewById<TextView>(R.id.question_text).text.toString())
+        val state = PreferencesFeedbackLayersState {
+            ServiceLocator.get(SharedPreferencesProvider::class.java).getPreferences("feedback_layers_state")
+        }
+        assertTrue(state.isDismissed)
+
+        card.requireView().findViewById<View>(R.id.no_button).performClick()
+        waitUntil("the popup opens") { card.childFragmentManager.findFragmentByTag(FeedbackFragment.TAG) != null }
+        val popup = card.childFragmentManager.findFragmentByTag(FeedbackFragment.TAG) as FeedbackDialog
+        assertEquals(FeedbackDialog.PAGE_CARE, popup.binding.viewFlipper.displayedChild)
+        assertEquals(Frequency.LIKE_APP_NO, state.state)
+    }
+}
