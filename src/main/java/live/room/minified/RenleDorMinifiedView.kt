@@ -65,20 +65,20 @@ class RenleDorMinifiedView(
         false
     )
 
-    private val screenSize = RenleDorSizeHelper.instance.getAvailableSize(activity)
-    private val popupSize = RenleDorSizeHelper.instance.measurePopup(popup)
+    private val screenSize = RenleDorMinifiedSizeHelper.getAvailableSize(activity)
+    private val popupSize = RenleDorMinifiedSizeHelper.measurePopup(popup)
 
     private val horizontalMargin: Int = popup.contentView.resources.getDimensionPixelOffset(R.dimen.margin_huge)
     private val verticalMargin: Int = popup.contentView.resources.getDimensionPixelOffset(R.dimen.margin_large)
 
     private val positioner = MinifiedLayoutPositions(
         screenSize = screenSize,
-        popupSize = popupSize,
-        startYMargin = verticalMargin,
-        endYMargin = horizontalMargin,
+        layoutSize = popupSize,
+        marginX = horizontalMargin,
+        marginY = verticalMargin,
     )
 
-    private val position = positioner.topRight
+    private val position = positioner.getTopRight()
 
     private val twoParticipantsLayout = ConstraintSet().apply {
         clone(activity, R.layout.liveroom_minimized_two_participants)
@@ -91,7 +91,7 @@ class RenleDorMinifiedView(
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, iBinder: IBinder) {
             val binder = iBinder as RenleDorService.LocalBinder
-            service = binder.service
+            service = binder.getService()
             isBound = true
             val layout = popup.contentView
 
@@ -102,6 +102,7 @@ class RenleDorMinifiedView(
                     is ParticipantsState.Success -> {
                         displayMembers(state, layout, activity)
                     }
+                    else -> {}
                 }
             }
             service?.events?.observe(activity) { events ->
@@ -109,12 +110,13 @@ class RenleDorMinifiedView(
                     is RoomFilter.Error -> {
                         stopRoom()
                     }
+                    else -> {}
                 }
             }
             // Stored media flags are applied only after a pause has recorded them; on the first
             // connection both are null and publishing is left as the service has it.
             syncMediaState()
-            service?.publishParticipants(isMuted = true)
+            service?.publishParticipants(value = true)
         }
 
         override fun onServiceDisconnected(arg0: ComponentName) {
@@ -155,10 +157,10 @@ class RenleDorMinifiedView(
                         // kept for later drags and for showAt; start keeps a copy of where the
                         // drag ended.
                         val animator = LiveRoomMinimizedAnimator.createPositionAnimator(
-                            popupWindow = popup,
-                            startPoint = position,
-                            midPoint = start,
-                            endPoint = popupCenter
+                            popup = popup,
+                            position = position,
+                            startPosition = start,
+                            endPosition = popupCenter
                         )
                         animator.start()
                         this@RenleDorMinifiedView.animator = animator
@@ -190,7 +192,7 @@ class RenleDorMinifiedView(
         service?.roomState?.removeObservers(activity)
         dismissAndStop()
         activity.startActivityForResult(
-            roomStore.reportNavigation.createIntent(publicRoomId),
+            roomStore.reportNavigation.createRoomIntent(publicRoomId),
             REQUEST_CODE
         )
     }
@@ -205,7 +207,7 @@ class RenleDorMinifiedView(
     fun resume() {
         bindService()
         syncMediaState()
-        service?.publishParticipants(isMuted = true)
+        service?.publishParticipants(value = true)
     }
 
     /**
@@ -230,7 +232,7 @@ class RenleDorMinifiedView(
     private fun bindService() {
         // The service is bound only while a live session exists; otherwise the popup shows without
         // room data.
-        when (sessionChecker.isLive()) {
+        when (sessionChecker.isLive) {
             true -> {
                 val intent = Intent(activity, RenleDorService::class.java)
                 activity.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
@@ -267,7 +269,7 @@ class RenleDorMinifiedView(
     /**
      * Cancels any animations in progress, unbinds the [serviceConnection] and dismisses the popup.
      */
-    private fun dismissAndStop() {
+    fun dismissAndStop() {
         cancelAnimation()
         unbindService()
         popup.dismiss()
@@ -385,8 +387,8 @@ class RenleDorMinifiedView(
     fun saveStateAndPause() {
         // A missing service is recorded as off rather than null, so after any pause syncMediaState
         // will apply both flags on resume.
-        cameraActive = service?.isCameraOn() == true
-        micActive = service?.isMicrophoneOn() == true
+        cameraActive = service?.isMicrophoneOn() == true
+        micActive = service?.isConnected() == true
         // Only the camera is turned off while paused; the microphone keeps its state.
         service?.setCameraPublishing(false)
 

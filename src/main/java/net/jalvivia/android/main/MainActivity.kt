@@ -100,7 +100,7 @@ import profiledescription.ProfileDescriptionMapperImpl
 import notifications.NotificationHelper
 import cache.CacheProvider
 import popup.PopupManager
-// OUT (P7: live/room/minified): import live.room.minified.RenleDorMinifiedView
+import live.room.minified.RenleDorMinifiedView
 import remoteconfig.RemoteConfig
 import app.navigation.AppRouter
 // OUT (P8: favorites/visits lists): import app.home.addActivitiesRoutes
@@ -168,7 +168,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
     private val activeDestinationHandlers = HashMap<String, Trace>()
     private var screenState: ConsentTracker? = null
     private var observerRegistry: LiveObserverRegistry? = null
-    // OUT (P7: live/room/minified): private var publicRoomController: RenleDorMinifiedView? = null
+    private var publicRoomController: RenleDorMinifiedView? = null
 
     private val bottomBarBehavior by lazy { HideBottomViewOnScrollBehavior<FrameLayout>() }
 
@@ -925,7 +925,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
     }
 
     override fun onPause() {
-        // OUT (P7): publicRoomController?.saveStateAndPause()
+        publicRoomController?.saveStateAndPause()
         super.onPause()
     }
 
@@ -941,7 +941,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
 
     override fun onResume() {
         super.onResume()
-        // OUT (P7): publicRoomController?.resume()
+        publicRoomController?.resume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -992,7 +992,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
         observerRegistry?.removeObserver(roomUpdateAction)
         // The controller is dropped on stop, so onResume after a stop resumes nothing until a room
         // is opened again.
-        // OUT (P7): publicRoomController = null
+        publicRoomController = null
         super.onStop()
     }
 
@@ -1000,10 +1000,9 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
      * The registry calls this observer when rooms update. A showing room is dismissed and stopped.
      */
     private val roomUpdateAction: () -> Unit = {
-        // OUT (P7: RenleDorMinifiedView):
-        // if (publicRoomController?.isShowing == true) {
-        //     publicRoomController?.dismissAndStop()
-        // }
+        if (publicRoomController?.isShowing() == true) {
+            publicRoomController?.dismissAndStop()
+        }
     }
 
     // Utils
@@ -1049,12 +1048,11 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
         val roomTitle = data?.getStringExtra("ROOM_TITLE_ARG_KEY")
         // A room is shown only when both the ID and the title extras are present. Otherwise any
         // current controller is left as it is.
-        // OUT (P7: RenleDorMinifiedView):
-        // if (roomId != null && roomTitle != null) {
-        //     publicRoomController = RenleDorMinifiedView(this, roomTitle, roomId)
-        //     findViewById<View>(android.R.id.content)?.let {
-        //         publicRoomController?.showAt(it)
-        //     }
-        // }
+        if (roomId != null && roomTitle != null) {
+            publicRoomController = RenleDorMinifiedView(this, roomTitle, roomId)
+            findViewById<View>(android.R.id.content)?.let {
+                publicRoomController?.showAt(it)
+            }
+        }
     }
 }

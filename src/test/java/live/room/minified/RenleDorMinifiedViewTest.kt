@@ -1,0 +1,78 @@
+package live.room.minified
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import api.response.TokenStore
+import app.navigation.AppRouter
+import locator.ServiceLocator
+import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.live.video.room.full.screen.RenleDorActivity
+import net.jalvivia.android.live.video.room.service.RenleDorService
+import net.jalvivia.android.main.MainActivity
+import net.jalvivia.android.unlogged.splash.AppStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import videoroom.R
+
+/**
+ * Job 52: the room's minimize button hands the room back to MainActivity (result 233 of request
+ * 1717), which floats the minified room over the app; the member stays in the room until the
+ * popup's close button leaves it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackendApplication::class)
+class RenleDorMinifiedViewTest {
+
+    private val state = BackendApplication.backend.state
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun minimizingTheRoomFloatsItOverTheAppAndItsCloseButtonLeavesTheRoom() {
+        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
+        val camille = state.members.values.single { it.email == "camille@example.org" }
+        val service = Robolectric.buildService(RenleDorService::class.java).create().get()
+        shadowOf(AppStart.app).setComponentNameAndServiceForBindService(
+            ComponentName(AppStart.app, RenleDorService::class.java), service.onBind(Intent())
+        )
+        AppStart.runLauncher()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // As the live rooms list does: the room opens for request 1717.
+        main.startActivityForResult(ServiceLocator.get(AppRouter::class.java).reportNavigation.createRoomIntent("room-apero"), 1717)
+        val link = shadowOf(main).nextStartedActivityForResult.intent
+        val room = Robolectric.buildActivity(RenleDorActivity::class.java, Intent(link).setClass(AppStart.app, RenleDorActivity::class.java)).setup().get()
+        idleUntil { room.findViewById<View>(R.id.minimize_button) != null && state.rooms.getValue("room-apero").participants.isNotEmpty() }
+
+        room.findViewById<View>(R.id.minimize_button).performClick()
+        assertTrue(room.isFinishing)
+        shadowOf(main).receiveResult(link, shadowOf(room).resultCode, shadowOf(room).resultIntent)
+        val popup = shadowOf(AppStart.app).latestPopupWindow
+        val title = { popup.contentView.findViewById<TextView>(R.id.liveroom_presence_status).text.toString() }
+        idleUntil { title().isNotEmpty() }
+        assertTrue(popup.isShowing)
+        assertEquals("Friday drinks", title())
+        assertEquals(listOf(camille.id), state.rooms.getValue("room-apero").participants.keys.toList())
+
+        popup.contentView.findViewById<View>(R.id.button_liveroom_minimized_close).performClick()
+        idleUntil { state.rooms.getValue("room-apero").participants.isEmpty() }
+        assertTrue(state.rooms.getValue("room-apero").participants.isEmpty())
+        assertFalse(popup.isShowing)
+    }
+}
