@@ -1,5 +1,6 @@
 package live.room.minified
 
+import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
@@ -7,6 +8,9 @@ import android.view.View
 import android.widget.TextView
 import api.response.TokenStore
 import app.navigation.AppRouter
+import app.videoroom.participant.ParticipantsState
+import io.hce.rtcengine.HceCall
+import io.hce.rtcengine.UserSession
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.live.video.room.full.screen.RenleDorActivity
@@ -48,6 +52,7 @@ class RenleDorMinifiedViewTest {
     fun minimizingTheRoomFloatsItOverTheAppAndItsCloseButtonLeavesTheRoom() {
         ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
         val camille = state.members.values.single { it.email == "camille@example.org" }
+        val louis = state.members.values.single { it.email == "louis@example.org" }
         val service = Robolectric.buildService(RenleDorService::class.java).create().get()
         shadowOf(AppStart.app).setComponentNameAndServiceForBindService(
             ComponentName(AppStart.app, RenleDorService::class.java), service.onBind(Intent())
@@ -59,6 +64,12 @@ class RenleDorMinifiedViewTest {
         val link = shadowOf(main).nextStartedActivityForResult.intent
         val room = Robolectric.buildActivity(RenleDorActivity::class.java, Intent(link).setClass(AppStart.app, RenleDorActivity::class.java)).setup().get()
         idleUntil { room.findViewById<View>(R.id.minimize_button) != null && state.rooms.getValue("room-apero").participants.isNotEmpty() }
+        // With her camera on, Louis joins (no RTC server here: reported to the room as the engine would).
+        shadowOf(AppStart.app).grantPermissions(Manifest.permission.CAMERA)
+        idleUntil { room.findViewById<View>(R.id.video_button)?.hasOnClickListeners() == true }
+        room.findViewById<View>(R.id.video_button).performClick()
+        HceCall.getInstance().sessionListener!!.onRemoteUserJoined(UserSession(sessionId = "session-louis", userId = louis.id.toString(), createdAt = 0))
+        idleUntil { (service.roomState.value as? ParticipantsState.Success)?.participants?.any { !it.isLocal } == true }
 
         room.findViewById<View>(R.id.minimize_button).performClick()
         assertTrue(room.isFinishing)
@@ -69,6 +80,10 @@ class RenleDorMinifiedViewTest {
         assertTrue(popup.isShowing)
         assertEquals("Friday drinks", title())
         assertEquals(listOf(camille.id), state.rooms.getValue("room-apero").participants.keys.toList())
+        // The member herself is not shown: Louis's avatar alone, no empty-room text.
+        val shown = { id: Int -> popup.contentView.findViewById<View>(id).visibility == View.VISIBLE }
+        assertEquals(listOf(false, true, false, false),
+            listOf(R.id.noParticipantsTextview, R.id.room_card_participant_0, R.id.room_card_participant_1, R.id.room_card_participant_2).map(shown))
 
         popup.contentView.findViewById<View>(R.id.button_liveroom_minimized_close).performClick()
         idleUntil { state.rooms.getValue("room-apero").participants.isEmpty() }
