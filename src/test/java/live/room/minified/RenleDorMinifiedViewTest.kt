@@ -50,6 +50,8 @@ class RenleDorMinifiedViewTest {
 
     @Test
     fun minimizingTheRoomFloatsItOverTheAppAndItsCloseButtonLeavesTheRoom() {
+        // The RTC stand-in is a process-wide singleton: start it uninitialized, as a fresh app would.
+        HceCall.getInstance().dispose()
         ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
         val camille = state.members.values.single { it.email == "camille@example.org" }
         val louis = state.members.values.single { it.email == "louis@example.org" }
