@@ -425,10 +425,6 @@ private val routes = listOf(
         json(obj("rights" to query["include"].orEmpty().split(",").filter { it.isNotEmpty() }
             .map { obj("name" to it.uppercase(), "isEligible" to (me.documents["pass"] != null)) }))
     },
-    // Super messages (supermsg helper): the products the member may buy, the pass while they hold none.
-    route("GET", "/catalog/eligibility") {
-        json(obj("catalog" to obj("categories" to if (me.documents["pass"] == null) obj("pass" to obj("name" to "pass")) else obj())))
-    },
 )
 
 /** Moves the member's pass from one auto-renewal status to the next; without such a pass the call conflicts. */

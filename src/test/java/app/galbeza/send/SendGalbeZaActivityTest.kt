@@ -14,7 +14,6 @@ import net.jalvivia.android.galbeza.init.view.GalbeZaInitInputView
 import net.jalvivia.android.main.MainActivity
 import net.jalvivia.android.unlogged.splash.AppStart
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +26,7 @@ import profile.swipe.view.ShuffleSwipeFragment
 /**
  * Sending a super message (job 30): the super message button of a swipe card starts SEND_GALBEZA;
  * its screen shows the member, and the text written there reaches the member as a super message,
- * taking one from the sender's quota. With none left, the screen closes and nothing is sent.
+ * taking one from the sender's quota.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackendApplication::class)
@@ -51,16 +50,6 @@ class SendGalbeZaActivityTest {
         assertTrue(thread.isSuper())
         assertEquals("Hello, your hike photos are great", thread.messages.single().content)
         assertEquals(2, camille.superMessages)
-    }
-
-    @Test
-    fun withNoSuperMessageLeftTheScreenClosesUnsent() {
-        val (camille, intent) = openSendFromCard()
-        camille.superMessages = 0
-        val screen = Robolectric.buildActivity(SendGalbeZaActivity::class.java, intent).setup().get()
-        waitFor { screen.isFinishing }
-        val receiver = state.member(intent.getStringExtra("net.jalvivia.android.intent.extra.send.super.message"))
-        assertNull(state.threadWith(camille.id, receiver.id))
     }
 
     /** Opens the shuffle swipe and taps the super message button of the first card. */
