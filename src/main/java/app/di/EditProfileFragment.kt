@@ -9,10 +9,17 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.binding4.EditProfileBinding
 import app.editprofile.EditProfileResult
+import app.editprofile.EditProfileState
+import app.format.Option
 import app.editprofile.EditProfileViewData
 import app.navigation.AppRouter
 import app.profile.tracking.SelectionListener
 import app.tracker.EventTracker
+import criteria.edit.Criteria
+import criteria.edit.EditDoubleRangeCriteriaFragment
+import criteria.edit.EditMultiCriteriaFragment
+import criteria.edit.EditRangeCriteriaFragment
+import criteria.edit.EditSimpleCriteriaFragment
 import net.jalvivia.android.app.ui.dialogs.EditProfileEssayDialogFragment
 import app.lorvilix.LorviLixDialogFragment
 import net.jalvivia.android.app.ui.profile.AudioView
@@ -27,6 +34,8 @@ import viewstate.VerificationState
  * The member's profile editor (route profile-edit): photos, description, voice prompt, favourite
  * song, answers and deal breakers, loaded by EditProfileViewModel. The description is edited in
  * EditProfileEssayDialogFragment and saved through PutAnnounceViewModel, then the profile reloads.
+ * An answer opens its criteria dialog (single, height/weight picker, multi or range) and is saved
+ * through EditProfileCriteriaViewModel, a deal breaker through EditSearchCriteriaViewModel.
  * Child fragments (the song player, the verification card) come from editProfileFragmentFactory.
  */
 class EditProfileFragment(
@@ -39,6 +48,8 @@ class EditProfileFragment(
 
     private val editProfileViewModel by viewModels<EditProfileViewModel> { viewModelFactory() }
     private val putAnnounceViewModel by viewModels<PutAnnounceViewModel> { viewModelFactory() }
+    private val criteriaViewModel by viewModels<EditProfileCriteriaViewModel> { viewModelFactory() }
+    private val searchCriteriaViewModel by viewModels<EditSearchCriteriaViewModel> { viewModelFactory() }
 
     private var binding: EditProfileBinding? = null
 
@@ -81,6 +92,9 @@ class EditProfileFragment(
                 PutAnnounceState.ErrorState -> showError()
             }
         }
+        val reloadWhenSaved = { state: EditProfileState -> if (state == EditProfileState.Saved) editProfileViewModel.loadProfile() }
+        criteriaViewModel.liveData.observe(viewLifecycleOwner, reloadWhenSaved)
+        searchCriteriaViewModel.criteria.observe(viewLifecycleOwner, reloadWhenSaved)
         editProfileViewModel.loadProfile()
     }
 
@@ -103,11 +117,14 @@ class EditProfileFragment(
         editProfileItem9.setEssayActionOnClickListener { showEssayEditor(viewData.essay) }
         audio.setViewData(viewData.elneTorViewData)
         viewData.profileFavoriteSongId?.let { spotify.showTrack(childFragmentManager, it) } ?: spotify.showPlaceholder()
-        val openAnswers: (app.format.Option) -> Unit = {}
-        picto1.setRefListData(viewData.profileRefListAboutViewData, openAnswers, openAnswers)
-        picto2.setRefListData(viewData.profileRefListDailyViewData, openAnswers, openAnswers)
-        picto3.setRefListData(viewData.profileRefListMyInterestsViewData, openAnswers, openAnswers)
-        editProfileItem8.bind(viewData.profileDealBreakerViewData, openAnswers, openAnswers)
+        val answer = { option: Option -> editCriteria(option, criteriaViewModel::putProfileItem, criteriaViewModel::putProfileRangeItem) }
+        val removeAnswer = { option: Option -> removeCriteria(option, criteriaViewModel::putProfileItem) }
+        picto1.setRefListData(viewData.profileRefListAboutViewData, answer, removeAnswer)
+        picto2.setRefListData(viewData.profileRefListDailyViewData, answer, removeAnswer)
+        picto3.setRefListData(viewData.profileRefListMyInterestsViewData, answer, removeAnswer)
+        editProfileItem8.bind(viewData.profileDealBreakerViewData,
+            { editCriteria(it, searchCriteriaViewModel::putSearchItem, searchCriteriaViewModel::putSearchRangeItem) },
+            { removeCriteria(it, searchCriteriaViewModel::putSearchItem) })
         thematicAnnounces.setThematicAnnouncesData(viewData.thematicAnnouncesViewState, {}, {})
         verified.setVerificationState(
             when (val brameDor = viewData.brameDorViewData) {
@@ -115,6 +132,34 @@ class EditProfileFragment(
                 else -> null
             }
         )
+    }
+
+    /** Opens the dialog that fits the option; the chosen ids go to put (a range's ends to putRange). */
+    private fun editCriteria(option: Option, put: (String, List<Int>) -> Any, putRange: (String, Int, Int) -> Any) {
+        if (childFragmentManager.findFragmentByTag(option.key) != null) return
+        val button = getString(R.string.edit_profile_criteria_validate)
+        val dialog = when (option) {
+            is Option.SimpleOption -> Criteria.Simple(option.title, option.values, button, option.selectedValue.value).let { criteria ->
+                val onValue = { value: Int -> put(option.key, listOf(value)); Unit }
+                if (option.isHeightOrWeight()) {
+                    EditRangeCriteriaFragment.newInstance(criteria).apply { listener = object : EditRangeCriteriaFragment.Listener { override fun onValueSelected(value: Int) = onValue(value) } }
+                } else {
+                    EditSimpleCriteriaFragment.newInstance(criteria).apply { listener = object : EditSimpleCriteriaFragment.Listener { override fun onValueSelected(value: Int) = onValue(value) } }
+                }
+            }
+            is Option.MultiOption -> EditMultiCriteriaFragment.create(Criteria.Multi(option.title, option.values, button, option.selectedValues.values)).apply {
+                listener = object : EditMultiCriteriaFragment.Listener { override fun onChoicesSelected(ids: List<Int>) { put(option.key, ids) } }
+            }
+            is Option.RangeOption -> EditDoubleRangeCriteriaFragment.create(Criteria.DoubleRange(option.title, option.values, button, option.selectedValues?.min, option.selectedValues?.max)).apply {
+                listener = object : EditDoubleRangeCriteriaFragment.Listener { override fun onRangeSelected(min: Int, max: Int) { putRange(option.key, min, max) } }
+            }
+        }
+        dialog.show(childFragmentManager, option.key)
+    }
+
+    /** A chip's remove action: a multi answer loses that one value, any other answer is cleared. */
+    private fun removeCriteria(option: Option, put: (String, List<Int>) -> Any) {
+        put(option.key, (option as? Option.MultiOption)?.let { it.selectedValues.values - it.currentValue.value }.orEmpty())
     }
 
     private fun showEssayEditor(essay: String?) {
