@@ -6,6 +6,11 @@ import androidx.navigation.fragment.NavHostFragment
 import api.response.TokenStore
 import app.binding4.EditProfileBinding
 import app.navigation.AppRouter
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.ui.binding2.CriteriaChoiceScreenBinding
+import criteria.edit.EditSimpleCriteriaFragment
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.app.ui.dialogs.EditProfileEssayDialogFragment
@@ -64,5 +69,37 @@ class EditProfileScreenTest {
         idleUntil { AppStart.texts(main).contains("Climbing on Saturdays, jazz on Fridays.") }
         assertEquals("Climbing on Saturdays, jazz on Fridays.", camille.announce)
         assertTrue(AppStart.texts(main).contains("Climbing on Saturdays, jazz on Fridays."))
+    }
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    /** Job 19: an unanswered question (Sports) opens its single-choice dialog; the picked answer reaches the backend. */
+    @Test
+    fun anAnswerPickedInItsDialogIsSavedToTheProfile() {
+        val session = BackendApplication.backend.state.login("camille@example.org", "camille-pass")
+        ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
+        AppStart.runLauncher()
+        val intent = ServiceLocator.get(AppRouter::class.java).preferencesNavigation.editProfile()
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment?.view?.withText("Sports")) != null }
+        val screen = host.childFragmentManager.primaryNavigationFragment as EditProfileFragment
+
+        screen.requireView().withText("Sports")!!.performClick()
+        idleUntil { screen.childFragmentManager.fragments.any { it is EditSimpleCriteriaFragment && it.view != null } }
+        val dialog = screen.childFragmentManager.fragments.single { it is EditSimpleCriteriaFragment }
+        idleUntil { dialog.requireView().withText("Tennis") != null }
+        dialog.requireView().withText("Tennis")!!.performClick()
+        val choices = CriteriaChoiceScreenBinding.bind(dialog.requireView())
+        idleUntil { choices.choiceView.items.any { it.selected } }
+        choices.actionButton.performClick()
+
+        val camille = BackendApplication.backend.state.members.values.single { it.email == "camille@example.org" }
+        idleUntil { camille.profile["sport"] != null }
+        assertEquals(listOf("2"), ((camille.profile["sport"] as Map<*, *>)["values"] as List<*>).map { (it as Map<*, *>)["id"].toString() })
     }
 }

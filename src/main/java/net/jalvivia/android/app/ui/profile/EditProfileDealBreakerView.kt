@@ -19,6 +19,7 @@ class EditProfileDealBreakerView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
     private val binding = RecyclerListBinding.inflate(LayoutInflater.from(context), this)
+    private var adapter: ZenveVex? = null
 
     init {
         binding.recyclerView.let {
@@ -26,17 +27,12 @@ class EditProfileDealBreakerView @JvmOverloads constructor(
             it.layoutManager = FlexboxLayoutManager(context).apply {
                 justifyContent = JustifyContent.FLEX_START
             }
-            // The field is assigned in init, above its declaration; the initializer that sets it
-            // to null runs afterwards and wipes the reference, so the adapter calls in bind run on
-            // null and are skipped.
             adapter = ZenveVex().apply {
                 it.adapter = this
             }
             it.overScrollMode = RecyclerView.OVER_SCROLL_NEVER
         }
     }
-
-    private var adapter: ZenveVex? = null
 
     fun bind(
         profileDealBreakerViewData: ProfileDealBreakerViewData,
