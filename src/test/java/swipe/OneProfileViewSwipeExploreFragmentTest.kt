@@ -40,14 +40,10 @@ class OneProfileViewSwipeExploreFragmentTest {
     private val state = BackendApplication.backend.state
     private var main: ActivityController<MainActivity>? = null
 
-    /**
-     * Closes the main screen, as leaving it does, and runs its last frames: the feed's running
-     * animation would otherwise go on, or leave Compose's frame waiting, into the next test.
-     */
+    /** Closes the main screen, as leaving it does: its feed's animations would run on into the next test. */
     @After
     fun closeMain() {
         main?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
