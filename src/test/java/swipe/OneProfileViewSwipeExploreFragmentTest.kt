@@ -14,14 +14,12 @@ import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.main.MainActivity
 import net.jalvivia.android.one.profile.view.swipe.view.GestureView
 import net.jalvivia.android.unlogged.splash.AppStart
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import remoteconfig.RemoteConfig
@@ -38,13 +36,6 @@ import ui.binding5.FragmentItemBinding
 class OneProfileViewSwipeExploreFragmentTest {
 
     private val state = BackendApplication.backend.state
-    private var main: ActivityController<MainActivity>? = null
-
-    /** Closes the main screen, as leaving it does: its feed's animations would run on into the next test. */
-    @After
-    fun closeMain() {
-        main?.pause()?.stop()?.destroy()
-    }
 
     @Test
     fun withTheExploreFiltersSetTheExploreTabShowsTheMembersAndASwipeRightLikes() {
@@ -80,7 +71,7 @@ class OneProfileViewSwipeExploreFragmentTest {
         SharedPreferencesOnboardingState { preferences.createSecurePreferences("onboarding_state") }.exploreFiltersUsed = filtersSet
 
         val intent = ServiceLocator.get(AppRouter::class.java).mainNavigation.createMainIntentFor(null, null)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).also { this.main = it }.setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val host = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
         val discover = host.childFragmentManager.primaryNavigationFragment!!
