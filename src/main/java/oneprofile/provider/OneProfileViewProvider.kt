@@ -51,7 +51,7 @@ import remoteconfig.RemoteConfig
 import app.navigation.AppRouter
 // OUT (the stand-alone profile screen is not in the tree): import standalone.OneProfileViewFragment
 import profile.swipe.view.OneProfileViewSwipeBehaviorFragment
-import swipe.OneProfileViewSwipeExploreFragment
+// OUT (the explore swipe screen is not in the tree): import swipe.OneProfileViewSwipeExploreFragment
 import profile.swipe.view.OneProfileViewSwipeInfiniteFilteredFragment
 import profile.swipe.view.OneProfileViewSwipeInfiniteOnlineFragment
 import profile.swipe.view.OneProfileViewSwipeInfinitePolarisFragment
@@ -135,11 +135,11 @@ fun FragmentProviderRegistry.provideOneProfileViewSwipe(injection: Injection, re
         val evvaNixPromoState = EvvaNixPromoState { preferencesProvider.getPreferences("blind_date_promo_card_state_name") }
         val dateAreaService = serviceFactory.create(DateSectionsApi::class.java)
         val clock = injection.get(Clock::class.java)
-        // The onboarding state is the secure store that the search criteria screen marks when the
-        // member sets the explore filters.
+        // The onboarding state is kept under its own preference name, apart from the promo card
+        // states, so clearing one leaves the others as they are.
         val onboardingRule = DefaultOnboardingRule(
             injection.get(RemoteConfig::class.java),
-            SharedPreferencesOnboardingState(OnboardingPrefs(preferencesProvider))
+            SharedPreferencesOnboardingState { preferencesProvider.getPreferences("onboarding_rule_state_name") }
         )
         swipeFragmentFactory.createFragment(
             ::OneProfileViewSwipeInfiniteFilteredFragment,
@@ -159,6 +159,7 @@ fun FragmentProviderRegistry.provideOneProfileViewSwipe(injection: Injection, re
             )
         )
     }
+    /* OUT (the explore swipe screen, swipe.OneProfileViewSwipeExploreFragment, is not in the tree):
     register(OneProfileViewSwipeExploreFragment::class.java) {
         val serviceFactory = injection.get(ServiceFactory::class.java)
         val preferencesProvider = injection.get(SharedPreferencesProvider::class.java)
@@ -174,7 +175,7 @@ fun FragmentProviderRegistry.provideOneProfileViewSwipe(injection: Injection, re
         val clock = injection.get(Clock::class.java)
         val onboardingRule = DefaultOnboardingRule(
             injection.get(RemoteConfig::class.java),
-            SharedPreferencesOnboardingState(OnboardingPrefs(preferencesProvider))
+            SharedPreferencesOnboardingState { preferencesProvider.getPreferences("onboarding_rule_state_name") }
         )
         swipeFragmentFactory.createFragment(
             ::OneProfileViewSwipeExploreFragment,
@@ -193,7 +194,7 @@ fun FragmentProviderRegistry.provideOneProfileViewSwipe(injection: Injection, re
                 onboardingRule
             )
         )
-    }
+    } */
     // This reuses MemberListCategory.ONLINE, the same category as
     // OneProfileViewSwipeOnlineFragment. Both fragments therefore get the same category value and
     // differ only in fragment class.
