@@ -27,6 +27,7 @@ class BackendApplication : ExternalApplication() {
         current?.let { thread(isDaemon = true) { it.stop() } }
         current = Backend().start()
         restartProcessLifecycle()
+        forgetSnackbars()
         appComponent = ComponentContainer(this, AppModule(), ApplicationConfiguration(backend.apiConfiguration))
         @Suppress("DEPRECATION", "UNCHECKED_CAST")
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
@@ -54,6 +55,16 @@ class BackendApplication : ExternalApplication() {
         set("stopSent", true)
         ProcessLifecycleOwner::class.java.getDeclaredMethod("attach\$lifecycle_process", android.content.Context::class.java)
             .invoke(owner, this)
+    }
+
+    /**
+     * Material's SnackbarManager is a JVM-wide singleton: a snackbar still shown when an earlier test
+     * ended stays its current one (its timeout was posted to that test's looper, which is gone), and
+     * every later snackbar waits behind it. A new process starts with none.
+     */
+    private fun forgetSnackbars() {
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
     }
 
     companion object {
