@@ -1,7 +1,5 @@
 package app.search
 
-import android.os.Looper
-import android.widget.Button
 import androidx.navigation.fragment.NavHostFragment
 import api.response.TokenStore
 import app.navigation.AppRouter
@@ -14,9 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import profile.ProfileCardFragment
+import profile.list.ProfileCardsPaging
 
 /**
  * Job 13: a member of the search results opens the results as profile cards
@@ -25,15 +22,6 @@ import profile.ProfileCardFragment
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackendApplication::class)
 class DiscoverFlowTest {
-
-    private fun waitFor(what: String, shown: () -> List<String>, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError(what + ": " + shown())
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     @Test
     fun aSearchResultOpensOnTheMembersCard() {
@@ -49,13 +37,6 @@ class DiscoverFlowTest {
         val host = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
         assertEquals("search/advanced/results/{aboId}?event_origin={event_origin}", host.navController.currentDestination?.route)
         val results = host.childFragmentManager.primaryNavigationFragment as DiscoverFlow
-        fun cards() = results.childFragmentManager.fragments.filterIsInstance<ProfileCardFragment>()
-            .map { it.requireArguments().getString(ProfileCardFragment.ABO_ID_ARG) }
-        waitFor("the first card", { AppStart.texts(main) }) { first.nickname in AppStart.texts(main) }
-        assertEquals(listOf(first.id.toString()), cards())
-
-        main.findViewById<Button>(app.R.id.next_profile).performClick()
-        waitFor("the second card", { AppStart.texts(main) }) { second.nickname in AppStart.texts(main) }
-        assertEquals(second.id.toString(), cards().last())
+        ProfileCardsPaging.assertFirstThenNext(main, results, first.id to first.nickname, second.id to second.nickname)
     }
 }
