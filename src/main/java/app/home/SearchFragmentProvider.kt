@@ -1,6 +1,9 @@
 package app.home
 
 import android.content.res.Resources
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import api.endpoints.SavedSearchApi
 import api.endpoints.RefListApi
 import api.endpoints.RightsService
 import api.response.ApiFactory
@@ -13,6 +16,10 @@ import brand.BrandResources
 import eligibility.EligibilityChecker
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.membersstore.MembersStore
+import net.jalvivia.android.savedsearches.delete.presentation.DeleteSavedSearchViewModel
+import net.jalvivia.android.savedsearches.store.SavedSearchesStore
+import net.jalvivia.android.search.hub.SearchHubFragment
+import net.jalvivia.android.search.hub.presentation.SearchHubViewModel
 import profile.criteria.MoreCriteriaFactory
 import remoteconfig.RemoteConfigProvider
 import search.filters.SearchFiltersFragment
@@ -47,5 +54,18 @@ internal fun FragmentProviderRegistry.provideSearch(
                 )
             }
         )
+    }
+    // Saved searches (search/saved, search/around-me): each hub gets its own store, shared by the
+    // fragment's events and its list view model.
+    register(SearchHubFragment::class.java) {
+        val service = injection.get(ApiFactory::class.java).create(SavedSearchApi::class.java)
+        val store = SavedSearchesStore(service)
+        val dispatcher = injection.get(DispatcherProvider::class.java).defaultDispatcher()
+        SearchHubFragment(injection.get(EventTracker::class.java), injection.get(AppRouter::class.java), store, store, store, store, store) {
+            viewModelFactory {
+                initializer { SearchHubViewModel(store, dispatcher) }
+                initializer { DeleteSavedSearchViewModel(service, dispatcher) }
+            }
+        }
     }
 }

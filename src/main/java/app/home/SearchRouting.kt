@@ -5,6 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
+import net.jalvivia.android.search.hub.SearchHubFragment
 import app.search.DiscoverFlow
 // OUT (P6: swipe fragments): import profile.swipe.view.ShuffleSwipeFragment
 import search.filters.SearchFiltersFragment
@@ -52,6 +53,17 @@ internal fun NavGraphBuilder.registerSearchRoutes(resources: Resources) {
         type = NavType.StringType
     }
     destination(advancedAsNavController)
+
+    // The saved searches hub: the list link (createListIntent) and the around-me link
+    // (createSavedSearchIntent) both open it.
+    val savedSearchesRoute = FragmentNavigatorDestinationBuilder(
+        provider.getNavigator(FragmentNavigator::class.java),
+        route = "search/saved",
+        fragmentClass = SearchHubFragment::class
+    )
+    savedSearchesRoute.addDeepLink(resources, "search/saved")
+    savedSearchesRoute.addDeepLink(resources, "search/around-me")
+    destination(savedSearchesRoute)
 
 }
 

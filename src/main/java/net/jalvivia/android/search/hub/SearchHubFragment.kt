@@ -26,7 +26,7 @@ import net.jalvivia.android.search.hub.presentation.SearchHubItem
 import net.jalvivia.android.search.hub.presentation.SearchHubViewModel
 import net.jalvivia.android.search.hub.presentation.SearchHubViewState
 import net.jalvivia.android.search.hub.view.SearchHubAdapter
-import net.jalvivia.android.tracker.AppTracker
+import app.tracker.AppTracker
 
 class SearchHubFragment(
     private val appTracker: AppTracker,
@@ -123,7 +123,7 @@ class SearchHubFragment(
     private fun scrollToPosition(position: Int) {
         // Skips scrolling when the fragment is detached or the fragment manager reports P0, since
         // the posted call may run after that.
-        if (!this.isAdded || this.parentFragmentManager.P0()) return
+        if (!this.isAdded || this.parentFragmentManager.isStateSaved) return
         binding.savedSearchList.layoutManager?.scrollToPosition(position)
     }
 
@@ -144,12 +144,12 @@ class SearchHubFragment(
     override fun openPassFlow() {
         // Request code 23 is matched in onActivityResult to reload after a successful pass
         // purchase.
-        startActivityForResult(router.productNavigation.intent("PASS", "1160"), 23)
+        startActivityForResult(router.productNavigation.product("PASS", "1160"), 23)
     }
 
     override fun onSeeMoreClick() {
         savedSearchesStoreBusEvent.notifySeeMore()
-        appTracker.trackEvent("Search_SearchHub", "SeeMore_Tap", "Card")
+        appTracker.reportEvent("Search_SearchHub", "SeeMore_Tap", "Card")
     }
 
     override fun onNewSearchClick() {
@@ -205,14 +205,14 @@ class SearchHubFragment(
     }
 
     private fun openNewSearch(isHubEmpty: Boolean = false) {
-        startActivity(router.searchNavigation.newSearchIntent(isHubEmpty))
+        startActivity(router.searchNavigation.createCriteriaIntent(isHubEmpty))
         val event = if (isHubEmpty) "NewSearch_Tap" else "NewSavedSearch_Tap"
-        appTracker.trackEvent("Search_SearchHub", event, "Card")
+        appTracker.reportEvent("Search_SearchHub", event, "Card")
     }
 
     private fun openSavedSearch(item: SavedSearchItem) {
-        startActivity(router.searchNavigation.savedSearchIntent(item.id, item.title, item.criteria, item.sort, 22))
-        appTracker.trackEvent("Search_SearchHub", "SavedSearch_Tap", "Card")
+        startActivity(router.searchNavigation.createSavedListIntent(item.id, item.title, item.optIn, item.criteria, 22))
+        appTracker.reportEvent("Search_SearchHub", "SavedSearch_Tap", "Card")
     }
 
     /**
@@ -222,10 +222,10 @@ class SearchHubFragment(
     private fun trackListState(savedSearches: List<*>): Boolean =
         savedSearches.any { it is SavedSearchItem }.takeIf { it }
             ?.let {
-                appTracker.trackEvent("Search_SearchHub", "SavedSearch_State", "Ok")
+                appTracker.reportEvent("Search_SearchHub", "SavedSearch_State", "Ok")
                 true
             } ?: savedSearches.any { it is EmptySavedSearchItem }.takeIf { it }?.let {
-            appTracker.trackEvent("Search_SearchHub", "SavedSearch_State", "Empty")
+            appTracker.reportEvent("Search_SearchHub", "SavedSearch_State", "Empty")
             true
         } ?: false
 
