@@ -227,7 +227,9 @@ private val routes = listOf(
     route("POST", "/audio/{aboId}/{audioId}/play") { json(obj("link" to "$base/audio/${p("audioId")}.mp3")) },
     route("GET", "/members/{category}") {
         val (members, meta) = pageOf(state.candidates(me, p("category"), query))
-        json(obj("members" to members.map { memberJson(it) }, "meta" to meta))
+        // The super message selection (supermsg) reads the quota left and its renewal, the next midnight UTC.
+        val quota = obj("remaining" to me.superMessages, "next_renewal" to date(state.today().plusDays(1).atStartOfDay(java.time.ZoneOffset.UTC).toInstant()))
+        json(obj("members" to members.map { memberJson(it) }, "meta" to if (p("category") == "galbeza") meta + ("quota" to quota) else meta))
     },
     route("POST", "/pictures") { json(obj("pictures" to pictureJson(upload(), true)), 201) },
     route("DELETE", "/pictures/{id}") {

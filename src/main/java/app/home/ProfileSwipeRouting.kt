@@ -8,10 +8,10 @@ import profile.swipe.view.OneProfileViewSwipeOnlineFragment
 import profile.swipe.view.OneProfileViewSwipePotentialMutualFragment
 import profile.swipe.view.ReverseSearchSwipeFragment
 import profile.swipe.view.ShuffleSwipeFragment
-// OUT (the super message selection screen is not in the tree): import galbeza.GalbeZaSelectionFragment
+import galbeza.GalbeZaSelectionFragment
 
 /**
- * Adds the profile-swipe destinations (the super message selection waits for its screen); each
+ * Adds the profile-swipe destinations; each
  * takes an optional string aboId through its own
  * argument object.
  */
@@ -44,9 +44,8 @@ fun NavGraphBuilder.registerRoutes(resources: Resources) {
         argument("aboId", AboIdArgumentReverseSearch::applyArguments)
     }
 
-    /* OUT (the super message selection screen, galbeza.GalbeZaSelectionFragment, is not in the tree):
     fragment<GalbeZaSelectionFragment>("profile-swipe/supermessageselection") {
         addDeepLink(resources, "profile-swipe/supermessageselection?aboId={aboId}")
         argument("aboId", AboIdArgumentGalbeZa::applyArguments)
-    } */
+    }
 }

@@ -27,11 +27,11 @@ class MiniProfileAdapter(
     override fun createFragment(position: Int) =
         fragment.childFragmentManager.fragmentFactory.instantiate(
             fragment.requireContext().classLoader,
-            AudioService::class.java.name
+            MiniProfileFragment::class.java.name
         ).apply {
             // Only the aboId is passed, so the fragment can be rebuilt from its arguments after
             // process death.
-            arguments = AudioService.argumentsFor(items[position].aboId)
+            arguments = MiniProfileFragment.argumentsFor(items[position].aboId)
         }
 
 }

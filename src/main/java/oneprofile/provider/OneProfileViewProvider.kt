@@ -60,6 +60,7 @@ import profile.swipe.view.OneProfileViewSwipeOnlineFragment
 import profile.swipe.view.OneProfileViewSwipePotentialMutualFragment
 import profile.swipe.view.ReverseSearchSwipeFragment
 import profile.swipe.view.ShuffleSwipeFragment
+import galbeza.GalbeZaSelectionFragment
 import app.members.factory.FragmentCreator as SwipeFragmentFactory
 import previousprofile2.PreviousProfileTooltipState
 import profile.swipe.repository.OneProfileSwipeFilteredRepository as FilteredSwipeRepository
@@ -201,6 +202,11 @@ fun FragmentProviderRegistry.provideOneProfileViewSwipe(injection: Injection, re
     register(OneProfileViewSwipeInfiniteOnlineFragment::class.java) {
         provideSwipeFragmentFactory(injection, context, resources)
             .createFragment(::OneProfileViewSwipeInfiniteOnlineFragment, MemberListCategory.ONLINE, rating(::ProfileSwipeRecorder, MemberListCategory.ONLINE))
+    }
+    // The super message selection: its view models come from the swipe screen's factory.
+    register(GalbeZaSelectionFragment::class.java) {
+        GalbeZaSelectionFragment(injection.get(AppTracker::class.java), injection.get(AppRouter::class.java),
+            SwipeViewModelProvider(injection, resources))
     }
     /* OUT (the stand-alone profile and history screens, standalone.OneProfileViewFragment and
        history.OneProfileViewHistoryFragment, are not in the tree):

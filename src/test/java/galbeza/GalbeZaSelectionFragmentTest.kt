@@ -1,0 +1,92 @@
+package galbeza
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import api.response.TokenStore
+import app.galbeza.send.SendGalbeZaActivity
+import app.navigation.AppRouter
+import locator.ServiceLocator
+import miniprofile.viewmodel.MiniProfileFragment
+import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.galbeza.init.view.GalbeZaInitInputView
+import net.jalvivia.android.main.MainActivity
+import net.jalvivia.android.unlogged.splash.AppStart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+/**
+ * The super message selection (job 30): the router's link for a member opens
+ * profile-swipe/supermessageselection on that member's mini profile with the quota's renewal
+ * countdown; its button sends them a super message, which the backend holds, one taken from the
+ * quota, and the selection closes with the send screen's "sent" result.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackendApplication::class)
+class GalbeZaSelectionFragmentTest {
+
+    private val state = BackendApplication.backend.state
+    private var main: ActivityController<MainActivity>? = null
+
+    @After
+    fun close() {
+        main?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theSelectionOpensOnTheMemberAndSendsThemASuperMessage() {
+        val session = state.login("camille@example.org", "camille-pass")
+        ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
+        AppStart.runLauncher()
+        val camille = state.members.values.single { it.email == "camille@example.org" }
+        val member = state.candidates(camille, "galbeza", emptyMap())[1]
+        val open = ServiceLocator.get(AppRouter::class.java).profileSwipeNavigation.displayGalbeZaSelection(member.id.toString())
+        val activity = Robolectric.buildActivity(MainActivity::class.java, open).also { main = it }.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
+        assertEquals("profile-swipe/supermessageselection", host.navController.currentDestination?.route)
+        val selection = host.childFragmentManager.primaryNavigationFragment as GalbeZaSelectionFragment
+        fun shown() = selection.childFragmentManager.fragments.filterIsInstance<MiniProfileFragment>()
+            .filter { it.isResumed }.map { it.requireView().findViewById<TextView>(R.id.mini_profile_name).text.toString() }
+        waitFor { shown() == listOf(member.nickname) }
+        assertNotEquals("--:--", selection.requireView().findViewById<TextView>(R.id.selection_timer).text.toString())
+
+        selection.requireView().findViewById<TextView>(R.id.selection_send).performClick()
+        val send = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(member.id.toString(), send.getStringExtra("net.jalvivia.android.intent.extra.send.super.message"))
+        val screen = Robolectric.buildActivity(SendGalbeZaActivity::class.java, Intent(send)).setup().get()
+        val button = screen.findViewById<TextView>(app.R.id.init_footer)
+        waitFor { button.isEnabled }
+        screen.findViewById<GalbeZaInitInputView>(app.R.id.init_input).setText("Your trip to Lisbon looks great")
+        button.performClick()
+        waitFor { screen.isFinishing }
+        shadowOf(activity).receiveResult(send, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+
+        assertTrue(activity.isFinishing)
+        assertEquals(2, shadowOf(activity).resultCode)
+        val thread = state.threadWith(camille.id, member.id)!!
+        assertTrue(thread.isSuper())
+        assertEquals("Your trip to Lisbon looks great", thread.messages.single().content)
+        assertEquals(2, camille.superMessages)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+}
