@@ -6,12 +6,12 @@ import profile.swipe.view.OneProfileViewSwipeInfiniteFilteredFragment
 import profile.swipe.view.OneProfileViewSwipeInfiniteOnlineFragment
 import profile.swipe.view.OneProfileViewSwipeInfinitePolarisFragment
 import profile.swipe.view.OneProfileViewSwipeInfiniteUnfilteredFragment
+import swipe.OneProfileViewSwipeExploreFragment
 
 /**
  * The fragment that shows a feed under the discover tabs. Null where the feed's fragment is not in
- * the app yet (explore swipe: swipe.OneProfileViewSwipeExploreFragment; explore list:
- * app.search.SearchFragment; super message selection: galbeza.GalbeZaSelectionFragment; affinity):
- * such a tab opens nothing.
+ * the app yet (explore list: app.search.SearchFragment; super message selection:
+ * galbeza.GalbeZaSelectionFragment; affinity): such a tab opens nothing.
  */
 val FeedType.fragmentClass: Class<out Fragment>?
     get() = when (this) {
@@ -19,7 +19,7 @@ val FeedType.fragmentClass: Class<out Fragment>?
         FeedType.POLARIS_FEED -> OneProfileViewSwipeInfinitePolarisFragment::class.java
         FeedType.FILTERED_FEED -> OneProfileViewSwipeInfiniteFilteredFragment::class.java
         FeedType.ONLINE_FEED -> OneProfileViewSwipeInfiniteOnlineFragment::class.java
-        FeedType.EXPLORE_SWIPE_FEED,
+        FeedType.EXPLORE_SWIPE_FEED -> OneProfileViewSwipeExploreFragment::class.java
         FeedType.EXPLORE_LIST_FEED,
         FeedType.SUPER_MESSAGE_SELECTION_FEED,
         FeedType.AFFINITY_FEED -> null

@@ -6,7 +6,7 @@ import androidx.navigation.NavType
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
 import app.search.DiscoverFlow
-// OUT (P6: swipe fragments): import profile.swipe.view.ShuffleSwipeFragment
+import profile.swipe.view.ShuffleSwipeFragment
 import search.filters.SearchFiltersFragment
 
 internal fun NavGraphBuilder.registerSearchRoutes(resources: Resources) {
@@ -20,7 +20,6 @@ internal fun NavGraphBuilder.registerSearchRoutes(resources: Resources) {
         )
     )
 
-    /* OUT (P6: swipe fragments):
     val searchRandomRoute = FragmentNavigatorDestinationBuilder(
         provider.getNavigator(FragmentNavigator::class.java),
         route = "search/random",
@@ -34,7 +33,6 @@ internal fun NavGraphBuilder.registerSearchRoutes(resources: Resources) {
         nullable = true
     }
     destination(searchRandomRoute)
-    */
 
     // aboId is a path segment, so this route only matches when an aboId is present; event_origin
     // comes from the query string.

@@ -51,7 +51,7 @@ import remoteconfig.RemoteConfig
 import app.navigation.AppRouter
 // OUT (the stand-alone profile screen is not in the tree): import standalone.OneProfileViewFragment
 import profile.swipe.view.OneProfileViewSwipeBehaviorFragment
-// OUT (the explore swipe screen is not in the tree): import swipe.OneProfileViewSwipeExploreFragment
+import swipe.OneProfileViewSwipeExploreFragment
 import profile.swipe.view.OneProfileViewSwipeInfiniteFilteredFragment
 import profile.swipe.view.OneProfileViewSwipeInfiniteOnlineFragment
 import profile.swipe.view.OneProfileViewSwipeInfinitePolarisFragment
@@ -159,7 +159,6 @@ fun FragmentProviderRegistry.provideOneProfileViewSwipe(injection: Injection, re
             )
         )
     }
-    /* OUT (the explore swipe screen, swipe.OneProfileViewSwipeExploreFragment, is not in the tree):
     register(OneProfileViewSwipeExploreFragment::class.java) {
         val serviceFactory = injection.get(ServiceFactory::class.java)
         val preferencesProvider = injection.get(SharedPreferencesProvider::class.java)
@@ -175,7 +174,7 @@ fun FragmentProviderRegistry.provideOneProfileViewSwipe(injection: Injection, re
         val clock = injection.get(Clock::class.java)
         val onboardingRule = DefaultOnboardingRule(
             injection.get(RemoteConfig::class.java),
-            SharedPreferencesOnboardingState { preferencesProvider.getPreferences("onboarding_rule_state_name") }
+            SharedPreferencesOnboardingState(OnboardingPrefs(preferencesProvider))
         )
         swipeFragmentFactory.createFragment(
             ::OneProfileViewSwipeExploreFragment,
@@ -194,7 +193,7 @@ fun FragmentProviderRegistry.provideOneProfileViewSwipe(injection: Injection, re
                 onboardingRule
             )
         )
-    } */
+    }
     // This reuses MemberListCategory.ONLINE, the same category as
     // OneProfileViewSwipeOnlineFragment. Both fragments therefore get the same category value and
     // differ only in fragment class.
