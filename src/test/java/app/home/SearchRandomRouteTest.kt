@@ -9,12 +9,14 @@ import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.main.MainActivity
 import net.jalvivia.android.unlogged.splash.AppStart
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import profile.swipe.view.ShuffleSwipeFragment
@@ -27,13 +29,22 @@ import profile.swipe.view.ShuffleSwipeFragment
 @Config(application = BackendApplication::class)
 class SearchRandomRouteTest {
 
+    private var main: ActivityController<MainActivity>? = null
+
+    /** Closes the main screen and runs its last frames, so its animations don't go on into the next test. */
+    @After
+    fun closeMain() {
+        main?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun theEmptySearchLinkOpensTheShuffleSwipe() {
         val state = BackendApplication.backend.state
         ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
         AppStart.runLauncher()
         val intent = ServiceLocator.get(AppRouter::class.java).searchNavigation.createEmptySearchIntent()
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).also { this.main = it }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val host = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
         assertEquals("search/random", host.navController.currentDestination?.route)
