@@ -7,7 +7,7 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
 import net.jalvivia.android.search.hub.SearchHubFragment
 import app.search.DiscoverFlow
-// OUT (P6: swipe fragments): import profile.swipe.view.ShuffleSwipeFragment
+import profile.swipe.view.ShuffleSwipeFragment
 import search.filters.SearchFiltersFragment
 
 internal fun NavGraphBuilder.registerSearchRoutes(resources: Resources) {
@@ -21,7 +21,6 @@ internal fun NavGraphBuilder.registerSearchRoutes(resources: Resources) {
         )
     )
 
-    /* OUT (P6: swipe fragments):
     val searchRandomRoute = FragmentNavigatorDestinationBuilder(
         provider.getNavigator(FragmentNavigator::class.java),
         route = "search/random",
@@ -35,7 +34,6 @@ internal fun NavGraphBuilder.registerSearchRoutes(resources: Resources) {
         nullable = true
     }
     destination(searchRandomRoute)
-    */
 
     // aboId is a path segment, so this route only matches when an aboId is present; event_origin
     // comes from the query string.
