@@ -31,17 +31,19 @@ import interactions.InteractionsStore
 import java.time.Clock
 import coachmark.LikeCoachmarkStore
 import live.store.LiveStore
-// OUT (P8: bellevo): import bellevo.carousel.BelleVoCarouselFragment
+import bellevo.carousel.BelleVoCarouselFragment
 // OUT (P8: bellevo): import matchmembers.BelleVoMembersModuleFactory
+import contextual.buildContextualSettings
+import app.bellevo.DialogCallback
 import matchmembers.VideoRoomLeaveListener
 import messages.store.ApiMessagesStore
 import app.coachmark2.CoachmarkModeratorState
-// OUT (P8: bellevo): import bellevo.BelleVoViewModelFactory
+import bellevo.BelleVoViewModelFactory
 import app.navigation.AppRouter
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.live.video.room.service.RenleDorService
-// OUT (P8: bellevo): import net.jalvivia.android.profile.bellevo.BelleVoState
-// OUT (P8: bellevo): import net.jalvivia.android.profile.bellevo.BelleVoViewModel
+import net.jalvivia.android.profile.bellevo.BelleVoState
+import net.jalvivia.android.profile.bellevo.BelleVoViewModel
 import video.room.layers.ConfirmListener
 import video.room.layers.NoSubscribedUsersDialog
 import onboarding.VideoRoomOnboardingState
@@ -58,12 +60,12 @@ import app.game.steps.RestrainedState
 import security.SslUtils
 import websocket.state.WebsocketSessionState
 import subscribersonly.SubscribedUsersOnlyDialog
-// OUT (P8: bellevo): import thematicformatting.PriraVanFormatter
+import priravan.PriraVanFormatterImpl as PriraVanFormatter
 import app.thematic2.PriraVanParserImpl
 import app.tracker.EventTracker
 import renledor.VideoRoomSupplier
 
-class RenleDorActivity : AppCompatActivity(R.layout.activity_video_rooms), CylaRaPopinListener, VideoRoomLeaveListener, ConfirmListener {
+class RenleDorActivity : AppCompatActivity(R.layout.activity_video_rooms), CylaRaPopinListener, VideoRoomLeaveListener, ConfirmListener, DialogCallback {
 
     /**
      * roomId is the last path segment of the launching intent's data URI. For example, a URI
@@ -80,37 +82,35 @@ class RenleDorActivity : AppCompatActivity(R.layout.activity_video_rooms), CylaR
     private var service: RenleDorService? = null
     private var isBound: Boolean = false
 
-    /* OUT (P8: bellevo.BelleVoViewModelFactory and its popup): the mutual-match popup.
     private val belleVoViewModel: BelleVoViewModel by viewModels {
         val factory = ServiceLocator
         BelleVoViewModelFactory(
-            dispatcherProvider = factory.get(DispatcherProvider::class.java),
+            executorFactory = factory.get(DispatcherProvider::class.java),
             service = factory.get(ApiFactory::class.java).create(MembersService::class.java),
-            eventBus = factory.get(EventBus::class.java),
+            bus = factory.get(EventBus::class.java),
             resources = resources,
             genderParser = GenderParserImpl(),
-            genderProvider = StringResIdProviderImpl(),
+            placeholderMapper = StringResIdProviderImpl(),
             priraVanParser = PriraVanParserImpl(),
             priraVanFormatter = PriraVanFormatter(resources),
             profileFullDescriptionParser = ProfileDescriptionMapperImpl(),
-            profileDescriptionMapper = DescriptionViewStateMapper(),
-            remoteConfigProvider = factory.get(RemoteConfigProvider::class.java),
+            profileFullDescriptionFormatter = DescriptionViewStateMapper(),
+            remoteConfig = factory.get(RemoteConfigProvider::class.java),
             elneTorParser = ElneTorParserImpl(
-                remoteConfigProvider = factory.get(RemoteConfigProvider::class.java)
+                remoteConfig = factory.get(RemoteConfigProvider::class.java)
             ),
             elneTorFormatter = ElneTorFormatterImpl(
                 resources = resources
             ),
-            elneTorApi = factory.get(ApiFactory::class.java).create(ElneTorApi::class.java),
-            belleVoMembersModuleFactory = BelleVoMembersModuleFactory.create(factory, resources),
+            audioService = factory.get(ApiFactory::class.java).create(ElneTorApi::class.java),
+            belleVoMembersModule = buildContextualSettings(factory, resources),
             messagesStore = ApiMessagesStore(
                 clock = factory.get(Clock::class.java),
-                messagesApi = factory.get(ApiFactory::class.java).create(MessagesApi::class.java)
+                messagesService = factory.get(ApiFactory::class.java).create(MessagesApi::class.java)
             ),
-            sharedPreferencesProvider = factory.get(SharedPreferencesProvider::class.java)
+            sharedPreferencesFactory = factory.get(SharedPreferencesProvider::class.java)
         )
     }
-    */
 
     private lateinit var router: AppRouter
 
@@ -121,7 +121,7 @@ class RenleDorActivity : AppCompatActivity(R.layout.activity_video_rooms), CylaR
         with(ServiceLocator) {
             val liveStore: LiveStore = get(LiveStore::class.java)
             liveStore.notifyObservers()
-            // OUT (P8: bellevo): observeBelleVo()
+            observeBelleVo()
 
             val preferencesProvider = get(SharedPreferencesProvider::class.java)
 
@@ -188,7 +188,6 @@ class RenleDorActivity : AppCompatActivity(R.layout.activity_video_rooms), CylaR
         )
     }
 
-    /* OUT (P8: bellevo): the mutual-match popup.
     private fun observeBelleVo() {
         with(belleVoViewModel) {
             liveData.observe(
@@ -221,7 +220,6 @@ class RenleDorActivity : AppCompatActivity(R.layout.activity_video_rooms), CylaR
             registerLifecycleObserver(this@RenleDorActivity)
         }
     }
-    */
 
     private val serviceConnection = object : ServiceConnection {
         // The binder is cast directly to RenleDorService.LocalBinder, so this connection only
@@ -346,6 +344,9 @@ class RenleDorActivity : AppCompatActivity(R.layout.activity_video_rooms), CylaR
         stopRoomServiceAndFinish()
     }
 
+    // The mutual-match popup asks this before its upsell: the room stays open under it.
+    override fun onDismissRequested() = Unit
+
     /**
      * stopService stops the service only once no bindings remain, so the unbind in onDestroy
      * completes the shutdown.
@@ -417,7 +418,7 @@ class RenleDorActivity : AppCompatActivity(R.layout.activity_video_rooms), CylaR
                 is VideoRoomBanLayerDialog -> fragment.listener = activity
                 is VideoRoomFullLayerDialog -> fragment.listener = activity
                 is RestrainedRoomLayerDialog -> fragment.listener = activity
-                // OUT (P8: bellevo): is BelleVoCarouselFragment -> fragment.dialogCallback = activity
+                is BelleVoCarouselFragment -> fragment.dialogCallback = activity
                 is NoSubscribedUsersDialog -> {
                     fragment.layerListener = activity
                     fragment.confirmListener = activity
