@@ -356,7 +356,7 @@ private val routes = listOf(
                 "live_badge" to "light", "attendees" to obj("count" to inRoom.size, "list" to inRoom.map {
                     obj("url" to it.photos.firstOrNull()?.let { p -> "$base/photos/${p.id}" }, "gender" to it.gender.orEmpty())
                 }))
-        })))
+        }), "blind2date" to blind2dateSection()))
     },
     route("POST", "/liveroom/join/{roomId}") {
         state.speedDating.rooms[p("roomId")]?.let { return@route joinBlindDate(it) }

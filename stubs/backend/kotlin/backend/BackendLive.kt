@@ -43,6 +43,15 @@ class SpeedDating(val settings: Obj) {
     val lobby = linkedMapOf<Int, String>()
     val rooms = linkedMapOf<String, BlindDateRoom>()
     val maxAttendees get() = settings.int("max_attendees") ?: 2
+    /** The next Blind2Date session announced in the date area (swipe promo card), from its start to its end. */
+    var session: ClosedRange<java.time.Instant>? = null
+}
+
+/** The date area's Blind2Date block for the announced session, with the members waiting in the lobby. */
+internal fun Call.blind2dateSection(): Obj? = state.speedDating.run {
+    session?.let { obj("id" to "blind2date", "start_date" to date(it.start), "end_date" to date(it.endInclusive),
+        "instance_configuration" to obj("max_attendees" to maxAttendees, "duration" to (settings.int("chat_step_duration") ?: 0)),
+        "background" to obj("squared" to "", "banner" to ""), "attendees" to obj("count" to lobby.size)) }
 }
 
 /** A blind date room: its members, who has joined it (with their provider token) and who has left, their choices. */

@@ -17,7 +17,7 @@ import brarevex.BrareVexFragment
 import brarevex.BrareVexViewModelFactory
 import brarevex.ElneTorPlayer
 import syvonix.EvvaNixPromoCardViewModelFactory
-// OUT (the promo card screen is not in the tree): import syvonix.EvvaNixPromoFragment
+import syvonix.EvvaNixPromoCardFragment as EvvaNixPromoFragment
 import fenrelin.FenreLinFragment
 import fenrelin.FenreLinState
 import net.jalvivia.android.api.xl.models.apixl.members.JsonMembersBrareVex
@@ -62,7 +62,7 @@ class AlternateProfileFragmentFactory(
         // The branch order does not matter, since each branch matches one exact class.
         BrareVexFragment::class -> createBrareVexFragment()
         FenreLinFragment::class -> createFenreLinFragment()
-        // OUT (the promo card screen is not in the tree): EvvaNixPromoFragment::class -> createInteractionsFragment()
+        EvvaNixPromoFragment::class -> createInteractionsFragment()
         else -> super.instantiate(classLoader, className)
     }
 
@@ -75,7 +75,6 @@ class AlternateProfileFragmentFactory(
         cacheMembersBrareVex = cacheMembersBrareVex
     )
 
-    /* OUT (the promo card screen is not in the tree):
     /**
      * The card view model factory is created lazily inside the lambda, each time the fragment
      * calls it.
@@ -85,7 +84,7 @@ class AlternateProfileFragmentFactory(
         evvaNixPromoState,
         clock,
         remoteConfig
-    ) { EvvaNixPromoCardViewModelFactory(executorFactory, accountGateway, resources, remoteConfig) } */
+    ) { EvvaNixPromoCardViewModelFactory(executorFactory, accountGateway, resources, remoteConfig) }
 
     fun createFenreLinFragment(): FenreLinFragment = FenreLinFragment(
         router = router,

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import brarevex.BrareVexFragment
 import brarevex.BrareVexViewModelFactory
 import brarevex.ElneTorPlayer
-// OUT (the promo card screen is not in the tree): import syvonix.EvvaNixPromoCardFragment
+import syvonix.EvvaNixPromoCardFragment
 import syvonix.EvvaNixPromoCardViewModelFactory
 import fenberix.EvvaNixPromoState
 import brand.BrandResources
@@ -109,11 +109,10 @@ class MembersFragmentFactory(
             loadedClass == FenreLinFragment::class.java -> {
                 createFenreLinFragment()
             }
-            /* OUT (the promo card screen is not in the tree):
             // EvvaNixPromoCardFragment is served by createAdvertisingHinterFragment.
             loadedClass == EvvaNixPromoCardFragment::class.java -> {
                 createAdvertisingHinterFragment()
-            } */
+            }
             loadedClass == FeedbackFragment::class.java -> {
                 createFeedbackFragment()
             }
@@ -132,7 +131,6 @@ class MembersFragmentFactory(
         )
     }
 
-    /* OUT (the promo card screen is not in the tree):
     /**
      * The view-model factory sits inside a lambda, so a new EvvaNixPromoCardViewModelFactory is
      * built each time the fragment calls it, not once here.
@@ -145,13 +143,13 @@ class MembersFragmentFactory(
             remoteConfig
         ) {
             EvvaNixPromoCardViewModelFactory(
-                dispatchers = executorFactory,
+                executorFactory = executorFactory,
                 accountGateway = accountGateway,
                 resources = resources,
                 remoteConfig = remoteConfig
             )
         }
-    } */
+    }
 
     /**
      * A stateless singleton matching the constructor signature that oneProfileViewMemberFactory

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import brarevex.BrareVexFragment
 import brarevex.BrareVexViewModelFactory
 import brarevex.ElneTorPlayer
-// OUT (the promo card screen is not in the tree): import evvanix.EvvaNixFragment
+import syvonix.EvvaNixPromoCardFragment as EvvaNixFragment
 import syvonix.EvvaNixPromoCardViewModelFactory
 import app.cache.Cache
 import fenrelin.FenreLinFragment
@@ -84,7 +84,7 @@ class OneProfileFragmentFactory(
 
             fragmentClass == FenreLinFragment::class -> createFenreLinFragment()
 
-            // OUT (the promo card screen is not in the tree): fragmentClass == EvvaNixFragment::class -> createEvvaNixFragment()
+            fragmentClass == EvvaNixFragment::class -> createEvvaNixFragment()
 
             else -> super.instantiate(classLoader, className)
         }
@@ -96,7 +96,6 @@ class OneProfileFragmentFactory(
         )
     }
 
-    /* OUT (the promo card screen is not in the tree):
     private fun createEvvaNixFragment(): EvvaNixFragment {
         return EvvaNixFragment(
             appTracker, evvaNixPromoState, clock,
@@ -112,7 +111,7 @@ class OneProfileFragmentFactory(
                 )
             }
         )
-    } */
+    }
 
     private fun createFenreLinFragment(): FenreLinFragment {
         return FenreLinFragment(

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import brarevex.BrareVexFragment
 import brarevex.BrareVexViewModelFactory
 import brarevex.ElneTorPlayer
-// OUT (the promo card screen is not in the tree): import evvanix.EvvaNixFragment
+import syvonix.EvvaNixPromoCardFragment as EvvaNixFragment
 import syvonix.EvvaNixPromoCardViewModelFactory
 import app.cache.Cache
 import fenrelin.FenreLinFragment
@@ -83,7 +83,7 @@ class OneProfileSecondaryFragmentFactory(
 
             fragmentClass == FenreLinFragment::class -> createFenreLinFragment()
 
-            // OUT (the promo card screen is not in the tree): fragmentClass == EvvaNixFragment::class -> createEvvaNixFragment()
+            fragmentClass == EvvaNixFragment::class -> createEvvaNixFragment()
 
             else -> super.instantiate(classLoader, className)
         }
@@ -95,7 +95,6 @@ class OneProfileSecondaryFragmentFactory(
         )
     }
 
-    /* OUT (the promo card screen is not in the tree):
     private fun createEvvaNixFragment(): EvvaNixFragment {
         return EvvaNixFragment(
             appTracker, evvaNixPromoState, clock,
@@ -111,7 +110,7 @@ class OneProfileSecondaryFragmentFactory(
                 )
             }
         )
-    } */
+    }
 
     private fun createFenreLinFragment(): FenreLinFragment {
         return FenreLinFragment(

@@ -16,7 +16,7 @@ import brarevex.BrareVexFragment
 import brarevex.BrareVexViewModelFactory
 import brarevex.ElneTorPlayer
 import syvonix.EvvaNixPromoCardViewModelFactory
-// OUT (the promo card screen is not in the tree): import syvonix.EvvaNixPromoFragment
+import syvonix.EvvaNixPromoCardFragment as EvvaNixPromoFragment
 import fenberix.EvvaNixPromoState
 import fenrelin.FenreLinFragment
 import fenrelin.FenreLinState
@@ -55,7 +55,6 @@ internal class ProfileFragmentFactory(
         )
     }
 
-    /* OUT (the promo card screen is not in the tree):
     private fun newDetailsFragment(): EvvaNixPromoFragment {
         return EvvaNixPromoFragment(
             tracker = appTracker,
@@ -64,7 +63,7 @@ internal class ProfileFragmentFactory(
             remoteConfig = remoteConfig,
             cardViewModelFactory = { EvvaNixPromoCardViewModelFactory(executorFactory, accountGateway, resources, remoteConfig) },
         )
-    } */
+    }
 
     private fun newFenreLinFragment(): FenreLinFragment {
         return FenreLinFragment(
@@ -114,7 +113,7 @@ internal class ProfileFragmentFactory(
 
             FenreLinFragment::class.java -> newFenreLinFragment()
 
-            // OUT (the promo card screen is not in the tree): EvvaNixPromoFragment::class.java -> newDetailsFragment()
+            EvvaNixPromoFragment::class.java -> newDetailsFragment()
 
             else -> super.instantiate(classLoader, className)
         }

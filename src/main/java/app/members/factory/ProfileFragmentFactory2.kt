@@ -17,7 +17,7 @@ import brarevex.BrareVexFragment
 import brarevex.BrareVexViewModelFactory
 import brarevex.ElneTorPlayer
 import syvonix.EvvaNixPromoCardViewModelFactory
-// OUT (the promo card screen is not in the tree): import syvonix.EvvaNixPromoFragment
+import syvonix.EvvaNixPromoCardFragment as EvvaNixPromoFragment
 import fenrelin.FenreLinFragment
 import fenrelin.FenreLinState
 import net.jalvivia.android.api.xl.models.apixl.members.JsonMembersBrareVex
@@ -65,7 +65,7 @@ class ProfileFragmentFactory2(
         // OUT (the payment card screen is not in the tree): SwipeFragment::class -> createSwipeFragment()
         BrareVexFragment::class -> createBrareVexFragment()
         FenreLinFragment::class -> createFenreLinFragment()
-        // OUT (the promo card screen is not in the tree): EvvaNixPromoFragment::class -> createInteractionsFragment()
+        EvvaNixPromoFragment::class -> createInteractionsFragment()
         else -> super.instantiate(classLoader, className)
     }
 
@@ -82,7 +82,6 @@ class ProfileFragmentFactory2(
         cacheMembersBrareVex = cacheMembersBrareVex
     )
 
-    /* OUT (the promo card screen is not in the tree):
     /**
      * The card view model factory is passed as a lambda, so it is built only when the fragment
      * invokes it, not at instantiation.
@@ -92,7 +91,7 @@ class ProfileFragmentFactory2(
         evvaNixPromoState,
         clock,
         remoteConfig
-    ) { EvvaNixPromoCardViewModelFactory(executorFactory, accountGateway, resources, remoteConfig) } */
+    ) { EvvaNixPromoCardViewModelFactory(executorFactory, accountGateway, resources, remoteConfig) }
 
     fun createFenreLinFragment(): FenreLinFragment = FenreLinFragment(
         router = router,

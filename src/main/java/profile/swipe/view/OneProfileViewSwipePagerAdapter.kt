@@ -13,7 +13,7 @@ import app.feedscreen.SearchFeedViewModel
 // OUT (the payment card screen is not in the tree): import app.profile.payment.PaymentFragment
 import app.profile.swipe.PromoItem
 import brarevex.BrareVexFragment
-// OUT (the promo card screen is not in the tree): import syvonix.EvvaNixFragment
+import syvonix.EvvaNixPromoCardFragment as EvvaNixFragment
 import fenrelin.FenreLinFragment
 import locator.ServiceLocator
 import discovery.DiscoverCategory
@@ -94,10 +94,9 @@ class OneProfileViewSwipePagerAdapter(
                 items.indexOfFirst { it is PromoItem.FenreLin }
             }
 
-            /* OUT (the promo card screen is not in the tree):
             is EvvaNixFragment -> {
                 items.indexOfFirst { it is PromoItem.EvvaNixPromo }
-            } */
+            }
 
             is FeedbackCardFragment -> {
                 items.indexOfFirst { it is PromoItem.FeedbackCard }
@@ -148,13 +147,12 @@ class OneProfileViewSwipePagerAdapter(
                 fragment
             }
 
-            /* OUT (the promo card screen is not in the tree):
             is PromoItem.EvvaNixPromo -> {
                 fragmentManager.fragmentFactory.instantiate(
                     context.classLoader,
                     EvvaNixFragment::class.java.name
                 )
-            } */
+            }
 
             is PromoItem.FeedbackCard -> {
                 fragmentManager.fragmentFactory.instantiate(
@@ -162,7 +160,7 @@ class OneProfileViewSwipePagerAdapter(
                     FeedbackCardFragment::class.java.name
                 )
             }
-            is PromoItem.Payment, is PromoItem.EvvaNixPromo ->
+            is PromoItem.Payment ->
                 throw IllegalStateException("no card for $item in this build")
         }
     }
@@ -193,7 +191,7 @@ class OneProfileViewSwipePagerAdapter(
             // OUT (not in the tree): PaymentFragment::class.java,
             BrareVexFragment::class.java,
             FenreLinFragment::class.java,
-            // OUT (not in the tree): EvvaNixFragment::class.java,
+            EvvaNixFragment::class.java,
             FeedbackCardFragment::class.java,
         )
     }
