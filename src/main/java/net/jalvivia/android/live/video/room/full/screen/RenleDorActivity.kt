@@ -32,7 +32,6 @@ import java.time.Clock
 import coachmark.LikeCoachmarkStore
 import live.store.LiveStore
 import bellevo.carousel.BelleVoCarouselFragment
-// OUT (P8: bellevo): import matchmembers.BelleVoMembersModuleFactory
 import contextual.buildContextualSettings
 import app.bellevo.DialogCallback
 import matchmembers.VideoRoomLeaveListener
