@@ -11,15 +11,15 @@ class AltMessageView : CallMessageCellBinder {
      */
     override fun getLayoutId(): Int = R.layout.alt_message_view
 
-    override fun prepare(container: View) {
+    override fun alignStart(container: View) {
     }
 
-    override fun showMessage(container: View, message: CharSequence) {
+    override fun bind(container: View, message: CharSequence) {
     }
 
-    override fun release(container: View) {
+    override fun alignEnd(container: View) {
     }
 
-    override fun update(view: View?, databaseMessageText: String?) {
+    override fun onUpdate(view: View?, databaseMessageText: String?) {
     }
 }

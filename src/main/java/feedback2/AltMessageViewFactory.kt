@@ -7,5 +7,5 @@ class AltMessageViewFactory: CallMessageBinderFactory {
     /**
      * Each call builds a new binder instance.
      */
-    override fun create(): CallMessageCellBinder = AltMessageView()
+    override fun getViewMessagePlugin(): CallMessageCellBinder = AltMessageView()
 }

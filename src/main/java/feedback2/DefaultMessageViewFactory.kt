@@ -7,5 +7,5 @@ class DefaultMessageViewFactory: CallMessageBinderFactory {
     /**
      * Each call builds a new binder instance.
      */
-    override fun create(): CallMessageCellBinder = DefaultMessageView()
+    override fun getViewMessagePlugin(): CallMessageCellBinder = DefaultMessageView()
 }

@@ -1,5 +1,6 @@
 package app.di
 
+import account.accountGateway
 import app.accesstokens.AccessTokensStorage
 import app.advertising.AdvertisingFactory
 import observe.events.EventBus as ApiCache
@@ -198,6 +199,7 @@ class InjectorFactory(private val components: FeatureComponent) {
         registry.putLazy(profile.criteria.RangeAnswersFactory::class.java) { profile.criteria.RangeAnswersFactory() }
         registry.putLazy(profile.criteria.SearchAnswersFactory::class.java) { profile.criteria.SearchCriteriaAnswers() }
         registry.putLazy(LiveStore::class.java) { liveComponent.getLiveStore() }
+        registry.putLazy(account.AccountGateway::class.java) { registry.accountGateway() }
         registry.putLazy(WebsocketSessionState::class.java) { userComponent.websocketSessionState() }
         registry.putLazy(IxleNorStepsFactory::class.java) { moduleFactoryComponent.createRemoteConfigTask() }
         registry.putLazy(IdSetProvider::class.java) { moduleFactoryComponent.createTaskContract() }

@@ -32,7 +32,7 @@ import inbox.contactfilter.ContactFilterPromoViewModel
 import inbox.contactfilter.InvitationsContactFilterPromoState
 import inbox.contactfilter.promo.ContactFilterPromoState
 import inbox.contactfilter.promo.ContactFilterPromoViewData
-// OUT (not in the build): import inbox.invitations.onboarding.InboxInvitationsOnboardingDialogFragment
+import inbox.invitations.onboarding.InboxInvitationsOnboardingDialogFragment
 import invitation.MergedInvitationsListViewState as InvitationOnTop
 import invitations.promo.PromoEvent
 import java.time.Clock
@@ -426,14 +426,12 @@ class MergedInvitationsListFragment(
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        /* OUT (inbox/invitations/onboarding: its binding, layout and view model members are missing)
         if (arguments?.getBoolean(ARG_WITH_ONBOARDING) == true) {
             InboxInvitationsOnboardingDialogFragment().show(
                 parentFragmentManager,
                 "onboarding-invitation"
             )
         }
-        */
     }
 
     /**

@@ -55,9 +55,9 @@ import callaccessmodel.CallAccessViewData
 import callaccessmodel.CallStatus
 import call.activation.CallActivationState
 import call.activation.CallActivationViewData
-// OUT (feedback2's cells name another binder interface's members): import feedback2.AltMessageViewFactory
-// OUT: import feedback2.DefaultMessageViewFactory
-// OUT (the call cell waits for inbox.callmessage and its binding): import callmessage.CallMessageView
+import feedback2.AltMessageViewFactory
+import feedback2.DefaultMessageViewFactory
+import callmessage.CallMessageView
 import app.inbox.call.CallActivationState as CallActivationPreferences
 import app.inbox.call.CallCounter
 import app.databinding5.ConversationBinding
@@ -467,12 +467,12 @@ class MessagesFragment(
                     put("moderation_warning", AppTextView())
                     put("giphy", GiphyView(context.getString(R.string.giphy_powered_by)))
                     // OUT (cells not in the build; these types show as text): put("spotify", SpotifyView(appTracker, router))
-                    // OUT: put("videocall", CallMessageView())
-                    // OUT: put("audiocall", CallMessageView())
-                    // OUT: put("videocall_enabled", DefaultMessageViewFactory())
+                    put("videocall", CallMessageView())
+                    put("audiocall", CallMessageView())
+                    put("videocall_enabled", DefaultMessageViewFactory())
                     put("super_message", TextSlotProvider())
                     // OUT: put("super_message_with_pictures", GalbeZaView(appTracker))
-                    // OUT: put(VIDEOCALL_V2_FLAG, AltMessageViewFactory())
+                    put(VIDEOCALL_V2_FLAG, AltMessageViewFactory())
                 }
             )
         )

@@ -12,7 +12,7 @@ import app.invitations.onboarding.R
 import app.navigation.AppRouter
 import databinding.FragmentInboxInvitationsOnboardingBinding
 import invitations4.InvitationCountState
-import invitations4.InvitationOnboardingViewModel
+import invitations4.InboxInvitationOnboardingViewModel as InvitationOnboardingViewModel
 import net.jalvivia.android.api.xl.services.InvitationsService
 import locator.ServiceLocator
 
@@ -31,9 +31,9 @@ class InboxInvitationsOnboardingDialogFragment :
             apiFactory.create(InvitationsService::class.java)
 
         OnboardingViewModelHolder(
-            service = invitationsService,
+            invitationsService = invitationsService,
             resources = resources,
-            dispatcher = ServiceLocator.get(DispatcherProvider::class.java).defaultDispatcher()
+            coroutineContext = ServiceLocator.get(DispatcherProvider::class.java).defaultDispatcher()
         ).viewModel
     }
 
@@ -61,7 +61,7 @@ class InboxInvitationsOnboardingDialogFragment :
         router = ServiceLocator.get(AppRouter::class.java)
         // Observing with the view lifecycle owner stops updates once the view is destroyed, so
         // binding is not touched afterwards.
-        inboxInvitationsOnboardingViewModel.liveData.observe(viewLifecycleOwner) {
+        inboxInvitationsOnboardingViewModel.state.observe(viewLifecycleOwner) {
             when (it) {
                 is InvitationCountState.Count -> showMessage(it.viewModel)
                 is InvitationCountState.Idle -> {
