@@ -3,7 +3,9 @@ package app.invitations2
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import android.widget.TextView
 import api.response.TokenStore
+import inbox.invitations.onboarding.InboxInvitationsOnboardingDialogFragment
 import app.counters.ui.InteractionsFragment
 import app.counters.ui.InvitationsTab
 import app.invitations.card.InboxInvitationCardFragment
@@ -109,5 +111,27 @@ class MergedInvitationsListTest {
         merged.card().requireView().findViewById<View>(R.id.invitation_decline).performClick()
         waitFor("the backend deleted the thread") { state.threadWith(camille.id, hugo.id) == null }
         assertEquals(0, declinedCount())
+    }
+
+    /**
+     * Job 29 (invitations onboarding): the merged invitations screen opened with its onboarding
+     * argument shows the onboarding dialog, with the count of invitations the backend holds.
+     */
+    @Test
+    fun theOnboardingDialogShowsTheInvitationsCountWhenAsked() {
+        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
+        state.send(louis, camille, "text", "Would you like a coffee?", "mail")
+        AppStart.runLauncher()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
+        val merged = host.navController.graph.findNode("inbox/invitation/{threadId}")!!
+        host.navController.navigate(merged.id, MergedInvitationsListFragment.createArguments(withOnBoarding = true).apply { putString("threadId", "") })
+
+        waitFor("the onboarding dialog shows the count") {
+            (host.childFragmentManager.findFragmentByTag("onboarding-invitation") as? InboxInvitationsOnboardingDialogFragment)
+                ?.view?.findViewById<TextView>(R.id.message)?.text?.isNotEmpty() == true
+        }
+        val dialog = host.childFragmentManager.findFragmentByTag("onboarding-invitation") as InboxInvitationsOnboardingDialogFragment
+        assertEquals("Invitations count 1", dialog.requireView().findViewById<TextView>(R.id.message).text.toString())
     }
 }

@@ -10,6 +10,8 @@ import app.giphy.model.GiphyItem
 import net.jalvivia.android.inbox.write.view.GiphyInputLayout
 import androidx.navigation.fragment.NavHostFragment
 import api.response.TokenStore
+import backend.VideoCall
+import net.jalvivia.android.inboxplugin.call.view.CallMessageCell
 import app.navigation.AppRouter
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
@@ -113,4 +115,29 @@ class MessagesScreenTest {
         }
         assertEquals("xT9IgG50Fb7Mi0prBC", state.threadWith(camille.id, louis.id)!!.messages.last().content)
     }
+
+    /**
+     * Job 28 (a call in the conversation): a call summary message shows as the call cell, which
+     * reads how the call went from the backend (Louis called, Camille answered for 90 seconds).
+     */
+    @Test
+    fun aCallSummaryShowsAsItsCallCell() {
+        val call = VideoCall("room-42", louis.id, camille.id, false, state.now().minusSeconds(120))
+        call.answered = state.now().minusSeconds(100)
+        call.ended = state.now().minusSeconds(10)
+        call.status = "ended"
+        state.videoCalls.calls[call.id] = call
+        state.send(louis, camille, "videocall", call.id, null)
+        val main = openConversation()
+
+        waitUntil("the call cell shows the call's duration") {
+            AppStart.texts(main).any { it.startsWith("Call duration - ") }
+        }
+        assertTrue(main.window.decorView.callCells().isNotEmpty())
+        assertTrue("room-42" !in AppStart.texts(main))
+    }
+
+    private fun android.view.View.callCells(): List<CallMessageCell> =
+        listOfNotNull(this as? CallMessageCell) +
+            if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).callCells() } else emptyList()
 }
