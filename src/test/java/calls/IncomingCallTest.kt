@@ -3,11 +3,9 @@ package calls
 import android.os.Looper
 import android.widget.PopupWindow
 import android.widget.TextView
-import api.response.TokenStore
 import app.eventbus.EventBus
 import app.call.incoming.IncomingCallNotifPopupWindow
 import app.call.incoming.R
-import app.navigation.AppRouter
 import app.navigation.CallActions
 import app.navigation.IntentFactory.VideoRoomExtras
 import backend.Json
@@ -18,11 +16,13 @@ import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.call.CallActivity
 import net.jalvivia.android.main.MainActivity
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import net.jalvivia.android.websocket.api.LoginResult
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,19 +43,14 @@ import org.robolectric.annotation.Config
 @Config(application = BackendApplication::class)
 class IncomingCallTest {
 
-    private val state = BackendApplication.backend.state
-    private val camille = state.members.values.single { it.nickname == "Camille" }
-    private val louis = state.members.values.single { it.nickname == "Louis" }
+    private val state = LoggedIn.state
+    private val camille = LoggedIn.member("camille@example.org")
+    private val louis = LoggedIn.member("louis@example.org")
     private val camilleToken = state.login("camille@example.org", "camille-pass").value
+    private fun idleUntil(what: () -> Boolean) = LoggedIn.waitFor("waited 10 s", condition = what)
 
-    private fun idleUntil(what: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!what() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(what())
-    }
+    @After
+    fun close() = LoggedIn.close()
 
     /** Camille's app calls a member (VideoCallApi.createVideoCall2 / leaveVideoCall2). */
     private fun camille(path: String, body: Map<String, Any?> = emptyMap()) {
@@ -79,13 +74,11 @@ class IncomingCallTest {
         repeat(100) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
         val loggedIn = AtomicBoolean()
         ServiceLocator.get(EventBus::class.java).subscribe(LoginResult::class.java) { if (it.session != null) loggedIn.set(true) }
-        ServiceLocator.get(TokenStore::class.java).setToken(state.login("louis@example.org", "louis-pass").enc)
         state.interact(camille, "favorites", null, louis)
         state.interact(louis, "favorites", null, camille)
         state.videoCalls.consents += listOf(camille.id to louis.id, louis.id to camille.id)
-        AppStart.runLauncher()
-        val main = Robolectric.buildActivity(MainActivity::class.java, ServiceLocator.get(AppRouter::class.java).settingsNavigation.createDefaultIntent())
-            .setup().get()
+        LoggedIn.start("louis@example.org", "louis-pass")
+        val main = LoggedIn.openMain(LoggedIn.router.settingsNavigation.createDefaultIntent())
         // Louis's websocket has logged in.
         idleUntil { loggedIn.get() }
         return main

@@ -1,11 +1,7 @@
 package feedback
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
-import api.response.TokenStore
-import app.navigation.AppRouter
 import app.prefs.SharedPreferencesProvider
 import app.discover.DiscoverFragment
 import feedback.layers.FeedbackDialog
@@ -15,15 +11,13 @@ import java.time.Duration
 import locator.ServiceLocator
 import net.jalvivia.android.R
 import net.jalvivia.android.app.BackendApplication
-import net.jalvivia.android.main.MainActivity
-import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import remoteconfig.RemoteConfig
 
@@ -36,28 +30,20 @@ import remoteconfig.RemoteConfig
 @Config(application = BackendApplication::class)
 class FeedbackCardTest {
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError(what)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
+    private fun waitUntil(what: String, condition: () -> Boolean) = LoggedIn.waitFor(what, Duration.ofMillis(20), condition)
+
+    @After
+    fun close() = LoggedIn.close()
 
     @Test
     fun theFeedShowsTheFeedbackCardAndItsNoOpensTheCarePage() {
-        val session = BackendApplication.backend.state.login("camille@example.org", "camille-pass")
         // Camille meets everyone, so that her feed holds the three members before the card's place.
-        BackendApplication.backend.state.members.values.single { it.email == "camille@example.org" }.genderSearch = emptyList()
-        ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
-        AppStart.runLauncher()
+        LoggedIn.member("camille@example.org").genderSearch = emptyList()
+        LoggedIn.start()
         ServiceLocator.get(RemoteConfig::class.java).setOverrides("feature-flip", mapOf("feedback_layers_swipe" to true))
-        val intent = ServiceLocator.get(AppRouter::class.java).mainNavigation.createMainIntentFor(null, null)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val host = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
-        waitUntil("the discover feed opens") { host.childFragmentManager.primaryNavigationFragment is DiscoverFragment }
-        val discover = host.childFragmentManager.primaryNavigationFragment as DiscoverFragment
+        val main = LoggedIn.openMain(LoggedIn.router.mainNavigation.createMainIntentFor(null, null))
+        waitUntil("the discover feed opens") { LoggedIn.screen(main) is DiscoverFragment }
+        val discover = LoggedIn.screen(main) as DiscoverFragment
         waitUntil("the feed is shown") { discover.childFragmentManager.findFragmentById(app.R.id.H6)?.view != null }
         val feed = discover.childFragmentManager.findFragmentById(app.R.id.H6)!!
         fun card() = feed.childFragmentManager.fragments.singleOrNull { it is FeedbackFragment }

@@ -1,14 +1,13 @@
 package invitations3
 
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import api.response.TokenStore
 import fragmentfactory.ServerSideAccessibilityFragmentMapper
 import invitations.R
 import java.time.Duration
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,23 +26,14 @@ import org.robolectric.annotation.Config
 @Config(application = BackendApplication::class)
 class InvitationsListTest {
 
-    private val state = BackendApplication.backend.state
-    private fun member(email: String) = state.members.values.single { it.email == email }
-    private val camille = member("camille@example.org")
-    private val louis = member("louis@example.org")
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError(what)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
+    private val state = LoggedIn.state
+    private val camille = LoggedIn.member("camille@example.org")
+    private val louis = LoggedIn.member("louis@example.org")
+    private fun waitFor(what: String, condition: () -> Boolean) = LoggedIn.waitFor(what, Duration.ofMillis(20), condition)
 
     /** Louis writes to Camille first; Camille opens her received invitations. */
     private fun open(): AppCompatActivity {
-        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
+        LoggedIn.login()
         state.send(louis, camille, "text", "Would you like a coffee?", "mail")
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         val activity = controller.get()

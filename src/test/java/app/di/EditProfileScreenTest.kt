@@ -1,29 +1,24 @@
 package app.di
 
-import android.os.Looper
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
-import api.response.TokenStore
 import app.binding4.EditProfileBinding
-import app.navigation.AppRouter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.ui.binding2.CriteriaChoiceScreenBinding
 import criteria.edit.EditSimpleCriteriaFragment
-import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.app.ui.dialogs.EditProfileEssayDialogFragment
 import net.jalvivia.android.main.MainActivity
 import net.jalvivia.android.unlogged.splash.AppStart
 import net.jalvivia.android.user.edit.profile.databinding.DialogFragmentEditProfileEssayBinding
+import net.jalvivia.android.unlogged.splash.LoggedIn
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -35,25 +30,17 @@ import org.robolectric.annotation.Config
 @Config(application = BackendApplication::class)
 class EditProfileScreenTest {
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun idleUntil(condition: () -> Boolean) = LoggedIn.waitFor("waited 10 s", condition = condition)
+
+    @After
+    fun close() = LoggedIn.close()
 
     @Test
     fun aNewDescriptionIsSavedToTheProfile() {
-        val session = BackendApplication.backend.state.login("camille@example.org", "camille-pass")
-        ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
-        AppStart.runLauncher()
-
-        val intent = ServiceLocator.get(AppRouter::class.java).preferencesNavigation.editProfile()
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val host = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
-        idleUntil { host.childFragmentManager.primaryNavigationFragment is EditProfileFragment }
-        val screen = host.childFragmentManager.primaryNavigationFragment as Fragment
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.preferencesNavigation.editProfile())
+        idleUntil { LoggedIn.screen(main) is EditProfileFragment }
+        val screen = LoggedIn.screen(main) as Fragment
         assertTrue(screen is EditProfileFragment)
         idleUntil { AppStart.texts(main).contains("Hiking on Sundays, cinema on Thursdays.") }
         assertTrue(AppStart.texts(main).toString(), AppStart.texts(main).contains("Hiking on Sundays, cinema on Thursdays."))
@@ -65,7 +52,7 @@ class EditProfileScreenTest {
         essay.essayEdit.setText("Climbing on Saturdays, jazz on Fridays.")
         essay.submitButton.performClick()
 
-        val camille = BackendApplication.backend.state.members.values.single { it.email == "camille@example.org" }
+        val camille = LoggedIn.member("camille@example.org")
         idleUntil { AppStart.texts(main).contains("Climbing on Saturdays, jazz on Fridays.") }
         assertEquals("Climbing on Saturdays, jazz on Fridays.", camille.announce)
         assertTrue(AppStart.texts(main).contains("Climbing on Saturdays, jazz on Fridays."))
@@ -80,14 +67,10 @@ class EditProfileScreenTest {
     /** Job 19: an unanswered question (Sports) opens its single-choice dialog; the picked answer reaches the backend. */
     @Test
     fun anAnswerPickedInItsDialogIsSavedToTheProfile() {
-        val session = BackendApplication.backend.state.login("camille@example.org", "camille-pass")
-        ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
-        AppStart.runLauncher()
-        val intent = ServiceLocator.get(AppRouter::class.java).preferencesNavigation.editProfile()
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val host = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
-        idleUntil { (host.childFragmentManager.primaryNavigationFragment?.view?.withText("Sports")) != null }
-        val screen = host.childFragmentManager.primaryNavigationFragment as EditProfileFragment
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.preferencesNavigation.editProfile())
+        idleUntil { LoggedIn.screen(main)?.view?.withText("Sports") != null }
+        val screen = LoggedIn.screen(main) as EditProfileFragment
 
         screen.requireView().withText("Sports")!!.performClick()
         idleUntil { screen.childFragmentManager.fragments.any { it is EditSimpleCriteriaFragment && it.view != null } }
@@ -98,7 +81,7 @@ class EditProfileScreenTest {
         idleUntil { choices.choiceView.items.any { it.selected } }
         choices.actionButton.performClick()
 
-        val camille = BackendApplication.backend.state.members.values.single { it.email == "camille@example.org" }
+        val camille = LoggedIn.member("camille@example.org")
         idleUntil { camille.profile["sport"] != null }
         assertEquals(listOf("2"), ((camille.profile["sport"] as Map<*, *>)["values"] as List<*>).map { (it as Map<*, *>)["id"].toString() })
     }

@@ -2,20 +2,17 @@ package app.discover
 
 import android.os.Looper
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
-import api.response.TokenStore
 import app.feedscreen.OneProfileViewMemberFragment
-import app.navigation.AppRouter
 import brarevex.BrareVexFragment
-import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.main.MainActivity
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -31,6 +28,9 @@ import ui.binding5.FragmentItemBinding
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackendApplication::class)
 class DiscoverTabTest {
+
+    @After
+    fun close() = LoggedIn.close()
 
     @Test
     fun theDiscoverTabShowsTheFeedTabs() {
@@ -65,16 +65,10 @@ class DiscoverTabTest {
     @Test
     fun theDiscoverFeedShowsTheMembersToMeetAsCards() {
         val feed = openDiscoverTab(null).childFragmentManager.findFragmentById(app.R.id.H6)!!
-        val camille = BackendApplication.backend.state.members.values.single { it.email == "camille@example.org" }
-        val toMeet = BackendApplication.backend.state.candidates(camille, "unfiltered", emptyMap())
-        val deadline = System.currentTimeMillis() + 10_000
+        val toMeet = LoggedIn.state.candidates(LoggedIn.member("camille@example.org"), "unfiltered", emptyMap())
         fun cards() = feed.childFragmentManager.fragments.filterIsInstance<OneProfileViewMemberFragment>()
         fun texts() = AppStart.texts(feed.requireActivity())
-        while (toMeet.first().nickname !in texts() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue("not on screen: ${texts()}", toMeet.first().nickname in texts())
+        LoggedIn.waitFor("${toMeet.first().nickname} is shown") { toMeet.first().nickname in texts() }
         assertEquals(toMeet.map { it.id.toString() }.take(cards().size), cards().map { it.aboId })
     }
 
@@ -82,25 +76,15 @@ class DiscoverTabTest {
 
     /** Logged in, the main screen on its discover route, once the feed tabs are loaded. */
     private fun openDiscoverTab(layer: String?): DiscoverFragment {
-        val session = BackendApplication.backend.state.login("camille@example.org", "camille-pass")
-        ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
         // The splash loads the configuration first, as at every start.
-        assertEquals(MainActivity::class.java.name, AppStart.resolve(AppStart.runLauncher()))
-        val intent = ServiceLocator.get(AppRouter::class.java).mainNavigation.createMainIntentFor(layer, null)
-
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
-        assertEquals("discover", host.navController.currentDestination?.route)
-        val discover = host.childFragmentManager.primaryNavigationFragment as DiscoverFragment
+        assertEquals(MainActivity::class.java.name, AppStart.resolve(LoggedIn.start()))
+        val main = LoggedIn.openMain(LoggedIn.router.mainNavigation.createMainIntentFor(layer, null))
+        assertEquals("discover", LoggedIn.host(main).navController.currentDestination?.route)
+        val discover = LoggedIn.screen(main) as DiscoverFragment
 
         // The tabs come once the feeds are loaded (the member's registration date from /members/me).
         val tabs = FragmentItemBinding.bind(discover.requireView()).tabHeader.tabLayout
-        val deadline = System.currentTimeMillis() + 10_000
-        while (tabs.tabCount == 0 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        LoggedIn.waitFor("the feed tabs are loaded") { tabs.tabCount > 0 }
         return discover
     }
 }

@@ -1,27 +1,24 @@
 package app.invitations2
 
-import android.os.Looper
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
-import api.response.TokenStore
 import app.counters.ui.InteractionsFragment
 import app.counters.ui.InvitationsTab
 import app.invitations.card.InboxInvitationCardFragment
 import app.invitations.card.RelationCardFragment
 import app.prefs.SharedPreferencesProvider
 import inbox.contactfilter.InvitationsContactFilterPromoState
-import app.navigation.AppRouter
 import invitations.R
 import java.time.Duration
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.main.MainActivity
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -37,33 +34,25 @@ import remoteconfig.RemoteConfig
 @Config(application = BackendApplication::class)
 class MergedInvitationsListTest {
 
-    private val state = BackendApplication.backend.state
-    private fun member(email: String) = state.members.values.single { it.email == email }
+    private val state = LoggedIn.state
+    private fun member(email: String) = LoggedIn.member(email)
     private val camille = member("camille@example.org")
     private val louis = member("louis@example.org")
+    private fun waitFor(what: String, condition: () -> Boolean) = LoggedIn.waitFor(what, Duration.ofMillis(20), condition)
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError(what)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
+    @After
+    fun close() = LoggedIn.close()
 
     /** [from] writes to Camille; she opens the received invitations link with the tabs merged. */
     private fun openMergedTab(from: String, type: String, text: String): Pair<MainActivity, MergedInvitationsListFragment> {
-        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
         state.send(member(from), camille, type, text, "mail")
-        AppStart.runLauncher()
+        LoggedIn.start()
         ServiceLocator.get(RemoteConfig::class.java).setOverrides(
             "feature-flip", mapOf("h2l_merge_galbeza_invitations" to true, "invitations_profile_full" to true)
         )
-        val link = ServiceLocator.get(AppRouter::class.java).photoNavigation.invitationReceived()
-        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
-        val host = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
-        waitFor("the interactions screen opens") { host.childFragmentManager.primaryNavigationFragment is InteractionsFragment }
-        val interactions = host.childFragmentManager.primaryNavigationFragment as InteractionsFragment
+        val main = LoggedIn.openMain(LoggedIn.router.photoNavigation.invitationReceived())
+        waitFor("the interactions screen opens") { LoggedIn.screen(main) is InteractionsFragment }
+        val interactions = LoggedIn.screen(main) as InteractionsFragment
         waitFor("the merged tab shows a card") {
             (interactions.childFragmentManager.findFragmentByTag(InvitationsTab.ALL_INVITATIONS.name) as? MergedInvitationsListFragment)
                 ?.childFragmentManager?.fragments?.any { it.tag?.startsWith("card_") == true } == true

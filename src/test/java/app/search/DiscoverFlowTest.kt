@@ -1,16 +1,11 @@
 package app.search
 
-import androidx.navigation.fragment.NavHostFragment
-import api.response.TokenStore
-import app.navigation.AppRouter
-import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
-import net.jalvivia.android.main.MainActivity
-import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import profile.list.ProfileCardsPaging
@@ -23,20 +18,16 @@ import profile.list.ProfileCardsPaging
 @Config(application = BackendApplication::class)
 class DiscoverFlowTest {
 
+    @After
+    fun close() = LoggedIn.close()
+
     @Test
     fun aSearchResultOpensOnTheMembersCard() {
-        val state = BackendApplication.backend.state
-        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
-        AppStart.runLauncher()
-        val camille = state.members.values.single { it.email == "camille@example.org" }
-        val (first, second) = state.candidates(camille, "explore", emptyMap())
+        LoggedIn.start()
+        val (first, second) = LoggedIn.state.candidates(LoggedIn.member("camille@example.org"), "explore", emptyMap())
 
-        val intent = ServiceLocator.get(AppRouter::class.java).searchNavigation
-            .createSearchIntentWithParams(first.id.toString(), "SEARCH", emptyMap())
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val host = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
-        assertEquals("search/advanced/results/{aboId}?event_origin={event_origin}", host.navController.currentDestination?.route)
-        val results = host.childFragmentManager.primaryNavigationFragment as DiscoverFlow
-        ProfileCardsPaging.assertFirstThenNext(main, results, first.id to first.nickname, second.id to second.nickname)
+        val main = LoggedIn.openMain(LoggedIn.router.searchNavigation.createSearchIntentWithParams(first.id.toString(), "SEARCH", emptyMap()))
+        assertEquals("search/advanced/results/{aboId}?event_origin={event_origin}", LoggedIn.host(main).navController.currentDestination?.route)
+        ProfileCardsPaging.assertFirstThenNext(main, LoggedIn.screen(main) as DiscoverFlow, first.id to first.nickname, second.id to second.nickname)
     }
 }

@@ -4,22 +4,18 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ViewFlipper
-import api.response.TokenStore
 import app.bellevo.view.BelleVoViewState
 import contextual.buildContextualSettings
 import gender.Gender
-import app.navigation.AppRouter
 import interactions.InteractionsStore
 import java.time.Clock
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
-import net.jalvivia.android.main.MainActivity
-import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,33 +30,23 @@ import swipe.rating.ProfileSwipeRecorder
 @Config(application = BackendApplication::class)
 class MutualMatchPopupTest {
 
-    private fun waitUntil(what: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!what() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(what())
-    }
+    @After
+    fun close() = LoggedIn.close()
 
     @Test
     fun likingBackAMemberOpensThePopupWhoseMessageReachesTheMatch() {
-        val state = BackendApplication.backend.state
-        val session = state.login("camille@example.org", "camille-pass")
-        ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
-        val camille = state.members.values.first { it.nickname == "Camille" }
-        val louis = state.members.values.first { it.nickname == "Louis" }
+        val state = LoggedIn.state
+        val camille = LoggedIn.member("camille@example.org")
+        val louis = LoggedIn.member("louis@example.org")
         state.interact(louis, "favorites", null, camille)
-        AppStart.runLauncher()
-        val router = ServiceLocator.get(AppRouter::class.java)
-        val main = Robolectric.buildActivity(MainActivity::class.java, router.settingsNavigation.createDefaultIntent()).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.settingsNavigation.createDefaultIntent())
 
         val recorder = ProfileSwipeRecorder(ServiceLocator.get(InteractionsStore::class.java), Clock.systemUTC())
         Thread { recorder.rate(louis.id.toString(), isLiked = true, origin = "swipe") }.apply { start(); join() }
 
         var popup: BelleVoCarouselFragment? = null
-        waitUntil {
+        LoggedIn.waitFor("the match popup shows its message form") {
             popup = main.supportFragmentManager.findFragmentByTag("BelleVo_swipe_${louis.id}") as BelleVoCarouselFragment?
             popup?.view?.findViewById<ViewFlipper>(R.id.carouselFlipper)?.displayedChild == 0
         }
@@ -68,17 +54,15 @@ class MutualMatchPopupTest {
         form.findViewById<EditText>(R.id.messageEditText).setText("Hello Louis")
         form.findViewById<View>(R.id.sendButton).performClick()
 
-        waitUntil { state.threadWith(camille.id, louis.id)?.messages?.isNotEmpty() == true && popup!!.dialog == null }
+        LoggedIn.waitFor("the message reaches the backend and the popup closes") { state.threadWith(camille.id, louis.id)?.messages?.isNotEmpty() == true && popup!!.dialog == null }
         assertEquals("Hello Louis", state.threadWith(camille.id, louis.id)!!.messages.single().content)
     }
 
     @Test
     fun aMatchWhoBlockedTheMemberGetsTheUpsellInsteadOfTheMessageForm() {
-        val state = BackendApplication.backend.state
-        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
-        val camille = state.members.values.first { it.nickname == "Camille" }
-        val louis = state.members.values.first { it.nickname == "Louis" }
-        state.block(louis, camille)
+        LoggedIn.login()
+        val louis = LoggedIn.member("louis@example.org")
+        LoggedIn.state.block(louis, LoggedIn.member("camille@example.org"))
 
         val check = buildContextualSettings(ServiceLocator, RuntimeEnvironment.getApplication().resources)
         Thread { check.interactor.load(louis.id.toString(), "Louis", Gender.MALE) }.apply { start(); join() }

@@ -5,18 +5,14 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.fragment.NavHostFragment
-import api.response.TokenStore
-import app.navigation.AppRouter
-import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.call.CallActivity
-import net.jalvivia.android.main.MainActivity
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -30,40 +26,32 @@ import org.robolectric.annotation.Config
 @Config(application = BackendApplication::class)
 class ConversationCallButtonTest {
 
-    private val state = BackendApplication.backend.state
+    private val state = LoggedIn.state
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    @After
+    fun close() = LoggedIn.close()
 
     @Test
     fun theCameraButtonOfAConversationWithAnOnlineMatchOpensTheCallToHim() {
-        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
-        val camille = state.members.values.single { it.nickname == "Camille" }
-        val louis = state.members.values.single { it.nickname == "Louis" }
+        val camille = LoggedIn.member("camille@example.org")
+        val louis = LoggedIn.member("louis@example.org")
         state.interact(camille, "favorites", null, louis)
         state.interact(louis, "favorites", null, camille)
         state.videoCalls.consents += listOf(camille.id to louis.id, louis.id to camille.id)
         state.send(louis, camille, "text", "Shall we call?", "mail")
         louis.lastSeen = state.now()
-        AppStart.runLauncher()
+        LoggedIn.start()
         shadowOf(AppStart.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
 
-        val intent = ServiceLocator.get(AppRouter::class.java).photoNavigation.conversation("${louis.id}", "INBOX", null, false, null, false)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val host = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
-        val conversation = { host.childFragmentManager.primaryNavigationFragment as? MessagesFragment }
+        val main = LoggedIn.openMain(LoggedIn.router.photoNavigation.conversation("${louis.id}", "INBOX", null, false, null, false))
+        val conversation = { LoggedIn.screen(main) as? MessagesFragment }
         val access = { conversation()?.view?.findViewById<Toolbar>(R.id.toolbar)?.menu?.findItem(R.id.access) }
-        idleUntil { access()?.isVisible == true }
+        LoggedIn.waitFor("the call button is offered") { access()?.isVisible == true }
         access()!!.actionView!!.findViewById<View>(R.id.camera_button).performClick()
 
         val sheet = { conversation()!!.childFragmentManager.findFragmentByTag("video_call_bottom_sheet_dialog_fragment") as? DialogFragment }
-        idleUntil { sheet()?.view != null }
+        LoggedIn.waitFor("the call sheet shows") { sheet()?.view != null }
+        shadowOf(Looper.getMainLooper()).idle()
         sheet()!!.requireView().findViewById<View>(R.id.card_page).findViewById<View>(R.id.card_button).performClick()
         sheet()!!.requireView().findViewById<View>(R.id.form_page).findViewById<View>(R.id.action_button).performClick()
 

@@ -8,18 +8,15 @@ import android.widget.ViewFlipper
 import androidx.recyclerview.widget.RecyclerView
 import app.giphy.model.GiphyItem
 import net.jalvivia.android.inbox.write.view.GiphyInputLayout
-import androidx.navigation.fragment.NavHostFragment
-import api.response.TokenStore
-import app.navigation.AppRouter
-import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.main.MainActivity
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -33,36 +30,24 @@ import org.robolectric.annotation.Config
 @Config(application = BackendApplication::class)
 class MessagesScreenTest {
 
-    private val state = BackendApplication.backend.state
-    private fun member(email: String) = state.members.values.single { it.email == email }
+    private val state = LoggedIn.state
+    // The main looper's clock moves on with the wait, as the device's does: delayed work runs too.
+    private fun waitUntil(what: String, condition: () -> Boolean) = LoggedIn.waitFor(what, Duration.ofMillis(20), condition)
+    private val camille = LoggedIn.member("camille@example.org")
+    private val louis = LoggedIn.member("louis@example.org")
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError(what)
-            // The main looper's clock moves on with the wait, as the device's does: delayed work runs too.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
-
-    private val camille = member("camille@example.org")
-    private val louis = member("louis@example.org")
+    @After
+    fun close() = LoggedIn.close()
 
     /** Camille opens her conversation with Louis through the link the app builds for it. */
     private fun openConversation(): MainActivity {
-        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
         state.send(louis, camille, "text", "Hello Camille, are you free on Friday?", "mail")
         // The app starts as it does for a member with a session (configuration, consent).
-        assertEquals(MainActivity::class.java.name, AppStart.resolve(AppStart.runLauncher()))
+        assertEquals(MainActivity::class.java.name, AppStart.resolve(LoggedIn.start()))
 
-        val router = ServiceLocator.get(AppRouter::class.java)
-        val intent = router.photoNavigation.conversation("${louis.id}", "INBOX", null, false, null, false)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
-        waitUntil("the conversation screen opens") { host.childFragmentManager.primaryNavigationFragment is MessagesFragment }
-        assertEquals("inbox/thread/{aboId}", host.navController.currentDestination?.route)
+        val main = LoggedIn.openMain(LoggedIn.router.photoNavigation.conversation("${louis.id}", "INBOX", null, false, null, false))
+        waitUntil("the conversation screen opens") { LoggedIn.screen(main) is MessagesFragment }
+        assertEquals("inbox/thread/{aboId}", LoggedIn.host(main).navController.currentDestination?.route)
         waitUntil("the message is on screen") { "Hello Camille, are you free on Friday?" in AppStart.texts(main) }
         assertTrue("Louis" in AppStart.texts(main))
         return main

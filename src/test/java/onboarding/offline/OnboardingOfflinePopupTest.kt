@@ -1,25 +1,18 @@
 package onboarding.offline
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
-import api.response.TokenStore
-import app.navigation.AppRouter
 import inbox.conversation.MessagesFragment
 import java.time.Duration
-import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.call.onboarding.R
-import net.jalvivia.android.main.MainActivity
-import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -31,33 +24,26 @@ import org.robolectric.annotation.Config
 @Config(application = BackendApplication::class)
 class OnboardingOfflinePopupTest {
 
-    private val state = BackendApplication.backend.state
+    private val state = LoggedIn.state
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError(what)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
+    private fun waitUntil(what: String, condition: () -> Boolean) = LoggedIn.waitFor(what, Duration.ofMillis(20), condition)
+
+    @After
+    fun close() = LoggedIn.close()
 
     @Test
     fun theAudioCallButtonOfAnOfflineMatchShowsTheOfflineTip() {
-        val camille = state.members.values.single { it.email == "camille@example.org" }
-        val louis = state.members.values.single { it.email == "louis@example.org" }
-        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
+        val camille = LoggedIn.member("camille@example.org")
+        val louis = LoggedIn.member("louis@example.org")
         state.interact(camille, "favorites", null, louis)
         state.interact(louis, "favorites", null, camille)
         state.videoCalls.consents += listOf(camille.id to louis.id, louis.id to camille.id)
         louis.lastSeen = null
-        AppStart.runLauncher()
+        LoggedIn.start()
 
-        val intent = ServiceLocator.get(AppRouter::class.java).photoNavigation.conversation("${louis.id}", "INBOX", null, false, null, false)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val host = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
-        waitUntil("the conversation opens") { host.childFragmentManager.primaryNavigationFragment is MessagesFragment }
-        val conversation = host.childFragmentManager.primaryNavigationFragment as MessagesFragment
+        val main = LoggedIn.openMain(LoggedIn.router.photoNavigation.conversation("${louis.id}", "INBOX", null, false, null, false))
+        waitUntil("the conversation opens") { LoggedIn.screen(main) is MessagesFragment }
+        val conversation = LoggedIn.screen(main) as MessagesFragment
         val callButton = { main.findViewById<View>(R.id.audio_call_access_layout)?.findViewById<View>(R.id.audio_call_button) }
         waitUntil("the audio call button is offered") { callButton()?.hasOnClickListeners() == true }
 

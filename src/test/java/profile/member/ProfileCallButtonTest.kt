@@ -1,20 +1,15 @@
 package profile.member
 
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import api.response.TokenStore
-import app.navigation.AppRouter
-import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.call.CallActivity
-import net.jalvivia.android.main.MainActivity
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -27,28 +22,24 @@ import org.robolectric.annotation.Config
 @Config(application = BackendApplication::class)
 class ProfileCallButtonTest {
 
-    private val state = BackendApplication.backend.state
+    private val state = LoggedIn.state
+
+    @After
+    fun close() = LoggedIn.close()
 
     @Test
     fun theCallButtonOfAMatchsProfileOpensTheCallToHer() {
-        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
-        val camille = state.members.values.single { it.nickname == "Camille" }
-        val louis = state.members.values.single { it.nickname == "Louis" }
+        val camille = LoggedIn.member("camille@example.org")
+        val louis = LoggedIn.member("louis@example.org")
         state.interact(camille, "favorites", null, louis)
         state.interact(louis, "favorites", null, camille)
         state.videoCalls.consents += listOf(camille.id to louis.id, louis.id to camille.id)
         louis.lastSeen = state.now()
-        AppStart.runLauncher()
+        LoggedIn.start()
 
-        val intent = ServiceLocator.get(AppRouter::class.java).displayNavigation.createDisplayIntent(louis.id.toString(), "PFP")
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val main = LoggedIn.openMain(LoggedIn.router.displayNavigation.createDisplayIntent(louis.id.toString(), "PFP"))
         val access = { main.findViewById<Toolbar>(R.id.profileFullMemberToolbar)?.menu?.findItem(R.id.access) }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (access()?.isVisible != true && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(access()!!.isVisible)
+        LoggedIn.waitFor("the call button is offered") { access()?.isVisible == true }
 
         access()!!.actionView!!.findViewById<View>(R.id.camera_button).performClick()
         val call = shadowOf(main).nextStartedActivity

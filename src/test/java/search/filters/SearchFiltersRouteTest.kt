@@ -1,27 +1,22 @@
 package search.filters
 
-import android.os.Looper
 import android.view.KeyEvent
-import androidx.navigation.fragment.NavHostFragment
-import api.response.TokenStore
 import app.R
-import app.navigation.AppRouter
 import app.search.filters.SearchCriteriaItem
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.slider.RangeSlider
 import java.time.Duration
-import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.main.MainActivity
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -33,32 +28,21 @@ import org.robolectric.annotation.Config
 @Config(application = BackendApplication::class)
 class SearchFiltersRouteTest {
 
-    private val state = BackendApplication.backend.state
-    private val member = state.members.values.single { it.email == "camille@example.org" }
+    private val member = LoggedIn.member("camille@example.org")
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError(what + ": " + shown())
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) = LoggedIn.waitFor(what, Duration.ofMillis(20), condition)
 
-    private var shown: () -> List<String> = { emptyList() }
+    @After
+    fun close() = LoggedIn.close()
 
     @Test
     fun theCriteriaRouteShowsTheSearchAndSavesTheAgeRange() {
         member.search["age"] = mapOf("type" to "range", "values" to listOf(mapOf("min" to 25, "max" to 35)))
-        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
-        assertEquals(MainActivity::class.java.name, AppStart.resolve(AppStart.runLauncher()))
+        assertEquals(MainActivity::class.java.name, AppStart.resolve(LoggedIn.start()))
 
-        val intent = ServiceLocator.get(AppRouter::class.java).searchNavigation.createCriteriaIntent(null)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        shown = { AppStart.texts(main) }
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        waitFor("the search criteria screen opens") { host.childFragmentManager.primaryNavigationFragment is SearchFiltersFragment }
-        assertEquals("search/criteria", host.navController.currentDestination?.route)
+        val main = LoggedIn.openMain(LoggedIn.router.searchNavigation.createCriteriaIntent(null))
+        waitFor("the search criteria screen opens") { LoggedIn.screen(main) is SearchFiltersFragment }
+        assertEquals("search/criteria", LoggedIn.host(main).navController.currentDestination?.route)
         val identity = main.getString(R.string.search_filters_subtitle_identity)
         waitFor("the criteria are shown") { identity in AppStart.texts(main) }
         val criteria = (main.findViewById<RecyclerView>(R.id.results_list).adapter as ListAdapter<*, *>).currentList

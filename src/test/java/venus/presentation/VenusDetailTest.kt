@@ -1,16 +1,11 @@
 package venus.presentation
 
-import androidx.navigation.fragment.NavHostFragment
-import api.response.TokenStore
-import app.navigation.AppRouter
-import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
-import net.jalvivia.android.main.MainActivity
-import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import profile.list.ProfileCardsPaging
@@ -23,19 +18,16 @@ import profile.list.ProfileCardsPaging
 @Config(application = BackendApplication::class)
 class VenusDetailTest {
 
+    @After
+    fun close() = LoggedIn.close()
+
     @Test
     fun aTappedVenusMemberOpensOnTheMembersCard() {
-        val state = BackendApplication.backend.state
-        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
-        AppStart.runLauncher()
-        val camille = state.members.values.single { it.email == "camille@example.org" }
-        val (first, second) = state.candidates(camille, "venus", emptyMap())
+        LoggedIn.start()
+        val (first, second) = LoggedIn.state.candidates(LoggedIn.member("camille@example.org"), "venus", emptyMap())
 
-        val router = ServiceLocator.get(AppRouter::class.java)
-        val main = Robolectric.buildActivity(MainActivity::class.java, router.settingsNavigation.createIntentFor(first.id.toString())).setup().get()
-        val host = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
-        assertEquals("venus/{aboId}?event_origin={event_origin}", host.navController.currentDestination?.route)
-        val detail = host.childFragmentManager.primaryNavigationFragment as VenusDetailFragment
-        ProfileCardsPaging.assertFirstThenNext(main, detail, first.id to first.nickname, second.id to second.nickname)
+        val main = LoggedIn.openMain(LoggedIn.router.settingsNavigation.createIntentFor(first.id.toString()))
+        assertEquals("venus/{aboId}?event_origin={event_origin}", LoggedIn.host(main).navController.currentDestination?.route)
+        ProfileCardsPaging.assertFirstThenNext(main, LoggedIn.screen(main) as VenusDetailFragment, first.id to first.nickname, second.id to second.nickname)
     }
 }

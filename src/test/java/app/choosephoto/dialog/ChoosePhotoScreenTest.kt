@@ -7,19 +7,16 @@ import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
-import androidx.navigation.fragment.NavHostFragment
-import api.response.TokenStore
 import app.choosephoto.ItemChoosePhotoBinding
-import app.navigation.AppRouter
 import bindings.screens.ScreenBinding
 import backend.Photo
-import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.choosephoto.service.UploadPictureService
 import net.jalvivia.android.main.MainActivity
 import net.jalvivia.android.photo.databinding.DialogFragmentModifyPhotoBinding
 import net.jalvivia.android.photo.databinding.PcDialogFragmentAddPictureBinding
-import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,27 +39,21 @@ import java.time.Duration
 @Config(application = BackendApplication::class)
 class ChoosePhotoScreenTest {
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            // The screen keeps its loading view up for a few seconds after each reload.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
+    // The screen keeps its loading view up for a few seconds after each reload.
+    private fun idleUntil(condition: () -> Boolean) = LoggedIn.waitFor("waited 10 s", Duration.ofMillis(100), condition)
 
-    private val state = BackendApplication.backend.state
-    private val camille = state.members.values.single { it.email == "camille@example.org" }
+    private val state = LoggedIn.state
+    private val camille = LoggedIn.member("camille@example.org")
+
+    @After
+    fun close() = LoggedIn.close()
 
     /** Opens the photos link in MainActivity as Camille, once her photo grid is on screen. */
     private fun openPhotos(): Pair<MainActivity, ChoosePhotoFragment> {
-        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
-        AppStart.runLauncher()
-        val intent = ServiceLocator.get(AppRouter::class.java).preferencesNavigation.photos()
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val host = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
-        idleUntil { host.childFragmentManager.primaryNavigationFragment is ChoosePhotoFragment }
-        val screen = host.childFragmentManager.primaryNavigationFragment as ChoosePhotoFragment
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.preferencesNavigation.photos())
+        idleUntil { LoggedIn.screen(main) is ChoosePhotoFragment }
+        val screen = LoggedIn.screen(main) as ChoosePhotoFragment
         idleUntil { ScreenBinding.bind(screen.requireView()).list.childCount > 0 }
         return main to screen
     }

@@ -1,23 +1,19 @@
 package app.counters.ui
 
 import android.content.Intent
-import android.os.Looper
-import androidx.navigation.fragment.NavHostFragment
-import api.response.TokenStore
 import app.galbeza.SuperMessagesListFragment
 import app.navigation.AppRouter
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
-import net.jalvivia.android.main.MainActivity
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
+import org.junit.After
 import org.junit.Assert.assertEquals
 import app.counters.ui.InvitationsTab.*
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import remoteconfig.RemoteConfig
 import visits.VisitsFragment
@@ -32,31 +28,26 @@ import favorites2.ReceivedLikesFragment
 @Config(application = BackendApplication::class)
 class InteractionsScreenTest {
 
-    private val state = BackendApplication.backend.state
-    private fun member(email: String) = state.members.values.single { it.email == email }
+    private val state = LoggedIn.state
+    private fun member(email: String) = LoggedIn.member(email)
+
+    @After
+    fun close() = LoggedIn.close()
 
     /**
-     * Camille, logged in, opens the app's [link] (from the router): MainActivity shows the interactions
+     * Camille logs in and opens the app's [link] (from the router): MainActivity shows the interactions
      * screen on [route]; waits until [shown] is on screen. Gives the screen and the texts on screen.
      */
     private fun openInteractions(link: (AppRouter) -> Intent, route: String, shown: String): Pair<InteractionsFragment, List<String>> {
-        AppStart.runLauncher()
-        val main = Robolectric.buildActivity(MainActivity::class.java, link(ServiceLocator.get(AppRouter::class.java))).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
-        assertEquals(route, host.navController.currentDestination?.route)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (shown !in AppStart.texts(main) && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        return host.childFragmentManager.primaryNavigationFragment as InteractionsFragment to AppStart.texts(main)
+        LoggedIn.start()
+        val main = LoggedIn.openMain(link(LoggedIn.router))
+        assertEquals(route, LoggedIn.host(main).navController.currentDestination?.route)
+        LoggedIn.waitFor("$shown is shown") { shown in AppStart.texts(main) }
+        return LoggedIn.screen(main) as InteractionsFragment to AppStart.texts(main)
     }
 
     @Test
     fun theVisitsLinkOpensTheVisitsTabListingTheVisitors() {
-        val session = state.login("camille@example.org", "camille-pass")
-        ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
         state.view(member("louis@example.org"), member("camille@example.org").id.toString())
         val (interactions, texts) = openInteractions({ it.productRequest.createFileIntent() }, "activities/visits/received", "Louis")
         assertTrue(interactions.childFragmentManager.findFragmentByTag(InvitationsTab.VISITS.name) is VisitsFragment)
@@ -67,8 +58,6 @@ class InteractionsScreenTest {
     /** The sent likes link opens the likes tab, which lists the member camille liked at the backend. */
     @Test
     fun theSentLikesLinkListsTheMembersILiked() {
-        val session = state.login("camille@example.org", "camille-pass")
-        ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
         state.interact(member("camille@example.org"), "favorites", null, member("hugo@example.org"))
         val (interactions, texts) = openInteractions({ it.productRequest.createContactsIntent() }, "activities/favorites/sent", "Hugo")
         assertTrue(interactions.childFragmentManager.findFragmentByTag(InvitationsTab.LIKES.name) is FavoritesFragment)
@@ -79,7 +68,6 @@ class InteractionsScreenTest {
     /** The received likes link opens the likes tab, which lists the member who liked camille at the backend. */
     @Test
     fun theReceivedLikesLinkListsTheMembersWhoLikedMe() {
-        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
         state.interact(member("louis@example.org"), "favorites", null, member("camille@example.org"))
         val (interactions, texts) = openInteractions({ it.productRequest.createCameraIntent() }, "activities/favorites/received", "Louis")
         val likes = interactions.childFragmentManager.findFragmentByTag(LIKES.name) as FavoritesFragment
@@ -91,7 +79,6 @@ class InteractionsScreenTest {
     /** Job 30: the super messages link opens the super messages tab, listing the one Hugo sent. */
     @Test
     fun theSuperMessagesLinkListsTheSuperMessageReceived() {
-        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
         state.send(member("hugo@example.org"), member("camille@example.org"), "super_message", "Hello from Hugo", "mail")
         val (interactions, texts) = openInteractions({ it.photoNavigation.messages() }, "inbox/supermessages/received", "Hello from Hugo")
         assertTrue(interactions.childFragmentManager.findFragmentByTag(SUPER_MESSAGES.name) is SuperMessagesListFragment)

@@ -1,19 +1,13 @@
 package app.profile.fulluser
 
-import android.os.Looper
-import androidx.navigation.fragment.NavHostFragment
-import api.response.TokenStore
-import app.navigation.AppRouter
-import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
-import net.jalvivia.android.main.MainActivity
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -24,22 +18,15 @@ import org.robolectric.annotation.Config
 @Config(application = BackendApplication::class)
 class ProfileFullUserFragmentTest {
 
+    @After
+    fun close() = LoggedIn.close()
+
     @Test
     fun myProfileShowsMyNameAndAnnounce() {
-        val session = BackendApplication.backend.state.login("camille@example.org", "camille-pass")
-        ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
-        AppStart.runLauncher()
-
-        val intent = ServiceLocator.get(AppRouter::class.java).displayNavigation.createDefaultDisplayIntent()
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.displayNavigation.createDefaultDisplayIntent())
         val wanted = listOf("Camille", "Hiking on Sundays, cinema on Thursdays.")
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!AppStart.texts(main).containsAll(wanted) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        val host = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
-        assertTrue(host.childFragmentManager.primaryNavigationFragment is ProfileFullUserFragment)
-        assertTrue("not on screen: ${AppStart.texts(main)}", AppStart.texts(main).containsAll(wanted))
+        LoggedIn.waitFor("not on screen: $wanted") { AppStart.texts(main).containsAll(wanted) }
+        assertTrue(LoggedIn.screen(main) is ProfileFullUserFragment)
     }
 }

@@ -1,27 +1,23 @@
 package contact.filter.navigation
 
-import android.os.Looper
 import android.widget.Switch
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import api.response.TokenStore
 import app.R
 import app.analytics.ContactFilterComponent
 import app.filter.ContactFilterFragment
-import app.navigation.AppRouter
 import java.time.Duration
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.design.ListItemWithSwitchView
 import net.jalvivia.android.main.MainActivity
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import remoteconfig.RemoteConfig
 
@@ -34,31 +30,24 @@ import remoteconfig.RemoteConfig
 @Config(application = BackendApplication::class)
 class ContactFilterRouteTest {
 
-    private val state = BackendApplication.backend.state
-    private val member = state.members.values.single { it.email == "hugo@example.org" }
+    private val member = LoggedIn.member("hugo@example.org")
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError(what)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) = LoggedIn.waitFor(what, Duration.ofMillis(20), condition)
+
+    @After
+    fun close() = LoggedIn.close()
 
     @Test
     fun theContactFilterRouteSavesASwitchedOffFilter() {
         member.documents["contact_filters"] = mapOf("status" to true, "filters" to mapOf("country" to true))
-        ServiceLocator.get(TokenStore::class.java).setToken(state.login("hugo@example.org", "hugo-pass").enc)
+        LoggedIn.login("hugo@example.org", "hugo-pass")
         assertEquals(MainActivity::class.java.name, AppStart.resolve(AppStart.runLauncher()))
         ServiceLocator.get(RemoteConfig::class.java)
             .setOverrides("new_deal", mapOf("contact_filter_eligibility_mode" to "OPT_ZEN"))
 
-        val intent = ServiceLocator.get(AppRouter::class.java).homeNavigation.createHomeIntent(false)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        waitFor("the contact filter screen opens") { host.childFragmentManager.primaryNavigationFragment is ContactFilterFragment }
-        assertEquals("contact-filter", host.navController.currentDestination?.route)
+        val main = LoggedIn.openMain(LoggedIn.router.homeNavigation.createHomeIntent(false))
+        waitFor("the contact filter screen opens") { LoggedIn.screen(main) is ContactFilterFragment }
+        assertEquals("contact-filter", LoggedIn.host(main).navController.currentDestination?.route)
 
         val country = main.getString(R.string.contact_filter_title_country)
         waitFor("the country filter is shown") { country in AppStart.texts(main) }
@@ -77,13 +66,10 @@ class ContactFilterRouteTest {
     fun withoutEligibilityModeTheLegacyScreenSavesTheFilters() {
         member.documents["contact_filters"] = mapOf("status" to true, "filters" to mapOf("relation_type" to true, "age" to false))
         member.search["age"] = mapOf("type" to "range", "values" to listOf(mapOf("min" to 25, "max" to 35)))
-        ServiceLocator.get(TokenStore::class.java).setToken(state.login("hugo@example.org", "hugo-pass").enc)
-        assertEquals(MainActivity::class.java.name, AppStart.resolve(AppStart.runLauncher()))
+        assertEquals(MainActivity::class.java.name, AppStart.resolve(LoggedIn.start("hugo@example.org", "hugo-pass")))
 
-        val intent = ServiceLocator.get(AppRouter::class.java).homeNavigation.createHomeIntent(false)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        waitFor("the legacy contact filter screen opens") { host.childFragmentManager.primaryNavigationFragment is ContactFilterComponent }
+        val main = LoggedIn.openMain(LoggedIn.router.homeNavigation.createHomeIntent(false))
+        waitFor("the legacy contact filter screen opens") { LoggedIn.screen(main) is ContactFilterComponent }
         val ageText = main.getString(R.string.filter_option_age_description).format(25, 35)
         waitFor("the filters are loaded") { ageText in AppStart.texts(main) }
         assertEquals(true, main.findViewById<Switch>(R.id.contact_filter_relation_type).isChecked)

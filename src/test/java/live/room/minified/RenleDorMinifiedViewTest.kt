@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import api.response.TokenStore
 import app.navigation.AppRouter
 import app.videoroom.participant.ParticipantsState
 import io.hce.rtcengine.HceCall
@@ -17,6 +16,8 @@ import net.jalvivia.android.live.video.room.full.screen.RenleDorActivity
 import net.jalvivia.android.live.video.room.service.RenleDorService
 import net.jalvivia.android.main.MainActivity
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,30 +38,29 @@ import videoroom.R
 @Config(application = BackendApplication::class)
 class RenleDorMinifiedViewTest {
 
-    private val state = BackendApplication.backend.state
+    private val state = LoggedIn.state
 
     private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        LoggedIn.waitFor("waited 10 s", condition = condition)
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    @After
+    fun close() = LoggedIn.close()
 
     @Test
     fun minimizingTheRoomFloatsItOverTheAppAndItsCloseButtonLeavesTheRoom() {
         // The RTC stand-in is a process-wide singleton: start it uninitialized, as a fresh app would.
         HceCall.getInstance().dispose()
-        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
-        val camille = state.members.values.single { it.email == "camille@example.org" }
-        val louis = state.members.values.single { it.email == "louis@example.org" }
+        LoggedIn.login()
+        val camille = LoggedIn.member("camille@example.org")
+        val louis = LoggedIn.member("louis@example.org")
         val service = Robolectric.buildService(RenleDorService::class.java).create().get()
         shadowOf(AppStart.app).setComponentNameAndServiceForBindService(
             ComponentName(AppStart.app, RenleDorService::class.java), service.onBind(Intent())
         )
         AppStart.runLauncher()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = LoggedIn.openMain(null)
         // As the live rooms list does: the room opens for request 1717.
         main.startActivityForResult(ServiceLocator.get(AppRouter::class.java).reportNavigation.createRoomIntent("room-apero"), 1717)
         val link = shadowOf(main).nextStartedActivityForResult.intent

@@ -1,0 +1,79 @@
+package net.jalvivia.android.unlogged.splash
+
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import api.response.TokenStore
+import app.navigation.AppRouter
+import backend.BackendState
+import backend.Member
+import java.time.Duration
+import locator.ServiceLocator
+import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.main.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * A member logged in as the login screen leaves her (the backend replacement's token in the app's
+ * store), the app started from the launcher, and MainActivity opened on a router's link. Call
+ * [close] in @After: it closes the main screens opened here and idles the main looper.
+ */
+object LoggedIn {
+
+    val state: BackendState get() = BackendApplication.backend.state
+    val router: AppRouter get() = ServiceLocator.get(AppRouter::class.java)
+    private val opened = mutableListOf<ActivityController<MainActivity>>()
+
+    fun member(email: String): Member = state.members.values.single { it.email == email }
+
+    /** Logs in at the backend replacement and hands the token to the app; gives the token. */
+    fun login(email: String = "camille@example.org", password: String = "camille-pass") =
+        state.login(email, password).also { ServiceLocator.get(TokenStore::class.java).setToken(it.enc) }
+
+    /** Logs in, then runs the launcher until it starts the next screen; gives that intent. */
+    fun start(email: String = "camille@example.org", password: String = "camille-pass"): Intent {
+        login(email, password)
+        return AppStart.runLauncher()
+    }
+
+    /** Opens MainActivity on [link] (once [start] ran) and idles the main looper. */
+    fun openMain(link: Intent?): MainActivity {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        opened += controller
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller.get()
+    }
+
+    /** Hands [intent] to the open [main] as the system does to a running single-top activity. */
+    fun newIntent(main: MainActivity, intent: Intent) {
+        opened.single { it.get() === main }.newIntent(intent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun host(main: MainActivity) = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
+
+    /** The screen of the main screen's current route. */
+    fun screen(main: MainActivity): Fragment? = host(main).childFragmentManager.primaryNavigationFragment
+
+    /**
+     * Idles the main looper, [step] of its clock at a time, and lets the backend's threads run, until
+     * [condition] holds; fails with [what] after 10 s.
+     */
+    fun waitFor(what: String, step: Duration = Duration.ZERO, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError(what)
+            shadowOf(Looper.getMainLooper()).idleFor(step)
+            Thread.sleep(20)
+        }
+    }
+
+    fun close() {
+        opened.forEach { it.close() }
+        opened.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
