@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import api.response.ApiFactory
-import api.response.TokenStore
 import app.audio.prompt.ElneTorFormatterImpl
 import app.brarevex.BrareVexState
 import app.coroutines.DispatcherProvider
@@ -27,6 +26,7 @@ import member.distance.GeoConverterImpl
 import member.distance.MemberDistanceFormatterImpl
 import net.jalvivia.android.api.xl.models.apixl.members.JsonMembersBrareVex
 import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import observe.events.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -52,8 +52,7 @@ class BrareVexTest {
 
     @Before
     fun logIn() {
-        val session = state.login("camille@example.org", "camille-pass")
-        ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
+        LoggedIn.login()
         ServiceLocator.get(RemoteConfig::class.java).setOverrides("feature-flip", mapOf("audio_on_profile" to true))
     }
 
@@ -118,7 +117,7 @@ class BrareVexTest {
         val pictures = choice.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.texts().isEmpty() }
         pictures[round.members.indexOf(voiceOf)].config[SemanticsActions.OnClick].action!!.invoke()
 
-        val camille = state.members.values.single { it.email == "camille@example.org" }
+        val camille = LoggedIn.member("camille@example.org")
         activity.waitFor("the winner card and the answer") { nodes ->
             nodes.any { "Audio game winner title ${voiceOf.nickname}" in it.texts() } && "audio_game_answer" in camille.documents
         }

@@ -6,15 +6,14 @@ import android.widget.RadioButton
 import android.widget.ViewFlipper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import api.response.TokenStore
 import backend.date
 import java.time.Duration
-import app.navigation.AppRouter
 import hy0.AppComponent
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.app.home.SettingsActivity
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import obtevan.ConfirmationCancelFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,34 +33,24 @@ import settings.R
 @Config(application = BackendApplication::class)
 class AutoRenewalCancellationTest {
 
-    private val state = BackendApplication.backend.state
+    private val state = LoggedIn.state
 
     /** Logs camille in; her pass (billing is not rebuilt: the test gives it) renews automatically. */
     private fun camilleWithPass(): MutableMap<String, Any?> {
-        val session = state.login("camille@example.org", "camille-pass")
-        ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
         val pass = mutableMapOf<String, Any?>("label" to "Pass", "start_date" to date(state.now().minus(Duration.ofDays(10))),
             "end_date" to date(state.now().plus(Duration.ofDays(20))), "auto_renewal" to "activated")
-        state.members.values.single { it.email == "camille@example.org" }.documents["pass"] = pass
-        AppStart.runLauncher()
+        LoggedIn.member("camille@example.org").documents["pass"] = pass
+        LoggedIn.start()
         return pass
     }
 
     private fun openCancellation(): Fragment {
-        val intent = ServiceLocator.get(AppRouter::class.java).specialOfferContract.createIntent()
-        val activity = AppStart.start(intent) as SettingsActivity
+        val activity = AppStart.start(LoggedIn.router.specialOfferContract.createIntent()) as SettingsActivity
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         return host.childFragmentManager.primaryNavigationFragment!!
     }
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun waitUntil(what: String, condition: () -> Boolean) = LoggedIn.waitFor(what, condition = condition)
 
     @Test
     fun theChosenReasonStopsTheAutoRenewal() {

@@ -1,6 +1,5 @@
 package inbox2
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,7 +9,6 @@ import account.accountGateway
 import api.endpoints.AccountApi
 import api.endpoints.RightsService
 import api.response.ApiFactory
-import api.response.TokenStore
 import app.async.GarleTiaViewModel
 import app.blockstore.ServiceBlockStore
 import app.coroutines.DispatcherProvider
@@ -31,6 +29,7 @@ import net.jalvivia.android.api.xl.services.InvitationsService
 import net.jalvivia.android.api.xl.services.ThreadsService
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import obtetro.ObteTroComponent
 import observe.events.EventBus
 import org.junit.Assert.assertEquals
@@ -53,13 +52,12 @@ import remoteconfig.RemoteConfigProvider
 @Config(application = BackendApplication::class)
 class InboxScreenTest {
 
-    private val state = BackendApplication.backend.state
-    private fun member(email: String) = state.members.values.single { it.email == email }
+    private val state = LoggedIn.state
+    private fun member(email: String) = LoggedIn.member(email)
 
     @Before
     fun logIn() {
-        val session = state.login("camille@example.org", "camille-pass")
-        ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
+        LoggedIn.login()
         val camille = member("camille@example.org")
         state.send(member("louis@example.org"), camille, "text", "Hello Camille", "mail")
         state.send(camille, member("louis@example.org"), "text", "Hi Louis, how are you?", "mail")
@@ -117,17 +115,6 @@ class InboxScreenTest {
         return activity
     }
 
-    private fun AppCompatActivity.waitForTexts(vararg wanted: String): List<String> {
-        val deadline = System.currentTimeMillis() + 10_000
-        var texts = emptyList<String>()
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            texts = AppStart.texts(this)
-            if (wanted.all { it in texts }) return texts
-            Thread.sleep(20)
-        }
-        throw AssertionError("${wanted.toList()} not on screen: $texts")
-    }
 
     private fun View.shows(text: String): Boolean =
         this is TextView && this.text.toString() == text || this is ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) }
@@ -136,7 +123,7 @@ class InboxScreenTest {
     fun theInboxListsTheConversationsAndATapOpensOne() {
         val activity = open()
 
-        val texts = activity.waitForTexts("Louis", "Hi Louis, how are you?")
+        val texts = LoggedIn.waitForTexts(activity, "Louis", "Hi Louis, how are you?")
         assertFalse("Hugo" in texts)
 
         val list = activity.findViewById<RecyclerView>(R.id.inbox_threads_list)

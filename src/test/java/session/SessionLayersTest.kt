@@ -7,7 +7,6 @@ import api.endpoints.BoostApi
 import api.endpoints.GalbeZaQuotaApi
 import api.endpoints.IncognitoService
 import api.response.ApiFactory
-import api.response.TokenStore
 import app.R
 import app.coroutines.DispatcherProvider
 import app.navigation.AppRouter
@@ -20,6 +19,7 @@ import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.app.screen.activities.base.BaseActivity
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -80,8 +80,8 @@ class SessionLayersTest {
 
     @Test
     fun anUnfinishedProfileCaptureComesBeforeAndInsteadOfTheLinksLayer() {
-        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
-        val camille = state.members.values.single { it.email == "camille@example.org" }
+        LoggedIn.login()
+        val camille = LoggedIn.member("camille@example.org")
         camille.profileCaptureCompleted = false
 
         val first = startOn(PushFeedbackRule.ratingKey)

@@ -1,12 +1,10 @@
 package zalteza
 
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import api.endpoints.BoostApi
 import api.endpoints.IncognitoService
 import api.response.ApiFactory
-import api.response.TokenStore
 import app.coroutines.DispatcherProvider
 import app.home.fragmentFactory
 import app.navigation.AppRouter
@@ -17,6 +15,7 @@ import locator.ServiceLocator
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -36,12 +35,12 @@ import remoteconfig.RemoteConfigProvider
 @Config(application = BackendApplication::class)
 class ZalteZaScreenTest {
 
-    private val state = BackendApplication.backend.state
-    private val camille get() = state.members.values.single { it.email == "camille@example.org" }
+    private val state = LoggedIn.state
+    private val camille get() = LoggedIn.member("camille@example.org")
 
     @Before
     fun logIn() {
-        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
+        LoggedIn.login()
     }
 
     private fun open(): AppCompatActivity {
@@ -72,17 +71,7 @@ class ZalteZaScreenTest {
         return activity
     }
 
-    private fun AppCompatActivity.waitFor(vararg wanted: String): List<String> {
-        val deadline = System.currentTimeMillis() + 10_000
-        var texts = emptyList<String>()
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            texts = AppStart.texts(this)
-            if (wanted.all { it in texts }) return texts
-            Thread.sleep(20)
-        }
-        throw AssertionError("${wanted.toList()} not on screen: $texts")
-    }
+    private fun AppCompatActivity.waitFor(vararg wanted: String) = LoggedIn.waitForTexts(this, *wanted)
 
     private fun AppCompatActivity.tap(text: String) {
         val views = ArrayList<View>()

@@ -1,17 +1,15 @@
 package zenravex
 
-import android.os.Looper
 import android.view.View
 import java.time.Duration
 import androidx.appcompat.app.AppCompatActivity
-import api.response.TokenStore
 import app.home.fragmentFactory
 import com.google.android.material.tabs.TabLayout
 import eventlist.EventListFragment
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.date.area.live.DateAreaLiveFragment
-import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import remoteconfig.RemoteConfig
 
@@ -34,8 +31,7 @@ class DateAreaTest {
 
     @Before
     fun logIn() {
-        val session = BackendApplication.backend.state.login("camille@example.org", "camille-pass")
-        ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
+        LoggedIn.login()
         ServiceLocator.get(RemoteConfig::class.java)
             .setOverrides("feature-flip", mapOf("social_events" to true, "live_room_hyperconnect_v2" to true))
     }
@@ -53,17 +49,7 @@ class DateAreaTest {
         return activity
     }
 
-    private fun AppCompatActivity.waitForTexts(vararg wanted: String): List<String> {
-        val deadline = System.currentTimeMillis() + 10_000
-        var texts = emptyList<String>()
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            texts = AppStart.texts(this)
-            if (wanted.all { it in texts }) return texts
-            Thread.sleep(20)
-        }
-        throw AssertionError("${wanted.toList()} not on screen: $texts")
-    }
+    private fun AppCompatActivity.waitForTexts(vararg wanted: String) = LoggedIn.waitForTexts(this, *wanted, step = Duration.ofMillis(50))
 
     private fun AppCompatActivity.dateArea() =
         supportFragmentManager.fragments.filterIsInstance<DateAreaFragment>().single()

@@ -2,14 +2,11 @@ package ui.editpseudocity
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
-import api.response.TokenStore
-import app.navigation.AppRouter
-import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.app.home.SettingsActivity
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,26 +25,15 @@ import settings.R
 @Config(application = BackendApplication::class)
 class EditPseudoCityFragmentTest {
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     @Test
     fun aNewPseudoAndCityAreSaved() {
-        val session = BackendApplication.backend.state.login("camille@example.org", "camille-pass")
-        ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
-        AppStart.runLauncher()
-        val activity = AppStart.start(ServiceLocator.get(AppRouter::class.java).account.createSearchIntent()) as SettingsActivity
+        LoggedIn.start()
+        val activity = AppStart.start(LoggedIn.router.account.createSearchIntent()) as SettingsActivity
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val screen = host.childFragmentManager.primaryNavigationFragment as EditPseudoCityFragment
         val binding = screen.binding
 
-        waitFor("the member's pseudo and city") { binding.subhead.text.toString() == "Camille" && binding.headline.text.toString() == "Lyon" }
+        LoggedIn.waitFor("the member's pseudo and city") { binding.subhead.text.toString() == "Camille" && binding.headline.text.toString() == "Lyon" }
 
         binding.subhead.setText("Camilla")
         binding.headline.performClick()
@@ -59,11 +45,11 @@ class EditPseudoCityFragmentTest {
             .putExtra("place_search.extras.lng", -1.55)
             .putExtra("place_search.extras.provider", "algolia")
             .putExtra("place_search.extras.city_short_string", "Nantes"))
-        waitFor("the save button") { binding.bodySmall.isEnabled }
+        LoggedIn.waitFor("the save button") { binding.bodySmall.isEnabled }
 
         binding.bodySmall.performClick()
-        val me = BackendApplication.backend.state.members.values.first { it.email == "camille@example.org" }
-        waitFor("the backend to hold the new pseudo and city") { me.nickname == "Camilla" && me.placeId == 44109 }
+        val me = LoggedIn.member("camille@example.org")
+        LoggedIn.waitFor("the backend to hold the new pseudo and city") { me.nickname == "Camilla" && me.placeId == 44109 }
         assertTrue(me.city == "Nantes")
     }
 }

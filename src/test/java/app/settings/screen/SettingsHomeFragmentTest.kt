@@ -1,10 +1,8 @@
 package app.settings.screen
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import api.response.TokenStore
 import app.navigation.AppRouter
 import backend.date
 import java.time.Duration
@@ -12,6 +10,7 @@ import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.app.home.SettingsActivity
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,13 +32,7 @@ import settings.SettingsFragment
 @Config(application = BackendApplication::class)
 class SettingsHomeFragmentTest {
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    private fun idleUntil(condition: () -> Boolean) = LoggedIn.waitFor("waited 10 s", condition = condition)
 
     private fun View.shows(text: String): Boolean {
         val found = ArrayList<View>()
@@ -49,14 +42,13 @@ class SettingsHomeFragmentTest {
 
     @Test
     fun theHomeShowsTheSectionsTheMemberHas() {
-        val state = BackendApplication.backend.state
-        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
-        val camille = state.members.values.single { it.email == "camille@example.org" }
+        val state = LoggedIn.state
+        val camille = LoggedIn.member("camille@example.org")
         // Billing is not rebuilt: camille has a pass that renews itself, and may be shown on the "solo" site.
         camille.documents["pass"] = mutableMapOf<String, Any?>("label" to "Pass", "auto_renewal" to "activated",
             "start_date" to date(state.now().minus(Duration.ofDays(10))), "end_date" to date(state.now().plus(Duration.ofDays(20))))
         camille.documents["vertical_visibilities"] = listOf(mapOf("name" to "solo", "eligibility" to true))
-        AppStart.runLauncher()
+        LoggedIn.start()
 
         val activity = AppStart.start(ServiceLocator.get(AppRouter::class.java).account.createHomeIntent()) as SettingsActivity
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -81,9 +73,7 @@ class SettingsHomeFragmentTest {
 
     @Test
     fun aRestrictedAccountKeepsItsAccountSettings() {
-        val state = BackendApplication.backend.state
-        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
-        AppStart.runLauncher()
+        LoggedIn.start()
 
         val activity = AppStart.start(ServiceLocator.get(AppRouter::class.java).account.createInboxIntent()) as SettingsActivity
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment

@@ -1,7 +1,6 @@
 package live.room.minified
 
 import android.Manifest
-import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -13,7 +12,7 @@ import io.hce.rtcengine.UserSession
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.live.video.room.full.screen.RenleDorActivity
-import net.jalvivia.android.live.video.room.service.RenleDorService
+import net.jalvivia.android.live.video.room.service.BoundRoomService
 import net.jalvivia.android.main.MainActivity
 import net.jalvivia.android.unlogged.splash.AppStart
 import net.jalvivia.android.unlogged.splash.LoggedIn
@@ -55,10 +54,7 @@ class RenleDorMinifiedViewTest {
         LoggedIn.login()
         val camille = LoggedIn.member("camille@example.org")
         val louis = LoggedIn.member("louis@example.org")
-        val service = Robolectric.buildService(RenleDorService::class.java).create().get()
-        shadowOf(AppStart.app).setComponentNameAndServiceForBindService(
-            ComponentName(AppStart.app, RenleDorService::class.java), service.onBind(Intent())
-        )
+        val service = BoundRoomService.bind()
         AppStart.runLauncher()
         val main = LoggedIn.openMain(null)
         // As the live rooms list does: the room opens for request 1717.

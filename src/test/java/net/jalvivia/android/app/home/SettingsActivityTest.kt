@@ -4,14 +4,12 @@ import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import api.response.TokenStore
-import app.navigation.AppRouter
 import app.settings.alerts.SettingsAlertsFragment
 import app.settings.screen.LoginFragment
 import genderchange.GenderChangeFragment
-import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,10 +35,8 @@ class SettingsActivityTest {
 
     @Test
     fun theAccountLinksOpenTheirScreens() {
-        val session = BackendApplication.backend.state.login("camille@example.org", "camille-pass")
-        ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
-        AppStart.runLauncher()
-        val account = ServiceLocator.get(AppRouter::class.java).account
+        LoggedIn.start()
+        val account = LoggedIn.router.account
 
         assertTrue(open(account.createProfileIntent()) is LoginFragment)
         assertTrue(open(account.createHelpIntent()) is SettingsAlertsFragment)

@@ -1,5 +1,6 @@
 package net.jalvivia.android.unlogged.splash
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
@@ -62,10 +63,18 @@ object LoggedIn {
      * Idles the main looper, [step] of its clock at a time, and lets the backend's threads run, until
      * [condition] holds; fails with [what] after 10 s.
      */
-    fun waitFor(what: String, step: Duration = Duration.ZERO, condition: () -> Boolean) {
+    fun waitFor(what: String, step: Duration = Duration.ZERO, condition: () -> Boolean) = await(step, condition) { what }
+
+    /** Waits as [waitFor] until all of [wanted] are among the texts on [activity]'s screen; gives those texts. */
+    fun waitForTexts(activity: Activity, vararg wanted: String, step: Duration = Duration.ZERO): List<String> {
+        await(step, { AppStart.texts(activity).containsAll(wanted.toList()) }) { "${wanted.toList()} not on screen: ${AppStart.texts(activity)}" }
+        return AppStart.texts(activity)
+    }
+
+    private fun await(step: Duration, condition: () -> Boolean, failure: () -> String) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!condition()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError(what)
+            if (System.currentTimeMillis() > deadline) throw AssertionError(failure())
             shadowOf(Looper.getMainLooper()).idleFor(step)
             Thread.sleep(20)
         }

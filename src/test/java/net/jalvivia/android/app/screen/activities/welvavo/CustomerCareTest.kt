@@ -1,13 +1,12 @@
 package net.jalvivia.android.app.screen.activities.welvavo
 
-import android.os.Looper
 import android.webkit.CookieManager
-import api.response.TokenStore
 import app.config.RemoteConfigHelper
 import app.navigation.AppRouter
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,19 +25,14 @@ class CustomerCareTest {
 
     @Test
     fun theFaqLinkLoadsTheFaqPageWithTheSession() {
-        val session = BackendApplication.backend.state.login("camille@example.org", "camille-pass")
-        ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
+        val session = LoggedIn.login()
         // The configuration step of the splash (AppStartTest's part) is taken as done.
         ServiceLocator.get(RemoteConfigHelper::class.java).setReady(true)
 
         val faq = ServiceLocator.get(AppRouter::class.java).simpleNavigation.buildIntent()
         val activity = AppStart.start(faq) as CustomerCareActivity
         val webView = shadowOf(activity.binding.content.webView)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (webView.lastLoadedUrl == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        LoggedIn.waitFor("the FAQ page loads") { webView.lastLoadedUrl != null }
 
         val url = webView.lastLoadedUrl
         assertEquals("http://${BackendApplication.backend.authority}/help/faq", url?.substringBefore('?'))

@@ -1,7 +1,5 @@
 package net.jalvivia.android.live.speed.dating.core
 
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -14,8 +12,10 @@ import app.session.AccessTokensStorage
 import java.time.OffsetDateTime
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.live.video.room.service.BoundRoomService
 import net.jalvivia.android.live.video.room.service.RenleDorService
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,14 +48,6 @@ class TelriNexActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The system binds the manifest's service: here its binder is handed to bindService. */
-    private fun bindRoomService() {
-        val service = Robolectric.buildService(RenleDorService::class.java).create().get()
-        shadowOf(AppStart.app).setComponentNameAndServiceForBindService(
-            ComponentName(AppStart.app, RenleDorService::class.java), service.onBind(Intent())
-        )
-    }
-
     private fun TelriNexActivity.step(tag: String): Fragment? =
         supportFragmentManager.findFragmentByTag("TelriNexFragment")?.childFragmentManager?.findFragmentByTag(tag)
 
@@ -68,7 +60,7 @@ class TelriNexActivityTest {
         val camille = state.members.values.single { it.email == "camille@example.org" }
         val partner = state.members.values.first { it.id != camille.id }
         state.speedDating.lobby[partner.id] = "partner-websocket-session"
-        bindRoomService()
+        BoundRoomService.bind()
 
         val now = OffsetDateTime.now()
         val link = ServiceLocator.get(AppRouter::class.java).calendarNavigation
@@ -97,8 +89,8 @@ class TelriNexActivityTest {
 
     @Test
     fun aLinkOutsideTheSessionTimeClosesWithItsResultAndJoinsNothing() {
-        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
-        bindRoomService()
+        LoggedIn.login()
+        BoundRoomService.bind()
         val now = OffsetDateTime.now()
         val link = ServiceLocator.get(AppRouter::class.java).calendarNavigation
             .createDateRangeIntent(now.minusHours(2), now.minusHours(1))

@@ -1,8 +1,6 @@
 package net.jalvivia.android.live.video.room.full.screen
 
 import android.Manifest
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -17,8 +15,10 @@ import io.hce.rtcengine.HceCall
 import io.hce.rtcengine.UserSession
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.live.video.room.service.BoundRoomService
 import net.jalvivia.android.live.video.room.service.RenleDorService
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,11 +41,7 @@ class RenleDorActivityTest {
     private val state = BackendApplication.backend.state
 
     private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        LoggedIn.waitFor("waited 10 s", condition = condition)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -55,12 +51,8 @@ class RenleDorActivityTest {
             .getAccessTokenWithCredential("camille@example.org", "camille-pass", null).body!!
         ServiceLocator.get(AccessTokensStorage::class.java).tokens = tokens
         ServiceLocator.get(TokenStore::class.java).setToken(tokens.enc)
-        val camille = state.members.values.single { it.email == "camille@example.org" }
-        // The system binds the manifest's service: here its binder is handed to bindService.
-        val service = Robolectric.buildService(RenleDorService::class.java).create().get()
-        shadowOf(AppStart.app).setComponentNameAndServiceForBindService(
-            ComponentName(AppStart.app, RenleDorService::class.java), service.onBind(Intent())
-        )
+        val camille = LoggedIn.member("camille@example.org")
+        BoundRoomService.bind()
 
         val link = ServiceLocator.get(AppRouter::class.java).reportNavigation.createRoomIntent("room-apero")
         val controller = Robolectric.buildActivity(RenleDorActivity::class.java, link.setClass(AppStart.app, RenleDorActivity::class.java)).setup()
@@ -76,11 +68,8 @@ class RenleDorActivityTest {
 
     @Test
     fun withTheCameraOnTheChatPaneShowsTheMessageTheMemberSends() {
-        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
-        val service = Robolectric.buildService(RenleDorService::class.java).create().get()
-        shadowOf(AppStart.app).setComponentNameAndServiceForBindService(
-            ComponentName(AppStart.app, RenleDorService::class.java), service.onBind(Intent())
-        )
+        LoggedIn.login()
+        BoundRoomService.bind()
         val link = ServiceLocator.get(AppRouter::class.java).reportNavigation.createRoomIntent("room-apero")
         val activity = Robolectric.buildActivity(RenleDorActivity::class.java, link.setClass(AppStart.app, RenleDorActivity::class.java)).setup().get()
         // The room's members show once the member's camera is on.
@@ -102,13 +91,10 @@ class RenleDorActivityTest {
 
     @Test
     fun reportingAParticipantFromTheModerationMenuBlocksThemAtTheBackend() {
-        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
-        val camille = state.members.values.single { it.email == "camille@example.org" }
-        val louis = state.members.values.single { it.email == "louis@example.org" }
-        val service = Robolectric.buildService(RenleDorService::class.java).create().get()
-        shadowOf(AppStart.app).setComponentNameAndServiceForBindService(
-            ComponentName(AppStart.app, RenleDorService::class.java), service.onBind(Intent())
-        )
+        LoggedIn.login()
+        val camille = LoggedIn.member("camille@example.org")
+        val louis = LoggedIn.member("louis@example.org")
+        BoundRoomService.bind()
         val link = ServiceLocator.get(AppRouter::class.java).reportNavigation.createRoomIntent("room-apero")
         val activity = Robolectric.buildActivity(RenleDorActivity::class.java, link.setClass(AppStart.app, RenleDorActivity::class.java)).setup().get()
         shadowOf(AppStart.app).grantPermissions(Manifest.permission.CAMERA)
