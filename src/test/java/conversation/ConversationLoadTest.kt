@@ -6,7 +6,6 @@ import api.endpoints.MessagesApi
 import api.endpoints.RefListApi
 import api.endpoints.RightsService
 import api.response.ApiFactory
-import api.response.TokenStore
 import app.api.members.DefaultMemberAnonymizer
 import app.blockstore.ServiceBlockStore
 import app.chat.event.ChatEvent
@@ -23,6 +22,7 @@ import locator.ServiceLocator
 import messages.store.ApiMessagesStore
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -51,10 +51,6 @@ class ConversationLoadTest {
     /** P6's app/reflist/ReferentialListHelperImpl is not in the build yet: no interest labels. */
     private val noInterestLabels = Proxy.newProxyInstance(ReferentialItemBuilder::class.java.classLoader,
         arrayOf(ReferentialItemBuilder::class.java)) { _, _, _ -> emptyList<Any>() } as ReferentialItemBuilder
-
-    private fun logIn(email: String, password: String) {
-        ServiceLocator.get(TokenStore::class.java).setToken(state.login(email, password).enc)
-    }
 
     private fun load(aboId: Int): ViewState? {
         val injection = ServiceLocator
@@ -88,7 +84,7 @@ class ConversationLoadTest {
     fun theThreadIsReadWithItsMessagesAndTheInputWhileWritingIsAllowed() {
         state.send(ines, camille, "text", "Hello from Ines", "mail")
         state.send(camille, ines, "text", "Hello Ines!", "mail")
-        logIn("camille@example.org", "camille-pass")
+        LoggedIn.login("camille@example.org", "camille-pass")
 
         val conversation = load(ines.id) as ViewState.Messages
 
@@ -101,7 +97,7 @@ class ConversationLoadTest {
 
     @Test
     fun aMemberNotYetWrittenToShowsTheirInterestsAndAnUnknownOneNothing() {
-        logIn("ines@example.org", "ines-pass")
+        LoggedIn.login("ines@example.org", "ines-pass")
         val first = load(member("louis@example.org").id) as ViewState.Interests
 
         assertEquals("Louis", first.header.nickname)

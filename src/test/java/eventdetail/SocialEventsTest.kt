@@ -10,7 +10,6 @@ import androidx.lifecycle.LiveData
 import api.endpoints.AccountApi
 import api.endpoints.SocialEventApi
 import api.response.ApiFactory
-import api.response.TokenStore
 import account.accountGateway
 import app.coroutines.DispatcherProvider
 import app.home.fragmentFactory
@@ -27,6 +26,7 @@ import locator.ServiceLocator
 import net.jalvivia.android.R
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -63,8 +63,7 @@ class SocialEventsTest {
 
     @Before
     fun logIn() {
-        val session = backend.state.login("camille@example.org", "camille-pass")
-        ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
+        LoggedIn.login()
     }
 
     private fun <T> LiveData<T>.await(done: (T) -> Boolean): T {

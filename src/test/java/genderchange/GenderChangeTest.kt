@@ -1,25 +1,23 @@
 package genderchange
 
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import api.endpoints.AccountApi
 import api.endpoints.GenderChangeApi
 import api.response.ApiFactory
-import api.response.TokenStore
 import app.coroutines.DispatcherProvider
 import app.navigation.AppRouter
 import app.tracker.EventTracker
 import com.google.android.material.chip.Chip
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import remoteconfig.RemoteConfigProvider
 
@@ -31,20 +29,14 @@ import remoteconfig.RemoteConfigProvider
 @Config(application = BackendApplication::class)
 class GenderChangeTest {
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    private fun waitFor(condition: () -> Boolean) = LoggedIn.waitFor("waited 10 s", condition = condition)
 
     private fun RecyclerView.chips() = (0 until childCount).map { getChildAt(it) as Chip }
 
     @Test
     fun theCheckedChipsAreSentAsTheGenderChangeRequest() {
         val backend = BackendApplication.backend
-        ServiceLocator.get(TokenStore::class.java).setToken(backend.state.login("camille@example.org", "camille-pass").enc)
+        LoggedIn.login()
         val api = ServiceLocator.get(ApiFactory::class.java)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val screen = GenderChangeFragment(

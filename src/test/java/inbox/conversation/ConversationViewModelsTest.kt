@@ -1,7 +1,6 @@
 package inbox.conversation
 
 import android.os.Looper
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import api.endpoints.ConversationRightsApi
@@ -12,7 +11,6 @@ import api.endpoints.RightsService
 import api.endpoints.ThreadReadApi
 import api.endpoints.VideoCallApi
 import api.response.ApiFactory
-import api.response.TokenStore
 import account.accountGateway
 import app.api.members.DefaultMemberAnonymizer
 import app.blockstore.ServiceBlockStore
@@ -37,6 +35,7 @@ import locator.ServiceLocator
 import messages.store.ApiMessagesStore
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -64,7 +63,7 @@ class ConversationViewModelsTest {
         val camille = member("camille@example.org")
         val ines = member("ines@example.org")
         state.send(ines, camille, "text", "Hello from Ines", "mail")
-        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
+        LoggedIn.login()
 
         val injection = ServiceLocator
         val apiFactory = injection.get(ApiFactory::class.java)

@@ -1,9 +1,7 @@
 package net.jalvivia.android.call
 
 import android.Manifest
-import android.os.Looper
 import android.view.View
-import api.response.TokenStore
 import app.navigation.AppRouter
 import app.videocall.VideoCallFragment
 import backend.Json
@@ -14,12 +12,12 @@ import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.call.session.CallSession
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,14 +37,7 @@ class CallActivityTest {
 
     private val state = BackendApplication.backend.state
 
-    private fun idleUntil(what: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!what() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(what())
-    }
+    private fun idleUntil(what: () -> Boolean) = LoggedIn.waitFor("waited 10 s", condition = what)
 
     /** The events the messaging host sends to the member of this session. */
     private fun socketOf(enc: String?): List<Obj> {
@@ -68,9 +59,9 @@ class CallActivityTest {
 
     @Test
     fun aVideoCallToAMatchRingsOnTheMatchSocketAndHangingUpLeavesItMissed() {
-        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
-        val camille = state.members.values.single { it.nickname == "Camille" }
-        val louis = state.members.values.single { it.nickname == "Louis" }
+        LoggedIn.login()
+        val camille = LoggedIn.member("camille@example.org")
+        val louis = LoggedIn.member("louis@example.org")
         state.interact(camille, "favorites", null, louis)
         state.interact(louis, "favorites", null, camille)
         state.videoCalls.consents += listOf(camille.id to louis.id, louis.id to camille.id)

@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import api.endpoints.ConfigurationsApi
 import api.response.ApiFactory
-import api.response.TokenStore
 import app.choosephoto.dialog.AddPictureDialogFragment
 import app.config.RemoteConfigHelper
 import app.configuration.remote.ConfigurationFetcher
@@ -27,6 +26,7 @@ import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.choosephoto.service.UploadPictureService
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,13 +54,7 @@ class ProfileCaptureTest {
 
     private val app get() = AppStart.app
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    private fun idleUntil(condition: () -> Boolean) = LoggedIn.waitFor("waited 10 s", condition = condition)
 
     /** The step [name] once the host shows it (a step loads its content first, behind the loader). */
     private fun IxleNorActivity.step(name: String): Fragment {
@@ -102,7 +96,7 @@ class ProfileCaptureTest {
             mapOf("email" to "lea@example.org", "password" to "lea-pass", "nickname" to "Lea", "gender" to "F"),
             mapOf("birth_date" to "1995-04-02")
         )
-        ServiceLocator.get(TokenStore::class.java).setToken(backend.state.login("lea@example.org", "lea-pass").enc)
+        LoggedIn.login("lea@example.org", "lea-pass")
         // The configuration step of the sign-up, which also sets the capture's steps.
         val remoteConfig = ServiceLocator.get(RemoteConfigProvider::class.java)
         ConfigurationFetcher(

@@ -4,6 +4,7 @@ import api.response.TokenStore
 import app.pushtoken.PushTokenFactory
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,7 +35,7 @@ class MyMessagingServiceTest {
         assertEquals("fcm-1", tokens.reader.read())
         assertFalse(tokens.pendingFlag.isPending)
 
-        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
+        LoggedIn.login()
         service.onNewToken("fcm-1")
         assertTrue(tokens.pendingFlag.isPending)
     }

@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import api.endpoints.ConfigurationsApi
 import api.response.ApiFactory
-import api.response.TokenStore
 import app.config.RemoteConfigHelper
 import app.configuration.remote.ConfigurationFetcher
 import app.configuration.remote.RemoteConfigSyncImpl
@@ -16,6 +15,7 @@ import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.ixlenor.R
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,18 +35,12 @@ import remoteconfig.RemoteConfigStore
 @Config(application = BackendApplication::class)
 class AffinityQuestionnaireTest {
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    private fun idleUntil(condition: () -> Boolean) = LoggedIn.waitFor("waited 10 s", condition = condition)
 
     @Test
     fun eachAnswerPickedIsSavedAndTheLastOneEndsTheQuestionnaire() {
         val backend = BackendApplication.backend
-        ServiceLocator.get(TokenStore::class.java).setToken(backend.state.login("ines@example.org", "ines-pass").enc)
+        LoggedIn.login("ines@example.org", "ines-pass")
         // The splash's configuration step, which also sets the questionnaire's steps.
         val remoteConfig = ServiceLocator.get(RemoteConfigProvider::class.java)
         ConfigurationFetcher(

@@ -2,10 +2,8 @@ package net.jalvivia.android.unlogged.splash
 
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import api.response.TokenStore
 import app.discover.DiscoverFragment
 import java.io.File
-import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,10 +43,7 @@ class AppStartTest {
 
     @Test
     fun withSessionTheSplashLeadsToTheMainScreen() {
-        val session = BackendApplication.backend.state.login("camille@example.org", "camille-pass")
-        ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
-
-        val next = AppStart.runLauncher()
+        val next = LoggedIn.start()
 
         assertEquals("net.jalvivia.android.main.MainActivity", AppStart.resolve(next))
         assertEquals("/discover", next.data!!.path)

@@ -42,6 +42,7 @@ object LoggedIn {
 
     /** Opens MainActivity on [link] (once [start] ran) and idles the main looper. */
     fun openMain(link: Intent?): MainActivity {
+        opened.removeAll { it.get().application !== AppStart.app } // left by a test without close()
         val controller = Robolectric.buildActivity(MainActivity::class.java, link).setup()
         opened += controller
         shadowOf(Looper.getMainLooper()).idle()

@@ -11,13 +11,13 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import api.endpoints.AccountApi
 import api.response.ApiFactory
-import api.response.TokenStore
 import app.coroutines.DispatcherProvider
 import app.navigation.AppRouter
 import java.time.Duration
 import locator.ServiceLocator
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,7 +56,7 @@ class SettingsAccountTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
 
     private fun openSection(): Pair<FragmentActivity, ComposeView> {
-        ServiceLocator.get(TokenStore::class.java).setToken(BackendApplication.backend.state.login("camille@example.org", "camille-pass").enc)
+        LoggedIn.login()
         val api = ServiceLocator.get(ApiFactory::class.java)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val section = SettingsAccountFragment(ServiceLocator.get(AppRouter::class.java)) {
