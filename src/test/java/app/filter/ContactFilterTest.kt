@@ -32,8 +32,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 31 (set a contact filter): the contact filter screen, built as its provider builds it, shows
- * the member's filters from the backend replacement; a switched filter is saved there, and an
- * activated choice filter with no value is refused before anything is sent.
+ * the member's filters from the backend replacement; an activated choice filter with no value is
+ * refused before anything is sent (a switched filter saved: ContactFilterRouteTest, through the route).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackendApplication::class)
@@ -91,18 +91,6 @@ class ContactFilterTest {
         waitFor("the filter $title shown") { title in AppStart.texts(this) }
         return findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).let { list ->
             (0 until list.childCount).map { list.getChildAt(it) as ListItemWithSwitchView }.first { it.title.text == title }
-        }
-    }
-
-    @Test
-    fun aSwitchedOffFilterIsSaved() {
-        val activity = open()
-        val country = activity.row(activity.getString(R.string.contact_filter_title_country))
-        country.switch.performClick()
-        activity.findViewById<TextView>(R.id.retry_button).performClick()
-
-        waitFor("the filters saved") {
-            (member.documents["contact_filters"] as Map<*, *>)["filters"] == mapOf("country" to false)
         }
     }
 
