@@ -6,7 +6,7 @@ import app.home.fragmentFactory
 import app.home.provideDiscover
 import app.home.provideEdit
 // OUT: import app.home.provideEvent
-// OUT: import app.home.provideHomeFeatures
+import app.home.provideHomeFeatures
 import app.home.provideInbox
 import app.home.provideProfile
 import app.home.provideSearch
@@ -33,7 +33,7 @@ object ServerSideAccessibilityFragmentMapper {
             provideSearch(injection, resources)
             provideInbox(injection, resources)
             provideInteractions(injection, resources)
-            // OUT (P10: waits on the screens above): provideHomeFeatures(injection, resources)
+            provideHomeFeatures(injection, resources)
             provideUser(injection, resources)
             provideDateArea(injection, resources)
             // OUT (P7: EventDetailFragment): provideEvent(injection, resources)

@@ -33,18 +33,18 @@ fun NavGraphBuilder.addActivitiesRoutes(remoteConfig: RemoteConfigProvider, reso
     // route below rather than being read as an aboId.
     fragment<VisitsReceivedProfilesFragment>("activities/visits/received/{aboId}") {
         // event_origin comes from the query string, so the deep link still matches when it is
-        // absent.
+        // absent; it is nullable because the route itself does not carry it.
         addDeepLink(resources, "activities/visits/received/{aboId}?event_origin={event_origin}")
-        argument("aboId") { type = NavType.m }
-        argument("event_origin") { type = NavType.m }
+        argument("aboId") { type = NavType.StringType }
+        argument("event_origin") { type = NavType.StringType; nullable = true }
     }
     fragment<VisitsReceivedFilteredFragment>("activities/visits/received/filtered") {
         addDefaultDeepLink(resources)
     }
     fragment<VisitsReceivedFilteredProfilesFragment>("activities/visits/received/filtered/{aboId}") {
         addDeepLink(resources, "activities/visits/received/filtered/{aboId}?event_origin={event_origin}")
-        argument("aboId") { type = NavType.m }
-        argument("event_origin") { type = NavType.m }
+        argument("aboId") { type = NavType.StringType }
+        argument("event_origin") { type = NavType.StringType; nullable = true }
     }
     // The same route is registered again further down with the same fragment.
     fragment<FavoritesReceivedFilteredFragment>("activities/favorites/received/filtered") {
@@ -59,27 +59,27 @@ fun NavGraphBuilder.addActivitiesRoutes(remoteConfig: RemoteConfigProvider, reso
     }
     fragment<FavoritesReceivedProfilesFragment>("activities/favorites/received/{aboId}") {
         addDeepLink(resources, "activities/favorites/received/{aboId}?event_origin={event_origin}")
-        argument("aboId") { type = NavType.m }
-        argument("event_origin") { type = NavType.m }
+        argument("aboId") { type = NavType.StringType }
+        argument("event_origin") { type = NavType.StringType; nullable = true }
     }
     // This shares FilteredProfilesFragment with the sent/filtered route, so only the route tells
     // received and sent apart.
     fragment<FilteredProfilesFragment>("activities/favorites/received/filtered/{aboId}") {
         addDeepLink(resources, "activities/favorites/received/filtered/{aboId}?event_origin={event_origin}")
-        argument("aboId") { type = NavType.m }
-        argument("event_origin") { type = NavType.m }
+        argument("aboId") { type = NavType.StringType }
+        argument("event_origin") { type = NavType.StringType; nullable = true }
     }
     fragment<FavoritesReceivedFilteredFragment>("activities/favorites/received/filtered") {
         addDefaultDeepLink(resources)
     }
     fragment<FavoritesSentProfilesFragment>("activities/favorites/sent/{aboId}") {
         addDeepLink(resources, "activities/favorites/sent/{aboId}?event_origin={event_origin}")
-        argument("aboId") { type = NavType.m }
-        argument("event_origin") { type = NavType.m }
+        argument("aboId") { type = NavType.StringType }
+        argument("event_origin") { type = NavType.StringType; nullable = true }
     }
     fragment<FilteredProfilesFragment>("activities/favorites/sent/filtered/{aboId}") {
         addDeepLink(resources, "activities/favorites/sent/filtered/{aboId}?event_origin={event_origin}")
-        argument("aboId") { type = NavType.m }
-        argument("event_origin") { type = NavType.m }
+        argument("aboId") { type = NavType.StringType }
+        argument("event_origin") { type = NavType.StringType; nullable = true }
     }
 }

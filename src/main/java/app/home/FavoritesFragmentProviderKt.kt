@@ -61,10 +61,10 @@ import net.jalvivia.android.activities.empty.feed.EmptyFeedFragment
 import net.jalvivia.android.membersstore.MembersStore
 import net.jalvivia.android.reactivation.pass.breaker.fragment.MiniBreakerReactivationViewModel
 import observe.events.EventBus
-// OUT (profilelist): import profilelist.ProfileListBlockedComponent
-// OUT (profilelist): import profilelist.ProfileListComponent
-// OUT (profilelist): import profilelist.ProfileListSecondaryComponent
-// OUT (profilelist): import profilelist.ProfileListStore
+import profilelist.FilteredProfilesFragment as ProfileListBlockedComponent
+import profilelist.FavoritesReceivedProfilesFragment as ProfileListComponent
+import profilelist.FavoritesSentProfilesFragment as ProfileListSecondaryComponent
+import profile.list.ProfileListFragmentFactory as ProfileListStore
 import elsadex.ElsaDexExpiryGuard
 import elsadex.ElsaDexStateStore
 import reactivation.repository.ReactivationRepository
@@ -176,7 +176,6 @@ fun FragmentProviderRegistry.provideFavorites(injection: Resolver, resources: Re
         )
     }
 
-    /* OUT (profilelist: ProfileListComponent, ProfileListStore are in no file yet)
     // Builds the same favorites view model factory as FavoritesComponent, with a profile list
     // store added; the repository and date formatter are built once here and shared by both
     // modules.
@@ -276,7 +275,6 @@ fun FragmentProviderRegistry.provideFavorites(injection: Resolver, resources: Re
             ) },
         )
     }
-    */
     // The filtered screen loads only received favorites of type FAVORITES_FILTERED; there is no
     // sent counterpart.
     register(FavoritesFilteredComponent::class.java) {
@@ -330,7 +328,6 @@ fun FragmentProviderRegistry.provideFavorites(injection: Resolver, resources: Re
             },
         )
     }
-    /* OUT (profilelist: ProfileListSecondaryComponent, ProfileListBlockedComponent, ProfileListStore are in no file yet)
     // Same wiring as ProfileListComponent; changes to one usually need the same change here to
     // keep both screens consistent.
     register(ProfileListSecondaryComponent::class.java) {
@@ -504,7 +501,6 @@ fun FragmentProviderRegistry.provideFavorites(injection: Resolver, resources: Re
             },
         )
     }
-    */
     register(EmptyFeedFragment::class.java) {
         EmptyFeedFragment(
             injection.get(AppRouter::class.java),

@@ -35,9 +35,9 @@ import member.list.page.InteractionCounter
 import net.jalvivia.android.api.xl.services.InteractionsService
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.membersstore.MembersStore
-// OUT (profilelist): import profilelist.ProfileListModel
-// OUT (profilelist): import profilelist.VisitsFilteredProfileListFragment
-// OUT (profilelist): import profilelist.VisitsProfileListFragment
+import profile.list.ProfileListFragmentFactory as ProfileListModel
+import profilelist.VisitsReceivedFilteredProfilesFragment as VisitsFilteredProfileListFragment
+import profilelist.VisitsReceivedProfilesFragment as VisitsProfileListFragment
 import elsadex.ElsaDexExpiryGuard
 import elsadex.ElsaDexStateStore
 import remoteconfig.RemoteConfigProvider
@@ -194,7 +194,6 @@ internal fun FragmentProviderRegistry.provideVisits(injection: Resolver, resourc
         }
     }
 
-    /* OUT (profilelist: ProfileListModel, VisitsProfileListFragment, VisitsFilteredProfileListFragment are in no file yet)
     // Profile-list screen over received visits. Its view-model factory is built exactly as in the
     // first block, but from freshly created stores and clients rather than shared ones.
     register(VisitsProfileListFragment::class.java) {
@@ -258,7 +257,7 @@ internal fun FragmentProviderRegistry.provideVisits(injection: Resolver, resourc
             DateFormatterImpl(
                 WithinMonthDateFormatter(injection.get(), resources)
             ),
-            InteractionCounter(injection.get(), CounterType.VISITS),
+            InteractionCounter(injection.get<CountersStore>(), CounterType.VISITS),
             ElsaDexRepositoryImpl(
                 apiFactory.create(BoostApi::class.java),
                 injection.get(),
@@ -347,5 +346,4 @@ internal fun FragmentProviderRegistry.provideVisits(injection: Resolver, resourc
             )
         }
     }
-    */
 }

@@ -103,7 +103,7 @@ import popup.PopupManager
 import live.room.minified.RenleDorMinifiedView
 import remoteconfig.RemoteConfig
 import app.navigation.AppRouter
-// OUT (P8: favorites/visits lists): import app.home.addActivitiesRoutes
+import app.home.addActivitiesRoutes
 import app.home.addDiscoverRoute
 import app.home.addEditProfileRoutes
 import app.home.addInboxRoutes
@@ -370,7 +370,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
             addInboxRoutes(deviceConfig, resources)
             addManageRoute(resources)
             registerInteractionRoutes(deviceConfig, resources)
-            // OUT (P8): addActivitiesRoutes(deviceConfig, resources)
+            addActivitiesRoutes(deviceConfig, resources)
             addEditProfileRoutes(deviceConfig, resources)
             addVenusRoutes(resources)
             addDateAreaRoutes(deviceConfig, resources)

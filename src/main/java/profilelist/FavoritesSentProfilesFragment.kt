@@ -1,0 +1,31 @@
+package profilelist
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import app.navigation.AppRouter
+import app.tracker.EventTracker
+import favorites.sent.SentFavoritesViewModel
+import app.favorites2.FavoritesState
+import memberlist.viewmodel.MemberListViewModel
+import profile.list.AnalyticsNames.AnalyticsAction
+import profile.list.AnalyticsNames.AnalyticsCategory
+import profile.list.AnalyticsNames.VisitsEvents
+import profile.list.ProfileListFragment
+import profile.list.ProfileListFragmentFactory
+
+/**
+ * The members I liked as profile cards (route activities/favorites/sent/{aboId}).
+ */
+internal class FavoritesSentProfilesFragment(
+    private val eventTracker: EventTracker,
+    appRouter: AppRouter,
+    profileListFragmentFactory: ProfileListFragmentFactory,
+    viewModelFactory: () -> ViewModelProvider.Factory
+) : ProfileListFragment<FavoritesState>(appRouter, eventTracker, profileListFragmentFactory) {
+
+    override val viewModel: MemberListViewModel<FavoritesState> by viewModels<SentFavoritesViewModel>(factoryProducer = viewModelFactory)
+
+    override fun onProfileShown() {
+        eventTracker.reportEvent(AnalyticsCategory.NAVIGATION, AnalyticsAction.DISPLAY, VisitsEvents.FAV_SENT_LIST)
+    }
+}
