@@ -425,6 +425,12 @@ private val routes = listOf(
         json(obj("rights" to query["include"].orEmpty().split(",").filter { it.isNotEmpty() }
             .map { obj("name" to it.uppercase(), "isEligible" to (me.documents["pass"] != null)) }))
     },
+    // Song area (helper song): the member's favourite song, and the Spotify Web API's stand-in (SpotifyWebApi.kt).
+    route("PUT", "/songs/favorite") { store("songs", obj("favorite" to body["songs"])) },
+    route("DELETE", "/songs/favorite") { store("songs", null) },
+    route("POST", "/api/token", authenticated = false) { spotifyToken() },
+    route("GET", "/v1/search/") { spotifySearch() },
+    route("GET", "/v1/tracks/{id}") { spotifyTrack() },
 )
 
 /** Moves the member's pass from one auto-renewal status to the next; without such a pass the call conflicts. */

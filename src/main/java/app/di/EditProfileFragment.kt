@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.binding4.EditProfileBinding
@@ -13,6 +14,7 @@ import app.editprofile.EditProfileState
 import app.format.Option
 import app.editprofile.EditProfileViewData
 import app.navigation.AppRouter
+import app.navigation.IntentFactory.SongPickerExtras
 import app.profile.tracking.SelectionListener
 import app.tracker.EventTracker
 import criteria.edit.Criteria
@@ -26,6 +28,8 @@ import net.jalvivia.android.app.ui.profile.AudioView
 import profile.essay.put.PutAnnounceState
 import profile.essay.put.PutAnnounceViewModel
 import profileverified.BrameDorResult
+import r30.PutPriraVanState
+import r30.PutSpotifyAnswerViewModel
 import remoteconfig.RemoteConfigProvider
 import res.R
 import viewstate.VerificationState
@@ -37,6 +41,8 @@ import viewstate.VerificationState
  * An answer opens its criteria dialog (single, height/weight picker, multi or range) and is saved
  * through EditProfileCriteriaViewModel, a deal breaker through EditSearchCriteriaViewModel.
  * Child fragments (the song player, the verification card) come from editProfileFragmentFactory.
+ * The song row opens the song picker (SEARCH_SONG); the song picked there is saved as the favourite
+ * through PutSpotifyAnswerViewModel, then the profile reloads.
  */
 class EditProfileFragment(
     private val router: AppRouter,
@@ -50,6 +56,13 @@ class EditProfileFragment(
     private val putAnnounceViewModel by viewModels<PutAnnounceViewModel> { viewModelFactory() }
     private val criteriaViewModel by viewModels<EditProfileCriteriaViewModel> { viewModelFactory() }
     private val searchCriteriaViewModel by viewModels<EditSearchCriteriaViewModel> { viewModelFactory() }
+    private val songViewModel by viewModels<PutSpotifyAnswerViewModel> { viewModelFactory() }
+
+    private val songPicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.getStringExtra(SongPickerExtras.SONG_ID_EXTRA)
+            ?.takeIf { result.resultCode == android.app.Activity.RESULT_OK }
+            ?.let { songViewModel.putTrack(it) }
+    }
 
     private var binding: EditProfileBinding? = null
 
@@ -71,6 +84,9 @@ class EditProfileFragment(
         val binding = checkNotNull(binding)
         binding.vgacToolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding.photo.setPhotoListener(photoListener)
+        binding.spotify.setSpotifyOnClickListener {
+            songPicker.launch(router.eventNavigation.createResultIntent("", R.string.select_track))
+        }
         binding.audio.setListener(object : AudioView.AudioListener {
             // The member picks the kind of prompt, then records it (profile-edit/voice-recording).
             override fun onRecordClick() = LorviLixDialogFragment().show(childFragmentManager, "audio-record-choices-dialog")
@@ -95,6 +111,9 @@ class EditProfileFragment(
         val reloadWhenSaved = { state: EditProfileState -> if (state == EditProfileState.Saved) editProfileViewModel.loadProfile() }
         criteriaViewModel.liveData.observe(viewLifecycleOwner, reloadWhenSaved)
         searchCriteriaViewModel.criteria.observe(viewLifecycleOwner, reloadWhenSaved)
+        songViewModel.result.observe(viewLifecycleOwner) { state ->
+            if (state == PutPriraVanState.Success) editProfileViewModel.loadProfile() else showError()
+        }
         editProfileViewModel.loadProfile()
     }
 

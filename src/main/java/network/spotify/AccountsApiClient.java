@@ -23,6 +23,8 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 
 public class AccountsApiClient {
     public static final String ACCOUNTS_BASE_URL = "https://accounts.spotify.com";
+    /** Setting: the server this client calls; the tests point it at the Spotify stand-in (stubs/backend). */
+    public static String accountsBaseUrl = ACCOUNTS_BASE_URL;
     /**
      * Built eagerly at class load, so the service locator must already provide a
      * DispatcherProvider and Clock before this class is first touched.
@@ -71,7 +73,7 @@ public class AccountsApiClient {
         // Keeps client credentials out of the log output.
         loggingInterceptor.redactHeader("Authorization");
         return new Retrofit.Builder()
-                .baseUrl(ACCOUNTS_BASE_URL)
+                .baseUrl(accountsBaseUrl)
                 .addConverterFactory(createMoshiConverterFactory())
                 .client(
                         new OkHttpClient.Builder()

@@ -25,6 +25,8 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 
 public class SpotifyApiClient {
     public static final String API_BASE_URL = "https://api.spotify.com";
+    /** Setting: the server this client calls; the tests point it at the Spotify stand-in (stubs/backend). */
+    public static String apiBaseUrl = API_BASE_URL;
     /**
      * Created lazily on the first getInstance call, unlike the accounts client.
      */
@@ -60,7 +62,7 @@ public class SpotifyApiClient {
         // Keeps access tokens out of the log output.
         loggingInterceptor.redactHeader("Authorization");
         return new Retrofit.Builder()
-                .baseUrl(API_BASE_URL)
+                .baseUrl(apiBaseUrl)
                 .addConverterFactory(createMoshiConverterFactory())
                 .client(
                         new OkHttpClient.Builder()

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.catalog.Track;
 import app.list.callback.ListCallback;
-import app.list.viewdata.TrackViewData;
+import viewdata.TrackViewData;
 import logging.Logger;
 import app.util.pair.ValueConsumer;
 

@@ -1,6 +1,6 @@
 package app.list.state
 
-import app.tracks.TrackViewData
+import viewdata.TrackViewData
 
 /**
  * Playback states are singletons; track lists carry data and compare by content.

@@ -17,24 +17,24 @@ class TrackViewHolder(
     fun bind(trackViewData: TrackViewData) {
         when {
             trackViewData.hasCover() -> {
-                binding.coverImageview.visibility = View.VISIBLE
+                binding.image.visibility = View.VISIBLE
                 // INVISIBLE rather than GONE keeps both views' space, so the layout does not shift
                 // between bindings.
-                binding.iconView.visibility = View.INVISIBLE
-                binding.coverImageview.load(trackViewData.coverUrl)
+                binding.arrow.visibility = View.INVISIBLE
+                binding.image.load(trackViewData.coverUrl)
             }
             else -> {
                 // A recycled holder keeps its last visibility, so both views are reset on every
                 // bind.
-                binding.coverImageview.visibility = View.INVISIBLE
-                binding.iconView.visibility = View.VISIBLE
+                binding.image.visibility = View.INVISIBLE
+                binding.arrow.visibility = View.VISIBLE
             }
         }
-        binding.titleText.text = trackViewData.name
-        binding.subtitleText.text = trackViewData.artist
+        binding.title.text = trackViewData.name
+        binding.text.text = trackViewData.artist
         // The lambda reads the listener at click time, so a listener set after bind still receives
         // the event.
-        binding.badgeLayout.setOnClickListener {
+        binding.layout.setOnClickListener {
             trackListener?.onTrackClick(trackViewData)
         }
     }

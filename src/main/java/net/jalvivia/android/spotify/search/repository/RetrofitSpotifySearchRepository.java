@@ -70,10 +70,10 @@ public class RetrofitSpotifySearchRepository implements SearchRepository {
                 nextRetryCount = 0;
                 JsonTracksSearch jsonTracksSearch = response.body();
                 if (jsonTracksSearch != null) {
-                    JsonTracks jsonTracks = jsonTracksSearch.tracks;
+                    JsonTracks jsonTracks = jsonTracksSearch.getTracks();
                     // The next URL is replaced on every successful page; a null one ends paging.
-                    this.nextPageUrl = jsonTracks.next;
-                    List<JsonTrack> jsonTracksList = jsonTracks.items;
+                    this.nextPageUrl = jsonTracks.getNext();
+                    List<JsonTrack> jsonTracksList = jsonTracks.getItems();
                     if (jsonTracksList == null) {
                         return Collections.emptyList();
                     }
@@ -121,9 +121,9 @@ public class RetrofitSpotifySearchRepository implements SearchRepository {
                 searchRetryCount = 0;
                 JsonTracksSearch jsonTracksSearch = response.body();
                 if (jsonTracksSearch != null) {
-                    JsonTracks jsonTracks = jsonTracksSearch.tracks;
-                    this.nextPageUrl = jsonTracks.next;
-                    List<JsonTrack> jsonTracksList = jsonTracks.items;
+                    JsonTracks jsonTracks = jsonTracksSearch.getTracks();
+                    this.nextPageUrl = jsonTracks.getNext();
+                    List<JsonTrack> jsonTracksList = jsonTracks.getItems();
                     if (jsonTracksList == null) {
                         return Collections.emptyList();
                     }
@@ -153,15 +153,15 @@ public class RetrofitSpotifySearchRepository implements SearchRepository {
     }
 
     public final String authToken() {
-        return this.auth.getRepository().getToken();
+        return this.auth.getRepository().getAuthorization();
     }
 
     public final void invalidateToken() {
-        this.auth.getRepository().invalidate();
+        this.auth.getRepository().clear();
     }
 
     public final boolean shouldRetry(Response<JsonTracksSearch> response) {
-        return this.auth.getRepository().shouldRetry(response.code());
+        return this.auth.getRepository().isAuthError(response.code());
     }
 
     public interface Service {

@@ -1,0 +1,109 @@
+package net.jalvivia.android.spotify.search
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import api.response.TokenStore
+import app.binding4.EditProfileBinding
+import app.coroutines.DispatcherProvider
+import app.di.EditProfileFragment
+import app.navigation.AppRouter
+import java.time.Clock
+import java.time.Duration
+import locator.ServiceLocator
+import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.main.MainActivity
+import net.jalvivia.android.spotify.track.SpotifyTrackDetailActivity
+import net.jalvivia.android.unlogged.splash.AppStart
+import network.spotify.AccountsApiClient
+import network.spotify.SpotifyApiClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+/**
+ * Favourite song (jobs 19 and 55): the edit profile's song row opens the song picker (SEARCH_SONG);
+ * a search there lists the Spotify stand-in's tracks, a track opens its details, and the song
+ * selected there becomes the member's favourite song on the backend and plays on the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackendApplication::class)
+class SongPickerTest {
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun close() {
+        opened.reversed().forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+        pointSpotifyAt(SpotifyApiClient.API_BASE_URL, AccountsApiClient.ACCOUNTS_BASE_URL)
+    }
+
+    /** The settings of the Spotify clients, which are built once per process. */
+    private fun pointSpotifyAt(api: String, accounts: String) {
+        SpotifyApiClient.apiBaseUrl = api
+        AccountsApiClient.accountsBaseUrl = accounts
+        SpotifyApiClient.instance = null
+        AccountsApiClient.instance = AccountsApiClient(ServiceLocator.get(DispatcherProvider::class.java), ServiceLocator.get(Clock::class.java))
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: android.content.Intent): T =
+        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
+
+    @Test
+    fun aSongPickedInTheSearchBecomesTheFavouriteSong() {
+        val backend = BackendApplication.backend
+        pointSpotifyAt("http://${backend.authority}", "http://${backend.authority}")
+        val session = backend.state.login("camille@example.org", "camille-pass")
+        ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
+        AppStart.runLauncher()
+        val main = open(MainActivity::class.java, ServiceLocator.get(AppRouter::class.java).preferencesNavigation.editProfile())
+        val host = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment?.view != null }
+        val screen = host.childFragmentManager.primaryNavigationFragment as EditProfileFragment
+
+        EditProfileBinding.bind(screen.requireView()).spotify.findViewById<View>(res.R.id.img_icon1).performClick()
+        val pickerStart = shadowOf(main).nextStartedActivityForResult
+        val picker = open(SpotifySearchActivity::class.java, pickerStart.intent)
+        picker.findViewById<EditText>(res.R.id.search_input).setText("sunday")
+        idleUntil { picker.window.decorView.withText("Sunday Walk") != null }
+        (picker.window.decorView.withText("Sunday Walk")!!.parent as View).performClick()
+
+        val detailsStart = shadowOf(picker).nextStartedActivityForResult
+        val details = open(SpotifyTrackDetailActivity::class.java, detailsStart.intent)
+        details.findViewById<View>(res.R.id.select_button).performClick()
+        picker.activityResultRegistry.dispatchResult(detailsStart.requestCode, shadowOf(details).resultCode, shadowOf(details).resultIntent)
+        assertTrue(picker.isFinishing)
+        main.activityResultRegistry.dispatchResult(pickerStart.requestCode, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+
+        val camille = backend.state.members.values.single { it.email == "camille@example.org" }
+        idleUntil { camille.documents["songs"] != null && screen.requireView().withText("Sunday Walk")?.isShown == true }
+        assertEquals("4uLU6hMCjMI75M1A2tKUQC", ((camille.documents["songs"] as Map<*, *>)["favorite"] as Map<*, *>)["id"])
+        assertTrue(screen.requireView().withText("Sunday Walk")?.isShown == true)
+    }
+}
