@@ -118,7 +118,7 @@ import services.ReferentialListsService
 import design.extensions.applyAccentStyle
 import design.extensions.applyDefaultStyle
 import spotify.SpotifyPickerListener
-// OUT (the song cell waits for spotifytrack): import spotifymessage.SpotifyView
+import spotifymessage.SpotifyView
 import galbeza.upgrade.UpgradeGalbeZaDialog
 // OUT (the super message pictures cell is in no file): import supermessagepictures.GalbeZaView
 import app.ui.text.TextSlotProvider
@@ -466,7 +466,7 @@ class MessagesFragment(
                     put("predefined_reply", AppTextView())
                     put("moderation_warning", AppTextView())
                     put("giphy", GiphyView(context.getString(R.string.giphy_powered_by)))
-                    // OUT (cells not in the build; these types show as text): put("spotify", SpotifyView(appTracker, router))
+                    put("spotify", SpotifyView(appTracker, router))
                     put("videocall", CallMessageView())
                     put("audiocall", CallMessageView())
                     put("videocall_enabled", DefaultMessageViewFactory())

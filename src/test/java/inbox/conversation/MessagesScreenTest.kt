@@ -9,6 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.giphy.model.GiphyItem
 import net.jalvivia.android.inbox.write.view.GiphyInputLayout
 import backend.VideoCall
+import app.coroutines.DispatcherProvider
+import java.time.Clock
+import locator.ServiceLocator
+import net.jalvivia.android.inbox.thread.plugin.spotify.BlurredSpotifyTrackView
+import net.jalvivia.android.spotify.track.SpotifyTrackDetailActivity
+import network.spotify.AccountsApiClient
+import network.spotify.SpotifyApiClient
 import net.jalvivia.android.inboxplugin.call.view.CallMessageCell
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.main.MainActivity
@@ -39,7 +46,18 @@ class MessagesScreenTest {
     private val louis = LoggedIn.member("louis@example.org")
 
     @After
-    fun close() = LoggedIn.close()
+    fun close() {
+        LoggedIn.close()
+        pointSpotifyAt(SpotifyApiClient.API_BASE_URL, AccountsApiClient.ACCOUNTS_BASE_URL)
+    }
+
+    /** The settings of the Spotify clients, which are built once per process. */
+    private fun pointSpotifyAt(api: String, accounts: String) {
+        SpotifyApiClient.apiBaseUrl = api
+        AccountsApiClient.accountsBaseUrl = accounts
+        SpotifyApiClient.instance = null
+        AccountsApiClient.instance = AccountsApiClient(ServiceLocator.get(DispatcherProvider::class.java), ServiceLocator.get(Clock::class.java))
+    }
 
     /** Camille opens her conversation with Louis through the link the app builds for it. */
     private fun openConversation(): MainActivity {
@@ -118,11 +136,31 @@ class MessagesScreenTest {
         waitUntil("the call cell shows the call's duration") {
             AppStart.texts(main).any { it.startsWith("Call duration - ") }
         }
-        assertTrue(main.window.decorView.callCells().isNotEmpty())
+        assertTrue(main.window.decorView.cells<CallMessageCell>().isNotEmpty())
         assertTrue("room-42" !in AppStart.texts(main))
     }
 
-    private fun android.view.View.callCells(): List<CallMessageCell> =
-        listOfNotNull(this as? CallMessageCell) +
-            if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).callCells() } else emptyList()
+    /**
+     * Job 28 (a song in the conversation): a song message shows its track (title and artist, read
+     * from the Spotify stand-in) instead of its track id; a tap opens the track's details.
+     */
+    @Test
+    fun aSongMessageShowsItsTrackAndOpensItsDetails() {
+        val spotify = "http://${BackendApplication.backend.authority}"
+        pointSpotifyAt(spotify, spotify)
+        state.send(louis, camille, "spotify", "4uLU6hMCjMI75M1A2tKUQC", null)
+        val main = openConversation()
+
+        LoggedIn.waitForTexts(main, "Sunday Walk", "The Hikers", step = Duration.ofMillis(20))
+        assertTrue("4uLU6hMCjMI75M1A2tKUQC" !in AppStart.texts(main))
+        main.window.decorView.cells<BlurredSpotifyTrackView>().single().performClick()
+        val details = shadowOf(main).nextStartedActivity
+        assertEquals(SpotifyTrackDetailActivity::class.java.name, AppStart.resolve(details))
+        assertEquals("Sunday Walk", details.getStringExtra("net.jalvivia.android.intent.extra.song.name"))
+    }
+
+    private inline fun <reified T> android.view.View.cells(): List<T> = views().filterIsInstance<T>()
+
+    private fun android.view.View.views(): List<android.view.View> =
+        listOf(this) + if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).views() } else emptyList()
 }

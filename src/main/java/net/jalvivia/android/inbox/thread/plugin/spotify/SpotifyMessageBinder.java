@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import incognito.onboarding.callbacks.CallMessageCellBinder;
 import app.navigation.AppRouter;
-import spotifytrack.TrackViewData;
+import viewdata.TrackViewData;
 import app.tracker.EventTracker;
 
 /**
@@ -40,17 +40,17 @@ public class SpotifyMessageBinder implements CallMessageCellBinder {
     }
 
     @Override
-    public void onStateUpdated(View holder, String state) {
+    public void onUpdate(View holder, String state) {
         // Not needed
     }
 
     @Override
-    public void onRecycled(View holder) {
+    public void alignStart(View holder) {
         // Not needed
     }
 
     @Override
-    public void onDetached(View holder) {
+    public void alignEnd(View holder) {
         // Not needed
     }
 
@@ -59,14 +59,14 @@ public class SpotifyMessageBinder implements CallMessageCellBinder {
      * it skips both.
      */
     private void openSpotify(BlurredSpotifyTrackView view, TrackViewData dto) {
-        Intent intent = navigator.getEventNavigation().spotifyIntent(
-                dto.getTrackId(),
-                dto.getTrackName(),
-                dto.getArtistName(),
-                dto.getAlbumName(),
-                dto.getImageUrl(),
+        Intent intent = navigator.getEventNavigation().createPlaceSearchIntent(
+                dto.getId(),
+                dto.getName(),
+                dto.getUri(),
+                dto.getUrl(),
+                dto.getArtist(),
                 dto.getPreviewUrl(),
-                dto.getSpotifyUrl(),
+                dto.getCoverUrl(),
                 Boolean.TRUE,
                 null,
                 null
