@@ -1,18 +1,12 @@
 package galbeza
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
-import api.response.TokenStore
 import app.galbeza.send.SendGalbeZaActivity
-import app.navigation.AppRouter
-import locator.ServiceLocator
 import miniprofile.viewmodel.MiniProfileFragment
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.galbeza.init.view.GalbeZaInitInputView
-import net.jalvivia.android.main.MainActivity
-import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -22,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
@@ -35,28 +28,19 @@ import org.robolectric.annotation.Config
 @Config(application = BackendApplication::class)
 class GalbeZaSelectionFragmentTest {
 
-    private val state = BackendApplication.backend.state
-    private var main: ActivityController<MainActivity>? = null
+    private val state = LoggedIn.state
 
     @After
-    fun close() {
-        main?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun close() = LoggedIn.close()
 
     @Test
     fun theSelectionOpensOnTheMemberAndSendsThemASuperMessage() {
-        val session = state.login("camille@example.org", "camille-pass")
-        ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
-        AppStart.runLauncher()
-        val camille = state.members.values.single { it.email == "camille@example.org" }
+        LoggedIn.start()
+        val camille = LoggedIn.member("camille@example.org")
         val member = state.candidates(camille, "galbeza", emptyMap())[1]
-        val open = ServiceLocator.get(AppRouter::class.java).profileSwipeNavigation.displayGalbeZaSelection(member.id.toString())
-        val activity = Robolectric.buildActivity(MainActivity::class.java, open).also { main = it }.setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = activity.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
-        assertEquals("profile-swipe/supermessageselection", host.navController.currentDestination?.route)
-        val selection = host.childFragmentManager.primaryNavigationFragment as GalbeZaSelectionFragment
+        val activity = LoggedIn.openMain(LoggedIn.router.profileSwipeNavigation.displayGalbeZaSelection(member.id.toString()))
+        assertEquals("profile-swipe/supermessageselection", LoggedIn.host(activity).navController.currentDestination?.route)
+        val selection = LoggedIn.screen(activity) as GalbeZaSelectionFragment
         fun shown() = selection.childFragmentManager.fragments.filterIsInstance<MiniProfileFragment>()
             .filter { it.isResumed }.map { it.requireView().findViewById<TextView>(R.id.mini_profile_name).text.toString() }
         waitFor { shown() == listOf(member.nickname) }
@@ -81,12 +65,5 @@ class GalbeZaSelectionFragmentTest {
         assertEquals(2, camille.superMessages)
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
+    private fun waitFor(condition: () -> Boolean) = LoggedIn.waitFor("waited 10 s", condition = condition)
 }

@@ -1,24 +1,17 @@
 package profilelist
 
 import android.content.Intent
-import android.os.Looper
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
-import api.response.TokenStore
 import app.navigation.AppRouter
-import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
-import net.jalvivia.android.main.MainActivity
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import profile.list.ProfileCardsPaging
 
@@ -30,28 +23,22 @@ import profile.list.ProfileCardsPaging
 @Config(application = BackendApplication::class)
 class ActivitiesProfilesTest {
 
-    private val state = BackendApplication.backend.state
-    private var main: ActivityController<MainActivity>? = null
-    private fun member(email: String) = state.members.values.single { it.email == email }
+    private val state = LoggedIn.state
+    private fun member(email: String) = LoggedIn.member(email)
 
     @After
-    fun close() {
-        main?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun close() = LoggedIn.close()
 
     /** Louis and Hugo [act] on camille; the app's [link] to the newest of them opens [route]'s cards. */
     private fun openOnNewest(list: String, act: (String) -> Unit, link: (AppRouter, String) -> Intent, route: String): Fragment {
-        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
+        LoggedIn.login()
         act("hugo@example.org")
         act("louis@example.org")
         AppStart.runLauncher()
         val (first, second) = state.interactions(member("camille@example.org"), list, "received").map { (id, _) -> state.member(id.toString()) }
-        main = Robolectric.buildActivity(MainActivity::class.java, link(ServiceLocator.get(AppRouter::class.java), first.id.toString())).setup()
-        val activity = main!!.get()
-        val host = activity.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
-        assertEquals(route, host.navController.currentDestination?.route)
-        val cards = host.childFragmentManager.primaryNavigationFragment!!
+        val activity = LoggedIn.openMain(link(LoggedIn.router, first.id.toString()))
+        assertEquals(route, LoggedIn.host(activity).navController.currentDestination?.route)
+        val cards = LoggedIn.screen(activity)!!
         ProfileCardsPaging.assertFirstThenNext(activity, cards, first.id to first.nickname, second.id to second.nickname)
         return cards
     }

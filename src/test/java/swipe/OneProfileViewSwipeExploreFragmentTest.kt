@@ -2,26 +2,21 @@ package swipe
 
 import android.os.Looper
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
-import api.response.TokenStore
 import app.ads.createSecurePreferences
 import app.feedscreen.OneProfileViewMemberFragment
-import app.navigation.AppRouter
 import app.onboarding.SharedPreferencesOnboardingState
 import app.prefs.SharedPreferencesProvider
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
-import net.jalvivia.android.main.MainActivity
 import net.jalvivia.android.one.profile.view.swipe.view.GestureView
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import remoteconfig.RemoteConfig
@@ -37,23 +32,15 @@ import ui.binding5.FragmentItemBinding
 @Config(application = BackendApplication::class)
 class OneProfileViewSwipeExploreFragmentTest {
 
-    private val state = BackendApplication.backend.state
-    private var main: ActivityController<MainActivity>? = null
+    private val state = LoggedIn.state
 
-    /**
-     * Closes the main screen, as leaving it does, and runs its last frames: the feed's running
-     * animation would otherwise go on, or leave Compose's frame waiting, into the next test.
-     */
     @After
-    fun closeMain() {
-        main?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun close() = LoggedIn.close()
 
     @Test
     fun withTheExploreFiltersSetTheExploreTabShowsTheMembersAndASwipeRightLikes() {
         val explore = openExploreTab(filtersSet = true)
-        val camille = state.members.values.single { it.email == "camille@example.org" }
+        val camille = LoggedIn.member("camille@example.org")
         val toMeet = state.candidates(camille, "explore", emptyMap()).map { it.id.toString() }
         fun cards() = explore.childFragmentManager.fragments.filterIsInstance<OneProfileViewMemberFragment>()
         waitFor { cards().size >= 2 }
@@ -76,18 +63,12 @@ class OneProfileViewSwipeExploreFragmentTest {
 
     /** Logged in, the main screen's discover tab with the explore feed (second tab) selected. */
     private fun openExploreTab(filtersSet: Boolean): OneProfileViewSwipeExploreFragment {
-        val session = state.login("camille@example.org", "camille-pass")
-        ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
-        AppStart.runLauncher()
+        LoggedIn.start()
         ServiceLocator.get(RemoteConfig::class.java).setOverrides("feature-flip", mapOf("h2l_search_optimization" to true))
         val preferences = ServiceLocator.get(SharedPreferencesProvider::class.java)
         SharedPreferencesOnboardingState { preferences.createSecurePreferences("onboarding_state") }.exploreFiltersUsed = filtersSet
 
-        val intent = ServiceLocator.get(AppRouter::class.java).mainNavigation.createMainIntentFor(null, null)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).also { this.main = it }.setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
-        val discover = host.childFragmentManager.primaryNavigationFragment!!
+        val discover = LoggedIn.screen(LoggedIn.openMain(LoggedIn.router.mainNavigation.createMainIntentFor(null, null)))!!
         val tabs = FragmentItemBinding.bind(discover.requireView()).tabHeader.tabLayout
         waitFor { tabs.tabCount == 3 }
         assertEquals("Explore", tabs.getTabAt(1)!!.text.toString())
@@ -96,12 +77,5 @@ class OneProfileViewSwipeExploreFragmentTest {
         return discover.childFragmentManager.findFragmentById(app.R.id.H6) as OneProfileViewSwipeExploreFragment
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
+    private fun waitFor(condition: () -> Boolean) = LoggedIn.waitFor("waited 10 s", condition = condition)
 }

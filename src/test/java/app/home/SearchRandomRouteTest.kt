@@ -1,23 +1,13 @@
 package app.home
 
-import android.os.Looper
-import androidx.navigation.fragment.NavHostFragment
-import api.response.TokenStore
 import app.feedscreen.OneProfileViewMemberFragment
-import app.navigation.AppRouter
-import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
-import net.jalvivia.android.main.MainActivity
-import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import profile.swipe.view.ShuffleSwipeFragment
 
@@ -29,35 +19,19 @@ import profile.swipe.view.ShuffleSwipeFragment
 @Config(application = BackendApplication::class)
 class SearchRandomRouteTest {
 
-    private var main: ActivityController<MainActivity>? = null
-
-    /** Closes the main screen and runs its last frames, so its animations don't go on into the next test. */
     @After
-    fun closeMain() {
-        main?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun close() = LoggedIn.close()
 
     @Test
     fun theEmptySearchLinkOpensTheShuffleSwipe() {
-        val state = BackendApplication.backend.state
-        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
-        AppStart.runLauncher()
-        val intent = ServiceLocator.get(AppRouter::class.java).searchNavigation.createEmptySearchIntent()
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).also { this.main = it }.setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
-        assertEquals("search/random", host.navController.currentDestination?.route)
-        val swipe = host.childFragmentManager.primaryNavigationFragment as ShuffleSwipeFragment
-        val camille = state.members.values.single { it.email == "camille@example.org" }
-        val first = state.candidates(camille, "shuffle", emptyMap()).first().id.toString()
-        val deadline = System.currentTimeMillis() + 10_000
+        val state = LoggedIn.state
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.searchNavigation.createEmptySearchIntent())
+        assertEquals("search/random", LoggedIn.host(main).navController.currentDestination?.route)
+        val swipe = LoggedIn.screen(main) as ShuffleSwipeFragment
+        val first = state.candidates(LoggedIn.member("camille@example.org"), "shuffle", emptyMap()).first().id.toString()
         fun cards() = swipe.childFragmentManager.fragments.filterIsInstance<OneProfileViewMemberFragment>()
-        while (cards().isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(cards().isNotEmpty())
+        LoggedIn.waitFor("no cards") { cards().isNotEmpty() }
         assertEquals(first, cards().first().aboId)
     }
 }

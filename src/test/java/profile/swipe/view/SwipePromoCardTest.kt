@@ -1,26 +1,19 @@
 package profile.swipe.view
 
-import android.os.Looper
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
-import api.response.TokenStore
-import app.navigation.AppRouter
 import app.profile.swipe.PromoItem
 import java.time.Duration
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
-import net.jalvivia.android.main.MainActivity
 import net.jalvivia.android.one.profile.view.swipe.view.GestureView
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import remoteconfig.RemoteConfig
 import syvonix.EvvaNixPromoCardFragment
@@ -33,29 +26,21 @@ import syvonix.EvvaNixPromoCardFragment
 @Config(application = BackendApplication::class)
 class SwipePromoCardTest {
 
-    private val state = BackendApplication.backend.state
-    private var controller: ActivityController<MainActivity>? = null
+    private val state = LoggedIn.state
 
     @After
-    fun close() {
-        controller?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun close() = LoggedIn.close()
 
     @Test
     fun anOpenBlind2DateSessionPutsItsPromoCardInTheStack() {
-        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
+        LoggedIn.login()
         // The card takes the sixth place: the stack needs five members to meet.
-        val louis = state.members.values.single { it.email == "louis@example.org" }
+        val louis = LoggedIn.member("louis@example.org")
         (1..3).forEach { state.register(mapOf("email" to "member$it@example.org", "password" to "member-pass", "nickname" to "Member$it", "gender" to louis.gender), mapOf("birth_date" to "1990-01-01")) }
         state.speedDating.session = state.now().minus(Duration.ofHours(1))..state.now().plus(Duration.ofHours(1))
         AppStart.runLauncher()
         ServiceLocator.get(RemoteConfig::class.java).setOverrides("feature-flip", mapOf("live_speed_dating" to true))
-        val intent = ServiceLocator.get(AppRouter::class.java).profileSwipeNavigation.displayProfileSwipeShuffle(null)
-        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = controller!!.get().supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
-        val swipe = host.childFragmentManager.primaryNavigationFragment as ShuffleSwipeFragment
+        val swipe = LoggedIn.screen(LoggedIn.openMain(LoggedIn.router.profileSwipeNavigation.displayProfileSwipeShuffle(null))) as ShuffleSwipeFragment
         val gesture = swipe.requireView().findViewById<GestureView>(profileswipe.R.id.swipe_gesture_view)
         val cards = gesture.adapter as OneProfileViewSwipePagerAdapter
         waitFor { cards.items.isNotEmpty() }
@@ -66,12 +51,5 @@ class SwipePromoCardTest {
         assertTrue(promo()!!.findViewById<TextView>(syvonix.R.id.evvaNixPromoTitle).text.isNotBlank())
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
+    private fun waitFor(condition: () -> Boolean) = LoggedIn.waitFor("waited 10 s", condition = condition)
 }

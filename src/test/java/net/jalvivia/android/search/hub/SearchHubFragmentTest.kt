@@ -1,28 +1,21 @@
 package net.jalvivia.android.search.hub
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import api.response.TokenStore
-import app.navigation.AppRouter
 import app.navigation.SearchNavigation
 import backend.obj
-import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.main.MainActivity
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
@@ -33,34 +26,18 @@ import org.robolectric.annotation.Config
 @Config(application = BackendApplication::class)
 class SearchHubFragmentTest {
 
-    private val state = BackendApplication.backend.state
-    private val camille get() = state.members.values.single { it.email == "camille@example.org" }
-    private var main: ActivityController<MainActivity>? = null
+    private val state = LoggedIn.state
+    private val camille get() = LoggedIn.member("camille@example.org")
 
     @After
-    fun close() {
-        main?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun close() = LoggedIn.close()
 
     private fun open(link: (SearchNavigation) -> Intent, shown: String): MainActivity {
-        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
-        AppStart.runLauncher()
-        val activity = Robolectric.buildActivity(MainActivity::class.java, link(ServiceLocator.get(AppRouter::class.java).searchNavigation))
-            .also { main = it }.setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
-        assertEquals("search/saved", host.navController.currentDestination?.route)
-        waitFor(activity) { shown in AppStart.texts(activity) }
+        LoggedIn.start()
+        val activity = LoggedIn.openMain(link(LoggedIn.router.searchNavigation))
+        assertEquals("search/saved", LoggedIn.host(activity).navController.currentDestination?.route)
+        LoggedIn.waitForTexts(activity, shown)
         return activity
-    }
-
-    private fun waitFor(activity: MainActivity, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError(AppStart.texts(activity).toString())
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     @Test
@@ -75,7 +52,7 @@ class SearchHubFragmentTest {
             .single { it.findViewById<TextView>(R.id.search_hub_card_title).text == "Lyon" }
         lyon.findViewById<Button>(R.id.search_hub_card_delete).performClick()
 
-        waitFor(activity) { "Lyon" !in AppStart.texts(activity) }
+        LoggedIn.waitFor("Lyon still on screen") { "Lyon" !in AppStart.texts(activity) }
         assertTrue("Paris, 30-40" in AppStart.texts(activity))
         assertEquals(listOf(kept["id"]), camille.savedSearches.map { it["id"] })
     }

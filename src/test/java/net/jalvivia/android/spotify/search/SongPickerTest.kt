@@ -1,24 +1,19 @@
 package net.jalvivia.android.spotify.search
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
-import api.response.TokenStore
 import app.binding4.EditProfileBinding
 import app.coroutines.DispatcherProvider
 import app.di.EditProfileFragment
-import app.navigation.AppRouter
 import java.time.Clock
 import java.time.Duration
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
-import net.jalvivia.android.main.MainActivity
 import net.jalvivia.android.spotify.track.SpotifyTrackDetailActivity
-import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import network.spotify.AccountsApiClient
 import network.spotify.SpotifyApiClient
 import org.junit.After
@@ -46,7 +41,7 @@ class SongPickerTest {
     @After
     fun close() {
         opened.reversed().forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
+        LoggedIn.close()
         pointSpotifyAt(SpotifyApiClient.API_BASE_URL, AccountsApiClient.ACCOUNTS_BASE_URL)
     }
 
@@ -58,13 +53,7 @@ class SongPickerTest {
         AccountsApiClient.instance = AccountsApiClient(ServiceLocator.get(DispatcherProvider::class.java), ServiceLocator.get(Clock::class.java))
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
+    private fun idleUntil(condition: () -> Boolean) = LoggedIn.waitFor("waited 10 s", Duration.ofMillis(100), condition)
 
     private fun View.withText(text: String): View? = when {
         this is TextView && this.text.toString() == text -> this
@@ -79,13 +68,10 @@ class SongPickerTest {
     fun aSongPickedInTheSearchBecomesTheFavouriteSong() {
         val backend = BackendApplication.backend
         pointSpotifyAt("http://${backend.authority}", "http://${backend.authority}")
-        val session = backend.state.login("camille@example.org", "camille-pass")
-        ServiceLocator.get(TokenStore::class.java).setToken(session.enc)
-        AppStart.runLauncher()
-        val main = open(MainActivity::class.java, ServiceLocator.get(AppRouter::class.java).preferencesNavigation.editProfile())
-        val host = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
-        idleUntil { host.childFragmentManager.primaryNavigationFragment?.view != null }
-        val screen = host.childFragmentManager.primaryNavigationFragment as EditProfileFragment
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.preferencesNavigation.editProfile())
+        idleUntil { LoggedIn.screen(main)?.view != null }
+        val screen = LoggedIn.screen(main) as EditProfileFragment
 
         EditProfileBinding.bind(screen.requireView()).spotify.findViewById<View>(res.R.id.img_icon1).performClick()
         val pickerStart = shadowOf(main).nextStartedActivityForResult
@@ -101,7 +87,7 @@ class SongPickerTest {
         assertTrue(picker.isFinishing)
         main.activityResultRegistry.dispatchResult(pickerStart.requestCode, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
 
-        val camille = backend.state.members.values.single { it.email == "camille@example.org" }
+        val camille = LoggedIn.member("camille@example.org")
         idleUntil { camille.documents["songs"] != null && screen.requireView().withText("Sunday Walk")?.isShown == true }
         assertEquals("4uLU6hMCjMI75M1A2tKUQC", ((camille.documents["songs"] as Map<*, *>)["favorite"] as Map<*, *>)["id"])
         assertTrue(screen.requireView().withText("Sunday Walk")?.isShown == true)

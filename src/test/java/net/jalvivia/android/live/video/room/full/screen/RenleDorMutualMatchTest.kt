@@ -4,8 +4,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import api.response.TokenStore
-import app.navigation.AppRouter
 import bellevo.carousel.BelleVoCarouselFragment
 import interactions.InteractionsStore
 import java.time.Clock
@@ -13,6 +11,7 @@ import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.live.video.room.service.RenleDorService
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -42,26 +41,21 @@ class RenleDorMutualMatchTest {
     }
 
     private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        LoggedIn.waitFor("waited 10 s", condition = condition)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
     fun aMutualMatchDuringTheRoomShowsThePopup() {
-        val state = BackendApplication.backend.state
-        ServiceLocator.get(TokenStore::class.java).setToken(state.login("camille@example.org", "camille-pass").enc)
-        val camille = state.members.values.single { it.email == "camille@example.org" }
-        val louis = state.members.values.single { it.email == "louis@example.org" }
-        state.interact(louis, "favorites", null, camille)
+        LoggedIn.login()
+        val camille = LoggedIn.member("camille@example.org")
+        val louis = LoggedIn.member("louis@example.org")
+        LoggedIn.state.interact(louis, "favorites", null, camille)
         val service = Robolectric.buildService(RenleDorService::class.java).create().get()
         shadowOf(AppStart.app).setComponentNameAndServiceForBindService(
             ComponentName(AppStart.app, RenleDorService::class.java), service.onBind(Intent())
         )
-        val link = ServiceLocator.get(AppRouter::class.java).reportNavigation.createRoomIntent("room-apero")
+        val link = LoggedIn.router.reportNavigation.createRoomIntent("room-apero")
         controller = Robolectric.buildActivity(RenleDorActivity::class.java, link.setClass(AppStart.app, RenleDorActivity::class.java)).setup()
         val activity = controller!!.get()
         idleUntil { activity.findViewById<View>(R.id.leave_button) != null }
