@@ -1,6 +1,5 @@
 package app.lorvivo
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,13 +18,13 @@ import locator.ServiceLocator
 import net.jalvivia.android.api.xl.services.InteractionsService
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.R
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import remoteconfig.RemoteConfigProvider
 
@@ -37,13 +36,7 @@ import remoteconfig.RemoteConfigProvider
 @Config(application = BackendApplication::class)
 class LorviVoFragmentTest {
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    private fun waitFor(condition: () -> Boolean) = LoggedIn.waitFor("waited 10 s", condition = condition)
 
     private fun View.find(predicate: (View) -> Boolean): View? =
         if (predicate(this) && isShown) this

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import locator.ServiceLocator
 import net.jalvivia.android.R
 import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,13 +37,7 @@ class SolraNexDialogFragmentTest {
     private val louis get() = state.members.values.first { it.nickname == "Louis" }
     private val ines get() = state.members.values.first { it.nickname == "Ines" }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    private fun waitFor(condition: () -> Boolean) = LoggedIn.waitFor("waited 10 s", condition = condition)
 
     @Before
     fun logIn() {

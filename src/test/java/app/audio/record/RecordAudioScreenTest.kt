@@ -20,6 +20,7 @@ import app.session.AccessTokensStorage
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import onboarding.audio.OnboardingAudioState
 import onboarding.audio.SharedPreferencesDisplayedFlag
 import org.junit.Assert.assertEquals
@@ -47,11 +48,7 @@ class RecordAudioScreenTest {
     private val app get() = AppStart.app
 
     private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        LoggedIn.waitFor("waited 10 s", condition = condition)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

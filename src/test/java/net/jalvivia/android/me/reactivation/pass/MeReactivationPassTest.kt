@@ -1,6 +1,5 @@
 package net.jalvivia.android.me.reactivation.pass
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -23,13 +22,13 @@ import java.time.Duration
 import locator.ServiceLocator
 import login.LoginEvents
 import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import observe.events.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import remoteconfig.RemoteConfigProvider
 
@@ -43,14 +42,7 @@ class MeReactivationPassTest {
 
     private val state = BackendApplication.backend.state
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun waitUntil(what: String, condition: () -> Boolean) = LoggedIn.waitFor("timed out waiting for $what", condition = condition)
 
     @Test
     fun theCardsButtonReactivatesThePass() {
