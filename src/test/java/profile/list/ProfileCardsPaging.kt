@@ -18,7 +18,9 @@ object ProfileCardsPaging {
         waitFor("the first card", main) { first.second in AppStart.texts(main) }
         assertEquals(listOf(first.first.toString()), cards())
 
-        main.findViewById<Button>(app.R.id.next_profile).performClick()
+        val next = main.findViewById<Button>(app.R.id.next_profile)
+        waitFor("the next button bound", main) { next.hasOnClickListeners() } // bound once the list has loaded
+        next.performClick()
         waitFor("the second card", main) { second.second in AppStart.texts(main) }
         assertEquals(second.first.toString(), cards().last())
     }
