@@ -128,6 +128,8 @@ class SearchResultsTest {
         fun likeButton() = activity.row("Camille")!!.findViewById<ViewGroup>(R.id.simpleMemberInteractions)
             .let { it.getChildAt(it.childCount - 1) }
         assertFalse(likeButton().isSelected)
+        // Lets a load still running from the screen's start end first, so it can't land after the like's reload.
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(30) }
 
         likeButton().performClick()
 
