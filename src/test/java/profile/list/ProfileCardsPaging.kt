@@ -18,9 +18,9 @@ object ProfileCardsPaging {
         waitFor("the first card", main) { first.second in AppStart.texts(main) }
         assertEquals(listOf(first.first.toString()), cards())
 
-        val next = main.findViewById<Button>(app.R.id.next_profile)
-        waitFor("the next button bound", main) { next.hasOnClickListeners() } // bound once the list has loaded
-        next.performClick()
+        // Until the list has loaded, next leads to the loading page.
+        waitFor("the list loaded", main) { (list as ProfileListFragment<*>).viewModel.membersPageState.value != null }
+        main.findViewById<Button>(app.R.id.next_profile).performClick()
         waitFor("the second card", main) { second.second in AppStart.texts(main) }
         assertEquals(second.first.toString(), cards().last())
     }
