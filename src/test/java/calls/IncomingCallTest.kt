@@ -74,9 +74,7 @@ class IncomingCallTest {
         repeat(100) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
         val loggedIn = AtomicBoolean()
         ServiceLocator.get(EventBus::class.java).subscribe(LoginResult::class.java) { if (it.session != null) loggedIn.set(true) }
-        state.interact(camille, "favorites", null, louis)
-        state.interact(louis, "favorites", null, camille)
-        state.videoCalls.consents += listOf(camille.id to louis.id, louis.id to camille.id)
+        LoggedIn.callMatches(camille, louis)
         LoggedIn.start("louis@example.org", "louis-pass")
         val main = LoggedIn.openMain(LoggedIn.router.settingsNavigation.createDefaultIntent())
         // Louis's websocket has logged in.

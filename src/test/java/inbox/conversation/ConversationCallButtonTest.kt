@@ -35,9 +35,7 @@ class ConversationCallButtonTest {
     fun theCameraButtonOfAConversationWithAnOnlineMatchOpensTheCallToHim() {
         val camille = LoggedIn.member("camille@example.org")
         val louis = LoggedIn.member("louis@example.org")
-        state.interact(camille, "favorites", null, louis)
-        state.interact(louis, "favorites", null, camille)
-        state.videoCalls.consents += listOf(camille.id to louis.id, louis.id to camille.id)
+        LoggedIn.callMatches(camille, louis)
         state.send(louis, camille, "text", "Shall we call?", "mail")
         louis.lastSeen = state.now()
         LoggedIn.start()

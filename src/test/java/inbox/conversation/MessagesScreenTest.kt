@@ -9,18 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.giphy.model.GiphyItem
 import net.jalvivia.android.inbox.write.view.GiphyInputLayout
 import backend.VideoCall
-import app.coroutines.DispatcherProvider
-import java.time.Clock
-import locator.ServiceLocator
 import net.jalvivia.android.inbox.thread.plugin.spotify.BlurredSpotifyTrackView
 import net.jalvivia.android.spotify.track.SpotifyTrackDetailActivity
-import network.spotify.AccountsApiClient
-import network.spotify.SpotifyApiClient
 import net.jalvivia.android.inboxplugin.call.view.CallMessageCell
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.main.MainActivity
 import net.jalvivia.android.unlogged.splash.AppStart
 import net.jalvivia.android.unlogged.splash.LoggedIn
+import net.jalvivia.android.spotify.SpotifyStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,15 +44,7 @@ class MessagesScreenTest {
     @After
     fun close() {
         LoggedIn.close()
-        pointSpotifyAt(SpotifyApiClient.API_BASE_URL, AccountsApiClient.ACCOUNTS_BASE_URL)
-    }
-
-    /** The settings of the Spotify clients, which are built once per process. */
-    private fun pointSpotifyAt(api: String, accounts: String) {
-        SpotifyApiClient.apiBaseUrl = api
-        AccountsApiClient.accountsBaseUrl = accounts
-        SpotifyApiClient.instance = null
-        AccountsApiClient.instance = AccountsApiClient(ServiceLocator.get(DispatcherProvider::class.java), ServiceLocator.get(Clock::class.java))
+        SpotifyStandIn.reset()
     }
 
     /** Camille opens her conversation with Louis through the link the app builds for it. */
@@ -146,8 +134,7 @@ class MessagesScreenTest {
      */
     @Test
     fun aSongMessageShowsItsTrackAndOpensItsDetails() {
-        val spotify = "http://${BackendApplication.backend.authority}"
-        pointSpotifyAt(spotify, spotify)
+        SpotifyStandIn.use()
         state.send(louis, camille, "spotify", "4uLU6hMCjMI75M1A2tKUQC", null)
         val main = openConversation()
 

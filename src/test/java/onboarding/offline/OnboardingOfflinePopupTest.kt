@@ -35,9 +35,7 @@ class OnboardingOfflinePopupTest {
     fun theAudioCallButtonOfAnOfflineMatchShowsTheOfflineTip() {
         val camille = LoggedIn.member("camille@example.org")
         val louis = LoggedIn.member("louis@example.org")
-        state.interact(camille, "favorites", null, louis)
-        state.interact(louis, "favorites", null, camille)
-        state.videoCalls.consents += listOf(camille.id to louis.id, louis.id to camille.id)
+        LoggedIn.callMatches(camille, louis)
         louis.lastSeen = null
         LoggedIn.start()
 

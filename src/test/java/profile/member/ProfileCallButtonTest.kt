@@ -31,9 +31,7 @@ class ProfileCallButtonTest {
     fun theCallButtonOfAMatchsProfileOpensTheCallToHer() {
         val camille = LoggedIn.member("camille@example.org")
         val louis = LoggedIn.member("louis@example.org")
-        state.interact(camille, "favorites", null, louis)
-        state.interact(louis, "favorites", null, camille)
-        state.videoCalls.consents += listOf(camille.id to louis.id, louis.id to camille.id)
+        LoggedIn.callMatches(camille, louis)
         louis.lastSeen = state.now()
         LoggedIn.start()
 

@@ -6,16 +6,12 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.binding4.EditProfileBinding
-import app.coroutines.DispatcherProvider
 import app.di.EditProfileFragment
-import java.time.Clock
 import java.time.Duration
-import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.spotify.track.SpotifyTrackDetailActivity
 import net.jalvivia.android.unlogged.splash.LoggedIn
-import network.spotify.AccountsApiClient
-import network.spotify.SpotifyApiClient
+import net.jalvivia.android.spotify.SpotifyStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,15 +38,7 @@ class SongPickerTest {
     fun close() {
         opened.reversed().forEach { it.pause().stop().destroy() }
         LoggedIn.close()
-        pointSpotifyAt(SpotifyApiClient.API_BASE_URL, AccountsApiClient.ACCOUNTS_BASE_URL)
-    }
-
-    /** The settings of the Spotify clients, which are built once per process. */
-    private fun pointSpotifyAt(api: String, accounts: String) {
-        SpotifyApiClient.apiBaseUrl = api
-        AccountsApiClient.accountsBaseUrl = accounts
-        SpotifyApiClient.instance = null
-        AccountsApiClient.instance = AccountsApiClient(ServiceLocator.get(DispatcherProvider::class.java), ServiceLocator.get(Clock::class.java))
+        SpotifyStandIn.reset()
     }
 
     private fun idleUntil(condition: () -> Boolean) = LoggedIn.waitFor("waited 10 s", Duration.ofMillis(100), condition)
@@ -66,8 +54,7 @@ class SongPickerTest {
 
     @Test
     fun aSongPickedInTheSearchBecomesTheFavouriteSong() {
-        val backend = BackendApplication.backend
-        pointSpotifyAt("http://${backend.authority}", "http://${backend.authority}")
+        SpotifyStandIn.use()
         LoggedIn.start()
         val main = LoggedIn.openMain(LoggedIn.router.preferencesNavigation.editProfile())
         idleUntil { LoggedIn.screen(main)?.view != null }

@@ -30,6 +30,13 @@ object LoggedIn {
 
     fun member(email: String): Member = state.members.values.single { it.email == email }
 
+    /** Makes [a] and [b] a match (each liked the other) with calls consented both ways. */
+    fun callMatches(a: Member, b: Member) {
+        state.interact(a, "favorites", null, b)
+        state.interact(b, "favorites", null, a)
+        state.videoCalls.consents += listOf(a.id to b.id, b.id to a.id)
+    }
+
     /** Logs in at the backend replacement and hands the token to the app; gives the token. */
     fun login(email: String = "camille@example.org", password: String = "camille-pass") =
         state.login(email, password).also { ServiceLocator.get(TokenStore::class.java).setToken(it.enc) }
