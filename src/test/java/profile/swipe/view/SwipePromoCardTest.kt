@@ -48,7 +48,9 @@ class SwipePromoCardTest {
 
         fun promo() = swipe.childFragmentManager.fragments.filterIsInstance<EvvaNixPromoCardFragment>().singleOrNull()?.view
         waitFor { promo() != null || gesture.swipeLeft().let { false } }
-        assertTrue(promo()!!.findViewById<TextView>(syvonix.R.id.evvaNixPromoTitle).text.isNotBlank())
+        fun title() = promo()!!.findViewById<TextView>(syvonix.R.id.evvaNixPromoTitle).text
+        waitFor { title().isNotBlank() } // the card's view model loads its title after the card shows
+        assertTrue(title().isNotBlank())
     }
 
     private fun waitFor(condition: () -> Boolean) = LoggedIn.waitFor("waited 10 s", condition = condition)
