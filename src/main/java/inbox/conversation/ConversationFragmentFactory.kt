@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import api.endpoints.ElneTorApi
 import api.endpoints.RefListApi
-// OUT (profile part: MemberFragment is not in the build yet): import app.member.MemberFragment
-// OUT: import app.member.MemberViewModelFactory
+import app.member.MemberFragment
+import app.member.MemberViewModelFactory
 import app.coroutines.DispatcherProvider
 import app.navigation.AppRouter
 import app.reflist.ReferentialItemTransformerImpl
@@ -48,12 +48,12 @@ class ConversationFragmentFactory(
     val clazz = loadFragmentClass(classLoader, className).kotlin
     return when (clazz) {
       // OUT: SessionFragment::class -> createPreviewFragment()
-      // OUT: MemberFragment::class -> createMembersFragment()
+      MemberFragment::class -> createMembersFragment()
       else -> super.instantiate(classLoader, className)
     }
   }
 
-  /* OUT (SessionFragment and MemberFragment are not in the build yet)
+  /* OUT (SessionFragment is in no file, and nothing in the conversation adds it)
   fun createPreviewFragment(): Fragment =
       SessionFragment {
         SessionViewModelFactory(
@@ -62,6 +62,7 @@ class ConversationFragmentFactory(
             resources = resources
         )
       }
+  */
 
   fun createMembersFragment() =
       MemberFragment(
@@ -77,23 +78,22 @@ class ConversationFragmentFactory(
             referentialListsService = referentialListsService,
             resources = resources,
             remoteConfig = remoteConfig,
-            lastConnectionFormatter =
+            connectionDateFormatter =
                 LastConnectionFormatterImpl(
                     resources,
                     clock
                 ),
             referentialListHelper =
                 ReferentialListHelperImpl(
-                    objectTransformer = ReferentialItemTransformerImpl(),
+                    referentialItemTransformer = ReferentialItemTransformerImpl(),
                     remoteConfig = remoteConfig
                 ),
             eligibilityChecker = eligibilityChecker,
-            elneTorService = audioService,
+            audioService = audioService,
             performanceTracker = performanceTracker,
-            dispatcherProvider = executorFactory,
+            executorFactory = executorFactory,
             interactionsStore = interactionsStore,
             clock = clock
         )
       }
-  */
 }

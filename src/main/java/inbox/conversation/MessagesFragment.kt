@@ -751,15 +751,13 @@ class MessagesFragment(
             when (fragment) {
                 is UpgradeGalbeZaDialog -> fragment.listener = this
                 is CallActivationBottomSheet -> fragment.listener = { refreshCallAccess() }
-                /* OUT (the call sheets in the build hand back no call intent and no close callback)
                 is AudioCallBottomSheetDialogFragment -> fragment.listener = { intent ->
                     startActivityForResult(intent, REQUEST_CODE_POPUP)
                 }
                 is VideoCallBottomSheetDialogFragment -> fragment.listener = { intent ->
                     startActivityForResult(intent, REQUEST_CODE_POPUP)
                 }
-                is CallEndedBottomSheetDialogFragment -> fragment.listener = { refreshCallAccess() }
-                */
+                is CallEndedBottomSheetDialogFragment -> fragment.editProfileListener = { refreshCallAccess() }
                 is UpsellBottomSheetFragment -> fragment.listener = { intent ->
                     activityResultLauncher.launch(intent)
                 }

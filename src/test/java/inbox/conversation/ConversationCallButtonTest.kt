@@ -1,61 +1,125 @@
 package inbox.conversation
 
 import android.Manifest
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import app.inbox.call.CallCounter
+import app.prefs.SharedPreferencesProvider
+import callaccess.CallAccessViewModel
+import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.call.CallActivity
+import net.jalvivia.android.main.MainActivity
 import net.jalvivia.android.unlogged.splash.AppStart
 import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import remoteconfig.RemoteConfig
 
 /**
  * Job 32 from a conversation: with calls activated between the two and the match online, the
- * conversation's camera button opens the call sheet; past its legal page it opens the call screen
- * on that member (CREATE_CALL, origin MESSAGE).
+ * conversation's call buttons open the call sheet; past its pages the sheet hands the call screen's
+ * intent on that member (CREATE_CALL, origin MESSAGE) to the conversation, which opens it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackendApplication::class)
 class ConversationCallButtonTest {
 
     private val state = LoggedIn.state
+    private val camille = LoggedIn.member("camille@example.org")
+    private val louis = LoggedIn.member("louis@example.org")
 
     @After
     fun close() = LoggedIn.close()
 
-    @Test
-    fun theCameraButtonOfAConversationWithAnOnlineMatchOpensTheCallToHim() {
-        val camille = LoggedIn.member("camille@example.org")
-        val louis = LoggedIn.member("louis@example.org")
+    /** Camille's conversation with Louis, a call match who is online; the call permissions granted. */
+    private fun openConversation(): MainActivity {
         LoggedIn.callMatches(camille, louis)
         state.send(louis, camille, "text", "Shall we call?", "mail")
         louis.lastSeen = state.now()
         LoggedIn.start()
         shadowOf(AppStart.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        return LoggedIn.openMain(LoggedIn.router.photoNavigation.conversation("${louis.id}", "INBOX", null, false, null, false))
+    }
 
-        val main = LoggedIn.openMain(LoggedIn.router.photoNavigation.conversation("${louis.id}", "INBOX", null, false, null, false))
-        val conversation = { LoggedIn.screen(main) as? MessagesFragment }
-        val access = { conversation()?.view?.findViewById<Toolbar>(R.id.toolbar)?.menu?.findItem(R.id.access) }
+    private fun conversation(main: MainActivity) = LoggedIn.screen(main) as? MessagesFragment
+
+    /** Taps the call button [button] of the toolbar item [item]; gives the call sheet [tag] once shown. */
+    private fun tapCallButton(main: MainActivity, item: Int, button: Int, tag: String): View {
+        val access = { conversation(main)?.view?.findViewById<Toolbar>(R.id.toolbar)?.menu?.findItem(item) }
         LoggedIn.waitFor("the call button is offered") { access()?.isVisible == true }
-        access()!!.actionView!!.findViewById<View>(R.id.camera_button).performClick()
-
-        val sheet = { conversation()!!.childFragmentManager.findFragmentByTag("video_call_bottom_sheet_dialog_fragment") as? DialogFragment }
+        access()!!.actionView!!.findViewById<View>(button).performClick()
+        val sheet = { conversation(main)!!.childFragmentManager.findFragmentByTag(tag) as? DialogFragment }
         LoggedIn.waitFor("the call sheet shows") { sheet()?.view != null }
         shadowOf(Looper.getMainLooper()).idle()
-        sheet()!!.requireView().findViewById<View>(R.id.card_page).findViewById<View>(R.id.card_button).performClick()
-        sheet()!!.requireView().findViewById<View>(R.id.form_page).findViewById<View>(R.id.action_button).performClick()
+        return sheet()!!.requireView()
+    }
 
-        val call = shadowOf(main).nextStartedActivityForResult.intent
+    private fun assertCallTo(call: Intent, audio: Boolean) {
         assertEquals(CallActivity::class.java.name, AppStart.resolve(call))
         assertEquals("${louis.id}", call.getStringExtra("net.jalvivia.android.intent.extra.member.id"))
+        assertEquals(audio, call.getBooleanExtra("net.jalvivia.android.intent.extra.is.audio", !audio))
         assertEquals("MESSAGE", call.getStringExtra("net.jalvivia.android.intent.extra.event.origin"))
+    }
+
+    @Test
+    fun theCameraButtonOfAConversationWithAnOnlineMatchOpensTheCallToHim() {
+        val main = openConversation()
+        val sheet = tapCallButton(main, R.id.access, R.id.camera_button, "video_call_bottom_sheet_dialog_fragment")
+        sheet.findViewById<View>(R.id.card_page).findViewById<View>(R.id.card_button).performClick()
+        sheet.findViewById<View>(R.id.form_page).findViewById<View>(R.id.action_button).performClick()
+
+        val calls = generateSequence { shadowOf(main).nextStartedActivityForResult }.map { it.intent }
+        assertCallTo(calls.filter { AppStart.resolve(it) == CallActivity::class.java.name }.single(), audio = false)
+    }
+
+    /** With the second call version on, the conversation shows the audio call sheet itself. */
+    @Test
+    fun withTheSecondCallVersionTheAudioButtonOpensTheAudioCallToHim() {
+        ServiceLocator.get(RemoteConfig::class.java).setOverrides("feature-flip", mapOf("live_one_one_call_v2" to true))
+        val main = openConversation()
+        val sheet = tapCallButton(main, R.id.audio_call_access_menu_item, R.id.audio_call_button, "audio_call_bottom_sheet_dialog_fragment")
+        sheet.findViewById<View>(R.id.card).findViewById<View>(R.id.card_button).performClick()
+        sheet.findViewById<View>(R.id.header).findViewById<View>(R.id.secondaryButton).performClick()
+
+        assertCallTo(shadowOf(main).nextStartedActivityForResult.intent, audio = true)
+    }
+
+    /**
+     * After a call the call screen's result shows the call-ended sheet; its edit-profile button
+     * reloads the call access (Camille has since turned calls off: the disable-call option goes).
+     */
+    @Test
+    fun theCallEndedSheetReloadsTheCallAccess() {
+        val main = openConversation()
+        val sheet = tapCallButton(main, R.id.access, R.id.camera_button, "video_call_bottom_sheet_dialog_fragment")
+        sheet.findViewById<View>(R.id.card_page).findViewById<View>(R.id.card_button).performClick()
+        sheet.findViewById<View>(R.id.form_page).findViewById<View>(R.id.action_button).performClick()
+        val call = shadowOf(main).nextStartedActivityForResult.intent
+        ServiceLocator.get(SharedPreferencesProvider::class.java).getPreferences("call_activation_state_name")
+            .edit().putInt(CallCounter.ENDED_CALLS_KEY, 1).commit()
+        var loads = 0
+        ViewModelProvider(conversation(main)!!)[CallAccessViewModel::class.java].state.observeForever { loads++ }
+        val loaded = loads
+
+        shadowOf(main).receiveResult(call, 200, null)
+        val ended = { conversation(main)!!.childFragmentManager.findFragmentByTag("call_ended_bottom_sheet_dialog_fragment") as? DialogFragment }
+        LoggedIn.waitFor("the call-ended sheet shows and the call access is loaded again") { ended()?.view != null && loads > loaded }
+        val disableCall = { conversation(main)!!.view!!.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_disable_call) }
+        assertTrue(disableCall().isVisible)
+        state.videoCalls.consents -= camille.id to louis.id
+        ended()!!.requireView().findViewById<View>(R.id.right_button).performClick()
+
+        LoggedIn.waitFor("the disable-call option goes") { !disableCall().isVisible }
     }
 }

@@ -4,6 +4,8 @@ import android.os.Looper
 import java.time.Duration
 import android.widget.EditText
 import android.widget.ImageButton
+import android.widget.TextView
+import inbox.memberbottomsheet.MemberBottomSheet
 import android.widget.ViewFlipper
 import androidx.recyclerview.widget.RecyclerView
 import app.giphy.model.GiphyItem
@@ -144,6 +146,18 @@ class MessagesScreenTest {
         val details = shadowOf(main).nextStartedActivity
         assertEquals(SpotifyTrackDetailActivity::class.java.name, AppStart.resolve(details))
         assertEquals("Sunday Walk", details.getStringExtra("net.jalvivia.android.intent.extra.song.name"))
+    }
+
+    /** Job 28 (the member's profile): a tap on the conversation's header opens the member's profile in a sheet. */
+    @Test
+    fun theHeaderOpensTheMembersProfileInASheet() {
+        val conversation = LoggedIn.screen(openConversation()) as MessagesFragment
+        conversation.requireView().findViewById<android.view.View>(R.id.header).performClick()
+
+        val sheet = { conversation.childFragmentManager.fragments.filterIsInstance<MemberBottomSheet>().singleOrNull() }
+        waitUntil("Louis's profile shows in the sheet") {
+            sheet()?.view?.views().orEmpty().any { (it as? TextView)?.text?.toString() == louis.announce }
+        }
     }
 
     private inline fun <reified T> android.view.View.cells(): List<T> = views().filterIsInstance<T>()

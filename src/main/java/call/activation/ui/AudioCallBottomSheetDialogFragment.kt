@@ -17,6 +17,8 @@ import locator.ServiceLocator
 import app.fragment.BindingBottomSheetFragment
 import app.inbox.call.CallConsentLegalInformationState
 import app.inbox.call.CallPermissionState
+import app.navigation.AppRouter
+import app.navigation.ScreenNames
 import app.prefs.SharedPreferencesProvider
 import app.tracker.EventTracker
 
@@ -49,6 +51,9 @@ class AudioCallBottomSheetDialogFragment : BindingBottomSheetFragment<FlipperLay
   private var micPermissionGranted = false
 
   var onActivated: (() -> Unit)? = null
+
+  /** Gets the audio call screen's intent once the call is activated; the host starts it. */
+  var listener: ((Intent) -> Unit)? = null
 
   /**
    * Returning from the app settings re-checks the permission, because the user may have granted it
@@ -175,6 +180,7 @@ class AudioCallBottomSheetDialogFragment : BindingBottomSheetFragment<FlipperLay
     binding.header.apply {
       secondaryButton.setOnClickListener {
         onActivated?.invoke()
+        listener?.invoke(ServiceLocator.get(AppRouter::class.java).eventNavigation.createWebIntent(aboId, ScreenNames.MESSAGE_SCREEN))
         dismiss()
       }
       primaryButton.setOnClickListener {

@@ -24,6 +24,7 @@ import net.jalvivia.android.call.call.ViewModelFactoryProvider
 import call.activation.CallActivationState
 import call.activation.CallActivationViewData
 import app.inbox.call.CallPermissionState
+import app.prefs.SharedPreferencesProvider
 import design.extensions.applyCompactStyle
 import app.tracker.EventTracker
 
@@ -230,7 +231,9 @@ class CallActivationBottomSheet : BindingBottomSheetFragment<FlipperPagerBinding
         brandResources = resolver.get(BrandResources::class.java)
         // Preferences are passed lazily so they are resolved only when the permission state is
         // read or written.
-        callPermissionState = CallPermissionState { ServiceLocator.get(SharedPreferences::class.java) }
+        callPermissionState = CallPermissionState {
+            ServiceLocator.get(SharedPreferencesProvider::class.java).getPreferences("call_permission_state_name")
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

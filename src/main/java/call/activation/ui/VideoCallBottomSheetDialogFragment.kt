@@ -19,6 +19,8 @@ import net.jalvivia.android.core.dependency.get
 import app.fragment.BindingBottomSheetFragment
 import app.inbox.call.CallConsentLegalInformationState
 import app.inbox.call.CallPermissionState
+import app.navigation.AppRouter
+import app.navigation.ScreenNames
 import app.prefs.SharedPreferencesProvider
 import app.tracker.EventTracker
 
@@ -50,6 +52,9 @@ class VideoCallBottomSheetDialogFragment : BindingBottomSheetFragment<FlipperBin
      * sets it, and it is not restored after recreation.
      */
     var onCloseAction: (() -> Unit)? = null
+
+    /** Gets the video call screen's intent from the finish button; the host starts it. */
+    var listener: ((Intent) -> Unit)? = null
     var hasAudioPermission: Boolean = false
     var hasCameraPermission: Boolean = false
     /**
@@ -336,6 +341,7 @@ class VideoCallBottomSheetDialogFragment : BindingBottomSheetFragment<FlipperBin
 
     private fun onFinishClick(view: View) {
         onCloseAction?.invoke()
+        listener?.invoke(ServiceLocator.get<AppRouter>().eventNavigation.createDeepLinkIntent(aboId, ScreenNames.MESSAGE_SCREEN))
         dismiss()
     }
 
