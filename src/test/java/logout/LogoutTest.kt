@@ -13,6 +13,7 @@ import locator.ServiceLocator
 import net.jalvivia.android.api.xl.models.Credential
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.me.settings.logout.SettingsLogoutFragment
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -33,10 +34,7 @@ class LogoutTest {
     @Test
     fun theLogoutButtonEndsTheSessionAndKeepsTheCredential() {
         val credential = Credential("camille@example.org", "camille-pass")
-        val tokens = ServiceLocator.get(ApiFactory::class.java).create(AccessTokenApi::class.java)
-            .getAccessTokenWithCredential(credential.email, credential.password, null).body!!
-        ServiceLocator.get(AccessTokensStorage::class.java).tokens = tokens
-        ServiceLocator.get(TokenStore::class.java).setToken(tokens.enc)
+        val tokens = LoggedIn.loginThroughApi(credential.email, credential.password)
         ServiceLocator.get(CredentialProvider::class.java).saveCredential(credential)
 
         val logout = SettingsLogoutFragment(ServiceLocator.get(AppRouter::class.java)) {

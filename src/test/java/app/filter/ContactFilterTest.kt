@@ -3,14 +3,10 @@ package app.filter
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import api.endpoints.AccessTokenApi
-import api.response.ApiFactory
-import api.response.TokenStore
 import app.coroutines.DispatcherProvider
 import app.home.fragmentFactory
 import app.navigation.AppRouter
 import app.prefs.SharedPreferencesProvider
-import app.session.AccessTokensStorage
 import app.tracker.EventTracker
 import contact.filter.navigation.ContactFilterPreferencesProvider
 import contact.filter.navigation.ContactFilterStateFactory
@@ -21,6 +17,7 @@ import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.design.ListItemWithSwitchView
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -45,11 +42,7 @@ class ContactFilterTest {
     @Before
     fun logIn() {
         member.documents["contact_filters"] = mapOf("status" to true, "filters" to mapOf("country" to true, "smoker" to false))
-        // Logged in as the login screen does: the tokens of the credential call, stored with their enc.
-        val tokens = ServiceLocator.get(ApiFactory::class.java).create(AccessTokenApi::class.java)
-            .getAccessTokenWithCredential("hugo@example.org", "hugo-pass", null).body!!
-        ServiceLocator.get(AccessTokensStorage::class.java).tokens = tokens
-        ServiceLocator.get(TokenStore::class.java).setToken(tokens.enc)
+        LoggedIn.loginThroughApi("hugo@example.org", "hugo-pass")
     }
 
     private fun open(): AppCompatActivity {

@@ -4,14 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import api.endpoints.AccessTokenApi
 import api.response.ApiFactory
-import api.response.TokenStore
 import app.blockstore.ServiceBlockStore
 import app.coroutines.DispatcherProvider
 import app.members.paging.PagedMemberStoreImpl
 import app.navigation.AppRouter
-import app.session.AccessTokensStorage
 import interactions.InteractionDirection
 import interactions.MemberListType
 import locator.ServiceLocator
@@ -45,10 +42,7 @@ class LorviVoFragmentTest {
     @Test
     fun theBlockedProfileIsListedAndItsUnblockButtonLiftsTheBlock() {
         val apiFactory = ServiceLocator.get(ApiFactory::class.java)
-        val tokens = apiFactory.create(AccessTokenApi::class.java)
-            .getAccessTokenWithCredential("camille@example.org", "camille-pass", null).body!!
-        ServiceLocator.get(AccessTokensStorage::class.java).tokens = tokens
-        ServiceLocator.get(TokenStore::class.java).setToken(tokens.enc)
+        LoggedIn.loginThroughApi()
         val state = BackendApplication.backend.state
         val louis = state.members.values.first { it.nickname == "Louis" }
         val blockStore = ServiceLocator.get(ServiceBlockStore::class.java)

@@ -7,12 +7,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import api.endpoints.AccessTokenApi
 import api.endpoints.AccountApi
 import api.endpoints.BoostApi
 import api.endpoints.PaymentService
 import api.response.ApiFactory
-import api.response.TokenStore
 import app.coroutines.DispatcherProvider
 import app.discover.DiscoverViewModelFactory
 import app.home.fragmentFactory
@@ -20,7 +18,6 @@ import app.navigation.AppRouter
 import app.onboarding.DefaultOnboardingRule
 import app.onboarding.SharedPreferencesOnboardingState
 import app.prefs.SharedPreferencesProvider
-import app.session.AccessTokensStorage
 import app.tracker.EventTracker
 import eligibility.EligibilityChecker
 import ids.UuidSupplier
@@ -33,6 +30,7 @@ import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.members.list.ui.MembersListLayout
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import observe.events.EventBus
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -57,10 +55,7 @@ class SearchResultsTest {
 
     private fun open(): AppCompatActivity {
         val apiFactory = ServiceLocator.get(ApiFactory::class.java)
-        val tokens = apiFactory.create(AccessTokenApi::class.java)
-            .getAccessTokenWithCredential("hugo@example.org", "hugo-pass", null).body!!
-        ServiceLocator.get(AccessTokensStorage::class.java).tokens = tokens
-        ServiceLocator.get(TokenStore::class.java).setToken(tokens.enc)
+        LoggedIn.loginThroughApi("hugo@example.org", "hugo-pass")
 
         val injection = ServiceLocator
         val remoteConfig = injection[RemoteConfigProvider::class.java]

@@ -2,13 +2,10 @@ package flow.care
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import api.endpoints.AccessTokenApi
 import api.endpoints.ThreadReadApi
 import api.response.ApiFactory
-import api.response.TokenStore
 import app.res6.DeleteThreadViewModel
 import app.res6.ThreadDeleteState
-import app.session.AccessTokensStorage
 import kotlinx.coroutines.Dispatchers
 import locator.ServiceLocator
 import net.jalvivia.android.R
@@ -41,10 +38,7 @@ class SolraNexDialogFragmentTest {
 
     @Before
     fun logIn() {
-        val tokens = ServiceLocator.get(ApiFactory::class.java).create(AccessTokenApi::class.java)
-            .getAccessTokenWithCredential("camille@example.org", "camille-pass", null).body!!
-        ServiceLocator.get(AccessTokensStorage::class.java).tokens = tokens
-        ServiceLocator.get(TokenStore::class.java).setToken(tokens.enc)
+        LoggedIn.loginThroughApi()
     }
 
     @Test

@@ -5,17 +5,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import account.accountGateway
-import api.endpoints.AccessTokenApi
 import api.endpoints.AccountApi
 import api.endpoints.ContactFilterApi
 import api.response.ApiFactory
-import api.response.TokenStore
 import app.counters.CountersStore
 import app.coroutines.DispatcherProvider
 import app.flags.FeatureToggles
 import app.navigation.AppRouter
 import app.prefs.SharedPreferencesProvider
-import app.session.AccessTokensStorage
 import app.tracker.EventTracker
 import brand.BrandResources
 import contactfilter5.CoachmarkStore
@@ -29,6 +26,7 @@ import locator.ServiceLocator
 import login.LoginEvents
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import observe.events.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -51,10 +49,7 @@ class MeFragmentTest {
     @Test
     fun theMeTabShowsTheMembersNicknameAndAge() {
         val apiFactory = ServiceLocator.get(ApiFactory::class.java)
-        val tokens = apiFactory.create(AccessTokenApi::class.java)
-            .getAccessTokenWithCredential("camille@example.org", "camille-pass", null).body!!
-        ServiceLocator.get(AccessTokensStorage::class.java).tokens = tokens
-        ServiceLocator.get(TokenStore::class.java).setToken(tokens.enc)
+        LoggedIn.loginThroughApi()
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val remoteConfig = ServiceLocator.get(RemoteConfigProvider::class.java)

@@ -7,16 +7,13 @@ import android.net.Uri
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import api.endpoints.AccessTokenApi
 import api.endpoints.ElneTorApi
 import api.response.ApiFactory
-import api.response.TokenStore
 import app.coroutines.DispatcherProvider
 import app.databinding6.ScreenWithLoaderBinding
 import app.home.fragmentFactory
 import app.navigation.AppRouter
 import app.prefs.SharedPreferencesProvider
-import app.session.AccessTokensStorage
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.unlogged.splash.AppStart
@@ -54,10 +51,7 @@ class RecordAudioScreenTest {
 
     @Test
     fun aRecordedPromptIsSentToTheMembersProfile() {
-        val tokens = ServiceLocator.get(ApiFactory::class.java).create(AccessTokenApi::class.java)
-            .getAccessTokenWithCredential("camille@example.org", "camille-pass", null).body!!
-        ServiceLocator.get(AccessTokensStorage::class.java).tokens = tokens
-        ServiceLocator.get(TokenStore::class.java).setToken(tokens.enc)
+        LoggedIn.loginThroughApi()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
 
         val injection = ServiceLocator

@@ -4,14 +4,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import api.endpoints.AccessTokenApi
 import api.endpoints.IncognitoService
 import api.response.ApiFactory
-import api.response.TokenStore
 import app.coroutines.DispatcherProvider
 import app.home.fragmentFactory
 import app.navigation.AppRouter
-import app.session.AccessTokensStorage
 import app.tracker.EventTracker
 import com.google.android.material.switchmaterial.SwitchMaterial
 import eligibility.EligibilityChecker
@@ -22,6 +19,7 @@ import java.time.Clock
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -83,12 +81,7 @@ class MeIncognitoScreenTest {
 
     @Test
     fun theSwitchTurnsTheMembersIncognitoTimeOn() {
-        // Logged in as the app's login does (both stores): the token refresh may already have
-        // cached anonymous tokens, whose missing enc an enc in TokenStore alone does not replace.
-        val tokens = ServiceLocator.get(ApiFactory::class.java).create(AccessTokenApi::class.java)
-            .getAccessTokenWithCredential("camille@example.org", "camille-pass", null).body!!
-        ServiceLocator.get(AccessTokensStorage::class.java).tokens = tokens
-        ServiceLocator.get(TokenStore::class.java).setToken(tokens.enc)
+        LoggedIn.loginThroughApi()
         val camille = state.members.values.single { it.email == "camille@example.org" }
         assertFalse(camille.incognito)
 

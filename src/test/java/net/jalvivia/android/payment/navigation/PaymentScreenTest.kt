@@ -4,15 +4,12 @@ import android.app.Activity
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebView
-import api.endpoints.AccessTokenApi
-import api.response.ApiFactory
-import api.response.TokenStore
 import app.config.RemoteConfigHelper
 import app.navigation.AppRouter
-import app.session.AccessTokensStorage
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,10 +29,7 @@ import org.robolectric.annotation.Config
 class PaymentScreenTest {
 
     private fun logIn() {
-        val tokens = ServiceLocator.get(ApiFactory::class.java).create(AccessTokenApi::class.java)
-            .getAccessTokenWithCredential("camille@example.org", "camille-pass", null).body!!
-        ServiceLocator.get(AccessTokensStorage::class.java).tokens = tokens
-        ServiceLocator.get(TokenStore::class.java).setToken(tokens.enc)
+        LoggedIn.loginThroughApi()
         ServiceLocator.get(RemoteConfigHelper::class.java).setReady(true)
     }
 

@@ -5,8 +5,11 @@ import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import api.endpoints.AccessTokenApi
+import api.response.ApiFactory
 import api.response.TokenStore
 import app.navigation.AppRouter
+import app.session.AccessTokensStorage
 import backend.BackendState
 import backend.Member
 import java.time.Duration
@@ -40,6 +43,18 @@ object LoggedIn {
     /** Logs in at the backend replacement and hands the token to the app; gives the token. */
     fun login(email: String = "camille@example.org", password: String = "camille-pass") =
         state.login(email, password).also { ServiceLocator.get(TokenStore::class.java).setToken(it.enc) }
+
+    /**
+     * Logs in as the login screen does: the app's AccessTokenApi credential call, its tokens stored in
+     * both stores (a token refresh may already have cached anonymous tokens, which an enc in TokenStore
+     * alone does not replace); gives the tokens.
+     */
+    fun loginThroughApi(email: String = "camille@example.org", password: String = "camille-pass") =
+        ServiceLocator.get(ApiFactory::class.java).create(AccessTokenApi::class.java)
+            .getAccessTokenWithCredential(email, password, null).body!!.also {
+                ServiceLocator.get(AccessTokensStorage::class.java).tokens = it
+                ServiceLocator.get(TokenStore::class.java).setToken(it.enc)
+            }
 
     /** Logs in, then runs the launcher until it starts the next screen; gives that intent. */
     fun start(email: String = "camille@example.org", password: String = "camille-pass"): Intent {

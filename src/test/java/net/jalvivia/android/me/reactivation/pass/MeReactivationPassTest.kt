@@ -3,17 +3,14 @@ package net.jalvivia.android.me.reactivation.pass
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import api.endpoints.AccessTokenApi
 import api.endpoints.AccountApi
 import api.response.ApiFactory
-import api.response.TokenStore
 import app.coroutines.DispatcherProvider
 import app.counters.CountersStore
 import consent.ConsentManager
 import app.me.factory.MeFragmentFactory
 import app.navigation.AppRouter
 import app.reactivation.ReactivatedPassDialog
-import app.session.AccessTokensStorage
 import app.tracker.EventTracker
 import backend.date
 import eligibility.EligibilityChecker
@@ -47,10 +44,7 @@ class MeReactivationPassTest {
     @Test
     fun theCardsButtonReactivatesThePass() {
         val apiFactory = ServiceLocator.get(ApiFactory::class.java)
-        val tokens = apiFactory.create(AccessTokenApi::class.java)
-            .getAccessTokenWithCredential("camille@example.org", "camille-pass", null).body!!
-        ServiceLocator.get(AccessTokensStorage::class.java).tokens = tokens
-        ServiceLocator.get(TokenStore::class.java).setToken(tokens.enc)
+        LoggedIn.loginThroughApi()
         // Billing is not rebuilt: the test gives camille a pass whose auto-renewal she cancelled.
         val pass = mutableMapOf<String, Any?>("label" to "Pass", "start_date" to date(state.now().minus(Duration.ofDays(10))),
             "end_date" to date(state.now().plus(Duration.ofDays(20))), "auto_renewal" to "cancelled")

@@ -4,11 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import api.endpoints.AccessTokenApi
-import api.response.ApiFactory
-import api.response.TokenStore
 import app.navigation.AppRouter
-import app.session.AccessTokensStorage
 import java.time.OffsetDateTime
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
@@ -53,10 +49,7 @@ class TelriNexActivityTest {
 
     @Test
     fun theSessionLinkLeadsFromTheLobbyToTheBlindDate() {
-        val tokens = ServiceLocator.get(ApiFactory::class.java).create(AccessTokenApi::class.java)
-            .getAccessTokenWithCredential("camille@example.org", "camille-pass", null).body!!
-        ServiceLocator.get(AccessTokensStorage::class.java).tokens = tokens
-        ServiceLocator.get(TokenStore::class.java).setToken(tokens.enc)
+        LoggedIn.loginThroughApi()
         val camille = state.members.values.single { it.email == "camille@example.org" }
         val partner = state.members.values.first { it.id != camille.id }
         state.speedDating.lobby[partner.id] = "partner-websocket-session"

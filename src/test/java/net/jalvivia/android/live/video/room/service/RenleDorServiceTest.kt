@@ -2,12 +2,9 @@ package net.jalvivia.android.live.video.room.service
 
 import android.content.Intent
 import android.os.Looper
-import api.endpoints.AccessTokenApi
 import api.endpoints.LiveRoomService
 import api.response.ApiFactory
-import api.response.TokenStore
 import app.game.steps.RestrainedState
-import app.session.AccessTokensStorage
 import audio.room.view.RoomViewModelFactory
 import interactions.InteractionsStore
 import locator.ServiceLocator
@@ -42,10 +39,7 @@ class RenleDorServiceTest {
 
     /** Logs in, binds the service and loads the room's credentials as the activity does; the join states it reports. */
     private fun join(roomId: String): Pair<RenleDorService, List<RestrainedState>> {
-        val tokens = ServiceLocator.get(ApiFactory::class.java).create(AccessTokenApi::class.java)
-            .getAccessTokenWithCredential("camille@example.org", "camille-pass", null).body!!
-        ServiceLocator.get(AccessTokensStorage::class.java).tokens = tokens
-        ServiceLocator.get(TokenStore::class.java).setToken(tokens.enc)
+        LoggedIn.loginThroughApi()
 
         val controller = Robolectric.buildService(RenleDorService::class.java, Intent(AppStart.app, RenleDorService::class.java)).create()
         val binder = controller.get().onBind(Intent(AppStart.app, RenleDorService::class.java)) as RenleDorService.LocalBinder

@@ -9,15 +9,12 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import api.endpoints.AccessTokenApi
 import api.endpoints.ConfigurationsApi
 import api.response.ApiFactory
-import api.response.TokenStore
 import app.config.RemoteConfigHelper
 import app.configuration.remote.ConfigurationFetcher
 import app.configuration.remote.RemoteConfigSyncImpl
 import app.media.permission.MediaPermission
-import app.session.AccessTokensStorage
 import app.navigation.AppRouter
 import jalvinix.AddPictureDialogFragment
 import locator.ServiceLocator
@@ -56,11 +53,7 @@ class MandatoryPhotoTest {
 
     /** Signs in, opens the screen from its action and goes through the gallery and the crop with a picture of this size. */
     private fun addPicture(width: Int, height: Int): FragmentActivity {
-        // Logged in as the login screen leaves it: the member's access tokens and session stored.
-        val tokens = ServiceLocator.get(ApiFactory::class.java).create(AccessTokenApi::class.java)
-            .getAccessTokenWithCredential("hugo@example.org", "hugo-pass", null).body!!
-        ServiceLocator.get(AccessTokensStorage::class.java).tokens = tokens
-        ServiceLocator.get(TokenStore::class.java).setToken(tokens.enc)
+        LoggedIn.loginThroughApi("hugo@example.org", "hugo-pass")
         // The splash's configuration step (upload_photo: min_definition, max_filesize).
         val remoteConfig = ServiceLocator.get(RemoteConfigProvider::class.java)
         ConfigurationFetcher(

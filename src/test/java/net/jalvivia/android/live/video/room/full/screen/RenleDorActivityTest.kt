@@ -6,11 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import api.endpoints.AccessTokenApi
-import api.response.ApiFactory
-import api.response.TokenStore
 import app.navigation.AppRouter
-import app.session.AccessTokensStorage
 import io.hce.rtcengine.HceCall
 import io.hce.rtcengine.UserSession
 import locator.ServiceLocator
@@ -47,10 +43,7 @@ class RenleDorActivityTest {
 
     @Test
     fun theRoomLinkJoinsTheRoomAndLeaveLeavesIt() {
-        val tokens = ServiceLocator.get(ApiFactory::class.java).create(AccessTokenApi::class.java)
-            .getAccessTokenWithCredential("camille@example.org", "camille-pass", null).body!!
-        ServiceLocator.get(AccessTokensStorage::class.java).tokens = tokens
-        ServiceLocator.get(TokenStore::class.java).setToken(tokens.enc)
+        LoggedIn.loginThroughApi()
         val camille = LoggedIn.member("camille@example.org")
         BoundRoomService.bind()
 
