@@ -110,7 +110,7 @@ class IxleNorFragmentFactory2(
             MaritalStatusQuestion::class.java -> buildProfileScreen(::MaritalStatusQuestion, SingleCriteriaFormatterImpl(0), enabled, "marital_status")
             HobbiesQuestion::class.java -> buildProfileScreen(::HobbiesQuestion, MultiCriteriaFormatter(0), enabled, "hobbies")
             DreamQuestion::class.java -> buildProfileScreen(::DreamQuestion, MultiCriteriaFormatter(0), enabled, "dream")
-            SportQuestion::class.java -> buildProfileScreen(::SportQuestion, MultiCriteriaFormatter(0), enabled, "sport")
+            SportQuestion::class.java -> buildProfileScreen(::SportQuestion, MultiCriteriaFormatter(0), enabled, "sports")
             SeekHasChildrenQuestion::class.java -> buildSearchScreen(::SeekHasChildrenQuestion, SingleCriteriaFormatterImpl(0), enabled, "has_children")
             SeekChildrenWishQuestion::class.java -> buildSearchScreen(::SeekChildrenWishQuestion, SingleCriteriaFormatterImpl(0), enabled, "children_wish")
             SeekStudiesQuestion::class.java -> buildSearchScreen(::SeekStudiesQuestion, SingleCriteriaFormatterImpl(0), enabled, "studies")

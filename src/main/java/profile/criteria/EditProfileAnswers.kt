@@ -24,14 +24,14 @@ class RangeAnswersFactory : ProfileAnswersFactory {
         "smoker", "food_habit", "living_style", "live_with", "pet", "religion", "religion_behaviour", "language"
     )
 
-    override fun lessImportantUndefinedItems(): List<String> = listOf("hobbies", "sport", "leisure", "music", "movie")
+    override fun lessImportantUndefinedItems(): List<String> = listOf("hobbies", "sports", "leisure", "music", "movie")
 
     override fun singleKeys(): List<String> = listOf(
         "marital_status", "has_children", "height", "weight", "eyes", "hair_color", "hair_style", "studies", "job",
         "nationality", "smoker", "food_habit", "living_style", "religion", "religion_behaviour", "income", "temper"
     )
 
-    override fun multiKeys(): List<String> = listOf("live_with", "pet", "language", "hobbies", "sport", "leisure", "music", "movie")
+    override fun multiKeys(): List<String> = listOf("live_with", "pet", "language", "hobbies", "sports", "leisure", "music", "movie")
 }
 
 /** The search criteria of the edit-profile screen shown with their own values. */

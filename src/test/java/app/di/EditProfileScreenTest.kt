@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.ui.binding2.CriteriaChoiceScreenBinding
-import criteria.edit.EditSimpleCriteriaFragment
+import criteria.edit.EditMultiCriteriaFragment
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.app.ui.dialogs.EditProfileEssayDialogFragment
 import net.jalvivia.android.main.MainActivity
@@ -64,7 +64,7 @@ class EditProfileScreenTest {
         else -> null
     }
 
-    /** Job 19: an unanswered question (Sports) opens its single-choice dialog; the picked answer reaches the backend. */
+    /** Job 19: an unanswered multiple-choice question (Sports) opens its multi-choice dialog; the answers picked reach the backend. */
     @Test
     fun anAnswerPickedInItsDialogIsSavedToTheProfile() {
         LoggedIn.start()
@@ -73,16 +73,18 @@ class EditProfileScreenTest {
         val screen = LoggedIn.screen(main) as EditProfileFragment
 
         screen.requireView().withText("Sports")!!.performClick()
-        idleUntil { screen.childFragmentManager.fragments.any { it is EditSimpleCriteriaFragment && it.view != null } }
-        val dialog = screen.childFragmentManager.fragments.single { it is EditSimpleCriteriaFragment }
-        idleUntil { dialog.requireView().withText("Tennis") != null }
-        dialog.requireView().withText("Tennis")!!.performClick()
+        idleUntil { screen.childFragmentManager.fragments.any { it is EditMultiCriteriaFragment && it.view != null } }
+        val dialog = screen.childFragmentManager.fragments.single { it is EditMultiCriteriaFragment }
         val choices = CriteriaChoiceScreenBinding.bind(dialog.requireView())
-        idleUntil { choices.choiceView.items.any { it.selected } }
+        for ((picked, sport) in listOf("Tennis", "Cycling").withIndex()) {
+            idleUntil { dialog.requireView().withText(sport) != null }
+            dialog.requireView().withText(sport)!!.performClick()
+            idleUntil { choices.choiceView.items.count { it.selected } == picked + 1 }
+        }
         choices.actionButton.performClick()
 
         val camille = LoggedIn.member("camille@example.org")
-        idleUntil { camille.profile["sport"] != null }
-        assertEquals(listOf("2"), ((camille.profile["sport"] as Map<*, *>)["values"] as List<*>).map { (it as Map<*, *>)["id"].toString() })
+        idleUntil { camille.profile["sports"] != null }
+        assertEquals(listOf("2", "3"), ((camille.profile["sports"] as Map<*, *>)["values"] as List<*>).map { (it as Map<*, *>)["id"].toString() })
     }
 }

@@ -164,7 +164,7 @@ class ProfileCaptureTest {
                 "marital_status" to mapOf("type" to "single", "values" to listOf(mapOf("id" to 2L))),
                 // One pick of a multiple choice is sent as a single answer.
                 "hobbies" to mapOf("type" to "single", "values" to listOf(mapOf("id" to 3L))),
-                "sport" to mapOf("type" to "single", "values" to listOf(mapOf("id" to 1L)))
+                "sports" to mapOf("type" to "single", "values" to listOf(mapOf("id" to 1L)))
             ),
             member.profile
         )
