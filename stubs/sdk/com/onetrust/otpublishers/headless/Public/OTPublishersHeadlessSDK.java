@@ -82,10 +82,13 @@ public class OTPublishersHeadlessSDK {
         return prefs.getInt(KEY_STATUS + id, prefs.getInt(KEY_INTERACTION, -1));
     }
 
+    /** One at a time: the app's trackers read their status from several threads at once. */
     private void remember(String id) {
-        Set<String> ids = new HashSet<>(prefs().getStringSet(KEY_IDS, new HashSet<>()));
-        if (ids.add(id)) {
-            prefs().edit().putStringSet(KEY_IDS, ids).apply();
+        synchronized (OTPublishersHeadlessSDK.class) {
+            Set<String> ids = new HashSet<>(prefs().getStringSet(KEY_IDS, new HashSet<>()));
+            if (ids.add(id)) {
+                prefs().edit().putStringSet(KEY_IDS, ids).apply();
+            }
         }
     }
 
