@@ -12,7 +12,7 @@ import app.counters.CountersStore
 import app.coroutines.DispatcherProvider
 import app.favorites.FavoritesViewModelFactory
 import app.home.FragmentProviderRegistry
-import app.home.provideFragmentFactory
+import app.home.fragmentFactory as provideFragmentFactory
 import app.member.list.DateFormatterImpl
 import app.members.paging.PagedMemberStoreImpl
 import app.navigation.AppRouter
@@ -33,10 +33,10 @@ import inbox.view.WithinMonthDateFormatter
 import interactions.InteractionsStore
 import java.time.Clock
 import likes.carousel.LikeCounterViewModel
-import likesstate.LikesStateFragment
-import app.invitations.LikesStateViewModelFactory
-import lists.ListType
-import lists.Relation
+import visits.VisitsFragment as LikesStateFragment
+import app.home.VisitsViewModelFactory as LikesStateViewModelFactory
+import interactions.MemberListType as ListType
+import interactions.InteractionDirection as Relation
 import member.list.page.InteractionCounter
 import net.jalvivia.android.api.xl.models.apixl.invitations.JsonInvitationsResponse
 import net.jalvivia.android.api.xl.services.InteractionsService
@@ -45,7 +45,7 @@ import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.activities.empty.feed.EmptyFeedFragment
 import net.jalvivia.android.interactions.likes.carousel.LikesReceivedCarouselFragment
 import net.jalvivia.android.interactions.likes.carousel.LikesReceivedCarouselViewModel
-import net.jalvivia.android.interactions.likes.ui.InvitationsReceivedFragment
+// OUT (no file): import net.jalvivia.android.interactions.likes.ui.InvitationsReceivedFragment
 import net.jalvivia.android.interactions.likes.ui.LikesReceivedFragment
 import net.jalvivia.android.membersstore.MembersStore
 import observe.events.EventBus
@@ -77,7 +77,7 @@ fun FragmentProviderRegistry.provideLikes(injection: Resolver, resources: Resour
                 viewModelFactory {
                     addInitializer(LikesViewModel::class) {
                         LikesViewModel(
-                            injection.get(DispatcherProvider::class.java).defaultDispatcher,
+                            injection.get(DispatcherProvider::class.java).defaultDispatcher(),
                             api.create(InteractionsService::class.java),
                             api.create(InvitationsService::class.java),
                         )
@@ -85,6 +85,7 @@ fun FragmentProviderRegistry.provideLikes(injection: Resolver, resources: Resour
                 }
             },
             provideFragmentFactory {
+                /* OUT (InvitationsReceivedFragment, InvitationsViewModel, InvitationsMapper.mapInvitations and EventBus.cacheFor are in no file)
                 // InvitationsReceivedFragment: 招待一覧 Fragment Provider
                 register(InvitationsReceivedFragment::class.java) {
                     // The child fragment gets its own factory lambda, so its view models are
@@ -116,7 +117,7 @@ fun FragmentProviderRegistry.provideLikes(injection: Resolver, resources: Resour
                                 // alongside them.
                                 addInitializer(InvitationsMenuItem::class) {
                                     InvitationsMenuItem(
-                                        injection.get(DispatcherProvider::class.java).defaultDispatcher,
+                                        injection.get(DispatcherProvider::class.java).defaultDispatcher(),
                                         injection.get(CountersStore::class.java),
                                         resources,
                                     )
@@ -126,7 +127,7 @@ fun FragmentProviderRegistry.provideLikes(injection: Resolver, resources: Resour
                                 // be made in both places.
                                 addInitializer(LikesViewModel::class) {
                                     LikesViewModel(
-                                        injection.get(DispatcherProvider::class.java).defaultDispatcher,
+                                        injection.get(DispatcherProvider::class.java).defaultDispatcher(),
                                         api.create(InteractionsService::class.java),
                                         api.create(InvitationsService::class.java),
                                     )
@@ -135,6 +136,7 @@ fun FragmentProviderRegistry.provideLikes(injection: Resolver, resources: Resour
                         },
                     )
                 }
+                */
                 // LikesReceivedCarouselFragment: いいねカルーセル Fragment Provider
                 register(LikesReceivedCarouselFragment::class.java) {
                     LikesReceivedCarouselFragment(
@@ -143,7 +145,7 @@ fun FragmentProviderRegistry.provideLikes(injection: Resolver, resources: Resour
                             viewModelFactory {
                                 addInitializer(LikeCounterViewModel::class) {
                                     LikeCounterViewModel(
-                                        injection.get(DispatcherProvider::class.java).defaultDispatcher,
+                                        injection.get(DispatcherProvider::class.java).defaultDispatcher(),
                                         injection.get(CountersStore::class.java),
                                         resources,
                                     )
@@ -153,7 +155,7 @@ fun FragmentProviderRegistry.provideLikes(injection: Resolver, resources: Resour
                                 // StringResIdProviderImpl.
                                 addInitializer(LikesReceivedCarouselViewModel::class) {
                                     LikesReceivedCarouselViewModel(
-                                        injection.get(DispatcherProvider::class.java).defaultDispatcher,
+                                        injection.get(DispatcherProvider::class.java).defaultDispatcher(),
                                         injection.get(ApiFactory::class.java).create(InteractionsService::class.java),
                                         injection.get(ServiceBlockStore::class.java),
                                         StringResIdProviderImpl(),
@@ -193,7 +195,7 @@ fun FragmentProviderRegistry.provideLikes(injection: Resolver, resources: Resour
         // The lambda defers reading the shared preferences until the state store calls it. The
         // store always reads the file named "promo_boost_state_name".
         val elsaDexExpiryGuard = ElsaDexExpiryGuard(
-            ElsaDexStateStore { sharedPreferencesProvider.get("promo_boost_state_name") },
+            ElsaDexStateStore { sharedPreferencesProvider.getPreferences("promo_boost_state_name") },
             injection.get(Clock::class.java),
         )
         val boostApi = api.create(BoostApi::class.java)
@@ -249,6 +251,7 @@ fun FragmentProviderRegistry.provideLikes(injection: Resolver, resources: Resour
             },
         )
     }
+    /* OUT (this EmptyFeedFragment takes a remote config and a visits list factory; the one in the build takes the router and a discover items factory)
     // EmptyFeedFragment
     register(net.jalvivia.android.activities.empty.feed.EmptyFeedFragment::class.java) {
         val counters = injection.get(CountersStore::class.java)
@@ -295,6 +298,7 @@ fun FragmentProviderRegistry.provideLikes(injection: Resolver, resources: Resour
             },
         )
     }
+    */
     // FavoritesSentListFragment
     register(FavoritesSentListFragment::class.java) {
         // run returns the fragment built as its last expression, which becomes the value of the

@@ -6,12 +6,12 @@ import api.response.ApiFactory
 import app.counters.CountersStore
 import app.counters.ui.InteractionsFragment
 import app.counters.ui.InteractionsViewModelFactory
-// OUT: import app.counters.ui.LikesInteractionsFragment
+import app.counters.ui.LikesInteractionsFragment
 import app.counters.ui.VisitsCounter
 import app.coroutines.DispatcherProvider
 import app.home.FragmentProviderRegistry
-// OUT: import app.home.provideFragmentFactory
-// OUT: import app.invitations.provideLikes
+import app.home.fragmentFactory as provideFragmentFactory
+import app.invitations.provideLikes
 import app.navigation.AppRouter
 import app.registry.Resolver
 import app.tracker.EventTracker
@@ -54,7 +54,6 @@ fun FragmentProviderRegistry.provideInteractions(injection: Resolver,
                 )
             }
         }
-    /* OUT (LikesInteractionsFragment and the likes providers, app/invitations/LikesProviderKt.kt, are not in the build)
     register(LikesInteractionsFragment::class.java) {
         val apiFactory = injection.get(ApiFactory::class.java)
         val countersApi = apiFactory.create(ContactFilterApi::class.java)
@@ -94,5 +93,5 @@ fun FragmentProviderRegistry.provideInteractions(injection: Resolver,
                 provideLikes(injection, resources)
             }
         )
-    } */
+    }
 }

@@ -5,7 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
 import app.counters.ui.InteractionsFragment
-// OUT (LikesInteractionsFragment is in no file yet): import app.counters.ui.LikesInteractionsFragment
+import app.counters.ui.LikesInteractionsFragment
 import app.home.addDefaultDeepLink
 import remoteconfig.RemoteConfigProvider
 
@@ -37,5 +37,5 @@ fun NavGraphBuilder.buildDestination(
     remoteConfig: RemoteConfigProvider,
     resources: Resources,
     route: String
-): FragmentNavigatorDestinationBuilder = FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), route, /* OUT (LikesInteractionsFragment, the mnm_wlm screen, is in no file yet): if(remoteConfig.getNamespace("feature-flip").getBoolean("mnm_wlm") == true) LikesInteractionsFragment::class else */ InteractionsFragment::class)
+): FragmentNavigatorDestinationBuilder = FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), route, if(remoteConfig.getNamespace("feature-flip").getBoolean("mnm_wlm") == true) LikesInteractionsFragment::class else InteractionsFragment::class)
         .apply { addDefaultDeepLink(resources) }
