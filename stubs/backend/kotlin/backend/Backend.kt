@@ -433,6 +433,10 @@ private val routes = listOf(
     route("POST", "/api/token", authenticated = false) { spotifyToken() },
     route("GET", "/v1/search/") { spotifySearch() },
     route("GET", "/v1/tracks/{id}") { spotifyTrack() },
+    // Super message onboarding (helper onboarding): the products on offer, the pass while the member holds none.
+    route("GET", "/catalog/eligibility") {
+        json(obj("catalog" to obj("categories" to listOf("pass").filter { me.documents["pass"] == null }.associateWith { obj("name" to it) })))
+    },
 )
 
 /** Moves the member's pass from one auto-renewal status to the next; without such a pass the call conflicts. */

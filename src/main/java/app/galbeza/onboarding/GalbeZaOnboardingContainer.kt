@@ -19,9 +19,11 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import design.compose.AppTheme
-import app.designsystem.AppThemeProvider
+import design.compose.AppTheme as AppThemeProvider
+import design.compose.accent
+import design.compose.neutral
 import design.compose.CenteredTopAppBar
-import app.designsystem.LargeButton
+import design.compose.LargeButton
 import app.galbeza.R
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
@@ -109,7 +111,7 @@ fun GalbeZaOnboardingContainer(
                 inactiveColor = AppTheme.colors.neutral
             )
 
-            OnboardingAnimation(R.raw.galbeza_onboarding_animation)
+            LottieGalbeZaOnboarding(R.raw.galbeza_onboarding_animation)
         }
     }
 

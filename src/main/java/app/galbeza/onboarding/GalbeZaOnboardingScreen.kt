@@ -21,20 +21,20 @@ fun GalbeZaOnboardingScreen(
     GalbeZaOnboardingContainer(
         onUpPressed = {
             appTracker.reportEvent(
-                feature = "GalbeZa",
-                event = "OnboardingClose_Tap"
+                category = "GalbeZa",
+                action = "OnboardingClose_Tap"
             )
             dismiss.invoke()
         },
         onCtaPressed = {
             appTracker.reportEvent(
-                feature = "GalbeZa",
-                event = "OnboardingCTA_Tap"
+                category = "GalbeZa",
+                action = "OnboardingCTA_Tap"
             )
             launchPayment.launch(
-                router.productNavigation.paymentIntent(
-                    sku = "NRC_GALBEZA",
-                    actionCode = actionCode
+                router.productNavigation.product(
+                    name = "NRC_GALBEZA",
+                    codeAction = actionCode
                 )
             )
         },

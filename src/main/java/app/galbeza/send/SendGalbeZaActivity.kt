@@ -2,6 +2,8 @@ package app.galbeza.send
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewmodel.initializer
@@ -13,9 +15,13 @@ import app.belsavo.GalbeZaMemberViewData
 import app.belsavo.ShowMailState
 import app.binding.GalbeZaInitBinding
 import app.coroutines.DispatcherProvider
+import app.galbeza.onboarding.GalbeZaOnboardingScreen
+import app.navigation.AppRouter
 import app.navigation.IntentFactory.SendMessageExtras
 import app.prefs.SharedPreferencesProvider
+import app.tracker.EventTracker
 import conversation2.SendMessage
+import design.compose.AppTheme
 import eligibility.EligibilityChecker
 import galbeza.PreferencesUpgradeGalbeZaState
 import inbox.send.SendMessageViewModel
@@ -29,7 +35,8 @@ import remoteconfig.RemoteConfigProvider
  * The SEND_GALBEZA action (the super message button of a profile card): loads the quota, the member
  * and the right to write to them, then shows the first super message form; the message goes out as
  * a "super_message" through the inbox. Result 2 carries the member for the sent toast; a member that
- * can't get one (already exchanged, no right, no super message left) closes the screen unsent.
+ * can't get one (already exchanged, no right) closes the screen unsent; with no super message left
+ * the onboarding shows instead (when the intent asks for it).
  */
 class SendGalbeZaActivity : AppCompatActivity() {
 
@@ -57,6 +64,13 @@ class SendGalbeZaActivity : AppCompatActivity() {
     private val flowViewModel: SendGalbeZaFlowViewModel by viewModels()
     private lateinit var binding: GalbeZaInitBinding
     private var member: GalbeZaMemberViewData? = null
+    /** After a purchase the quota is read again: the form shows when super messages came with it. */
+    private val paymentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == RESULT_OK) {
+            setContentView(binding.root)
+            sendViewModel.load(aboId(), true)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,7 +83,8 @@ class SendGalbeZaActivity : AppCompatActivity() {
             when (state) {
                 is ShowMailState.ShowMailInit -> showForm(state.otherMember)
                 ShowMailState.Loading -> Unit
-                // The onboarding and payment screen (app/galbeza/onboarding) is not in the build.
+                // No super message left: the onboarding offers to buy some (payment route) or closes.
+                is ShowMailState.ShowOnboarding -> showOnboarding(state.isEligibleToPass)
                 else -> finish()
             }
         }
@@ -84,6 +99,13 @@ class SendGalbeZaActivity : AppCompatActivity() {
     }
 
     private fun aboId() = requireNotNull(intent.getStringExtra(SendMessageExtras.SEND_SUPER_MESSAGE_EXTRA))
+
+    private fun showOnboarding(isEligibleToPass: Boolean) = setContent {
+        AppTheme {
+            GalbeZaOnboardingScreen(ServiceLocator.get(EventTracker::class.java), ServiceLocator.get(AppRouter::class.java), paymentLauncher,
+                intent.getStringExtra(SendMessageExtras.SEND_ACTION_CODE_EXTRA).orEmpty(), isEligibleToPass, ::finish)
+        }
+    }
 
     private fun showForm(otherMember: GalbeZaMemberViewData) {
         member = otherMember

@@ -2,6 +2,15 @@ package app.galbeza.send
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
 import android.widget.TextView
 import app.feedscreen.OneProfileViewMemberFragment
 import net.jalvivia.android.app.BackendApplication
@@ -9,13 +18,16 @@ import net.jalvivia.android.galbeza.init.view.GalbeZaInitInputView
 import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import profile.swipe.view.ShuffleSwipeFragment
 
 /**
@@ -29,8 +41,13 @@ class SendGalbeZaActivityTest {
 
     private val state = LoggedIn.state
 
+    private var onboarding: ActivityController<SendGalbeZaActivity>? = null
+
     @After
-    fun close() = LoggedIn.close()
+    fun close() {
+        onboarding?.close()
+        LoggedIn.close()
+    }
 
     @Test
     fun theCardButtonSendsASuperMessageToTheMember() {
@@ -49,6 +66,38 @@ class SendGalbeZaActivityTest {
         assertEquals("Hello, your hike photos are great", thread.messages.single().content)
         assertEquals(2, camille.superMessages)
     }
+
+    /** With no super message left the onboarding shows: its button opens the payment route, its close closes it. */
+    @Test
+    fun aMemberWithNoSuperMessageLeftSeesTheOnboarding() {
+        state.members.values.forEach { it.superMessages = 0 }
+        val (_, intent) = openSendFromCard()
+        // The onboarding's animation loops forever: frames run only as the test moves the clock.
+        ShadowChoreographer.setPaused(true)
+        onboarding = Robolectric.buildActivity(SendGalbeZaActivity::class.java, intent).setup()
+        val screen = onboarding!!.get()
+        val cta = screen.getString(app.galbeza.R.string.galbeza_onboarding_cta)
+        LoggedIn.waitFor("the onboarding shows", Duration.ofMillis(16)) { screen.composeTexts().contains(cta) }
+        assertTrue(screen.getString(app.galbeza.R.string.galbeza_onboarding_footer) in screen.composeTexts())
+        screen.tap { cta in it.texts() }
+        val payment = shadowOf(screen).nextStartedActivityForResult.intent.data!!
+        assertEquals("/payment" to "NRC_GALBEZA", payment.path to payment.getQueryParameter("productType"))
+        assertFalse(screen.isFinishing)
+        screen.tap { it.config.getOrNull(SemanticsProperties.ContentDescription) != null }
+        assertTrue(screen.isFinishing)
+    }
+
+    private fun SendGalbeZaActivity.nodes() = (findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ComposeView)
+        ?.let { (it.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }.orEmpty()
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun SendGalbeZaActivity.composeTexts() = nodes().flatMap { it.texts() }
+
+    /** Taps the clickable node of which a child matches [child]. */
+    private fun SendGalbeZaActivity.tap(child: (SemanticsNode) -> Boolean) =
+        nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.children.any(child) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
 
     /** Opens the shuffle swipe and taps the super message button of the first card. */
     private fun openSendFromCard(): Pair<backend.Member, Intent> {
