@@ -168,9 +168,10 @@ suspend fun BillingClient.startConnection(): Unit =
     suspendCancellableCoroutine { continuation ->
         startConnection(
             object : BillingClientStateListener {
-                override fun onBillingSetupFinished(result: BillingResult) {
+                override fun onBillingSetupFinished(result: BillingResult) = synchronized(continuation) {
                     // The isActive check keeps a later callback, such as a disconnect after setup
-                    // or after cancellation, from resuming the continuation a second time.
+                    // or after cancellation, from resuming the continuation a second time (both
+                    // callbacks check and resume under one lock: they may come on two threads).
                     if (continuation.isActive) {
                         if (result.responseCode == BillingClient.BillingResponseCode.OK) {
                             continuation.resume(Unit)
@@ -185,7 +186,7 @@ suspend fun BillingClient.startConnection(): Unit =
                     }
                 }
 
-                override fun onBillingServiceDisconnected() {
+                override fun onBillingServiceDisconnected() = synchronized(continuation) {
                     if (continuation.isActive) {
                         continuation.resumeWithException(
                             BillingException(
