@@ -433,6 +433,8 @@ private val routes = listOf(
     route("POST", "/api/token", authenticated = false) { spotifyToken() },
     route("GET", "/v1/search/") { spotifySearch() },
     route("GET", "/v1/tracks/{id}") { spotifyTrack() },
+    // Place search area (helper city): the Algolia Places stand-in (AlgoliaPlaces.kt), which checks its own keys.
+    route("POST", "/1/places/query", authenticated = false) { algoliaPlacesQuery() },
 )
 
 /** Moves the member's pass from one auto-renewal status to the next; without such a pass the call conflicts. */
