@@ -386,7 +386,7 @@ private val routes = listOf(
     // The order of an event participation product; kept as the member's last order.
     route("POST", "/command/product") { store("command_product", body) },
     route("PATCH", "/social_events/{eventId}/unsubscribe") { state.unattend(me, state.event(p("eventId"))); done() },
-    // Live area (helper live): voice prompts, live video rooms, speed dating
+    // Live area: voice prompts, live video rooms, speed dating
     route("POST", "/audio/me") { json(uploadAudio(), 201) },
     route("POST", "/lobby/join") { joinLobby() },
     route("POST", "/lobby/leave") { leaveLobby() },
@@ -411,7 +411,7 @@ private val routes = listOf(
             vertical + (if (name in body) mapOf("value" to body[name]) else emptyMap())
         })
     },
-    // Calls area (helper live): one-to-one audio/video calls between matches, the conversation's call buttons, call interests (audio, video; none until set).
+    // Calls area: one-to-one audio/video calls between matches, the conversation's call buttons, call interests (audio, video; none until set).
     route("GET", "/inbox/threads/{memberId}/features") { threadFeatures(state.member(p("memberId"))) },
     route("POST", "/videochat/create") { createCall() },
     route("POST", "/videochat/join/{callId}") { joinCall() },
@@ -427,7 +427,7 @@ private val routes = listOf(
         json(obj("rights" to query["include"].orEmpty().split(",").filter { it.isNotEmpty() }
             .map { obj("name" to it.uppercase(), "isEligible" to (me.documents["pass"] != null)) }))
     },
-    // Song area (helper song): the member's favourite song, and the Spotify Web API's stand-in (SpotifyWebApi.kt).
+    // Song area: the member's favourite song, and the Spotify Web API's stand-in (SpotifyWebApi.kt).
     route("PUT", "/songs/favorite") { store("songs", obj("favorite" to body["songs"])) },
     route("DELETE", "/songs/favorite") { store("songs", null) },
     route("POST", "/api/token", authenticated = false) { spotifyToken() },
