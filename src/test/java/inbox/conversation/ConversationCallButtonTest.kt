@@ -65,6 +65,13 @@ class ConversationCallButtonTest {
         return sheet()!!.requireView()
     }
 
+    /** The camera button's sheet: its card, then its form's action (the call is handed to the conversation). */
+    private fun goThroughTheVideoCallSheet(main: MainActivity) {
+        val sheet = tapCallButton(main, R.id.access, R.id.camera_button, "video_call_bottom_sheet_dialog_fragment")
+        sheet.findViewById<View>(R.id.card_page).findViewById<View>(R.id.card_button).performClick()
+        sheet.findViewById<View>(R.id.form_page).findViewById<View>(R.id.action_button).performClick()
+    }
+
     private fun assertCallTo(call: Intent, audio: Boolean) {
         assertEquals(CallActivity::class.java.name, AppStart.resolve(call))
         assertEquals("${louis.id}", call.getStringExtra("net.jalvivia.android.intent.extra.member.id"))
@@ -75,9 +82,7 @@ class ConversationCallButtonTest {
     @Test
     fun theCameraButtonOfAConversationWithAnOnlineMatchOpensTheCallToHim() {
         val main = openConversation()
-        val sheet = tapCallButton(main, R.id.access, R.id.camera_button, "video_call_bottom_sheet_dialog_fragment")
-        sheet.findViewById<View>(R.id.card_page).findViewById<View>(R.id.card_button).performClick()
-        sheet.findViewById<View>(R.id.form_page).findViewById<View>(R.id.action_button).performClick()
+        goThroughTheVideoCallSheet(main)
 
         val calls = generateSequence { shadowOf(main).nextStartedActivityForResult }.map { it.intent }
         assertCallTo(calls.filter { AppStart.resolve(it) == CallActivity::class.java.name }.single(), audio = false)
@@ -102,9 +107,7 @@ class ConversationCallButtonTest {
     @Test
     fun theCallEndedSheetReloadsTheCallAccess() {
         val main = openConversation()
-        val sheet = tapCallButton(main, R.id.access, R.id.camera_button, "video_call_bottom_sheet_dialog_fragment")
-        sheet.findViewById<View>(R.id.card_page).findViewById<View>(R.id.card_button).performClick()
-        sheet.findViewById<View>(R.id.form_page).findViewById<View>(R.id.action_button).performClick()
+        goThroughTheVideoCallSheet(main)
         val call = shadowOf(main).nextStartedActivityForResult.intent
         ServiceLocator.get(SharedPreferencesProvider::class.java).getPreferences("call_activation_state_name")
             .edit().putInt(CallCounter.ENDED_CALLS_KEY, 1).commit()
