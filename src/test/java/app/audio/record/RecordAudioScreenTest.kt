@@ -5,6 +5,7 @@ import android.app.Activity
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import api.endpoints.ElneTorApi
@@ -84,6 +85,8 @@ class RecordAudioScreenTest {
         (activity.supportFragmentManager.findFragmentByTag("audio-guideline-dialog") as? androidx.fragment.app.DialogFragment)?.dismissNow()
         idleUntil { true }
         val buttons = ScreenWithLoaderBinding.bind(activity.findViewById(android.R.id.content)).buttons
+        val deleteAndSend = { listOf(buttons.pauseButton.visibility, buttons.resumeButton.visibility) }
+        assertEquals(listOf(View.GONE, View.GONE), deleteAndSend())
 
         buttons.mainFab.performClick()
         // The recording the microphone would have made: 5 s of sound in the screen's file.
@@ -94,7 +97,8 @@ class RecordAudioScreenTest {
         )
         idleUntil { true }
         buttons.mainFab.performClick()
-        idleUntil { buttons.resumeButton.isEnabled }
+        idleUntil { buttons.resumeButton.isEnabled && buttons.littleMainFab.visibility == View.VISIBLE }
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), deleteAndSend())
         buttons.resumeButton.performClick()
 
         idleUntil { shadowOf(activity).resultCode == Activity.RESULT_OK }
