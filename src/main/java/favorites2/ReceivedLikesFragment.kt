@@ -372,7 +372,7 @@ class ReceivedLikesFragment(
             }
         }
         appTracker.reportEvent(category = "Activity", action = eventVerb, label = null)
-        startActivity(router.eventNavigation.createProfileIntent(event.memberId))
+        startActivity(router.displayNavigation.createDisplayIntent(event.memberId, "FAV"))
     }
 
     override fun onMemberLongClick(event: MemberEvent) {

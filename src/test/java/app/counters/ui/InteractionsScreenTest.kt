@@ -1,6 +1,7 @@
 package app.counters.ui
 
 import android.content.Intent
+import android.view.View
 import app.galbeza.SuperMessagesListFragment
 import app.navigation.AppRouter
 import locator.ServiceLocator
@@ -14,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import remoteconfig.RemoteConfig
 import visits.VisitsFragment
@@ -53,6 +55,13 @@ class InteractionsScreenTest {
         assertTrue(interactions.childFragmentManager.findFragmentByTag(InvitationsTab.VISITS.name) is VisitsFragment)
         assertTrue(texts.toString(), "Louis" in texts)
         assertTrue(texts.toString(), "Hugo" !in texts)
+
+        // A tap on a visitor's row opens his profile.
+        val louis = member("louis@example.org").id.toString()
+        val name = ArrayList<View>().also { interactions.requireView().findViewsWithText(it, "Louis", View.FIND_VIEWS_WITH_TEXT) }.first()
+        generateSequence(name) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val profile = shadowOf(interactions.requireActivity()).nextStartedActivity.data!!
+        assertEquals(listOf("profile-display", louis), profile.pathSegments.takeLast(2))
     }
 
     /** The sent likes link opens the likes tab, which lists the member camille liked at the backend. */

@@ -315,7 +315,7 @@ class VisitsReceivedListFragment(
       },
       null
     )
-    startActivity(router.eventNavigation.createProfileIntent(event.memberId))
+    startActivity(router.displayNavigation.createDisplayIntent(event.memberId, "VIEW"))
   }
 
   override fun onBlurredMemberClick() {
