@@ -335,7 +335,7 @@ internal class FavoritesSentListFragment(
             action,
             null
         )
-        startActivity(router.eventNavigation.createProfileIntent(event.memberId))
+        startActivity(router.displayNavigation.createDisplayIntent(event.memberId, "FAV"))
     }
 
     override fun onRegularMessageClick(event: MemberEvent) {

@@ -124,7 +124,7 @@ abstract class FilteredMembersFragment<S>(
                 else -> events.cardTap
             }
         )
-        startActivity(router.eventNavigation.createProfileIntent(member.memberId))
+        startActivity(router.displayNavigation.createDisplayIntent(member.memberId, "VIEW"))
     }
 
     override fun onRegularMessageClick(member: MemberEvent) {

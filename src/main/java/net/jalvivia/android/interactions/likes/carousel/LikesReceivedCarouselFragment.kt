@@ -30,7 +30,7 @@ class LikesReceivedCarouselFragment(
         val title = view.findViewById<TextView>(R.id.likes_carousel_title)
         val list = view.findViewById<RecyclerView>(R.id.likes_carousel_list)
         val adapter = LikeCarouselAdapter { item ->
-            if (item is CarouselViewData.Member) startActivity(router.eventNavigation.createProfileIntent(item.aboId))
+            if (item is CarouselViewData.Member) startActivity(router.displayNavigation.createDisplayIntent(item.aboId, "FAV"))
         }
         list.layoutManager = LinearLayoutManager(view.context, RecyclerView.HORIZONTAL, false)
         list.adapter = adapter
