@@ -277,7 +277,7 @@ class BelleVoCarouselFragment :
             setPageTransformer(MarginPageTransformer(compatibleLayerSpacing))
             val carouselAdapter = BelleVoCarouselAdapter(
                 { messageType, messageContent -> submitForm(messageType, messageContent) },
-                { memberId -> startActivity(router.displayNavigation.createDisplayIntent(memberId, "MUTUAL_MATCH")) },
+                { memberId -> startActivity(router.displayNavigation.createDisplayIntent(memberId, origin)) },
             )
             carouselAdapter.submitList(viewData.items)
             adapter = carouselAdapter
