@@ -2,8 +2,8 @@
  * A stand-in for Algolia Places (places-dsn.algolia.net), the outside city search that the place
  * search screen (AlgoliaSearchActivity) calls; that service no longer exists. The backend replacement
  * serves its one route (the place search group at the end of Backend.kt's routes) over the places of
- * backend-data.json: the application id and key of the configuration's "algolia" section are
- * required, and the places whose city name or zip code starts with the query are answered as hits.
+ * backend-data.json: the application id and key of its "algolia_places" section are
+ * required (the app gets them as its configuration's Algolia values), and the places whose city name or zip code starts with the query are answered as hits.
  * The app is pointed at it by the setting AlgoliaPlacesServiceProvider.baseUrl.
  */
 package backend
@@ -12,7 +12,7 @@ import okhttp3.mockwebserver.MockResponse
 
 /** POST /1/places/query: at most hitsPerPage places matching the body's query. */
 fun Call.algoliaPlacesQuery(): MockResponse {
-    val keys = state.configuration.objAt("algolia")
+    val keys = state.algoliaPlacesKeys
     if (keys == null || request.getHeader("X-Algolia-Application-Id") != keys.str("algolia_application_id") ||
         request.getHeader("X-Algolia-API-Key") != keys.str("algolia_api_key")) {
         throw ApiError(403, "FORBIDDEN", "invalid application id or api key")

@@ -112,6 +112,8 @@ class BackendState(private val data: Obj, val clock: Clock, private val tokenLif
         if (!labels.objAt("other").isNullOrEmpty()) labels else labels + ("other" to obj("M" to labels["me"], "F" to labels["me"]))
     }
     val places get() = data.list("places")
+    /** The application id and key that the Algolia Places stand-in asks for (not part of the app's configuration). */
+    val algoliaPlacesKeys get() = data.objAt("algolia_places")
 
     init {
         for (seed in data.list("members")) {

@@ -6,12 +6,14 @@ import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
+import locator.ServiceLocator
 import net.jalvivia.android.algolia.R
 import net.jalvivia.android.api.xl.services.AlgoliaPlacesServiceProvider
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.app.home.SettingsActivity
 import net.jalvivia.android.unlogged.splash.AppStart
 import net.jalvivia.android.unlogged.splash.LoggedIn
+import remoteconfig.RemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,6 +44,8 @@ class AlgoliaSearchActivityTest {
     fun aTypedCityIsFoundAndTheTappedPlaceGoesBackToTheCaller() {
         LoggedIn.start()
         AlgoliaPlacesServiceProvider.baseUrl = "http://${BackendApplication.backend.authority}/1/"
+        // The Algolia values of the app's configuration, as its configuration sync stores them.
+        ServiceLocator.get(RemoteConfig::class.java).replaceValues("ALGOLIA", LoggedIn.state.algoliaPlacesKeys!!)
         val settings = AppStart.start(LoggedIn.router.account.createSearchIntent()) as SettingsActivity
         val host = settings.supportFragmentManager.findFragmentById(SettingsR.id.nav_host_fragment) as NavHostFragment
         val screen = host.childFragmentManager.primaryNavigationFragment as EditPseudoCityFragment
