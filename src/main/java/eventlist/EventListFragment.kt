@@ -1,5 +1,7 @@
 package eventlist
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.StringRes
@@ -7,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import app.R
 import app.events2.EventDestination
 import app.events2.EventsSection
 import app.events2.EventsState
@@ -43,8 +46,9 @@ class EventListFragment(
         with(binding) {
             toolbar.isVisible = !isEmbedded
             header.root.isVisible = !isEmbedded
-            header.header.title.setText(arguments.getInt(ARG_TITLE))
-            header.header.description.setText(arguments.getInt(ARG_SUBTITLE))
+            // The social-events route opens the list without these arguments: the date area's texts.
+            header.header.title.setText(arguments.getInt(ARG_TITLE, R.string.date_area_events_title))
+            header.header.description.setText(arguments.getInt(ARG_SUBTITLE, R.string.date_area_events_subtitle))
             errorPage.errorPage.setRetryListener { load() }
             with(refreshListContent) {
                 swipeRefresh.setOnRefreshListener { load() }
@@ -139,7 +143,7 @@ class EventListFragment(
                     EventAnalytics.SectionTracking.sectionPartnerEventTap,
                     event.id
                 )
-                startActivity(router.eventNavigation.createWebIntent(destination.url, null))
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(destination.url)))
             }
             is EventDestination.Navigation -> {
                 appTracker.reportEvent(

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentFactory
 import app.home.fragmentFactory
 import app.home.provideDiscover
 import app.home.provideEdit
-// OUT: import app.home.provideEvent
+import app.home.provideEvent
 import app.home.provideHomeFeatures
 import app.home.provideInbox
 import app.home.provideProfile
@@ -36,7 +36,7 @@ object ServerSideAccessibilityFragmentMapper {
             provideHomeFeatures(injection, resources)
             provideUser(injection, resources)
             provideDateArea(injection, resources)
-            // OUT (P7: EventDetailFragment): provideEvent(injection, resources)
+            provideEvent(injection, resources)
             provideContactFilter(injection, resources)
             provideVenus(injection, resources)
             provideProfile(injection, resources)

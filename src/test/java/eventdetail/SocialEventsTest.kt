@@ -13,7 +13,6 @@ import api.response.ApiFactory
 import account.accountGateway
 import app.coroutines.DispatcherProvider
 import app.home.fragmentFactory
-import app.home.provideEvent
 import app.tracker.EventTracker
 import com.google.android.material.textfield.TextInputLayout
 import app.eventdetail.CtaViewData
@@ -167,21 +166,24 @@ class SocialEventsTest {
         assertTrue(AppStart.texts(controller.get()).toString(), "Camille" in AppStart.texts(controller.get()))
     }
 
+    /** The events link opens the list in the main screen; a tap on an event opens its detail route there. */
     @Test
-    fun theEventScreenShowsTheEventAndTheMembersAttendingIt() {
+    fun aTapInTheEventListOpensTheEventWithTheMembersAttendingIt() {
         val wine = backend.state.event("1")
         backend.state.members.values.filter { it.email in setOf("camille@example.org", "louis@example.org") }
             .forEach { backend.state.attend(it, wine, emptyList()) }
-
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        val activity = controller.get()
-        activity.supportFragmentManager.fragmentFactory = fragmentFactory { provideEvent(ServiceLocator, activity.resources) }
-        controller.setup()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, EventDetailFragment::class.java, bundleOf("id" to "1")).commitNow()
-
-        activity.waitUntil("the event and its attendees") {
-            AppStart.texts(activity).containsAll(listOf("Wine tasting", "Le Caveau", "Camille", "Louis"))
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.contactNavigation.createProfileIntent())
+        try {
+            assertEquals("social-events", LoggedIn.host(main).navController.currentDestination?.route)
+            LoggedIn.waitForTexts(main, "Wine tasting")
+            val row = ArrayList<View>().also { main.window.decorView.findViewsWithText(it, "Wine tasting", View.FIND_VIEWS_WITH_TEXT) }.first()
+            generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            LoggedIn.newIntent(main, shadowOf(main).nextStartedActivity)
+            assertEquals("social-events/{id}/detail", LoggedIn.host(main).navController.currentDestination?.route)
+            LoggedIn.waitForTexts(main, "Wine tasting", "Le Caveau", "Camille", "Louis")
+        } finally {
+            LoggedIn.close()
         }
     }
 }

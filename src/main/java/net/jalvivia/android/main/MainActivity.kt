@@ -364,7 +364,6 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
         // shouldNavigateDeepLink and in the onNewIntent error paths rely on that route being on
         // the stack.
         navController.graph = navController.createGraph(startDestination = DISCOVER_ROUTE) {
-            // Routes marked OUT wait for screens of other parts that are not in the build yet.
             addDiscoverRoute(resources)
             registerContactFilterRoutes(resources, deviceConfig)
             addInboxRoutes(deviceConfig, resources)
@@ -374,7 +373,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
             addEditProfileRoutes(deviceConfig, resources)
             addVenusRoutes(resources)
             addDateAreaRoutes(deviceConfig, resources)
-            // OUT (P7: EventDetailFragment): registerRoutes(resources)
+            registerRoutes(remoteConfig, resources)
             addProfileDestinations(resources)
             registerSearchRoutes(resources)
             registerRoutes(resources)

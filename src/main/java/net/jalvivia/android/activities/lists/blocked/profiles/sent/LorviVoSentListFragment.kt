@@ -95,7 +95,7 @@ class LorviVoSentListFragment(
     }
 
     override fun onMemberClick(member: MemberEvent) {
-        startActivity(router.contactNavigation.createProfileDetailIntent(member.memberId))
+        startActivity(router.displayNavigation.createDisplayIntent(member.memberId, "BLOCKED_PROFILES"))
     }
 
     override fun onMemberLongClick(member: MemberEvent) = onMemberClick(member)
