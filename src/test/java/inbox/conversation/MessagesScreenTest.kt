@@ -63,6 +63,16 @@ class MessagesScreenTest {
         return main
     }
 
+    /** A conversation with no message yet lists, group by group, what Louis's profile answers. */
+    @Test
+    fun anEmptyConversationListsTheMembersAnswersByGroup() {
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.photoNavigation.conversation("${louis.id}", "INBOX", null, false, null, false))
+        waitUntil("the conversation screen opens") { LoggedIn.screen(main) is MessagesFragment }
+        val texts = LoggedIn.waitForTexts(main, "Status", "Divorced", "Hobbies", "Cooking")
+        assertEquals(listOf("Status", "Divorced", "Hobbies", "Cooking"), texts.takeLast(4))
+    }
+
     @Test
     fun theMemberReadsTheConversationAndSendsAnAnswer() {
         val main = openConversation()

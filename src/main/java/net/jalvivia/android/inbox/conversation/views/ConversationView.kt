@@ -23,7 +23,7 @@ import com.google.android.material.snackbar.Snackbar
 import app.inbox.conversation.MessagesAdapter
 import conversation.R
 import app.databinding5.ConversationBinding
-// OUT (waits for its bindings, filter.databinding): import filter.ui.FilterGroupAdapter
+import filter.ui.FilterGroupAdapter
 import flow.care.SolraNexOrigin
 import callaccessmodel.CallAccessViewData
 import logging.Logger
@@ -152,13 +152,11 @@ class ConversationView(
             val context = fragment.requireContext()
             (fragment.binding as ConversationBinding).run {
                 // update recycler view
-                /* OUT (filter.ui.FilterGroupAdapter waits for its bindings)
                 memberBinding.recyclerView.apply {
                     adapter = FilterGroupAdapter(context).apply {
                         submitList(interests.interestsH2l)
                     }
                 }
-                */
             }
         }
         showOverlayContent()
