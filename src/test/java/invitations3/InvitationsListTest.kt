@@ -68,4 +68,18 @@ class InvitationsListTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals("inbox/thread/${louis.id}", started.data?.path?.removePrefix("/")?.substringBefore("?"))
     }
+
+    /** The sent invitations link opens, in the main screen, the list of the members Camille wrote to first. */
+    @Test
+    fun theSentInvitationsLinkListsTheMemberSheWroteTo() {
+        state.send(camille, louis, "text", "Shall we meet on Friday?", "mail")
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.photoNavigation.invitationsSent())
+        try {
+            assertEquals("inbox/invitations/sent", LoggedIn.host(main).navController.currentDestination?.route)
+            LoggedIn.waitForTexts(main, "Louis")
+        } finally {
+            LoggedIn.close()
+        }
+    }
 }

@@ -34,7 +34,7 @@ import obtetro.ObteTroComponent
 import locator.ServiceLocator
 import interactions.InteractionsStore
 // OUT (used by the screens left out below): import invitations.InvitationInboxComponent
-// OUT (used by the screens left out below): import invitationssent.InvitationsSentComponent
+import invitations.sent.factory.SentInvitationsFragment
 import invitations.sent.factory.InvitationsSentViewModelFactory
 import inbox.conversation.MessagesFragment
 import inbox.conversation.MessagesViewModelFactory
@@ -143,8 +143,7 @@ fun FragmentProviderRegistry.provideInboxOthers(injection: Resolver, resources: 
             eventTracker = injection.get(EventTracker::class.java),
         )
     }
-    /* OUT (P9: the conversation, sent and received invitations screens are not in the build yet)
-    register(InvitationsSentComponent::class.java) {
+    register(SentInvitationsFragment::class.java) {
         val apiFactory = injection.get(ApiFactory::class.java)
         val invitationsService = apiFactory.create(InvitationsService::class.java)
         val dispatcherProvider = injection.get(DispatcherProvider::class.java)
@@ -156,24 +155,24 @@ fun FragmentProviderRegistry.provideInboxOthers(injection: Resolver, resources: 
         val obteTroComponent = ObteTroComponent(
             apiStore = threadsStore,
             activator = DefaultRightChecker(
-                rightsService = apiFactory.create(RightsService::class.java),
-                acknowledgmentRightName = "bal_acknowledgment_reading_use",
-                acknowledgmentQueryParam = "BAL_ACKNOWLEDGMENT_READING_USE"
+                service = apiFactory.create(RightsService::class.java),
+                include = "bal_acknowledgment_reading_use",
+                result = "BAL_ACKNOWLEDGMENT_READING_USE"
             ),
             eligibilityChecker = injection.get(EligibilityChecker::class.java),
             remoteConfig = injection.get(RemoteConfigProvider::class.java),
             resources = resources
         )
         val garleTiaViewModel = GarleTiaViewModel(
-            dispatcherProvider = injection.get(DispatcherProvider::class.java),
+            executorFactory = injection.get(DispatcherProvider::class.java),
             resources = resources,
             accountGateway = injection.accountGateway(),
             eligibilityChecker = injection.get(EligibilityChecker::class.java),
-            remoteConfigProvider = injection.get(RemoteConfigProvider::class.java)
+            remoteConfig = injection.get(RemoteConfigProvider::class.java)
         )
         // The same store serves as both list source and refresher, so a refresh reloads the sent
         // invitations themselves.
-        InvitationsSentComponent(
+        SentInvitationsFragment(
             appRouter = injection.get(AppRouter::class.java),
             eventTracker = injection.get(EventTracker::class.java),
             threadsStore = threadsStore,
@@ -191,7 +190,6 @@ fun FragmentProviderRegistry.provideInboxOthers(injection: Resolver, resources: 
             )
         }
     }
-    */
     register(MessagesFragment::class.java) {
         val apiFactory = injection.get(ApiFactory::class.java)
         // The clock is passed in so message timestamps come from the injected clock, which keeps

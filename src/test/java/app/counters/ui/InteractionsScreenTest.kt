@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import remoteconfig.RemoteConfig
@@ -62,6 +63,13 @@ class InteractionsScreenTest {
         generateSequence(name) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val profile = shadowOf(interactions.requireActivity()).nextStartedActivity.data!!
         assertEquals(listOf("profile-display", louis), profile.pathSegments.takeLast(2))
+    }
+
+    /** With no visitor, the visits tab shows its empty header, its button coloured by the list's theme. */
+    @Test
+    fun withNoVisitorTheVisitsTabShowsItsEmptyHeader() {
+        val title = RuntimeEnvironment.getApplication().getString(app.R.string.visits_noresults_text_title)
+        openInteractions({ it.productRequest.createFileIntent() }, "activities/visits/received", title)
     }
 
     /** The sent likes link opens the likes tab, which lists the member camille liked at the backend. */

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.StyleRes
 import design.R
-import design.extensions.resolveColorStateList
+import design.extensions.resolveAttributeColorStateList
 import emptyfeed.databinding.EmptyHeaderBinding
 
 class EmptyHeaderView @JvmOverloads constructor(
@@ -43,6 +43,6 @@ class EmptyHeaderView @JvmOverloads constructor(
 
     fun setTheme(@StyleRes theme: Int) {
         binding.cta.backgroundTintList =
-            context.resolveColorStateList(R.attr.Color_B0Default, theme)
+            context.resolveAttributeColorStateList(R.attr.Color_B0Default, theme)
     }
 }
