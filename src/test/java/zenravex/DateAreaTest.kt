@@ -11,6 +11,7 @@ import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.date.area.live.DateAreaLiveFragment
 import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -58,6 +59,8 @@ class DateAreaTest {
     fun theDateAreaShowsTheLiveRoomsAndTheEventsUnderItsTwoTabsAndNoTabsWithoutSocialEvents() {
         val activity = open()
         activity.waitForTexts("Online", "Events", "Friday drinks", "Book club")
+        // The live rooms' flipper shows the rooms, not its error page.
+        assertFalse(activity.findViewById<View>(R.id.error_view).isShown)
         assertTrue(activity.dateArea().childFragmentManager.findFragmentById(R.id.dateAreaContainer) is DateAreaLiveFragment)
 
         // The Events tab lists the social events of the backend.

@@ -86,7 +86,7 @@ internal class MeFragment(
             }
             secondaryFab.setOnClickListener {
                 track(MeElementLabels.WHEEL_ME)
-                startActivity(router.preferencesNavigation.settings())
+                startActivity(router.account.createHomeIntent())
             }
         }
         memberMeViewModel.state.observe(viewLifecycleOwner) { showMemberMe(it) }
