@@ -109,4 +109,21 @@ class MeFragmentTest {
         val left = BackendApplication.backend.state.members.values.first { it.nickname == "Camille" }.superMessages
         assertEquals(activity.resources.getQuantityString(app.R.plurals.super_message_count, left, left), remaining())
     }
+
+    /** In the main screen, the Me tab's buttons open the photos, the profile edit and the settings home. */
+    @Test
+    fun theMeTabsButtonsOpenThePhotosTheProfileEditAndTheSettings() {
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.preferencesNavigation.profile())
+        try {
+            assertEquals("manage", LoggedIn.host(main).navController.currentDestination?.route)
+            val opened = listOf(app.R.id.card_image, app.R.id.primary_fab, app.R.id.secondary_fab).map {
+                main.findViewById<android.view.View>(it).performClick()
+                shadowOf(main).nextStartedActivity.data?.path
+            }
+            assertEquals(listOf("/picture-upload", "/profile-edit", "/account"), opened)
+        } finally {
+            LoggedIn.close()
+        }
+    }
 }
