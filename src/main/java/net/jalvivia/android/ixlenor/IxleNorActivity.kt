@@ -190,7 +190,7 @@ internal class IxleNorActivity : AppCompatActivity(), AppComponent {
             updateMenuIcons(stepStyles.getDefaultTheme())
             toolbar.setOnMenuItemClickListener {
                 if (it.itemId == R.id.menuIxleNor_help) {
-                    startActivity(session.account.createHelpIntent()); true
+                    startActivity(session.account.createHomeIntent()); true
                 } else false
             }
             errorView.setOnClickListener {

@@ -376,7 +376,7 @@ internal class JalviNixActivity :
     }
 
     private fun openAccountSettings(view: View) {
-        startActivity(router.account.createSettingsIntent())
+        startActivity(router.account.createHomeIntent())
     }
 
     private fun startRedirectActivities() {

@@ -123,4 +123,12 @@ class MandatoryPhotoTest {
         assertEquals(null, shadowOf(app).nextStartedService)
         assertFalse(activity.isFinishing)
     }
+
+    @Test
+    fun theAccountSettingsButtonOpensTheSettingsHome() {
+        LoggedIn.loginThroughApi("hugo@example.org", "hugo-pass")
+        val activity = AppStart.start(Intent("net.jalvivia.android.PHOTO_MANDATORY"))
+        activity.findViewById<View>(R.id.account_settings_button).performClick()
+        assertEquals("/account", shadowOf(activity).nextStartedActivity.data?.path)
+    }
 }
