@@ -398,7 +398,7 @@ class ReceivedLikesFragment(
 
     override fun onRegularMessageClick(event: MemberEvent) {
         appTracker.reportEvent(category = "Activity", action = "ListOfLikesSent_Message_Tap", label = null)
-        startActivity(router.photoNavigation.memberConversation(event.memberId))
+        startActivity(router.photoNavigation.conversation(event.memberId, "FAV", "1034"))
     }
 
     override fun onMemberAction(event: MemberEvent) {

@@ -89,7 +89,7 @@ class InvitationsListFragment(
 
     private fun reply(invitation: InvitationViewData) {
         eventTracker.reportEvent("Invitation", "AnswerInvitation_Tap")
-        startActivity(appRouter.photoNavigation.conversation(invitation.aboId, invitation.nickname, origin = ORIGIN))
+        startActivity(appRouter.photoNavigation.conversation(invitation.aboId, ORIGIN))
     }
 
     private fun decline(invitation: InvitationViewData) {

@@ -67,6 +67,7 @@ class InvitationsListTest {
 
         val started = shadowOf(activity).nextStartedActivity
         assertEquals("inbox/thread/${louis.id}", started.data?.path?.removePrefix("/")?.substringBefore("?"))
+        assertEquals("INVITATION_INBOX", started.data?.getQueryParameter("event_origin"))
     }
 
     /** The sent invitations link opens, in the main screen, the list of the members Camille wrote to first. */

@@ -162,7 +162,7 @@ class BelleVoCarouselFragment :
     private fun openChat(matchedMemberId: String) {
         dismiss()
         startActivity(
-            router.photoNavigation.memberConversation(matchedMemberId)
+            router.photoNavigation.conversation(matchedMemberId, origin)
         )
     }
 

@@ -273,7 +273,7 @@ internal class FavoritesSentListFragment(
             "ListOfLikesSentCTA_Tap",
             null
         )
-        val intent = router.profileSwipeNavigation.displayGalbeZaSelection(event.memberId)
+        val intent = router.eventNavigation.createNotificationIntent(event.memberId, "I_FAV", "1182", false)
         editUserResultLauncher.launch(intent)
     }
 
@@ -354,7 +354,7 @@ internal class FavoritesSentListFragment(
 
     private fun openChat(memberId: String) {
         startActivity(
-            router.photoNavigation.memberConversation(memberId)
+            router.photoNavigation.conversation(memberId, "I_FAV", "1034")
         )
     }
 

@@ -7,6 +7,7 @@ import net.jalvivia.android.main.MainActivity
 import net.jalvivia.android.unlogged.splash.AppStart
 import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,21 @@ class ProfileFullMemberFragmentTest {
         LoggedIn.waitFor("the like reaches the backend") { state.interactions(louis, "favorites", "received").any { it.first == camille.id } }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(!like.isEnabled)
+    }
+
+    /** The bar's message button opens the conversation with her (inbox/thread), with the profile's origin. */
+    @Test
+    fun theMessageButtonOpensTheConversationWithHer() {
+        LoggedIn.start()
+        val louis = LoggedIn.member("louis@example.org")
+        val main = LoggedIn.openMain(LoggedIn.router.displayNavigation.createDisplayIntent(louis.id.toString(), "PFP"))
+        LoggedIn.waitFor("Louis's profile is shown") { "Louis" in AppStart.texts(main) }
+
+        main.findViewById<View>(R.id.profileInteractionsMessage).performClick()
+        var link: android.net.Uri? = null
+        LoggedIn.waitFor("a screen is started") { shadowOf(main).nextStartedActivity?.data?.also { link = it } != null }
+        assertEquals("/inbox/thread/${louis.id}", link!!.path)
+        assertEquals("PFP", link!!.getQueryParameter("event_origin"))
     }
 
 }

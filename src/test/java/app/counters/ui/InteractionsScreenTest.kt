@@ -63,6 +63,18 @@ class InteractionsScreenTest {
         generateSequence(name) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val profile = shadowOf(interactions.requireActivity()).nextStartedActivity.data!!
         assertEquals(listOf("profile-display", louis), profile.pathSegments.takeLast(2))
+
+        // A tap on his row's message button opens the conversation with him.
+        assertEquals("/inbox/thread/$louis", tapRowMessage(interactions, "Louis").path)
+    }
+
+    /** Taps the message button (the row's first ImageButton with no id, before the like) of [name]'s row on [screen]; gives the link it started. */
+    private fun tapRowMessage(screen: InteractionsFragment, name: String): android.net.Uri {
+        fun buttons(view: View): List<View> = listOfNotNull(view.takeIf { it is android.widget.ImageButton && it.id == View.NO_ID && it.isShown && it.hasOnClickListeners() }) +
+            ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { buttons(group.getChildAt(it)) } } ?: emptyList())
+        val nameView = ArrayList<View>().also { screen.requireView().findViewsWithText(it, name, View.FIND_VIEWS_WITH_TEXT) }.first()
+        buttons(generateSequence(nameView) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }).first().performClick()
+        return shadowOf(screen.requireActivity()).nextStartedActivity.data!!
     }
 
     /** With no visitor, the visits tab shows its empty header, its button coloured by the list's theme. */
@@ -80,6 +92,9 @@ class InteractionsScreenTest {
         assertTrue(interactions.childFragmentManager.findFragmentByTag(InvitationsTab.LIKES.name) is FavoritesFragment)
         assertTrue(texts.toString(), "Hugo" in texts)
         assertTrue(texts.toString(), "Louis" !in texts)
+        val link = tapRowMessage(interactions, "Hugo")
+        assertEquals("/inbox/thread/${member("hugo@example.org").id}", link.path)
+        assertEquals("I_FAV", link.getQueryParameter("event_origin"))
     }
 
     /** The received likes link opens the likes tab, which lists the member who liked camille at the backend. */
@@ -100,6 +115,11 @@ class InteractionsScreenTest {
         val (interactions, texts) = openInteractions({ it.photoNavigation.messages() }, "inbox/supermessages/received", "Hello from Hugo")
         assertTrue(interactions.childFragmentManager.findFragmentByTag(SUPER_MESSAGES.name) is SuperMessagesListFragment)
         assertTrue(texts.toString(), "Hello from Hugo" in texts && "Hugo" in texts)
+        // Replying opens the conversation with Hugo, from the super messages inbox.
+        interactions.requireView().findViewById<View>(app.R.id.invitation_reply).performClick()
+        val link = shadowOf(interactions.requireActivity()).nextStartedActivity.data!!
+        assertEquals("/inbox/thread/${member("hugo@example.org").id}", link.path)
+        assertEquals("GALBEZA_INBOX", link.getQueryParameter("event_origin"))
     }
 
     /** The visits flag takes the visits tab off the strip, with or without the merged invitations tab. */

@@ -275,7 +275,7 @@ class VisitsReceivedListFragment(
 
   override fun onRegularMessageClick(event: MemberEvent) {
     appTracker.reportEvent("Activity", "ListOfVisits_Message_Tap", null)
-    startActivity(router.photoNavigation.memberConversation(event.memberId))
+    startActivity(router.photoNavigation.conversation(event.memberId, "VIEW", "1034"))
   }
 
   override fun onMemberSelected(event: MemberEvent) {
