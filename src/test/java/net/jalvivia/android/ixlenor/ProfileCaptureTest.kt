@@ -130,6 +130,7 @@ class ProfileCaptureTest {
         photo.childFragmentManager.fragments.filterIsInstance<AddPictureDialogFragment>().single().click(R.id.subtitle_text)
         val screen = shadowOf(capture)
         val pick = screen.nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, (pick.intent.getParcelableExtra(Intent.EXTRA_INTENT) as Intent?)?.action)
         screen.receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         val crop = screen.nextStartedActivityForResult
         screen.receiveResult(crop.intent, Activity.RESULT_OK, Intent()

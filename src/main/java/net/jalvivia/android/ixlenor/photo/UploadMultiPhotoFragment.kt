@@ -309,7 +309,7 @@ class UploadMultiPhotoFragment(
             tracker.reportEvent("IxleNor", "MultiPhotoAddGallery_Tap")
         }
         context?.let {
-            router.storeNavigation.createStoreIntent(it, getString(R.string.myphotos_chooseNewPicture))?.also {
+            router.storeNavigation.createStoreIntentForPackage(it, getString(R.string.myphotos_chooseNewPicture))?.also {
                 startActivityForResult(it, REQUEST_CODE_GALLERY)
             }
         }
