@@ -207,7 +207,8 @@ private val routes = listOf(
             when {
                 key !in body -> stored
                 key == "reflists" -> body[key]
-                else -> (stored.objAt() ?: emptyMap()) + obj("value" to body.at(key, "value"))
+                // An object value (the place) is sent by id alone: what is not sent (its label) stays.
+                else -> (stored.objAt() ?: emptyMap()) + obj("value" to body.at(key, "value").let { sent -> (sent as? Obj)?.let { (stored.objAt("value") ?: emptyMap()) + it } ?: sent })
             }
         }
         me.documents["feed_filters"] = filters

@@ -63,12 +63,14 @@ class VenusFragment(
         }
     }
 
+    // The like button of a row.
     override fun onMemberClick(member: MemberEvent) {
-        startActivity(appRouter.settingsNavigation.createIntentFor(member.memberId))
+        interactionsViewModel.addToFavorites(member.memberId, ORIGIN)
     }
 
+    // A tap on the row itself (MemberBinder reports it as a long click) opens the member's card.
     override fun onMemberLongClick(member: MemberEvent) {
-        interactionsViewModel.addToFavorites(member.memberId, ORIGIN)
+        startActivity(appRouter.settingsNavigation.createIntentFor(member.memberId))
     }
 
     override fun onGalbeZaClick(member: MemberEvent) = Unit

@@ -44,6 +44,8 @@ class EditProfileScreenTest {
         assertTrue(screen is EditProfileFragment)
         idleUntil { AppStart.texts(main).contains("Hiking on Sundays, cinema on Thursdays.") }
         assertTrue(AppStart.texts(main).toString(), AppStart.texts(main).contains("Hiking on Sundays, cinema on Thursdays."))
+        // The photos button has its word.
+        assertTrue(main.getString(app.R.string.profile_capture_add_photo) in AppStart.texts(main))
 
         EditProfileBinding.bind(screen.requireView()).editProfileItem9.findViewById<android.view.View>(res.R.id.answer_view).performClick()
         idleUntil { screen.childFragmentManager.fragments.any { it is EditProfileEssayDialogFragment && it.view != null } }

@@ -61,5 +61,7 @@ class SearchFiltersRouteTest {
         waitFor("the backend holds the age range") {
             (((member.documents["feed_filters"] as Map<*, *>)["age"] as Map<*, *>)["value"] as List<*>).map { (it as Number).toInt() } == range
         }
+        // Saved, the criteria screen closes.
+        waitFor("the criteria screen closes") { main.isFinishing || LoggedIn.host(main).navController.currentDestination?.route != "search/criteria" }
     }
 }

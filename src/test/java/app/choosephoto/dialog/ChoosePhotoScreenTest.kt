@@ -73,7 +73,8 @@ class ChoosePhotoScreenTest {
         shadowOf(main.packageManager).addActivityIfNotPresent(gallery)
         shadowOf(main.packageManager).addIntentFilterForActivity(gallery, IntentFilter(Intent.ACTION_PICK).apply { addDataType("image/*"); addCategory(Intent.CATEGORY_DEFAULT) })
 
-        // The add button opens the sheet; its gallery entry asks the system for a picture.
+        // The add button, with its word, opens the sheet; its gallery entry asks the system for a picture.
+        assertEquals(main.getString(app.R.string.profile_capture_add_photo), (binding.button.getChildAt(0) as android.widget.TextView).text.toString())
         binding.button.performClick()
         idleUntil { screen.childFragmentManager.fragments.any { it is AddPictureDialogFragment && it.view != null } }
         val sheet = screen.childFragmentManager.fragments.single { it is AddPictureDialogFragment }

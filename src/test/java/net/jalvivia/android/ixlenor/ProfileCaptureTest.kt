@@ -126,6 +126,7 @@ class ProfileCaptureTest {
         capture.step("SPORTS").pickAndGoOn(0)
         // The photo: the gallery, the crop screen, then the upload service.
         val photo = capture.step("PHOTO")
+        assertTrue(capture.getString(R.string.profile_capture_add_photo) in AppStart.texts(capture))
         photo.click(R.id.action_button)
         photo.childFragmentManager.fragments.filterIsInstance<AddPictureDialogFragment>().single().click(R.id.subtitle_text)
         val screen = shadowOf(capture)
