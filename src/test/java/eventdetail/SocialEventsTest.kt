@@ -27,6 +27,7 @@ import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.unlogged.splash.AppStart
 import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -182,6 +183,8 @@ class SocialEventsTest {
             LoggedIn.newIntent(main, shadowOf(main).nextStartedActivity)
             assertEquals("social-events/{id}/detail", LoggedIn.host(main).navController.currentDestination?.route)
             LoggedIn.waitForTexts(main, "Wine tasting", "Le Caveau", "Camille", "Louis")
+            // The loaded event shows its detail page alone: the error page's retry button is not shown.
+            assertFalse(LoggedIn.screen(main)!!.requireView().findViewById<View>(app.R.id.retry_button).isShown)
         } finally {
             LoggedIn.close()
         }

@@ -82,4 +82,16 @@ class InvitationsListTest {
             LoggedIn.close()
         }
     }
+
+    /** With no invitation sent, the sent invitations screen says that there is none yet. */
+    @Test
+    fun withNoInvitationSentTheScreenSaysSo() {
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.photoNavigation.invitationsSent())
+        try {
+            LoggedIn.waitForTexts(main, main.getString(app.R.string.inbox_empty))
+        } finally {
+            LoggedIn.close()
+        }
+    }
 }
