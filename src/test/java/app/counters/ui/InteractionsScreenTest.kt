@@ -2,6 +2,8 @@ package app.counters.ui
 
 import android.content.Intent
 import android.view.View
+import java.time.Duration
+import backend.Photo
 import app.galbeza.SuperMessagesListFragment
 import app.navigation.AppRouter
 import locator.ServiceLocator
@@ -70,6 +72,24 @@ class InteractionsScreenTest {
     fun withNoVisitorTheVisitsTabShowsItsEmptyHeader() {
         val title = RuntimeEnvironment.getApplication().getString(app.R.string.visits_noresults_text_title)
         openInteractions({ it.productRequest.createFileIntent() }, "activities/visits/received", title)
+    }
+
+    /**
+     * Job 26: above the visitors, the boost card shows the page of camille's boost state (she has a
+     * photo and a boost left): its button has its word, and a tap asks the backend to start a boost.
+     */
+    @Test
+    fun theBoostCardOfTheVisitsListStartsABoost() {
+        val camille = member("camille@example.org")
+        camille.photos += Photo("p1", camille.id, null, ByteArray(1), "image/jpeg", state.now())
+        state.view(member("louis@example.org"), camille.id.toString())
+        val word = RuntimeEnvironment.getApplication().getString(app.R.string.boost_button_available)
+        val (interactions, _) = openInteractions({ it.productRequest.createFileIntent() }, "activities/visits/received", word)
+        val button = { ArrayList<View>().also { interactions.requireView().findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT) }
+            .singleOrNull { it.isShown && it.id == app.R.id.button } }
+        LoggedIn.waitFor("the boost card's button", Duration.ofMillis(50)) { button() != null }
+        button()!!.performClick()
+        LoggedIn.waitFor("a boost is started", Duration.ofMillis(50)) { camille.boosts.any { it.status == "started" } }
     }
 
     /** The sent likes link opens the likes tab, which lists the member camille liked at the backend. */
