@@ -4,8 +4,7 @@ import app.location2.result.LocationResultCallback
 import app.location2.source.GeoRemoteSource
 
 /**
- * [placeDetail] is the place search's provider name; the coordinates are not needed to resolve
- * a provider's place.
+ * [placeDetail] is the place search's provider name.
  */
 class LocationInteractorImpl(
     private val resultCallback: LocationResultCallback,
@@ -14,7 +13,7 @@ class LocationInteractorImpl(
 
     override fun loadPlaceId(id: String, latitude: Double, longitude: Double, placeDetail: String?) {
         try {
-            resultCallback.onPlaceId(placeIdDetailsSource.getPlaceId(id, placeDetail))
+            resultCallback.onPlaceId(placeIdDetailsSource.getPlaceId(id, placeDetail, latitude, longitude))
         } catch (e: Exception) {
             resultCallback.onError(e)
         }

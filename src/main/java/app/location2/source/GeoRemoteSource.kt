@@ -10,9 +10,9 @@ import net.jalvivia.android.reg.form.location.core.LocationException
  */
 class GeoRemoteSource(private val geoService: GeoService) {
 
-    fun getPlaceId(providerPlaceId: String, providerName: String?): String {
+    fun getPlaceId(providerPlaceId: String, providerName: String?, latitude: Double, longitude: Double): String {
         val response = try {
-            geoService.getPlacesByProvider(providerName, providerPlaceId)
+            geoService.getPlacesByLocation(providerName ?: "algolia", providerPlaceId, latitude, longitude)
         } catch (e: XlException) {
             throw LocationException("Network error", e)
         }
