@@ -1,6 +1,7 @@
 package feature.recover
 
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.config.RemoteConfigHelper
@@ -9,6 +10,7 @@ import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.unlogged.splash.AppStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +20,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Recover a forgotten password (job 6): the logged-out forgotten-password link opens the recovery
- * screen with the e-mail filled in; sending it asks the backend for a recovery mail.
+ * screen with the e-mail filled in; sending it asks the backend for a recovery mail; back returns
+ * to the login screen it was opened from.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackendApplication::class)
@@ -42,5 +45,23 @@ class RecoverPasswordTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertTrue(recoveries.keys.toString(), "camille@example.org" in recoveries)
+    }
+
+    @Test
+    fun backLeavesTheRecoveryForTheLoginInsteadOfClosingTheApp() {
+        val landing = AppStart.runLauncher()
+        ServiceLocator.get(RemoteConfigHelper::class.java).setReady(true)
+        val activity = AppStart.start(landing) as FragmentActivity
+        activity.findViewById<View>(app.R.id.login_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(app.R.id.forgot_password_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(activity.isFinishing)
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        assertEquals("unlogged/login?authCode={authCode}", host.navController.currentDestination?.route)
     }
 }
