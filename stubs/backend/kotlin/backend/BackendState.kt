@@ -146,6 +146,8 @@ class BackendState(private val data: Obj, val clock: Clock, private val tokenLif
         fields.str("nickname")?.let { member.nickname = it }
         fields.str("gender")?.let { member.gender = it }
         fields.at("gender_search")?.let { member.genderSearch = (it as? List<*>)?.map { g -> g.toString() } ?: listOf(it.toString()) }
+        // The registration's kvk: the member's gender followed by the searched genders ("FM", "MFM").
+        fields.str("kvk")?.takeIf { it.length >= 2 }?.let { member.gender = it.take(1); member.genderSearch = it.drop(1).map(Char::toString).distinct() }
         fields.str("birth_date")?.let { member.birthDate = LocalDate.parse(it.take(10)) }
         (fields.str("city") ?: fields.str("geo", "city", "name"))?.let { member.city = it }
         fields.int("place_id")?.let { member.placeId = it }
