@@ -16,7 +16,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 
-import filter.databinding.ItemSimilarityGroupBinding
+import app.ui.binding20.TextRecyclerBinding as ItemSimilarityGroupBinding
 import filter.databinding.ItemSimilarityValueBinding
 
 /**
