@@ -176,4 +176,12 @@ class ProfileCaptureTest {
         assertEquals("I like long walks.", member.announce)
         assertEquals(1, member.photos.size)
     }
+
+    @Test
+    fun theHelpMenuOpensTheSettingsHome() {
+        LoggedIn.login()
+        val capture = AppStart.start(Intent(Intent.ACTION_VIEW, Uri.parse("jalvivia://app.jalvivia.net/profile-capture")))
+        capture.findViewById<android.view.View>(R.id.menuIxleNor_help).performClick()
+        assertEquals("/account", shadowOf(capture).nextStartedActivity.data?.path)
+    }
 }
