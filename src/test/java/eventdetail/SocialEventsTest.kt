@@ -178,8 +178,7 @@ class SocialEventsTest {
         try {
             assertEquals("social-events", LoggedIn.host(main).navController.currentDestination?.route)
             LoggedIn.waitForTexts(main, "Wine tasting")
-            val row = ArrayList<View>().also { main.window.decorView.findViewsWithText(it, "Wine tasting", View.FIND_VIEWS_WITH_TEXT) }.first()
-            generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            LoggedIn.tapText(main.window.decorView, "Wine tasting")
             LoggedIn.newIntent(main, shadowOf(main).nextStartedActivity)
             assertEquals("social-events/{id}/detail", LoggedIn.host(main).navController.currentDestination?.route)
             LoggedIn.waitForTexts(main, "Wine tasting", "Le Caveau", "Camille", "Louis")

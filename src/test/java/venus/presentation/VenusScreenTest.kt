@@ -3,10 +3,6 @@ package venus.presentation
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.unlogged.splash.AppStart
 import net.jalvivia.android.unlogged.splash.LoggedIn
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
@@ -46,11 +42,7 @@ class VenusScreenTest {
         val louis = LoggedIn.member("louis@example.org")
         val main = LoggedIn.openMain(LoggedIn.router.settingsNavigation.createDefaultIntent())
         LoggedIn.waitFor("Louis is listed") { "Louis" in AppStart.texts(main) }
-        fun find(v: View): View? = if (v is TextView && v.text == "Louis") v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var row = find(main.window.decorView)!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        LoggedIn.tapText(main.window.decorView, "Louis")
 
         assertEquals(LoggedIn.router.settingsNavigation.createIntentFor(louis.id.toString()).data, shadowOf(main).nextStartedActivity?.data)
         assertFalse(LoggedIn.state.liked(camille.id, louis.id))

@@ -61,8 +61,7 @@ class InteractionsScreenTest {
 
         // A tap on a visitor's row opens his profile.
         val louis = member("louis@example.org").id.toString()
-        val name = ArrayList<View>().also { interactions.requireView().findViewsWithText(it, "Louis", View.FIND_VIEWS_WITH_TEXT) }.first()
-        generateSequence(name) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        LoggedIn.tapText(interactions.requireView(), "Louis")
         val profile = shadowOf(interactions.requireActivity()).nextStartedActivity.data!!
         assertEquals(listOf("profile-display", louis), profile.pathSegments.takeLast(2))
 

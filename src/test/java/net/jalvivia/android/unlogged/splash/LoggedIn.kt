@@ -3,6 +3,7 @@ package net.jalvivia.android.unlogged.splash
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import api.endpoints.AccessTokenApi
@@ -92,6 +93,12 @@ object LoggedIn {
     fun waitForTexts(activity: Activity, vararg wanted: String, step: Duration = Duration.ZERO): List<String> {
         await(step, { AppStart.texts(activity).containsAll(wanted.toList()) }) { "${wanted.toList()} not on screen: ${AppStart.texts(activity)}" }
         return AppStart.texts(activity)
+    }
+
+    /** Taps, as a finger does, the row under [root] that shows [text]: its nearest clickable view. */
+    fun tapText(root: View, text: String) {
+        val shown = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first()
+        generateSequence(shown) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     }
 
     private fun await(step: Duration, condition: () -> Boolean, failure: () -> String) {
