@@ -9,6 +9,7 @@ import eventlist.EventListFragment
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.date.area.live.DateAreaLiveFragment
+import net.jalvivia.android.live.speed.dating.core.TelriNexActivity
 import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import remoteconfig.RemoteConfig
 
@@ -72,5 +74,21 @@ class DateAreaTest {
         val withoutEvents = open()
         withoutEvents.waitForTexts("Friday drinks")
         assertEquals(View.GONE, withoutEvents.dateArea().view!!.findViewById<View>(R.id.tab_layout).visibility)
+    }
+
+    @Test
+    fun withSpeedDatingTheOpenBlind2DateSessionShowsItsOpenPageWhoseButtonOpensTheLobby() {
+        ServiceLocator.get(RemoteConfig::class.java).setOverrides("feature-flip", mapOf("live_speed_dating" to true))
+        val state = LoggedIn.state
+        state.speedDating.session = state.now().minus(Duration.ofMinutes(5))..state.now().plus(Duration.ofHours(1))
+        val activity = open()
+        activity.waitForTexts(activity.getString(R.string.common_actionDiscover_cta))
+        // The open page is the flipper's shown child; the closed page's timer button is not shown.
+        assertTrue(activity.findViewById<View>(R.id.card_button).isShown)
+        assertFalse(activity.findViewById<View>(R.id.action_button).isShown)
+
+        activity.findViewById<View>(R.id.card_button).performClick()
+        val lobby = shadowOf(activity).nextStartedActivity
+        assertEquals(TelriNexActivity::class.java.name, activity.packageManager.resolveActivity(lobby, 0)?.activityInfo?.name)
     }
 }

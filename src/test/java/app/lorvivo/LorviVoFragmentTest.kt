@@ -27,7 +27,8 @@ import remoteconfig.RemoteConfigProvider
 
 /**
  * Blocked profiles (job 34): the settings' blocked-profiles screen lists the member blocked, and
- * its unblock button lifts the block on the backend and takes the row off the list.
+ * its unblock button lifts the block on the backend and takes the row off the list, leaving the
+ * list's empty card.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackendApplication::class)
@@ -69,5 +70,8 @@ class LorviVoFragmentTest {
         waitFor { state.blocks.isEmpty() && louisRow() == null }
         assertEquals(0, state.blocks.size)
         assertEquals(null, louisRow())
+        // With no one left, the list's empty card says so.
+        val empty = activity.getString(R.string.layouts_blocked_empty_title)
+        waitFor { blocked.requireView().find { it is TextView && it.text == empty } != null }
     }
 }

@@ -14,7 +14,6 @@ import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.choosephoto.service.UploadPictureService
 import net.jalvivia.android.main.MainActivity
 import net.jalvivia.android.photo.databinding.DialogFragmentModifyPhotoBinding
-import net.jalvivia.android.photo.databinding.PcDialogFragmentAddPictureBinding
 import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,12 +72,12 @@ class ChoosePhotoScreenTest {
         shadowOf(main.packageManager).addActivityIfNotPresent(gallery)
         shadowOf(main.packageManager).addIntentFilterForActivity(gallery, IntentFilter(Intent.ACTION_PICK).apply { addDataType("image/*"); addCategory(Intent.CATEGORY_DEFAULT) })
 
-        // The add button, with its word, opens the sheet; its gallery entry asks the system for a picture.
+        // The add button, with its word, opens the sheet; its gallery entry, by its word, asks the system for a picture.
         assertEquals(main.getString(app.R.string.profile_capture_add_photo), (binding.button.getChildAt(0) as android.widget.TextView).text.toString())
         binding.button.performClick()
         idleUntil { screen.childFragmentManager.fragments.any { it is AddPictureDialogFragment && it.view != null } }
         val sheet = screen.childFragmentManager.fragments.single { it is AddPictureDialogFragment }
-        PcDialogFragmentAddPictureBinding.bind(sheet.requireView()).subtitleText.performClick()
+        LoggedIn.tapText(sheet.requireView(), main.getString(app.R.string.layouts_add_picture_gallery))
         shadowOf(Looper.getMainLooper()).idle()
 
         // The gallery hands back an image of the test's own files, the crop screen its cropped copy.

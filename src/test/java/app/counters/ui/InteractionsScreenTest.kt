@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import remoteconfig.RemoteConfig
 import visits.VisitsFragment
@@ -101,6 +102,20 @@ class InteractionsScreenTest {
         LoggedIn.waitFor("the boost card's button", Duration.ofMillis(50)) { button() != null }
         button()!!.performClick()
         LoggedIn.waitFor("a boost is started", Duration.ofMillis(50)) { camille.boosts.any { it.status == "started" } }
+    }
+
+    /** Without a photo, the boost card asks for one first: its popup's button opens the photos screen. */
+    @Test
+    fun withoutPhotoTheBoostCardAsksForAPhotoFirst() {
+        state.view(member("louis@example.org"), member("camille@example.org").id.toString())
+        val word = RuntimeEnvironment.getApplication().getString(app.R.string.boost_button_available)
+        val (interactions, _) = openInteractions({ it.productRequest.createFileIntent() }, "activities/visits/received", word)
+        LoggedIn.tapText(interactions.requireView(), word)
+        LoggedIn.waitFor("the photo popup", Duration.ofMillis(50)) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val addPhoto = RuntimeEnvironment.getApplication().getString(app.R.string.profile_capture_add_photo)
+        LoggedIn.tapText(ShadowDialog.getLatestDialog().window!!.decorView, addPhoto)
+        assertEquals(LoggedIn.router.preferencesNavigation.photos().component,
+            shadowOf(interactions.requireActivity()).nextStartedActivity.component)
     }
 
     /** The sent likes link opens the likes tab, which lists the member camille liked at the backend. */

@@ -76,7 +76,7 @@ class MandatoryPhotoTest {
         activity.findViewById<View>(R.id.add_photo_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<AddPictureDialogFragment>().single()
-        dialog.requireView().findViewById<View>(R.id.add_picture_button).performClick()
+        LoggedIn.tapText(dialog.requireView(), activity.getString(R.string.profile_capture_add_photo))
         val screen = shadowOf(activity)
         val pick = screen.nextStartedActivityForResult
         assertEquals(JalviNixActivity.GALLERY_PICK_REQUEST, pick.requestCode)
