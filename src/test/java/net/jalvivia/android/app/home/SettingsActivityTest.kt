@@ -2,6 +2,9 @@ package net.jalvivia.android.app.home
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.EditText
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.settings.alerts.SettingsAlertsFragment
@@ -10,6 +13,7 @@ import genderchange.GenderChangeFragment
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.unlogged.splash.AppStart
 import net.jalvivia.android.unlogged.splash.LoggedIn
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +45,36 @@ class SettingsActivityTest {
         assertTrue(open(account.createProfileIntent()) is LoginFragment)
         assertTrue(open(account.createHelpIntent()) is SettingsAlertsFragment)
         assertTrue(open(account.createSettingsIntent()) is GenderChangeFragment)
+    }
+
+    @Test
+    fun thePasswordFormShowsItsWordsAndChangesThePassword() {
+        LoggedIn.start()
+        val activity = AppStart.start(LoggedIn.router.account.createProfileIntent())
+        LoggedIn.waitForTexts(activity, "Password", "Change my password")
+        val root = activity.window.decorView
+        fun field(id: Int, hint: String, text: String) = root.findViewById<EditText>(id).also {
+            assertEquals(hint, it.hint.toString())
+            it.setText(text)
+        }
+
+        field(R.id.email_input, "E-mail address", "camille@example.org")
+        field(R.id.old_password_input, "Current password", "camille-pass")
+        field(R.id.new_password_input, "New password", "camille-new")
+        field(R.id.confirm_password_input, "Confirm the new password", "camille-new")
+        LoggedIn.tapText(root, "Change my password")
+
+        LoggedIn.waitForTexts(activity, "Your password is changed")
+        assertEquals("camille-new", LoggedIn.member("camille@example.org").password)
+    }
+
+    @Test
+    fun theSuspensionScreenLeadsBack() {
+        LoggedIn.start()
+        val activity = AppStart.start(LoggedIn.router.account.createPremiumIntent())
+        val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
+
+        (0 until toolbar.childCount).map(toolbar::getChildAt).single { it is ImageButton }.performClick()
+        assertTrue(activity.isFinishing)
     }
 }
