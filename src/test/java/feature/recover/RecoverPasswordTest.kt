@@ -2,6 +2,8 @@ package feature.recover
 
 import android.os.Looper
 import android.view.View
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.config.RemoteConfigHelper
@@ -63,5 +65,24 @@ class RecoverPasswordTest {
         assertFalse(activity.isFinishing)
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         assertEquals("unlogged/login?authCode={authCode}", host.navController.currentDestination?.route)
+    }
+
+    @Test
+    fun theToolbarsLeadBackFromTheRecoveryToTheLoginThenTheLanding() {
+        val landing = AppStart.runLauncher()
+        ServiceLocator.get(RemoteConfigHelper::class.java).setReady(true)
+        val activity = AppStart.start(landing) as FragmentActivity
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        fun tap(view: View) { view.performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        fun up() = tap(host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<Toolbar>(app.R.id.toolbar)
+            .let { toolbar -> (0 until toolbar.childCount).map(toolbar::getChildAt).single { it is ImageButton } })
+        tap(activity.findViewById(app.R.id.login_button))
+        tap(activity.findViewById(app.R.id.forgot_password_button))
+
+        up()
+        assertEquals("unlogged/login?authCode={authCode}", host.navController.currentDestination?.route)
+        up()
+        assertEquals("unlogged/home?authCode={authCode}", host.navController.currentDestination?.route)
+        assertFalse(activity.isFinishing)
     }
 }

@@ -1,0 +1,45 @@
+package net.jalvivia.android.reg.form
+
+import android.os.Looper
+import android.view.View
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.config.RemoteConfigHelper
+import locator.ServiceLocator
+import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.unlogged.splash.AppStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Register (job 5): the landing's Sign up opens the form's first step, whose toolbar leads back to the landing. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackendApplication::class)
+class RegFormFragmentTest {
+
+    @Test
+    fun theFormsToolbarLeadsBackToTheLanding() {
+        val landing = AppStart.runLauncher()
+        ServiceLocator.get(RemoteConfigHelper::class.java).setReady(true)
+        val activity = AppStart.start(landing) as FragmentActivity
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        activity.findViewById<View>(app.R.id.register_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = host.childFragmentManager.primaryNavigationFragment
+        assertTrue(form is RegFormFragment)
+
+        val toolbar = form!!.requireView().findViewById<Toolbar>(app.R.id.toolbar)
+        (0 until toolbar.childCount).map(toolbar::getChildAt).single { it is ImageButton }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("unlogged/home?authCode={authCode}", host.navController.currentDestination?.route)
+        assertFalse(activity.isFinishing)
+    }
+}
