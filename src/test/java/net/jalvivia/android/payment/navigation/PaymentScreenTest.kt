@@ -4,6 +4,7 @@ import android.app.Activity
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebView
+import android.widget.ViewFlipper
 import app.config.RemoteConfigHelper
 import app.navigation.AppRouter
 import locator.ServiceLocator
@@ -61,6 +62,19 @@ class PaymentScreenTest {
         controller.newIntent(back)
         assertTrue(controller.get().isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(controller.get()).resultCode)
+    }
+
+    @Test
+    fun theLoadedPaymentPageStaysInSight() {
+        logIn()
+        val link = ServiceLocator.get(AppRouter::class.java).productNavigation.product("PASS", "1011")
+        val activity = Robolectric.buildActivity(PaymentActivity::class.java, link).setup().get()
+        val (webView, page) = pageOf(activity)
+
+        shadowOf(webView).webViewClient.onPageFinished(webView, page.toString())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(PaymentActivity.COMPLETED_INDEX, activity.findViewById<ViewFlipper>(net.jalvivia.android.R.id.subhead).displayedChild)
+        assertTrue(webView.isShown)
     }
 
     @Test
