@@ -57,4 +57,13 @@ class AppStartTest {
         assertEquals("discover", host.navController.currentDestination?.route)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is DiscoverFragment)
     }
+
+    @Test
+    fun theLandingsPrivacyPolicyOpensItsPage() {
+        val landing = AppStart.start(AppStart.runLauncher())
+
+        LoggedIn.tapText(landing.window.decorView, "Privacy policy")
+
+        assertEquals("https://www.example.org/privacy", shadowOf(landing).nextStartedActivity.data.toString())
+    }
 }
