@@ -1,7 +1,9 @@
 package contact.filter.navigation
 
+import android.widget.ImageButton
 import android.widget.Switch
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.analytics.ContactFilterComponent
@@ -58,6 +60,27 @@ class ContactFilterRouteTest {
 
         waitFor("the backend holds the filter") {
             (member.documents["contact_filters"] as Map<*, *>)["filters"] == mapOf("country" to false)
+        }
+    }
+
+    @Test
+    fun theContactFilterScreenShowsItsWayBack() {
+        member.documents["contact_filters"] = mapOf("status" to true, "filters" to mapOf("country" to true))
+        LoggedIn.login("hugo@example.org", "hugo-pass")
+        AppStart.runLauncher()
+        ServiceLocator.get(RemoteConfig::class.java)
+            .setOverrides("new_deal", mapOf("contact_filter_eligibility_mode" to "OPT_ZEN"))
+        val main = LoggedIn.openMain(LoggedIn.router.homeNavigation.createHomeIntent(false))
+        waitFor("the contact filter screen opens") { LoggedIn.screen(main) is ContactFilterFragment }
+        val screen = LoggedIn.screen(main)!!
+        LoggedIn.waitForTexts(main, main.getString(R.string.contact_filter_title_country))
+
+        val toolbar = screen.requireView().findViewById<Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map(toolbar::getChildAt).single { it is ImageButton }.performClick()
+        // Back leaves the screen, or first warns that the filters are not saved.
+        waitFor("the way back taken") {
+            LoggedIn.host(main).navController.currentDestination?.route != "contact-filter" || main.isFinishing ||
+                screen.parentFragmentManager.findFragmentByTag("ALERT_CF_NOT_SAVED_DIALOG_TAG") != null
         }
     }
 
