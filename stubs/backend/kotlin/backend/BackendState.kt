@@ -154,6 +154,8 @@ class BackendState(private val data: Obj, val clock: Clock, private val tokenLif
         fields.int("place_id")?.let { id -> places.firstOrNull { it.int("id") == id }?.str("city", "name")?.let { member.city = it } }
         (fields.str("announce", "value") ?: fields.at("announce") as? String)?.let { member.announce = it }
         fields.objAt("audios")?.let { member.audios = it }
+        // The photo made main goes first.
+        fields.str("main_picture", "id")?.let { id -> member.photos.firstOrNull { it.id == id }?.let { member.photos.remove(it); member.photos.add(0, it) } }
         fields.objAt("profile")?.let { member.profile.putAll(it) }
         fields.objAt("search")?.let { member.search.putAll(it) }
     }

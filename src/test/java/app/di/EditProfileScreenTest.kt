@@ -89,4 +89,20 @@ class EditProfileScreenTest {
         idleUntil { camille.profile["sports"] != null }
         assertEquals(listOf("2", "3"), ((camille.profile["sports"] as Map<*, *>)["values"] as List<*>).map { (it as Map<*, *>)["id"].toString() })
     }
+
+    /** Job 19, voice prompt: with none yet, the row shows its record button; it opens the choice of prompts. */
+    @Test
+    fun theVoicePromptsRecordButtonOpensTheChoiceOfPrompts() {
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.preferencesNavigation.editProfile())
+        val record = main.getString(res.R.string.prompt_record_profile)
+        LoggedIn.waitForTexts(main, record)
+        val screen = LoggedIn.screen(main) as EditProfileFragment
+
+        LoggedIn.tapText(screen.requireView(), record)
+        idleUntil { screen.childFragmentManager.fragments.any { it is app.lorvilix.LorviLixDialogFragment && it.view != null } }
+        val choices = screen.childFragmentManager.fragments.single { it is app.lorvilix.LorviLixDialogFragment }
+        val weekend = main.getString(res.R.string.audio_prompt_title_weekend)
+        idleUntil { choices.requireView().withText(weekend) != null }
+    }
 }

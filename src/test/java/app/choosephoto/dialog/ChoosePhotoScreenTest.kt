@@ -13,7 +13,6 @@ import backend.Photo
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.choosephoto.service.UploadPictureService
 import net.jalvivia.android.main.MainActivity
-import net.jalvivia.android.photo.databinding.DialogFragmentModifyPhotoBinding
 import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -107,16 +106,31 @@ class ChoosePhotoScreenTest {
     @Test
     fun aSecondPhotoIsDeletedFromItsTile() {
         repeat(2) { camille.photos += Photo("photo-$it", camille.id, "portrait", ByteArray(10), "image/jpeg", state.now()) }
-        val (_, screen) = openPhotos()
-        val grid = ScreenBinding.bind(screen.requireView()).list
-        idleUntil { grid.childCount > 1 && ItemChoosePhotoBinding.bind(grid.getChildAt(0)).mainLabel.isShown }
-
-        grid.getChildAt(1).performClick()
-        idleUntil { screen.childFragmentManager.fragments.any { it is ModifyPhotoDialogFragment && it.view != null } }
-        val actions = screen.childFragmentManager.fragments.single { it is ModifyPhotoDialogFragment }
-        DialogFragmentModifyPhotoBinding.bind(actions.requireView()).firstText.performClick()
+        val (main, screen) = openPhotos()
+        // The second tile's sheet, its delete action by its word.
+        LoggedIn.tapText(openActions(screen).requireView(), main.getString(app.R.string.profile_audit_delete_photo))
 
         idleUntil { camille.photos.size == 1 }
         assertEquals(listOf("photo-0"), camille.photos.map { it.id })
+    }
+
+    /** The second tile's sheet, by its word, makes that photo the main one, first in the backend's list. */
+    @Test
+    fun aSecondPhotoIsSetAsTheMainOneFromItsTile() {
+        repeat(2) { camille.photos += Photo("photo-$it", camille.id, "portrait", ByteArray(10), "image/jpeg", state.now()) }
+        val (main, screen) = openPhotos()
+        LoggedIn.tapText(openActions(screen).requireView(), main.getString(app.R.string.profile_audit_set_photo_as_main))
+
+        idleUntil { camille.photos.first().id == "photo-1" }
+        assertEquals(listOf("photo-1", "photo-0"), camille.photos.map { it.id })
+    }
+
+    /** Taps the second tile once the grid shows the main photo; gives its sheet of actions. */
+    private fun openActions(screen: ChoosePhotoFragment): androidx.fragment.app.Fragment {
+        val grid = ScreenBinding.bind(screen.requireView()).list
+        idleUntil { grid.childCount > 1 && ItemChoosePhotoBinding.bind(grid.getChildAt(0)).mainLabel.isShown }
+        grid.getChildAt(1).performClick()
+        idleUntil { screen.childFragmentManager.fragments.any { it is ModifyPhotoDialogFragment && it.view != null } }
+        return screen.childFragmentManager.fragments.single { it is ModifyPhotoDialogFragment }
     }
 }

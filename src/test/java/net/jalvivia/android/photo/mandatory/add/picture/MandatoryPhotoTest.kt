@@ -131,4 +131,16 @@ class MandatoryPhotoTest {
         activity.findViewById<View>(R.id.account_settings_button).performClick()
         assertEquals("/account", shadowOf(activity).nextStartedActivity.data?.path)
     }
+
+    /** The sheet's second button, by its word, goes to the camera: the screen asks for the camera permission. */
+    @Test
+    fun theSheetsTakeAPhotoButtonAsksForTheCamera() {
+        LoggedIn.loginThroughApi("hugo@example.org", "hugo-pass")
+        val activity = AppStart.start(Intent("net.jalvivia.android.PHOTO_MANDATORY")) as FragmentActivity
+        activity.findViewById<View>(R.id.add_photo_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<AddPictureDialogFragment>().single()
+        LoggedIn.tapText(dialog.requireView(), activity.getString(R.string.layouts_add_picture_camera))
+        assertEquals(listOf(android.Manifest.permission.CAMERA), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+    }
 }
