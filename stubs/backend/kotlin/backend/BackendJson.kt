@@ -97,7 +97,8 @@ fun Call.memberJson(member: Member): Obj {
             state.blocks[member.id to me.id]?.let { obj("type" to "blacklist", "direction" to "received", "date" to date(it)) },
         ),
         "status" to "active", "is_visible" to !member.incognito, "has_exchanged_super_message" to (thread?.isSuper() == true),
-    ).apply { member.audios?.let { put("audios", it) }; member.documents["songs"]?.let { put("songs", it) } }
+    ).apply { member.audios?.let { put("audios", it) }; member.documents["songs"]?.let { put("songs", it) }
+        member.documents["is_photo_mandatory_eligible"]?.let { put("is_photo_mandatory_eligible", it) } }
 }
 
 /** GET /interactions: the list, the members it names, and paging. */

@@ -289,6 +289,10 @@ abstract class OneProfileViewMemberFragment(
         trackGalbeZaDisplay()
     }
 
+    // MemberFragment reports the loaded member through this callback.
+    override fun onMemberLoaded(member: MemberViewData, displayState: display.MemberDisplayState) =
+        showMember(member, SolraNexViewData(member.aboId, member.nickname, member.isMale))
+
     override fun showInteractionsDisabled() {
         binding.interactionsContainer.root.visibility = View.GONE
         binding.interactionsDisabledContainer.root.visibility = View.VISIBLE

@@ -125,11 +125,26 @@ class ChoosePhotoScreenTest {
         assertEquals(listOf("photo-1", "photo-0"), camille.photos.map { it.id })
     }
 
-    /** Taps the second tile once the grid shows the main photo; gives its sheet of actions. */
-    private fun openActions(screen: ChoosePhotoFragment): androidx.fragment.app.Fragment {
+    /** A member who must keep a photo deleting her only one is warned; the warning's button, by its word, offers to add another. */
+    @Test
+    fun theOnlyPhotoOfAMemberWhoMustHaveOneIsKeptWithAWarning() {
+        camille.documents["is_photo_mandatory_eligible"] = true
+        camille.photos += Photo("photo-0", camille.id, "portrait", ByteArray(10), "image/jpeg", state.now())
+        val (main, screen) = openPhotos()
+        LoggedIn.tapText(openActions(screen, 0).requireView(), main.getString(app.R.string.profile_audit_delete_photo))
+
+        idleUntil { screen.childFragmentManager.fragments.any { it.javaClass.name == "garvivel.WarningDialog" && it.view != null } }
+        val warning = screen.childFragmentManager.fragments.single { it.javaClass.name == "garvivel.WarningDialog" }
+        LoggedIn.tapText(warning.requireView(), main.getString(app.R.string.profile_capture_add_photo))
+        idleUntil { screen.childFragmentManager.fragments.any { it is AddPictureDialogFragment && it.view != null } }
+        assertEquals(listOf("photo-0"), camille.photos.map { it.id })
+    }
+
+    /** Taps the [tile] (the second one unless told) once the grid shows the main photo; gives its sheet of actions. */
+    private fun openActions(screen: ChoosePhotoFragment, tile: Int = 1): androidx.fragment.app.Fragment {
         val grid = ScreenBinding.bind(screen.requireView()).list
         idleUntil { grid.childCount > 1 && ItemChoosePhotoBinding.bind(grid.getChildAt(0)).mainLabel.isShown }
-        grid.getChildAt(1).performClick()
+        grid.getChildAt(tile).performClick()
         idleUntil { screen.childFragmentManager.fragments.any { it is ModifyPhotoDialogFragment && it.view != null } }
         return screen.childFragmentManager.fragments.single { it is ModifyPhotoDialogFragment }
     }
