@@ -98,7 +98,7 @@ fun Call.memberJson(member: Member): Obj {
         ),
         "status" to "active", "is_visible" to !member.incognito, "has_exchanged_super_message" to (thread?.isSuper() == true),
     ).apply { member.audios?.let { put("audios", it) }; member.documents["songs"]?.let { put("songs", it) }
-        member.documents["is_photo_mandatory_eligible"]?.let { put("is_photo_mandatory_eligible", it) } }
+        for (seeded in listOf("is_photo_mandatory_eligible", "verified_profile_status")) member.documents[seeded]?.let { put(seeded, it) } }
 }
 
 /** GET /interactions: the list, the members it names, and paging. */

@@ -47,8 +47,9 @@ class ChoosePhotoScreenTest {
     fun close() = LoggedIn.close()
 
     /** Opens the photos link in MainActivity as Camille, once her photo grid is on screen. */
-    private fun openPhotos(): Pair<MainActivity, ChoosePhotoFragment> {
+    private fun openPhotos(featureFlips: Map<String, Any> = emptyMap()): Pair<MainActivity, ChoosePhotoFragment> {
         LoggedIn.start()
+        if (featureFlips.isNotEmpty()) locator.ServiceLocator.get(remoteconfig.RemoteConfig::class.java).setOverrides("feature-flip", featureFlips)
         val main = LoggedIn.openMain(LoggedIn.router.preferencesNavigation.photos())
         idleUntil { LoggedIn.screen(main) is ChoosePhotoFragment }
         val screen = LoggedIn.screen(main) as ChoosePhotoFragment
@@ -138,6 +139,19 @@ class ChoosePhotoScreenTest {
         LoggedIn.tapText(warning.requireView(), main.getString(app.R.string.profile_capture_add_photo))
         idleUntil { screen.childFragmentManager.fragments.any { it is AddPictureDialogFragment && it.view != null } }
         assertEquals(listOf("photo-0"), camille.photos.map { it.id })
+    }
+
+    /** A member whose profile is to verify is offered it by the banner over her photos, with its words; it opens the verification. */
+    @Test
+    fun theBannerOffersAMemberToVerifyHerProfile() {
+        camille.documents["verified_profile_status"] = "todo"
+        camille.photos += Photo("photo-0", camille.id, "portrait", ByteArray(10), "image/jpeg", state.now())
+        val (main, screen) = openPhotos(mapOf("verified_profile" to true))
+        val title = main.getString(app.R.string.profile_audit_verify_banner_title)
+        LoggedIn.waitForTexts(main, title)
+
+        LoggedIn.tapText(screen.requireView(), title)
+        idleUntil { screen.childFragmentManager.fragments.any { it is bramedor.ui.BrameDorOnboardingContainerFragment } }
     }
 
     /** Taps the [tile] (the second one unless told) once the grid shows the main photo; gives its sheet of actions. */
