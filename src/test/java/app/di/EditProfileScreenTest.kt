@@ -105,4 +105,18 @@ class EditProfileScreenTest {
         val weekend = main.getString(res.R.string.audio_prompt_title_weekend)
         idleUntil { choices.requireView().withText(weekend) != null }
     }
+
+    /** Job 19: a member with no description yet sees the essay row's words; the row opens the essay editor. */
+    @Test
+    fun anEmptyDescriptionRowShowsItsWordsAndOpensTheEditor() {
+        LoggedIn.member("camille@example.org").announce = null
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.preferencesNavigation.editProfile())
+        val hint = main.getString(res.R.string.profile_capture_essay_title)
+        LoggedIn.waitForTexts(main, hint)
+        val screen = LoggedIn.screen(main) as EditProfileFragment
+
+        LoggedIn.tapText(screen.requireView(), hint)
+        idleUntil { screen.childFragmentManager.fragments.any { it is EditProfileEssayDialogFragment && it.view != null } }
+    }
 }
