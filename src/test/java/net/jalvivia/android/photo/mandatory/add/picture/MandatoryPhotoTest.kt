@@ -143,4 +143,19 @@ class MandatoryPhotoTest {
         LoggedIn.tapText(dialog.requireView(), activity.getString(R.string.layouts_add_picture_camera))
         assertEquals(listOf(android.Manifest.permission.CAMERA), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
     }
+
+    /** While the upload service reports the upload under way, the screen shows its progress. */
+    @Test
+    fun theUploadInProgressShowsItsProgress() {
+        LoggedIn.loginThroughApi("hugo@example.org", "hugo-pass")
+        val activity = AppStart.start(Intent("net.jalvivia.android.PHOTO_MANDATORY"))
+        val progress = activity.findViewById<View>(R.id.upload_progress)
+        // The group gives its referenced views its visibility when the screen is laid out.
+        fun laidOut() = activity.window.decorView.run { requestLayout(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+        laidOut()
+        assertFalse(progress.isShown)
+        activity.sendBroadcast(Intent("CameraPictureController.UPLOAD_START"))
+        laidOut()
+        assertTrue(progress.isShown)
+    }
 }
