@@ -13,7 +13,6 @@ import backend.Photo
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.choosephoto.service.UploadPictureService
 import net.jalvivia.android.main.MainActivity
-import net.jalvivia.android.photo.databinding.DialogFragmentModifyPhotoBinding
 import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,8 +47,9 @@ class ChoosePhotoScreenTest {
     fun close() = LoggedIn.close()
 
     /** Opens the photos link in MainActivity as Camille, once her photo grid is on screen. */
-    private fun openPhotos(): Pair<MainActivity, ChoosePhotoFragment> {
+    private fun openPhotos(featureFlips: Map<String, Any> = emptyMap()): Pair<MainActivity, ChoosePhotoFragment> {
         LoggedIn.start()
+        if (featureFlips.isNotEmpty()) locator.ServiceLocator.get(remoteconfig.RemoteConfig::class.java).setOverrides("feature-flip", featureFlips)
         val main = LoggedIn.openMain(LoggedIn.router.preferencesNavigation.photos())
         idleUntil { LoggedIn.screen(main) is ChoosePhotoFragment }
         val screen = LoggedIn.screen(main) as ChoosePhotoFragment
@@ -107,16 +107,59 @@ class ChoosePhotoScreenTest {
     @Test
     fun aSecondPhotoIsDeletedFromItsTile() {
         repeat(2) { camille.photos += Photo("photo-$it", camille.id, "portrait", ByteArray(10), "image/jpeg", state.now()) }
-        val (_, screen) = openPhotos()
-        val grid = ScreenBinding.bind(screen.requireView()).list
-        idleUntil { grid.childCount > 1 && ItemChoosePhotoBinding.bind(grid.getChildAt(0)).mainLabel.isShown }
-
-        grid.getChildAt(1).performClick()
-        idleUntil { screen.childFragmentManager.fragments.any { it is ModifyPhotoDialogFragment && it.view != null } }
-        val actions = screen.childFragmentManager.fragments.single { it is ModifyPhotoDialogFragment }
-        DialogFragmentModifyPhotoBinding.bind(actions.requireView()).firstText.performClick()
+        val (main, screen) = openPhotos()
+        // The second tile's sheet, its delete action by its word.
+        LoggedIn.tapText(openActions(screen).requireView(), main.getString(app.R.string.profile_audit_delete_photo))
 
         idleUntil { camille.photos.size == 1 }
         assertEquals(listOf("photo-0"), camille.photos.map { it.id })
+    }
+
+    /** The second tile's sheet, by its word, makes that photo the main one, first in the backend's list. */
+    @Test
+    fun aSecondPhotoIsSetAsTheMainOneFromItsTile() {
+        repeat(2) { camille.photos += Photo("photo-$it", camille.id, "portrait", ByteArray(10), "image/jpeg", state.now()) }
+        val (main, screen) = openPhotos()
+        LoggedIn.tapText(openActions(screen).requireView(), main.getString(app.R.string.profile_audit_set_photo_as_main))
+
+        idleUntil { camille.photos.first().id == "photo-1" }
+        assertEquals(listOf("photo-1", "photo-0"), camille.photos.map { it.id })
+    }
+
+    /** A member who must keep a photo deleting her only one is warned; the warning's button, by its word, offers to add another. */
+    @Test
+    fun theOnlyPhotoOfAMemberWhoMustHaveOneIsKeptWithAWarning() {
+        camille.documents["is_photo_mandatory_eligible"] = true
+        camille.photos += Photo("photo-0", camille.id, "portrait", ByteArray(10), "image/jpeg", state.now())
+        val (main, screen) = openPhotos()
+        LoggedIn.tapText(openActions(screen, 0).requireView(), main.getString(app.R.string.profile_audit_delete_photo))
+
+        idleUntil { screen.childFragmentManager.fragments.any { it.javaClass.name == "garvivel.WarningDialog" && it.view != null } }
+        val warning = screen.childFragmentManager.fragments.single { it.javaClass.name == "garvivel.WarningDialog" }
+        LoggedIn.tapText(warning.requireView(), main.getString(app.R.string.profile_capture_add_photo))
+        idleUntil { screen.childFragmentManager.fragments.any { it is AddPictureDialogFragment && it.view != null } }
+        assertEquals(listOf("photo-0"), camille.photos.map { it.id })
+    }
+
+    /** A member whose profile is to verify is offered it by the banner over her photos, with its words; it opens the verification. */
+    @Test
+    fun theBannerOffersAMemberToVerifyHerProfile() {
+        camille.documents["verified_profile_status"] = "todo"
+        camille.photos += Photo("photo-0", camille.id, "portrait", ByteArray(10), "image/jpeg", state.now())
+        val (main, screen) = openPhotos(mapOf("verified_profile" to true))
+        val title = main.getString(app.R.string.profile_audit_verify_banner_title)
+        LoggedIn.waitForTexts(main, title)
+
+        LoggedIn.tapText(screen.requireView(), title)
+        idleUntil { screen.childFragmentManager.fragments.any { it is bramedor.ui.BrameDorOnboardingContainerFragment } }
+    }
+
+    /** Taps the [tile] (the second one unless told) once the grid shows the main photo; gives its sheet of actions. */
+    private fun openActions(screen: ChoosePhotoFragment, tile: Int = 1): androidx.fragment.app.Fragment {
+        val grid = ScreenBinding.bind(screen.requireView()).list
+        idleUntil { grid.childCount > 1 && ItemChoosePhotoBinding.bind(grid.getChildAt(0)).mainLabel.isShown }
+        grid.getChildAt(tile).performClick()
+        idleUntil { screen.childFragmentManager.fragments.any { it is ModifyPhotoDialogFragment && it.view != null } }
+        return screen.childFragmentManager.fragments.single { it is ModifyPhotoDialogFragment }
     }
 }
