@@ -81,6 +81,19 @@ class MergedInvitationsListTest {
         assertEquals(1, declinedCount())
     }
 
+    /** With the last invitation declined, the empty page says so and its button opens the inbox. */
+    @Test
+    fun theEmptyPageAfterTheLastDeclineOpensTheInbox() {
+        val (main, merged) = openMergedTab("louis@example.org", "text", "Would you like a coffee?")
+        merged.card().requireView().findViewById<View>(R.id.invitation_decline).performClick()
+
+        val flipper = merged.requireView().findViewById<android.widget.ViewFlipper>(R.id.view_flipper)
+        waitFor("the empty page shows") { flipper.displayedChild == MergedInvitationsListFragment.FLIPPER_EMPTY }
+        assertEquals("You have no invitation yet.", flipper.currentView.findViewById<TextView>(R.id.Z6).text.toString())
+        LoggedIn.tapText(flipper.currentView, "Go to my messages")
+        assertEquals("/inbox/list", shadowOf(main).nextStartedActivity.data?.path)
+    }
+
     @Test
     fun replyingToTheCardOpensTheConversationWithTheSender() {
         val (main, merged) = openMergedTab("louis@example.org", "text", "Would you like a coffee?")

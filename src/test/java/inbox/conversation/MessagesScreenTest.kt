@@ -170,6 +170,22 @@ class MessagesScreenTest {
         }
     }
 
+    /** Job 28 (report a member): the conversation's menu offers Report, which opens the report dialog. */
+    @Test
+    fun theMenusReportItemOpensTheReportDialog() {
+        val conversation = LoggedIn.screen(openConversation()) as MessagesFragment
+        val menu = conversation.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu
+        val shown = (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }.map { it.title.toString() }
+        assertTrue(shown.toString(), "Report" in shown && "Menu group member" !in shown)
+
+        menu.performIdentifierAction((0 until menu.size()).map { menu.getItem(it) }.single { it.title == "Report" }.itemId, 0)
+        waitUntil("the report dialog shows its reasons") {
+            (conversation.childFragmentManager.findFragmentByTag(MessagesFragment.REPORT_CONVERSATION_DIALOG_FRAGMENT_TAG)
+                as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView?.views().orEmpty()
+                .any { (it as? TextView)?.text?.toString() == "Harassment" }
+        }
+    }
+
     private inline fun <reified T> android.view.View.cells(): List<T> = views().filterIsInstance<T>()
 
     private fun android.view.View.views(): List<android.view.View> =
