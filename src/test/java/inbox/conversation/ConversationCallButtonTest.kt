@@ -65,11 +65,11 @@ class ConversationCallButtonTest {
         return sheet()!!.requireView()
     }
 
-    /** The camera button's sheet: its card, then its form's action (the call is handed to the conversation). */
+    /** The camera button's sheet: its legal page, then its call page (the call is handed to the conversation), tapped by their words. */
     private fun goThroughTheVideoCallSheet(main: MainActivity) {
         val sheet = tapCallButton(main, R.id.access, R.id.camera_button, "video_call_bottom_sheet_dialog_fragment")
-        sheet.findViewById<View>(R.id.card_page).findViewById<View>(R.id.card_button).performClick()
-        sheet.findViewById<View>(R.id.form_page).findViewById<View>(R.id.action_button).performClick()
+        LoggedIn.tapText(sheet, "I understand")
+        LoggedIn.tapText(sheet, "Start the call")
     }
 
     private fun assertCallTo(call: Intent, audio: Boolean) {
@@ -94,8 +94,8 @@ class ConversationCallButtonTest {
         ServiceLocator.get(RemoteConfig::class.java).setOverrides("feature-flip", mapOf("live_one_one_call_v2" to true))
         val main = openConversation()
         val sheet = tapCallButton(main, R.id.audio_call_access_menu_item, R.id.audio_call_button, "audio_call_bottom_sheet_dialog_fragment")
-        sheet.findViewById<View>(R.id.card).findViewById<View>(R.id.card_button).performClick()
-        sheet.findViewById<View>(R.id.header).findViewById<View>(R.id.secondaryButton).performClick()
+        LoggedIn.tapText(sheet, "I understand")
+        LoggedIn.tapText(sheet, "Start the call")
 
         assertCallTo(shadowOf(main).nextStartedActivityForResult.intent, audio = true)
     }
