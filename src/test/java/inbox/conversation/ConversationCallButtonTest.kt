@@ -100,6 +100,21 @@ class ConversationCallButtonTest {
         assertCallTo(shadowOf(main).nextStartedActivityForResult.intent, audio = true)
     }
 
+    /** A match who has not turned calls on yet: the camera button's sheet asks first, and its answer reaches the backend. */
+    @Test
+    fun theActivationSheetTurnsCallsOnWithTheMatch() {
+        state.interact(camille, "favorites", null, louis)
+        state.interact(louis, "favorites", null, camille)
+        state.send(louis, camille, "text", "Shall we call?", "mail")
+        LoggedIn.start()
+        shadowOf(AppStart.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val main = LoggedIn.openMain(LoggedIn.router.photoNavigation.conversation("${louis.id}", "INBOX", null, false, null, false))
+        val sheet = tapCallButton(main, R.id.access, R.id.camera_button, "call_activation_bottom_sheet_dialog_fragment")
+
+        LoggedIn.tapText(sheet, "Turn calls on")
+        LoggedIn.waitFor("the backend holds Camille's consent") { (camille.id to louis.id) in state.videoCalls.consents }
+    }
+
     /**
      * After a call the call screen's result shows the call-ended sheet; its edit-profile button
      * reloads the call access (Camille has since turned calls off: the disable-call option goes).

@@ -20,7 +20,9 @@ import brand.BrandResources
 import com.google.android.material.snackbar.Snackbar
 import app.binding7.FlipperPagerBinding
 import locator.ServiceLocator
-import net.jalvivia.android.call.call.ViewModelFactoryProvider
+import api.endpoints.VideoCallApi
+import api.response.ApiFactory
+import app.coroutines.DispatcherProvider
 import call.activation.CallActivationState
 import call.activation.CallActivationViewData
 import app.inbox.call.CallPermissionState
@@ -65,14 +67,14 @@ class CallActivationBottomSheet : BindingBottomSheetFragment<FlipperPagerBinding
             ?: throw IllegalArgumentException("view data is missing")
     }
 
-    /**
-     * Null when no provider is registered, in which case viewModels falls back to the default
-     * factory.
-     */
+    /** The consent view model's own factory, on the app's video call service. */
     private val viewModelFactoryProvider: (() -> ViewModelProvider.Factory)? by lazy {
-        ServiceLocator.runCatching {
-            get(ViewModelFactoryProvider::class.java)
-        }.getOrNull()?.invoke()
+        {
+            CallConsentViewModelFactory(
+                ServiceLocator.get(ApiFactory::class.java).create(VideoCallApi::class.java),
+                ServiceLocator.get(DispatcherProvider::class.java)
+            )
+        }
     }
 
     private val viewModel: CallConsentViewModel by viewModels(factoryProducer = viewModelFactoryProvider)
