@@ -115,6 +115,23 @@ class ConversationCallButtonTest {
         LoggedIn.waitFor("the backend holds Camille's consent") { (camille.id to louis.id) in state.videoCalls.consents }
     }
 
+    /** Camille turned calls on and Louis not yet: the camera button's sheet says so, and its button closes it. */
+    @Test
+    fun theSheetOfACallOnlyCamilleTurnedOnClosesWithItsButton() {
+        state.interact(camille, "favorites", null, louis)
+        state.interact(louis, "favorites", null, camille)
+        state.videoCalls.consents += camille.id to louis.id
+        state.send(louis, camille, "text", "Shall we call?", "mail")
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.photoNavigation.conversation("${louis.id}", "INBOX", null, false, null, false))
+        val sheet = tapCallButton(main, R.id.access, R.id.camera_button, "member_me_enable_call_consent_bottom_sheet_dialog_fragment")
+
+        LoggedIn.tapText(sheet, "OK")
+        LoggedIn.waitFor("the sheet is gone") {
+            conversation(main)!!.childFragmentManager.findFragmentByTag("member_me_enable_call_consent_bottom_sheet_dialog_fragment") == null
+        }
+    }
+
     /**
      * After a call the call screen's result shows the call-ended sheet; its edit-profile button
      * reloads the call access (Camille has since turned calls off: the disable-call option goes).
@@ -136,7 +153,7 @@ class ConversationCallButtonTest {
         val disableCall = { conversation(main)!!.view!!.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_disable_call) }
         assertTrue(disableCall().isVisible)
         state.videoCalls.consents -= camille.id to louis.id
-        ended()!!.requireView().findViewById<View>(R.id.right_button).performClick()
+        LoggedIn.tapText(ended()!!.requireView(), "Edit my profile")
 
         LoggedIn.waitFor("the disable-call option goes") { !disableCall().isVisible }
     }
