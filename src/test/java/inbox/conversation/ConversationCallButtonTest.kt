@@ -65,11 +65,11 @@ class ConversationCallButtonTest {
         return sheet()!!.requireView()
     }
 
-    /** The camera button's sheet: its card, then its form's action (the call is handed to the conversation). */
+    /** The camera button's sheet: its legal page, then its call page (the call is handed to the conversation), tapped by their words. */
     private fun goThroughTheVideoCallSheet(main: MainActivity) {
         val sheet = tapCallButton(main, R.id.access, R.id.camera_button, "video_call_bottom_sheet_dialog_fragment")
-        sheet.findViewById<View>(R.id.card_page).findViewById<View>(R.id.card_button).performClick()
-        sheet.findViewById<View>(R.id.form_page).findViewById<View>(R.id.action_button).performClick()
+        LoggedIn.tapText(sheet, "I understand")
+        LoggedIn.tapText(sheet, "Start the call")
     }
 
     private fun assertCallTo(call: Intent, audio: Boolean) {
@@ -94,10 +94,42 @@ class ConversationCallButtonTest {
         ServiceLocator.get(RemoteConfig::class.java).setOverrides("feature-flip", mapOf("live_one_one_call_v2" to true))
         val main = openConversation()
         val sheet = tapCallButton(main, R.id.audio_call_access_menu_item, R.id.audio_call_button, "audio_call_bottom_sheet_dialog_fragment")
-        sheet.findViewById<View>(R.id.card).findViewById<View>(R.id.card_button).performClick()
-        sheet.findViewById<View>(R.id.header).findViewById<View>(R.id.secondaryButton).performClick()
+        LoggedIn.tapText(sheet, "I understand")
+        LoggedIn.tapText(sheet, "Start the call")
 
         assertCallTo(shadowOf(main).nextStartedActivityForResult.intent, audio = true)
+    }
+
+    /** A match who has not turned calls on yet: the camera button's sheet asks first, and its answer reaches the backend. */
+    @Test
+    fun theActivationSheetTurnsCallsOnWithTheMatch() {
+        state.interact(camille, "favorites", null, louis)
+        state.interact(louis, "favorites", null, camille)
+        state.send(louis, camille, "text", "Shall we call?", "mail")
+        LoggedIn.start()
+        shadowOf(AppStart.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val main = LoggedIn.openMain(LoggedIn.router.photoNavigation.conversation("${louis.id}", "INBOX", null, false, null, false))
+        val sheet = tapCallButton(main, R.id.access, R.id.camera_button, "call_activation_bottom_sheet_dialog_fragment")
+
+        LoggedIn.tapText(sheet, "Turn calls on")
+        LoggedIn.waitFor("the backend holds Camille's consent") { (camille.id to louis.id) in state.videoCalls.consents }
+    }
+
+    /** Camille turned calls on and Louis not yet: the camera button's sheet says so, and its button closes it. */
+    @Test
+    fun theSheetOfACallOnlyCamilleTurnedOnClosesWithItsButton() {
+        state.interact(camille, "favorites", null, louis)
+        state.interact(louis, "favorites", null, camille)
+        state.videoCalls.consents += camille.id to louis.id
+        state.send(louis, camille, "text", "Shall we call?", "mail")
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.photoNavigation.conversation("${louis.id}", "INBOX", null, false, null, false))
+        val sheet = tapCallButton(main, R.id.access, R.id.camera_button, "member_me_enable_call_consent_bottom_sheet_dialog_fragment")
+
+        LoggedIn.tapText(sheet, "OK")
+        LoggedIn.waitFor("the sheet is gone") {
+            conversation(main)!!.childFragmentManager.findFragmentByTag("member_me_enable_call_consent_bottom_sheet_dialog_fragment") == null
+        }
     }
 
     /**
@@ -121,7 +153,7 @@ class ConversationCallButtonTest {
         val disableCall = { conversation(main)!!.view!!.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_disable_call) }
         assertTrue(disableCall().isVisible)
         state.videoCalls.consents -= camille.id to louis.id
-        ended()!!.requireView().findViewById<View>(R.id.right_button).performClick()
+        LoggedIn.tapText(ended()!!.requireView(), "Edit my profile")
 
         LoggedIn.waitFor("the disable-call option goes") { !disableCall().isVisible }
     }
