@@ -97,11 +97,16 @@ class InteractionsScreenTest {
         state.view(member("louis@example.org"), camille.id.toString())
         val word = RuntimeEnvironment.getApplication().getString(app.R.string.boost_button_available)
         val (interactions, _) = openInteractions({ it.productRequest.createFileIntent() }, "activities/visits/received", word)
+        tapBoostCardButton(interactions, word)
+        LoggedIn.waitFor("a boost is started", Duration.ofMillis(50)) { camille.boosts.any { it.status == "started" } }
+    }
+
+    /** Taps the boost card's button (its word [word]) once the card is bound. */
+    private fun tapBoostCardButton(interactions: InteractionsFragment, word: String) {
         val button = { ArrayList<View>().also { interactions.requireView().findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT) }
             .singleOrNull { it.isShown && it.id == app.R.id.button } }
         LoggedIn.waitFor("the boost card's button", Duration.ofMillis(50)) { button() != null }
         button()!!.performClick()
-        LoggedIn.waitFor("a boost is started", Duration.ofMillis(50)) { camille.boosts.any { it.status == "started" } }
     }
 
     /** Without a photo, the boost card asks for one first: its popup's button opens the photos screen. */
@@ -110,7 +115,7 @@ class InteractionsScreenTest {
         state.view(member("louis@example.org"), member("camille@example.org").id.toString())
         val word = RuntimeEnvironment.getApplication().getString(app.R.string.boost_button_available)
         val (interactions, _) = openInteractions({ it.productRequest.createFileIntent() }, "activities/visits/received", word)
-        LoggedIn.tapText(interactions.requireView(), word)
+        tapBoostCardButton(interactions, word)
         LoggedIn.waitFor("the photo popup", Duration.ofMillis(50)) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val addPhoto = RuntimeEnvironment.getApplication().getString(app.R.string.profile_capture_add_photo)
         LoggedIn.tapText(ShadowDialog.getLatestDialog().window!!.decorView, addPhoto)

@@ -97,8 +97,8 @@ object LoggedIn {
 
     /** Taps, as a finger does, the row under [root] that shows [text]: its nearest clickable view. */
     fun tapText(root: View, text: String) {
-        val shown = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first()
-        generateSequence(shown) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val shown = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+        shown.firstNotNullOf { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }.performClick()
     }
 
     private fun await(step: Duration, condition: () -> Boolean, failure: () -> String) {
