@@ -134,7 +134,8 @@ class EventRegistrationFragment(
     private fun renderResult(result: Result) {
         binding.form.reservationWrapper.isEnabled = true
         when (result) {
-            Result.Done -> requireActivity().finish()
+            // Back to the event, as the toolbar's back does: the main screen stays open.
+            Result.Done -> router.attachActivity(activity)
             is Result.Error -> Toast.makeText(requireContext(), result.message, Toast.LENGTH_LONG).show()
             Result.Initial -> Unit
         }

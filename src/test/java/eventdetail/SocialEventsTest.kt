@@ -188,4 +188,27 @@ class SocialEventsTest {
             LoggedIn.close()
         }
     }
+
+    /** Booking from the event's page in the main screen brings her back to the event there: the app stays open. */
+    @Test
+    fun bookingFromTheEventPageReturnsToTheEventInTheMainScreen() {
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.createDeepLinkIntent("/social-events/1/detail"))
+        try {
+            LoggedIn.waitForTexts(main, "Wine tasting", "Le Caveau")
+            main.findViewById<View>(R.id.primary_button).performClick()
+            LoggedIn.newIntent(main, shadowOf(main).nextStartedActivity)
+            LoggedIn.waitFor("the form") { main.findViewById<View>(R.id.reservation_wrapper)?.isShown == true }
+            main.findViewById<TextView>(R.id.first_input).text = "Camille"
+            main.findViewById<TextView>(R.id.first_value).text = "Martin"
+            main.findViewById<TextView>(R.id.floating_value_forth).text = "0600000000"
+            main.findViewById<View>(R.id.reservation_wrapper).performClick()
+            LoggedIn.waitFor("the booking") { LoggedIn.host(main).navController.currentDestination?.route == "social-events/{id}/detail" }
+
+            assertFalse(main.isFinishing)
+            assertTrue(backend.state.members.values.single { it.email == "camille@example.org" }.id in backend.state.event("1").attendees)
+        } finally {
+            LoggedIn.close()
+        }
+    }
 }

@@ -91,4 +91,16 @@ class DateAreaTest {
         val lobby = shadowOf(activity).nextStartedActivity
         assertEquals(TelriNexActivity::class.java.name, activity.packageManager.resolveActivity(lobby, 0)?.activityInfo?.name)
     }
+
+    @Test
+    fun withoutABlind2DateSessionTheOnlineTabShowsNoEmptyBlind2DateCardAndEmptyRoomsShowNoCounter() {
+        ServiceLocator.get(RemoteConfig::class.java).setOverrides("feature-flip", mapOf("live_room_hyperconnect_v2" to true, "live_room_access_control_banner" to true))
+        val activity = open()
+        val texts = activity.waitForTexts("Friday drinks", "Book club", activity.getString(R.string.layouts_rooms_evolution_title))
+        // No session: the Blind2Date block and the date spot footer stay hidden, not shown blank.
+        assertFalse(activity.findViewById<View>(R.id.slot_card).isShown)
+        assertFalse(activity.findViewById<View>(R.id.footer_card).isShown)
+        // Nobody in the rooms: each card's counter of members beyond three is hidden with its card.
+        assertFalse(texts.toString(), "-3" in texts)
+    }
 }

@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation.AppRouter
 import io.hce.rtcengine.HceCall
+import io.hce.rtcengine.HceError
+import io.hce.rtcengine.SessionListener
 import io.hce.rtcengine.UserSession
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
@@ -15,6 +17,7 @@ import net.jalvivia.android.live.video.room.service.BoundRoomService
 import net.jalvivia.android.live.video.room.service.RenleDorService
 import net.jalvivia.android.unlogged.splash.AppStart
 import net.jalvivia.android.unlogged.splash.LoggedIn
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -110,5 +113,38 @@ class RenleDorActivityTest {
         idleUntil { state.blocked(camille.id, louis.id) }
 
         assertTrue((camille.id to louis.id) in state.blocks)
+    }
+
+    @Test
+    fun theModeratorBanAndFullRoomDialogsShowTheWordsOfTheirOnlyButton() {
+        HceCall.getInstance().dispose() // the stand-in engine is one per process: a room of an earlier test is over
+        LoggedIn.login()
+        BoundRoomService.bind()
+        val link = ServiceLocator.get(AppRouter::class.java).reportNavigation.createRoomIntent("room-apero")
+        val activity = Robolectric.buildActivity(RenleDorActivity::class.java, link.setClass(AppStart.app, RenleDorActivity::class.java)).setup().get()
+        // The room's members, its moderator among them, show once the member's camera is on.
+        shadowOf(AppStart.app).grantPermissions(Manifest.permission.CAMERA)
+        idleUntil { activity.findViewById<View>(R.id.video_button)?.hasOnClickListeners() == true }
+        activity.findViewById<View>(R.id.video_button).performClick()
+        // No RTC server here: Hugo's arrival and the session's answers are reported to the room as the engine would.
+        HceCall.getInstance().sessionListener!!.onRemoteUserJoined(UserSession(sessionId = "session-hugo", userId = LoggedIn.member("hugo@example.org").id.toString(), createdAt = 0))
+        LoggedIn.waitFor("waited 10 s", Duration.ofMillis(50)) { activity.findViewById<View>(R.id.moderator_icon)?.hasOnClickListeners() == true }
+        val room = activity.supportFragmentManager.findFragmentByTag("VideoRoomFragment")!!
+        fun button(tag: String): TextView? = room.childFragmentManager.findFragmentByTag(tag)?.view?.findViewById(app.R.id.panel_primary_button)
+
+        activity.findViewById<View>(R.id.moderator_icon).performClick()
+        LoggedIn.waitFor("waited 10 s", Duration.ofMillis(50)) { button("VideoRoomModeratorDialogFragment") != null }
+        assertEquals("Got it", button("VideoRoomModeratorDialogFragment")!!.text.toString())
+        button("VideoRoomModeratorDialogFragment")!!.performClick()
+        LoggedIn.waitFor("waited 10 s", Duration.ofMillis(50)) { room.childFragmentManager.findFragmentByTag("VideoRoomModeratorDialogFragment") == null }
+
+        HceCall.getInstance().sessionListener!!.onLocalUserLeft(SessionListener.LeaveReason.KICK, "banned")
+        LoggedIn.waitFor("waited 10 s", Duration.ofMillis(50)) { button("video_rooms_ban_layer_dialog") != null }
+        assertEquals("OK", button("video_rooms_ban_layer_dialog")!!.text.toString())
+        HceCall.getInstance().sessionListener!!.onSessionError(HceError(description = "400 - fulled"))
+        LoggedIn.waitFor("waited 10 s", Duration.ofMillis(50)) { button("video_rooms_full_room_layer_dialog") != null }
+        val full = room.childFragmentManager.findFragmentByTag("video_rooms_full_room_layer_dialog")!!.requireView()
+        assertEquals("This room is full", full.findViewById<TextView>(app.R.id.panel_subtitle).text.toString())
+        assertEquals("OK", button("video_rooms_full_room_layer_dialog")!!.text.toString())
     }
 }
