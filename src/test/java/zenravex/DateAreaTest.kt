@@ -1,6 +1,9 @@
 package zenravex
 
+import android.content.Intent
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import java.time.Duration
 import androidx.appcompat.app.AppCompatActivity
 import app.home.fragmentFactory
@@ -102,5 +105,25 @@ class DateAreaTest {
         assertFalse(activity.findViewById<View>(R.id.footer_card).isShown)
         // Nobody in the rooms: each card's counter of members beyond three is hidden with its card.
         assertFalse(texts.toString(), "-3" in texts)
+    }
+
+    /** A room minimized from the date area floats over the main screen with its two buttons shown and the room's words. */
+    @Test
+    fun aRoomMinimizedFromTheDateAreaFloatsWithItsCloseAndOpenButtons() {
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.createDeepLinkIntent("/date"))
+        try {
+            LoggedIn.waitForTexts(main, "Friday drinks", step = Duration.ofMillis(50))
+            LoggedIn.tapText(main.window.decorView, "Friday drinks")
+            val room = shadowOf(main).nextStartedActivityForResult
+            // The room's Minimize button gives this result (RenleDorFragment.onMinimizeClick).
+            shadowOf(main).receiveResult(room.intent, 233, Intent().putExtra("PUBLIC_ROOM_ID_ARG_KEY", "room-apero").putExtra("ROOM_TITLE_ARG_KEY", "Friday drinks"))
+            val popup = shadowOf(main.application).latestPopupWindow.contentView
+            assertTrue(popup.findViewById<ImageView>(R.id.button_liveroom_minimized_close).drawable != null)
+            assertTrue(popup.findViewById<ImageView>(R.id.button_liveroom_minimized_open).drawable != null)
+            assertEquals(main.getString(R.string.live_audit_minimized_empty), popup.findViewById<TextView>(R.id.noParticipantsTextview).text.toString())
+        } finally {
+            LoggedIn.close()
+        }
     }
 }
