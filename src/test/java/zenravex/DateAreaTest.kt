@@ -1,6 +1,9 @@
 package zenravex
 
+import android.content.Intent
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import java.time.Duration
 import androidx.appcompat.app.AppCompatActivity
 import app.home.fragmentFactory
@@ -90,5 +93,37 @@ class DateAreaTest {
         activity.findViewById<View>(R.id.card_button).performClick()
         val lobby = shadowOf(activity).nextStartedActivity
         assertEquals(TelriNexActivity::class.java.name, activity.packageManager.resolveActivity(lobby, 0)?.activityInfo?.name)
+    }
+
+    @Test
+    fun withoutABlind2DateSessionTheOnlineTabShowsNoEmptyBlind2DateCardAndEmptyRoomsShowNoCounter() {
+        ServiceLocator.get(RemoteConfig::class.java).setOverrides("feature-flip", mapOf("live_room_hyperconnect_v2" to true, "live_room_access_control_banner" to true))
+        val activity = open()
+        val texts = activity.waitForTexts("Friday drinks", "Book club", activity.getString(R.string.layouts_rooms_evolution_title))
+        // No session: the Blind2Date block and the date spot footer stay hidden, not shown blank.
+        assertFalse(activity.findViewById<View>(R.id.slot_card).isShown)
+        assertFalse(activity.findViewById<View>(R.id.footer_card).isShown)
+        // Nobody in the rooms: each card's counter of members beyond three is hidden with its card.
+        assertFalse(texts.toString(), "-3" in texts)
+    }
+
+    /** A room minimized from the date area floats over the main screen with its two buttons shown and the room's words. */
+    @Test
+    fun aRoomMinimizedFromTheDateAreaFloatsWithItsCloseAndOpenButtons() {
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.createDeepLinkIntent("/date"))
+        try {
+            LoggedIn.waitForTexts(main, "Friday drinks", step = Duration.ofMillis(50))
+            LoggedIn.tapText(main.window.decorView, "Friday drinks")
+            val room = shadowOf(main).nextStartedActivityForResult
+            // The room's Minimize button gives this result (RenleDorFragment.onMinimizeClick).
+            shadowOf(main).receiveResult(room.intent, 233, Intent().putExtra("PUBLIC_ROOM_ID_ARG_KEY", "room-apero").putExtra("ROOM_TITLE_ARG_KEY", "Friday drinks"))
+            val popup = shadowOf(main.application).latestPopupWindow.contentView
+            assertTrue(popup.findViewById<ImageView>(R.id.button_liveroom_minimized_close).drawable != null)
+            assertTrue(popup.findViewById<ImageView>(R.id.button_liveroom_minimized_open).drawable != null)
+            assertEquals(main.getString(R.string.live_audit_minimized_empty), popup.findViewById<TextView>(R.id.noParticipantsTextview).text.toString())
+        } finally {
+            LoggedIn.close()
+        }
     }
 }
