@@ -62,16 +62,21 @@ class RenleDorActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    @Test
-    fun withTheCameraOnTheChatPaneShowsTheMessageTheMemberSends() {
+    /** Logged in, the room "room-apero" opened by its link; the room's members show once the member's camera is on. */
+    private fun openRoomWithTheCameraOn(): RenleDorActivity {
         LoggedIn.login()
         BoundRoomService.bind()
         val link = ServiceLocator.get(AppRouter::class.java).reportNavigation.createRoomIntent("room-apero")
         val activity = Robolectric.buildActivity(RenleDorActivity::class.java, link.setClass(AppStart.app, RenleDorActivity::class.java)).setup().get()
-        // The room's members show once the member's camera is on.
         shadowOf(AppStart.app).grantPermissions(Manifest.permission.CAMERA)
         idleUntil { activity.findViewById<View>(R.id.video_button)?.hasOnClickListeners() == true }
         activity.findViewById<View>(R.id.video_button).performClick()
+        return activity
+    }
+
+    @Test
+    fun withTheCameraOnTheChatPaneShowsTheMessageTheMemberSends() {
+        val activity = openRoomWithTheCameraOn()
         idleUntil { activity.findViewById<View>(R.id.chat_icon)?.visibility == View.VISIBLE }
 
         activity.findViewById<View>(R.id.chat_icon).performClick()
@@ -118,14 +123,7 @@ class RenleDorActivityTest {
     @Test
     fun theModeratorBanAndFullRoomDialogsShowTheWordsOfTheirOnlyButton() {
         HceCall.getInstance().dispose() // the stand-in engine is one per process: a room of an earlier test is over
-        LoggedIn.login()
-        BoundRoomService.bind()
-        val link = ServiceLocator.get(AppRouter::class.java).reportNavigation.createRoomIntent("room-apero")
-        val activity = Robolectric.buildActivity(RenleDorActivity::class.java, link.setClass(AppStart.app, RenleDorActivity::class.java)).setup().get()
-        // The room's members, its moderator among them, show once the member's camera is on.
-        shadowOf(AppStart.app).grantPermissions(Manifest.permission.CAMERA)
-        idleUntil { activity.findViewById<View>(R.id.video_button)?.hasOnClickListeners() == true }
-        activity.findViewById<View>(R.id.video_button).performClick()
+        val activity = openRoomWithTheCameraOn()
         // No RTC server here: Hugo's arrival and the session's answers are reported to the room as the engine would.
         HceCall.getInstance().sessionListener!!.onRemoteUserJoined(UserSession(sessionId = "session-hugo", userId = LoggedIn.member("hugo@example.org").id.toString(), createdAt = 0))
         LoggedIn.waitFor("waited 10 s", Duration.ofMillis(50)) { activity.findViewById<View>(R.id.moderator_icon)?.hasOnClickListeners() == true }
