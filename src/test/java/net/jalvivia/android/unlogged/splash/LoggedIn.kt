@@ -95,10 +95,12 @@ object LoggedIn {
         return AppStart.texts(activity)
     }
 
-    /** Taps, as a finger does, the row under [root] that shows [text]: its nearest clickable view. */
+    /** Taps, as a finger does, the row under [root] that shows [text]: its nearest clickable view, once it has one (as [waitFor]). */
     fun tapText(root: View, text: String) {
-        val shown = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
-        shown.firstNotNullOf { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }.performClick()
+        fun target() = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+            .firstNotNullOfOrNull { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
+        await(Duration.ZERO, { target() != null }) { "no clickable view shows \"$text\"" }
+        target()!!.performClick()
     }
 
     private fun await(step: Duration, condition: () -> Boolean, failure: () -> String) {
