@@ -2,7 +2,6 @@ package feature.recover
 
 import android.os.Looper
 import android.view.View
-import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -51,9 +50,7 @@ class RecoverPasswordTest {
 
     @Test
     fun backLeavesTheRecoveryForTheLoginInsteadOfClosingTheApp() {
-        val landing = AppStart.runLauncher()
-        ServiceLocator.get(RemoteConfigHelper::class.java).setReady(true)
-        val activity = AppStart.start(landing) as FragmentActivity
+        val activity = AppStart.openLanding()
         activity.findViewById<View>(app.R.id.login_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<View>(app.R.id.forgot_password_button).performClick()
@@ -69,13 +66,10 @@ class RecoverPasswordTest {
 
     @Test
     fun theToolbarsLeadBackFromTheRecoveryToTheLoginThenTheLanding() {
-        val landing = AppStart.runLauncher()
-        ServiceLocator.get(RemoteConfigHelper::class.java).setReady(true)
-        val activity = AppStart.start(landing) as FragmentActivity
+        val activity = AppStart.openLanding()
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         fun tap(view: View) { view.performClick(); shadowOf(Looper.getMainLooper()).idle() }
-        fun up() = tap(host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<Toolbar>(app.R.id.toolbar)
-            .let { toolbar -> (0 until toolbar.childCount).map(toolbar::getChildAt).single { it is ImageButton } })
+        fun up() = AppStart.tapUp(host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(app.R.id.toolbar))
         tap(activity.findViewById(app.R.id.login_button))
         tap(activity.findViewById(app.R.id.forgot_password_button))
 

@@ -1,9 +1,7 @@
 package contact.filter.navigation
 
-import android.widget.ImageButton
 import android.widget.Switch
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.analytics.ContactFilterComponent
@@ -75,8 +73,7 @@ class ContactFilterRouteTest {
         val screen = LoggedIn.screen(main)!!
         LoggedIn.waitForTexts(main, main.getString(R.string.contact_filter_title_country))
 
-        val toolbar = screen.requireView().findViewById<Toolbar>(R.id.toolbar)
-        (0 until toolbar.childCount).map(toolbar::getChildAt).single { it is ImageButton }.performClick()
+        AppStart.tapUp(screen.requireView().findViewById(R.id.toolbar))
         // Back leaves the screen, or first warns that the filters are not saved.
         waitFor("the way back taken") {
             LoggedIn.host(main).navController.currentDestination?.route != "contact-filter" || main.isFinishing ||

@@ -3,8 +3,6 @@ package net.jalvivia.android.app.home
 import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
-import android.widget.ImageButton
-import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.settings.alerts.SettingsAlertsFragment
@@ -72,9 +70,7 @@ class SettingsActivityTest {
     fun theSuspensionScreenLeadsBack() {
         LoggedIn.start()
         val activity = AppStart.start(LoggedIn.router.account.createPremiumIntent())
-        val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
-
-        (0 until toolbar.childCount).map(toolbar::getChildAt).single { it is ImageButton }.performClick()
+        AppStart.tapUp(activity.findViewById(R.id.toolbar))
         assertTrue(activity.isFinishing)
     }
 }

@@ -4,13 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import app.config.RemoteConfigHelper
 import dob.DobFragment
-import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.unlogged.splash.AppStart
 import net.jalvivia.android.unlogged.splash.LoggedIn
@@ -33,18 +29,14 @@ class RegFormFragmentTest {
 
     @Test
     fun theFormsToolbarLeadsBackToTheLanding() {
-        val landing = AppStart.runLauncher()
-        ServiceLocator.get(RemoteConfigHelper::class.java).setReady(true)
-        val activity = AppStart.start(landing) as FragmentActivity
+        val activity = AppStart.openLanding()
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         activity.findViewById<View>(app.R.id.register_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val form = host.childFragmentManager.primaryNavigationFragment
         assertTrue(form is RegFormFragment)
 
-        val toolbar = form!!.requireView().findViewById<Toolbar>(app.R.id.toolbar)
-        (0 until toolbar.childCount).map(toolbar::getChildAt).single { it is ImageButton }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppStart.tapUp(form!!.requireView().findViewById(app.R.id.toolbar))
 
         assertEquals("unlogged/home?authCode={authCode}", host.navController.currentDestination?.route)
         assertFalse(activity.isFinishing)
@@ -52,9 +44,7 @@ class RegFormFragmentTest {
 
     @Test
     fun aWrongBirthdateIsToldOnItsStep() {
-        val landing = AppStart.runLauncher()
-        ServiceLocator.get(RemoteConfigHelper::class.java).setReady(true)
-        val activity = AppStart.start(landing) as FragmentActivity
+        val activity = AppStart.openLanding()
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         fun tap(view: View) { view.performClick(); shadowOf(Looper.getMainLooper()).idle() }
         tap(activity.findViewById(app.R.id.register_button))

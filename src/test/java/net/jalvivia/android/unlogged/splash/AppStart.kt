@@ -56,6 +56,19 @@ object AppStart {
         return activity
     }
 
+    /** The launcher run past the splash, its configuration step taken as done: the activity it leads to (the landing). */
+    fun openLanding(): androidx.fragment.app.FragmentActivity {
+        val landing = runLauncher()
+        locator.ServiceLocator.get(app.config.RemoteConfigHelper::class.java).setReady(true)
+        return start(landing) as androidx.fragment.app.FragmentActivity
+    }
+
+    /** Taps [toolbar]'s navigation (up) button. */
+    fun tapUp(toolbar: androidx.appcompat.widget.Toolbar) {
+        (0 until toolbar.childCount).map(toolbar::getChildAt).single { it is android.widget.ImageButton }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The texts on screen, in view order. */
     fun texts(activity: Activity): List<String> {
         val found = mutableListOf<String>()
