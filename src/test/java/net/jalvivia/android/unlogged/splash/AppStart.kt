@@ -11,7 +11,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.config.RemoteConfigHelper
 import java.io.File
+import locator.ServiceLocator
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -59,7 +61,7 @@ object AppStart {
     /** The launcher run past the splash, its configuration step taken as done: the activity it leads to (the landing). */
     fun openLanding(): androidx.fragment.app.FragmentActivity {
         val landing = runLauncher()
-        locator.ServiceLocator.get(app.config.RemoteConfigHelper::class.java).setReady(true)
+        ServiceLocator.get(RemoteConfigHelper::class.java).setReady(true)
         return start(landing) as androidx.fragment.app.FragmentActivity
     }
 
