@@ -161,7 +161,8 @@ private val routes = listOf(
     route("GET", "/accounts/settings") { document("settings", "settings") },
     route("PUT", "/accounts/settings") { store("settings", body["settings"]) },
     route("GET", "/accounts/optins") { document("optins") },
-    route("PUT", "/accounts/optins") { store("optins", body) },
+    // A PUT sends some optins only (the app's connect sends two, the consent one group): it updates those.
+    route("PUT", "/accounts/optins") { store("optins", obj("optins" to me.documents["optins"].objAt("optins").orEmpty() + body.objAt("optins").orEmpty())) },
     route("POST", "/tracking/privacy/optins") { store("privacy", body) },
     route("GET", "/account/contact_information") { document("contact_information", "contact_information") },
     route("PUT", "/account/contact_information") { store("contact_information", body["contact_information"]) },

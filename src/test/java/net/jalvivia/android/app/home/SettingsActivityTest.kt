@@ -2,7 +2,16 @@ package net.jalvivia.android.app.home
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.settings.alerts.SettingsAlertsFragment
@@ -19,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import settings.R
+import backend.at
 
 /**
  * The settings host (jobs 40-42): the account links of the app's router open their screens in
@@ -43,6 +53,40 @@ class SettingsActivityTest {
         assertTrue(open(account.createProfileIntent()) is LoginFragment)
         assertTrue(open(account.createHelpIntent()) is SettingsAlertsFragment)
         assertTrue(open(account.createSettingsIntent()) is GenderChangeFragment)
+    }
+
+    private fun View.composeNodes(): List<SemanticsNode> {
+        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+        return root(this)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::walk).orEmpty()
+    }
+
+    /** The clickable row of the Compose screen under this view that shows [text], once it shows. */
+    private fun View.row(text: String): SemanticsNode {
+        fun find() = composeNodes().firstOrNull { node -> node.config.getOrNull(SemanticsActions.OnClick) != null &&
+            node.children.any { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
+        LoggedIn.waitFor("no row shows \"$text\"") { find() != null }
+        return find()!!
+    }
+
+    private fun SemanticsNode.tap() = config[SemanticsActions.OnClick].action!!.invoke().also { shadowOf(Looper.getMainLooper()).idle() }
+
+    /** Job 41: a group of the alerts opens its switches, which show the member's optins; a switch writes its optin. */
+    @Test
+    fun theAlertSwitchesShowTheMembersOptinsAndWriteThem() {
+        LoggedIn.start()
+        val alerts = open(LoggedIn.router.account.createHelpIntent())!!
+        alerts.requireView().row(alerts.getString(ui.resources.R.string.ohm_settings_notifications_daily_recap_title)).tap()
+        val details = alerts.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireDialog().window!!.decorView
+        val push = details.row(alerts.getString(ui.resources.R.string.ohm_settings_notifications_channel_mobile_subtitle))
+            .children.single { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+
+        // camille's daily recap comes by push and e-mail (the data file); the app's connect put other optins since.
+        assertEquals(ToggleableState.On, push.config[SemanticsProperties.ToggleableState])
+        push.tap()
+        fun optin(id: String) = LoggedIn.member("camille@example.org").documents["optins"].at("optins", id)
+        LoggedIn.waitFor("the push optin written") { optin("push_daily_recap") == false }
+        assertEquals(true, optin("mail_daily_recap"))
     }
 
     @Test
