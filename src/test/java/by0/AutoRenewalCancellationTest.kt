@@ -1,6 +1,8 @@
 package by0
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.RadioButton
 import android.widget.ViewFlipper
@@ -82,5 +84,11 @@ class AutoRenewalCancellationTest {
         waitUntil("the confirmation") { flow.childFragmentManager.fragments.lastOrNull() is ConfirmationCancelFragment }
         assertEquals("cancelled", pass["auto_renewal"])
         assertEquals("met_someone", pass["cancellation_reason"])
+        // The confirmation keeps its title beside the description the code sets, and shows no button without words.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("The automatic renewal is stopped" in AppStart.texts(flow.requireActivity()))
+        fun shownButtons(view: View): List<String> = if (view is Button) listOf(view.text.toString()).filter { view.isShown }
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shownButtons(group.getChildAt(it)) } }.orEmpty()
+        assertEquals(listOf("OK"), shownButtons(flow.requireView()))
     }
 }
