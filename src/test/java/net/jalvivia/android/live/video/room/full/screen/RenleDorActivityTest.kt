@@ -19,6 +19,7 @@ import net.jalvivia.android.unlogged.splash.AppStart
 import net.jalvivia.android.unlogged.splash.LoggedIn
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -129,6 +130,7 @@ class RenleDorActivityTest {
         LoggedIn.waitFor("waited 10 s", Duration.ofMillis(50)) { activity.findViewById<View>(R.id.moderator_icon)?.hasOnClickListeners() == true }
         val room = activity.supportFragmentManager.findFragmentByTag("VideoRoomFragment")!!
         fun button(tag: String): TextView? = room.childFragmentManager.findFragmentByTag(tag)?.view?.findViewById(app.R.id.panel_primary_button)
+        fun secondButtonShown(tag: String) = room.childFragmentManager.findFragmentByTag(tag)!!.requireView().findViewById<View>(app.R.id.panel_secondary_button).isShown
 
         activity.findViewById<View>(R.id.moderator_icon).performClick()
         LoggedIn.waitFor("waited 10 s", Duration.ofMillis(50)) { button("VideoRoomModeratorDialogFragment") != null }
@@ -139,10 +141,12 @@ class RenleDorActivityTest {
         HceCall.getInstance().sessionListener!!.onLocalUserLeft(SessionListener.LeaveReason.KICK, "banned")
         LoggedIn.waitFor("waited 10 s", Duration.ofMillis(50)) { button("video_rooms_ban_layer_dialog") != null }
         assertEquals("OK", button("video_rooms_ban_layer_dialog")!!.text.toString())
+        assertFalse(secondButtonShown("video_rooms_ban_layer_dialog"))
         HceCall.getInstance().sessionListener!!.onSessionError(HceError(description = "400 - fulled"))
         LoggedIn.waitFor("waited 10 s", Duration.ofMillis(50)) { button("video_rooms_full_room_layer_dialog") != null }
         val full = room.childFragmentManager.findFragmentByTag("video_rooms_full_room_layer_dialog")!!.requireView()
         assertEquals("This room is full", full.findViewById<TextView>(app.R.id.panel_subtitle).text.toString())
         assertEquals("OK", button("video_rooms_full_room_layer_dialog")!!.text.toString())
+        assertFalse(secondButtonShown("video_rooms_full_room_layer_dialog"))
     }
 }
