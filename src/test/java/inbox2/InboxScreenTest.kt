@@ -2,6 +2,7 @@ package inbox2
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -34,6 +35,7 @@ import obtetro.ObteTroComponent
 import observe.events.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -130,5 +132,19 @@ class InboxScreenTest {
         (0 until list.childCount).map(list::getChildAt).first { row -> row.shows("Louis") }.performClick()
         val opened = shadowOf(AppStart.app).nextStartedActivity
         assertEquals("/inbox/thread/${member("louis@example.org").id}", opened.data?.path)
+    }
+
+    /** A thread where it is camille's turn to answer shows its end image (the row's flipper held no page). */
+    @Test
+    fun aThreadAwaitingAnAnswerShowsItsEndImage() {
+        state.send(member("louis@example.org"), member("camille@example.org"), "text", "Fine, and you?", "mail")
+        val activity = open()
+        LoggedIn.waitForTexts(activity, "Louis", "Fine, and you?")
+
+        val list = activity.findViewById<RecyclerView>(R.id.inbox_threads_list)
+        val row = (0 until list.childCount).map(list::getChildAt).first { it.shows("Louis") }
+        val endImage = bindings.ProfileHeaderBinding.bind(row).flipper
+        assertEquals(View.VISIBLE, endImage.visibility)
+        assertTrue((endImage.currentView as? ImageView)?.drawable != null)
     }
 }

@@ -147,7 +147,7 @@ class EditProfileFragment(
         thematicAnnounces.setThematicAnnouncesData(viewData.thematicAnnouncesViewState, {}, {})
         verified.setVerificationState(
             when (val brameDor = viewData.brameDorViewData) {
-                is BrameDorResult.Show -> if (brameDor.brameDorIsOnTodo) VerificationState.ToDo else VerificationState.Verified()
+                is BrameDorResult.Show -> if (brameDor.brameDorIsOnTodo) VerificationState.ToDo else VerificationState.Ko
                 else -> null
             }
         )

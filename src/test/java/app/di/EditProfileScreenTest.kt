@@ -119,4 +119,29 @@ class EditProfileScreenTest {
         LoggedIn.tapText(screen.requireView(), hint)
         idleUntil { screen.childFragmentManager.fragments.any { it is EditProfileEssayDialogFragment && it.view != null } }
     }
+
+    /** Opens the edit profile of camille (one photo) with her verification status [status]. */
+    private fun openWithVerification(status: String): MainActivity {
+        val camille = LoggedIn.member("camille@example.org")
+        camille.documents["verified_profile_status"] = status
+        camille.photos += backend.Photo("photo-0", camille.id, "portrait", ByteArray(10), "image/jpeg", LoggedIn.state.now())
+        LoggedIn.start()
+        locator.ServiceLocator.get(remoteconfig.RemoteConfig::class.java).setOverrides("feature-flip", mapOf("verified_profile" to true))
+        return LoggedIn.openMain(LoggedIn.router.preferencesNavigation.editProfile())
+    }
+
+    /** Job 19: a profile still to verify shows the banner that offers it, with its words (its page stood loose in the flipper). */
+    @Test
+    fun aProfileToVerifyShowsItsBanner() {
+        val main = openWithVerification("todo")
+        LoggedIn.waitForTexts(main, main.getString(app.R.string.profile_audit_verify_banner_title))
+    }
+
+    /** Job 19: a failed verification shows its card, not the verified page. */
+    @Test
+    fun aFailedVerificationShowsItsCard() {
+        val main = openWithVerification("ko")
+        LoggedIn.waitForTexts(main, main.getString(app.R.string.brame_dor_failed_text))
+        assertTrue(main.getString(app.R.string.flippers_profile_verified) !in AppStart.texts(main))
+    }
 }
