@@ -165,6 +165,8 @@ class SocialEventsTest {
             Thread.sleep(20)
         }
         assertTrue(AppStart.texts(controller.get()).toString(), "Camille" in AppStart.texts(controller.get()))
+        // The list replaces the loading spinner (they stood side by side, beside the flipper).
+        assertFalse(zalviza.attendeelist.databinding.FragmentAttendeesBinding.bind(fragment.requireView()).progress.isShown)
     }
 
     /** The events link opens the list in the main screen; a tap on an event opens its detail route there. */

@@ -121,9 +121,9 @@ class EditProfileScreenTest {
     }
 
     /** Opens the edit profile of camille (one photo) with her verification status [status]. */
-    private fun openWithVerification(status: String): MainActivity {
+    private fun openWithPhoto(status: String? = null): MainActivity {
         val camille = LoggedIn.member("camille@example.org")
-        camille.documents["verified_profile_status"] = status
+        status?.let { camille.documents["verified_profile_status"] = it }
         camille.photos += backend.Photo("photo-0", camille.id, "portrait", ByteArray(10), "image/jpeg", LoggedIn.state.now())
         LoggedIn.start()
         locator.ServiceLocator.get(remoteconfig.RemoteConfig::class.java).setOverrides("feature-flip", mapOf("verified_profile" to true))
@@ -133,15 +133,27 @@ class EditProfileScreenTest {
     /** Job 19: a profile still to verify shows the banner that offers it, with its words (its page stood loose in the flipper). */
     @Test
     fun aProfileToVerifyShowsItsBanner() {
-        val main = openWithVerification("todo")
+        val main = openWithPhoto("todo")
         LoggedIn.waitForTexts(main, main.getString(app.R.string.profile_audit_verify_banner_title))
     }
 
     /** Job 19: a failed verification shows its card, not the verified page. */
     @Test
     fun aFailedVerificationShowsItsCard() {
-        val main = openWithVerification("ko")
+        val main = openWithPhoto("ko")
         LoggedIn.waitForTexts(main, main.getString(app.R.string.brame_dor_failed_text))
         assertTrue(main.getString(app.R.string.flippers_profile_verified) !in AppStart.texts(main))
+    }
+
+    /** Job 19: the slot of camille's photo shows its card (which opens the photos) and not the empty slot, and the next slot the reverse (their pages stood beside the slot's flipper). */
+    @Test
+    fun aPhotoSlotShowsItsPhotoAndTheNextOneIsEmpty() {
+        val main = openWithPhoto()
+        LoggedIn.waitForTexts(main, "Hiking on Sundays, cinema on Thursdays.")
+        val (first, second) = listOf(res.R.id.photo_item_1, res.R.id.photo_item_2).map {
+            app.binding4.PhotoFlipperBinding.bind(main.findViewById<ViewGroup>(it).getChildAt(0))
+        }
+        assertTrue(first.cardView.isShown && !first.contentLayout.isShown)
+        assertTrue(second.contentLayout.isShown && !second.cardView.isShown)
     }
 }
