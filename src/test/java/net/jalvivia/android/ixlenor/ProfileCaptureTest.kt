@@ -16,6 +16,7 @@ import api.endpoints.ConfigurationsApi
 import api.response.ApiFactory
 import app.choosephoto.dialog.AddPictureDialogFragment
 import app.config.RemoteConfigHelper
+import app.ixlenor.binding.PhotoPreviewBinding
 import app.configuration.remote.ConfigurationFetcher
 import app.configuration.remote.RemoteConfigSyncImpl
 import app.media.permission.MediaPermission
@@ -183,5 +184,22 @@ class ProfileCaptureTest {
         val capture = AppStart.start(Intent(Intent.ACTION_VIEW, Uri.parse("jalvivia://app.jalvivia.net/profile-capture")))
         capture.findViewById<android.view.View>(R.id.menuIxleNor_help).performClick()
         assertEquals("/account", shadowOf(capture).nextStartedActivity.data?.path)
+    }
+
+    /** Job 8: a grid photo whose upload failed shows its error page instead of its spinner (the tile's pages stood beside its flipper). */
+    @Test
+    fun aGridPhotoWhoseUploadFailedShowsItsErrorPage() {
+        val activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val photos = multiphoto.MultiPhotoAdapter(4) {}
+        val grid = RecyclerView(activity).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity); adapter = photos }
+        activity.setContentView(grid)
+        val uuid = java.util.UUID.randomUUID()
+        photos.addPhoto(multiphoto.MultiPhotoState(uuid, multiphoto.MultiPhotoStatus.LOADING, "file:///lea.jpg"))
+        shadowOf(Looper.getMainLooper()).idle()
+        photos.updatePhotoState(uuid, multiphoto.MultiPhotoStatus.ERROR)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val tile = PhotoPreviewBinding.bind(grid.getChildAt(0))
+        assertTrue(tile.descriptionText.isShown && !tile.progressBar.isShown)
     }
 }
