@@ -12,6 +12,7 @@ import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.unlogged.splash.AppStart
 import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,19 @@ class PaymentScreenTest {
             Thread.sleep(20)
         }
         error("no payment page was loaded")
+    }
+
+    @After
+    fun close() = LoggedIn.close()
+
+    @Test
+    fun theMeTabsPassPromoButtonOpensThePassPayment() {
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.createDeepLinkIntent("/manage"))
+        LoggedIn.tapText(main.window.decorView, main.getString(net.jalvivia.android.R.string.pass_cta))
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(PaymentActivity::class.java.name, AppStart.resolve(started))
+        assertEquals("PASS", started.data?.getQueryParameter("productType"))
     }
 
     @Test
