@@ -10,11 +10,24 @@ import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import java.util.Locale
 import net.jalvivia.android.api.xl.services.MembersService
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import net.jalvivia.android.R
+import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.payment.navigation.PaymentActivity
+import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RuntimeEnvironment
 import popup.LastShownStore
 
@@ -77,5 +90,22 @@ class SpecialOfferLayerTest {
         assertFalse(layer("2030-01-03T10:00:00Z", products = { Products() }).isEligible())
         assertFalse(layer("2030-01-03T10:00:00Z", blocked = true).isEligible())
         assertFalse(layer("2030-01-03T10:00:00Z", products = { throw IllegalStateException("offline") }).isEligible())
+    }
+
+    @Test
+    @Config(application = BackendApplication::class)
+    fun theLayerShowsTitleOfferAndLegalTextOneUnderTheOtherAndItsButtonOpensTheOffersPayment() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        layer("2030-01-03T10:00:00Z").apply { assertTrue(isEligible()) }.show(activity.supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = ShadowDialog.getLatestDialog().window!!.decorView
+        val views = listOf(R.id.third_label, R.id.second_label, R.id.subtitle_text, R.id.action_button).map { root.findViewById<View>(it) }
+        fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
+        views.zipWithNext { above, below -> assertTrue("${above.resources.getResourceEntryName(above.id)} overlaps what follows it", top(above) + above.height <= top(below)) }
+
+        LoggedIn.tapText(root, root.resources.getString(R.string.special_offer_cta))
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(PaymentActivity::class.java.name, AppStart.resolve(started))
+        assertEquals("PERCENTAGE_LIST-30", started.data?.getQueryParameter("code"))
     }
 }
