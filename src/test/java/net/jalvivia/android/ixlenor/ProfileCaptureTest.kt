@@ -145,6 +145,8 @@ class ProfileCaptureTest {
             .apply { isAccessible = true }
             .invoke(service, upload)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        // The uploaded photo stands in the grid (its recycler had no layout manager and showed nothing).
+        assertTrue(photo.requireView().findViewById<RecyclerView>(R.id.recycler_view).childCount > 0)
         photo.click(R.id.action_button)
         capture.step("ADD_PROMPT").click(R.id.singleButton)
         capture.step("INTERMEDIATE").click(R.id.singleButton)
