@@ -1,15 +1,37 @@
 package net.jalvivia.android.reg.form
 
+import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.discover.DiscoverFragment
+import cgu.CguFragment
+import city.CityFragment
 import dob.DobFragment
+import email.EmailFragment
+import java.time.Duration
+import java.time.LocalDate
+import kvk.KvkFragment
+import locator.ServiceLocator
+import name.NameFragment
+import net.jalvivia.android.api.xl.services.AlgoliaPlacesServiceProvider
 import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.main.MainActivity
+import net.jalvivia.android.search.AlgoliaSearchActivity
 import net.jalvivia.android.unlogged.splash.AppStart
 import net.jalvivia.android.unlogged.splash.LoggedIn
+import optin.OptinFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,14 +40,23 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import password.PasswordFragment
+import regform.RegFormViewModel
+import remoteconfig.RemoteConfig
 
 /**
  * Register (job 5): the landing's Sign up opens the form's first step, whose toolbar leads back to the
- * landing; a birthdate that is no date is told on its step.
+ * landing; a birthdate that is no date is told on its step; the whole form, walked, creates the account.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackendApplication::class)
 class RegFormFragmentTest {
+
+    @After
+    fun close() {
+        AlgoliaPlacesServiceProvider.baseUrl = AlgoliaPlacesServiceProvider.PLACES_BASE_URL
+        LoggedIn.close()
+    }
 
     @Test
     fun theFormsToolbarLeadsBackToTheLanding() {
@@ -58,5 +89,61 @@ class RegFormFragmentTest {
         tap(step.findViewById(app.R.id.action_button))
 
         LoggedIn.waitFor("the wrong date told") { step.findViewById<ViewGroup>(app.R.id.content_layout).childCount == 1 }
+    }
+
+    /**
+     * Each answer and each way on is tapped as a finger does, at the middle of the control that shows it (a word
+     * or an icon); the place picked in the place search goes back to the city step; the last step creates the
+     * account at the backend and opens the main screen.
+     */
+    @Test
+    fun aNewMemberWalksTheFormToHerAccountAndTheMainScreen() {
+        val activity = AppStart.openLanding()
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        fun step(type: Class<out Fragment>): View {
+            fun current() = (host.childFragmentManager.primaryNavigationFragment as? RegFormFragment)?.childFragmentManager?.fragments?.lastOrNull()
+            LoggedIn.waitFor("the step ${type.simpleName}") { type.isInstance(current()) && current()!!.view != null }
+            return current()!!.requireView()
+        }
+        fun finger(view: View) {
+            assertTrue("$view shows no word or icon", (view as? TextView)?.text?.isNotBlank() ?: ((view as ImageView).drawable != null))
+            val at = IntArray(2).also(view::getLocationInWindow)
+            val time = SystemClock.uptimeMillis()
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+                MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0).also { view.rootView.dispatchTouchEvent(it) }
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        fun finger(step: View, text: String) =
+            finger(ArrayList<View>().also { step.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single { (it as TextView).text.toString() == text })
+        fun answer(type: Class<out Fragment>, text: String, field: Int = app.R.id.edit_text, button: Int = app.R.id.action_button) =
+            step(type).let { step -> step.findViewById<EditText>(field).setText(text); finger(step.findViewById(button)) }
+        AlgoliaPlacesServiceProvider.baseUrl = "http://${BackendApplication.backend.authority}/1/"
+        ServiceLocator.get(RemoteConfig::class.java).replaceValues("ALGOLIA", LoggedIn.state.algoliaPlacesKeys!!)
+
+        finger(activity.findViewById(app.R.id.register_button))
+        step(KvkFragment::class.java).let { step -> finger(step, "A woman"); finger(step, "Men"); finger(step.findViewById(app.R.id.chip_action_button)) }
+        answer(DobFragment::class.java, "15/03/1990")
+        finger(step(CityFragment::class.java), "Choose my city")
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        val search = AppStart.start(Intent(asked.intent)) as AlgoliaSearchActivity
+        search.findViewById<EditText>(net.jalvivia.android.algolia.R.id.search_input).setText("nan")
+        LoggedIn.waitFor("Nantes alone found", Duration.ofMillis(100)) { AppStart.texts(search).let { "Nantes" in it && "Paris" !in it } }
+        search.findViewById<RecyclerView>(net.jalvivia.android.algolia.R.id.city_recycler_view).getChildAt(0).performClick()
+        shadowOf(activity).receiveResult(asked.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        answer(NameFragment::class.java, "Juliette")
+        answer(EmailFragment::class.java, "juliette@example.org")
+        answer(PasswordFragment::class.java, "Juliette2024", app.R.id.password_edit_text, app.R.id.password_action_button)
+        finger(step(OptinFragment::class.java), "Yes")
+        assertEquals(true, ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[RegFormViewModel::class.java].getOptIn().value)
+        finger(step(CguFragment::class.java), "I accept and sign up")
+
+        LoggedIn.waitFor("the account created") { LoggedIn.state.members.values.any { it.email == "juliette@example.org" } }
+        val juliette = LoggedIn.member("juliette@example.org")
+        assertEquals(listOf("F", listOf("M"), "Juliette", LocalDate.of(1990, 3, 15), "Nantes"),
+            listOf(juliette.gender, juliette.genderSearch, juliette.nickname, juliette.birthDate, juliette.city))
+        LoggedIn.waitFor("the landing closed") { activity.isFinishing }
+        val next = generateSequence { shadowOf(activity).nextStartedActivity }.single { AppStart.resolve(it) == MainActivity::class.java.name }
+        assertTrue(LoggedIn.screen(LoggedIn.openMain(next)) is DiscoverFragment)
     }
 }
