@@ -49,10 +49,16 @@ internal fun GarleTiaScreen(
         // screen comes back.
         LifecycleEffect(onStart = garleTiaInteractor::execute)
         // The listener is remembered under the same keys as the subscription, so the instance
-        // passed to unsubscribe is the one passed to subscribe.
+        // passed to unsubscribe is the one passed to subscribe. The cache also reports the catalog
+        // when the interactor reads it, so only a catalog not seen before runs the interactor again
+        // (each run read and reported the same catalog, and ran again, without end).
         val listener = remember(garleTiaInteractor, cacheProvider) {
             object : Observer<JsonCatalog> {
-                override fun accept(value: JsonCatalog) = garleTiaInteractor.execute()
+                private var seen: JsonCatalog? = null
+                override fun accept(value: JsonCatalog) {
+                    if (value !== seen) garleTiaInteractor.execute()
+                    seen = value
+                }
             }
         }
         // Subscribing inside a disposable effect pairs each subscribe with an unsubscribe when the
