@@ -6,6 +6,18 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.fragment.app.FragmentActivity
+import api.endpoints.AccountApi
+import app.coroutines.DispatcherProvider
+import app.counters.CountersStore
+import app.me.factory.MeFragmentFactory
+import app.tracker.EventTracker
+import consent.ConsentManager
+import eligibility.EligibilityChecker
+import java.time.Clock
+import login.LoginEvents
+import observe.events.EventBus
+import remoteconfig.RemoteConfigProvider
 import api.endpoints.AccessTokenApi
 import api.response.ApiFactory
 import api.response.TokenStore
@@ -110,6 +122,24 @@ object LoggedIn {
             shadowOf(Looper.getMainLooper()).idleFor(step)
             Thread.sleep(20)
         }
+    }
+
+    /** Opens a Me card [fragment] in an activity whose fragments the Me cards' factory builds, with [eligibility]. */
+    fun openMeCard(fragment: Class<out Fragment>, eligibility: EligibilityChecker = ServiceLocator.get(EligibilityChecker::class.java)): FragmentActivity {
+        val apiFactory = ServiceLocator.get(ApiFactory::class.java)
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        val activity = controller.get()
+        activity.supportFragmentManager.fragmentFactory = MeFragmentFactory(
+            ServiceLocator.get(DispatcherProvider::class.java), apiFactory, activity.resources,
+            ServiceLocator.get(EventTracker::class.java), ServiceLocator.get(RemoteConfigProvider::class.java),
+            ServiceLocator.get(AppRouter::class.java), ServiceLocator.get(ConsentManager::class.java),
+            ServiceLocator.get(CountersStore::class.java), ServiceLocator.get(Clock::class.java),
+            ServiceLocator.get(LoginEvents::class.java), eligibility,
+            ServiceLocator.get(EventBus::class.java), apiFactory.create(AccountApi::class.java)
+        )
+        controller.setup()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, null, "card").commitNow()
+        return activity
     }
 
     fun close() {
