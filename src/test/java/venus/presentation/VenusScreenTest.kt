@@ -47,4 +47,18 @@ class VenusScreenTest {
         assertEquals(LoggedIn.router.settingsNavigation.createIntentFor(louis.id.toString()).data, shadowOf(main).nextStartedActivity?.data)
         assertFalse(LoggedIn.state.liked(camille.id, louis.id))
     }
+
+    /** The backend fails: the error page tells it and its Retry, once the backend answers again, lists the members. */
+    @Test
+    fun whenTheBackendFailsTheErrorPageRetries() {
+        LoggedIn.start()
+        BackendApplication.backend.failing = Regex("GET /members/.*")
+        val main = LoggedIn.openMain(LoggedIn.router.settingsNavigation.createDefaultIntent())
+        val retry = main.getString(app.R.string.error_card_retry)
+        LoggedIn.waitForTexts(main, main.getString(app.R.string.error_card_title), retry)
+
+        BackendApplication.backend.failing = null
+        LoggedIn.tapText(main.window.decorView, retry)
+        LoggedIn.waitFor("Louis and Hugo are listed") { AppStart.texts(main).containsAll(listOf("Louis", "Hugo")) }
+    }
 }
