@@ -98,4 +98,17 @@ class ContactFilterTest {
         }
         assertEquals(mapOf("country" to true, "smoker" to false), (member.documents["contact_filters"] as Map<*, *>)["filters"])
     }
+
+    /** The backend fails: the error page tells it, and a tap on it, once the backend answers again, shows the filters. */
+    @Test
+    fun whenTheBackendFailsTheErrorPageRetries() {
+        BackendApplication.backend.failing = Regex("GET /contact_filters")
+        val activity = open()
+        val error = activity.getString(R.string.error_card_message)
+        waitFor("the error page shown") { error in AppStart.texts(activity) }
+
+        BackendApplication.backend.failing = null
+        LoggedIn.tapText(activity.window.decorView, error)
+        activity.row("Smoker")
+    }
 }
