@@ -49,4 +49,18 @@ class ShuffleSwipeFragmentTest {
         LoggedIn.waitFor("the pass reaches the backend") { (camille.id to second) in state.passes }
         assertTrue(state.candidates(camille, "shuffle", emptyMap()).none { it.id == second })
     }
+
+    /** With no member to meet, the end of stack page shows its title, words and button one under another. */
+    @Test
+    fun withNoMemberToMeetTheEndOfStackPageShowsItsWords() {
+        LoggedIn.member("camille@example.org").genderSearch = listOf("none")
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.profileSwipeNavigation.displayProfileSwipeShuffle(null))
+        val words = listOf(oneprofileswipe.R.string.profile_swipe_empty_title, oneprofileswipe.R.string.profile_swipe_empty_subtitle,
+            oneprofileswipe.R.string.profile_swipe_empty_cta).map(main::getString)
+        LoggedIn.waitForTexts(main, *words.toTypedArray())
+        val tops = words.map { word -> ArrayList<View>().also { main.window.decorView.findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT) }.single() }
+            .map { IntArray(2).also(it::getLocationInWindow)[1] to it.height }
+        tops.zipWithNext().forEach { (above, below) -> assertTrue(tops.toString(), above.first + above.second <= below.first) }
+    }
 }
