@@ -163,7 +163,8 @@ internal class FavoritesSentListFragment(
         super.onViewCreated(view, savedInstanceState)
         sentViewModel.liveData.observe(viewLifecycleOwner) {
             when (it) {
-                is FavoritesState.Empty, FavoritesState.Placeholder -> showEmptyState()
+                is FavoritesState.Empty -> showEmptyState()
+                FavoritesState.Placeholder -> showError()
                 is FavoritesState.List -> showMembers(it)
                 else -> showError()
             }

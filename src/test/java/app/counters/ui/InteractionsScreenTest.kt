@@ -136,6 +136,21 @@ class InteractionsScreenTest {
         assertEquals("I_FAV", link.getQueryParameter("event_origin"))
     }
 
+    /** The backend fails: the sent likes tab shows its error page (not its empty one), whose Retry lists Hugo once it answers again. */
+    @Test
+    fun whenTheBackendFailsTheSentLikesTabShowsItsErrorPage() {
+        state.interact(member("camille@example.org"), "favorites", null, member("hugo@example.org"))
+        LoggedIn.start()
+        BackendApplication.backend.failing = Regex("GET /interactions")
+        val main = LoggedIn.openMain(LoggedIn.router.productRequest.createContactsIntent())
+        val retry = main.getString(app.R.string.error_card_retry)
+        LoggedIn.waitForTexts(main, main.getString(app.R.string.error_card_title), retry)
+
+        BackendApplication.backend.failing = null
+        LoggedIn.tapText(main.window.decorView, retry)
+        LoggedIn.waitForTexts(main, "Hugo")
+    }
+
     /** The received likes link opens the likes tab, which lists the member who liked camille at the backend. */
     @Test
     fun theReceivedLikesLinkListsTheMembersWhoLikedMe() {
