@@ -164,7 +164,6 @@ internal class FavoritesSentListFragment(
         sentViewModel.liveData.observe(viewLifecycleOwner) {
             when (it) {
                 is FavoritesState.Empty -> showEmptyState()
-                FavoritesState.Placeholder -> showError()
                 is FavoritesState.List -> showMembers(it)
                 else -> showError()
             }
