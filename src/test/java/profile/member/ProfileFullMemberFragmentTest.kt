@@ -62,4 +62,17 @@ class ProfileFullMemberFragmentTest {
         assertEquals("PFP", link!!.getQueryParameter("event_origin"))
     }
 
+    /** A member whose verification passed shows the verified badge by her name (the backend told no member's profile as verified). */
+    @Test
+    fun aVerifiedMembersProfileShowsTheVerifiedBadge() {
+        val louis = LoggedIn.member("louis@example.org")
+        louis.documents["verified_profile_status"] = "ok"
+        LoggedIn.start()
+        locator.ServiceLocator.get(remoteconfig.RemoteConfig::class.java).setOverrides("feature-flip", mapOf("verified_profile" to true))
+        val main = LoggedIn.openMain(LoggedIn.router.displayNavigation.createDisplayIntent(louis.id.toString(), "PFP"))
+        LoggedIn.waitForTexts(main, "Cook, cyclist, bad at crosswords.")
+
+        assertTrue(main.findViewById<View>(R.id.profileFullVerifiedIcon).isShown)
+    }
+
 }
