@@ -100,7 +100,9 @@ fun Call.memberJson(member: Member): Obj {
     ).apply { member.audios?.let { put("audios", it) }; member.documents["songs"]?.let { put("songs", it) }
         for (seeded in listOf("is_photo_mandatory_eligible", "verified_profile_status")) member.documents[seeded]?.let { put(seeded, it) }
         // A member whose selfie verification passed (status "ok") has a verified profile.
-        put("is_verified_profile", member.documents["verified_profile_status"] == "ok") }
+        put("is_verified_profile", member.documents["verified_profile_status"] == "ok")
+        // The call interests the member set (PATCH /interests) are the call badges of her profile.
+        member.documents["interests"]?.let { put("interests", it) } }
 }
 
 /** GET /interactions: the list, the members it names, and paging. */

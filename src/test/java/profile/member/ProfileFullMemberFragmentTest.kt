@@ -75,4 +75,16 @@ class ProfileFullMemberFragmentTest {
         assertTrue(main.findViewById<View>(R.id.profileFullVerifiedIcon).isShown)
     }
 
+    /** A member who takes video calls shows the call badge on her profile (the backend left her call interests out of it). */
+    @Test
+    fun aMemberWhoTakesVideoCallsShowsTheCallBadge() {
+        val louis = LoggedIn.member("louis@example.org")
+        louis.documents["interests"] = listOf(mapOf("type" to "videocall", "value" to true))
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.displayNavigation.createDisplayIntent(louis.id.toString(), "PFP"))
+        LoggedIn.waitForTexts(main, "Cook, cyclist, bad at crosswords.")
+
+        assertTrue(main.findViewById<View>(R.id.beldeRex).isShown)
+    }
+
 }
