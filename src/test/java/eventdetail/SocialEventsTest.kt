@@ -213,4 +213,25 @@ class SocialEventsTest {
             LoggedIn.close()
         }
     }
+
+    /** Unregistering from the event's page: the dialog's confirm button (it showed no word) takes her off the event, whose others stay. */
+    @Test
+    fun unsubscribingFromTheEventPageTakesHerOffTheEvent() {
+        val wine = backend.state.event("1")
+        val (camille, louis) = listOf("camille@example.org", "louis@example.org").map(LoggedIn::member)
+        listOf(camille, louis).forEach { backend.state.attend(it, wine, emptyList()) }
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.createDeepLinkIntent("/social-events/1/detail"))
+        try {
+            LoggedIn.waitForTexts(main, "Wine tasting", "Camille", "Louis")
+            main.findViewById<View>(R.id.secondary_button).performClick()
+            val dialog = { LoggedIn.screen(main)!!.childFragmentManager.fragments.firstOrNull { it is unsubscribe.UnsubscribeDialog }?.view }
+            LoggedIn.waitFor("the confirmation") { dialog() != null }
+            LoggedIn.tapText(dialog()!!, "Unsubscribe")
+            LoggedIn.waitFor("she is off the event") { camille.id !in wine.attendees }
+            assertEquals(listOf(louis.id), wine.attendees.keys.toList())
+        } finally {
+            LoggedIn.close()
+        }
+    }
 }
