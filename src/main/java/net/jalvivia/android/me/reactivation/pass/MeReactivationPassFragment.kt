@@ -15,13 +15,17 @@ import app.reactivation.ReactivationDisplayState
 import app.reactivation.ReactivationPassDialogViewModel
 import app.reactivation.ReactivationTracking
 import app.tracker.EventTracker
+import net.jalvivia.android.api.xl.models.apixl.accounts.arcancellation.ARCancellable
 import observe.events.EventBus
+import observe.events.Observer
+import observe.events.distinct
 import reactivationui.R
 
 /**
  * The Me tab's reactivation card: shown only while the member's pass can be reactivated
  * (auto-renewal cancelled), with the time the pass has left. Its button turns the auto-renewal back
- * on and tells the member so.
+ * on and tells the member so. The card reloads when the auto-renewal's state changes elsewhere (the
+ * payment cache reports each new value).
  */
 class MeReactivationPassFragment(
     private val appTracker: EventTracker,
@@ -31,6 +35,11 @@ class MeReactivationPassFragment(
 
     private val viewModel: MeReactivationPassViewModel by viewModels { viewModelFactory() }
     private val reactivationViewModel: ReactivationPassDialogViewModel by viewModels { viewModelFactory() }
+
+    // Distinct: the cache reports its reads too, and the card's own load reads it.
+    private val autoRenewalChanged = object : Observer<ARCancellable> {
+        override fun accept(value: ARCancellable) = viewModel.getReactivation()
+    }.distinct()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         LinearLayout(inflater.context).apply {
@@ -53,6 +62,12 @@ class MeReactivationPassFragment(
             }
         }
         viewModel.getReactivation()
+        cacheProvider.subscribe(ARCancellable::class.java, autoRenewalChanged)
+    }
+
+    override fun onDestroyView() {
+        cacheProvider.unsubscribe(ARCancellable::class.java, autoRenewalChanged)
+        super.onDestroyView()
     }
 
     private fun reactivate() {

@@ -6,6 +6,7 @@ import app.reactivation.ReactivatedPassDialog
 import backend.date
 import java.time.Duration
 import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.unlogged.splash.AppStart
 import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,7 +16,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 10: the Me tab's reactivation card, built as the Me cards' factory builds it, shows while the
- * member's pass no longer renews; its button turns the auto-renewal back on at the backend.
+ * member's pass no longer renews; its button turns the auto-renewal back on at the backend. It follows
+ * the auto-renewal stopped in the settings while it is open.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackendApplication::class)
@@ -43,5 +45,27 @@ class MeReactivationPassTest {
             .childFragmentManager.fragments.any { it is ReactivatedPassDialog } }
         assertEquals("activated", pass["auto_renewal"])
         waitUntil("the card to hide") { card.visibility == View.GONE }
+    }
+
+    @Test
+    fun theOpenCardShowsOnceTheMemberStopsTheRenewalInTheSettings() {
+        val pass = mutableMapOf<String, Any?>("label" to "Pass", "start_date" to date(state.now().minus(Duration.ofDays(10))),
+            "end_date" to date(state.now().plus(Duration.ofDays(20))), "auto_renewal" to "activated")
+        state.members.values.single { it.email == "camille@example.org" }.documents["pass"] = pass
+        LoggedIn.start()
+        val activity = LoggedIn.openMeCard(MeReactivationPassFragment::class.java)
+        val card = activity.supportFragmentManager.findFragmentByTag("card")!!.requireView()
+
+        // The member stops the renewal from the settings, then is back on the settings home.
+        val settings = AppStart.start(LoggedIn.router.account.createHomeIntent()).window.decorView
+        LoggedIn.tapText(settings, "Stop the automatic renewal")
+        LoggedIn.waitFor("the reasons") { settings.findViewById<View>(res.R.id.radio_three) != null }
+        settings.findViewById<View>(res.R.id.radio_three).performClick()
+        settings.findViewById<View>(res.R.id.cancellation_button).performClick()
+        waitUntil("the cancellation") { pass["auto_renewal"] == "cancelled" }
+        assertEquals(View.GONE, card.visibility)
+        AppStart.start(LoggedIn.router.account.createHomeIntent())
+
+        waitUntil("the card") { card.visibility == View.VISIBLE }
     }
 }
