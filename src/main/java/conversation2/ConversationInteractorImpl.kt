@@ -132,10 +132,10 @@ class ConversationInteractorImpl(private val conversationDetailsRepository: Conv
                 } else if (messages.firstOrNull { it.sender == member.aboId }?.receiptStatus == ReceiptStatus.READ) {
                     return null
                 } else {
-                    // The last message in the list supplies both the thread id and the message id
-                    // to mark.
-                    val messageThreadId = messages.last().threadId
-                    return MarkAsReadData(member.aboId, messageThreadId, messages.last().id)
+                    // The newest message (the list's first) supplies both the thread id and the
+                    // message id to mark.
+                    val messageThreadId = messages.first().threadId
+                    return MarkAsReadData(member.aboId, messageThreadId, messages.first().id)
                 }
             }
         }

@@ -73,6 +73,20 @@ class MessagesScreenTest {
         assertEquals(listOf("Status", "Divorced", "Hobbies", "Cooking"), texts.takeLast(4))
     }
 
+    /** Louis writes while Camille has the conversation open: his message shows and the backend holds it read by her. */
+    @Test
+    fun aMessageArrivingWhileTheConversationIsOpenShowsAndIsRead() {
+        val loggedIn = java.util.concurrent.atomic.AtomicBoolean()
+        locator.ServiceLocator.get(app.eventbus.EventBus::class.java)
+            .subscribe(net.jalvivia.android.websocket.api.LoginResult::class.java) { if (it.session != null) loggedIn.set(true) }
+        val main = openConversation()
+        waitUntil("the messaging socket logs in") { loggedIn.get() }
+
+        state.send(louis, camille, "text", "Shall we say eight?", "mail")
+        waitUntil("the message shows") { "Shall we say eight?" in AppStart.texts(main) }
+        waitUntil("the backend holds the conversation read") { !state.threadWith(camille.id, louis.id)!!.unread(camille.id) }
+    }
+
     @Test
     fun theMemberReadsTheConversationAndSendsAnAnswer() {
         val main = openConversation()
