@@ -14,6 +14,7 @@ import app.blockstore.ServiceBlockStore
 import app.coroutines.DispatcherProvider
 import app.counters.CounterType
 import app.counters.CountersStore
+import app.counters.observeCounters
 import app.inbox.ui.ThreadAdapter
 import app.navigation.AppRouter
 import app.prefs.SharedPreferencesProvider
@@ -31,7 +32,8 @@ import remoteconfig.RemoteConfigProvider
 
 /**
  * The inbox tab: the promo slot above the conversation threads. The list reloads whenever the
- * threads store changes, pages on reaching its end, and a tap opens the conversation.
+ * threads store or the messages counter changes, pages on reaching its end, and a tap opens the
+ * conversation.
  */
 class InboxFragment(
     private val dispatcherProvider: DispatcherProvider,
@@ -125,6 +127,8 @@ class InboxFragment(
                 adapter.submitList(state.viewDataList.map { InboxItem.Thread(it) })
             }
         }
+        // A message received or read changes the messages counter (pushed by the websocket): the list reloads.
+        countersStore.observeCounters(viewLifecycleOwner, CounterType.MESSAGES) { viewModel.onPullToRefresh() }
     }
 
     override fun onStart() {

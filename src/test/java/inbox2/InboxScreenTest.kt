@@ -33,6 +33,11 @@ import net.jalvivia.android.unlogged.splash.AppStart
 import net.jalvivia.android.unlogged.splash.LoggedIn
 import obtetro.ObteTroComponent
 import observe.events.EventBus
+import java.time.Duration
+import java.util.concurrent.atomic.AtomicBoolean
+import net.jalvivia.android.main.MainActivity
+import net.jalvivia.android.websocket.api.LoginResult
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -64,6 +69,19 @@ class InboxScreenTest {
         state.send(member("louis@example.org"), camille, "text", "Hello Camille", "mail")
         state.send(camille, member("louis@example.org"), "text", "Hi Louis, how are you?", "mail")
         state.send(member("hugo@example.org"), camille, "text", "Coffee?", "mail")
+    }
+
+    @After
+    fun close() = LoggedIn.close()
+
+    /** Camille's main screen on the inbox tab, once her messaging socket has logged in. */
+    private fun openMainOnInbox(): MainActivity {
+        val loggedIn = AtomicBoolean()
+        ServiceLocator.get(app.eventbus.EventBus::class.java).subscribe(LoginResult::class.java) { if (it.session != null) loggedIn.set(true) }
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.photoNavigation.inbox())
+        LoggedIn.waitFor("the messaging socket logs in") { loggedIn.get() }
+        return main
     }
 
     private fun open(): AppCompatActivity {
@@ -146,5 +164,15 @@ class InboxScreenTest {
         val endImage = bindings.ProfileHeaderBinding.bind(row).flipper
         assertEquals(View.VISIBLE, endImage.visibility)
         assertTrue((endImage.currentView as? ImageView)?.drawable != null)
+    }
+
+    /** Louis answers while camille has the inbox open: his row shows his new message (the list reloaded only on start). */
+    @Test
+    fun aMessageArrivingWhileTheInboxIsOpenShowsInItsRow() {
+        val main = openMainOnInbox()
+        LoggedIn.waitForTexts(main, "Louis", "Hi Louis, how are you?")
+
+        state.send(member("louis@example.org"), member("camille@example.org"), "text", "Fine, and you?", "mail")
+        LoggedIn.waitForTexts(main, "Louis", "Fine, and you?", step = Duration.ofMillis(20))
     }
 }
