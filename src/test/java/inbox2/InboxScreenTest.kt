@@ -175,4 +175,16 @@ class InboxScreenTest {
         state.send(member("louis@example.org"), member("camille@example.org"), "text", "Fine, and you?", "mail")
         LoggedIn.waitForTexts(main, "Louis", "Fine, and you?", step = Duration.ofMillis(20))
     }
+
+    /** Louis likes camille while she has the inbox open: the likes tab's badge counts it (the bar read the counters only on resume). */
+    @Test
+    fun aLikeArrivingWhileTheInboxIsOpenShowsOnTheLikesTab() {
+        val main = openMainOnInbox()
+        val badge = main.findViewById<TextView>(net.jalvivia.android.bottomnavigationview.R.id.interactionsTabNotificationTextView)
+        // Hugo's invitation is counted there first.
+        LoggedIn.waitFor("the likes tab shows 1") { badge.isShown && badge.text.toString() == "1" }
+
+        state.interact(member("louis@example.org"), "favorites", null, member("camille@example.org"))
+        LoggedIn.waitFor("the likes tab shows 2", Duration.ofMillis(20)) { badge.text.toString() == "2" }
+    }
 }

@@ -9,6 +9,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.coachmark.Coachmark
 import app.ads.SecurePreferences
 import app.coroutines.DispatcherProvider
+import app.counters.CounterType
+import app.counters.CountersStore
+import app.counters.observeCounters
 import app.design.coachmark.GalbeZaCoachmark
 import app.onboarding.DefaultOnboardingRule
 import app.onboarding.SharedPreferencesOnboardingState
@@ -25,7 +28,8 @@ import remoteconfig.RemoteConfigProvider
 
 /**
  * Hosts the app's bottom bar: its view is a [TextBottomNavigationBar] filled from the bottom
- * navigation state, and it shows the super-message coachmark above its tab.
+ * navigation state, reloaded on resume and whenever a counter it shows changes, and it shows the
+ * super-message coachmark above its tab.
  */
 class BottomNavigationFragment : Fragment() {
 
@@ -70,6 +74,11 @@ class BottomNavigationFragment : Fragment() {
                 (activity as? Listener)?.setupBottomNavigation()
             }
         }
+        // The badges follow the counters the websocket or a refresh changes while the bar is shown.
+        ServiceLocator.get(CountersStore::class.java).observeCounters(
+            viewLifecycleOwner, CounterType.CONVERSATIONS, CounterType.MUTUALS, CounterType.INVITATIONS,
+            CounterType.SUPER_MESSAGES, CounterType.FAVORITES, CounterType.VISITS
+        ) { navigationViewModel.load() }
     }
 
     override fun onResume() {
