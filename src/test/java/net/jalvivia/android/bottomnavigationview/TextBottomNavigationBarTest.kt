@@ -51,6 +51,22 @@ class TextBottomNavigationBarTest {
         assertEquals(-1, bar.selectedTab)
     }
 
+    /** A tab's word stands in its tab, the tabs side by side: a finger on the word taps that tab (the words stood outside the tabs). */
+    @Test
+    fun aFingerOnATabsWordTapsThatTab() {
+        val tapped = mutableListOf<Int>()
+        bar.setItems(listOf(item(0), item(2, "3"), item(3)))
+        bar.setOnNavigationTabChangeListener { tapped += it }
+        bar.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST))
+        bar.layout(0, 0, 1080, bar.measuredHeight)
+
+        val word = bar.findViewById<View>(R.id.inboxTabTextView)
+        generateSequence(word) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }?.performClick()
+
+        assertEquals(listOf(2), tapped)
+        assertTrue(bar.findViewById<View>(R.id.homeTab).right <= bar.findViewById<View>(R.id.inboxTab).left)
+    }
+
     @Test
     fun onlyKnownTabsAreShownAndOnlyCountersShowABadge() {
         bar.setItems(listOf(item(0), item(2, "99+"), item(42)))
