@@ -26,6 +26,8 @@ import inbox.view.ThreadListState
 import inbox2.databinding.FragmentInboxBinding
 import java.time.Clock
 import net.jalvivia.android.inbox.GarleTiaFragment
+import net.jalvivia.android.payment.rescue.PaymentRescueFragment
+import net.jalvivia.android.reactivation.pass.breaker.fragment.MiniBreakerReactivationFragment
 import obtetro.ObteTroViewModel
 import observe.events.EventBus
 import remoteconfig.RemoteConfigProvider
@@ -115,6 +117,8 @@ class InboxFragment(
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
                 .replace(binding.inboxPromoContainer.id, GarleTiaFragment::class.java, null)
+                .replace(binding.inboxRescueContainer.id, PaymentRescueFragment::class.java, null)
+                .replace(binding.inboxBreakerContainer.id, MiniBreakerReactivationFragment::class.java, null)
                 .commit()
         }
 

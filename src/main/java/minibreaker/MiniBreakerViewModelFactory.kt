@@ -3,13 +3,14 @@ package minibreaker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.coroutines.DispatcherProvider
+import app.reactivation.ReactivationPassDialogViewModel
 import date.RemainingTimeFormatter
 import net.jalvivia.android.reactivation.pass.breaker.fragment.MiniBreakerReactivationViewModel
 import reactivation.ReactivationServices
 import reactivation.repository.ReactivationRepository
 
 /**
- * Builds the inbox reactivation breaker's view model over the reactivation services.
+ * Builds the inbox reactivation breaker's view models over the reactivation services.
  */
 class MiniBreakerViewModelFactory(
     private val ioExecutorProvider: DispatcherProvider,
@@ -27,6 +28,10 @@ class MiniBreakerViewModelFactory(
                     reactivationServices.accountApi
                 ),
                 timeLeftFormatter = remainingTimeFormatter
+            )
+            ReactivationPassDialogViewModel::class.java -> ReactivationPassDialogViewModel(
+                ioExecutorProvider.defaultDispatcher(),
+                reactivationServices.paymentService
             )
             else -> throw IllegalArgumentException("cannot build $modelClass")
         } as T

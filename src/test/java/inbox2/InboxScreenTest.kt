@@ -139,6 +139,19 @@ class InboxScreenTest {
     private fun View.shows(text: String): Boolean =
         this is TextView && this.text.toString() == text || this is ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) }
 
+    /** Job 10: while her pass no longer renews, the inbox's reactivation breaker turns the renewal back on. */
+    @Test
+    fun theInboxBreakerReactivatesThePass() {
+        val pass = mutableMapOf<String, Any?>("label" to "Pass", "start_date" to backend.date(state.now().minus(Duration.ofDays(10))),
+            "end_date" to backend.date(state.now().plus(Duration.ofDays(20))), "auto_renewal" to "cancelled")
+        member("camille@example.org").documents["pass"] = pass
+        val main = openMainOnInbox()
+
+        LoggedIn.waitForTexts(main, "Reactivate my pass")
+        LoggedIn.tapText(main.window.decorView, "Reactivate my pass")
+        LoggedIn.waitFor("the reactivation") { pass["auto_renewal"] == "activated" }
+    }
+
     @Test
     fun theInboxListsTheConversationsAndATapOpensOne() {
         val activity = open()

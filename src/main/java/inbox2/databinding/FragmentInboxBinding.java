@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import inbox2.R;
 
 /**
- * Holds the fragment_inbox layout: the promo slot, the thread list and its empty, error and
+ * Holds the fragment_inbox layout: the promo, payment rescue and reactivation slots, the thread list and its empty, error and
  * loading views.
  */
 public final class FragmentInboxBinding implements ViewBinding {
@@ -25,6 +25,10 @@ public final class FragmentInboxBinding implements ViewBinding {
     private final LinearLayout rootView;
     @NonNull
     public final FragmentContainerView inboxPromoContainer;
+    @NonNull
+    public final FragmentContainerView inboxRescueContainer;
+    @NonNull
+    public final FragmentContainerView inboxBreakerContainer;
     @NonNull
     public final RecyclerView inboxThreadsList;
     @NonNull
@@ -36,12 +40,16 @@ public final class FragmentInboxBinding implements ViewBinding {
 
     private FragmentInboxBinding(@NonNull LinearLayout rootView,
             @NonNull FragmentContainerView inboxPromoContainer,
+            @NonNull FragmentContainerView inboxRescueContainer,
+            @NonNull FragmentContainerView inboxBreakerContainer,
             @NonNull RecyclerView inboxThreadsList,
             @NonNull TextView inboxEmptyText,
             @NonNull TextView inboxErrorText,
             @NonNull ProgressBar inboxLoading) {
         this.rootView = rootView;
         this.inboxPromoContainer = inboxPromoContainer;
+        this.inboxRescueContainer = inboxRescueContainer;
+        this.inboxBreakerContainer = inboxBreakerContainer;
         this.inboxThreadsList = inboxThreadsList;
         this.inboxEmptyText = inboxEmptyText;
         this.inboxErrorText = inboxErrorText;
@@ -78,6 +86,16 @@ public final class FragmentInboxBinding implements ViewBinding {
             if (inboxPromoContainer == null) {
                 break missingId;
             }
+            id = R.id.inbox_rescue_container;
+            FragmentContainerView inboxRescueContainer = ViewBindings.findChildViewById(rootView, id);
+            if (inboxRescueContainer == null) {
+                break missingId;
+            }
+            id = R.id.inbox_breaker_container;
+            FragmentContainerView inboxBreakerContainer = ViewBindings.findChildViewById(rootView, id);
+            if (inboxBreakerContainer == null) {
+                break missingId;
+            }
             id = R.id.inbox_threads_list;
             RecyclerView inboxThreadsList = ViewBindings.findChildViewById(rootView, id);
             if (inboxThreadsList == null) {
@@ -98,7 +116,8 @@ public final class FragmentInboxBinding implements ViewBinding {
             if (inboxLoading == null) {
                 break missingId;
             }
-            return new FragmentInboxBinding((LinearLayout) rootView, inboxPromoContainer, inboxThreadsList,
+            return new FragmentInboxBinding((LinearLayout) rootView, inboxPromoContainer, inboxRescueContainer,
+                    inboxBreakerContainer, inboxThreadsList,
                     inboxEmptyText, inboxErrorText, inboxLoading);
         }
         String missingId = rootView.getResources().getResourceName(id);

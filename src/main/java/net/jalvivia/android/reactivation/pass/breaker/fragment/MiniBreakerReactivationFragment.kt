@@ -6,9 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import app.reactivation.ReactivatedPassDialog
+import app.reactivation.ReactivationDisplayState
+import app.reactivation.ReactivationPassDialogViewModel
 import app.reactivation.ReactivationTracking
 import app.tracker.EventTracker
 import observe.events.EventBus
@@ -16,7 +20,8 @@ import reactivationui.R
 
 /**
  * The inbox's small reactivation breaker: shown only while the member's pass can be reactivated
- * (auto-renewal cancelled), with the time the pass has left.
+ * (auto-renewal cancelled), with the time the pass has left. Its button turns the auto-renewal back
+ * on, as the Me tab's card does.
  */
 class MiniBreakerReactivationFragment(
     private val appTracker: EventTracker,
@@ -25,6 +30,7 @@ class MiniBreakerReactivationFragment(
 ) : Fragment() {
 
     private val viewModel: MiniBreakerReactivationViewModel by viewModels { viewModelFactory() }
+    private val reactivationViewModel: ReactivationPassDialogViewModel by viewModels { viewModelFactory() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         LinearLayout(inflater.context).apply {
@@ -37,6 +43,7 @@ class MiniBreakerReactivationFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val description = (view as ViewGroup).getChildAt(0) as TextView
+        view.getChildAt(1).setOnClickListener { reactivate() }
         viewModel.state.observe(viewLifecycleOwner) { state ->
             val data = (state as? ReactivationState.Success)?.data?.takeIf { it.reactivatable }
             view.visibility = if (data != null) View.VISIBLE else View.GONE
@@ -46,6 +53,21 @@ class MiniBreakerReactivationFragment(
             }
         }
         viewModel.getReactivation()
+    }
+
+    private fun reactivate() {
+        appTracker.reportEvent(INBOX_CATEGORY, ReactivationTracking.ValidationEvents.REACTIVATE)
+        reactivationViewModel.reactivateSubscription { state ->
+            if (view == null) return@reactivateSubscription
+            when (state) {
+                ReactivationDisplayState.DisplaySuccess -> {
+                    ReactivatedPassDialog(appTracker).show(childFragmentManager, "reactivation-reactivated-pass-dialog")
+                    viewModel.getReactivation()
+                }
+                ReactivationDisplayState.DisplayError ->
+                    Toast.makeText(requireContext(), R.string.reactivation_error, Toast.LENGTH_LONG).show()
+            }
+        }
     }
 
     private companion object {
