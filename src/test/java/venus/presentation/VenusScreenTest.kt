@@ -52,13 +52,7 @@ class VenusScreenTest {
     @Test
     fun whenTheBackendFailsTheErrorPageRetries() {
         LoggedIn.start()
-        BackendApplication.backend.failing = Regex("GET /members/.*")
-        val main = LoggedIn.openMain(LoggedIn.router.settingsNavigation.createDefaultIntent())
-        val retry = main.getString(app.R.string.error_card_retry)
-        LoggedIn.waitForTexts(main, main.getString(app.R.string.error_card_title), retry)
-
-        BackendApplication.backend.failing = null
-        LoggedIn.tapText(main.window.decorView, retry)
+        val main = LoggedIn.openFailingThenRetry(LoggedIn.router.settingsNavigation.createDefaultIntent(), Regex("GET /members/.*"))
         LoggedIn.waitFor("Louis and Hugo are listed") { AppStart.texts(main).containsAll(listOf("Louis", "Hugo")) }
     }
 }

@@ -141,13 +141,7 @@ class InteractionsScreenTest {
     fun whenTheBackendFailsTheSentLikesTabShowsItsErrorPage() {
         state.interact(member("camille@example.org"), "favorites", null, member("hugo@example.org"))
         LoggedIn.start()
-        BackendApplication.backend.failing = Regex("GET /interactions")
-        val main = LoggedIn.openMain(LoggedIn.router.productRequest.createContactsIntent())
-        val retry = main.getString(app.R.string.error_card_retry)
-        LoggedIn.waitForTexts(main, main.getString(app.R.string.error_card_title), retry)
-
-        BackendApplication.backend.failing = null
-        LoggedIn.tapText(main.window.decorView, retry)
+        val main = LoggedIn.openFailingThenRetry(LoggedIn.router.productRequest.createContactsIntent(), Regex("GET /interactions"))
         LoggedIn.waitForTexts(main, "Hugo")
     }
 

@@ -115,6 +115,20 @@ object LoggedIn {
         target()!!.performClick()
     }
 
+    /**
+     * Opens the main screen on [link] while the backend fails the requests that [failing] matches; once the error page
+     * shows its words, the backend answers again and the page's Retry is tapped.
+     */
+    fun openFailingThenRetry(link: Intent, failing: Regex): MainActivity {
+        BackendApplication.backend.failing = failing
+        val main = openMain(link)
+        val retry = main.getString(app.R.string.error_card_retry)
+        waitForTexts(main, main.getString(app.R.string.error_card_title), retry)
+        BackendApplication.backend.failing = null
+        tapText(main.window.decorView, retry)
+        return main
+    }
+
     private fun await(step: Duration, condition: () -> Boolean, failure: () -> String) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!condition()) {

@@ -8,12 +8,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
-import app.reactivation.ReactivatedPassDialog
-import app.reactivation.ReactivationDisplayState
 import app.reactivation.ReactivationPassDialogViewModel
 import app.reactivation.ReactivationTracking
+import app.reactivation.reactivatePass
 import app.tracker.EventTracker
 import net.jalvivia.android.api.xl.models.apixl.accounts.arcancellation.ARCancellable
 import observe.events.EventBus
@@ -72,17 +70,7 @@ class MeReactivationPassFragment(
 
     private fun reactivate() {
         appTracker.reportEvent(ReactivationTracking.ScreenNames.ME_SCREEN, ReactivationTracking.ValidationEvents.REACTIVATE)
-        reactivationViewModel.reactivateSubscription { state ->
-            if (view == null) return@reactivateSubscription
-            when (state) {
-                ReactivationDisplayState.DisplaySuccess -> {
-                    ReactivatedPassDialog(appTracker).show(childFragmentManager, "reactivation-reactivated-pass-dialog")
-                    viewModel.getReactivation()
-                }
-                ReactivationDisplayState.DisplayError ->
-                    Toast.makeText(requireContext(), R.string.reactivation_error, Toast.LENGTH_LONG).show()
-            }
-        }
+        reactivatePass(reactivationViewModel, appTracker) { viewModel.getReactivation() }
     }
 
     private companion object {

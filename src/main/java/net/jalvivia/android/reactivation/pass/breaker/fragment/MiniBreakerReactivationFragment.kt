@@ -6,14 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.reactivation.ReactivatedPassDialog
-import app.reactivation.ReactivationDisplayState
 import app.reactivation.ReactivationPassDialogViewModel
 import app.reactivation.ReactivationTracking
+import app.reactivation.reactivatePass
 import app.tracker.EventTracker
 import observe.events.EventBus
 import reactivationui.R
@@ -57,17 +55,7 @@ class MiniBreakerReactivationFragment(
 
     private fun reactivate() {
         appTracker.reportEvent(INBOX_CATEGORY, ReactivationTracking.ValidationEvents.REACTIVATE)
-        reactivationViewModel.reactivateSubscription { state ->
-            if (view == null) return@reactivateSubscription
-            when (state) {
-                ReactivationDisplayState.DisplaySuccess -> {
-                    ReactivatedPassDialog(appTracker).show(childFragmentManager, "reactivation-reactivated-pass-dialog")
-                    viewModel.getReactivation()
-                }
-                ReactivationDisplayState.DisplayError ->
-                    Toast.makeText(requireContext(), R.string.reactivation_error, Toast.LENGTH_LONG).show()
-            }
-        }
+        reactivatePass(reactivationViewModel, appTracker) { viewModel.getReactivation() }
     }
 
     private companion object {
