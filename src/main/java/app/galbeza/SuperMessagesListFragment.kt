@@ -47,7 +47,7 @@ class SuperMessagesListFragment(
         when (state) {
             // The presenter reports an empty list as Loading.
             is SolleLioListState.Loading -> showMessage(getString(R.string.invitations_empty))
-            is SolleLioListState.Error -> showMessage(getString(R.string.invitations_empty))
+            is SolleLioListState.Error -> showMessage(getString(R.string.error_card_message))
             is SolleLioListState.FirstInvitation -> showFirst(state)
         }
     }

@@ -170,6 +170,15 @@ class InteractionsScreenTest {
         assertEquals("GALBEZA_INBOX", link.getQueryParameter("event_origin"))
     }
 
+    /** The super messages fail to load: the tab asks to try again (it said no invitation had come). */
+    @Test
+    fun whenTheBackendFailsTheSuperMessagesTabSaysSo() {
+        state.send(member("hugo@example.org"), member("camille@example.org"), "super_message", "Hello from Hugo", "mail")
+        BackendApplication.backend.failing = Regex("GET /inbox/threads/super_message_invitations")
+        LoggedIn.start()
+        LoggedIn.waitForTexts(LoggedIn.openMain(LoggedIn.router.photoNavigation.messages()), "Please try again")
+    }
+
     /** The visits flag takes the visits tab off the strip, with or without the merged invitations tab. */
     @Test
     fun theVisitsFlagTakesTheVisitsTabOff() {
