@@ -28,6 +28,7 @@ import net.jalvivia.android.api.xl.models.apixl.eligibility.JsonCatalog
 import net.jalvivia.android.compose.LifecycleEffect
 import observe.events.EventBus
 import observe.events.Observer
+import observe.events.distinct
 import remoteconfig.RemoteConfigProvider
 
 @Composable
@@ -54,12 +55,8 @@ internal fun GarleTiaScreen(
         // (each run read and reported the same catalog, and ran again, without end).
         val listener = remember(garleTiaInteractor, cacheProvider) {
             object : Observer<JsonCatalog> {
-                private var seen: JsonCatalog? = null
-                override fun accept(value: JsonCatalog) {
-                    if (value !== seen) garleTiaInteractor.execute()
-                    seen = value
-                }
-            }
+                override fun accept(value: JsonCatalog) = garleTiaInteractor.execute()
+            }.distinct()
         }
         // Subscribing inside a disposable effect pairs each subscribe with an unsubscribe when the
         // keys change or the screen leaves composition.

@@ -8,8 +8,6 @@ import android.widget.RadioButton
 import android.widget.ViewFlipper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import backend.date
-import java.time.Duration
 import hy0.AppComponent
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
@@ -35,16 +33,8 @@ import settings.R
 @Config(application = BackendApplication::class)
 class AutoRenewalCancellationTest {
 
-    private val state = LoggedIn.state
-
     /** Logs camille in; her pass (billing is not rebuilt: the test gives it) renews automatically. */
-    private fun camilleWithPass(): MutableMap<String, Any?> {
-        val pass = mutableMapOf<String, Any?>("label" to "Pass", "start_date" to date(state.now().minus(Duration.ofDays(10))),
-            "end_date" to date(state.now().plus(Duration.ofDays(20))), "auto_renewal" to "activated")
-        LoggedIn.member("camille@example.org").documents["pass"] = pass
-        LoggedIn.start()
-        return pass
-    }
+    private fun camilleWithPass(): MutableMap<String, Any?> = LoggedIn.givePass("activated").also { LoggedIn.start() }
 
     private fun openCancellation(): Fragment {
         val activity = AppStart.start(LoggedIn.router.specialOfferContract.createIntent()) as SettingsActivity

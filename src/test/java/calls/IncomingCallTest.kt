@@ -3,21 +3,17 @@ package calls
 import android.os.Looper
 import android.widget.PopupWindow
 import android.widget.TextView
-import app.eventbus.EventBus
 import app.call.incoming.IncomingCallNotifPopupWindow
 import app.call.incoming.R
 import app.navigation.CallActions
 import app.navigation.IntentFactory.VideoRoomExtras
 import backend.Json
 import backend.VideoCall
-import java.util.concurrent.atomic.AtomicBoolean
-import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.call.CallActivity
 import net.jalvivia.android.main.MainActivity
 import net.jalvivia.android.unlogged.splash.AppStart
 import net.jalvivia.android.unlogged.splash.LoggedIn
-import net.jalvivia.android.websocket.api.LoginResult
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -72,14 +68,11 @@ class IncomingCallTest {
     private fun louisLoggedIn(): MainActivity {
         // Requests a previous test's screens left running end (and fail on the reset backend) first.
         repeat(100) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
-        val loggedIn = AtomicBoolean()
-        ServiceLocator.get(EventBus::class.java).subscribe(LoginResult::class.java) { if (it.session != null) loggedIn.set(true) }
         LoggedIn.callMatches(camille, louis)
-        LoggedIn.start("louis@example.org", "louis-pass")
-        val main = LoggedIn.openMain(LoggedIn.router.settingsNavigation.createDefaultIntent())
-        // Louis's websocket has logged in.
-        idleUntil { loggedIn.get() }
-        return main
+        return LoggedIn.withSocketLoggedIn {
+            LoggedIn.start("louis@example.org", "louis-pass")
+            LoggedIn.openMain(LoggedIn.router.settingsNavigation.createDefaultIntent())
+        }
     }
 
     @Test

@@ -34,9 +34,7 @@ import net.jalvivia.android.unlogged.splash.LoggedIn
 import obtetro.ObteTroComponent
 import observe.events.EventBus
 import java.time.Duration
-import java.util.concurrent.atomic.AtomicBoolean
 import net.jalvivia.android.main.MainActivity
-import net.jalvivia.android.websocket.api.LoginResult
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -75,13 +73,9 @@ class InboxScreenTest {
     fun close() = LoggedIn.close()
 
     /** Camille's main screen on the inbox tab, once her messaging socket has logged in. */
-    private fun openMainOnInbox(): MainActivity {
-        val loggedIn = AtomicBoolean()
-        ServiceLocator.get(app.eventbus.EventBus::class.java).subscribe(LoginResult::class.java) { if (it.session != null) loggedIn.set(true) }
+    private fun openMainOnInbox(): MainActivity = LoggedIn.withSocketLoggedIn {
         LoggedIn.start()
-        val main = LoggedIn.openMain(LoggedIn.router.photoNavigation.inbox())
-        LoggedIn.waitFor("the messaging socket logs in") { loggedIn.get() }
-        return main
+        LoggedIn.openMain(LoggedIn.router.photoNavigation.inbox())
     }
 
     private fun open(): AppCompatActivity {
@@ -142,9 +136,7 @@ class InboxScreenTest {
     /** Job 10: while her pass no longer renews, the inbox's reactivation breaker turns the renewal back on. */
     @Test
     fun theInboxBreakerReactivatesThePass() {
-        val pass = mutableMapOf<String, Any?>("label" to "Pass", "start_date" to backend.date(state.now().minus(Duration.ofDays(10))),
-            "end_date" to backend.date(state.now().plus(Duration.ofDays(20))), "auto_renewal" to "cancelled")
-        member("camille@example.org").documents["pass"] = pass
+        val pass = LoggedIn.givePass("cancelled")
         val main = openMainOnInbox()
 
         LoggedIn.waitForTexts(main, "Reactivate my pass")

@@ -42,21 +42,14 @@ class Backend(
 
     fun stop() = server.shutdown()
 
-    /**
-     * Test-only switch: while set, the calls whose "METHOD /path" it matches fail, as a backend in
-     * trouble does: a 500 answer, or (status 0) a connection closed before any answer.
-     */
+    /** Test-only switch: while set, the calls whose "METHOD /path" it matches fail with a 500 answer. */
     @Volatile var failing: Regex? = null
-    @Volatile var failingStatus = 500
 
     override fun dispatch(request: RecordedRequest): MockResponse {
         val call = Call(request, state)
         return try {
             if (call.path == "/websocket") return socket.upgrade()
-            if (failing?.matches("${request.method} ${call.path}") == true) {
-                if (failingStatus == 0) return MockResponse().setSocketPolicy(okhttp3.mockwebserver.SocketPolicy.DISCONNECT_AT_START)
-                throw ApiError(failingStatus, "INTERNAL_ERROR", "failing")
-            }
+            if (failing?.matches("${request.method} ${call.path}") == true) throw ApiError(500, "INTERNAL_ERROR", "failing")
             val route = routes.firstOrNull { it.matches(call) } ?: throw ApiError(404, "NOT_FOUND", "no route ${request.method} ${call.path}")
             if (route.authenticated) call.token
             // One request at a time: the state changes as a whole.

@@ -76,11 +76,7 @@ class MessagesScreenTest {
     /** Louis writes while Camille has the conversation open: his message shows and the backend holds it read by her. */
     @Test
     fun aMessageArrivingWhileTheConversationIsOpenShowsAndIsRead() {
-        val loggedIn = java.util.concurrent.atomic.AtomicBoolean()
-        locator.ServiceLocator.get(app.eventbus.EventBus::class.java)
-            .subscribe(net.jalvivia.android.websocket.api.LoginResult::class.java) { if (it.session != null) loggedIn.set(true) }
-        val main = openConversation()
-        waitUntil("the messaging socket logs in") { loggedIn.get() }
+        val main = LoggedIn.withSocketLoggedIn { openConversation() }
 
         state.send(louis, camille, "text", "Shall we say eight?", "mail")
         waitUntil("the message shows") { "Shall we say eight?" in AppStart.texts(main) }

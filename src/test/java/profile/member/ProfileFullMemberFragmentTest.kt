@@ -62,28 +62,21 @@ class ProfileFullMemberFragmentTest {
         assertEquals("PFP", link!!.getQueryParameter("event_origin"))
     }
 
-    /** A member whose verification passed shows the verified badge by her name (the backend told no member's profile as verified). */
+    /**
+     * A member whose verification passed shows the verified badge by her name, and one who takes video calls the call
+     * badge (the backend told no member's profile as verified and left her call interests out of it).
+     */
     @Test
-    fun aVerifiedMembersProfileShowsTheVerifiedBadge() {
+    fun aVerifiedMemberWhoTakesVideoCallsShowsBothBadges() {
         val louis = LoggedIn.member("louis@example.org")
         louis.documents["verified_profile_status"] = "ok"
+        louis.documents["interests"] = listOf(mapOf("type" to "videocall", "value" to true))
         LoggedIn.start()
         locator.ServiceLocator.get(remoteconfig.RemoteConfig::class.java).setOverrides("feature-flip", mapOf("verified_profile" to true))
         val main = LoggedIn.openMain(LoggedIn.router.displayNavigation.createDisplayIntent(louis.id.toString(), "PFP"))
         LoggedIn.waitForTexts(main, "Cook, cyclist, bad at crosswords.")
 
         assertTrue(main.findViewById<View>(R.id.profileFullVerifiedIcon).isShown)
-    }
-
-    /** A member who takes video calls shows the call badge on her profile (the backend left her call interests out of it). */
-    @Test
-    fun aMemberWhoTakesVideoCallsShowsTheCallBadge() {
-        val louis = LoggedIn.member("louis@example.org")
-        louis.documents["interests"] = listOf(mapOf("type" to "videocall", "value" to true))
-        LoggedIn.start()
-        val main = LoggedIn.openMain(LoggedIn.router.displayNavigation.createDisplayIntent(louis.id.toString(), "PFP"))
-        LoggedIn.waitForTexts(main, "Cook, cyclist, bad at crosswords.")
-
         assertTrue(main.findViewById<View>(R.id.beldeRex).isShown)
     }
 

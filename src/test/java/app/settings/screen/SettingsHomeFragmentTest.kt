@@ -4,8 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.navigation.AppRouter
-import backend.date
-import java.time.Duration
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.app.home.SettingsActivity
@@ -42,11 +40,9 @@ class SettingsHomeFragmentTest {
 
     @Test
     fun theHomeShowsTheSectionsTheMemberHas() {
-        val state = LoggedIn.state
         val camille = LoggedIn.member("camille@example.org")
         // Billing is not rebuilt: camille has a pass that renews itself, and may be shown on the "solo" site.
-        camille.documents["pass"] = mutableMapOf<String, Any?>("label" to "Pass", "auto_renewal" to "activated",
-            "start_date" to date(state.now().minus(Duration.ofDays(10))), "end_date" to date(state.now().plus(Duration.ofDays(20))))
+        LoggedIn.givePass("activated")
         camille.documents["vertical_visibilities"] = listOf(mapOf("name" to "solo", "eligibility" to true))
         LoggedIn.start()
 

@@ -138,6 +138,23 @@ object LoggedIn {
         }
     }
 
+    /** Runs [open] (it starts the app and opens a screen), then waits until the member's messaging socket has logged in. */
+    fun <T> withSocketLoggedIn(open: () -> T): T {
+        val loggedIn = java.util.concurrent.atomic.AtomicBoolean()
+        ServiceLocator.get(app.eventbus.EventBus::class.java)
+            .subscribe(net.jalvivia.android.websocket.api.LoginResult::class.java) { if (it.session != null) loggedIn.set(true) }
+        return open().also { waitFor("the messaging socket logs in") { loggedIn.get() } }
+    }
+
+    /**
+     * Gives the member of [email] a pass (billing is not rebuilt: the test gives it), started 10 days ago and ending in
+     * 20, whose auto-renewal is [autoRenewal] ("activated" or "cancelled"); gives the pass as the backend holds it.
+     */
+    fun givePass(autoRenewal: String, email: String = "camille@example.org"): MutableMap<String, Any?> =
+        mutableMapOf<String, Any?>("label" to "Pass", "start_date" to backend.date(state.now().minus(Duration.ofDays(10))),
+            "end_date" to backend.date(state.now().plus(Duration.ofDays(20))), "auto_renewal" to autoRenewal)
+            .also { member(email).documents["pass"] = it }
+
     /** Opens a Me card [fragment] in an activity whose fragments the Me cards' factory builds, with [eligibility]. */
     fun openMeCard(fragment: Class<out Fragment>, eligibility: EligibilityChecker = ServiceLocator.get(EligibilityChecker::class.java)): FragmentActivity {
         val apiFactory = ServiceLocator.get(ApiFactory::class.java)

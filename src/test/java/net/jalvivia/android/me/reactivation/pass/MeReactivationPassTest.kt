@@ -3,8 +3,6 @@ package net.jalvivia.android.me.reactivation.pass
 import android.view.View
 import android.view.ViewGroup
 import app.reactivation.ReactivatedPassDialog
-import backend.date
-import java.time.Duration
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.unlogged.splash.AppStart
 import net.jalvivia.android.unlogged.splash.LoggedIn
@@ -23,17 +21,12 @@ import org.robolectric.annotation.Config
 @Config(application = BackendApplication::class)
 class MeReactivationPassTest {
 
-    private val state = BackendApplication.backend.state
-
     private fun waitUntil(what: String, condition: () -> Boolean) = LoggedIn.waitFor("timed out waiting for $what", condition = condition)
 
     @Test
     fun theCardsButtonReactivatesThePass() {
         LoggedIn.loginThroughApi()
-        // Billing is not rebuilt: the test gives camille a pass whose auto-renewal she cancelled.
-        val pass = mutableMapOf<String, Any?>("label" to "Pass", "start_date" to date(state.now().minus(Duration.ofDays(10))),
-            "end_date" to date(state.now().plus(Duration.ofDays(20))), "auto_renewal" to "cancelled")
-        state.members.values.single { it.email == "camille@example.org" }.documents["pass"] = pass
+        val pass = LoggedIn.givePass("cancelled")
 
         val activity = LoggedIn.openMeCard(MeReactivationPassFragment::class.java)
         val card = activity.supportFragmentManager.findFragmentByTag("card")!!.requireView() as ViewGroup
@@ -49,9 +42,7 @@ class MeReactivationPassTest {
 
     @Test
     fun theOpenCardShowsOnceTheMemberStopsTheRenewalInTheSettings() {
-        val pass = mutableMapOf<String, Any?>("label" to "Pass", "start_date" to date(state.now().minus(Duration.ofDays(10))),
-            "end_date" to date(state.now().plus(Duration.ofDays(20))), "auto_renewal" to "activated")
-        state.members.values.single { it.email == "camille@example.org" }.documents["pass"] = pass
+        val pass = LoggedIn.givePass("activated")
         LoggedIn.start()
         val activity = LoggedIn.openMeCard(MeReactivationPassFragment::class.java)
         val card = activity.supportFragmentManager.findFragmentByTag("card")!!.requireView()
