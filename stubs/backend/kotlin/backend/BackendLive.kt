@@ -62,8 +62,8 @@ class BlindDateRoom(val id: String, val members: List<Int>) {
 }
 
 /**
- * The member waits in the lobby; a full lobby becomes a blind date room, announced on each member's
- * websocket. A member whose date is on (joining again from a new websocket session) is told of it again.
+ * The member waits in the lobby; with enough members there who seek each other it becomes a blind date room, announced
+ * on each member's websocket. A member whose date is on (joining again from a new websocket session) is told of it again.
  */
 internal fun Call.joinLobby(): MockResponse {
     if (body.str("lobby_type") != "blind2date") throw ApiError(400, "BAD_REQUEST", "unknown lobby")
@@ -74,8 +74,11 @@ internal fun Call.joinLobby(): MockResponse {
     } else {
         dating.lobby[me.id] = body.str("websocket_session_id").orEmpty()
     }
-    if (dating.lobby.size >= dating.maxAttendees) {
-        val room = BlindDateRoom("blind-date-${dating.rooms.size + 1}", dating.lobby.keys.take(dating.maxAttendees))
+    // A blind date brings together members who each seek the other's gender (the date area titles it so: MF, FM, FF, MM).
+    fun seeks(a: Member, b: Member) = a.genderSearch.isEmpty() || b.gender in a.genderSearch
+    val others = dating.lobby.keys.mapNotNull(state.members::get).filter { it.id != me.id && seeks(me, it) && seeks(it, me) }
+    if (me.id in dating.lobby && others.size >= dating.maxAttendees - 1) {
+        val room = BlindDateRoom("blind-date-${dating.rooms.size + 1}", others.take(dating.maxAttendees - 1).map { it.id } + me.id)
         room.members.forEach(dating.lobby::remove)
         dating.rooms[room.id] = room
         room.members.forEach { state.pushEvent(it, obj("notificationType" to "lobbyLiveRoomCreated", "liveRoom" to obj("id" to room.id))) }

@@ -80,6 +80,27 @@ class TelriNexActivityTest {
         )
     }
 
+    /** A blind date pairs members who seek each other: Louis, who seeks women, waits in the lobby rather than meet Hugo there. */
+    @Test
+    fun aManSeekingWomenWaitsInTheLobbyRatherThanMeetAMan() {
+        val (louis, hugo) = listOf("louis@example.org", "hugo@example.org").map(LoggedIn::member)
+        LoggedIn.loginThroughApi("louis@example.org", "louis-pass")
+        state.speedDating.lobby[hugo.id] = "hugo-websocket-session"
+        BoundRoomService.bind()
+        val now = OffsetDateTime.now()
+        val link = ServiceLocator.get(AppRouter::class.java).calendarNavigation
+            .createDateRangeIntent(now.minusMinutes(5), now.plusHours(1))
+        val activity = Robolectric.buildActivity(TelriNexActivity::class.java, link.setClass(AppStart.app, TelriNexActivity::class.java))
+            .setup().get()
+        idleUntil { activity.findViewById<View>(R.id.primary_button) != null }
+
+        activity.findViewById<View>(R.id.primary_button).performClick()
+        idleUntil { louis.id in state.speedDating.lobby }
+        assertEquals(listOf(hugo.id, louis.id), state.speedDating.lobby.keys.toList())
+        assertTrue(state.speedDating.rooms.isEmpty())
+        assertEquals(null, activity.step("BlindGroupFragment"))
+    }
+
     @Test
     fun aLinkOutsideTheSessionTimeClosesWithItsResultAndJoinsNothing() {
         LoggedIn.login()
