@@ -137,6 +137,7 @@ class BackendState(private val data: Obj, val clock: Clock, private val tokenLif
         repeat(data.int("defaults", "boosts") ?: 0) { member.boosts += Boost("created", now().plus(Duration.ofDays(30))) }
         data.int("defaults", "incognito_days")?.takeIf { it > 0 }?.let { member.incognitos += Incognito(1, now(), now().plus(Duration.ofDays(it.toLong()))) }
         data.objAt("defaults", "documents")?.forEach { (k, v) -> member.documents[k] = v }
+        data.objAt("defaults", "search")?.let { member.search.putAll(it) }
         members[member.id] = member
         return member
     }

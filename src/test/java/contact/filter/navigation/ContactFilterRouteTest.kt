@@ -81,16 +81,18 @@ class ContactFilterRouteTest {
         }
     }
 
-    /** Without an eligibility mode the route shows the legacy screen: its four filters are saved together. */
+    /**
+     * Without an eligibility mode the route shows the legacy screen, with the age range the member searches (an account
+     * that never saved criteria has the backend's default one): its four filters are saved together.
+     */
     @Test
     fun withoutEligibilityModeTheLegacyScreenSavesTheFilters() {
         member.documents["contact_filters"] = mapOf("status" to true, "filters" to mapOf("relation_type" to true, "age" to false))
-        member.search["age"] = mapOf("type" to "range", "values" to listOf(mapOf("min" to 25, "max" to 35)))
         assertEquals(MainActivity::class.java.name, AppStart.resolve(LoggedIn.start("hugo@example.org", "hugo-pass")))
 
         val main = LoggedIn.openMain(LoggedIn.router.homeNavigation.createHomeIntent(false))
         waitFor("the legacy contact filter screen opens") { LoggedIn.screen(main) is ContactFilterComponent }
-        val ageText = main.getString(R.string.filter_option_age_description).format(25, 35)
+        val ageText = main.getString(R.string.filter_option_age_description).format(18, 70)
         waitFor("the filters are loaded") { ageText in AppStart.texts(main) }
         assertEquals(true, main.findViewById<Switch>(R.id.contact_filter_relation_type).isChecked)
 
