@@ -39,6 +39,6 @@ public final class RemoteConfig implements ViewBinding {
     @NonNull
     public static RemoteConfig inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         inflater.inflate(R.layout.search_double_range_age, parent);
-        return new RemoteConfig(parent, parent.findViewById(R.id.headline), parent.findViewById(R.id.slider));
+        return new RemoteConfig(parent, parent.findViewById(R.id.headline), parent.findViewById(R.id.age_range_slider));
     }
 }

@@ -48,7 +48,7 @@ class SearchFiltersRouteTest {
         val criteria = (main.findViewById<RecyclerView>(R.id.results_list).adapter as ListAdapter<*, *>).currentList
         assertTrue("Smoker" in criteria.filterIsInstance<SearchCriteriaItem.SearchCriteriaViewData>().map { it.title })
 
-        val slider = main.findViewById<android.view.View>(R.id.age_range_view).findViewById<RangeSlider>(R.id.slider)
+        val slider = main.findViewById<android.view.View>(R.id.age_range_view).findViewById<RangeSlider>(R.id.age_range_slider)
         assertEquals(listOf(25f, 35f), slider.values)
         // With the keyboard: focus a thumb, pick it, and move it one step up.
         for (key in listOf(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_DPAD_RIGHT)) {
@@ -63,5 +63,20 @@ class SearchFiltersRouteTest {
         }
         // Saved, the criteria screen closes.
         waitFor("the criteria screen closes") { main.isFinishing || LoggedIn.host(main).navController.currentDestination?.route != "search/criteria" }
+    }
+
+    /** The screen turned (recreated) keeps the member's age range on its slider. */
+    @Test
+    fun theCriteriaKeepTheAgeRangeWhenTheScreenTurns() {
+        member.search["age"] = mapOf("type" to "range", "values" to listOf(mapOf("min" to 25, "max" to 35)))
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.searchNavigation.createCriteriaIntent(null))
+        val identity = main.getString(R.string.search_filters_subtitle_identity)
+        waitFor("the criteria are shown") { identity in AppStart.texts(main) }
+
+        val turned = LoggedIn.recreate(main)
+        waitFor("the criteria are shown again") { identity in AppStart.texts(turned) }
+        val slider = turned.findViewById<android.view.View>(R.id.age_range_view).findViewById<RangeSlider>(R.id.age_range_slider)
+        assertEquals(listOf(25f, 35f), slider.values)
     }
 }

@@ -90,6 +90,14 @@ object LoggedIn {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Recreates the open [main] as the system does on a configuration change (a rotation); gives the new one. */
+    fun recreate(main: MainActivity): MainActivity {
+        val controller = opened.single { it.get() === main }
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller.get()
+    }
+
     fun host(main: MainActivity) = main.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment) as NavHostFragment
 
     /** The screen of the main screen's current route. */
