@@ -152,6 +152,12 @@ abstract class OneProfileViewSwipeFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            // The cards restored with the screen are dropped: this screen's new adapter makes the page's
+            // cards again (the gesture view keeps no adapter state), so each would be stacked twice.
+            val cards = childFragmentManager.fragments.filter { it.id == R.id.swipe_gesture_view }
+            childFragmentManager.beginTransaction().apply { cards.forEach(::remove) }.commitNow()
+        }
         gestureView = view.findViewById<GestureView>(R.id.swipe_gesture_view).also {
             it.swipeActionListener = this
             it.adapter = cardsAdapter

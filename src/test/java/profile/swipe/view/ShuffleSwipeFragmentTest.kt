@@ -63,4 +63,24 @@ class ShuffleSwipeFragmentTest {
             .map { IntArray(2).also(it::getLocationInWindow)[1] to it.height }
         tops.zipWithNext().forEach { (above, below) -> assertTrue(tops.toString(), above.first + above.second <= below.first) }
     }
+
+    /** The screen turned (recreated) shows each member's card once; the no button of the card on top passes her. */
+    @Test
+    fun aTurnedScreenStacksEachCardOnce() {
+        LoggedIn.start()
+        val camille = LoggedIn.member("camille@example.org")
+        val main = LoggedIn.openMain(LoggedIn.router.profileSwipeNavigation.displayProfileSwipeShuffle(null))
+        fun cards(main: android.app.Activity) = (LoggedIn.screen(main as net.jalvivia.android.main.MainActivity) as ShuffleSwipeFragment)
+            .childFragmentManager.fragments.filterIsInstance<OneProfileViewMemberFragment>()
+        LoggedIn.waitFor("two cards") { cards(main).size >= 2 }
+        val (first, second) = state.candidates(camille, "shuffle", emptyMap()).map { it.id }
+
+        val turned = LoggedIn.recreate(main)
+        assertEquals(listOf(first, second).map(Int::toString), cards(turned).map { it.aboId })
+        // The card drawn on top is the gesture view's first child.
+        val gesture = turned.findViewById<GestureView>(profileswipe.R.id.swipe_gesture_view)
+        gesture.getChildAt(0).findViewById<View>(app.R.id.negative_action_button).performClick()
+        LoggedIn.waitFor("the pass reaches the backend") { (camille.id to first) in state.passes }
+        LoggedIn.waitFor("the next card is on top") { cards(turned).single { it.aboId == second.toString() }.view === gesture.getChildAt(0) }
+    }
 }
