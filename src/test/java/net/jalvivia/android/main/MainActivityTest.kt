@@ -20,7 +20,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The logged-in host (jobs 1 and 36): with a session the splash hands over to MainActivity; its tabs'
- * intents open their screens in its graph under the bottom bar (the Me tab, then the inbox tab).
+ * intents open their screens in its graph under the bottom bar (the Me tab, then the inbox tab); system back
+ * goes down the graph's back stack.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackendApplication::class)
@@ -52,5 +53,20 @@ class MainActivityTest {
         val pool = ServiceLocator.get(DispatcherProvider::class.java).backgroundExecutorService() as ThreadPoolExecutor
         fun resting() = pool.completedTaskCount.let { done -> Thread.sleep(300); pool.activeCount == 0 && pool.queue.isEmpty() && pool.completedTaskCount == done }
         LoggedIn.waitFor("the inbox's background work rests") { resting() }
+    }
+
+    /** A profile opened from the inbox, the screen turned: system back leads back to the inbox, not out of the app. */
+    @Test
+    fun systemBackLeadsFromAProfileBackToTheInboxAfterARotation() {
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.photoNavigation.inbox())
+        LoggedIn.newIntent(main, LoggedIn.router.displayNavigation.createDisplayIntent(LoggedIn.member("louis@example.org").id.toString(), "PFP"))
+        val turned = LoggedIn.recreate(main)
+        assertEquals("profile-display/{aboId}", LoggedIn.host(turned).navController.currentDestination?.route)
+
+        turned.onBackPressedDispatcher.onBackPressed()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertFalse(turned.isFinishing)
+        assertEquals("inbox/list", LoggedIn.host(turned).navController.currentDestination?.route)
     }
 }
