@@ -117,4 +117,21 @@ class SettingsActivityTest {
         AppStart.tapUp(activity.findViewById(R.id.toolbar))
         assertTrue(activity.isFinishing)
     }
+
+    /** A screen opened from the settings home (a link handed to the open settings): system back leads back to the home. */
+    @Test
+    fun systemBackLeadsFromTheAlertsBackToTheSettingsHome() {
+        LoggedIn.start()
+        val controller = org.robolectric.Robolectric.buildActivity(SettingsActivity::class.java, LoggedIn.router.account.createHomeIntent()).setup()
+        controller.newIntent(LoggedIn.router.account.createHelpIntent())
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals("account/alerts", host.navController.currentDestination?.route)
+
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, controller.get().isFinishing)
+        assertEquals("account", host.navController.currentDestination?.route)
+        controller.close()
+    }
 }
