@@ -1016,8 +1016,11 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
         findViewById<FrameLayout>(R.id.bottom_navigation_container)?.let { bottomBarFragment ->
             (bottomBarFragment.layoutParams as? CoordinatorLayout.LayoutParams)?.apply {
                 when (behavior) {
+                    // A bar hidden as a fragment, before its behavior was attached (the first state
+                    // given to a new screen), is shown as a fragment: sliding it up would leave it hidden.
                     is HideBottomViewOnScrollBehavior<*> ->
-                        (behavior as HideBottomViewOnScrollBehavior<FrameLayout>).slideUp(bottomBarFragment)
+                        if (getBottomNavigationFragment()?.isHidden == true) showBottomBarFragment()
+                        else (behavior as HideBottomViewOnScrollBehavior<FrameLayout>).slideUp(bottomBarFragment)
                     null -> showBottomBarFragment()
                 }
             }

@@ -55,7 +55,10 @@ class MainActivityTest {
         LoggedIn.waitFor("the inbox's background work rests") { resting() }
     }
 
-    /** A profile opened from the inbox, the screen turned: system back leads back to the inbox, not out of the app. */
+    /**
+     * A profile opened from the inbox, the screen turned: system back leads back to the inbox, not out of the app,
+     * under its bottom bar.
+     */
     @Test
     fun systemBackLeadsFromAProfileBackToTheInboxAfterARotation() {
         LoggedIn.start()
@@ -68,5 +71,6 @@ class MainActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertFalse(turned.isFinishing)
         assertEquals("inbox/list", LoggedIn.host(turned).navController.currentDestination?.route)
+        assertFalse(turned.supportFragmentManager.findFragmentById(app.R.id.bottom_navigation_container)!!.isHidden)
     }
 }
