@@ -266,12 +266,14 @@ class BackendState(private val data: Obj, val clock: Clock, private val tokenLif
         }
     }
 
-    /** Reading a full profile counts as a visit, unless the visitor is incognito. */
+    /**
+     * Reading a full profile counts as a visit, unless the visitor is incognito. A member blocked either way is still
+     * read (the app reads her to say she is blocked, in the conversation and the blocked list) but leaves no visit.
+     */
     @Synchronized
     fun view(viewer: Member, id: String): Member {
         val member = member(id)
-        if (member.id != viewer.id && blocked(viewer.id, member.id)) throw ApiError(404, "NOT_FOUND", "no member $id")
-        if (member.id != viewer.id) visit(viewer, member)
+        if (member.id != viewer.id && !blocked(viewer.id, member.id)) visit(viewer, member)
         return member
     }
 

@@ -196,6 +196,17 @@ class MessagesScreenTest {
         }
     }
 
+    /** Job 33 (block a member): the menu's Block blocks Louis at the backend; the conversation then offers Unblock in its place. */
+    @Test
+    fun theMenusBlockBlocksTheMemberAndOffersToUnblock() {
+        val conversation = LoggedIn.screen(openConversation()) as MessagesFragment
+        val menu = conversation.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu
+        menu.performIdentifierAction(R.id.menu_block, 0)
+
+        waitUntil("the backend holds the block") { (camille.id to louis.id) in state.blocks }
+        waitUntil("the menu offers Unblock") { menu.findItem(R.id.menu_unblock).isVisible && !menu.findItem(R.id.menu_block).isVisible }
+    }
+
     private inline fun <reified T> android.view.View.cells(): List<T> = views().filterIsInstance<T>()
 
     private fun android.view.View.views(): List<android.view.View> =
