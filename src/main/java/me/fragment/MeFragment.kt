@@ -69,7 +69,8 @@ internal class MeFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (savedInstanceState == null) {
+        // A view made again (back from another screen, or restored) finds its cards still held.
+        if (childFragmentManager.fragments.isEmpty()) {
             childFragmentManager.beginTransaction()
                 .add(binding.primaryFragment.id, MeCardsFragment::class.java, null)
                 .add(binding.secondaryFragment.id, BrameDorFragment::class.java, null)

@@ -23,6 +23,7 @@ import java.time.LocalDate
 import java.time.Period
 import live.store.LiveStore
 import locator.ServiceLocator
+import net.jalvivia.android.app.screen.fragments.universes.MeCardsFragment
 import login.LoginEvents
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.app.BackendApplication
@@ -122,6 +123,28 @@ class MeFragmentTest {
                 shadowOf(main).nextStartedActivity.data?.path
             }
             assertEquals(listOf("/picture-upload", "/profile-edit", "/account"), opened)
+        } finally {
+            LoggedIn.close()
+        }
+    }
+
+    /** Back on the Me tab from the profile edit that its pencil opened, the tab shows each of its cards once. */
+    @Test
+    fun backFromTheProfileEditTheMeTabShowsEachCardOnce() {
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.preferencesNavigation.profile())
+        try {
+            val incognito = main.getString(app.R.string.me_incognito_title)
+            LoggedIn.waitForTexts(main, incognito)
+            main.findViewById<android.view.View>(app.R.id.primary_fab).performClick()
+            LoggedIn.newIntent(main, shadowOf(main).nextStartedActivity)
+            assertEquals("profile-edit", LoggedIn.host(main).navController.currentDestination?.route)
+
+            main.onBackPressedDispatcher.onBackPressed()
+            LoggedIn.waitForTexts(main, incognito)
+            val cards = LoggedIn.screen(main)!!.childFragmentManager.fragments.filterIsInstance<MeCardsFragment>()
+            assertEquals(1, cards.size)
+            assertEquals(1, cards.single().childFragmentManager.fragments.count { it is net.jalvivia.android.me.incognito.MeIncognitoFragment })
         } finally {
             LoggedIn.close()
         }

@@ -80,7 +80,8 @@ class MeCardsFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (savedInstanceState == null) {
+        // A view made again (back from another screen, or restored) finds its cards still held.
+        if (childFragmentManager.fragments.isEmpty()) {
             childFragmentManager.beginTransaction().apply {
                 cards.forEach { (id, card) -> add(id, card, null) }
             }.commit()
