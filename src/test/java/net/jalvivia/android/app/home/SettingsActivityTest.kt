@@ -132,6 +132,5 @@ class SettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(false, controller.get().isFinishing)
         assertEquals("account", host.navController.currentDestination?.route)
-        controller.close()
     }
 }
