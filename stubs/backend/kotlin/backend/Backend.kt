@@ -195,9 +195,9 @@ private val routes = listOf(
     route("GET", "/referentiallist/references") { json(obj("referential_lists_labels" to state.referentialLists)) },
 
     // Members and photos
-    // The search criteria the member saved go with it (the legacy contact filter reads the age range there).
+    // The member's search criteria go with it (the legacy contact filter reads the age range there).
     route("GET", "/members/me") {
-        json(obj("members" to memberJson(me).let { if (me.search.isEmpty()) it else it + ("search" to me.search) }, "meta" to obj("origin" to "me")))
+        json(obj("members" to memberJson(me) + ("search" to me.search), "meta" to obj("origin" to "me")))
     },
     route("PUT", "/members/me") {
         val fields = body.objAt("members") ?: throw ApiError(400, "BAD_REQUEST", "members missing")
