@@ -17,6 +17,8 @@ import app.navigation.AppRouter
 import app.navigation.IntentFactory.SongPickerExtras
 import app.profile.tracking.SelectionListener
 import app.tracker.EventTracker
+import bramedor.ui.BrameDorFailedDialogFragment
+import bramedor.ui.BrameDorOnboardingContainerFragment
 import criteria.edit.Criteria
 import criteria.edit.EditDoubleRangeCriteriaFragment
 import criteria.edit.EditMultiCriteriaFragment
@@ -151,6 +153,15 @@ class EditProfileFragment(
                 else -> null
             }
         )
+        // The banner opens the verification's onboarding; the failed card offers to try again.
+        (viewData.brameDorViewData as? BrameDorResult.Show)?.brameDorPictureLink?.let { link ->
+            verified.setToDoOnClickListener {
+                BrameDorOnboardingContainerFragment.newInstance(link).show(childFragmentManager, BrameDorOnboardingContainerFragment.DIALOG_TAG)
+            }
+            verified.setKoOnClickListener {
+                BrameDorFailedDialogFragment.newInstance(link).show(childFragmentManager, BrameDorFailedDialogFragment::class.java.simpleName)
+            }
+        }
     }
 
     /** Opens the dialog that fits the option; the chosen ids go to put (a range's ends to putRange). */
