@@ -192,4 +192,18 @@ class InboxScreenTest {
         state.interact(member("louis@example.org"), "favorites", null, member("camille@example.org"))
         LoggedIn.waitFor("the likes tab shows 2", Duration.ofMillis(20)) { badge.text.toString() == "2" }
     }
+
+    /** Louis answers while camille is on the Me tab: the inbox tab's badge counts his conversation (the pushed conversation counter reached no store). */
+    @Test
+    fun aMessageArrivingOnAnotherTabShowsOnTheInboxTab() {
+        val main = LoggedIn.withSocketLoggedIn {
+            LoggedIn.start()
+            LoggedIn.openMain(LoggedIn.router.createDeepLinkIntent("/manage"))
+        }
+        val badge = main.findViewById<TextView>(net.jalvivia.android.bottomnavigationview.R.id.inboxTabNotificationTextView)
+        LoggedIn.waitFor("the inbox tab shows") { main.findViewById<View>(net.jalvivia.android.bottomnavigationview.R.id.inboxTab).isShown }
+
+        state.send(member("louis@example.org"), member("camille@example.org"), "text", "Fine, and you?", "mail")
+        LoggedIn.waitFor("the inbox tab shows 1", Duration.ofMillis(20)) { badge.isShown && badge.text.toString() == "1" }
+    }
 }

@@ -71,23 +71,16 @@ class CounterStoreEventBusObserver(
         store.update(CounterType.INVITATIONS_SENT, it.details.counterValue)
     }
 
-    /**
-     * Only five counter types are subscribed here, so conversation and invitation events never
-     * reach the store through this observer.
-     */
     override fun onStart(onwer: LifecycleOwner) {
         eventBusObserver.subscribe(VisitCounter::class.java, visitListener)
         eventBusObserver.subscribe(LikeCounter::class.java, likeListener)
         eventBusObserver.subscribe(MessageCounter::class.java, messageListener)
         eventBusObserver.subscribe(GalbeZaCounter::class.java, galbeZaListener)
         eventBusObserver.subscribe(InvitationSentCounter::class.java, invitationSentListener)
-        // Invitations and conversations are not subscribed here
+        eventBusObserver.subscribe(ConversationCounter::class.java, conversationListener)
+        eventBusObserver.subscribe(InvitationCounter::class.java, invitationListener)
     }
 
-    /**
-     * Also unsubscribes conversation and invitation listeners that onStart never subscribed, so
-     * the bus must accept unsubscribing an unknown listener.
-     */
     override fun onStop(onwer: LifecycleOwner) {
         // Stop listening to the counters.
         eventBusObserver.unsubscribe(VisitCounter::class.java, visitListener)
