@@ -38,6 +38,10 @@ class VenusFragment(
             membersList.adapter = memberListAdapter
             membersList.setOnRefreshListener { venusViewModel.get() }
             errorList.setOnErrorButtonClickListener { load() }
+            // The empty page's button, as on the search results: the search criteria.
+            root.findViewById<EmptyView>(R.id.empty_view)?.setCtaClickListener {
+                startActivity(appRouter.searchNavigation.createCriteriaIntent())
+            }
         }
         venusViewModel.liveData.observe(viewLifecycleOwner, ::show)
         load()

@@ -48,6 +48,19 @@ class VenusScreenTest {
         assertFalse(LoggedIn.state.liked(camille.id, louis.id))
     }
 
+    /** No member to pick: the empty page's button opens the search criteria (it did nothing). */
+    @Test
+    fun theEmptyPagesButtonOpensTheSearchCriteria() {
+        LoggedIn.member("camille@example.org").genderSearch = listOf("none")
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.settingsNavigation.createDefaultIntent())
+        val cta = main.getString(app.R.string.layouts_empty_card_cta)
+        LoggedIn.waitForTexts(main, cta)
+        LoggedIn.tapText(main.window.decorView, cta)
+
+        assertEquals(LoggedIn.router.searchNavigation.createCriteriaIntent().data, shadowOf(main).nextStartedActivity?.data)
+    }
+
     /** The backend fails: the error page tells it and its Retry, once the backend answers again, lists the members. */
     @Test
     fun whenTheBackendFailsTheErrorPageRetries() {
