@@ -2,25 +2,23 @@ package pager
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
- * A state pager adapter whose pages are made by [createFragment], which builds them through the
+ * A pager adapter whose pages are made by [createFragment], which builds them through the
  * fragment manager's fragment factory, so that pages with constructor arguments can be made and
- * restored. Only the current page is resumed.
+ * restored; each page is tagged by its getItemId, so a page asked for again is the same fragment.
+ * Only the current page is resumed.
  */
 abstract class FragmentFactoryPagerAdapter(
     fragmentManager: FragmentManager
-) : FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /** The page at [position]. */
     abstract fun createFragment(position: Int): Fragment
 
     /** The fragment classes that the pages may be. */
     abstract fun getFragmentClasses(): List<Class<out Fragment>>
-
-    /** A stable id of the page at [position]; the position by default. */
-    open fun getItemId(position: Int): Long = position.toLong()
 
     final override fun getItem(position: Int): Fragment = createFragment(position)
 }

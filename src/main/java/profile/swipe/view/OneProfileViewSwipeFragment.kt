@@ -31,7 +31,7 @@ import java.time.Clock
  * SwipeViewModel built by [viewModelFactory], shows the cards of the current page in its gesture
  * view (through the pager adapter, so each card is made by the child fragment factory), rates the card
  * swiped right (like) or left (pass) through [getProfileSwipeRatingInteractor], and loads the next
- * page when the stack is used up. When a page comes back empty, or the feed can't be loaded, the
+ * page when the stack is used up. When a page holds no card not swiped yet, or the feed can't be loaded, the
  * end-of-stack children are shown.
  *
  * Subclasses put their children in the screen's containers through the show* hooks; each screen
@@ -217,6 +217,8 @@ abstract class OneProfileViewSwipeFragment(
 
     private fun onCardLeft(position: Int) {
         swipeViewModel.nextPosition()
+        // The last card of the page leaves: the next page is asked for (the cards already swiped stay out of the stack).
+        if (position + 1 == items.size) swipeViewModel.loadMembers()
         if (position + 1 == extendedModePosition) onFeedCtaShown()
     }
 
@@ -238,10 +240,8 @@ abstract class OneProfileViewSwipeFragment(
         onSwipeEnded()
     }
 
-    // No card left: the next page is asked for, from the position reached.
-    override fun onFinished() {
-        if (items.isEmpty()) onStackEnded() else swipeViewModel.loadMembers()
-    }
+    // The page loaded holds no card that was not swiped yet: the feed has no more.
+    override fun onFinished() = onStackEnded()
 
     override fun onOffsetChanged(offset: Float) = Unit
 

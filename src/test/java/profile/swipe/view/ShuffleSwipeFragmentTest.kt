@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
  * Swipe through profiles (job 12): the router's shuffle link opens profile-swipe/shuffle in
  * MainActivity with the members to meet as cards; a card swiped right is a like, the next card's
  * "no" button swipes it away as a pass, both held by the backend replacement (the passed member
- * leaves the feed).
+ * leaves the feed); past the last card, the end of stack page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackendApplication::class)
@@ -29,7 +29,7 @@ class ShuffleSwipeFragmentTest {
     fun close() = LoggedIn.close()
 
     @Test
-    fun aSwipeRightLikesAMemberAndTheNoButtonPassesTheNext() {
+    fun aSwipeRightLikesAMemberTheNoButtonPassesTheNextAndTheEndOfStackFollows() {
         LoggedIn.start()
         val camille = LoggedIn.member("camille@example.org")
         val main = LoggedIn.openMain(LoggedIn.router.profileSwipeNavigation.displayProfileSwipeShuffle(null))
@@ -48,6 +48,8 @@ class ShuffleSwipeFragmentTest {
         pass.performClick()
         LoggedIn.waitFor("the pass reaches the backend") { (camille.id to second) in state.passes }
         assertTrue(state.candidates(camille, "shuffle", emptyMap()).none { it.id == second })
+        // Both cards swiped, the next page holds no other member: the end of stack page shows.
+        LoggedIn.waitForTexts(main, main.getString(oneprofileswipe.R.string.profile_swipe_empty_title))
     }
 
     /** With no member to meet, the end of stack page shows its title, words and button one under another. */

@@ -16,7 +16,7 @@ import android.widget.FrameLayout
 import androidx.core.view.animation.PathInterpolatorCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.fragment.app.FragmentPagerAdapter
 import kotlin.math.abs
 import logging.Logger
 import app.members.factory.AppIds
@@ -63,7 +63,7 @@ class GestureView: FrameLayout {
 
   private var touchSlop = 0
 
-  var adapter : FragmentStatePagerAdapter? = null
+  var adapter : FragmentPagerAdapter? = null
     set(value) {
       // Unregisters from the old adapter before swapping, so stale data changes stop reaching this
       // view.
@@ -639,7 +639,7 @@ class GestureView: FrameLayout {
       onChanged()
     }
 
-    fun getAdapterPosition(adapter: FragmentStatePagerAdapter): Int {
+    fun getAdapterPosition(adapter: FragmentPagerAdapter): Int {
       // A negative index from the adapter is treated as position 0.
       val index = if(pendingFragments.isEmpty()) 0 else adapter.getItemPosition(pendingFragments[0].fragment)
       Logger.tag("GestureView").debug("current position $index")
