@@ -53,6 +53,17 @@ class DiscoverTabTest {
         assertEquals("/search/criteria", shadowOf(AppStart.app).nextStartedActivity.data!!.path)
     }
 
+    /** A member who never saved filters gets, on "My search", the empty state whose button opens the criteria. */
+    @Test
+    fun mySearchWithoutSavedFiltersOffersTheCriteria() {
+        val discover = openDiscoverTab(null)
+        FragmentItemBinding.bind(discover.requireView()).tabHeader.tabLayout.getTabAt(1)!!.select()
+        val cta = discover.getString(app.R.string.infinite_feed_empty_state_cta)
+        LoggedIn.waitForTexts(discover.requireActivity(), cta)
+        LoggedIn.tapText(discover.requireView(), cta)
+        assertEquals("/search/criteria", shadowOf(AppStart.app).nextStartedActivity.data!!.path)
+    }
+
     @Test
     fun theAudioGameLayerOpensTheAudioGameInPlaceOfTheFeed() {
         val discover = openDiscoverTab(layer = "brarevex")

@@ -121,6 +121,10 @@ open class OneProfileViewSwipeInfiniteFilteredFragment(
         fragmentTransaction.commit()
     }
 
+    // A member without custom filters gets no feed (the repository answers Unavailable): the
+    // empty state, whose CTA opens the search criteria.
+    override fun showPolarisFragment() = showEmptyStateFragment()
+
     // initViewState runs before super.onViewCreated, so the view state is set up before the base
     // class starts working with the view.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
