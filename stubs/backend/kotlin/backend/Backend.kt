@@ -232,7 +232,10 @@ private val routes = listOf(
     route("POST", "/audio_game/{audioId}/answer") { store("audio_game_answer", obj("audio_id" to p("audioId")) + body) },
     route("POST", "/audio/{aboId}/{audioId}/play") { json(obj("link" to "$base/audio/${p("audioId")}.mp3")) },
     route("GET", "/members/{category}") {
-        val (members, meta) = pageOf(state.candidates(me, p("category"), query))
+        // The filtered infinite feed ("infinite" without deactivate_filters) follows the member's saved age range.
+        val saved = (me.documents["feed_filters"].at("age", "value") as? List<*>)?.takeIf { p("category") == "infinite" && query["deactivate_filters"] != "1" }
+        val filters = saved?.let { (min, max) -> mapOf("from_age" to "${(min as Number).toInt()}", "to_age" to "${(max as Number).toInt()}") }.orEmpty()
+        val (members, meta) = pageOf(state.candidates(me, p("category"), query + filters))
         // The super message selection (supermsg) reads the quota left and its renewal, the next midnight UTC.
         val quota = obj("remaining" to me.superMessages, "next_renewal" to date(state.today().plusDays(1).atStartOfDay(java.time.ZoneOffset.UTC).toInstant()))
         json(obj("members" to members.map { memberJson(it) }, "meta" to if (p("category") == "galbeza") meta + ("quota" to quota) else meta))

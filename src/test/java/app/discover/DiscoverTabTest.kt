@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import profile.swipe.view.OneProfileViewSwipeInfiniteFilteredFragment
 import ui.binding5.FragmentItemBinding
 
 /**
@@ -62,6 +63,20 @@ class DiscoverTabTest {
         LoggedIn.waitForTexts(discover.requireActivity(), cta)
         LoggedIn.tapText(discover.requireView(), cta)
         assertEquals("/search/criteria", shadowOf(AppStart.app).nextStartedActivity.data!!.path)
+    }
+
+    /** With saved filters, "My search" holds the members of the saved age range only (Hugo, 47; not Louis, 39). */
+    @Test
+    fun mySearchShowsTheMembersOfTheSavedAgeRange() {
+        @Suppress("UNCHECKED_CAST")
+        val filters = LoggedIn.member("camille@example.org").documents["feed_filters"] as MutableMap<String, Any?>
+        filters["age"] = mapOf("value" to listOf(40, 50), "default_value" to listOf(18, 99))
+        val discover = openDiscoverTab(null)
+        FragmentItemBinding.bind(discover.requireView()).tabHeader.tabLayout.getTabAt(1)!!.select()
+        fun cards() = (discover.childFragmentManager.findFragmentById(app.R.id.H6) as? OneProfileViewSwipeInfiniteFilteredFragment)
+            ?.childFragmentManager?.fragments.orEmpty().filterIsInstance<OneProfileViewMemberFragment>()
+        LoggedIn.waitFor("the cards of my search are shown") { cards().isNotEmpty() }
+        assertEquals(listOf(LoggedIn.member("hugo@example.org").id.toString()), cards().map { it.aboId })
     }
 
     @Test
