@@ -71,12 +71,16 @@ class DiscoverTabTest {
         @Suppress("UNCHECKED_CAST")
         val filters = LoggedIn.member("camille@example.org").documents["feed_filters"] as MutableMap<String, Any?>
         filters["age"] = mapOf("value" to listOf(40, 50), "default_value" to listOf(18, 99))
-        val discover = openDiscoverTab(null)
+        var discover = openDiscoverTab(null)
         FragmentItemBinding.bind(discover.requireView()).tabHeader.tabLayout.getTabAt(1)!!.select()
         fun cards() = (discover.childFragmentManager.findFragmentById(app.R.id.H6) as? OneProfileViewSwipeInfiniteFilteredFragment)
             ?.childFragmentManager?.fragments.orEmpty().filterIsInstance<OneProfileViewMemberFragment>()
         LoggedIn.waitFor("the cards of my search are shown") { cards().isNotEmpty() }
         assertEquals(listOf(LoggedIn.member("hugo@example.org").id.toString()), cards().map { it.aboId })
+
+        // Turned, the tab loads its page again.
+        discover = LoggedIn.screen(LoggedIn.recreate(discover.requireActivity() as MainActivity)) as DiscoverFragment
+        LoggedIn.waitFor("the cards of my search are shown again") { cards().isNotEmpty() }
     }
 
     @Test

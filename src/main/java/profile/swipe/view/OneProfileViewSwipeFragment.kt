@@ -173,8 +173,9 @@ abstract class OneProfileViewSwipeFragment(
             showBottomFragment()
             showSecondaryContent()
             showSwipeFeedback()
-            swipeViewModel.loadMembers()
         }
+        // A screen made anew loads its page, and so does one restored whose last event was cleared (initViewState).
+        if (savedInstanceState == null || swipeViewModel.state.value == SwipeViewEvent.EmptyEvent) swipeViewModel.loadMembers()
     }
 
     override fun onDestroyView() {
