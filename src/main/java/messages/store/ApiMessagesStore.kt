@@ -61,13 +61,13 @@ internal class ApiMessagesStore(
     }
 
     override fun onNewMessage(event: NewMessage) {
-        // Sender is set to the thread id and creationDate to now, since the event carries no date.
+        // The sender is the event's sender and creationDate is now, since the event carries no date.
         newMessages = (newMessages ?: emptyList()) + event.details.message.let { message ->
             Message(
                 creationDate = OffsetDateTime.now(clock),
                 channel = message.channel,
                 threadId = message.threadId,
-                links = Links(sender = ThreadLink(event.details.thread.id.toString())),
+                links = Links(sender = ThreadLink(event.details.sender.id.toString())),
                 content = message.content ?: message.text,
                 id = message.id,
                 type = message.type

@@ -73,13 +73,25 @@ class MessagesScreenTest {
         assertEquals(listOf("Status", "Divorced", "Hobbies", "Cooking"), texts.takeLast(4))
     }
 
-    /** Louis writes while Camille has the conversation open: his message shows and the backend holds it read by her. */
+    /**
+     * Louis writes again while Camille has the conversation open, after her answer: his message shows on his side
+     * (it showed as hers, sent by the thread's id) and the backend holds it read by her.
+     */
     @Test
     fun aMessageArrivingWhileTheConversationIsOpenShowsAndIsRead() {
-        val main = LoggedIn.withSocketLoggedIn { openConversation() }
+        state.send(louis, camille, "text", "Hello Camille, are you free on Friday?", "mail")
+        state.send(camille, louis, "text", "Friday suits me.", "mail")
+        val main = LoggedIn.withSocketLoggedIn {
+            LoggedIn.start()
+            LoggedIn.openMain(LoggedIn.router.photoNavigation.conversation("${louis.id}", "INBOX", null, false, null, false))
+        }
+        waitUntil("the conversation shows") { "Friday suits me." in AppStart.texts(main) }
 
         state.send(louis, camille, "text", "Shall we say eight?", "mail")
         waitUntil("the message shows") { "Shall we say eight?" in AppStart.texts(main) }
+        val text = main.window.decorView.cells<TextView>().single { it.text.toString() == "Shall we say eight?" }
+        val row = generateSequence<android.view.View>(text) { it.parent as? android.view.View }.first { it.parent is RecyclerView }
+        assertEquals(android.view.Gravity.START, row.findViewById<android.widget.LinearLayout>(app.R.id.linear).gravity and android.view.Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK)
         waitUntil("the backend holds the conversation read") { !state.threadWith(camille.id, louis.id)!!.unread(camille.id) }
     }
 
