@@ -100,7 +100,7 @@ internal class UnloggedActivity : BaseActivity(), LoginFragment.LoginFragmentLis
     private fun startRedirectedActivities() {
         buildIntentStack(
             router.mainNavigation.createMainIntent(),
-            intent.getParcelableExtra<Intent>("net.jalvivia.android.intent.extra.redirect")
+            currentIntent.getParcelableExtra<Intent>("net.jalvivia.android.intent.extra.redirect")
         ).apply {
             forEach {
                 it.run {

@@ -1,8 +1,18 @@
 package net.jalvivia.android.unlogged.splash
 
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import api.response.CredentialProvider
+import app.config.RemoteConfigHelper
 import app.discover.DiscoverFragment
+import java.time.Duration
+import locator.ServiceLocator
+import net.jalvivia.android.api.xl.models.Credential
+import net.jalvivia.android.unlogged.UnloggedActivity
+import org.robolectric.Robolectric
 import java.io.File
 import net.jalvivia.android.app.BackendApplication
 import org.junit.Assert.assertEquals
@@ -65,5 +75,30 @@ class AppStartTest {
         LoggedIn.tapText(landing.window.decorView, "Privacy policy")
 
         assertEquals("https://www.example.org/privacy", shadowOf(landing).nextStartedActivity.data.toString())
+    }
+
+    /**
+     * Job 4 with a link: a conversation link opened from outside while the landing shows (a member who logged in
+     * before) is handed back to the landing, which logs her in and then opens the link (the redirect was read from
+     * the landing's first intent, so only the discover tab opened).
+     */
+    @Test
+    fun aLinkOpenedOnTheLandingOpensOnceLoggedIn() {
+        ServiceLocator.get(CredentialProvider::class.java).saveCredential(Credential("camille@example.org", "camille-pass"))
+        val next = AppStart.runLauncher()
+        ServiceLocator.get(RemoteConfigHelper::class.java).setReady(true)
+        val landing = Robolectric.buildActivity(UnloggedActivity::class.java, next).setup()
+        val link = LoggedIn.router.photoNavigation.conversation("${LoggedIn.member("louis@example.org").id}", "INBOX", null, false, null, false)
+        assertTrue(AppStart.start(link).isFinishing)
+        landing.newIntent(shadowOf(AppStart.app).nextStartedActivity)
+
+        val activity = landing.get()
+        fun tap(id: Int) { activity.findViewById<View>(id).performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        tap(app.R.id.login_button)
+        activity.findViewById<EditText>(app.R.id.email_edit_text).setText("camille@example.org")
+        activity.findViewById<EditText>(app.R.id.password_edit_text).setText("camille-pass")
+        tap(app.R.id.login_button)
+        LoggedIn.waitFor("the login opens a screen", Duration.ofMillis(20)) { shadowOf(AppStart.app).peekNextStartedActivity() != null }
+        assertEquals(link.data, shadowOf(AppStart.app).nextStartedActivity.data)
     }
 }
