@@ -48,6 +48,21 @@ class InvitationsListTest {
         return activity
     }
 
+    /** [count] more members of Nantes (Member0, Member1...), registered at the backend, who seek women. */
+    private fun newMembers(count: Int) = (0 until count).map {
+        state.register(mapOf("email" to "member$it@example.org", "password" to "member-pass", "nickname" to "Member$it"),
+            mapOf("gender" to "M", "gender_search" to "F", "birth_date" to "1990-01-01", "place_id" to 44109)).first
+    }
+
+    /** More invitations than the first page holds: the title counts all of them (it counted those of the page). */
+    @Test
+    fun theTitleCountsTheInvitationsBeyondTheFirstPage() {
+        newMembers(24).forEach { state.send(it, camille, "text", "Hello from ${it.nickname}", "mail") }
+        val activity = open()
+        assertEquals(activity.resources.getQuantityString(R.plurals.invitations_list_title, 25, 25),
+            activity.findViewById<android.widget.TextView>(R.id.invitations_title).text.toString())
+    }
+
     @Test
     fun aDeclinedInvitationReachesTheBackendAndLeavesTheList() {
         val activity = open()

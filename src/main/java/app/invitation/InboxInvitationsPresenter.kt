@@ -18,7 +18,7 @@ internal class InboxInvitationsPresenter(
 ) : InboxInvitationsListPresenter {
 
     override fun showList(listEntity: InboxInvitationsListEntity) {
-        val count = listEntity.invitations.size
+        val count = listEntity.count
         val title = String.format(resources.getQuantityString(R.plurals.invitations_list_title, count), count)
         outputListener(
             InboxInvitationsListViewState.InvitationsResultItems(
