@@ -99,6 +99,26 @@ class InvitationsListTest {
         }
     }
 
+    /** More sent invitations than a page holds: scrolled to its end, the list loads the next page once, in order. */
+    @Test
+    fun theSentInvitationsListLoadsItsNextPageAtItsEnd() {
+        newMembers(25).forEach { state.send(camille, it, "text", "Hello ${it.nickname}", "mail") }
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.photoNavigation.invitationsSent())
+        try {
+            val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(inbox2.R.id.inbox_threads_list)
+            waitFor("the first page is listed") { list.adapter?.itemCount == 20 }
+            list.scrollBy(0, 100_000)
+            waitFor("the next page is listed") { list.adapter?.itemCount == 25 }
+            list.scrollBy(0, 100_000)
+            LoggedIn.waitForTexts(main, "Member0")
+            assertEquals(25, list.adapter?.itemCount)
+            assertEquals("Member0", AppStart.texts(main).last { it.startsWith("Member") })
+        } finally {
+            LoggedIn.close()
+        }
+    }
+
     /** With no invitation sent, the sent invitations screen says that there is none yet. */
     @Test
     fun withNoInvitationSentTheScreenSaysSo() {

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.coroutines.DispatcherProvider
 import app.inbox.ui.ThreadAdapter
 import app.navigation.AppRouter
@@ -58,8 +59,17 @@ class SentInvitationsFragment(
             remoteConfig = remoteConfigProvider
         )
         binding.inboxPromoContainer.visibility = View.GONE
-        binding.inboxThreadsList.layoutManager = LinearLayoutManager(requireContext())
+        val layoutManager = LinearLayoutManager(requireContext())
+        binding.inboxThreadsList.layoutManager = layoutManager
         binding.inboxThreadsList.adapter = adapter
+        binding.inboxThreadsList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                // Asks the store for the next page once the last row shows while scrolling down.
+                if (dy > 0 && layoutManager.findLastVisibleItemPosition() == adapter.itemCount - 1) {
+                    viewModel.onListEnded()
+                }
+            }
+        })
         binding.inboxErrorText.setOnClickListener { viewModel.onPullToRefresh() }
         viewModel.liveData.observe(viewLifecycleOwner) { state ->
             binding.inboxLoading.visibility = if (state is ThreadListState.LoadingState) View.VISIBLE else View.GONE
