@@ -258,7 +258,10 @@ private val routes = listOf(
         }
         done()
     },
-    route("GET", "/interactions") { interactionsJson(query["list"] ?: "favorites", query["direction"] ?: "received") },
+    route("GET", "/interactions") {
+        if (query["direction"] == "received" && query["list"] in listOf("favorites", "visits")) state.seen[me.id to query["list"]!!] = state.now()
+        interactionsJson(query["list"] ?: "favorites", query["direction"] ?: "received")
+    },
     route("GET", "/interactions/exclusions/blacklist") { interactionsJson("blacklist", "sent") },
     route("PUT", "/interactions/exclusions/blacklist/{aboId}") { state.block(me, state.member(p("aboId"))); done() },
     route("PUT", "/interactions/exclusions/blacklist/{aboId}/infinitepolaris") { state.block(me, state.member(p("aboId"))); done() },

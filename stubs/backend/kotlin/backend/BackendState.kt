@@ -336,14 +336,21 @@ class BackendState(private val data: Obj, val clock: Clock, private val tokenLif
             .sortedByDescending { it.second }
     }
 
+    /**
+     * When each member last read her received likes or visits ("favorites", "visits"): their counters count what came
+     * since (the app reads the list, then the counters again).
+     */
+    val seen = hashMapOf<Pair<Int, String>, Instant>()
+
     @Synchronized
     fun counters(me: Member): Map<String, Int> {
         val mine = threads.values.filter { me.id == it.a || me.id == it.b }
         val conversations = mine.count { it.isConversation() && it.unread(me.id) }
         val invitations = mine.filter { it.isInvitationFor(me.id) && it.unread(me.id) }
+        fun unseen(list: String) = interactions(me, list, "received").count { (_, at) -> seen[me.id to list]?.isBefore(at) ?: true }
         return mapOf(
-            "visits" to interactions(me, "visits", "received").size,
-            "favorites" to interactions(me, "favorites", "received").size,
+            "visits" to unseen("visits"),
+            "favorites" to unseen("favorites"),
             "mutuals" to likes.keys.count { (a, b) -> a == me.id && mutual(a, b) },
             "conversations" to conversations,
             "invitations" to invitations.count { !it.isSuper() },

@@ -2,6 +2,7 @@ package app.counters.ui
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import java.time.Duration
 import backend.Photo
 import app.galbeza.SuperMessagesListFragment
@@ -154,6 +155,33 @@ class InteractionsScreenTest {
         assertTrue(likes.childFragmentManager.findFragmentById(app.R.id.favorites_container) is ReceivedLikesFragment)
         assertTrue(texts.toString(), "Louis" in texts)
         assertTrue(texts.toString(), "Hugo" !in texts)
+    }
+
+    /**
+     * Likes pushed while camille is on the Me tab count on the bottom bar's likes tab; the tab opens on the likes
+     * received, which are then seen: the badge goes, and the next like counts 1 (the backend counted every like ever).
+     */
+    @Test
+    fun theLikesTabCountsTheLikesNotYetSeen() {
+        val camille = member("camille@example.org")
+        val main = LoggedIn.withSocketLoggedIn {
+            LoggedIn.start()
+            LoggedIn.openMain(LoggedIn.router.createDeepLinkIntent("/manage"))
+        }
+        val badge = main.findViewById<TextView>(net.jalvivia.android.bottomnavigationview.R.id.interactionsTabNotificationTextView)
+        fun waitForBadge(text: String?) = LoggedIn.waitFor("the likes tab shows $text", Duration.ofMillis(20)) {
+            if (text == null) !badge.isShown else badge.isShown && badge.text.toString() == text }
+        state.interact(member("louis@example.org"), "favorites", null, camille)
+        state.interact(member("hugo@example.org"), "favorites", null, camille)
+        waitForBadge("2")
+
+        main.findViewById<View>(net.jalvivia.android.bottomnavigationview.R.id.interactionsTab).performClick()
+        LoggedIn.newIntent(main, shadowOf(main).nextStartedActivity)
+        LoggedIn.waitForTexts(main, "Louis", "Hugo")
+        waitForBadge(null)
+
+        state.interact(member("ines@example.org"), "favorites", null, camille)
+        waitForBadge("1")
     }
 
     /** Job 30: the super messages link opens the super messages tab, listing the one Hugo sent. */
