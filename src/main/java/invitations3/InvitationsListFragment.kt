@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.viewModels
 import app.fragment.HashBindingFragment
 import app.inbox.decline.InboxDeclineInvitationViewModel
@@ -43,7 +44,8 @@ class InvitationsListFragment(
         declineViewModel.liveData.observe(viewLifecycleOwner) {
             when (it) {
                 is InboxDeclineInvitationViewModel.DeclineState.Declined -> load()
-                is InboxDeclineInvitationViewModel.DeclineState.Error -> showMessage(it.message)
+                // The invitation stays listed: the member may decline it again.
+                is InboxDeclineInvitationViewModel.DeclineState.Error -> Toast.makeText(requireContext(), it.message, Toast.LENGTH_LONG).show()
             }
         }
     }

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 29 (handle received invitations): the invitations list, built by the logged-in host's
@@ -58,6 +59,24 @@ class InvitationsListTest {
         waitFor("the list is reloaded without it") {
             activity.getString(R.string.invitations_empty) in AppStart.texts(activity)
         }
+    }
+
+    /** A decline the backend fails says so and leaves the invitation listed; declined again, it leaves the list. */
+    @Test
+    fun aFailedDeclineLeavesTheInvitationListed() {
+        val activity = open()
+        val thread = state.threadWith(camille.id, louis.id)!!
+        BackendApplication.backend.failing = Regex("POST /inbox/threads/.*/decline")
+        try {
+            activity.findViewById<android.view.View>(R.id.invitation_decline).performClick()
+            waitFor("the failure is told") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.general_error) }
+        } finally {
+            BackendApplication.backend.failing = null
+        }
+        assertTrue("Would you like a coffee?" in AppStart.texts(activity))
+
+        activity.findViewById<android.view.View>(R.id.invitation_decline).performClick()
+        waitFor("the backend holds the decline") { camille.id in thread.declinedBy }
     }
 
     @Test
