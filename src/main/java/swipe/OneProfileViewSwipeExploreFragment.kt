@@ -30,8 +30,8 @@ import java.time.Clock
 /**
  * The explore tab of the discover feeds in swipe mode: the filtered feed's screen on the explore
  * category (its provider wires the same filtered repository). While the member has not set the
- * explore filters yet the feed is unavailable, and the screen shows the empty state whose button
- * opens the search criteria.
+ * explore filters yet the feed is unavailable, and the screen shows the filtered feed's empty state
+ * whose button opens the search criteria.
  */
 class OneProfileViewSwipeExploreFragment(
     appTracker: EventTracker,
@@ -62,8 +62,6 @@ class OneProfileViewSwipeExploreFragment(
     onboardingRule, brareVexViewModelFactory, elneTorPlayer, cacheMembersBrareVex, fenreLinState, clock,
     executorFactory, accountGateway, resources, evvaNixPromoState, category, brandResources, feedbackCardSwipeRule
 ) {
-
-    override fun showPolarisFragment() = showEmptyStateFragment()
 
     override fun getFeedType() = ScreenNames.EXPLORE_SWIPE_SCREEN
 }
