@@ -42,6 +42,9 @@ class Backend(
 
     fun stop() = server.shutdown()
 
+    /** How many requests have come so far (a test waits until the app stops asking). */
+    val requestCount get() = server.requestCount
+
     /** Test-only switch: while set, the calls whose "METHOD /path" it matches fail with a 500 answer. */
     @Volatile var failing: Regex? = null
 

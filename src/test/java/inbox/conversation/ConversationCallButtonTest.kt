@@ -59,7 +59,12 @@ class ConversationCallButtonTest {
         val access = { conversation(main)?.view?.findViewById<Toolbar>(R.id.toolbar)?.menu?.findItem(item) }
         LoggedIn.waitFor("the call button is offered") { access()?.isVisible == true }
         access()!!.actionView!!.findViewById<View>(button).performClick()
-        val sheet = { conversation(main)!!.childFragmentManager.findFragmentByTag(tag) as? DialogFragment }
+        return shownSheet(main, tag)
+    }
+
+    /** Waits until the conversation shows the sheet [tag]; gives its view. */
+    private fun shownSheet(main: MainActivity, tag: String): View {
+        val sheet = { conversation(main)?.childFragmentManager?.findFragmentByTag(tag) as? DialogFragment }
         LoggedIn.waitFor("the call sheet shows") { sheet()?.view != null }
         shadowOf(Looper.getMainLooper()).idle()
         return sheet()!!.requireView()
@@ -100,7 +105,11 @@ class ConversationCallButtonTest {
         assertCallTo(shadowOf(main).nextStartedActivityForResult.intent, audio = true)
     }
 
-    /** A match who has not turned calls on yet: the camera button's sheet asks first, and its answer reaches the backend. */
+    /**
+     * A match who has not turned calls on yet: the conversation opens the activation sheet by itself (the backend asks
+     * for the consent), and its answer reaches the backend. (The camera button's popup is not tapped here: it comes
+     * from a background check and would land after the screen is closed.)
+     */
     @Test
     fun theActivationSheetTurnsCallsOnWithTheMatch() {
         state.interact(camille, "favorites", null, louis)
@@ -109,7 +118,7 @@ class ConversationCallButtonTest {
         LoggedIn.start()
         shadowOf(AppStart.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val main = LoggedIn.openMain(LoggedIn.router.photoNavigation.conversation("${louis.id}", "INBOX", null, false, null, false))
-        val sheet = tapCallButton(main, R.id.access, R.id.camera_button, "call_activation_bottom_sheet_dialog_fragment")
+        val sheet = shownSheet(main, "call_activation_bottom_sheet_dialog_fragment")
 
         LoggedIn.tapText(sheet, "Turn calls on")
         LoggedIn.waitFor("the backend holds Camille's consent") { (camille.id to louis.id) in state.videoCalls.consents }

@@ -179,6 +179,7 @@ class InteractionsScreenTest {
         LoggedIn.newIntent(main, shadowOf(main).nextStartedActivity)
         LoggedIn.waitForTexts(main, "Louis", "Hugo")
         waitForBadge(null)
+        LoggedIn.waitForQuiet() // the list may be asked twice: a later read would see Ines's like too
 
         state.interact(member("ines@example.org"), "favorites", null, camille)
         waitForBadge("1")

@@ -109,6 +109,22 @@ object LoggedIn {
      */
     fun waitFor(what: String, step: Duration = Duration.ZERO, condition: () -> Boolean) = await(step, condition) { what }
 
+    /**
+     * Waits as [waitFor] until the app has sent no request to the backend for ten polls and the backend has answered the
+     * last one: what the screens asked for has reached the backend.
+     */
+    fun waitForQuiet() {
+        var seen = -1
+        var quiet = 0
+        waitFor("the app stops asking the backend") {
+            val count = BackendApplication.backend.requestCount
+            quiet = if (count == seen) quiet + 1 else 0
+            seen = count
+            quiet >= 10
+        }
+        synchronized(state) {}
+    }
+
     /** Waits as [waitFor] until all of [wanted] are among the texts on [activity]'s screen; gives those texts. */
     fun waitForTexts(activity: Activity, vararg wanted: String, step: Duration = Duration.ZERO): List<String> {
         await(step, { AppStart.texts(activity).containsAll(wanted.toList()) }) { "${wanted.toList()} not on screen: ${AppStart.texts(activity)}" }
