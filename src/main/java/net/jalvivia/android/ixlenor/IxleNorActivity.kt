@@ -97,9 +97,13 @@ internal class IxleNorActivity : AppCompatActivity(), AppComponent {
     }
 
     override fun showContent() {
+        // Posted: a step whose content is ready while it is being added reports it before the back stack
+        // listener below shows the loader for it.
         with(binding) {
-            if (flipper.displayedChild != VIEW_CHILD_CONTENT) {
-                flipper.displayedChild = VIEW_CHILD_CONTENT
+            flipper.post {
+                if (flipper.displayedChild != VIEW_CHILD_CONTENT) {
+                    flipper.displayedChild = VIEW_CHILD_CONTENT
+                }
             }
         }
     }
