@@ -49,6 +49,6 @@ class EndFragment(
                 navigationListener.showError()
             }
         }
-        view.post { navigationListener.showContent() }
+        navigationListener.showContent()
     }
 }

@@ -22,6 +22,6 @@ class DefaultFragment : Fragment(R.layout.profile_capture_frame), ProfileStepFra
         val binding = IxleNorFrameBinding.bind(view)
         binding.nestedButtons.button.setText(R.string.profile_capture_continue)
         binding.nestedButtons.button.setOnClickListener { navigationListener.popStep() }
-        view.post { navigationListener.showContent() }
+        navigationListener.showContent()
     }
 }

@@ -34,6 +34,6 @@ class IntermediateFragment(
         binding.labelB.setTextColor(textColor)
         binding.nestedButtons.button.setText(R.string.profile_capture_continue)
         binding.nestedButtons.button.setOnClickListener { navigationListener.popStep() }
-        view.post { navigationListener.showContent() }
+        navigationListener.showContent()
     }
 }

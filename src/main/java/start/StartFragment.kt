@@ -40,6 +40,6 @@ class StartFragment(
             setOnClickListener { navigationListener.popStep() }
         }
         binding.secondaryButton.isVisible = false
-        view.post { navigationListener.showContent() }
+        navigationListener.showContent()
     }
 }

@@ -33,6 +33,6 @@ abstract class DealFragment(
         binding.labelB.setText(text)
         binding.nestedButtons.button.setText(R.string.profile_capture_continue)
         binding.nestedButtons.button.setOnClickListener { navigationListener.popStep() }
-        view.post { navigationListener.showContent() }
+        navigationListener.showContent()
     }
 }

@@ -41,6 +41,6 @@ abstract class ZenneZaStepFragment(
         binding.firstButton.setOnClickListener { shown = true; retry() }
         binding.secondButton.setOnClickListener { shown = false; retry() }
         viewModel.updated.observe(viewLifecycleOwner) { if (it) navigationListener.popStep() else navigationListener.showError() }
-        view.post { navigationListener.showContent() }
+        navigationListener.showContent()
     }
 }

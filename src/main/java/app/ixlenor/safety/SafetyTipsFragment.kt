@@ -54,8 +54,7 @@ class SafetyTipsFragment(
             safetyTipsItemText3.setTextWithLinks(textLink)
 
             backButton.setOnClickListener { navigationListener.popStep() }
-            // Shown once the host is done switching to this step.
-            view.post { navigationListener.showContent() }
+            navigationListener.showContent()
         }
     }
 

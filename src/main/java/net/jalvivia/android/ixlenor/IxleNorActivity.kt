@@ -97,8 +97,8 @@ internal class IxleNorActivity : AppCompatActivity(), AppComponent {
     }
 
     override fun showContent() {
-        // Posted: a step whose content is ready while it is being added reports it before the back stack
-        // listener below shows the loader for it.
+        // Posted: a step whose content is ready while it is being added (the static steps report it from
+        // onViewCreated) reports it before the back stack listener below shows the loader for it.
         with(binding) {
             flipper.post {
                 if (flipper.displayedChild != VIEW_CHILD_CONTENT) {
