@@ -37,9 +37,9 @@ class IxleNorStepsFactory(private val remoteConfig: RemoteConfigProvider) : Step
             "END"
         )
 
-        // Any value other than exactly true, including a missing key, disables the DREAM step.
+        // Anything but true, including a missing key, disables the DREAM step.
         val isDreamEnabled = remoteConfig.getNamespace("feature-flip")
-            .get("live_24_dream_matching_senior") == true
+            .getBoolean("live_24_dream_matching_senior") == true
 
         // setOf and toSet keep insertion order, so the remaining steps stay in sequence.
         return allSteps.filter { step ->

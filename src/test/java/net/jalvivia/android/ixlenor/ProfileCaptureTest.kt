@@ -28,6 +28,7 @@ import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.choosephoto.service.UploadPictureService
 import net.jalvivia.android.unlogged.splash.AppStart
 import net.jalvivia.android.unlogged.splash.LoggedIn
+import backend.objAt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,6 +55,7 @@ import java.io.File
 class ProfileCaptureTest {
 
     private val app get() = AppStart.app
+    private val backend get() = BackendApplication.backend
 
     private fun idleUntil(condition: () -> Boolean) = LoggedIn.waitFor("waited 10 s", condition = condition)
 
@@ -90,15 +92,16 @@ class ProfileCaptureTest {
         click(R.id.next_button)
     }
 
-    @Test
-    fun aNewMemberAnswersEveryStepAndTheCaptureIsComplete() {
-        val backend = BackendApplication.backend
-        backend.state.register(
+    /**
+     * Lea signs up (the configuration step of the sign-up also sets the capture's steps), a gallery app is there with
+     * the media permission given, and she opens the profile capture by its link.
+     */
+    private fun signUpAndOpenCapture(): IxleNorActivity {
+        BackendApplication.backend.state.register(
             mapOf("email" to "lea@example.org", "password" to "lea-pass", "nickname" to "Lea", "gender" to "F"),
             mapOf("birth_date" to "1995-04-02")
         )
         LoggedIn.login("lea@example.org", "lea-pass")
-        // The configuration step of the sign-up, which also sets the capture's steps.
         val remoteConfig = ServiceLocator.get(RemoteConfigProvider::class.java)
         ConfigurationFetcher(
             ServiceLocator.get(ApiFactory::class.java).create(ConfigurationsApi::class.java),
@@ -108,29 +111,20 @@ class ProfileCaptureTest {
             { throw it },
             { true }
         )()
-        // A gallery app, the media permission already given, and the picture the member picks.
         val gallery = ComponentName("gallery.app", "gallery.app.Pick")
         shadowOf(app.packageManager).addActivityIfNotPresent(gallery)
         shadowOf(app.packageManager).addIntentFilterForActivity(gallery, IntentFilter(Intent.ACTION_PICK, "image/*").apply { addCategory(Intent.CATEGORY_DEFAULT) })
         shadowOf(app).grantPermissions(MediaPermission.permission)
+        return AppStart.start(Intent(Intent.ACTION_VIEW, Uri.parse("jalvivia://app.jalvivia.net/profile-capture"))) as IxleNorActivity
+    }
+
+    /** From the photo step's add-picture sheet ([sheet]): the gallery, the crop screen, then the upload service. */
+    private fun IxleNorActivity.uploadPhoto(sheet: Fragment) {
         val picture = File(app.cacheDir, "lea.jpg").apply {
             outputStream().use { Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         }
-
-        val capture = AppStart.start(Intent(Intent.ACTION_VIEW, Uri.parse("jalvivia://app.jalvivia.net/profile-capture"))) as IxleNorActivity
-
-        capture.step("SAFETY_TIPS").click(R.id.back_button)
-        capture.step("START").click(R.id.primary_button)
-        capture.step("SMOKER").choose(0)
-        capture.step("MARITAL_STATUS").choose(1)
-        capture.step("HOBBIES").pickAndGoOn(2)
-        capture.step("SPORTS").pickAndGoOn(0)
-        // The photo: the gallery, the crop screen, then the upload service.
-        val photo = capture.step("PHOTO")
-        assertTrue(capture.getString(R.string.profile_capture_add_photo) in AppStart.texts(capture))
-        photo.click(R.id.action_button)
-        photo.childFragmentManager.fragments.filterIsInstance<AddPictureDialogFragment>().single().click(R.id.subtitle_text)
-        val screen = shadowOf(capture)
+        sheet.click(R.id.subtitle_text)
+        val screen = shadowOf(this)
         val pick = screen.nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, (pick.intent.getParcelableExtra(Intent.EXTRA_INTENT) as Intent?)?.action)
         screen.receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
@@ -145,24 +139,43 @@ class ProfileCaptureTest {
             .apply { isAccessible = true }
             .invoke(service, upload)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-        // The uploaded photo stands in the grid (its recycler had no layout manager and showed nothing).
-        assertTrue(photo.requireView().findViewById<RecyclerView>(R.id.recycler_view).childCount > 0)
-        photo.click(R.id.action_button)
-        capture.step("ADD_PROMPT").click(R.id.singleButton)
-        capture.step("INTERMEDIATE").click(R.id.singleButton)
-        capture.step("AGE_SEEK").click(R.id.next_button)
-        capture.step("SMOKER_SEEK").choose(1)
-        capture.step("ADD_ESSAY").apply {
+    }
+
+    /** The steps after the photo, the essay written, up to the end; gives Lea as the backend holds her once the capture is complete. */
+    private fun IxleNorActivity.finishFromThePrompt(): backend.Member {
+        step("ADD_PROMPT").click(R.id.singleButton)
+        step("INTERMEDIATE").click(R.id.singleButton)
+        step("AGE_SEEK").click(R.id.next_button)
+        step("SMOKER_SEEK").choose(1)
+        step("ADD_ESSAY").apply {
             requireView().findViewById<EditText>(R.id.input_edit_text).setText("I like long walks.")
             click(R.id.submit_button)
         }
-        capture.step("TRANSPARENCY_PAGE").click(R.id.singleButton)
-        capture.step("END").click(R.id.singleButton)
-        val member = backend.state.members.values.first { it.email == "lea@example.org" }
-        idleUntil { capture.isFinishing }
+        step("TRANSPARENCY_PAGE").click(R.id.singleButton)
+        step("END").click(R.id.singleButton)
+        idleUntil { isFinishing }
+        return backend.state.members.values.first { it.email == "lea@example.org" }.also { assertEquals(true, it.profileCaptureCompleted) }
+    }
 
-        assertTrue(capture.isFinishing)
-        assertEquals(true, member.profileCaptureCompleted)
+    @Test
+    fun aNewMemberAnswersEveryStepAndTheCaptureIsComplete() {
+        val capture = signUpAndOpenCapture()
+
+        capture.step("SAFETY_TIPS").click(R.id.back_button)
+        capture.step("START").click(R.id.primary_button)
+        capture.step("SMOKER").choose(0)
+        capture.step("MARITAL_STATUS").choose(1)
+        capture.step("HOBBIES").pickAndGoOn(2)
+        capture.step("SPORTS").pickAndGoOn(0)
+        val photo = capture.step("PHOTO")
+        assertTrue(capture.getString(R.string.profile_capture_add_photo) in AppStart.texts(capture))
+        photo.click(R.id.action_button)
+        capture.uploadPhoto(photo.childFragmentManager.fragments.filterIsInstance<AddPictureDialogFragment>().single())
+        // The uploaded photo stands in the grid (its recycler had no layout manager and showed nothing).
+        assertTrue(photo.requireView().findViewById<RecyclerView>(R.id.recycler_view).childCount > 0)
+        photo.click(R.id.action_button)
+        val member = capture.finishFromThePrompt()
+
         assertEquals(
             mapOf(
                 "smoker" to mapOf("type" to "single", "values" to listOf(mapOf("id" to 1L))),
@@ -178,6 +191,33 @@ class ProfileCaptureTest {
         assertEquals("range", (member.search["age"] as Map<*, *>)["type"])
         assertEquals("I like long walks.", member.announce)
         assertEquals(1, member.photos.size)
+    }
+
+    /** With the backend serving the dream question on (live_24_dream_matching_senior, with its list), the capture asks it. */
+    @Test
+    fun withTheDreamFlagOnTheCaptureAsksTheDream() {
+        @Suppress("UNCHECKED_CAST")
+        (backend.state.configuration!!["feature_flipping"] as MutableMap<String, Any?>)["live_24_dream_matching_senior"] = true
+        @Suppress("UNCHECKED_CAST")
+        (backend.state.referentialLists!!.objAt("me", "profile") as MutableMap<String, Any?>)["dream"] = mapOf(
+            "type" to "multi", "title" to "Dream", "values" to listOf(mapOf("id" to 1, "text" to "Travel"), mapOf("id" to 2, "text" to "A house"))
+        )
+        val capture = signUpAndOpenCapture()
+
+        capture.step("SAFETY_TIPS").click(R.id.back_button)
+        capture.step("START").click(R.id.primary_button)
+        capture.step("SMOKER").choose(0)
+        capture.step("MARITAL_STATUS").choose(1)
+        capture.step("DREAM").pickAndGoOn(1)
+        capture.step("HOBBIES").pickAndGoOn(2)
+        capture.step("SPORTS").pickAndGoOn(0)
+        val photo = capture.step("PHOTO")
+        photo.click(R.id.action_button)
+        capture.uploadPhoto(photo.childFragmentManager.fragments.filterIsInstance<AddPictureDialogFragment>().single())
+        photo.click(R.id.action_button)
+        val member = capture.finishFromThePrompt()
+
+        assertEquals(mapOf("type" to "single", "values" to listOf(mapOf("id" to 2L))), member.profile["dream"])
     }
 
     @Test
