@@ -78,12 +78,12 @@ object IxleNorFragmentFactory {
     }
 
     /**
-     * Under the "feature-flip" namespace, the flag only counts when its value is exactly Boolean
-     * true. A missing value, null or a string "true" picks UploadMultiPhotoFragment.
+     * Under the "feature-flip" namespace, the flag is on when it reads true (the stored string
+     * "true" included); a missing value or any other picks UploadMultiPhotoFragment.
      */
     fun photoFragmentClass(remoteConfig: RemoteConfigProvider): Class<out Fragment> {
         val promptEnabled = remoteConfig.getNamespace("feature-flip")
-            .get("h2l_match_redesign_pc") == true
+            .getBoolean("h2l_match_redesign_pc") == true
         return if (promptEnabled) {
             MnmUploadMultiPhotoFragment::class.java
         } else {

@@ -25,7 +25,7 @@ abstract class IxleNorRangeFragment(
     viewModelFactory: () -> ViewModelProvider.Factory
 ) :
     ScreenBuilder<IxleNorRangeCriteriaBinding>(
-        resource = if (remoteConfig.getNamespace("feature-flip").get("h2l_match_redesign_pc") == true) {
+        resource = if (remoteConfig.getNamespace("feature-flip").getBoolean("h2l_match_redesign_pc") == true) {
             if (showChooseNothing) R.layout.profile_capture_range_criteria_redesign_choose_nothing else R.layout.profile_capture_range_criteria_redesign
         } else {
             R.layout.profile_capture_range_criteria
@@ -37,7 +37,7 @@ abstract class IxleNorRangeFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (remoteConfig.getNamespace("feature-flip").get("h2l_match_redesign_pc") == true) {
+        if (remoteConfig.getNamespace("feature-flip").getBoolean("h2l_match_redesign_pc") == true) {
             binding.criteriaRangeView.rangeDividers.background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.profile_capture_range_dividers)
         } else ViewUtils.hide(binding.ixleNorHeader.criteriaFloatingButton)
@@ -77,7 +77,7 @@ abstract class IxleNorRangeFragment(
     // In the redesign the button is removed from layout (GONE); in the old layout it stays
     // INVISIBLE so its space is kept.
     override fun setChooseNothingVisible(visible: Boolean) {
-        if (remoteConfig.getNamespace("feature-flip").get("h2l_match_redesign_pc") == true) {
+        if (remoteConfig.getNamespace("feature-flip").getBoolean("h2l_match_redesign_pc") == true) {
             binding.ixleNorBottomContainer.chooseNothingButton.isVisible = visible
         } else binding.ixleNorBottomContainer.chooseNothingButton.isInvisible = !visible
     }

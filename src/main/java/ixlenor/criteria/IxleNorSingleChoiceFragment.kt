@@ -24,7 +24,7 @@ abstract class IxleNorSingleChoiceFragment(
     viewModelFactory: () -> ViewModelProvider.Factory
 ) :
     ScreenBuilder<IxleNorSingleChoiceCriteriaBinding>(
-        resource = if (remoteConfig.getNamespace("feature-flip").get("h2l_match_redesign_pc") == true) {
+        resource = if (remoteConfig.getNamespace("feature-flip").getBoolean("h2l_match_redesign_pc") == true) {
             if (showChooseNothing) R.layout.profile_capture_single_choice_criteria_redesign_choose_nothing else R.layout.profile_capture_single_choice_criteria_redesign
         } else {
             R.layout.profile_capture_single_choice_criteria
@@ -53,7 +53,7 @@ abstract class IxleNorSingleChoiceFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The redesign keeps the floating button, so only the old layout hides it.
-        if (remoteConfig.getNamespace("feature-flip").get("h2l_match_redesign_pc") == true){
+        if (remoteConfig.getNamespace("feature-flip").getBoolean("h2l_match_redesign_pc") == true){
         } else ViewUtils.hide(binding.ixleNorHeader.criteriaFloatingButton)
         // Starts hidden until the base screen asks for it to be shown.
         if (showChooseNothing) setChooseNothingVisible(false)
@@ -87,7 +87,7 @@ abstract class IxleNorSingleChoiceFragment(
         super.updateCriteriaItems(criteriaItems)
         val anySelect = criteriaItems.any { it.selected }
         // Redesign collapses the button (GONE); the old layout keeps its space (INVISIBLE).
-        if (remoteConfig.getNamespace("feature-flip").get("h2l_match_redesign_pc") == true){
+        if (remoteConfig.getNamespace("feature-flip").getBoolean("h2l_match_redesign_pc") == true){
             binding.ixleNorBottomContainer.nextButton.isVisible = anySelect
         } else {
             binding.ixleNorBottomContainer.nextButton.isInvisible = !anySelect
@@ -96,7 +96,7 @@ abstract class IxleNorSingleChoiceFragment(
     }
 
     override fun setChooseNothingVisible(visible: Boolean) {
-        if (remoteConfig.getNamespace("feature-flip").get("h2l_match_redesign_pc") == true) {
+        if (remoteConfig.getNamespace("feature-flip").getBoolean("h2l_match_redesign_pc") == true) {
             binding.ixleNorBottomContainer.chooseNothingButton.isVisible = visible
         } else binding.ixleNorBottomContainer.chooseNothingButton.isInvisible = !visible
     }

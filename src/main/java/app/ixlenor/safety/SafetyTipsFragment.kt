@@ -18,7 +18,7 @@ class SafetyTipsFragment(
     private val brandResources: BrandResources,
     private val remoteConfig: RemoteConfigProvider
 ) : HashBindingFragment<FragmentSafetyTipsBinding>(
-    if (remoteConfig.getNamespace("feature-flip").get("h2l_match_redesign_pc") == true) {
+    if (remoteConfig.getNamespace("feature-flip").getBoolean("h2l_match_redesign_pc") == true) {
         R.layout.fragment_safety_tips_redesign
     } else {
         R.layout.fragment_safety_tips

@@ -39,13 +39,13 @@ class IxleNorStepThemeFactory(
         )
 
     /**
-     * With h2l_match_redesign_pc exactly true, background and tint swap resources relative to the
+     * With h2l_match_redesign_pc on, background and tint swap resources relative to the
      * default theme.
      */
     private val buttonBackgroundColor: Int
         get() = if (remoteConfig
                 .getNamespace("feature-flip")
-                .get("h2l_match_redesign_pc") == true
+                .getBoolean("h2l_match_redesign_pc") == true
         ) {
             R.color.button_tint
         } else {
@@ -55,7 +55,7 @@ class IxleNorStepThemeFactory(
     private val buttonTintColor: Int
         get() = if (remoteConfig
                 .getNamespace("feature-flip")
-                .get("h2l_match_redesign_pc") == true
+                .getBoolean("h2l_match_redesign_pc") == true
         ) {
             R.color.button_background
         } else {
@@ -68,7 +68,7 @@ class IxleNorStepThemeFactory(
     private val menuIconColor: Int
         get() = if (remoteConfig
                 .getNamespace("feature-flip")
-                .get("h2l_match_redesign_pc") == true
+                .getBoolean("h2l_match_redesign_pc") == true
         ) {
             R.drawable.navigation_icon_redesign
         } else {
@@ -81,7 +81,7 @@ class IxleNorStepThemeFactory(
     private val navigationColor: Int
         get() = if (remoteConfig
                 .getNamespace("feature-flip")
-                .get("h2l_match_redesign_pc") == true
+                .getBoolean("h2l_match_redesign_pc") == true
         ) {
             R.color.button_tint
         } else {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import api.endpoints.ConfigurationsApi
 import api.response.ApiFactory
 import app.choosephoto.dialog.AddPictureDialogFragment
+import app.choosephoto.dialog.MnmPhotoDialogFragment
 import app.config.RemoteConfigHelper
 import app.ixlenor.binding.PhotoPreviewBinding
 import app.configuration.remote.ConfigurationFetcher
@@ -193,11 +194,15 @@ class ProfileCaptureTest {
         assertEquals(1, member.photos.size)
     }
 
-    /** With the backend serving the dream question on (live_24_dream_matching_senior, with its list), the capture asks it. */
+    /**
+     * With the backend serving the dream question (live_24_dream_matching_senior, with its list) and the capture's
+     * redesign (h2l_match_redesign_pc) on, the capture asks the dream and takes the photo on the redesigned step.
+     */
     @Test
-    fun withTheDreamFlagOnTheCaptureAsksTheDream() {
+    fun withTheDreamAndTheRedesignOnTheCaptureAsksTheDream() {
         @Suppress("UNCHECKED_CAST")
-        (backend.state.configuration!!["feature_flipping"] as MutableMap<String, Any?>)["live_24_dream_matching_senior"] = true
+        (backend.state.configuration!!["feature_flipping"] as MutableMap<String, Any?>)
+            .putAll(mapOf("live_24_dream_matching_senior" to true, "h2l_match_redesign_pc" to true))
         @Suppress("UNCHECKED_CAST")
         (backend.state.referentialLists!!.objAt("me", "profile") as MutableMap<String, Any?>)["dream"] = mapOf(
             "type" to "multi", "title" to "Dream", "values" to listOf(mapOf("id" to 1, "text" to "Travel"), mapOf("id" to 2, "text" to "A house"))
@@ -212,12 +217,14 @@ class ProfileCaptureTest {
         capture.step("HOBBIES").pickAndGoOn(2)
         capture.step("SPORTS").pickAndGoOn(0)
         val photo = capture.step("PHOTO")
-        photo.click(R.id.action_button)
-        capture.uploadPhoto(photo.childFragmentManager.fragments.filterIsInstance<AddPictureDialogFragment>().single())
-        photo.click(R.id.action_button)
+        assertTrue(capture.getString(R.string.dpf_multi_photo_text_1) in AppStart.texts(capture))
+        photo.click(R.id.upload_photo_button)
+        capture.uploadPhoto(photo.childFragmentManager.fragments.filterIsInstance<MnmPhotoDialogFragment>().single())
+        photo.click(R.id.next_button)
         val member = capture.finishFromThePrompt()
 
         assertEquals(mapOf("type" to "single", "values" to listOf(mapOf("id" to 2L))), member.profile["dream"])
+        assertEquals(1, member.photos.size)
     }
 
     @Test

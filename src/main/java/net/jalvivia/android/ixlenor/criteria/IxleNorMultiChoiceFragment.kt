@@ -38,7 +38,7 @@ abstract class IxleNorMultiChoiceFragment(
         super.onViewCreated(view, savedInstanceState)
 
         // `!= true` also treats a missing or non-boolean flag as off, hiding the floating button.
-        if (remoteConfig.getNamespace("feature-flip")["h2l_match_redesign_pc"] != true) {
+        if (remoteConfig.getNamespace("feature-flip").getBoolean("h2l_match_redesign_pc") != true) {
             ViewUtils.hide(binding.ixleNorHeader.criteriaFloatingButton)
         }
 
