@@ -220,6 +220,8 @@ class ProfileCaptureTest {
         assertTrue(capture.getString(R.string.dpf_multi_photo_text_1) in AppStart.texts(capture))
         photo.click(R.id.upload_photo_button)
         capture.uploadPhoto(photo.childFragmentManager.fragments.filterIsInstance<MnmPhotoDialogFragment>().single())
+        // The uploaded photo stands in the redesigned step's grid.
+        assertTrue(photo.requireView().findViewById<RecyclerView>(R.id.recycler_view).childCount > 0)
         photo.click(R.id.next_button)
         val member = capture.finishFromThePrompt()
 
