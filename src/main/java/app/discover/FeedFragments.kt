@@ -1,6 +1,7 @@
 package app.discover
 
 import androidx.fragment.app.Fragment
+import app.search.SearchFragment
 import discover.feeds.FeedType
 import profile.swipe.view.OneProfileViewSwipeInfiniteFilteredFragment
 import profile.swipe.view.OneProfileViewSwipeInfiniteOnlineFragment
@@ -10,8 +11,8 @@ import swipe.OneProfileViewSwipeExploreFragment
 
 /**
  * The fragment that shows a feed under the discover tabs. Null where the feed's fragment is not in
- * the app yet (explore list: app.search.SearchFragment; super message selection:
- * galbeza.GalbeZaSelectionFragment; affinity): such a tab opens nothing.
+ * the app yet (super message selection: galbeza.GalbeZaSelectionFragment; affinity): such a tab
+ * opens nothing.
  */
 val FeedType.fragmentClass: Class<out Fragment>?
     get() = when (this) {
@@ -20,7 +21,7 @@ val FeedType.fragmentClass: Class<out Fragment>?
         FeedType.FILTERED_FEED -> OneProfileViewSwipeInfiniteFilteredFragment::class.java
         FeedType.ONLINE_FEED -> OneProfileViewSwipeInfiniteOnlineFragment::class.java
         FeedType.EXPLORE_SWIPE_FEED -> OneProfileViewSwipeExploreFragment::class.java
-        FeedType.EXPLORE_LIST_FEED,
+        FeedType.EXPLORE_LIST_FEED -> SearchFragment::class.java
         FeedType.SUPER_MESSAGE_SELECTION_FEED,
         FeedType.AFFINITY_FEED -> null
     }

@@ -83,6 +83,24 @@ class DiscoverTabTest {
         LoggedIn.waitFor("the cards of my search are shown again") { cards().isNotEmpty() }
     }
 
+    /**
+     * With the explore list served on (mnm_search_list), the explore tab lists the members of the member's search, their
+     * count above, and the search controls' filters button opens the criteria.
+     */
+    @Test
+    fun withTheSearchListOnTheExploreTabListsTheMembers() {
+        @Suppress("UNCHECKED_CAST")
+        (LoggedIn.state.configuration!!["feature_flipping"] as MutableMap<String, Any?>)["mnm_search_list"] = true
+        val discover = openDiscoverTab(null)
+        val binding = FragmentItemBinding.bind(discover.requireView())
+        binding.tabHeader.tabLayout.getTabAt(1)!!.select()
+
+        LoggedIn.waitForTexts(discover.requireActivity(), "Louis", "Hugo", "2 results")
+        assertTrue(discover.childFragmentManager.findFragmentById(app.R.id.H6) is app.search.SearchFragment)
+        binding.contentBinding.searchFiltersButton.performClick()
+        assertEquals("/search/criteria", shadowOf(AppStart.app).nextStartedActivity.data!!.path)
+    }
+
     @Test
     fun theAudioGameLayerOpensTheAudioGameInPlaceOfTheFeed() {
         val discover = openDiscoverTab(layer = "brarevex")
