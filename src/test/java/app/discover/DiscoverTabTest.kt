@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import profile.swipe.view.OneProfileViewSwipeInfiniteFilteredFragment
+import searchtoolbar.SearchViewMode
+import swipe.OneProfileViewSwipeExploreFragment
 import ui.binding5.FragmentItemBinding
 
 /**
@@ -85,7 +87,7 @@ class DiscoverTabTest {
 
     /**
      * With the explore list served on (mnm_search_list), the explore tab lists the members of the member's search, their
-     * count above, and the search controls' filters button opens the criteria.
+     * count above; the search controls' filters button opens the criteria, their view modes switch to the swipe.
      */
     @Test
     fun withTheSearchListOnTheExploreTabListsTheMembers() {
@@ -99,6 +101,13 @@ class DiscoverTabTest {
         assertTrue(discover.childFragmentManager.findFragmentById(app.R.id.H6) is app.search.SearchFragment)
         binding.contentBinding.searchFiltersButton.performClick()
         assertEquals("/search/criteria", shadowOf(AppStart.app).nextStartedActivity.data!!.path)
+
+        // The controls switch the tab to the explore swipe and back to the list.
+        fun feed() = discover.childFragmentManager.findFragmentById(app.R.id.H6)
+        binding.contentBinding.tabLayout.getTabAt(SearchViewMode.SWIPE.value)!!.select()
+        LoggedIn.waitFor("the explore swipe opens") { feed() is OneProfileViewSwipeExploreFragment }
+        binding.contentBinding.tabLayout.getTabAt(SearchViewMode.LIST.value)!!.select()
+        LoggedIn.waitFor("the explore list opens again") { feed() is app.search.SearchFragment }
     }
 
     @Test
