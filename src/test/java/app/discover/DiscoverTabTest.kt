@@ -87,7 +87,7 @@ class DiscoverTabTest {
 
     /**
      * With the explore list served on (mnm_search_list), the explore tab lists the members of the member's search, their
-     * count above; the search controls' filters button opens the criteria, their view modes switch to the swipe.
+     * count above and each one's age; the search controls' filters button opens the criteria, their view modes switch to the swipe.
      */
     @Test
     fun withTheSearchListOnTheExploreTabListsTheMembers() {
@@ -97,7 +97,10 @@ class DiscoverTabTest {
         val binding = FragmentItemBinding.bind(discover.requireView())
         binding.tabHeader.tabLayout.getTabAt(1)!!.select()
 
-        LoggedIn.waitForTexts(discover.requireActivity(), "Louis", "Hugo", "2 results")
+        val texts = LoggedIn.waitForTexts(discover.requireActivity(), "Louis", "Hugo", "2 results")
+        // Each row tells the member's age by the city.
+        val louis = LoggedIn.member("louis@example.org")
+        assertTrue(texts.toString(), texts.any { it.contains(louis.age(LoggedIn.state.today()).toString()) && it.endsWith(", Nantes") })
         assertTrue(discover.childFragmentManager.findFragmentById(app.R.id.H6) is app.search.SearchFragment)
         binding.contentBinding.searchFiltersButton.performClick()
         assertEquals("/search/criteria", shadowOf(AppStart.app).nextStartedActivity.data!!.path)
