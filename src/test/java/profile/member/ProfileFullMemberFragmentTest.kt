@@ -36,7 +36,8 @@ class ProfileFullMemberFragmentTest {
         val louis = LoggedIn.member("louis@example.org")
 
         val main = LoggedIn.openMain(LoggedIn.router.displayNavigation.createDisplayIntent(louis.id.toString(), "PFP"))
-        LoggedIn.waitFor("Louis's profile is shown") { AppStart.texts(main).containsAll(listOf("Louis", "Cook, cyclist, bad at crosswords.")) }
+        // With his answers (his hobby) under the profile's lists.
+        LoggedIn.waitFor("Louis's profile is shown") { AppStart.texts(main).containsAll(listOf("Louis", "Cook, cyclist, bad at crosswords.", "Cooking")) }
         LoggedIn.waitFor("the visit reaches the backend") { state.interactions(louis, "visits", "received").any { it.first == camille.id } }
 
         val like = main.findViewById<View>(R.id.profileInteractionsLike)
