@@ -285,7 +285,7 @@ internal class ReferentialListHelperImpl(
 
     // The "dream" key is only kept while the dream matching feature flip is on.
     private fun List<String>.filterDreamKeys() =
-        if (remoteConfig.getNamespace("feature-flip").get("live_24_dream_matching_senior") == true) this
+        if (remoteConfig.getNamespace("feature-flip").getBoolean("live_24_dream_matching_senior") == true) this
         else this.filter { it != "dream" }
 
     /**

@@ -2,6 +2,7 @@ package profile.member
 
 import android.os.Looper
 import android.view.View
+import backend.objAt
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.main.MainActivity
 import net.jalvivia.android.unlogged.splash.AppStart
@@ -46,6 +47,22 @@ class ProfileFullMemberFragmentTest {
         LoggedIn.waitFor("the like reaches the backend") { state.interactions(louis, "favorites", "received").any { it.first == camille.id } }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(!like.isEnabled)
+    }
+
+    /** With the dream question served on (live_24_dream_matching_senior, with its list), his dream shows among his answers. */
+    @Test
+    fun withTheDreamOnHisDreamShowsAmongHisAnswers() {
+        @Suppress("UNCHECKED_CAST")
+        (state.configuration!!["feature_flipping"] as MutableMap<String, Any?>)["live_24_dream_matching_senior"] = true
+        @Suppress("UNCHECKED_CAST")
+        (state.referentialLists!!.objAt("me", "profile") as MutableMap<String, Any?>)["dream"] = mapOf(
+            "type" to "multi", "title" to "Dream", "values" to listOf(mapOf("id" to 1, "text" to "Travel"), mapOf("id" to 2, "text" to "A house"))
+        )
+        val louis = LoggedIn.member("louis@example.org")
+        louis.profile["dream"] = mapOf("type" to "multi", "values" to listOf(mapOf("id" to 2)))
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.displayNavigation.createDisplayIntent(louis.id.toString(), "PFP"))
+        LoggedIn.waitForTexts(main, "Louis", "Cooking", "A house")
     }
 
     /** The bar's message button opens the conversation with her (inbox/thread), with the profile's origin. */
