@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import profile.swipe.view.OneProfileViewSwipeInfiniteFilteredFragment
+import searchtoolbar.SearchViewMode
+import swipe.OneProfileViewSwipeExploreFragment
 import ui.binding5.FragmentItemBinding
 
 /**
@@ -81,6 +83,34 @@ class DiscoverTabTest {
         // Turned, the tab loads its page again.
         discover = LoggedIn.screen(LoggedIn.recreate(discover.requireActivity() as MainActivity)) as DiscoverFragment
         LoggedIn.waitFor("the cards of my search are shown again") { cards().isNotEmpty() }
+    }
+
+    /**
+     * With the explore list served on (mnm_search_list), the explore tab lists the members of the member's search, their
+     * count above and each one's age; the search controls' filters button opens the criteria, their view modes switch to the swipe.
+     */
+    @Test
+    fun withTheSearchListOnTheExploreTabListsTheMembers() {
+        @Suppress("UNCHECKED_CAST")
+        (LoggedIn.state.configuration!!["feature_flipping"] as MutableMap<String, Any?>)["mnm_search_list"] = true
+        val discover = openDiscoverTab(null)
+        val binding = FragmentItemBinding.bind(discover.requireView())
+        binding.tabHeader.tabLayout.getTabAt(1)!!.select()
+
+        val texts = LoggedIn.waitForTexts(discover.requireActivity(), "Louis", "Hugo", "2 results")
+        // Each row tells the member's age by the city.
+        val louis = LoggedIn.member("louis@example.org")
+        assertTrue(texts.toString(), texts.any { it.contains(louis.age(LoggedIn.state.today()).toString()) && it.endsWith(", Nantes") })
+        assertTrue(discover.childFragmentManager.findFragmentById(app.R.id.H6) is app.search.SearchFragment)
+        binding.contentBinding.searchFiltersButton.performClick()
+        assertEquals("/search/criteria", shadowOf(AppStart.app).nextStartedActivity.data!!.path)
+
+        // The controls switch the tab to the explore swipe and back to the list.
+        fun feed() = discover.childFragmentManager.findFragmentById(app.R.id.H6)
+        binding.contentBinding.tabLayout.getTabAt(SearchViewMode.SWIPE.value)!!.select()
+        LoggedIn.waitFor("the explore swipe opens") { feed() is OneProfileViewSwipeExploreFragment }
+        binding.contentBinding.tabLayout.getTabAt(SearchViewMode.LIST.value)!!.select()
+        LoggedIn.waitFor("the explore list opens again") { feed() is app.search.SearchFragment }
     }
 
     @Test
