@@ -180,6 +180,17 @@ class MessagesScreenTest {
         assertEquals("Sunday Walk", details.getStringExtra("net.jalvivia.android.intent.extra.song.name"))
     }
 
+    /**
+     * Job 30 (read a super message): the super message that opened the conversation shows its words in its cell
+     * (the cell's text view was a frame in the layout: the conversation crashed on opening).
+     */
+    @Test
+    fun aSuperMessageShowsItsWords() {
+        state.send(louis, camille, "super_message", "You have the nicest smile", "mail")
+        val main = openConversation()
+        LoggedIn.waitForTexts(main, "You have the nicest smile", step = Duration.ofMillis(20))
+    }
+
     /** Job 28 (the member's profile): a tap on the conversation's header opens the member's profile in a sheet. */
     @Test
     fun theHeaderOpensTheMembersProfileInASheet() {
