@@ -1,6 +1,7 @@
 package zenravex
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -105,6 +106,28 @@ class DateAreaTest {
         assertFalse(activity.findViewById<View>(R.id.footer_card).isShown)
         // Nobody in the rooms: each card's counter of members beyond three is hidden with its card.
         assertFalse(texts.toString(), "-3" in texts)
+    }
+
+    /**
+     * With the date spot banner on, the banner under the open Blind2Date session shows its word, and a finger on it opens
+     * the partner venues (its button had no word and, clickable, kept the touch from the banner's own listener).
+     */
+    @Test
+    fun theDateSpotBannerShowsItsWordAndATouchOpensTheVenues() {
+        ServiceLocator.get(RemoteConfig::class.java).setOverrides("feature-flip", mapOf("live_speed_dating" to true, "live_date_spot_banner" to true))
+        val state = LoggedIn.state
+        state.speedDating.session = state.now().minus(Duration.ofMinutes(5))..state.now().plus(Duration.ofHours(1))
+        val activity = open()
+        val word = activity.getString(R.string.live_audit_date_spot_cta)
+        activity.waitForTexts(activity.getString(R.string.common_actionDiscover_cta), word)
+
+        val button = activity.findViewById<View>(R.id.footer_action_button)
+        val (x, y) = IntArray(2).also(button::getLocationInWindow).let { (left, top) -> left + button.width / 2f to top + button.height / 2f }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0))
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(DateAreaLiveFragment.DATE_SPOT_URL, shadowOf(activity).nextStartedActivity?.data?.toString())
     }
 
     /** A room minimized from the date area floats over the main screen with its two buttons shown and the room's words. */
