@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
 import app.navigation.AppRouter
 import app.selection.AnalyticsEvents.PageEvents
@@ -21,10 +22,11 @@ import net.jalvivia.android.one.profile.view.galbeza.selection.timer.TimerViewMo
 import selection.viewmodel.GalbeZaSelectionViewModel
 
 /**
- * The super message selection (profile-swipe/supermessageselection?aboId=): the members a super
- * message can go to, one mini profile a page, the member of aboId first shown, and the time until
- * the quota renews. Its button sends the super message to the member shown (SEND_GALBEZA); the
- * send screen's result goes back to whoever opened the selection (2: sent, which closes it).
+ * The super message selection (profile-swipe/supermessageselection?aboId=, and the discover tab's
+ * super messages feed): the members a super message can go to, one mini profile a page, the member
+ * of aboId first shown, and the time until the quota renews. Its button sends the super message to
+ * the member shown (SEND_GALBEZA); the send screen's result goes back to whoever opened the
+ * selection (2: sent, which closes it; the discover feed loads the selection again).
  */
 class GalbeZaSelectionFragment(
     private val appTracker: EventTracker,
@@ -38,7 +40,10 @@ class GalbeZaSelectionFragment(
 
     private val sendLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         requireActivity().setResult(result.resultCode, result.data)
-        if (result.resultCode == 2) requireActivity().finish()
+        // Sent: the selection opened by its link closes; as the discover tab's feed it shows the members left.
+        if (result.resultCode == 2) {
+            if (parentFragment is NavHostFragment) requireActivity().finish() else viewModel.load(null)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

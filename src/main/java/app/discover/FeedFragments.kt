@@ -2,6 +2,7 @@ package app.discover
 
 import androidx.fragment.app.Fragment
 import app.search.SearchFragment
+import galbeza.GalbeZaSelectionFragment
 import discover.feeds.FeedType
 import profile.swipe.view.OneProfileViewSwipeInfiniteFilteredFragment
 import profile.swipe.view.OneProfileViewSwipeInfiniteOnlineFragment
@@ -11,8 +12,7 @@ import swipe.OneProfileViewSwipeExploreFragment
 
 /**
  * The fragment that shows a feed under the discover tabs. Null where the feed's fragment is not in
- * the app yet (super message selection: galbeza.GalbeZaSelectionFragment; affinity): such a tab
- * opens nothing.
+ * the app yet (affinity): such a tab opens nothing.
  */
 val FeedType.fragmentClass: Class<out Fragment>?
     get() = when (this) {
@@ -22,6 +22,6 @@ val FeedType.fragmentClass: Class<out Fragment>?
         FeedType.ONLINE_FEED -> OneProfileViewSwipeInfiniteOnlineFragment::class.java
         FeedType.EXPLORE_SWIPE_FEED -> OneProfileViewSwipeExploreFragment::class.java
         FeedType.EXPLORE_LIST_FEED -> SearchFragment::class.java
-        FeedType.SUPER_MESSAGE_SELECTION_FEED,
+        FeedType.SUPER_MESSAGE_SELECTION_FEED -> GalbeZaSelectionFragment::class.java
         FeedType.AFFINITY_FEED -> null
     }

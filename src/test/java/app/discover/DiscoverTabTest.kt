@@ -4,12 +4,14 @@ import android.os.Looper
 import android.view.View
 import app.feedscreen.OneProfileViewMemberFragment
 import brarevex.BrareVexFragment
+import galbeza.GalbeZaSelectionFragment
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.main.MainActivity
 import net.jalvivia.android.unlogged.splash.AppStart
 import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -130,6 +132,21 @@ class DiscoverTabTest {
         fun texts() = AppStart.texts(feed.requireActivity())
         LoggedIn.waitFor("${toMeet.first().nickname} is shown") { toMeet.first().nickname in texts() }
         assertEquals(toMeet.map { it.id.toString() }.take(cards().size), cards().map { it.aboId })
+    }
+
+    /** The super messages tab shows the selection; a super message sent from it leaves the main screen open. */
+    @Test
+    fun theSuperMessagesTabShowsTheSelection() {
+        val discover = openDiscoverTab(null)
+        FragmentItemBinding.bind(discover.requireView()).tabHeader.tabLayout.getTabAt(2)!!.select()
+        fun selection() = discover.childFragmentManager.findFragmentById(app.R.id.H6) as? GalbeZaSelectionFragment
+        val send = { selection()?.view?.findViewById<View>(galbeza.R.id.selection_send) }
+        LoggedIn.waitFor("the selection offers a member") { send()?.isEnabled == true }
+
+        send()!!.performClick()
+        val main = discover.requireActivity()
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, 2, android.content.Intent())
+        assertFalse(main.isFinishing)
     }
 
     private fun openDiscoverTab(): FragmentItemBinding = FragmentItemBinding.bind(openDiscoverTab(null).requireView())
