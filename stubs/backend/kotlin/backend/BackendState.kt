@@ -163,12 +163,14 @@ class BackendState(private val data: Obj, val clock: Clock, private val tokenLif
 
     @Synchronized
     fun validate(account: Obj?, member: Obj?, except: Member? = null) {
+        // The codes are the account service's, as the app's registration steps map them (EmailRepositoryImpl, PasswordRepository).
         account.str("email")?.let { email ->
+            if (email.isBlank()) throw ApiError(400, "ACCOUNTS_EMAIL_NOT_BLANK", "empty email")
             if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) throw ApiError(400, "ACCOUNTS_EMAIL_BAD_FORMAT", "bad email")
-            if (members.values.any { it !== except && it.email.equals(email, true) }) throw ApiError(409, "BAD_REQUEST", "email already used")
+            if (members.values.any { it !== except && it.email.equals(email, true) }) throw ApiError(409, "ACCOUNTS_EMAIL_ALREADY_EXIST", "email already used")
         }
         account.str("nickname")?.let { if (it.isBlank()) throw ApiError(400, "ACCOUNTS_NICKNAME_NOT_BLANK", "empty nickname") }
-        account.str("password")?.let { if (it.length < 6) throw ApiError(400, "BAD_REQUEST", "password too short") }
+        account.str("password")?.let { if (it.length < 6) throw ApiError(400, "ACCOUNTS_PASSWORD_BAD_LENGTH", "password too short") }
         member.str("birth_date")?.let {
             if (Period.between(LocalDate.parse(it.take(10)), today()).years < 18) throw ApiError(400, "BAD_REQUEST", "under 18")
         }

@@ -92,6 +92,35 @@ class RegFormFragmentTest {
     }
 
     /**
+     * The account service's refusals are told under their step in the step's words: a blank or taken e-mail, a too
+     * short password (the backend replacement answered codes that the steps' mappers don't know: "An error occurred").
+     */
+    @Test
+    fun theEmailAndPasswordStepsTellTheServersRefusals() {
+        val activity = AppStart.openLanding()
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        fun tap(view: View) { view.performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        tap(activity.findViewById(app.R.id.register_button))
+        val form = host.childFragmentManager.primaryNavigationFragment as RegFormFragment
+        repeat(4) { form.nextStep(); shadowOf(Looper.getMainLooper()).idle() }
+        fun answer(typed: String, field: Int = app.R.id.edit_text, button: Int = app.R.id.action_button) {
+            val step = form.childFragmentManager.fragments.last().requireView()
+            step.findViewById<EditText>(field).setText(typed)
+            tap(step.findViewById(button))
+        }
+        fun told(message: Int) = LoggedIn.waitFor("told: ${activity.getString(message)}") { AppStart.texts(activity).last() == activity.getString(message) }
+
+        answer("")
+        told(app.R.string.email_error_not_blank)
+        answer("camille@example.org")
+        told(app.R.string.email_error_already_exist)
+        answer("juliette@example.org")
+        LoggedIn.waitFor("the password step") { form.childFragmentManager.fragments.last() is PasswordFragment }
+        answer("abc", app.R.id.password_edit_text, app.R.id.password_action_button)
+        told(app.R.string.password_error_bad_length)
+    }
+
+    /**
      * Each answer and each way on is tapped as a finger does, at the middle of the control that shows it (a word
      * or an icon); the place picked in the place search goes back to the city step; the last step creates the
      * account at the backend and opens the main screen.
