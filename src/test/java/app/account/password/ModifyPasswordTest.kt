@@ -83,7 +83,7 @@ class ModifyPasswordTest {
     fun refusalsAndFailuresChangeNothingLocally() {
         // another account's e-mail: refused before any change is asked
         val wrongEmail = change(ModifyPasswordRequest("bob@example.com", "old", "new"), Response2(200, null))
-        assertEquals("ACCOUNTS_EMAIL_BAD_FORMAT", (wrongEmail as ModifyPasswordState.Rejected).message)
+        assertEquals("This e-mail address is not valid", (wrongEmail as ModifyPasswordState.Rejected).message)
         assertEquals(emptyList<PasswordChange>(), changes)
 
         val refused = change(

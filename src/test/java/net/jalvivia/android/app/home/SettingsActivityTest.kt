@@ -110,6 +110,26 @@ class SettingsActivityTest {
         assertEquals("camille-new", LoggedIn.member("camille@example.org").password)
     }
 
+    /** Job 40: a refused change is told in words under the form (it showed the account service's codes: INVALID_GRANT...). */
+    @Test
+    fun thePasswordFormTellsARefusedChangeInWords() {
+        LoggedIn.start()
+        val activity = AppStart.start(LoggedIn.router.account.createProfileIntent())
+        LoggedIn.waitForTexts(activity, "Change my password")
+        val root = activity.window.decorView
+        fun change(email: String, old: String, new: String, told: String) {
+            listOf(R.id.email_input to email, R.id.old_password_input to old, R.id.new_password_input to new, R.id.confirm_password_input to new)
+                .forEach { (id, text) -> root.findViewById<EditText>(id).setText(text) }
+            LoggedIn.tapText(root, "Change my password")
+            LoggedIn.waitFor("told: $told") { root.findViewById<android.widget.TextView>(R.id.error_text).text.toString() == told }
+        }
+
+        change("louis@example.org", "camille-pass", "camille-new", "This e-mail address is not valid")
+        change("camille@example.org", "wrong-pass", "camille-new", "Wrong e-mail or password")
+        change("camille@example.org", "camille-pass", "new", "Password error bad length")
+        assertEquals("camille-pass", LoggedIn.member("camille@example.org").password)
+    }
+
     @Test
     fun theSuspensionScreenLeadsBack() {
         LoggedIn.start()
