@@ -10,7 +10,8 @@ import app.login.state.LoginError
 import login.result.LoginErrorType
 
 /**
- * The login error message; errors the member can retry also offer the forgotten-password screen.
+ * The login error message; errors the member can retry offer to try again (the form, locked by the error, is made
+ * ready) and the forgotten-password screen.
  */
 class LoginErrorView @JvmOverloads constructor(
     context: Context,
@@ -19,6 +20,7 @@ class LoginErrorView @JvmOverloads constructor(
 
     private val message = TextView(context)
     private val forgotPasswordButton = Button(context)
+    private val retryButton = Button(context)
     private var listener: LoginErrorListener? = null
 
     init {
@@ -28,6 +30,9 @@ class LoginErrorView @JvmOverloads constructor(
         addView(forgotPasswordButton)
         forgotPasswordButton.setText(R.string.login_error_forgot_password)
         forgotPasswordButton.setOnClickListener { listener?.onForgotPasswordRequested() }
+        addView(retryButton)
+        retryButton.setText(R.string.retry)
+        retryButton.setOnClickListener { visibility = View.GONE; listener?.showFormReady() }
     }
 
     fun setListener(listener: LoginErrorListener) {
@@ -45,10 +50,12 @@ class LoginErrorView @JvmOverloads constructor(
             }
         )
         forgotPasswordButton.visibility = if (error.isRetryable) View.VISIBLE else View.GONE
+        retryButton.visibility = forgotPasswordButton.visibility
         visibility = View.VISIBLE
     }
 
     interface LoginErrorListener {
         fun onForgotPasswordRequested()
+        fun showFormReady()
     }
 }
