@@ -48,6 +48,19 @@ class RecoverPasswordTest {
         assertTrue(recoveries.keys.toString(), "camille@example.org" in recoveries)
     }
 
+    /** Opened without an e-mail (a link, the login error's forgotten password), it sends nothing until one is typed. */
+    @Test
+    fun withoutAnEmailTheRecoveryWaitsForOne() {
+        ServiceLocator.get(RemoteConfigHelper::class.java).setReady(true)
+        val activity = AppStart.start(ServiceLocator.get(AppRouter::class.java).feedNavigation.createFeedIntent()) as FragmentActivity
+        val screen = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<RecoverPasswordFragment>().single()
+        assertFalse(screen.binding.submitButton.isEnabled)
+
+        screen.binding.emailInput.setText("camille@example.org")
+        assertTrue(screen.binding.submitButton.isEnabled)
+    }
+
     @Test
     fun backLeavesTheRecoveryForTheLoginInsteadOfClosingTheApp() {
         val activity = AppStart.openLanding()
