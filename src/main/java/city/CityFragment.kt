@@ -16,6 +16,7 @@ import app.navigation.IntentFactory.PlaceSearchExtras
 import app.tracker.EventTracker
 import net.jalvivia.android.reg.form.R
 import net.jalvivia.android.reg.form.regFormViewModel
+import net.jalvivia.android.reg.form.observeAnswers
 import net.jalvivia.android.reg.form.showNextStep
 import regform.LocationData
 import regform.RegFormTracking
@@ -54,7 +55,7 @@ class CityFragment(
         binding.firstButton.setText(R.string.regform_city_choose)
         binding.secondButton.visibility = View.GONE
         binding.firstButton.setOnClickListener { placeSearch.launch(router.eventNavigation.createMainIntent()) }
-        viewModel.liveData.observe(viewLifecycleOwner) { result ->
+        observeAnswers(viewModel.liveData) { result ->
             when (result) {
                 is LocationResult.Success -> {
                     regFormViewModel().setPlaceId(result.placeId)

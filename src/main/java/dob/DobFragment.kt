@@ -14,6 +14,7 @@ import app.tracker.EventTracker
 import birthdate.BirthdateRegformViewModel
 import net.jalvivia.android.reg.form.R
 import net.jalvivia.android.reg.form.regFormViewModel
+import net.jalvivia.android.reg.form.observeAnswers
 import net.jalvivia.android.reg.form.showNextStep
 import net.jalvivia.android.reg.form.ui.LaraQuestionLayout
 import regform.RegFormTracking
@@ -41,7 +42,7 @@ class DobFragment(
             binding.loadingLayout.visibility = View.VISIBLE
             viewModel.validate(binding.editText.text.toString().trim())
         }
-        viewModel.liveData.observe(viewLifecycleOwner) { result ->
+        observeAnswers(viewModel.liveData) { result ->
             binding.loadingLayout.visibility = View.GONE
             when (result) {
                 is BirthdateResult.Success -> {

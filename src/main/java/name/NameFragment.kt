@@ -14,6 +14,7 @@ import net.jalvivia.android.reg.form.R
 import nickname.NicknameResult
 import nickname.NicknameViewModel
 import net.jalvivia.android.reg.form.regFormViewModel
+import net.jalvivia.android.reg.form.observeAnswers
 import net.jalvivia.android.reg.form.showNextStep
 import net.jalvivia.android.reg.form.ui.LaraQuestionLayout
 import regform.RegFormTracking
@@ -38,7 +39,7 @@ class NameFragment(
             binding.loadingLayout.visibility = View.VISIBLE
             viewModel.validate(binding.editText.text.toString().trim())
         }
-        viewModel.liveData.observe(viewLifecycleOwner) { result ->
+        observeAnswers(viewModel.liveData) { result ->
             binding.loadingLayout.visibility = View.GONE
             when (result) {
                 is NicknameResult.Success -> {

@@ -13,6 +13,7 @@ import app.registration.birthdate.scrollToBottom
 import app.tracker.EventTracker
 import net.jalvivia.android.reg.form.R
 import net.jalvivia.android.reg.form.regFormViewModel
+import net.jalvivia.android.reg.form.observeAnswers
 import net.jalvivia.android.reg.form.showNextStep
 import net.jalvivia.android.reg.form.ui.LaraQuestionLayout
 import regform.RegFormTracking
@@ -49,7 +50,7 @@ class PasswordFragment(
             binding.loadingLayout.visibility = View.VISIBLE
             viewModel.validate(binding.editText.text.toString(), regFormViewModel().getNickname().value)
         }
-        viewModel.liveData.observe(viewLifecycleOwner) { result ->
+        observeAnswers(viewModel.liveData) { result ->
             binding.loadingLayout.visibility = View.GONE
             when (result) {
                 is PasswordResult.Success -> {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import app.navigation.AppRouter
 import app.tracker.EventTracker
@@ -119,3 +120,12 @@ internal fun Fragment.regFormViewModel(): RegFormViewModel =
 
 /** Tells the hosting RegFormFragment that this step is answered. */
 internal fun Fragment.showNextStep() = (requireParentFragment() as RegFormFragment).nextStep()
+
+/**
+ * Observes the step's results for its view; the result the step already had (the answer that led on, when back
+ * brings the member to the step again) is not taken a second time.
+ */
+internal fun <T> Fragment.observeAnswers(results: LiveData<T>, observer: (T) -> Unit) {
+    val answered = results.value
+    results.observe(viewLifecycleOwner) { if (it !== answered) observer(it) }
+}

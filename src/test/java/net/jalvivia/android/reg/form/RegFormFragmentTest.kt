@@ -120,6 +120,35 @@ class RegFormFragmentTest {
         told(app.R.string.password_error_bad_length)
     }
 
+    /** Back leads from a step to the one before it, which shows its answer (an answered step went straight on again). */
+    @Test
+    fun backLeadsToThePreviousStepWithItsAnswer() {
+        val activity = AppStart.openLanding()
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        fun idle() = shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(app.R.id.register_button).performClick()
+        idle()
+        val form = host.childFragmentManager.primaryNavigationFragment as RegFormFragment
+        repeat(3) { form.nextStep(); idle() }
+        fun field() = form.childFragmentManager.fragments.single().requireView().findViewById<EditText>(app.R.id.edit_text)
+        fun answer(text: String, next: Class<out Fragment>) {
+            field().setText(text)
+            form.childFragmentManager.fragments.single().requireView().findViewById<View>(app.R.id.action_button).performClick()
+            LoggedIn.waitFor("the step ${next.simpleName}") { next.isInstance(form.childFragmentManager.fragments.singleOrNull()) }
+        }
+        answer("Juliette", EmailFragment::class.java)
+        answer("juliette@example.org", PasswordFragment::class.java)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(form.childFragmentManager.fragments.single() is EmailFragment)
+        assertEquals("juliette@example.org", field().text.toString())
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(form.childFragmentManager.fragments.single() is NameFragment)
+        assertEquals("Juliette", field().text.toString())
+    }
+
     /**
      * Each answer and each way on is tapped as a finger does, at the middle of the control that shows it (a word
      * or an icon); the place picked in the place search goes back to the city step; the last step creates the
