@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.birthdate.BirthdateResult
+import app.registration.birthdate.BirthdateMaskWatcher
 import app.registration.birthdate.scrollToBottom
 import app.tracker.EventTracker
 import birthdate.BirthdateRegformViewModel
@@ -22,8 +23,8 @@ import regform.binding.TextEntryBinding
 import java.time.Clock
 
 /**
- * Birthdate step: the typed date (dd/MM/yyyy) is checked by the server; once accepted, both forms
- * are stored and the next step shows.
+ * Birthdate step: the typed date (dd/MM/yyyy, its slashes put in as the member types) is checked by the server;
+ * once accepted, both forms are stored and the next step shows.
  */
 class DobFragment(
     private val appTracker: EventTracker,
@@ -37,6 +38,7 @@ class DobFragment(
         val binding = TextEntryBinding.inflate(inflater, container, false)
         binding.questionLayout.setQuestionMessage(linkedMapOf(getString(R.string.regform_dob_question) to false))
         binding.editText.inputType = InputType.TYPE_CLASS_DATETIME or InputType.TYPE_DATETIME_VARIATION_DATE
+        binding.editText.addTextChangedListener(BirthdateMaskWatcher(clock))
         binding.loadingLayout.visibility = View.GONE
         binding.actionButton.setOnClickListener {
             binding.loadingLayout.visibility = View.VISIBLE

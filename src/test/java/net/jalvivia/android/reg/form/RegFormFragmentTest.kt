@@ -73,8 +73,9 @@ class RegFormFragmentTest {
         assertFalse(activity.isFinishing)
     }
 
+    /** The birthdate step tells a wrong date; typed digit by digit, a date gets its slashes (dd/MM/yyyy) and leads on. */
     @Test
-    fun aWrongBirthdateIsToldOnItsStep() {
+    fun aWrongBirthdateIsToldOnItsStepAndTheDigitsOfADateGetTheirSlashes() {
         val activity = AppStart.openLanding()
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         fun tap(view: View) { view.performClick(); shadowOf(Looper.getMainLooper()).idle() }
@@ -89,6 +90,12 @@ class RegFormFragmentTest {
         tap(step.findViewById(app.R.id.action_button))
 
         LoggedIn.waitFor("the wrong date told") { step.findViewById<ViewGroup>(app.R.id.content_layout).childCount == 1 }
+
+        val field = step.findViewById<EditText>(app.R.id.edit_text).apply { text.clear() }
+        "15031990".forEach { field.text.append(it) }
+        assertEquals("15/03/1990", field.text.toString())
+        tap(step.findViewById(app.R.id.action_button))
+        LoggedIn.waitFor("the city step") { (host.childFragmentManager.primaryNavigationFragment as RegFormFragment).childFragmentManager.fragments.singleOrNull() is CityFragment }
     }
 
     /**
