@@ -9,11 +9,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.birthdate.BirthdateResult
+import app.registration.birthdate.BirthdateMaskWatcher
 import app.registration.birthdate.scrollToBottom
 import app.tracker.EventTracker
 import birthdate.BirthdateRegformViewModel
 import net.jalvivia.android.reg.form.R
 import net.jalvivia.android.reg.form.regFormViewModel
+import net.jalvivia.android.reg.form.observeAnswers
 import net.jalvivia.android.reg.form.showNextStep
 import net.jalvivia.android.reg.form.ui.LaraQuestionLayout
 import regform.RegFormTracking
@@ -21,8 +23,8 @@ import regform.binding.TextEntryBinding
 import java.time.Clock
 
 /**
- * Birthdate step: the typed date (dd/MM/yyyy) is checked by the server; once accepted, both forms
- * are stored and the next step shows.
+ * Birthdate step: the typed date (dd/MM/yyyy, its slashes put in as the member types) is checked by the server;
+ * once accepted, both forms are stored and the next step shows.
  */
 class DobFragment(
     private val appTracker: EventTracker,
@@ -36,12 +38,13 @@ class DobFragment(
         val binding = TextEntryBinding.inflate(inflater, container, false)
         binding.questionLayout.setQuestionMessage(linkedMapOf(getString(R.string.regform_dob_question) to false))
         binding.editText.inputType = InputType.TYPE_CLASS_DATETIME or InputType.TYPE_DATETIME_VARIATION_DATE
+        binding.editText.addTextChangedListener(BirthdateMaskWatcher(clock))
         binding.loadingLayout.visibility = View.GONE
         binding.actionButton.setOnClickListener {
             binding.loadingLayout.visibility = View.VISIBLE
             viewModel.validate(binding.editText.text.toString().trim())
         }
-        viewModel.liveData.observe(viewLifecycleOwner) { result ->
+        observeAnswers(viewModel.liveData) { result ->
             binding.loadingLayout.visibility = View.GONE
             when (result) {
                 is BirthdateResult.Success -> {

@@ -73,8 +73,9 @@ class RegFormFragmentTest {
         assertFalse(activity.isFinishing)
     }
 
+    /** The birthdate step tells a wrong date; typed digit by digit, a date gets its slashes (dd/MM/yyyy) and leads on. */
     @Test
-    fun aWrongBirthdateIsToldOnItsStep() {
+    fun aWrongBirthdateIsToldOnItsStepAndTheDigitsOfADateGetTheirSlashes() {
         val activity = AppStart.openLanding()
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         fun tap(view: View) { view.performClick(); shadowOf(Looper.getMainLooper()).idle() }
@@ -89,6 +90,70 @@ class RegFormFragmentTest {
         tap(step.findViewById(app.R.id.action_button))
 
         LoggedIn.waitFor("the wrong date told") { step.findViewById<ViewGroup>(app.R.id.content_layout).childCount == 1 }
+
+        val field = step.findViewById<EditText>(app.R.id.edit_text).apply { text.clear() }
+        "15031990".forEach { field.text.append(it) }
+        assertEquals("15/03/1990", field.text.toString())
+        tap(step.findViewById(app.R.id.action_button))
+        LoggedIn.waitFor("the city step") { (host.childFragmentManager.primaryNavigationFragment as RegFormFragment).childFragmentManager.fragments.singleOrNull() is CityFragment }
+    }
+
+    /**
+     * The account service's refusals are told under their step in the step's words: a blank or taken e-mail, a too
+     * short password (the backend replacement answered codes that the steps' mappers don't know: "An error occurred").
+     */
+    @Test
+    fun theEmailAndPasswordStepsTellTheServersRefusals() {
+        val activity = AppStart.openLanding()
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        fun tap(view: View) { view.performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        tap(activity.findViewById(app.R.id.register_button))
+        val form = host.childFragmentManager.primaryNavigationFragment as RegFormFragment
+        repeat(4) { form.nextStep(); shadowOf(Looper.getMainLooper()).idle() }
+        fun answer(typed: String, field: Int = app.R.id.edit_text, button: Int = app.R.id.action_button) {
+            val step = form.childFragmentManager.fragments.last().requireView()
+            step.findViewById<EditText>(field).setText(typed)
+            tap(step.findViewById(button))
+        }
+        fun told(message: Int) = LoggedIn.waitFor("told: ${activity.getString(message)}") { AppStart.texts(activity).last() == activity.getString(message) }
+
+        answer("")
+        told(app.R.string.email_error_not_blank)
+        answer("camille@example.org")
+        told(app.R.string.email_error_already_exist)
+        answer("juliette@example.org")
+        LoggedIn.waitFor("the password step") { form.childFragmentManager.fragments.last() is PasswordFragment }
+        answer("abc", app.R.id.password_edit_text, app.R.id.password_action_button)
+        told(app.R.string.password_error_bad_length)
+    }
+
+    /** Back leads from a step to the one before it, which shows its answer (an answered step went straight on again). */
+    @Test
+    fun backLeadsToThePreviousStepWithItsAnswer() {
+        val activity = AppStart.openLanding()
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        fun idle() = shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(app.R.id.register_button).performClick()
+        idle()
+        val form = host.childFragmentManager.primaryNavigationFragment as RegFormFragment
+        repeat(3) { form.nextStep(); idle() }
+        fun field() = form.childFragmentManager.fragments.single().requireView().findViewById<EditText>(app.R.id.edit_text)
+        fun answer(text: String, next: Class<out Fragment>) {
+            field().setText(text)
+            form.childFragmentManager.fragments.single().requireView().findViewById<View>(app.R.id.action_button).performClick()
+            LoggedIn.waitFor("the step ${next.simpleName}") { next.isInstance(form.childFragmentManager.fragments.singleOrNull()) }
+        }
+        answer("Juliette", EmailFragment::class.java)
+        answer("juliette@example.org", PasswordFragment::class.java)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(form.childFragmentManager.fragments.single() is EmailFragment)
+        assertEquals("juliette@example.org", field().text.toString())
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(form.childFragmentManager.fragments.single() is NameFragment)
+        assertEquals("Juliette", field().text.toString())
     }
 
     /**
