@@ -19,6 +19,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 
 class Backend(
     private val data: String = Backend::class.java.getResource("/backend-data.json")!!.readText(),
@@ -48,10 +49,14 @@ class Backend(
     /** Test-only switch: while set, the calls whose "METHOD /path" it matches fail with a 500 answer. */
     @Volatile var failing: Regex? = null
 
+    /** Test-only switch: while set, the calls whose "METHOD /path" it matches lose their connection unanswered (an IOException). */
+    @Volatile var dropping: Regex? = null
+
     override fun dispatch(request: RecordedRequest): MockResponse {
         val call = Call(request, state)
         return try {
             if (call.path == "/websocket") return socket.upgrade()
+            if (dropping?.matches("${request.method} ${call.path}") == true) return MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST)
             if (failing?.matches("${request.method} ${call.path}") == true) throw ApiError(500, "INTERNAL_ERROR", "failing")
             val route = routes.firstOrNull { it.matches(call) } ?: throw ApiError(404, "NOT_FOUND", "no route ${request.method} ${call.path}")
             if (route.authenticated) call.token

@@ -124,10 +124,10 @@ internal class AlertsMapperImpl(private val resources: Resources) : AlertsMapper
             optinList.reverse()
         }
 
-        // An empty input map never builds any sections, so an empty map maps to OptinStateLoading
-        // instead of a loaded list with every toggle off. Any non-empty map, even one with
-        // unrelated keys, yields all seven sections.
-        return if (optinList.isNotEmpty()) OptinState.OptinStateLoaded(optinList) else OptinState.OptinStateLoading
+        // An empty input map (the store could not read the optins) builds no sections: it maps to
+        // OptinStateEmpty, the screen's error page with its retry, not to a list with every toggle
+        // off. Any non-empty map, even one with unrelated keys, yields all seven sections.
+        return if (optinList.isNotEmpty()) OptinState.OptinStateLoaded(optinList) else OptinState.OptinStateEmpty
     }
 
     /**

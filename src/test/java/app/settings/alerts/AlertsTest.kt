@@ -64,12 +64,13 @@ class AlertsTest {
         assertTrue(updated.optins.first { it.id == "notif_mobile_new_message" }.checked)
     }
 
+    /** No optins read: the screen's error page (with its retry), not a spinner turning for good. */
     @Test
-    fun noOptinsReadIsStillLoading() {
+    fun noOptinsReadOffersToRetry() {
         serverOptins = emptyMap()
         val viewModel = viewModel()
         viewModel.load()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(OptinState.OptinStateLoading, viewModel.liveData.value)
+        assertEquals(OptinState.OptinStateEmpty, viewModel.liveData.value)
     }
 }

@@ -14,7 +14,15 @@ import androidx.compose.ui.state.ToggleableState
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import api.response.ApiFactory
+import app.coroutines.DispatcherProvider
+import app.settings.alerts.AlertsViewModel
 import app.settings.alerts.SettingsAlertsFragment
+import app.settings.alerts.SettingsAlertsViewModelFactory
+import app.tracker.EventTracker
+import locator.ServiceLocator
+import optin3.OptinState
+import org.robolectric.RuntimeEnvironment
 import app.settings.screen.LoginFragment
 import genderchange.GenderChangeFragment
 import net.jalvivia.android.app.BackendApplication
@@ -87,6 +95,28 @@ class SettingsActivityTest {
         fun optin(id: String) = LoggedIn.member("camille@example.org").documents["optins"].at("optins", id)
         LoggedIn.waitFor("the push optin written") { optin("push_daily_recap") == false }
         assertEquals(true, optin("mail_daily_recap"))
+    }
+
+    /**
+     * Job 41 offline: the optins can't be read (the connection drops), so the alerts show their error page, whose
+     * retry lists the alert groups once the backend answers (a failed read mapped to the loading state: the spinner
+     * turned for good and the error page was never reached).
+     */
+    @Test
+    fun whenTheOptinsCannotBeReadTheAlertsOfferToRetry() {
+        LoggedIn.start()
+        BackendApplication.backend.dropping = Regex("GET /accounts/optins")
+        // The screen's view model read first: a spinner turning for good would hold this test on the screen.
+        val read = SettingsAlertsViewModelFactory(ServiceLocator.get(DispatcherProvider::class.java), ServiceLocator.get(ApiFactory::class.java),
+            RuntimeEnvironment.getApplication().resources, ServiceLocator.get(EventTracker::class.java)).create(AlertsViewModel::class.java)
+        read.load()
+        LoggedIn.waitFor("the optins read") { read.liveData.value != null }
+        assertEquals(OptinState.OptinStateEmpty, read.liveData.value)
+
+        val alerts = open(LoggedIn.router.account.createHelpIntent())!!
+        BackendApplication.backend.dropping = null
+        alerts.requireView().row(alerts.getString(R.string.alert_retry)).tap()
+        alerts.requireView().row(alerts.getString(ui.resources.R.string.ohm_settings_notifications_daily_recap_title))
     }
 
     @Test
