@@ -23,13 +23,17 @@ internal fun Call.formParts(): Map<String, ByteArray> {
     return parts
 }
 
-/** A voice prompt upload (file, type, duration): it takes the place of the member's prompt of that type, to be moderated. */
+/**
+ * A voice prompt upload (file, type, duration): it takes the place of the member's prompt of that type, to be moderated.
+ * It starts in process, the first of the statuses the app reads (then in moderation, validated or rejected, which the
+ * moderation tells on the messaging socket; moderation is not rebuilt).
+ */
 internal fun Call.uploadAudio(): Obj {
     val parts = formParts()
     val type = parts["type"]?.decodeToString() ?: throw ApiError(400, "BAD_REQUEST", "type missing")
     val duration = parts["duration"]?.decodeToString()?.toIntOrNull() ?: throw ApiError(400, "BAD_REQUEST", "duration missing")
     val bytes = parts["file"] ?: throw ApiError(400, "BAD_REQUEST", "file missing")
-    val prompt = obj("id" to UUID.randomUUID().toString(), "type" to type, "duration" to duration, "status" to "pending", "size" to bytes.size)
+    val prompt = obj("id" to UUID.randomUUID().toString(), "type" to type, "duration" to duration, "status" to "in_process", "size" to bytes.size)
     me.audios = obj("prompts" to me.audios.list("prompts").filter { it.str("type") != type } + prompt)
     return prompt
 }

@@ -162,4 +162,21 @@ class EditProfileScreenTest {
         assertTrue(first.cardView.isShown && !first.contentLayout.isShown)
         assertTrue(second.contentLayout.isShown && !second.cardView.isShown)
     }
+
+    /**
+     * Job 19 with voice prompts on (audio_on_profile): a prompt just recorded shows on the edit profile with its title
+     * and its in-process status (the backend replacement stored it as "pending", a status the app does not read: the
+     * row offered Record as if there were none).
+     */
+    @Test
+    fun aRecordedVoicePromptShowsInProcess() {
+        LoggedIn.start()
+        locator.ServiceLocator.get(remoteconfig.RemoteConfig::class.java).setOverrides("feature-flip", mapOf("audio_on_profile" to true))
+        val recording = java.io.File.createTempFile("prompt", ".m4a").apply { writeBytes(ByteArray(2048)) }
+        locator.ServiceLocator.get(api.response.ApiFactory::class.java).create(api.endpoints.ElneTorApi::class.java)
+            .uploadElneTor("weekend", 10, recording)
+
+        val main = LoggedIn.openMain(LoggedIn.router.preferencesNavigation.editProfile())
+        LoggedIn.waitForTexts(main, main.getString(res.R.string.audio_prompt_title_weekend), main.getString(res.R.string.in_process_status))
+    }
 }
