@@ -179,4 +179,32 @@ class EditProfileScreenTest {
         val main = LoggedIn.openMain(LoggedIn.router.preferencesNavigation.editProfile())
         LoggedIn.waitForTexts(main, main.getString(res.R.string.audio_prompt_title_weekend), main.getString(res.R.string.in_process_status))
     }
+
+    /**
+     * Job 19, the moderation of a voice prompt told on the messaging socket while the edit profile is open: the screen
+     * reloads and the validated prompt loses its "in moderation" status (the status text stood beside the layout that
+     * AudioView hides, so it stayed), and the in-app notification tells the member.
+     */
+    @Test
+    fun aVoicePromptValidatedWhileEditingLosesItsStatus() {
+        val camille = LoggedIn.member("camille@example.org")
+        val prompt = backend.obj("id" to "voice-camille", "type" to "weekend", "duration" to 10, "status" to "in_moderation")
+        camille.audios = backend.obj("prompts" to listOf(prompt))
+        val main = LoggedIn.withSocketLoggedIn {
+            LoggedIn.start()
+            locator.ServiceLocator.get(remoteconfig.RemoteConfig::class.java).setOverrides("feature-flip", mapOf("audio_on_profile" to true))
+            LoggedIn.openMain(LoggedIn.router.preferencesNavigation.editProfile())
+        }
+        val inModeration = main.getString(res.R.string.in_moderation_status)
+        LoggedIn.waitForTexts(main, main.getString(res.R.string.audio_prompt_title_weekend), inModeration)
+
+        synchronized(LoggedIn.state) { prompt["status"] = "validated" }
+        LoggedIn.state.push(camille.id, "audioStatus", backend.obj("status" to "validated"))
+
+        val notifications = org.robolectric.Shadows.shadowOf(main.getSystemService(android.app.NotificationManager::class.java))
+        idleUntil { inModeration !in AppStart.texts(main) && notifications.allNotifications.isNotEmpty() }
+        assertTrue(main.getString(res.R.string.audio_prompt_title_weekend) in AppStart.texts(main))
+        assertEquals(main.getString(res.R.string.audio_prompt_notification_validate_title),
+            notifications.allNotifications.single().extras.getString(android.app.Notification.EXTRA_TITLE))
+    }
 }
