@@ -53,12 +53,14 @@ class CallAccessViewModel(
     }
 
     /**
-     * The other member gave their consent (a websocket event): the loaded data says so before the
-     * next refresh, then onAccepted runs.
+     * The other member gave their consent (a websocket event, told on the socket's thread): on the
+     * main thread, the loaded data says so before the next refresh, then onAccepted runs.
      */
     fun acceptConsent(onAccepted: () -> Unit) {
-        val loaded = mutableState.value as? CallAccessState.Loaded ?: return
-        mutableState.value = loaded.copy(viewData = loaded.viewData.copy(isMemberConsentGiven = true))
-        onAccepted()
+        viewModelScope.launch {
+            val loaded = mutableState.value as? CallAccessState.Loaded ?: return@launch
+            mutableState.value = loaded.copy(viewData = loaded.viewData.copy(isMemberConsentGiven = true))
+            onAccepted()
+        }
     }
 }

@@ -166,4 +166,29 @@ class ConversationCallButtonTest {
 
         LoggedIn.waitFor("the disable-call option goes") { !disableCall().isVisible }
     }
+
+    /**
+     * With the second call version on, Louis turning calls on while Camille's conversation with him is open (the
+     * messaging socket tells her) shows the banner that says he accepted calls (the call access's state was set on
+     * the socket's thread, which LiveData refuses: the socket failed and no banner came).
+     */
+    @Test
+    fun withTheSecondCallVersionHisConsentShowsItsBannerInTheOpenConversation() {
+        ServiceLocator.get(RemoteConfig::class.java).setOverrides("feature-flip", mapOf("live_one_one_call_v2" to true))
+        state.interact(camille, "favorites", null, louis)
+        state.interact(louis, "favorites", null, camille)
+        state.send(louis, camille, "text", "Shall we call?", "mail")
+        val main = LoggedIn.withSocketLoggedIn {
+            LoggedIn.start()
+            LoggedIn.openMain(LoggedIn.router.photoNavigation.conversation("${louis.id}", "INBOX", null, false, null, false))
+        }
+        LoggedIn.waitFor("the call access is loaded") {
+            conversation(main)?.let { ViewModelProvider(it)[CallAccessViewModel::class.java].state.value } is callaccessmodel.CallAccessState.Loaded
+        }
+
+        state.videoCalls.consents += louis.id to camille.id
+        state.push(camille.id, "videochat_consent_update", backend.obj("sender_id" to louis.id, "sender_consent_status" to "yes"))
+
+        LoggedIn.waitFor("the banner shows") { conversation(main)?.view?.findViewById<View>(R.id.call_member_accept_call_consent_banner)?.isShown == true }
+    }
 }
