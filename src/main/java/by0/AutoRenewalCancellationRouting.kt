@@ -30,6 +30,6 @@ internal fun NavGraphBuilder.createRoute(
 
 fun isRedesignEnabled(remoteConfig: RemoteConfigProvider): Boolean {
   val value =
-    remoteConfig.getNamespace("feature-flip").get("ar_cancel_flow_redesign")
+    remoteConfig.getNamespace("feature-flip").getBoolean("ar_cancel_flow_redesign")
   return value == true
 }

@@ -16,7 +16,7 @@ public class ZalteZaMapper(
      * Read on every access, so a flag change in remote config applies to the next mapping.
      */
     private val polarisDescription: Int
-        get() = if (remoteConfig.getNamespace("feature-flip").get("mnm_polaris") == true) {
+        get() = if (remoteConfig.getNamespace("feature-flip").getBoolean("mnm_polaris") == true) {
             R.string.str_empty_invitation_title_incentive_polaris_v2
         } else {
             R.string.str_empty_invitation_title_incentive_polaris

@@ -9,7 +9,6 @@ import android.widget.ViewFlipper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import hy0.AppComponent
-import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.app.home.SettingsActivity
 import net.jalvivia.android.unlogged.splash.AppStart
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import remoteconfig.RemoteConfig
 import settings.R
 
 /**
@@ -61,8 +59,9 @@ class AutoRenewalCancellationTest {
 
     @Test
     fun theRedesignedFlowGoesFromTheReasonToTheConfirmation() {
+        @Suppress("UNCHECKED_CAST")
+        (LoggedIn.state.configuration!!["feature_flipping"] as MutableMap<String, Any?>)["ar_cancel_flow_redesign"] = true
         val pass = camilleWithPass()
-        ServiceLocator.get(RemoteConfig::class.java).setOverrides("feature-flip", mapOf("ar_cancel_flow_redesign" to true))
         val flow = openCancellation() as AppComponent
         waitUntil("the reasons") { flow.view?.findViewById<RadioButton>(res.R.id.reason_met_someone) != null }
 

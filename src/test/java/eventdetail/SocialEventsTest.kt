@@ -99,7 +99,8 @@ class SocialEventsTest {
 
     /** The registration screen: her contact details, one friend added to the booking, then Book. */
     private fun registerWithAFriendThroughTheForm(eventId: String) {
-        ServiceLocator.get(RemoteConfig::class.java).setOverrides("feature-flip", mapOf("live_24_invite_friend" to true))
+        // Stored as the app's configuration sync stores the flags the backend serves (as strings).
+        ServiceLocator.get(RemoteConfig::class.java).replaceValues("feature-flip", mapOf("live_24_invite_friend" to true))
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         val activity = controller.get()
         activity.supportFragmentManager.fragmentFactory = fragmentFactory {

@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import remoteconfig.RemoteConfig
 
 /**
  * Job 57, the feedback card: with the swipe feedback flag on, the discover feed puts the feedback
@@ -39,8 +38,9 @@ class FeedbackCardTest {
     fun theFeedShowsTheFeedbackCardAndItsNoOpensTheCarePage() {
         // Camille meets everyone, so that her feed holds the three members before the card's place.
         LoggedIn.member("camille@example.org").genderSearch = emptyList()
+        @Suppress("UNCHECKED_CAST")
+        (LoggedIn.state.configuration!!["feature_flipping"] as MutableMap<String, Any?>)["feedback_layers_swipe"] = true
         LoggedIn.start()
-        ServiceLocator.get(RemoteConfig::class.java).setOverrides("feature-flip", mapOf("feedback_layers_swipe" to true))
         val main = LoggedIn.openMain(LoggedIn.router.mainNavigation.createMainIntentFor(null, null))
         waitUntil("the discover feed opens") { LoggedIn.screen(main) is DiscoverFragment }
         val discover = LoggedIn.screen(main) as DiscoverFragment

@@ -12,8 +12,10 @@ import app.coroutines.DispatcherProvider
 import app.navigation.AppRouter
 import app.prefs.SharedPreferencesProvider
 import eligibility.EligibilityChecker
+import feedback.layers.FeedbackPopupRule
 import feedback.layers.PushFeedbackRule
 import java.time.Clock
+import java.time.Duration
 import locator.ServiceLocator
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.app.BackendApplication
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import popup.PopupManager
+import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
 
 /**
@@ -49,7 +52,7 @@ class SessionLayersTest {
 
     private val state = BackendApplication.backend.state
 
-    private fun startOn(layer: String): Host {
+    private fun startOn(layer: String?): Host {
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
         val locator = ServiceLocator
         val api = locator.get(ApiFactory::class.java)
@@ -93,5 +96,16 @@ class SessionLayersTest {
         val second = startOn(PushFeedbackRule.ratingKey)
         waitFor("rating layer") { second.supportFragmentManager.findFragmentByTag(PushFeedbackRule.TAG) }
         assertNull(shadowOf(AppStart.app).nextStartedActivity)
+    }
+
+    /** With the feedback layers served on (feedback_layers), a member whose pass began three days ago is asked for her feedback. */
+    @Test
+    fun aPassBegunThreeDaysAgoBringsTheFeedbackLayer() {
+        LoggedIn.login()
+        LoggedIn.givePass("activated")["start_date"] = backend.date(state.now().minus(Duration.ofDays(3)))
+        // Stored as the app's configuration sync stores the flags the backend serves (as strings).
+        ServiceLocator.get(RemoteConfig::class.java).replaceValues("feature-flip", mapOf("feedback_layers" to true))
+        val host = startOn(null)
+        waitFor("feedback layer") { host.supportFragmentManager.findFragmentByTag(FeedbackPopupRule.TAG) }
     }
 }

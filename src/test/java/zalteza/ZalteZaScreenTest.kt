@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
 
 /**
@@ -43,7 +44,7 @@ class ZalteZaScreenTest {
         LoggedIn.login()
     }
 
-    private fun open(): AppCompatActivity {
+    private fun open(passOnOffer: Boolean = false): AppCompatActivity {
         val injection = ServiceLocator
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         val activity = controller.get()
@@ -51,9 +52,9 @@ class ZalteZaScreenTest {
             register(ZalteZaFragment::class.java) {
                 val apiFactory = injection[ApiFactory::class.java]
                 val boostApi = apiFactory.create(BoostApi::class.java)
-                // The store answers unpaid and the catalog is not served: no pass is on offer.
+                // The store answers unpaid and the catalog is not served: no pass is on offer, unless the test offers it.
                 val noPass = object : EligibilityChecker {
-                    override fun isEligible(productName: String) = false
+                    override fun isEligible(productName: String) = passOnOffer
                     override fun getCatalog() = error("not read")
                 }
                 val repository = ZalteZaRepositoryImpl(noPass, boostApi,
@@ -88,6 +89,15 @@ class ZalteZaScreenTest {
             ServiceLocator[AppRouter::class.java].preferencesNavigation.photos().component,
             shadowOf(AppStart.app).nextStartedActivity.component
         )
+    }
+
+    /** With the pass on offer and the polaris incentive served on (mnm_polaris), the tab tells its second version. */
+    @Test
+    fun withThePassOnOfferAndPolarisOnTheTabTellsItsSecondIncentive() {
+        // Stored as the app's configuration sync stores the flags the backend serves (as strings).
+        ServiceLocator.get(RemoteConfig::class.java).replaceValues("feature-flip", mapOf("mnm_polaris" to true))
+        val activity = open(passOnOffer = true)
+        activity.waitFor(activity.getString(app.counters.ui.R.string.str_empty_invitation_title_incentive_polaris_v2))
     }
 
     @Test

@@ -39,9 +39,12 @@ class DateAreaTest {
     @Before
     fun logIn() {
         LoggedIn.login()
-        ServiceLocator.get(RemoteConfig::class.java)
-            .setOverrides("feature-flip", mapOf("social_events" to true, "live_room_hyperconnect_v2" to true))
+        served("social_events", "live_room_hyperconnect_v2")
     }
+
+    /** Stores [flags] on as the app's configuration sync stores the flags the backend serves (each value as a string). */
+    private fun served(vararg flags: String) =
+        ServiceLocator.get(RemoteConfig::class.java).replaceValues("feature-flip", flags.associateWith { true })
 
     private fun open(): AppCompatActivity {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
@@ -74,7 +77,7 @@ class DateAreaTest {
         activity.waitForTexts("Wine tasting", "Online quiz night")
         assertTrue(activity.dateArea().childFragmentManager.findFragmentById(R.id.dateAreaContainer) is EventListFragment)
 
-        ServiceLocator.get(RemoteConfig::class.java).setOverrides("feature-flip", mapOf("live_room_hyperconnect_v2" to true))
+        served("live_room_hyperconnect_v2")
         val withoutEvents = open()
         withoutEvents.waitForTexts("Friday drinks")
         assertEquals(View.GONE, withoutEvents.dateArea().view!!.findViewById<View>(R.id.tab_layout).visibility)
@@ -82,7 +85,7 @@ class DateAreaTest {
 
     @Test
     fun withSpeedDatingTheOpenBlind2DateSessionShowsItsOpenPageWhoseButtonOpensTheLobby() {
-        ServiceLocator.get(RemoteConfig::class.java).setOverrides("feature-flip", mapOf("live_speed_dating" to true))
+        served("live_speed_dating")
         val state = LoggedIn.state
         state.speedDating.session = state.now().minus(Duration.ofMinutes(5))..state.now().plus(Duration.ofHours(1))
         val activity = open()
@@ -98,7 +101,7 @@ class DateAreaTest {
 
     @Test
     fun withoutABlind2DateSessionTheOnlineTabShowsNoEmptyBlind2DateCardAndEmptyRoomsShowNoCounter() {
-        ServiceLocator.get(RemoteConfig::class.java).setOverrides("feature-flip", mapOf("live_room_hyperconnect_v2" to true, "live_room_access_control_banner" to true))
+        served("live_room_hyperconnect_v2", "live_room_access_control_banner")
         val activity = open()
         val texts = activity.waitForTexts("Friday drinks", "Book club", activity.getString(R.string.layouts_rooms_evolution_title))
         // No session: the Blind2Date block and the date spot footer stay hidden, not shown blank.
@@ -114,7 +117,7 @@ class DateAreaTest {
      */
     @Test
     fun theDateSpotBannerShowsItsWordAndATouchOpensTheVenues() {
-        ServiceLocator.get(RemoteConfig::class.java).setOverrides("feature-flip", mapOf("live_speed_dating" to true, "live_date_spot_banner" to true))
+        served("live_speed_dating", "live_date_spot_banner")
         val state = LoggedIn.state
         state.speedDating.session = state.now().minus(Duration.ofMinutes(5))..state.now().plus(Duration.ofHours(1))
         val activity = open()
@@ -130,9 +133,25 @@ class DateAreaTest {
         assertEquals(DateAreaLiveFragment.DATE_SPOT_URL, shadowOf(activity).nextStartedActivity?.data?.toString())
     }
 
+    /** With the date area served on (date_area), the events link opens the date area, not the bare events list. */
+    @Test
+    fun withTheDateAreaOnTheEventsLinkOpensTheDateArea() {
+        @Suppress("UNCHECKED_CAST")
+        (LoggedIn.state.configuration!!["feature_flipping"] as MutableMap<String, Any?>)["date_area"] = true
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.createDeepLinkIntent("/social-events"))
+        try {
+            LoggedIn.waitFor("the date area is shown") { LoggedIn.screen(main) is DateAreaFragment }
+        } finally {
+            LoggedIn.close()
+        }
+    }
+
     /** A room minimized from the date area floats over the main screen with its two buttons shown and the room's words. */
     @Test
     fun aRoomMinimizedFromTheDateAreaFloatsWithItsCloseAndOpenButtons() {
+        @Suppress("UNCHECKED_CAST")
+        (LoggedIn.state.configuration!!["feature_flipping"] as MutableMap<String, Any?>)["live_room_hyperconnect_v2"] = true
         LoggedIn.start()
         val main = LoggedIn.openMain(LoggedIn.router.createDeepLinkIntent("/date"))
         try {

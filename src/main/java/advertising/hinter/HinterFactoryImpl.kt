@@ -29,8 +29,8 @@ class HinterFactoryImpl(
         advertisingViewModel: AdvertisingViewModel2
     ): Hinter {
         var t = "Advertising"
-        // Only an explicit false disables ads; a missing or non-boolean flag leaves them enabled.
-        return if (remoteConfig.getNamespace("feature-flip")["advertising"] == false) {
+        // Only a flag that reads false disables ads; a missing flag leaves them enabled.
+        return if (remoteConfig.getNamespace("feature-flip").getBoolean("advertising") == false) {
             Logger.tag(t).warn("Advertising is not enabled by feature flip")
             NoOpHinter()
         } else {

@@ -17,7 +17,7 @@ fun NavGraphBuilder.registerRoutes(remoteConfig: RemoteConfigProvider, resources
 
     // The list route is registered only when the flag is anything other than `true`, including
     // when it is absent. Otherwise "social-events" has no destination here.
-    if (remoteConfig["feature-flip"]["date_area"] != true) {
+    if (remoteConfig["feature-flip"].getBoolean("date_area") != true) {
         fragment<EventListFragment>("social-events") {
             addDefaultDeepLink(resources)
         }

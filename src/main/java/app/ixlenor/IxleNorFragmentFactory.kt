@@ -106,12 +106,12 @@ object IxleNorFragmentFactory {
     // OUT (onboarding, as above): }
 
     /**
-     * The "new_deal" flag has to be exactly Boolean true to pick NewDealFragment, and any other
-     * value falls back to LegacyDealFragment.
+     * The "new_deal" flag has to read true (the stored string "true" included) to pick
+     * NewDealFragment, and any other value falls back to LegacyDealFragment.
      */
     fun transparencyPageFragmentClass(remoteConfig: RemoteConfigProvider): Class<out Fragment> {
         val doNotDisplayRateCard2 = remoteConfig.getNamespace("feature-flip")
-            .get("new_deal") == true
+            .getBoolean("new_deal") == true
         return if (doNotDisplayRateCard2) {
             NewDealFragment::class.java
         } else {

@@ -22,7 +22,7 @@ class FeedbackBelleVoPopupRule(
         // Shown only when the flip is on, and then either never shown before, or after a cooldown
         // that depends on the last saved answer: 30 days for NO, 15 for YES then no rating, 90 for
         // YES then rated.
-        return flip.get("feedback_layers") == true
+        return flip.getBoolean("feedback_layers") == true
                 && (!alreadyDisplayed
                 || (frequency == Frequency.LIKE_APP_NO && isCooldownOver(30))
                 || (frequency == Frequency.LIKE_APP_YES_RATE_NO && isCooldownOver(15))

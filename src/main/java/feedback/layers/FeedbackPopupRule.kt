@@ -20,7 +20,7 @@ class FeedbackPopupRule(
 
     override fun isEligible(): Boolean {
         val flip = remoteConfig.getNamespace("feature-flip")
-        if (flip.get("feedback_layers") == true) {
+        if (flip.getBoolean("feedback_layers") == true) {
             try {
                 val pass = accountService.getSubscription().body?.subscriptions?.pass
                 val firstSubDate = pass?.startDate

@@ -3,7 +3,6 @@ package feedback.layers
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.prefs.SharedPreferencesProvider
-import java.lang.reflect.Proxy
 import java.time.Clock
 import java.time.Duration
 import java.time.Instant
@@ -17,8 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import remoteconfig.NamedRemoteConfig
-import remoteconfig.RemoteConfigProvider
+import remoteconfig.RemoteConfig
 
 /**
  * In-app feedback after a mutual match (job 57): the popup asks whether the member likes the app;
@@ -27,10 +25,8 @@ import remoteconfig.RemoteConfigProvider
 @RunWith(RobolectricTestRunner::class)
 class FeedbackLayersTest {
 
-    private val flipOn = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NamedRemoteConfig::class.java)) { _, m, args ->
-        if (m.name == "get" && args[0] == "feedback_layers") true else null
-    } as NamedRemoteConfig
-    private val remoteConfig = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RemoteConfigProvider::class.java)) { _, _, _ -> flipOn } as RemoteConfigProvider
+    // The app's store, holding the flag as its configuration sync stores the flags the backend serves (as strings).
+    private val remoteConfig = ServiceLocator.get(RemoteConfig::class.java).apply { replaceValues("feature-flip", mapOf("feedback_layers" to true)) }
     private val state = PreferencesFeedbackLayersState {
         ServiceLocator.get(SharedPreferencesProvider::class.java).getPreferences("feedback_layers_state")
     }

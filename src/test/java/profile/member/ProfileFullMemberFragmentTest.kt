@@ -89,13 +89,26 @@ class ProfileFullMemberFragmentTest {
         val louis = LoggedIn.member("louis@example.org")
         louis.documents["verified_profile_status"] = "ok"
         louis.documents["interests"] = listOf(mapOf("type" to "videocall", "value" to true))
+        @Suppress("UNCHECKED_CAST")
+        (state.configuration!!["feature_flipping"] as MutableMap<String, Any?>)["verified_profile"] = true
         LoggedIn.start()
-        locator.ServiceLocator.get(remoteconfig.RemoteConfig::class.java).setOverrides("feature-flip", mapOf("verified_profile" to true))
         val main = LoggedIn.openMain(LoggedIn.router.displayNavigation.createDisplayIntent(louis.id.toString(), "PFP"))
         LoggedIn.waitForTexts(main, "Cook, cyclist, bad at crosswords.")
 
         assertTrue(main.findViewById<View>(R.id.profileFullVerifiedIcon).isShown)
         assertTrue(main.findViewById<View>(R.id.beldeRex).isShown)
+    }
+
+    /** With the profile call badge's second version served on (live_one_one_call_profile_v2), a member who takes both calls shows it. */
+    @Test
+    fun withTheCallBadgeV2OnAMemberWhoTakesBothCallsShowsIt() {
+        val louis = LoggedIn.member("louis@example.org")
+        louis.documents["interests"] = listOf(mapOf("type" to "videocall", "value" to true), mapOf("type" to "audiocall", "value" to true))
+        @Suppress("UNCHECKED_CAST")
+        (state.configuration!!["feature_flipping"] as MutableMap<String, Any?>)["live_one_one_call_profile_v2"] = true
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.displayNavigation.createDisplayIntent(louis.id.toString(), "PFP"))
+        LoggedIn.waitForTexts(main, "Louis", main.getString(R.string.badgeCall_infoProfile_message))
     }
 
 }

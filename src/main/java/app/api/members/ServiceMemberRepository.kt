@@ -31,9 +31,9 @@ internal class ServiceMemberRepository(
     private fun fetchMember(aboId: String, anonymized: Boolean): ConversationMember? = try {
         val features = mutableListOf(MEMBER, MUTUAL, ONLINE, REF_LIST, pictureLinks(), HAS_EXCHANGED_SUPER_MESSAGE)
 
-        // The verified profile feature is only requested when the remote flag is exactly true; a
+        // The verified profile feature is only requested when the remote flag reads true; a
         // missing value counts as off.
-        if (remoteConfig.getNamespace(FEATURE_FLIP).get(VERIFIED_PROFILE) == true) {
+        if (remoteConfig.getNamespace(FEATURE_FLIP).getBoolean(VERIFIED_PROFILE) == true) {
             features.add(VERIFIED_PROFILE)
         }
 

@@ -106,10 +106,10 @@ class ProfileAnswersFactory : ProfileAnswerCriteriaProvider {
 
     /**
      * Reads the flag on every call, so each list reflects the current remote config value;
-     * anything other than exactly true, including a missing key, counts as disabled.
+     * anything that does not read true, including a missing key, counts as disabled.
      */
     private fun List<String>.filterDreamIfDisabled(): List<String> {
-        val isDreamEnabled = remoteConfig.getNamespace("feature-flip").get("live_24_dream_matching_senior") == true
+        val isDreamEnabled = remoteConfig.getNamespace("feature-flip").getBoolean("live_24_dream_matching_senior") == true
         // Removes only "dream" entries; the list is otherwise returned unchanged and in order.
         return if (!isDreamEnabled) this.filterNot { it == "dream" } else this
     }

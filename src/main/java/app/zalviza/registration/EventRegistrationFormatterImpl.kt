@@ -40,7 +40,7 @@ class EventRegistrationFormatterImpl(
         val remainingPlaces = event.remainingPlaces
         // The feature flag is only read when the event allows inviting friends
         val canInviteFriends = event.isInviteFriendsAllowed &&
-            remoteConfig.getNamespace("feature-flip").get("live_24_invite_friend") == true
+            remoteConfig.getNamespace("feature-flip").getBoolean("live_24_invite_friend") == true
 
         val genderMessage = (if (isMan) EventRegistrationR.EventRegistrationStrings.titleMan else EventRegistrationR.EventRegistrationStrings.titleWoman)
             .let(resources::getString)

@@ -48,9 +48,9 @@ class SearchInteractorImpl(
     }
 
     private fun resolveListState(): ListPresentation {
-        // Boost states are only computed when the remote flag is exactly true; a missing or
-        // non-boolean value disables them.
-        if (remoteConfig.getNamespace("feature-flip").get("mnm_search_list") != true) {
+        // Boost states are only computed when the remote flag reads true; a missing or other
+        // value disables them.
+        if (remoteConfig.getNamespace("feature-flip").getBoolean("mnm_search_list") != true) {
             return ListPresentation.Disabled
         }
         val boostState = boostsRepository.load()

@@ -91,7 +91,8 @@ class SearchInteractorImplTest {
 
     @Test
     fun theBoostCardFollowsTheMembersBoostsWhenTheFlagIsOn() {
-        remoteConfig.replaceValues("feature-flip", mapOf("mnm_search_list" to true))
+        // As the app's store holds a flag the backend serves: as a string.
+        remoteConfig.replaceValues("feature-flip", mapOf("mnm_search_list" to "true"))
         fun boosts(active: Boolean, unused: Int) = BoostState(active, emptyList(), unused)
         assertEquals("list 2 ActiveBoost null", refresh(list(2), boosts = boosts(true, 3)))
         assertEquals("list 2 UnusedBoosts null", refresh(list(2), boosts = boosts(false, 3)))

@@ -38,10 +38,10 @@ class LiveViewModel(
 
     @Throws(LiveException::class)
     private fun hasLiveRooms(): Boolean {
-        // Only an exact Boolean true enables the flag; a missing or non-Boolean value counts as
+        // Only a flag that reads true enables the rooms; a missing or other value counts as
         // disabled.
         val isEnabled =
-            remoteConfig.getNamespace("feature-flip").get("live_room_hyperconnect_v2") == true
+            remoteConfig.getNamespace("feature-flip").getBoolean("live_room_hyperconnect_v2") == true
         if (isEnabled) {
             val liveRoomsResponse = try {
                 liveRoomsService.getRooms()

@@ -42,6 +42,8 @@ import org.robolectric.annotation.GraphicsMode
 import pictures.PhotoOrigin
 import remoteconfig.RemoteConfigProvider
 import remoteconfig.RemoteConfigStore
+import transparency.LegacyDealFragment
+import transparency.NewDealFragment
 import java.io.File
 
 /**
@@ -142,8 +144,11 @@ class ProfileCaptureTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
     }
 
-    /** The steps after the photo, the essay written, up to the end; gives Lea as the backend holds her once the capture is complete. */
-    private fun IxleNorActivity.finishFromThePrompt(): backend.Member {
+    /**
+     * The steps after the photo, the essay written, up to the end, the transparency page being [dealPage]; gives Lea as
+     * the backend holds her once the capture is complete.
+     */
+    private fun IxleNorActivity.finishFromThePrompt(dealPage: Class<out Fragment> = LegacyDealFragment::class.java): backend.Member {
         step("ADD_PROMPT").click(R.id.singleButton)
         step("INTERMEDIATE").click(R.id.singleButton)
         step("AGE_SEEK").click(R.id.next_button)
@@ -152,7 +157,7 @@ class ProfileCaptureTest {
             requireView().findViewById<EditText>(R.id.input_edit_text).setText("I like long walks.")
             click(R.id.submit_button)
         }
-        step("TRANSPARENCY_PAGE").click(R.id.singleButton)
+        step("TRANSPARENCY_PAGE").also { assertTrue(dealPage.isInstance(it)) }.click(R.id.singleButton)
         step("END").click(R.id.singleButton)
         idleUntil { isFinishing }
         return backend.state.members.values.first { it.email == "lea@example.org" }.also { assertEquals(true, it.profileCaptureCompleted) }
@@ -196,13 +201,14 @@ class ProfileCaptureTest {
 
     /**
      * With the backend serving the dream question (live_24_dream_matching_senior, with its list) and the capture's
-     * redesign (h2l_match_redesign_pc) on, the capture asks the dream and takes the photo on the redesigned step.
+     * redesign (h2l_match_redesign_pc) on, the capture asks the dream and takes the photo on the redesigned step; with
+     * new_deal on, its transparency page is the new deal's.
      */
     @Test
     fun withTheDreamAndTheRedesignOnTheCaptureAsksTheDream() {
         @Suppress("UNCHECKED_CAST")
         (backend.state.configuration!!["feature_flipping"] as MutableMap<String, Any?>)
-            .putAll(mapOf("live_24_dream_matching_senior" to true, "h2l_match_redesign_pc" to true))
+            .putAll(mapOf("live_24_dream_matching_senior" to true, "h2l_match_redesign_pc" to true, "new_deal" to true))
         @Suppress("UNCHECKED_CAST")
         (backend.state.referentialLists!!.objAt("me", "profile") as MutableMap<String, Any?>)["dream"] = mapOf(
             "type" to "multi", "title" to "Dream", "values" to listOf(mapOf("id" to 1, "text" to "Travel"), mapOf("id" to 2, "text" to "A house"))
@@ -223,7 +229,7 @@ class ProfileCaptureTest {
         // The uploaded photo stands in the redesigned step's grid.
         assertTrue(photo.requireView().findViewById<RecyclerView>(R.id.recycler_view).childCount > 0)
         photo.click(R.id.next_button)
-        val member = capture.finishFromThePrompt()
+        val member = capture.finishFromThePrompt(NewDealFragment::class.java)
 
         assertEquals(mapOf("type" to "single", "values" to listOf(mapOf("id" to 2L))), member.profile["dream"])
         assertEquals(1, member.photos.size)

@@ -36,9 +36,9 @@ class ProfileBeldeRexView @JvmOverloads constructor(
     private val remoteConfig: RemoteConfig get() = remoteConfigLazy.value
 
     fun bindState(state: BeldeRexViewState) {
-        // Only an exact true enables the new badge; a missing or non-boolean flag falls back to
+        // Only a flag that reads true enables the new badge; a missing or other flag falls back to
         // the legacy badge.
-        val badgeCallsVersion: Boolean = remoteConfig.get("feature-flip").get("live_one_one_call_profile_v2") == true
+        val badgeCallsVersion: Boolean = remoteConfig.get("feature-flip").getBoolean("live_one_one_call_profile_v2") == true
         if (badgeCallsVersion) {
             bindLiveOneOne(state)
         } else {
