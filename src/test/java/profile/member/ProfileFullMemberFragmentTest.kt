@@ -99,7 +99,7 @@ class ProfileFullMemberFragmentTest {
         assertTrue(main.findViewById<View>(R.id.beldeRex).isShown)
     }
 
-    /** With the profile call badge's second version served on (live_one_one_call_profile_v2), a member who takes both calls shows it. */
+    /** With the profile call badge's second version served on (live_one_one_call_profile_v2), a member who takes both calls shows it, with the member's name. */
     @Test
     fun withTheCallBadgeV2OnAMemberWhoTakesBothCallsShowsIt() {
         val louis = LoggedIn.member("louis@example.org")
@@ -108,7 +108,7 @@ class ProfileFullMemberFragmentTest {
         (state.configuration!!["feature_flipping"] as MutableMap<String, Any?>)["live_one_one_call_profile_v2"] = true
         LoggedIn.start()
         val main = LoggedIn.openMain(LoggedIn.router.displayNavigation.createDisplayIntent(louis.id.toString(), "PFP"))
-        LoggedIn.waitForTexts(main, "Louis", main.getString(R.string.badgeCall_infoProfile_message))
+        LoggedIn.waitForTexts(main, "Louis accepts audio and video calls")
     }
 
 }
