@@ -32,13 +32,18 @@ class ProfileFullMemberFragmentTest {
 
     @Test
     fun aMembersProfileShowsHerDetailsAndTakesALike() {
-        LoggedIn.start()
         val camille = LoggedIn.member("camille@example.org")
         val louis = LoggedIn.member("louis@example.org")
+        @Suppress("UNCHECKED_CAST")
+        (state.referentialLists!!.objAt("me", "profile") as MutableMap<String, Any?>)["nationality"] = mapOf(
+            "type" to "single", "title" to "Nationality", "values" to listOf(mapOf("id" to 1, "text" to "French"))
+        )
+        louis.profile["nationality"] = mapOf("type" to "single", "values" to listOf(mapOf("id" to 1)))
+        LoggedIn.start()
 
         val main = LoggedIn.openMain(LoggedIn.router.displayNavigation.createDisplayIntent(louis.id.toString(), "PFP"))
-        // With his answers (his hobby) under the profile's lists.
-        LoggedIn.waitFor("Louis's profile is shown") { AppStart.texts(main).containsAll(listOf("Louis", "Cook, cyclist, bad at crosswords.", "Cooking")) }
+        // With his answers (his nationality under "about", his hobby) under the profile's lists.
+        LoggedIn.waitFor("Louis's profile is shown") { AppStart.texts(main).containsAll(listOf("Louis", "Cook, cyclist, bad at crosswords.", "French", "Cooking")) }
         LoggedIn.waitFor("the visit reaches the backend") { state.interactions(louis, "visits", "received").any { it.first == camille.id } }
 
         val like = main.findViewById<View>(R.id.profileInteractionsLike)
