@@ -143,7 +143,11 @@ class EventListFragment(
                     EventAnalytics.SectionTracking.sectionPartnerEventTap,
                     event.id
                 )
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(destination.url)))
+                // A partner asking for auto-login gets its page through the AUTO_LOGIN action.
+                startActivity(
+                    if (destination.autoLogin) router.eventNavigation.createProfileIntent(destination.url)
+                    else Intent(Intent.ACTION_VIEW, Uri.parse(destination.url))
+                )
             }
             is EventDestination.Navigation -> {
                 appTracker.reportEvent(

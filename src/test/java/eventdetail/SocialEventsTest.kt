@@ -192,6 +192,24 @@ class SocialEventsTest {
         }
     }
 
+    /** Job 7: a partner's event that asks for auto-login opens the partner's page with her auto-login token. */
+    @Test
+    fun aPartnerEventOpensItsPageWithHerAutoLoginToken() {
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.contactNavigation.createProfileIntent())
+        try {
+            LoggedIn.waitForTexts(main, "Salsa evening")
+            LoggedIn.tapText(main.window.decorView, "Salsa evening")
+            val autoLogin = AppStart.start(shadowOf(main).nextStartedActivity) as AppCompatActivity
+            autoLogin.waitUntil("the partner's page") { autoLogin.isFinishing }
+            val page = shadowOf(autoLogin).nextStartedActivity.data!!
+            assertEquals("https://partner.example.org/salsa", page.buildUpon().clearQuery().build().toString())
+            assertEquals(LoggedIn.member("camille@example.org").id, backend.state.autologins[page.getQueryParameter("autologin_token")])
+        } finally {
+            LoggedIn.close()
+        }
+    }
+
     /** Booking from the event's page in the main screen brings her back to the event there: the app stays open. */
     @Test
     fun bookingFromTheEventPageReturnsToTheEventInTheMainScreen() {

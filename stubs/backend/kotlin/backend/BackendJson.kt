@@ -177,7 +177,9 @@ private fun eventPictures(event: SocialEvent) = event.data.str("image").let {
 fun Call.eventJson(event: SocialEvent) = obj(
     "event_id" to event.id, "start_date" to event.data["start_date"], "title" to event.data["title"], "city" to event.data["city"],
     "pictures" to eventPictures(event), "is_online" to (event.data.bool("is_online") == true), "registration_state" to eventState(event),
-    "is_partner" to false, "is_last_remaining_places" to (event.remaining() in 1..3), "remaining_places" to event.remaining(),
+    "is_partner" to (event.data.bool("is_partner") == true), "link_cta" to event.data["link_cta"],
+    "autologin_required" to (event.data.bool("autologin_required") == true),
+    "is_last_remaining_places" to (event.remaining() in 1..3), "remaining_places" to event.remaining(),
 )
 
 fun Call.eventDetailJson(event: SocialEvent): Obj {

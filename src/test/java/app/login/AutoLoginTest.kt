@@ -8,7 +8,6 @@ import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.autologin.JsonAutoLogin
-import net.jalvivia.android.api.xl.models.autologin.JsonToken
 import net.jalvivia.android.auto.login.AutoLoginViewModel
 import net.jalvivia.android.auto.login.AutoLoginViewState
 import org.junit.Assert.assertEquals
@@ -18,8 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Auto-login from a link (job 7): the auto-login token as the view model built by
- * AccountLoginViewModelFactory asks it.
+ * Auto-login from a link (job 7): without a token the view model ends idle (the page then opens
+ * without one); SocialEventsTest drives the token through AutoLoginActivity.
  */
 @RunWith(RobolectricTestRunner::class)
 class AutoLoginTest {
@@ -33,11 +32,6 @@ class AutoLoginTest {
         viewModel.token()
         shadowOf(Looper.getMainLooper()).idle()
         return viewModel.viewState.value
-    }
-
-    @Test
-    fun theTokenOfTheServerIsHandedOver() {
-        assertEquals(AutoLoginViewState.Success("abc"), tokenState { Response2(200, JsonAutoLogin(JsonToken("abc"))) })
     }
 
     @Test
