@@ -171,6 +171,7 @@ class InteractionsScreenTest {
         val badge = main.findViewById<TextView>(net.jalvivia.android.bottomnavigationview.R.id.interactionsTabNotificationTextView)
         fun waitForBadge(text: String?) = LoggedIn.waitFor("the likes tab shows $text", Duration.ofMillis(20)) {
             if (text == null) !badge.isShown else badge.isShown && badge.text.toString() == text }
+        LoggedIn.waitForQuiet() // a counters answer still on its way would overwrite the pushed counts
         state.interact(member("louis@example.org"), "favorites", null, camille)
         state.interact(member("hugo@example.org"), "favorites", null, camille)
         waitForBadge("2")
