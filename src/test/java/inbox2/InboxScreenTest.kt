@@ -171,6 +171,26 @@ class InboxScreenTest {
         assertTrue((endImage.currentView as? ImageView)?.drawable != null)
     }
 
+    /**
+     * With the read receipts of a pass, camille's last message shows as read on Hugo's row, whom she answered and who
+     * read it, and not on Louis's row, who has not read hers yet (the read receipt showed on both).
+     */
+    @Test
+    fun aSentMessageShowsItsReadReceiptOnlyOnceTheMemberReadIt() {
+        LoggedIn.givePass("activated")
+        val hugo = member("hugo@example.org")
+        state.send(member("camille@example.org"), hugo, "text", "Sure, when?", "mail")
+        state.read(hugo, state.threadWith(hugo.id, member("camille@example.org").id)!!.id, null)
+        val activity = open()
+        LoggedIn.waitForTexts(activity, "Louis", "Hugo", "Sure, when?")
+
+        val list = activity.findViewById<RecyclerView>(R.id.inbox_threads_list)
+        fun endImage(nickname: String) = bindings.ProfileHeaderBinding.bind((0 until list.childCount).map(list::getChildAt).first { it.shows(nickname) }).flipper
+        assertEquals(View.VISIBLE, endImage("Hugo").visibility)
+        assertEquals(0, endImage("Hugo").displayedChild)
+        assertEquals(View.GONE, endImage("Louis").visibility)
+    }
+
     /** Louis answers while camille has the inbox open: his row shows his new message (the list reloaded only on start). */
     @Test
     fun aMessageArrivingWhileTheInboxIsOpenShowsInItsRow() {

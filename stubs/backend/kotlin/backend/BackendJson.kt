@@ -127,9 +127,10 @@ fun Call.messageJson(message: Message) = obj(
     "links" to obj("sender" to obj("id" to "${message.from}"), "receiver" to obj("id" to "${message.to}")),
 )
 
-/** The last message of a thread as the thread lists carry it. */
+/** The last message of a thread as the thread lists carry it: read when its receiver has read it, as [messageJson] says. */
 fun Call.lastMessageJson(thread: Thread) = thread.messages.last().let {
-    obj("id" to it.id, "content" to it.content, "type" to it.type, "sender_id" to "${it.from}", "read" to !thread.unread(me.id),
+    obj("id" to it.id, "content" to it.content, "type" to it.type, "sender_id" to "${it.from}",
+        "read" to ((thread.read[it.to] ?: 0) >= thread.messages.size),
         "date" to date(it.date), "direction" to if (it.from == me.id) "sent" else "received")
 }
 
