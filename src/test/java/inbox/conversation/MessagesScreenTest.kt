@@ -95,6 +95,25 @@ class MessagesScreenTest {
         waitUntil("the backend holds the conversation read") { !state.threadWith(camille.id, louis.id)!!.unread(camille.id) }
     }
 
+    /** Camille's own message stands on the row's end side, Louis's on its start side (every bubble filled its row). */
+    @Test
+    fun ownMessagesStandOnTheEndSideAndTheMembersOnTheStartSide() {
+        state.send(camille, louis, "text", "Hello Louis", "mail")
+        val main = openConversation()
+        fun bubble(text: String): android.view.View {
+            val cell = main.window.decorView.cells<TextView>().single { it.text.toString() == text }
+            return generateSequence<android.view.View>(cell) { it.parent as? android.view.View }.first { it.id == R.id.main_content }
+        }
+        waitUntil("both messages are laid out") { listOf("Hello Louis", "Hello Camille, are you free on Friday?").all {
+            main.window.decorView.cells<TextView>().any { cell -> cell.text.toString() == it && cell.width > 0 } } }
+
+        val mine = bubble("Hello Louis")
+        val row = mine.parent as android.view.View
+        assertTrue("${mine.left}-${mine.right} of ${row.width}", mine.left > 0 && mine.right == row.width)
+        val louis = bubble("Hello Camille, are you free on Friday?")
+        assertTrue("${louis.left}-${louis.right} of ${row.width}", louis.left == 0 && louis.right < row.width)
+    }
+
     @Test
     fun theMemberReadsTheConversationAndSendsAnAnswer() {
         val main = openConversation()
