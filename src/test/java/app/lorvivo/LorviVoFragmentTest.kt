@@ -4,26 +4,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import api.response.ApiFactory
-import app.blockstore.ServiceBlockStore
-import app.coroutines.DispatcherProvider
-import app.members.paging.PagedMemberStoreImpl
-import app.navigation.AppRouter
-import interactions.InteractionDirection
-import interactions.MemberListType
-import locator.ServiceLocator
-import net.jalvivia.android.api.xl.services.InteractionsService
+import androidx.navigation.fragment.NavHostFragment
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.R
+import net.jalvivia.android.unlogged.splash.AppStart
 import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import remoteconfig.RemoteConfigProvider
 
 /**
  * Blocked profiles (job 34): the settings' blocked-profiles screen lists the member blocked, and
@@ -42,34 +32,20 @@ class LorviVoFragmentTest {
 
     @Test
     fun theBlockedProfileIsListedAndItsUnblockButtonLiftsTheBlock() {
-        val apiFactory = ServiceLocator.get(ApiFactory::class.java)
-        LoggedIn.loginThroughApi()
         val state = BackendApplication.backend.state
         val louis = state.members.values.first { it.nickname == "Louis" }
-        val blockStore = ServiceLocator.get(ServiceBlockStore::class.java)
-        blockStore.putBlock(louis.id.toString())
-
-        val blocked = LorviVoFragment(
-            ServiceLocator.get(DispatcherProvider::class.java),
-            ServiceLocator.get(AppRouter::class.java),
-            blockStore,
-            PagedMemberStoreImpl(
-                apiFactory.create(InteractionsService::class.java),
-                MemberListType.BLOCKED_PROFILES,
-                InteractionDirection.SENT
-            ),
-            ServiceLocator.get(RemoteConfigProvider::class.java)
-        )
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, blocked).commitNow()
+        state.block(LoggedIn.member("camille@example.org"), louis)
+        LoggedIn.start()
+        // The blocked profiles link the app builds (the sent likes' blocked card opens it) opens the settings' screen.
+        val activity = AppStart.start(LoggedIn.router.premiumNavigation.createExtraIntent()) as FragmentActivity
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals("blocked-profiles", host.navController.currentDestination?.route)
+        val blocked = host.childFragmentManager.primaryNavigationFragment as LorviVoFragment
 
         val louisRow = { blocked.requireView().find { it is TextView && it.text.contains("Louis") } }
         waitFor { louisRow() != null }
-        assertNotNull(louisRow())
         blocked.requireView().find { it.id == R.id.simpleMemberUnblockButton }!!.performClick()
         waitFor { state.blocks.isEmpty() && louisRow() == null }
-        assertEquals(0, state.blocks.size)
-        assertEquals(null, louisRow())
         // With no one left, the list's empty card says so.
         val empty = activity.getString(R.string.layouts_blocked_empty_title)
         waitFor { blocked.requireView().find { it is TextView && it.text == empty } != null }
