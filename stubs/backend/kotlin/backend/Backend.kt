@@ -317,7 +317,9 @@ private val routes = listOf(
             "conversation_quota" to obj("remaining" to me.superMessages),
             "ecomodel" to obj("current_message" to "authorized", "next_messages" to "authorized"),
             "blocked" to listOfNotNull("BLACKLISTED_BY_ME".takeIf { (me.id to other.id) in state.blocks },
-                "BLACKLISTED_BY_OTHER".takeIf { (other.id to me.id) in state.blocks }),
+                "BLACKLISTED_BY_OTHER".takeIf { (other.id to me.id) in state.blocks },
+                // The other member declined the viewer's invitation (and wrote nothing since).
+                "DECLINED_INVITATION".takeIf { state.threadWith(me.id, other.id)?.declinedBy?.contains(other.id) == true }),
             "mutual_should_open_conversation" to (state.mutual(me.id, other.id) && state.threadWith(me.id, other.id) == null),
         )))
     },

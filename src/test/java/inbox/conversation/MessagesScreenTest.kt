@@ -249,6 +249,21 @@ class MessagesScreenTest {
         waitUntil("the menu offers Unblock") { menu.findItem(R.id.menu_unblock).isVisible && !menu.findItem(R.id.menu_block).isVisible }
     }
 
+    /**
+     * Job 29 (a declined invitation): Louis declined camille's invitation; her conversation with him says so, with no
+     * keyboard to write on (the backend replacement never told the decline it held).
+     */
+    @Test
+    fun aDeclinedInvitationIsToldInTheConversation() {
+        state.send(camille, louis, "text", "Hello Louis", "mail")
+        state.decline(louis, state.threadWith(camille.id, louis.id)!!.id, null)
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.photoNavigation.conversation("${louis.id}", "INBOX", null, false, null, false))
+
+        LoggedIn.waitForTexts(main, "Hello Louis", "Contact invitation declined Louis", step = Duration.ofMillis(20))
+        assertTrue(!main.findViewById<android.view.View>(R.id.first_keyboard).isShown)
+    }
+
     private inline fun <reified T> android.view.View.cells(): List<T> = views().filterIsInstance<T>()
 
     private fun android.view.View.views(): List<android.view.View> =
