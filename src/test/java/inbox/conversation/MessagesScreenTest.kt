@@ -249,6 +249,18 @@ class MessagesScreenTest {
         waitUntil("the menu offers Unblock") { menu.findItem(R.id.menu_unblock).isVisible && !menu.findItem(R.id.menu_block).isVisible }
     }
 
+    /** Job 33 (delete a thread): the menu's Delete deletes the conversation at the backend and leaves it. */
+    @Test
+    fun theMenusDeleteDeletesTheConversationAndLeavesIt() {
+        val main = openConversation()
+        val conversation = LoggedIn.screen(main) as MessagesFragment
+        conversation.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_delete, 0)
+
+        waitUntil("the backend deletes the thread and the conversation closes") {
+            state.threadWith(camille.id, louis.id) == null && (main.isFinishing || LoggedIn.screen(main) !is MessagesFragment)
+        }
+    }
+
     /**
      * Job 29 (a declined invitation): Louis declined camille's invitation; her conversation with him says so, with no
      * keyboard to write on (the backend replacement never told the decline it held).
