@@ -99,6 +99,8 @@ fun Call.memberJson(member: Member): Obj {
         "status" to "active", "is_visible" to !member.incognito, "has_exchanged_super_message" to (thread?.isSuper() == true),
     ).apply { member.audios?.let { put("audios", it) }; member.documents["songs"]?.let { put("songs", it) }
         for (seeded in listOf("is_photo_mandatory_eligible", "verified_profile_status")) member.documents[seeded]?.let { put(seeded, it) }
+        // A member who holds a pass shows as premium.
+        put("is_premium_display_only", member.documents["pass"] != null)
         // A member whose selfie verification passed (status "ok") has a verified profile.
         put("is_verified_profile", member.documents["verified_profile_status"] == "ok")
         // The call interests the member set (PATCH /interests) are the call badges of her profile.

@@ -222,6 +222,15 @@ class MessagesScreenTest {
         }
     }
 
+    /** Job 28 (the header): Louis, who holds a pass, shows the premium badge by his name. */
+    @Test
+    fun aMemberWithAPassShowsThePremiumBadge() {
+        LoggedIn.givePass("activated", "louis@example.org")
+        val conversation = LoggedIn.screen(openConversation()) as MessagesFragment
+        val badge = conversation.requireView().findViewById<android.view.View>(R.id.header).findViewById<android.view.View>(R.id.card_image_two)
+        waitUntil("the premium badge shows") { badge.visibility == android.view.View.VISIBLE }
+    }
+
     /** Job 28 (report a member): the conversation's menu offers Report, which opens the report dialog. */
     @Test
     fun theMenusReportItemOpensTheReportDialog() {
