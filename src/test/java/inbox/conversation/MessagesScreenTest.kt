@@ -95,6 +95,25 @@ class MessagesScreenTest {
         waitUntil("the backend holds the conversation read") { !state.threadWith(camille.id, louis.id)!!.unread(camille.id) }
     }
 
+    /** Camille's own message stands on the row's end side, Louis's on its start side (every bubble filled its row). */
+    @Test
+    fun ownMessagesStandOnTheEndSideAndTheMembersOnTheStartSide() {
+        state.send(camille, louis, "text", "Hello Louis", "mail")
+        val main = openConversation()
+        fun bubble(text: String): android.view.View {
+            val cell = main.window.decorView.cells<TextView>().single { it.text.toString() == text }
+            return generateSequence<android.view.View>(cell) { it.parent as? android.view.View }.first { it.id == R.id.main_content }
+        }
+        waitUntil("both messages are laid out") { listOf("Hello Louis", "Hello Camille, are you free on Friday?").all {
+            main.window.decorView.cells<TextView>().any { cell -> cell.text.toString() == it && cell.width > 0 } } }
+
+        val mine = bubble("Hello Louis")
+        val row = mine.parent as android.view.View
+        assertTrue("${mine.left}-${mine.right} of ${row.width}", mine.left > 0 && mine.right == row.width)
+        val louis = bubble("Hello Camille, are you free on Friday?")
+        assertTrue("${louis.left}-${louis.right} of ${row.width}", louis.left == 0 && louis.right < row.width)
+    }
+
     @Test
     fun theMemberReadsTheConversationAndSendsAnAnswer() {
         val main = openConversation()
@@ -203,6 +222,15 @@ class MessagesScreenTest {
         }
     }
 
+    /** Job 28 (the header): Louis, who holds a pass, shows the premium badge by his name. */
+    @Test
+    fun aMemberWithAPassShowsThePremiumBadge() {
+        LoggedIn.givePass("activated", "louis@example.org")
+        val conversation = LoggedIn.screen(openConversation()) as MessagesFragment
+        val badge = conversation.requireView().findViewById<android.view.View>(R.id.header).findViewById<android.view.View>(R.id.card_image_two)
+        waitUntil("the premium badge shows") { badge.visibility == android.view.View.VISIBLE }
+    }
+
     /** Job 28 (report a member): the conversation's menu offers Report, which opens the report dialog. */
     @Test
     fun theMenusReportItemOpensTheReportDialog() {
@@ -228,6 +256,33 @@ class MessagesScreenTest {
 
         waitUntil("the backend holds the block") { (camille.id to louis.id) in state.blocks }
         waitUntil("the menu offers Unblock") { menu.findItem(R.id.menu_unblock).isVisible && !menu.findItem(R.id.menu_block).isVisible }
+    }
+
+    /** Job 33 (delete a thread): the menu's Delete deletes the conversation at the backend and leaves it. */
+    @Test
+    fun theMenusDeleteDeletesTheConversationAndLeavesIt() {
+        val main = openConversation()
+        val conversation = LoggedIn.screen(main) as MessagesFragment
+        conversation.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_delete, 0)
+
+        waitUntil("the backend deletes the thread and the conversation closes") {
+            state.threadWith(camille.id, louis.id) == null && (main.isFinishing || LoggedIn.screen(main) !is MessagesFragment)
+        }
+    }
+
+    /**
+     * Job 29 (a declined invitation): Louis declined camille's invitation; her conversation with him says so, with no
+     * keyboard to write on (the backend replacement never told the decline it held).
+     */
+    @Test
+    fun aDeclinedInvitationIsToldInTheConversation() {
+        state.send(camille, louis, "text", "Hello Louis", "mail")
+        state.decline(louis, state.threadWith(camille.id, louis.id)!!.id, null)
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.photoNavigation.conversation("${louis.id}", "INBOX", null, false, null, false))
+
+        LoggedIn.waitForTexts(main, "Hello Louis", "Contact invitation declined Louis", step = Duration.ofMillis(20))
+        assertTrue(!main.findViewById<android.view.View>(R.id.first_keyboard).isShown)
     }
 
     private inline fun <reified T> android.view.View.cells(): List<T> = views().filterIsInstance<T>()
