@@ -79,7 +79,8 @@ class SettingsAccountTest {
         val (activity, view) = openSection()
 
         val texts = view.nodes().flatMap { it.texts() }
-        assertTrue(texts.toString(), listOf("Camille", "camille@example.org", "************").all { it in texts })
+        // Camille is a woman: her gender row says so in words.
+        assertTrue(texts.toString(), listOf("Camille", "Woman", "camille@example.org", "************").all { it in texts })
         view.click(activity.getString(net.jalvivia.android.R.string.account_password_label))
         assertEquals("/account/password", shadowOf(activity).nextStartedActivity.data?.path)
     }
