@@ -149,4 +149,28 @@ class MeFragmentTest {
             LoggedIn.close()
         }
     }
+
+    /**
+     * Job 37: with a main photo and a boost left, the Me tab's boost card starts the boost; the card then tells that a
+     * boost is running, on a button that takes no touch.
+     */
+    @Test
+    fun theBoostCardStartsTheMembersBoost() {
+        val camille = LoggedIn.member("camille@example.org")
+        camille.photos += backend.Photo("camille-main", camille.id, null, ByteArray(1), "image/jpeg", LoggedIn.state.now())
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.preferencesNavigation.profile())
+        try {
+            val boost = main.getString(app.R.string.boostCard_unusedBoost_text)
+            LoggedIn.waitForTexts(main, boost)
+            LoggedIn.tapText(main.window.decorView, boost)
+            val running = main.getString(app.R.string.boostCard_activeBoost_title)
+            LoggedIn.waitForTexts(main, running)
+            assertEquals(listOf("started"), camille.boosts.map { it.status })
+            val button = ArrayList<android.view.View>().also { main.window.decorView.findViewsWithText(it, running, android.view.View.FIND_VIEWS_WITH_TEXT) }
+            assertEquals(listOf(false), button.map { it.isEnabled })
+        } finally {
+            LoggedIn.close()
+        }
+    }
 }

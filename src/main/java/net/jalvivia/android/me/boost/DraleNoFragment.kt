@@ -64,11 +64,14 @@ class DraleNoFragment(
         when (state) {
             is BoostState.ActiveBoost -> {
                 showTexts(view, state.title, state.subtitle, state.cta)
+                // The running boost's words, on a button that takes no touch.
                 button.setOnClickListener(null)
+                button.isEnabled = false
             }
             is BoostState.InactiveBoost -> {
                 showTexts(view, state.title, state.subtitle, state.cta)
                 button.setOnClickListener { activateBoost() }
+                button.isEnabled = true
             }
             is BoostState.BoostPromo -> {
                 showTexts(view, null, state.subtitle, null)
