@@ -1,5 +1,6 @@
 package me.fragment
 
+import android.app.AlertDialog
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
@@ -30,12 +31,14 @@ import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.unlogged.splash.LoggedIn
 import observe.events.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import promo.ProductPromoStore
 import remoteconfig.RemoteConfigProvider
 
@@ -145,6 +148,26 @@ class MeFragmentTest {
             val cards = LoggedIn.screen(main)!!.childFragmentManager.fragments.filterIsInstance<MeCardsFragment>()
             assertEquals(1, cards.size)
             assertEquals(1, cards.single().childFragmentManager.fragments.count { it is net.jalvivia.android.me.incognito.MeIncognitoFragment })
+        } finally {
+            LoggedIn.close()
+        }
+    }
+
+    /**
+     * Job 2, a later change: the Me tab's consent choices show the choices again, and refusing them there turns off the
+     * trackers the member accepted at start (the main screen's consent binder hands each change to them).
+     */
+    @Test
+    fun theConsentChoicesRowLetsTheMemberRefuseTheConsentSheGaveAtStart() {
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.preferencesNavigation.profile())
+        try {
+            assertTrue(sdk.TrackingSdk.optedIn)
+            LoggedIn.tapText(main.window.decorView, main.getString(app.R.string.consent_title))
+            val choices = ShadowAlertDialog.getLatestAlertDialog()
+            assertTrue(choices.isShowing)
+            choices.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+            LoggedIn.waitFor("the analytics tracker is turned off") { !sdk.TrackingSdk.optedIn }
         } finally {
             LoggedIn.close()
         }

@@ -2,9 +2,10 @@
 // The consent data (interaction, per-id status, banner shown) is kept locally in shared
 // preferences as the SDK does; the CDN download of the consent configuration can't be had, so
 // startSDK succeeds with no downloaded data and the banner is a plain dialog with the two choices
-// "Accept all" and "Reject all". setupUI shows it and tells the event listener; the choice is
-// recorded through saveConsent, which reports the banner click and hide to the listener and
-// broadcasts the new status of each id (action = id, extra OTT_EVENT_STATUS) as the SDK does.
+// "Accept all" and "Reject all" (the preference center, for a later change, shows the same two).
+// setupUI shows it and tells the event listener; the choice is recorded through saveConsent, which
+// reports the banner click and hide to the listener and broadcasts the new status of each id
+// (action = id, extra OTT_EVENT_STATUS) as the SDK does.
 package com.onetrust.otpublishers.headless.Public;
 
 import android.app.AlertDialog;
@@ -118,8 +119,20 @@ public class OTPublishersHeadlessSDK {
         }
     }
 
+    /** The preference center: the banner's two choices again, so that the member can change the recorded one. */
     public void showPreferenceCenterUI(AppCompatActivity activity) {
+        new AlertDialog.Builder(activity)
+                .setMessage("Your consent choices: audience measurement and personalised ads.")
+                .setPositiveButton("Accept all", (dialog, which) -> choose(true))
+                .setNegativeButton("Reject all", (dialog, which) -> choose(false))
+                .show();
         fire(it -> it.onShowPreferenceCenter(new OTUIDisplayReason(201, "Preference center requested")));
+    }
+
+    private void choose(boolean allowAll) {
+        saveConsent(allowAll ? OTConsentInteractionType.BANNER_ALLOW_ALL : OTConsentInteractionType.BANNER_REJECT_ALL);
+        fire(allowAll ? OTEventListener::onPreferenceCenterAcceptAll : OTEventListener::onPreferenceCenterRejectAll);
+        fire(OTEventListener::onHidePreferenceCenter);
     }
 
     public JSONObject getPreferenceCenterData() {
