@@ -1,6 +1,7 @@
 package net.jalvivia.android.app.screen.activities.welvavo
 
 import android.webkit.CookieManager
+import android.widget.ImageButton
 import app.config.RemoteConfigHelper
 import app.navigation.AppRouter
 import locator.ServiceLocator
@@ -17,7 +18,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Get help (job 46): the /faq link opens the customer care screen, which asks the backend for the
- * FAQ page of this app version and loads it with the member's session cookie.
+ * FAQ page of this app version and loads it with the member's session cookie; the toolbar's back
+ * arrow closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackendApplication::class)
@@ -38,5 +40,9 @@ class CustomerCareTest {
         assertEquals("http://${BackendApplication.backend.authority}/help/faq", url?.substringBefore('?'))
         // The session cookie is Secure: it is read back for the page's host over https.
         assertTrue(CookieManager.getInstance().getCookie(url!!.replace("http:", "https:")).contains("remenc=${session.enc}"))
+
+        val toolbar = activity.binding.toolbar
+        (0 until toolbar.childCount).map(toolbar::getChildAt).filterIsInstance<ImageButton>().single().performClick()
+        assertTrue(activity.isFinishing)
     }
 }
