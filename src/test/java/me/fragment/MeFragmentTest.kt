@@ -184,11 +184,10 @@ class MeFragmentTest {
         LoggedIn.start()
         val main = LoggedIn.openMain(LoggedIn.router.preferencesNavigation.profile())
         try {
-            val boost = main.getString(app.R.string.boostCard_unusedBoost_text)
-            LoggedIn.waitForTexts(main, boost)
-            LoggedIn.tapText(main.window.decorView, boost)
-            val running = main.getString(app.R.string.boostCard_activeBoost_title)
-            LoggedIn.waitForTexts(main, running)
+            LoggedIn.waitForTexts(main, "1 boost left", "Boost my profile")
+            LoggedIn.tapText(main.window.decorView, "Boost my profile")
+            val running = "Your boost is on"
+            LoggedIn.waitForTexts(main, "No boost left", running)
             assertEquals(listOf("started"), camille.boosts.map { it.status })
             val button = ArrayList<android.view.View>().also { main.window.decorView.findViewsWithText(it, running, android.view.View.FIND_VIEWS_WITH_TEXT) }
             assertEquals(listOf(false), button.map { it.isEnabled })
