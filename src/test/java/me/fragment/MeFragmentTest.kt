@@ -111,7 +111,7 @@ class MeFragmentTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         val left = BackendApplication.backend.state.members.values.first { it.nickname == "Camille" }.superMessages
-        assertEquals(activity.resources.getQuantityString(app.R.plurals.super_message_count, left, left), remaining())
+        assertEquals("$left super messages", remaining())
     }
 
     /** In the main screen, the Me tab's buttons open the photos, the profile edit and the settings home. */
