@@ -1,5 +1,6 @@
 package me.fragment
 
+import android.app.AlertDialog
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
@@ -30,12 +31,14 @@ import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.unlogged.splash.LoggedIn
 import observe.events.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import promo.ProductPromoStore
 import remoteconfig.RemoteConfigProvider
 
@@ -108,7 +111,7 @@ class MeFragmentTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         val left = BackendApplication.backend.state.members.values.first { it.nickname == "Camille" }.superMessages
-        assertEquals(activity.resources.getQuantityString(app.R.plurals.super_message_count, left, left), remaining())
+        assertEquals("$left super messages", remaining())
     }
 
     /** In the main screen, the Me tab's buttons open the photos, the profile edit and the settings home. */
@@ -145,6 +148,49 @@ class MeFragmentTest {
             val cards = LoggedIn.screen(main)!!.childFragmentManager.fragments.filterIsInstance<MeCardsFragment>()
             assertEquals(1, cards.size)
             assertEquals(1, cards.single().childFragmentManager.fragments.count { it is net.jalvivia.android.me.incognito.MeIncognitoFragment })
+        } finally {
+            LoggedIn.close()
+        }
+    }
+
+    /**
+     * Job 2, a later change: the Me tab's consent choices show the choices again, and refusing them there turns off the
+     * trackers the member accepted at start (the main screen's consent binder hands each change to them).
+     */
+    @Test
+    fun theConsentChoicesRowLetsTheMemberRefuseTheConsentSheGaveAtStart() {
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.preferencesNavigation.profile())
+        try {
+            assertTrue(sdk.TrackingSdk.optedIn)
+            LoggedIn.tapText(main.window.decorView, main.getString(app.R.string.consent_title))
+            val choices = ShadowAlertDialog.getLatestAlertDialog()
+            assertTrue(choices.isShowing)
+            choices.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+            LoggedIn.waitFor("the analytics tracker is turned off") { !sdk.TrackingSdk.optedIn }
+        } finally {
+            LoggedIn.close()
+        }
+    }
+
+    /**
+     * Job 37: with a main photo and a boost left, the Me tab's boost card starts the boost; the card then tells that a
+     * boost is running, on a button that takes no touch.
+     */
+    @Test
+    fun theBoostCardStartsTheMembersBoost() {
+        val camille = LoggedIn.member("camille@example.org")
+        camille.photos += backend.Photo("camille-main", camille.id, null, ByteArray(1), "image/jpeg", LoggedIn.state.now())
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.preferencesNavigation.profile())
+        try {
+            LoggedIn.waitForTexts(main, "1 boost left", "Boost my profile")
+            LoggedIn.tapText(main.window.decorView, "Boost my profile")
+            val running = "Your boost is on"
+            LoggedIn.waitForTexts(main, "No boost left", running)
+            assertEquals(listOf("started"), camille.boosts.map { it.status })
+            val button = ArrayList<android.view.View>().also { main.window.decorView.findViewsWithText(it, running, android.view.View.FIND_VIEWS_WITH_TEXT) }
+            assertEquals(listOf(false), button.map { it.isEnabled })
         } finally {
             LoggedIn.close()
         }
