@@ -97,12 +97,20 @@ fun Call.memberJson(member: Member): Obj {
             state.blocks[member.id to me.id]?.let { obj("type" to "blacklist", "direction" to "received", "date" to date(it)) },
         ),
         "status" to "active", "is_visible" to !member.incognito, "has_exchanged_super_message" to (thread?.isSuper() == true),
+        "similarities" to similarities(me, member),
     ).apply { member.audios?.let { put("audios", it) }; member.documents["songs"]?.let { put("songs", it) }
         for (seeded in listOf("is_photo_mandatory_eligible", "verified_profile_status")) member.documents[seeded]?.let { put(seeded, it) }
         // A member whose selfie verification passed (status "ok") has a verified profile.
         put("is_verified_profile", member.documents["verified_profile_status"] == "ok")
         // The call interests the member set (PATCH /interests) are the call badges of her profile.
         member.documents["interests"]?.let { put("interests", it) } }
+}
+
+/** The answers of her profile that the viewer gave too (the profile's points in common), field by field. */
+private fun similarities(viewer: Member, member: Member) = if (viewer.id == member.id) emptyList() else member.profile.mapNotNull { (field, answer) ->
+    val ids = { of: Any? -> of.list("values").mapNotNull { (it.at("id") as? Number)?.toLong() } }
+    val common = ids(answer).filter { it in ids(viewer.profile[field]) }
+    if (common.isEmpty()) null else obj("field" to field, "values" to common.map { obj("id" to it) })
 }
 
 /** GET /interactions: the list, the members it names, and paging. */

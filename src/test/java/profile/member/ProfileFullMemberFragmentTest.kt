@@ -116,4 +116,19 @@ class ProfileFullMemberFragmentTest {
         LoggedIn.waitForTexts(main, "Louis accepts audio and video calls")
     }
 
+    /**
+     * Where his answers meet hers (camille: single, hiking and cinema), the profile counts their points in common, and
+     * a tap on them lists the answers they share (the backend sent no similarities, and the count's words held none).
+     */
+    @Test
+    fun theirPointsInCommonAreCountedAndListed() {
+        val louis = LoggedIn.member("louis@example.org")
+        louis.profile["marital_status"] = mapOf("type" to "single", "values" to listOf(mapOf("id" to 1)))
+        louis.profile["hobbies"] = mapOf("type" to "multi", "values" to listOf(mapOf("id" to 1), mapOf("id" to 3), mapOf("id" to 5)))
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.displayNavigation.createDisplayIntent(louis.id.toString(), "PFP"))
+        LoggedIn.waitForTexts(main, "2 points in common")
+        LoggedIn.tapText(main.window.decorView, "2 points in common")
+        LoggedIn.waitForTexts(main, "Hiking, Cinema")
+    }
 }
