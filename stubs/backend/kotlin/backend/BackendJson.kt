@@ -85,7 +85,7 @@ fun Call.memberJson(member: Member): Obj {
     return obj(
         "aboid" to member.id, "nickname" to member.nickname, "age" to member.age(state.today()), "gender" to member.gender,
         "pictures" to picturesJson(member), "online" to state.online(member),
-        "geo" to obj("city" to obj("name" to member.city)), "profile" to member.profile,
+        "geo" to geoJson(member), "profile" to member.profile,
         "announce" to member.announce?.let { obj("value" to it) },
         "last_connection_date" to date(member.lastSeen ?: member.created), "inscription_date" to date(member.created),
         "is_mutual" to state.mutual(me.id, member.id), "is_potentially_mutual" to state.liked(member.id, me.id),
@@ -104,6 +104,11 @@ fun Call.memberJson(member: Member): Obj {
         put("is_verified_profile", member.documents["verified_profile_status"] == "ok")
         // The call interests the member set (PATCH /interests) are the call badges of her profile.
         member.documents["interests"]?.let { put("interests", it) } }
+}
+
+/** Where the member lives: the city, and the coordinates of her place (the profile tells her distance from them). */
+private fun Call.geoJson(member: Member) = obj("city" to obj("name" to member.city)).apply {
+    state.places.firstOrNull { it.int("id") == member.placeId }?.let { put("latitude", it.at("latitude")); put("longitude", it.at("longitude")) }
 }
 
 /** The answers of her profile that the viewer gave too (the profile's points in common), field by field. */

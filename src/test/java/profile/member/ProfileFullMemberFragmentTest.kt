@@ -131,4 +131,16 @@ class ProfileFullMemberFragmentTest {
         LoggedIn.tapText(main.window.decorView, "2 points in common")
         LoggedIn.waitForTexts(main, "Hiking, Cinema")
     }
+
+    /**
+     * His info bar tells how far he lives from her (Nantes from Lyon, in the test locale's miles): the backend sent no
+     * coordinates of the members' places, so no distance showed, and its words held no place for the distance.
+     */
+    @Test
+    fun hisDistanceFromHerShows() {
+        val louis = LoggedIn.member("louis@example.org")
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.displayNavigation.createDisplayIntent(louis.id.toString(), "PFP"))
+        LoggedIn.waitForTexts(main, "Louis", "More than 100 miles away")
+    }
 }
