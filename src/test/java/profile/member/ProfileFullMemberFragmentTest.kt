@@ -2,9 +2,12 @@ package profile.member
 
 import android.os.Looper
 import android.view.View
+import android.widget.ViewFlipper
 import backend.objAt
+import java.time.Duration
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.main.MainActivity
+import net.jalvivia.android.spotify.SpotifyStandIn
 import net.jalvivia.android.unlogged.splash.AppStart
 import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.After
@@ -15,6 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import res.ResourceIds
 
 /**
  * View a member profile (job 17): the router's display intent opens profile-display/{aboId} in
@@ -130,6 +136,49 @@ class ProfileFullMemberFragmentTest {
         LoggedIn.waitForTexts(main, "2 points in common")
         LoggedIn.tapText(main.window.decorView, "2 points in common")
         LoggedIn.waitForTexts(main, "Hiking, Cinema")
+    }
+
+    /** Play a song (job 55) from a profile: his favourite song shows with its artist, and play starts its preview. */
+    @Test
+    fun hisFavouriteSongShowsAndPlays() {
+        SpotifyStandIn.use()
+        val preview = "https://p.scdn.co/mp3-preview/4uLU6hMCjMI75M1A2tKUQC"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(preview), ShadowMediaPlayer.MediaInfo(30_000, 0))
+        val louis = LoggedIn.member("louis@example.org")
+        louis.documents["songs"] = mapOf("favorite" to mapOf("id" to "4uLU6hMCjMI75M1A2tKUQC", "type" to "spotify"))
+        LoggedIn.start()
+        try {
+            val main = LoggedIn.openMain(LoggedIn.router.displayNavigation.createDisplayIntent(louis.id.toString(), "PFP"))
+            LoggedIn.waitForTexts(main, "Sunday Walk", "The Hikers")
+            val flipper = main.findViewById<ViewFlipper>(ResourceIds.Id.spotify_player_flipper)
+            main.findViewById<View>(ResourceIds.Id.spotify_player_play).performClick()
+            LoggedIn.waitFor("the preview plays", Duration.ofMillis(20)) { flipper.currentView == main.findViewById(ResourceIds.Id.spotify_player_pause) }
+        } finally {
+            SpotifyStandIn.reset()
+        }
+    }
+
+    /** His header's zoom opens his gallery (profile-viewer/{aboId}) on his photos, with the bar whose like reaches the backend. */
+    @Test
+    fun hisPhotoOpensHisGalleryWhereHeCanBeLiked() {
+        val camille = LoggedIn.member("camille@example.org")
+        val louis = LoggedIn.member("louis@example.org")
+        louis.photos += listOf("photo-1", "photo-2").map { backend.Photo(it, louis.id, "portrait", ByteArray(10), "image/jpeg", state.now()) }
+        LoggedIn.start()
+        val profile = LoggedIn.openMain(LoggedIn.router.displayNavigation.createDisplayIntent(louis.id.toString(), "PFP"))
+        LoggedIn.waitForTexts(profile, "Louis")
+        profile.findViewById<View>(R.id.zoomImageView).performClick()
+        val link = shadowOf(profile).nextStartedActivity
+        assertEquals("/profile-viewer/${louis.id}", link.data!!.path)
+
+        val main = LoggedIn.openMain(link)
+        val gallery = LoggedIn.screen(main) as app.di.ProfileViewerFragment
+        val pictures = androidx.lifecycle.ViewModelProvider(gallery)[app.di.ProfileGalleryViewModel::class.java].pictures
+        LoggedIn.waitFor("his two photos are in the gallery") { (pictures.value as? app.editprofile.GalleryState.Loaded)?.gallery?.pictures?.size == 2 }
+        val like = main.findViewById<View>(R.id.profileInteractionsLike)
+        LoggedIn.waitFor("the like button is enabled") { like.isEnabled }
+        like.performClick()
+        LoggedIn.waitFor("the like reaches the backend") { state.interactions(louis, "favorites", "received").any { it.first == camille.id } }
     }
 
     /**
