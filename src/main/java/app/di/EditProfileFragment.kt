@@ -40,8 +40,9 @@ import viewstate.VerificationState
  * The member's profile editor (route profile-edit): photos, description, voice prompt, favourite
  * song, answers and deal breakers, loaded by EditProfileViewModel. The description is edited in
  * EditProfileEssayDialogFragment and saved through PutAnnounceViewModel, then the profile reloads.
- * An answer opens its criteria dialog (single, height/weight picker, multi or range) and is saved
- * through EditProfileCriteriaViewModel, a deal breaker through EditSearchCriteriaViewModel.
+ * An answer, or a deal breaker (the member's own answer to a question others filter on), opens its
+ * criteria dialog (single, height/weight picker, multi or range) and is saved to her profile through
+ * EditProfileCriteriaViewModel.
  * Child fragments (the song player, the verification card) come from editProfileFragmentFactory.
  * The song row opens the song picker (SEARCH_SONG); the song picked there is saved as the favourite
  * through PutSpotifyAnswerViewModel, then the profile reloads.
@@ -57,7 +58,6 @@ class EditProfileFragment(
     private val editProfileViewModel by viewModels<EditProfileViewModel> { viewModelFactory() }
     private val putAnnounceViewModel by viewModels<PutAnnounceViewModel> { viewModelFactory() }
     private val criteriaViewModel by viewModels<EditProfileCriteriaViewModel> { viewModelFactory() }
-    private val searchCriteriaViewModel by viewModels<EditSearchCriteriaViewModel> { viewModelFactory() }
     private val songViewModel by viewModels<PutSpotifyAnswerViewModel> { viewModelFactory() }
 
     private val songPicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -112,7 +112,6 @@ class EditProfileFragment(
         }
         val reloadWhenSaved = { state: EditProfileState -> if (state == EditProfileState.Saved) editProfileViewModel.loadProfile() }
         criteriaViewModel.liveData.observe(viewLifecycleOwner, reloadWhenSaved)
-        searchCriteriaViewModel.criteria.observe(viewLifecycleOwner, reloadWhenSaved)
         songViewModel.result.observe(viewLifecycleOwner) { state ->
             if (state == PutPriraVanState.Success) editProfileViewModel.loadProfile() else showError()
         }
@@ -143,9 +142,7 @@ class EditProfileFragment(
         picto1.setRefListData(viewData.profileRefListAboutViewData, answer, removeAnswer)
         picto2.setRefListData(viewData.profileRefListDailyViewData, answer, removeAnswer)
         picto3.setRefListData(viewData.profileRefListMyInterestsViewData, answer, removeAnswer)
-        editProfileItem8.bind(viewData.profileDealBreakerViewData,
-            { editCriteria(it, searchCriteriaViewModel::putSearchItem, searchCriteriaViewModel::putSearchRangeItem) },
-            { removeCriteria(it, searchCriteriaViewModel::putSearchItem) })
+        editProfileItem8.bind(viewData.profileDealBreakerViewData, answer, removeAnswer)
         thematicAnnounces.setThematicAnnouncesData(viewData.thematicAnnouncesViewState, {}, {})
         verified.setVerificationState(
             when (val brameDor = viewData.brameDorViewData) {

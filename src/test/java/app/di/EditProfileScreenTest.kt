@@ -90,6 +90,25 @@ class EditProfileScreenTest {
         assertEquals(listOf("2", "3"), ((camille.profile["sports"] as Map<*, *>)["values"] as List<*>).map { (it as Map<*, *>)["id"].toString() })
     }
 
+    /**
+     * Job 19, deal breakers: the close icon of her smoker deal breaker (sometimes, her own answer) clears that answer,
+     * and the deal breaker shows unanswered (the removal went to her search criteria, so the chip stayed as it was).
+     */
+    @Test
+    fun aDealBreakerRemovedFromItsChipIsCleared() {
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.preferencesNavigation.editProfile())
+        idleUntil { LoggedIn.screen(main)?.view != null }
+        val breakers = EditProfileBinding.bind(LoggedIn.screen(main)!!.requireView()).editProfileItem8
+        idleUntil { breakers.withText("Sometimes") != null }
+        (breakers.withText("Sometimes") as com.google.android.material.chip.Chip).performCloseIconClick()
+
+        val camille = LoggedIn.member("camille@example.org")
+        LoggedIn.waitFor("her answer is cleared and the deal breaker shows unanswered") {
+            ((camille.profile["smoker"] as? Map<*, *>)?.get("values") as? List<*>).isNullOrEmpty() && breakers.withText("Smoker") != null
+        }
+    }
+
     /** Job 19, voice prompt: with none yet, the row shows its record button; it opens the choice of prompts. */
     @Test
     fun theVoicePromptsRecordButtonOpensTheChoiceOfPrompts() {
