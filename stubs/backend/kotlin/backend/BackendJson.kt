@@ -85,7 +85,7 @@ fun Call.memberJson(member: Member): Obj {
     return obj(
         "aboid" to member.id, "nickname" to member.nickname, "age" to member.age(state.today()), "gender" to member.gender,
         "pictures" to picturesJson(member), "online" to state.online(member),
-        "geo" to obj("city" to obj("name" to member.city)), "profile" to member.profile,
+        "geo" to geoJson(member), "profile" to member.profile,
         "announce" to member.announce?.let { obj("value" to it) },
         "last_connection_date" to date(member.lastSeen ?: member.created), "inscription_date" to date(member.created),
         "is_mutual" to state.mutual(me.id, member.id), "is_potentially_mutual" to state.liked(member.id, me.id),
@@ -97,6 +97,7 @@ fun Call.memberJson(member: Member): Obj {
             state.blocks[member.id to me.id]?.let { obj("type" to "blacklist", "direction" to "received", "date" to date(it)) },
         ),
         "status" to "active", "is_visible" to !member.incognito, "has_exchanged_super_message" to (thread?.isSuper() == true),
+        "similarities" to similarities(me, member),
     ).apply { member.audios?.let { put("audios", it) }; member.documents["songs"]?.let { put("songs", it) }
         for (seeded in listOf("is_photo_mandatory_eligible", "verified_profile_status")) member.documents[seeded]?.let { put(seeded, it) }
         // A member who holds a pass shows as premium.
@@ -105,6 +106,18 @@ fun Call.memberJson(member: Member): Obj {
         put("is_verified_profile", member.documents["verified_profile_status"] == "ok")
         // The call interests the member set (PATCH /interests) are the call badges of her profile.
         member.documents["interests"]?.let { put("interests", it) } }
+}
+
+/** Where the member lives: the city, and the coordinates of her place (the profile tells her distance from them). */
+private fun Call.geoJson(member: Member) = obj("city" to obj("name" to member.city)).apply {
+    state.places.firstOrNull { it.int("id") == member.placeId }?.let { put("latitude", it.at("latitude")); put("longitude", it.at("longitude")) }
+}
+
+/** The answers of her profile that the viewer gave too (the profile's points in common), field by field. */
+private fun similarities(viewer: Member, member: Member) = if (viewer.id == member.id) emptyList() else member.profile.mapNotNull { (field, answer) ->
+    val ids = { of: Any? -> of.list("values").mapNotNull { (it.at("id") as? Number)?.toLong() } }
+    val common = ids(answer).filter { it in ids(viewer.profile[field]) }
+    if (common.isEmpty()) null else obj("field" to field, "values" to common.map { obj("id" to it) })
 }
 
 /** GET /interactions: the list, the members it names, and paging. */
