@@ -79,7 +79,10 @@ class VenusFragment(
 
     override fun onGalbeZaClick(member: MemberEvent) = Unit
 
-    override fun onRegularMessageClick(member: MemberEvent) = Unit
+    // The message button of a row: the conversation with the member.
+    override fun onRegularMessageClick(member: MemberEvent) {
+        startActivity(appRouter.photoNavigation.conversation(member.memberId, ORIGIN))
+    }
 
     override fun onConfirmAction(info: MemberInfoEvent, onConfirm: () -> Unit) = onConfirm()
 

@@ -48,6 +48,23 @@ class VenusScreenTest {
         assertFalse(LoggedIn.state.liked(camille.id, louis.id))
     }
 
+    /** The message button of a member's row opens the conversation with him (it did nothing). */
+    @Test
+    fun theMessageButtonOfARowOpensTheConversation() {
+        LoggedIn.start()
+        val louis = LoggedIn.member("louis@example.org")
+        val main = LoggedIn.openMain(LoggedIn.router.settingsNavigation.createDefaultIntent())
+        LoggedIn.waitFor("Louis is listed") { "Louis" in AppStart.texts(main) }
+        val name = ArrayList<android.view.View>().also { main.window.decorView.findViewsWithText(it, "Louis", android.view.View.FIND_VIEWS_WITH_TEXT) }.single()
+        val row = generateSequence(name) { it.parent as? android.view.View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }
+        // The row's buttons: the message button, then the like button.
+        row.findViewById<android.view.ViewGroup>(members.list.R.id.simpleMemberInteractions).getChildAt(0).performClick()
+
+        val link = shadowOf(main).nextStartedActivity?.data
+        assertEquals("/inbox/thread/${louis.id}", link?.path)
+        assertEquals("VEN", link?.getQueryParameter("event_origin"))
+    }
+
     /** No member to pick: the empty page's button opens the search criteria (it did nothing). */
     @Test
     fun theEmptyPagesButtonOpensTheSearchCriteria() {
