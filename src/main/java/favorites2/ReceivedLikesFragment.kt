@@ -359,7 +359,8 @@ class ReceivedLikesFragment(
         elsaDexAdapter.submitList(emptyList())
     }
 
-    override fun onMemberClick(event: MemberEvent) {
+    // A tap on the row itself (MemberBinder reports it as a long click): the member's profile.
+    override fun onMemberLongClick(event: MemberEvent) {
         val eventVerb = when (event.memberAccountState) {
             MemberAccountState.SUSPENDED -> {
                 "ListOfLikesReceived_MemberClosedByUser_Tap"
@@ -375,7 +376,8 @@ class ReceivedLikesFragment(
         startActivity(router.displayNavigation.createDisplayIntent(event.memberId, "FAV"))
     }
 
-    override fun onMemberLongClick(event: MemberEvent) {
+    // The like button of a row.
+    override fun onMemberClick(event: MemberEvent) {
         appTracker.reportEvent(category = "Activity", action = "ListOfLikesReceived_Like_Tap", label = null)
         likeActionViewModel.addToFavorites(event.memberId, "FAV") { action ->
             if (action == LikeAction.Success) {

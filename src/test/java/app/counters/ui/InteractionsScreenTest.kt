@@ -13,6 +13,7 @@ import net.jalvivia.android.unlogged.splash.AppStart
 import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import app.counters.ui.InvitationsTab.*
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -155,6 +156,20 @@ class InteractionsScreenTest {
         assertTrue(likes.childFragmentManager.findFragmentById(app.R.id.favorites_container) is ReceivedLikesFragment)
         assertTrue(texts.toString(), "Louis" in texts)
         assertTrue(texts.toString(), "Hugo" !in texts)
+
+        // A tap on his row opens his profile, and likes no one (the row liked him, the like button opened the profile).
+        val camille = member("camille@example.org")
+        val louis = member("louis@example.org")
+        LoggedIn.tapText(interactions.requireView(), "Louis")
+        assertEquals(listOf("profile-display", louis.id.toString()), shadowOf(interactions.requireActivity()).nextStartedActivity?.data?.pathSegments?.takeLast(2))
+        LoggedIn.waitForQuiet()
+        assertFalse(state.liked(camille.id, louis.id))
+        // His row's like button likes him back.
+        val name = ArrayList<View>().also { interactions.requireView().findViewsWithText(it, "Louis", View.FIND_VIEWS_WITH_TEXT) }.first()
+        val row = generateSequence(name) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }
+        val buttons = row.findViewById<android.view.ViewGroup>(members.list.R.id.simpleMemberInteractions)
+        buttons.getChildAt(buttons.childCount - 1).performClick()
+        LoggedIn.waitFor("the like reaches the backend") { state.liked(camille.id, louis.id) }
     }
 
     /**
