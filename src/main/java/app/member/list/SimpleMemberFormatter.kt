@@ -139,12 +139,12 @@ class SimpleMemberFormatter(
         // Returns 0 for any gender other than FEMALE or MALE. Callers get no placeholder drawable
         // id in that case.
         return when {
-            // Branches are checked top-down. The blurred female placeholder must be tested before
-            // the plain female one, or the plain one would always win.
+            // Branches are checked top-down. Each blurred placeholder must be tested before the
+            // plain one of its gender, or the plain one would always win.
             Gender.FEMALE == member.gender && alternate -> R.drawable.placeholder_female_blurred
             Gender.FEMALE == member.gender -> R.drawable.placeholder_female
-            Gender.MALE == member.gender -> R.drawable.placeholder_male
             Gender.MALE == member.gender && alternate -> R.drawable.placeholder_male_blurred
+            Gender.MALE == member.gender -> R.drawable.placeholder_male
             else -> 0
         }
     }
