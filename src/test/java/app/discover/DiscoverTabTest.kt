@@ -45,6 +45,26 @@ class DiscoverTabTest {
         assertTrue(tabs.getTabAt(0)!!.isSelected)
     }
 
+    /**
+     * The tabs stand above the feed, which showed its cards over them (the layout's views were all laid at its top), the
+     * search controls of the search list stay hidden, and My search's filters button shows beside the tabs.
+     */
+    @Test
+    fun theFeedTabsStandAboveTheFeed() {
+        val binding = openDiscoverTab()
+        fun bounds(view: View) = IntArray(2).also(view::getLocationInWindow).let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+        val feed = binding.root.findViewById<View>(app.R.id.H6)
+        LoggedIn.waitFor("the feed shows its cards") { (feed as android.view.ViewGroup).childCount > 0 && feed.height > 0 }
+        assertTrue("${bounds(binding.tabHeader.tabLayout)} ${bounds(feed)}", bounds(binding.tabHeader.tabLayout).bottom <= bounds(feed).top)
+        assertFalse(binding.contentBinding.root.isShown)
+        assertFalse(binding.tabHeader.leftIcon.isShown) // no previous profile yet
+
+        binding.tabHeader.tabLayout.getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        val filters = bounds(binding.tabHeader.rightIcon)
+        assertTrue(filters.toString(), binding.tabHeader.rightIcon.isShown && !filters.isEmpty && !android.graphics.Rect.intersects(filters, bounds(binding.tabHeader.tabLayout)))
+    }
+
     @Test
     fun onlyTheFeedOfTheMembersSearchOffersItsFilters() {
         val discover = openDiscoverTab()
