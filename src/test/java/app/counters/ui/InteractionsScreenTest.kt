@@ -164,11 +164,15 @@ class InteractionsScreenTest {
         assertEquals(listOf("profile-display", louis.id.toString()), shadowOf(interactions.requireActivity()).nextStartedActivity?.data?.pathSegments?.takeLast(2))
         LoggedIn.waitForQuiet()
         assertFalse(state.liked(camille.id, louis.id))
-        // His row's like button likes him back.
+        // His row's like button likes him back. Its image, a heart that turns when he is liked, and the message button's
+        // show (the buttons had none: two blank buttons, liked or not).
         val name = ArrayList<View>().also { interactions.requireView().findViewsWithText(it, "Louis", View.FIND_VIEWS_WITH_TEXT) }.first()
         val row = generateSequence(name) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }
         val buttons = row.findViewById<android.view.ViewGroup>(members.list.R.id.simpleMemberInteractions)
-        buttons.getChildAt(buttons.childCount - 1).performClick()
+        assertTrue((buttons.getChildAt(0) as android.widget.ImageButton).drawable != null)
+        val like = buttons.getChildAt(buttons.childCount - 1) as android.widget.ImageButton
+        assertTrue(like.drawable is android.graphics.drawable.StateListDrawable)
+        like.performClick()
         LoggedIn.waitFor("the like reaches the backend") { state.liked(camille.id, louis.id) }
     }
 
