@@ -59,8 +59,7 @@ class AutoRenewalCancellationTest {
 
     @Test
     fun theRedesignedFlowGoesFromTheReasonToTheConfirmation() {
-        @Suppress("UNCHECKED_CAST")
-        (LoggedIn.state.configuration!!["feature_flipping"] as MutableMap<String, Any?>)["ar_cancel_flow_redesign"] = true
+        LoggedIn.serve("ar_cancel_flow_redesign")
         val pass = camilleWithPass()
         val flow = openCancellation() as AppComponent
         waitUntil("the reasons") { flow.view?.findViewById<RadioButton>(res.R.id.reason_met_someone) != null }

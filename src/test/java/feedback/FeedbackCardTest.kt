@@ -38,8 +38,7 @@ class FeedbackCardTest {
     fun theFeedShowsTheFeedbackCardAndItsNoOpensTheCarePage() {
         // Camille meets everyone, so that her feed holds the three members before the card's place.
         LoggedIn.member("camille@example.org").genderSearch = emptyList()
-        @Suppress("UNCHECKED_CAST")
-        (LoggedIn.state.configuration!!["feature_flipping"] as MutableMap<String, Any?>)["feedback_layers_swipe"] = true
+        LoggedIn.serve("feedback_layers_swipe")
         LoggedIn.start()
         val main = LoggedIn.openMain(LoggedIn.router.mainNavigation.createMainIntentFor(null, null))
         waitUntil("the discover feed opens") { LoggedIn.screen(main) is DiscoverFragment }

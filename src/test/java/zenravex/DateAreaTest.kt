@@ -136,8 +136,7 @@ class DateAreaTest {
     /** With the date area served on (date_area), the events link opens the date area, not the bare events list. */
     @Test
     fun withTheDateAreaOnTheEventsLinkOpensTheDateArea() {
-        @Suppress("UNCHECKED_CAST")
-        (LoggedIn.state.configuration!!["feature_flipping"] as MutableMap<String, Any?>)["date_area"] = true
+        LoggedIn.serve("date_area")
         LoggedIn.start()
         val main = LoggedIn.openMain(LoggedIn.router.createDeepLinkIntent("/social-events"))
         try {
@@ -150,8 +149,7 @@ class DateAreaTest {
     /** A room minimized from the date area floats over the main screen with its two buttons shown and the room's words. */
     @Test
     fun aRoomMinimizedFromTheDateAreaFloatsWithItsCloseAndOpenButtons() {
-        @Suppress("UNCHECKED_CAST")
-        (LoggedIn.state.configuration!!["feature_flipping"] as MutableMap<String, Any?>)["live_room_hyperconnect_v2"] = true
+        LoggedIn.serve("live_room_hyperconnect_v2")
         LoggedIn.start()
         val main = LoggedIn.openMain(LoggedIn.router.createDeepLinkIntent("/date"))
         try {

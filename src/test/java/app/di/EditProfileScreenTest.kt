@@ -144,8 +144,7 @@ class EditProfileScreenTest {
         val camille = LoggedIn.member("camille@example.org")
         status?.let { camille.documents["verified_profile_status"] = it }
         camille.photos += backend.Photo("photo-0", camille.id, "portrait", ByteArray(10), "image/jpeg", LoggedIn.state.now())
-        @Suppress("UNCHECKED_CAST")
-        (LoggedIn.state.configuration!!["feature_flipping"] as MutableMap<String, Any?>)["verified_profile"] = true
+        LoggedIn.serve("verified_profile")
         LoggedIn.start()
         return LoggedIn.openMain(LoggedIn.router.preferencesNavigation.editProfile())
     }

@@ -113,8 +113,7 @@ class DiscoverTabTest {
      */
     @Test
     fun withTheSearchListOnTheExploreTabListsTheMembers() {
-        @Suppress("UNCHECKED_CAST")
-        (LoggedIn.state.configuration!!["feature_flipping"] as MutableMap<String, Any?>)["mnm_search_list"] = true
+        LoggedIn.serve("mnm_search_list")
         val discover = openDiscoverTab(null)
         val binding = FragmentItemBinding.bind(discover.requireView())
         binding.tabHeader.tabLayout.getTabAt(1)!!.select()

@@ -63,8 +63,7 @@ class ProfileFullMemberFragmentTest {
     /** With the dream question served on (live_24_dream_matching_senior, with its list), his dream shows among his answers. */
     @Test
     fun withTheDreamOnHisDreamShowsAmongHisAnswers() {
-        @Suppress("UNCHECKED_CAST")
-        (state.configuration!!["feature_flipping"] as MutableMap<String, Any?>)["live_24_dream_matching_senior"] = true
+        LoggedIn.serve("live_24_dream_matching_senior")
         @Suppress("UNCHECKED_CAST")
         (state.referentialLists!!.objAt("me", "profile") as MutableMap<String, Any?>)["dream"] = mapOf(
             "type" to "multi", "title" to "Dream", "values" to listOf(mapOf("id" to 1, "text" to "Travel"), mapOf("id" to 2, "text" to "A house"))
@@ -100,8 +99,7 @@ class ProfileFullMemberFragmentTest {
         val louis = LoggedIn.member("louis@example.org")
         louis.documents["verified_profile_status"] = "ok"
         louis.documents["interests"] = listOf(mapOf("type" to "videocall", "value" to true))
-        @Suppress("UNCHECKED_CAST")
-        (state.configuration!!["feature_flipping"] as MutableMap<String, Any?>)["verified_profile"] = true
+        LoggedIn.serve("verified_profile")
         LoggedIn.start()
         val main = LoggedIn.openMain(LoggedIn.router.displayNavigation.createDisplayIntent(louis.id.toString(), "PFP"))
         LoggedIn.waitForTexts(main, "Cook, cyclist, bad at crosswords.")
@@ -115,8 +113,7 @@ class ProfileFullMemberFragmentTest {
     fun withTheCallBadgeV2OnAMemberWhoTakesBothCallsShowsIt() {
         val louis = LoggedIn.member("louis@example.org")
         louis.documents["interests"] = listOf(mapOf("type" to "videocall", "value" to true), mapOf("type" to "audiocall", "value" to true))
-        @Suppress("UNCHECKED_CAST")
-        (state.configuration!!["feature_flipping"] as MutableMap<String, Any?>)["live_one_one_call_profile_v2"] = true
+        LoggedIn.serve("live_one_one_call_profile_v2")
         LoggedIn.start()
         val main = LoggedIn.openMain(LoggedIn.router.displayNavigation.createDisplayIntent(louis.id.toString(), "PFP"))
         LoggedIn.waitForTexts(main, "Louis accepts audio and video calls")

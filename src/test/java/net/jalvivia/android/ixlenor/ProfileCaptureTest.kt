@@ -206,9 +206,7 @@ class ProfileCaptureTest {
      */
     @Test
     fun withTheDreamAndTheRedesignOnTheCaptureAsksTheDream() {
-        @Suppress("UNCHECKED_CAST")
-        (backend.state.configuration!!["feature_flipping"] as MutableMap<String, Any?>)
-            .putAll(mapOf("live_24_dream_matching_senior" to true, "h2l_match_redesign_pc" to true, "new_deal" to true))
+        LoggedIn.serve("live_24_dream_matching_senior", "h2l_match_redesign_pc", "new_deal")
         @Suppress("UNCHECKED_CAST")
         (backend.state.referentialLists!!.objAt("me", "profile") as MutableMap<String, Any?>)["dream"] = mapOf(
             "type" to "multi", "title" to "Dream", "values" to listOf(mapOf("id" to 1, "text" to "Travel"), mapOf("id" to 2, "text" to "A house"))

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -58,12 +59,18 @@ class RegFormFragmentTest {
         LoggedIn.close()
     }
 
+    /** The landing with its Sign up tapped: the activity and its nav host, on the form's first step. */
+    private fun openForm(): Pair<FragmentActivity, NavHostFragment> {
+        val activity = AppStart.openLanding()
+        tap(activity.findViewById(app.R.id.register_button))
+        return activity to activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+    }
+
+    private fun tap(view: View) { view.performClick(); shadowOf(Looper.getMainLooper()).idle() }
+
     @Test
     fun theFormsToolbarLeadsBackToTheLanding() {
-        val activity = AppStart.openLanding()
-        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        activity.findViewById<View>(app.R.id.register_button).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val (activity, host) = openForm()
         val form = host.childFragmentManager.primaryNavigationFragment
         assertTrue(form is RegFormFragment)
 
@@ -76,10 +83,7 @@ class RegFormFragmentTest {
     /** The birthdate step tells a wrong date; typed digit by digit, a date gets its slashes (dd/MM/yyyy) and leads on. */
     @Test
     fun aWrongBirthdateIsToldOnItsStepAndTheDigitsOfADateGetTheirSlashes() {
-        val activity = AppStart.openLanding()
-        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        fun tap(view: View) { view.performClick(); shadowOf(Looper.getMainLooper()).idle() }
-        tap(activity.findViewById(app.R.id.register_button))
+        val (activity, host) = openForm()
         LoggedIn.tapText(activity.window.decorView, "A man")
         LoggedIn.tapText(activity.window.decorView, "Women")
         tap(activity.findViewById(app.R.id.chip_action_button))
@@ -104,10 +108,7 @@ class RegFormFragmentTest {
      */
     @Test
     fun theEmailAndPasswordStepsTellTheServersRefusals() {
-        val activity = AppStart.openLanding()
-        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        fun tap(view: View) { view.performClick(); shadowOf(Looper.getMainLooper()).idle() }
-        tap(activity.findViewById(app.R.id.register_button))
+        val (activity, host) = openForm()
         val form = host.childFragmentManager.primaryNavigationFragment as RegFormFragment
         repeat(4) { form.nextStep(); shadowOf(Looper.getMainLooper()).idle() }
         fun answer(typed: String, field: Int = app.R.id.edit_text, button: Int = app.R.id.action_button) {
@@ -130,11 +131,8 @@ class RegFormFragmentTest {
     /** Back leads from a step to the one before it, which shows its answer (an answered step went straight on again). */
     @Test
     fun backLeadsToThePreviousStepWithItsAnswer() {
-        val activity = AppStart.openLanding()
-        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        val (activity, host) = openForm()
         fun idle() = shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<View>(app.R.id.register_button).performClick()
-        idle()
         val form = host.childFragmentManager.primaryNavigationFragment as RegFormFragment
         repeat(3) { form.nextStep(); idle() }
         fun field() = form.childFragmentManager.fragments.single().requireView().findViewById<EditText>(app.R.id.edit_text)

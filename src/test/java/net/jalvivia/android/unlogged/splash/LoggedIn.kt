@@ -70,6 +70,12 @@ object LoggedIn {
             }
 
     /** Logs in, then runs the launcher until it starts the next screen; gives that intent. */
+    /** Serves [flags] on from the backend's configuration, as the app gets them when it starts (stored as strings). */
+    fun serve(vararg flags: String) {
+        @Suppress("UNCHECKED_CAST")
+        (state.configuration!!["feature_flipping"] as MutableMap<String, Any?>).putAll(flags.associateWith { true })
+    }
+
     fun start(email: String = "camille@example.org", password: String = "camille-pass"): Intent {
         login(email, password)
         return AppStart.runLauncher()
