@@ -86,6 +86,8 @@ class MessagesScreenTest {
             LoggedIn.openMain(LoggedIn.router.photoNavigation.conversation("${louis.id}", "INBOX", null, false, null, false))
         }
         waitUntil("the conversation shows") { "Friday suits me." in AppStart.texts(main) }
+        // The screen's loads overlap and the last to end is shown: Louis writes once they have ended.
+        LoggedIn.waitForQuiet()
 
         state.send(louis, camille, "text", "Shall we say eight?", "mail")
         waitUntil("the message shows") { "Shall we say eight?" in AppStart.texts(main) }
