@@ -222,6 +222,7 @@ class InboxScreenTest {
         }
         val badge = main.findViewById<TextView>(net.jalvivia.android.bottomnavigationview.R.id.inboxTabNotificationTextView)
         LoggedIn.waitFor("the inbox tab shows") { main.findViewById<View>(net.jalvivia.android.bottomnavigationview.R.id.inboxTab).isShown }
+        LoggedIn.waitForQuiet() // a counters answer still on its way would overwrite the pushed count
 
         state.send(member("louis@example.org"), member("camille@example.org"), "text", "Fine, and you?", "mail")
         LoggedIn.waitFor("the inbox tab shows 1", Duration.ofMillis(20)) { badge.isShown && badge.text.toString() == "1" }

@@ -216,6 +216,7 @@ class EditProfileScreenTest {
         }
         val inModeration = main.getString(res.R.string.in_moderation_status)
         LoggedIn.waitForTexts(main, main.getString(res.R.string.audio_prompt_title_weekend), inModeration)
+        LoggedIn.waitForQuiet() // a profile answer still on its way would overwrite the pushed status
 
         synchronized(LoggedIn.state) { prompt["status"] = "validated" }
         LoggedIn.state.push(camille.id, "audioStatus", backend.obj("status" to "validated"))
