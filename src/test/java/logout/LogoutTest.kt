@@ -34,6 +34,8 @@ class LogoutTest {
         ServiceLocator.get(CredentialProvider::class.java).saveCredential(credential)
 
         val settings = AppStart.start(LoggedIn.router.account.createHomeIntent())
+        // A request of the settings still on its way when the session ends is refused, which opens the login instead.
+        LoggedIn.waitForQuiet()
         LoggedIn.tapText(settings.window.decorView, settings.getString(net.jalvivia.android.R.string.settings_logout))
         var next: Intent? = null
         LoggedIn.waitFor("the logged-out start opens") { shadowOf(settings).nextStartedActivity?.also { next = it } != null }
