@@ -253,6 +253,10 @@ private val routes = listOf(
         if (!me.photos.removeIf { it.id == p("id") }) throw ApiError(404, "NOT_FOUND", "no picture ${p("id")}")
         done()
     },
+    // Selfie verification (BackendVerification.kt): the face-scan SDK's keys, a session token, the scan made for it.
+    route("GET", "/pictures/verification/keys") { verificationKeys() },
+    route("GET", "/pictures/verification/session_token") { verificationSessionToken() },
+    route("POST", "/pictures/verification") { postPictureVerification() },
     route("GET", "/photos/{id}", authenticated = false) {
         val photo = state.members.values.flatMap { it.photos }.firstOrNull { it.id == p("id") }
             ?: throw ApiError(404, "NOT_FOUND", "no picture ${p("id")}")

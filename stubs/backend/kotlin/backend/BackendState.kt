@@ -104,6 +104,7 @@ class BackendState(private val data: Obj, val clock: Clock, private val tokenLif
     val events = data.list("social_events").map { SocialEvent(it as Obj) }.associateBy { it.id }
     val speedDating = SpeedDating(data.objAt("speed_dating") ?: emptyMap())
     val videoCalls = VideoCalls()
+    val pictureVerifications = PictureVerifications(data.objAt("picture_verification") ?: emptyMap())
     private var nextId = 1000
 
     val configuration get() = data.objAt("configuration")
