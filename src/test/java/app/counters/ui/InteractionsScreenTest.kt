@@ -103,6 +103,25 @@ class InteractionsScreenTest {
         LoggedIn.waitFor("a boost is started", Duration.ofMillis(50)) { camille.boosts.any { it.status == "started" } }
     }
 
+    /**
+     * Job 26 with no visitor: the empty page's boost button starts camille's boost (she has a photo
+     * and a boost left), and the bottom bar's visits tab turns to the boost icon (the list broadcasts
+     * the boost; the bar, still on screen, hears it).
+     */
+    @Test
+    fun theEmptyVisitsPageStartsABoostThatTheBottomBarShows() {
+        val camille = member("camille@example.org")
+        camille.photos += Photo("p1", camille.id, null, ByteArray(1), "image/jpeg", state.now())
+        val word = RuntimeEnvironment.getApplication().getString(app.R.string.boost_button_available)
+        val (interactions, _) = openInteractions({ it.productRequest.createFileIntent() }, "activities/visits/received", word)
+        val visitsIcon = interactions.requireActivity().findViewById<android.widget.ImageView>(app.R.id.meTabImageView)
+        fun icon() = shadowOf(visitsIcon.drawable).createdFromResId
+        assertEquals(app.R.drawable.ic_bottom_navigation_visits, icon())
+        LoggedIn.tapText(interactions.requireView(), word)
+        LoggedIn.waitFor("a boost is started", Duration.ofMillis(50)) { camille.boosts.any { it.status == "started" } }
+        LoggedIn.waitFor("the visits tab shows the boost", Duration.ofMillis(50)) { icon() == app.R.drawable.ic_bottom_navigation_visits_boost }
+    }
+
     /** Taps the boost card's button (its word [word]) once the card is bound. */
     private fun tapBoostCardButton(interactions: InteractionsFragment, word: String) {
         val button = { ArrayList<View>().also { interactions.requireView().findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT) }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.coachmark.Coachmark
@@ -28,8 +29,8 @@ import remoteconfig.RemoteConfigProvider
 
 /**
  * Hosts the app's bottom bar: its view is a [TextBottomNavigationBar] filled from the bottom
- * navigation state, reloaded on resume and whenever a counter it shows changes, and it shows the
- * super-message coachmark above its tab.
+ * navigation state, reloaded on resume, whenever a counter it shows changes and when a boost
+ * starts, and it shows the super-message coachmark above its tab.
  */
 class BottomNavigationFragment : Fragment() {
 
@@ -39,6 +40,11 @@ class BottomNavigationFragment : Fragment() {
     }
 
     private var coachmark: Coachmark? = null
+
+    /** A boost started on a screen under the bar (visits, likes, search) turns the visits tab's icon. */
+    private val boostReceiver = BoostStatusReceiver(object : BoostStatusReceiver.Callback {
+        override fun onBoostActivated() = navigationViewModel.load()
+    })
 
     private val viewModelFactory by lazy {
         val preferences = ServiceLocator.get(SharedPreferencesProvider::class.java)
@@ -79,6 +85,7 @@ class BottomNavigationFragment : Fragment() {
             viewLifecycleOwner, CounterType.CONVERSATIONS, CounterType.MUTUALS, CounterType.INVITATIONS,
             CounterType.SUPER_MESSAGES, CounterType.FAVORITES, CounterType.VISITS
         ) { navigationViewModel.load() }
+        ContextCompat.registerReceiver(requireContext(), boostReceiver, BoostStatusReceiver.createFilter(), ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onResume() {
@@ -88,6 +95,7 @@ class BottomNavigationFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        requireContext().unregisterReceiver(boostReceiver)
         coachmark?.dismiss()
         coachmark = null
         super.onDestroyView()
