@@ -175,7 +175,7 @@ class MeFragmentTest {
 
     /**
      * Job 37: with a main photo and a boost left, the Me tab's boost card starts the boost; the card then tells that a
-     * boost is running, on a button that takes no touch.
+     * boost is running, on a button that takes no touch, and the bottom bar's visits tab shows the boost icon.
      */
     @Test
     fun theBoostCardStartsTheMembersBoost() {
@@ -191,6 +191,10 @@ class MeFragmentTest {
             assertEquals(listOf("started"), camille.boosts.map { it.status })
             val button = ArrayList<android.view.View>().also { main.window.decorView.findViewsWithText(it, running, android.view.View.FIND_VIEWS_WITH_TEXT) }
             assertEquals(listOf(false), button.map { it.isEnabled })
+            val visitsIcon = main.findViewById<android.widget.ImageView>(app.R.id.meTabImageView)
+            LoggedIn.waitFor("the bar's visits tab shows the boost", java.time.Duration.ofMillis(50)) {
+                org.robolectric.Shadows.shadowOf(visitsIcon.drawable).createdFromResId == app.R.drawable.ic_bottom_navigation_visits_boost
+            }
         } finally {
             LoggedIn.close()
         }

@@ -1,5 +1,6 @@
 package net.jalvivia.android.me.boost
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.counters.CountersStore
 import app.navigation.AppRouter
+import app.navigation.BoostAction
 import app.navigation.OptionKeys
 import app.tracker.EventTracker
 import boost.state.BoostViewModel
@@ -22,8 +24,8 @@ import me.boost.DraleNoViewModel
 
 /**
  * The boost card of the Me screen. An active boost is only shown; unused boosts are activated from
- * the card's button, after which the card and the session are reloaded; without boosts the button
- * opens the boost purchase.
+ * the card's button, after which the started boost is broadcast and the card and the session are
+ * reloaded; without boosts the button opens the boost purchase.
  */
 class DraleNoFragment(
     private val router: AppRouter,
@@ -92,7 +94,9 @@ class DraleNoFragment(
 
     private fun activateBoost() {
         tracker.reportEvent("Me", draleno.MeTapAnalytics.DraleNoTap.EVENT_NAME)
-        boostViewModel.showBoost {
+        boostViewModel.showBoost { state ->
+            // Broadcast as the lists that start a boost do, so the bottom bar shows it.
+            if (state == boost.state.BoostState.Boosted) context?.sendBroadcast(Intent(BoostAction.BOOST_ACTIVATED_ACTION))
             connectTask.connect({}, {})
             viewModel.getDraleNo()
         }
