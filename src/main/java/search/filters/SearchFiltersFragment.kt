@@ -10,11 +10,17 @@ import app.fragment.HashBindingFragment
 import app.navigation.AppRouter
 import app.search.criteria.CriteriaAdapter
 import app.search.filters.SearchConfigurationState
+import app.search.filters.SearchCriteriaItem.SearchCriteriaViewData
 import app.tracker.EventTracker
 import app.ui.binding11.SearchFiltersBinding
+import criteria.edit.Criteria
+import criteria.edit.EditDoubleRangeCriteriaFragment
+import criteria.edit.EditMultiCriteriaFragment
 import discovery.DiscoverCategory
 import memberfilter.ChoiceOption
 import memberfilter.FiltersCriteriasViewModel
+import memberfilter.FiltersViewState
+import memberfilter.MemberFilters.Criterion
 import net.jalvivia.android.membersstore.MembersStore
 import net.jalvivia.android.search.filters.view.SearchDoubleRangeAgeView
 import remoteconfig.RemoteConfigProvider
@@ -23,7 +29,8 @@ import search.SearchConfigurationViewModel
 /**
  * The search criteria screen (route search/criteria): the age range and the more criteria of the
  * member's search, loaded from the search configuration; the submit button saves the filters of
- * the filtered feed, which is then reloaded, and closes the screen.
+ * the filtered feed, which is then reloaded, and closes the screen. A criterion's row shows its
+ * chosen values and, unless blocked, opens its choice (or range) dialog; the choice joins the filters.
  */
 class SearchFiltersFragment(
     private val tracker: EventTracker,
@@ -36,6 +43,20 @@ class SearchFiltersFragment(
     private val configurationViewModel: SearchConfigurationViewModel by viewModels(factoryProducer = viewModelFactory)
     private val filtersViewModel: FiltersCriteriasViewModel by viewModels(factoryProducer = viewModelFactory)
     private val criteriaAdapter = CriteriaAdapter()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Set on each criterion dialog as it attaches, a restored one included; its tag is the key.
+        childFragmentManager.addFragmentOnAttachListener { _, dialog ->
+            val key = dialog.tag ?: return@addFragmentOnAttachListener
+            (dialog as? EditMultiCriteriaFragment)?.listener = object : EditMultiCriteriaFragment.Listener {
+                override fun onChoicesSelected(choices: List<Int>) = filtersViewModel.updateMemberFilters(key to Criterion.IdCriterion(choices))
+            }
+            (dialog as? EditDoubleRangeCriteriaFragment)?.listener = object : EditDoubleRangeCriteriaFragment.Listener {
+                override fun onRangeSelected(minId: Int, maxId: Int) = filtersViewModel.updateRangeFilters(key to Criterion.RangeCriterion(minId, maxId))
+            }
+        }
+        super.onCreate(savedInstanceState)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -51,6 +72,8 @@ class SearchFiltersFragment(
                 is SearchConfigurationState.ErrorState -> binding.flipper.displayedChild = CHILD_ERROR
             }
         }
+        filtersViewModel.liveData.observe(viewLifecycleOwner) { showCriteria() }
+        criteriaAdapter.listener = { key, isBlocked, selected -> if (!isBlocked) editCriterion(key, selected) }
         binding.errorView.setOnClickListener { load() }
         binding.ageRangeView.listener = object : SearchDoubleRangeAgeView.OnRangeChangeListener {
             override fun onRangeChanged() {
@@ -71,8 +94,29 @@ class SearchFiltersFragment(
         binding.ageRangeView.items = state.ageReferentialValues.map { (id, text) ->
             CriteriaItemViewData(id, text, id == state.seekMinAge || id == state.seekMaxAge, true)
         }
-        criteriaAdapter.submitList(state.moreCriteriaList)
+        showCriteria()
         binding.flipper.displayedChild = CHILD_CONTENT
+    }
+
+    /** The configuration's criteria, each with its values in the filters being edited. */
+    private fun showCriteria() {
+        val state = configurationViewModel.liveData.value as? SearchConfigurationState.Success ?: return
+        val chosen = (filtersViewModel.liveData.value as? FiltersViewState.Loaded)?.data?.moreCriteria.orEmpty()
+        criteriaAdapter.submitList(state.moreCriteriaList.map { item -> (item as? SearchCriteriaViewData)?.copy(selected = chosen[item.key]) ?: item })
+    }
+
+    private fun editCriterion(key: String, selected: Criterion?) {
+        val state = configurationViewModel.liveData.value as? SearchConfigurationState.Success ?: return
+        val item = state.moreCriteriaList.filterIsInstance<SearchCriteriaViewData>().find { it.key == key } ?: return
+        if (childFragmentManager.findFragmentByTag(key) != null) return
+        val button = getString(R.string.search_filters_criterion_apply)
+        val dialog = if (item.isRange) {
+            val range = selected as? Criterion.RangeCriterion
+            EditDoubleRangeCriteriaFragment.create(Criteria.DoubleRange(item.title, item.values, button, range?.min, range?.max), state.advanceCriteriaTheme)
+        } else {
+            EditMultiCriteriaFragment.create(Criteria.Multi(item.title, item.values, button, (selected as? Criterion.IdCriterion)?.ids.orEmpty()), state.advanceCriteriaTheme)
+        }
+        dialog.show(childFragmentManager, key)
     }
 
     private fun submit() {

@@ -3,6 +3,8 @@ package search.filters
 import android.view.KeyEvent
 import app.R
 import app.search.filters.SearchCriteriaItem
+import app.ui.binding2.CriteriaChoiceScreenBinding
+import criteria.edit.EditMultiCriteriaFragment
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.slider.RangeSlider
@@ -78,5 +80,36 @@ class SearchFiltersRouteTest {
         waitFor("the criteria are shown again") { identity in AppStart.texts(turned) }
         val slider = turned.findViewById<android.view.View>(R.id.age_range_view).findViewById<RangeSlider>(R.id.age_range_slider)
         assertEquals(listOf(25f, 35f), slider.values)
+    }
+
+    /**
+     * A member with the advanced criteria right (a pass) taps the Smoker row: its choice dialog opens, the value
+     * picked shows on the row, and the criteria saved hold it (nothing handed the row's tap on: it did nothing).
+     */
+    @Test
+    fun aCriterionPickedInItsDialogIsSavedWithTheFilters() {
+        LoggedIn.givePass("activated")
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.searchNavigation.createCriteriaIntent(null))
+        val identity = main.getString(R.string.search_filters_subtitle_identity)
+        waitFor("the criteria are shown") { identity in AppStart.texts(main) }
+        val screen = LoggedIn.screen(main) as SearchFiltersFragment
+        val list = main.findViewById<RecyclerView>(R.id.results_list)
+        fun showSmoker() = list.scrollToPosition((list.adapter as ListAdapter<*, *>).currentList.indexOfFirst { (it as? SearchCriteriaItem.SearchCriteriaViewData)?.key == "smoker" })
+        showSmoker()
+        LoggedIn.tapText(screen.requireView(), "Smoker")
+
+        waitFor("the smoker choices open") { screen.childFragmentManager.fragments.any { it is EditMultiCriteriaFragment && it.view != null } }
+        val dialog = screen.childFragmentManager.fragments.single { it is EditMultiCriteriaFragment }
+        val choices = CriteriaChoiceScreenBinding.bind(dialog.requireView())
+        LoggedIn.tapText(dialog.requireView(), "Never")
+        waitFor("never is picked") { choices.choiceView.items.singleOrNull { it.selected }?.text == "Never" }
+        choices.actionButton.performClick()
+        waitFor("the row shows the value picked") { showSmoker(); "Never" in AppStart.texts(main) }
+
+        main.findViewById<android.view.View>(R.id.submit_button).performClick()
+        waitFor("the backend holds the smoker criterion") {
+            ((((member.documents["feed_filters"] as Map<*, *>)["reflists"] as Map<*, *>)["smoker"] as? Map<*, *>)?.get("value") as? List<*>)?.map { (it as Number).toInt() } == listOf(1)
+        }
     }
 }
