@@ -64,9 +64,10 @@ fun userInfoJson(member: Member) = obj(
     "is_matchmaking_cross_sell_eligible" to false,
 )
 
-fun Call.filtersStatus() = obj("has_custom_filters" to (me.documents["feed_filters"] as? Obj).orEmpty().values.any {
+/** Custom: a filter away from its default, or a criterion of the reference lists that holds values (their default is none). */
+fun Call.filtersStatus() = obj("has_custom_filters" to ((me.documents["feed_filters"] as? Obj).orEmpty().values.any {
     it.at("value") != null && it.at("default_value") != null && it.at("value") != it.at("default_value")
-})
+} || (me.documents["feed_filters"].at("reflists") as? Obj).orEmpty().values.any { (it.at("value") as? List<*>).orEmpty().isNotEmpty() }))
 
 /** A photo with a link for each format the app asked for (with_format_picture), all to the stored bytes. */
 fun Call.pictureJson(photo: Photo, main: Boolean): Obj {

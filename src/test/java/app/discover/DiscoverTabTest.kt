@@ -107,6 +107,20 @@ class DiscoverTabTest {
         LoggedIn.waitFor("the cards of my search are shown again") { cards().isNotEmpty() }
     }
 
+    /** Saved with a criterion of the reference lists alone (smoker: never), "My search" holds the members, not the empty state. */
+    @Test
+    fun mySearchWithACriterionSavedShowsTheMembers() {
+        @Suppress("UNCHECKED_CAST")
+        val filters = LoggedIn.member("camille@example.org").documents["feed_filters"] as MutableMap<String, Any?>
+        filters["reflists"] = mapOf("smoker" to mapOf("value" to listOf(1)))
+        val discover = openDiscoverTab(null)
+        FragmentItemBinding.bind(discover.requireView()).tabHeader.tabLayout.getTabAt(1)!!.select()
+        LoggedIn.waitFor("the cards of my search are shown") {
+            (discover.childFragmentManager.findFragmentById(app.R.id.H6) as? OneProfileViewSwipeInfiniteFilteredFragment)
+                ?.childFragmentManager?.fragments.orEmpty().any { it is OneProfileViewMemberFragment }
+        }
+    }
+
     /**
      * With the explore list served on (mnm_search_list), the explore tab lists the members of the member's search, their
      * count above and each one's age; the search controls' filters button opens the criteria, their view modes switch to the swipe.
