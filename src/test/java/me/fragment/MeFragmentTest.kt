@@ -193,7 +193,7 @@ class MeFragmentTest {
             assertEquals(listOf(false), button.map { it.isEnabled })
             val visitsIcon = main.findViewById<android.widget.ImageView>(app.R.id.meTabImageView)
             LoggedIn.waitFor("the bar's visits tab shows the boost", java.time.Duration.ofMillis(50)) {
-                org.robolectric.Shadows.shadowOf(visitsIcon.drawable).createdFromResId == app.R.drawable.ic_bottom_navigation_visits_boost
+                visitsIcon.drawable?.let { org.robolectric.Shadows.shadowOf(it).createdFromResId } == app.R.drawable.ic_bottom_navigation_visits_boost
             }
         } finally {
             LoggedIn.close()

@@ -115,8 +115,8 @@ class InteractionsScreenTest {
         val word = RuntimeEnvironment.getApplication().getString(app.R.string.boost_button_available)
         val (interactions, _) = openInteractions({ it.productRequest.createFileIntent() }, "activities/visits/received", word)
         val visitsIcon = interactions.requireActivity().findViewById<android.widget.ImageView>(app.R.id.meTabImageView)
-        fun icon() = shadowOf(visitsIcon.drawable).createdFromResId
-        assertEquals(app.R.drawable.ic_bottom_navigation_visits, icon())
+        fun icon() = visitsIcon.drawable?.let { shadowOf(it).createdFromResId } // none until the bar has loaded
+        LoggedIn.waitFor("the visits tab shows its icon", Duration.ofMillis(50)) { icon() == app.R.drawable.ic_bottom_navigation_visits }
         LoggedIn.tapText(interactions.requireView(), word)
         LoggedIn.waitFor("a boost is started", Duration.ofMillis(50)) { camille.boosts.any { it.status == "started" } }
         LoggedIn.waitFor("the visits tab shows the boost", Duration.ofMillis(50)) { icon() == app.R.drawable.ic_bottom_navigation_visits_boost }
