@@ -185,6 +185,7 @@ class MeFragmentTest {
         val main = LoggedIn.openMain(LoggedIn.router.preferencesNavigation.profile())
         try {
             LoggedIn.waitForTexts(main, "1 boost left", "Boost my profile")
+            LoggedIn.waitForQuiet() // a bar load begun before the boost could end after the one the boost starts
             LoggedIn.tapText(main.window.decorView, "Boost my profile")
             val running = "Your boost is on"
             LoggedIn.waitForTexts(main, "No boost left", running)

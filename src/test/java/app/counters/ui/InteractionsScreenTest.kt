@@ -117,6 +117,7 @@ class InteractionsScreenTest {
         val visitsIcon = interactions.requireActivity().findViewById<android.widget.ImageView>(app.R.id.meTabImageView)
         fun icon() = visitsIcon.drawable?.let { shadowOf(it).createdFromResId } // none until the bar has loaded
         LoggedIn.waitFor("the visits tab shows its icon", Duration.ofMillis(50)) { icon() == app.R.drawable.ic_bottom_navigation_visits }
+        LoggedIn.waitForQuiet() // a bar load begun before the boost could end after the one the boost starts
         LoggedIn.tapText(interactions.requireView(), word)
         LoggedIn.waitFor("a boost is started", Duration.ofMillis(50)) { camille.boosts.any { it.status == "started" } }
         LoggedIn.waitFor("the visits tab shows the boost", Duration.ofMillis(50)) { icon() == app.R.drawable.ic_bottom_navigation_visits_boost }
