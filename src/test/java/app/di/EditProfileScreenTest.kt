@@ -149,16 +149,6 @@ class EditProfileScreenTest {
         return LoggedIn.openMain(LoggedIn.router.preferencesNavigation.editProfile())
     }
 
-    /** Job 19: a profile still to verify shows the banner that offers it, with its words (its page stood loose in the flipper); a tap opens the verification's onboarding (job 22). */
-    @Test
-    fun aProfileToVerifyShowsItsBanner() {
-        val main = openWithPhoto("todo")
-        LoggedIn.waitForTexts(main, main.getString(app.R.string.profile_audit_verify_banner_title))
-        val screen = LoggedIn.screen(main) as EditProfileFragment
-        LoggedIn.tapText(screen.requireView(), main.getString(app.R.string.profile_audit_verify_banner_title))
-        idleUntil { screen.childFragmentManager.fragments.any { it is bramedor.ui.BrameDorOnboardingContainerFragment && it.view != null } }
-    }
-
     /** Job 19: a failed verification shows its card, not the verified page; a tap on the card offers to try again (job 22). */
     @Test
     fun aFailedVerificationShowsItsCard() {

@@ -28,7 +28,11 @@ class BrameDorFlowTest {
     @After
     fun close() = LoggedIn.close()
 
-    /** Camille, with a photo and her profile to verify, taps Start on the verification step: the intent it starts. */
+    /**
+     * Camille, with a photo and her profile to verify, taps Start on the verification step: the intent it starts. The
+     * step is reached as the member reaches it: the edit profile's banner (job 19; its page stood loose in the flipper)
+     * opens the verification's onboarding.
+     */
     private fun startVerification(): Intent {
         val camille = LoggedIn.member("camille@example.org")
         camille.documents["verified_profile_status"] = "todo"
