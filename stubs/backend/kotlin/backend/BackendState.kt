@@ -365,6 +365,7 @@ class BackendState(private val data: Obj, val clock: Clock, private val tokenLif
 
     // Threads and messages
 
+    @Synchronized
     fun threadWith(a: Int, b: Int): Thread? = threads.values.firstOrNull { setOf(it.a, it.b) == setOf(a, b) }
 
     @Synchronized

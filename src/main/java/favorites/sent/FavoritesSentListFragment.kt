@@ -75,9 +75,9 @@ internal class FavoritesSentListFragment(
     private var isLoadingMore = false
     private var isEndReached = false
 
-    private val blockObserver: () -> Unit by lazy { { refreshIfNotpendingAction() } }
+    private val blockObserver: () -> Unit by lazy { { view?.post { refreshIfNotpendingAction() } } }
 
-    private val pagedStoreListener: () -> Unit by lazy { { refreshIfNotpendingAction() } }
+    private val pagedStoreListener: () -> Unit by lazy { { view?.post { refreshIfNotpendingAction() } } }
 
     private val editUserResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
         onEditUserResult(activityResult)

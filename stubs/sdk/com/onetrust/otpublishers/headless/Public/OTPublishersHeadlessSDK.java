@@ -1,8 +1,9 @@
 // Stand-in for the OneTrust CMP SDK (com.onetrust.cmp:native-sdk), which no registry here serves.
 // The consent data (interaction, per-id status, banner shown) is kept locally in shared
-// preferences as the SDK does; the CDN download of the consent configuration can't be had, so
-// startSDK succeeds with no downloaded data and the banner is a plain dialog with the two choices
-// "Accept all" and "Reject all" (the preference center, for a later change, shows the same two).
+// preferences as the SDK does (the ids that the app has read, in memory); the CDN download of
+// the consent configuration can't be had, so startSDK succeeds with no downloaded data and the
+// banner is a plain dialog with the two choices "Accept all" and "Reject all" (the preference
+// center, for a later change, shows the same two).
 // setupUI shows it and tells the event listener; the choice is recorded through saveConsent, which
 // reports the banner click and hide to the listener and broadcasts the new status of each id
 // (action = id, extra OTT_EVENT_STATUS) as the SDK does.
@@ -24,13 +25,13 @@ import org.json.JSONObject;
 
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
 
 public class OTPublishersHeadlessSDK {
     private static final String PREFS = "OTT_DEFAULT_USER";
     private static final String KEY_INTERACTION = "OT_INTERACTION_STATUS";
     private static final String KEY_BANNER_SHOWN = "OT_BANNER_SHOWN";
-    private static final String KEY_IDS = "OT_KNOWN_IDS";
     private static final String KEY_STATUS = "OT_STATUS_";
 
     /**
@@ -42,6 +43,8 @@ public class OTPublishersHeadlessSDK {
     private static OTEventListener listener;
     private static boolean bannerVisible;
     private static Context process;
+    /** The ids read in this process, which a saved choice is broadcast to (read from several threads at once). */
+    private static final Set<String> knownIds = ConcurrentHashMap.newKeySet();
 
     private final Context context;
 
@@ -79,18 +82,8 @@ public class OTPublishersHeadlessSDK {
 
     private int statusOf(String id) {
         SharedPreferences prefs = prefs();
-        remember(id);
+        knownIds.add(id);
         return prefs.getInt(KEY_STATUS + id, prefs.getInt(KEY_INTERACTION, -1));
-    }
-
-    /** One at a time: the app's trackers read their status from several threads at once. */
-    private void remember(String id) {
-        synchronized (OTPublishersHeadlessSDK.class) {
-            Set<String> ids = new HashSet<>(prefs().getStringSet(KEY_IDS, new HashSet<>()));
-            if (ids.add(id)) {
-                prefs().edit().putStringSet(KEY_IDS, ids).apply();
-            }
-        }
     }
 
     public int isBannerShown(Context context) {
@@ -140,7 +133,7 @@ public class OTPublishersHeadlessSDK {
     }
 
     public void updateSDKConsentStatus(String sdkId, boolean status) {
-        remember(sdkId);
+        knownIds.add(sdkId);
         prefs().edit().putInt(KEY_STATUS + sdkId, status ? 1 : 0).apply();
     }
 
@@ -148,7 +141,7 @@ public class OTPublishersHeadlessSDK {
     public void saveConsent(String interactionType) {
         boolean allowAll = OTConsentInteractionType.BANNER_ALLOW_ALL.equals(interactionType);
         int status = allowAll ? 1 : 0;
-        Set<String> ids = prefs().getStringSet(KEY_IDS, new HashSet<>());
+        Set<String> ids = new HashSet<>(knownIds);
         SharedPreferences.Editor editor = prefs().edit().putInt(KEY_INTERACTION, status);
         for (String id : ids) {
             editor.remove(KEY_STATUS + id);
