@@ -148,7 +148,7 @@ class SocialEventsTest {
         val event = (detail.liveData.await { true } as EventDetailState.Success).event
         assertEquals("Wine tasting", event.title)
         assertEquals("Le Caveau", event.venueTitle)
-        assertEquals(resources.getString(R.string.events_detail_booked_with_friends_xF), event.banner?.title)
+        assertEquals(resources.getString(R.string.events_detail_booked_with_friends_xF, 1), event.banner?.title)
         assertEquals(CtaViewData.CtaButtonStyle.SECONDARY, event.cta?.style)
         assertEquals(resources.getString(R.string.events_detail_cta_group), event.cta?.text)
 
