@@ -54,7 +54,7 @@ class OneProfileViewSwipeExploreFragmentTest {
     fun beforeTheExploreFiltersAreSetTheExploreTabSendsToTheCriteria() {
         val explore = openExploreTab(filtersSet = false)
         fun texts() = AppStart.texts(explore.requireActivity())
-        waitFor { "Infinite feed empty state cta" in texts() }
+        waitFor { "Change my search criteria" in texts() }
         assertTrue(explore.childFragmentManager.fragments.none { it is OneProfileViewMemberFragment })
 
         explore.requireView().findViewById<View>(app.R.id.action_button).performClick()
