@@ -36,7 +36,7 @@ class TeasingDialogFragmentTest {
             else -> emptyList()
         }
         val texts = texts(teasing.requireView())
-        assertTrue(texts.toString(), "Teasing title" in texts && "Teasing description" in texts)
+        assertTrue(texts.toString(), "Write without limits" in texts && "Get a pass to write to Ines and to all the members you like." in texts)
 
         teasing.requireView().findViewById<View>(design.R.id.panel_primary_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -43,6 +43,6 @@ class LikesInteractionsTest {
         LoggedIn.waitFor("the carousel is filled") { (list.adapter?.itemCount ?: 0) > 0 }
         val shown = (list.adapter as ListAdapter<*, *>).currentList
         assertEquals(listOf(louis.id.toString()), shown.map { (it as CarouselViewData.Member).aboId })
-        LoggedIn.waitForTexts(main, "Tab likes", "Interactions menu likes (1)")
+        LoggedIn.waitForTexts(main, "Likes", "Interactions menu likes (1)")
     }
 }

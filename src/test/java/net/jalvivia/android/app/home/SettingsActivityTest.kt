@@ -156,7 +156,7 @@ class SettingsActivityTest {
 
         change("louis@example.org", "camille-pass", "camille-new", "This e-mail address is not valid")
         change("camille@example.org", "wrong-pass", "camille-new", "Wrong e-mail or password")
-        change("camille@example.org", "camille-pass", "new", "Password error bad length")
+        change("camille@example.org", "camille-pass", "new", "Your password needs at least 6 characters")
         assertEquals("camille-pass", LoggedIn.member("camille@example.org").password)
     }
 
