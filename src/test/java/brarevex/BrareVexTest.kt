@@ -119,7 +119,7 @@ class BrareVexTest {
 
         val camille = LoggedIn.member("camille@example.org")
         activity.waitFor("the winner card and the answer") { nodes ->
-            nodes.any { "Audio game winner title ${voiceOf.nickname}" in it.texts() } && "audio_game_answer" in camille.documents
+            nodes.any { "You chose ${voiceOf.nickname}" in it.texts() } && "audio_game_answer" in camille.documents
         }
         val answer = camille.documents["audio_game_answer"] as Map<*, *>
         assertEquals(round.audio!!.audioId, answer["audio_id"])

@@ -83,7 +83,7 @@ class ZalteZaScreenTest {
     @Test
     fun withoutPhotoTheTabSendsTheMemberToThePhotos() {
         val activity = open()
-        activity.waitFor("Add a photo", "Empty invitations desc 2")
+        activity.waitFor("Add a photo", "You have no invitation yet. Members with a photo and a boost get many more.")
         activity.tap("Add a photo")
         assertEquals(
             ServiceLocator[AppRouter::class.java].preferencesNavigation.photos().component,
@@ -104,9 +104,9 @@ class ZalteZaScreenTest {
     fun withAPhotoTheTabStartsTheBoostInStock() {
         camille.photos += Photo("p1", camille.id, null, ByteArray(1), "image/jpeg", state.now())
         val activity = open()
-        activity.waitFor("Boost my profile", "Empty invitations desc 1")
+        activity.waitFor("Boost my profile", "You have no invitation yet. Use a boost to be seen by more members.")
         activity.tap("Boost my profile")
-        activity.waitFor("Complete my profile", "Empty invitations desc")
+        activity.waitFor("Complete my profile", "You have no invitation yet. Members who invite you will appear here.")
         assertEquals(listOf("started"), state.boosts(camille).map { it.status })
     }
 }

@@ -41,7 +41,7 @@ class LorviLixDialogFragmentTest {
 
         val screen = LoggedIn.screen(main) as EditProfileFragment
         fun choices() = screen.childFragmentManager.findFragmentByTag(LorviLixDialogFragment.TAG)?.view?.texts().orEmpty()
-        LoggedIn.waitFor("the prompt choices") { "Audio prompt title weekend" in choices() }
-        assertTrue(choices().toString(), choices().containsAll(listOf("Audio prompt title weekend", "Audio prompt title quote")))
+        LoggedIn.waitFor("the prompt choices") { "My ideal weekend" in choices() }
+        assertTrue(choices().toString(), choices().containsAll(listOf("My ideal weekend", "A quote I love")))
     }
 }

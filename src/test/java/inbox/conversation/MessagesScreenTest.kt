@@ -177,7 +177,7 @@ class MessagesScreenTest {
         val main = openConversation()
 
         waitUntil("the call cell shows the call's duration") {
-            AppStart.texts(main).any { it.startsWith("Call duration - ") }
+            AppStart.texts(main).any { it.startsWith("Call - ") }
         }
         assertTrue(main.window.decorView.cells<CallMessageCell>().isNotEmpty())
         assertTrue("room-42" !in AppStart.texts(main))
@@ -283,7 +283,7 @@ class MessagesScreenTest {
         LoggedIn.start()
         val main = LoggedIn.openMain(LoggedIn.router.photoNavigation.conversation("${louis.id}", "INBOX", null, false, null, false))
 
-        LoggedIn.waitForTexts(main, "Hello Louis", "Contact invitation declined Louis", step = Duration.ofMillis(20))
+        LoggedIn.waitForTexts(main, "Hello Louis", "Louis has declined your invitation", step = Duration.ofMillis(20))
         assertTrue(!main.findViewById<android.view.View>(R.id.first_keyboard).isShown)
     }
 

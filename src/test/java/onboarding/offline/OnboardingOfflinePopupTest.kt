@@ -51,7 +51,7 @@ class OnboardingOfflinePopupTest {
         }
         val popup = conversation.childFragmentManager.findFragmentByTag(OnboardingOfflinePopup.POPUP_TAG) as OnboardingOfflineFragment
         val texts = listOf(R.id.footer_text, R.id.subtitle_text).map { popup.requireView().findViewById<TextView>(it).text.toString() }
-        assertEquals(listOf("Onboarding offline title Louis", "Audio call offline tip"), texts)
+        assertEquals(listOf("Onboarding offline title Louis", "Members you call must be online to answer an audio call."), texts)
         popup.requireView().findViewById<View>(R.id.confirm_button).performClick()
         waitUntil("the popup closes") { conversation.childFragmentManager.findFragmentByTag(OnboardingOfflinePopup.POPUP_TAG) == null }
         assertTrue(conversation.isResumed)
