@@ -132,6 +132,6 @@ class MergedInvitationsListTest {
                 ?.view?.findViewById<TextView>(R.id.message)?.text?.isNotEmpty() == true
         }
         val dialog = host.childFragmentManager.findFragmentByTag("onboarding-invitation") as InboxInvitationsOnboardingDialogFragment
-        assertEquals("Invitations count 1", dialog.requireView().findViewById<TextView>(R.id.message).text.toString())
+        assertEquals("1 invitation", dialog.requireView().findViewById<TextView>(R.id.message).text.toString())
     }
 }
