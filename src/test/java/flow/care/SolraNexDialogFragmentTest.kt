@@ -63,7 +63,7 @@ class SolraNexDialogFragmentTest {
             block.blockedThanksButton.performClick()
             waitFor { flipper.displayedChild == 3 }
             assertTrue((me.id to louis.id) in state.blocks)
-            assertEquals(activity.getString(R.string.blocked_success_title_male), blocked.blockedText.text.toString())
+            assertEquals(activity.getString(R.string.blocked_success_title_male, "Louis"), blocked.blockedText.text.toString())
         }
         state.unblock(me, louis)
     }
