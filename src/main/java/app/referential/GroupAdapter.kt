@@ -29,8 +29,7 @@ class GroupAdapter : ListAdapter<ProfileReferentialItemH2LViewData, GroupAdapter
 
     override fun onCreateViewHolder(parent: ViewGroup,
                                     viewType: Int): GroupViewHolder {
-        // Inflated without a parent, so the root does not get layout params from the RecyclerView.
-        val binding = TextRecyclerBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = TextRecyclerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return GroupViewHolder(binding)
     }
 

@@ -73,6 +73,8 @@ class EditProfileScreenTest {
         val main = LoggedIn.openMain(LoggedIn.router.preferencesNavigation.editProfile())
         idleUntil { LoggedIn.screen(main)?.view?.withText("Sports") != null }
         val screen = LoggedIn.screen(main) as EditProfileFragment
+        // Her hobbies already answered show (the answer sections' list had no layout manager).
+        LoggedIn.waitForTexts(main, "Hiking", "Cinema")
 
         screen.requireView().withText("Sports")!!.performClick()
         idleUntil { screen.childFragmentManager.fragments.any { it is EditMultiCriteriaFragment && it.view != null } }
@@ -87,6 +89,8 @@ class EditProfileScreenTest {
 
         val camille = LoggedIn.member("camille@example.org")
         idleUntil { camille.profile["sports"] != null }
+        val sections = EditProfileBinding.bind(screen.requireView()).run { listOf(picto1, picto2, picto3) }
+        idleUntil { sections.any { it.withText("Cycling") != null } }
         assertEquals(listOf("2", "3"), ((camille.profile["sports"] as Map<*, *>)["values"] as List<*>).map { (it as Map<*, *>)["id"].toString() })
     }
 

@@ -122,6 +122,7 @@ class ProfileFullMemberFragmentTest {
     /**
      * Where his answers meet hers (camille: single, hiking and cinema), the profile counts their points in common, and
      * a tap on them lists the answers they share (the backend sent no similarities, and the count's words held none).
+     * His three hobbies all show (their chip list was 7 px wide: only the first showed).
      */
     @Test
     fun theirPointsInCommonAreCountedAndListed() {
@@ -130,7 +131,7 @@ class ProfileFullMemberFragmentTest {
         louis.profile["hobbies"] = mapOf("type" to "multi", "values" to listOf(mapOf("id" to 1), mapOf("id" to 3), mapOf("id" to 5)))
         LoggedIn.start()
         val main = LoggedIn.openMain(LoggedIn.router.displayNavigation.createDisplayIntent(louis.id.toString(), "PFP"))
-        LoggedIn.waitForTexts(main, "2 points in common")
+        LoggedIn.waitForTexts(main, "2 points in common", "Cooking", "Hiking", "Cinema")
         LoggedIn.tapText(main.window.decorView, "2 points in common")
         LoggedIn.waitForTexts(main, "Hiking, Cinema")
     }

@@ -21,11 +21,8 @@ class RefListAdapter : ListAdapter<Option, RefListDefinedViewHolder>(RefListDiff
         holder.bind(item)
     }
 
-    /**
-     * Inflated without a parent, so the root's layout params from XML are not applied.
-     */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RefListDefinedViewHolder {
-        val binding = TextRecyclerBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = TextRecyclerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return RefListDefinedViewHolder(binding, listener)
     }
 
