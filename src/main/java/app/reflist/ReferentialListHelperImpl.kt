@@ -3,6 +3,7 @@ package app.reflist
 import profile.items.ProfileItemValue
 import app.thematic.ProfileItem
 import app.thematic.ProfileRangeItem
+import app.resources.R2
 import net.jalvivia.android.api.xl.models.apixl.members.Profile
 import net.jalvivia.android.api.xl.models.apixl.members.Search
 import net.jalvivia.android.api.xl.models.referentiallists.JsonProfileItem
@@ -194,13 +195,13 @@ internal class ReferentialListHelperImpl(
         )
 
         /**
-         * A key listed here is treated as a numeric range in search and is passed with its
-         * attribute id to createFromRange.
+         * A key listed here is treated as a numeric range in search and is passed with the string
+         * that formats its range (min, max) to createFromRange.
          */
         val numericAttributeIds = mapOf(
-            "age" to ReferentialAttributeIds.age,
-            "height" to ReferentialAttributeIds.height,
-            "weight" to ReferentialAttributeIds.weight
+            "age" to R2.string.ans_age,
+            "height" to R2.string.ans_base,
+            "weight" to R2.string.ans_base
         )
 
         /**

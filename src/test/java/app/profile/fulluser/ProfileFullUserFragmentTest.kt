@@ -25,7 +25,8 @@ class ProfileFullUserFragmentTest {
     fun myProfileShowsMyNameAndAnnounce() {
         LoggedIn.start()
         val main = LoggedIn.openMain(LoggedIn.router.displayNavigation.createDefaultDisplayIntent())
-        val wanted = listOf("Camille", "Hiking on Sundays, cinema on Thursdays.")
+        // With the age range she seeks (it read the age icon's file name).
+        val wanted = listOf("Camille", "Hiking on Sundays, cinema on Thursdays.", main.getString(app.resources.R2.string.ans_age, 18, 70).replaceFirstChar { it.titlecase() })
         LoggedIn.waitFor("not on screen: $wanted") { AppStart.texts(main).containsAll(wanted) }
         assertTrue(LoggedIn.screen(main) is ProfileFullUserFragment)
     }
