@@ -151,7 +151,12 @@ class ProfileCaptureTest {
     private fun IxleNorActivity.finishFromThePrompt(dealPage: Class<out Fragment> = LegacyDealFragment::class.java): backend.Member {
         step("ADD_PROMPT").click(R.id.singleButton)
         step("INTERMEDIATE").click(R.id.singleButton)
-        step("AGE_SEEK").click(R.id.next_button)
+        step("AGE_SEEK").apply {
+            // Its title, slider (lower bound's label before the upper one's) and Next show (all was hidden).
+            val (low, high) = listOf(R.id.end_label, R.id.start_label).map { requireView().findViewById<View>(it) }
+            assertTrue(requireView().findViewById<View>(R.id.criteria_title).isShown && requireView().findViewById<View>(R.id.next_button).isShown)
+            assertTrue(low.isShown && low.right <= high.left)
+        }.click(R.id.next_button)
         step("SMOKER_SEEK").choose(1)
         step("ADD_ESSAY").apply {
             requireView().findViewById<EditText>(R.id.input_edit_text).setText("I like long walks.")

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.contactfilter2.CriteriaListView
-import net.jalvivia.android.app.utils.ViewUtils
 import criteria.presentation.CriteriaState
 import ixlenor.criteria.ScreenBuilder
 import net.jalvivia.android.ixlenor.R
@@ -52,9 +51,6 @@ abstract class IxleNorDoubleRangeFragment(
                         setMargins(24, 16, 24, 0)
                     }
             }
-        } else {
-            // With the flag off, the whole screen content is hidden.
-            ViewUtils.hide(binding.root)
         }
         // The choose-nothing button starts hidden. Next is always shown here, unlike the
         // multi-choice screen, which gates it on a selection.
