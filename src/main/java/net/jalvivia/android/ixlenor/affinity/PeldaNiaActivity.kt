@@ -143,9 +143,6 @@ class PeldaNiaActivity : AppCompatActivity(), AppComponent {
             }
 
             else -> {
-                if (binding.flipper.displayedChild != 1) {
-                    binding.flipper.displayedChild = 1
-                }
                 binding.progressBar.visibility =
                     if (contentFragment is ProgressStep) View.VISIBLE else View.INVISIBLE
                 val hasBackStack = contentFragment is BackStep

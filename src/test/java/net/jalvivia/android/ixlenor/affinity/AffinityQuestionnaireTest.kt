@@ -54,8 +54,16 @@ class AffinityQuestionnaireTest {
 
         val activity = AppStart.start(ServiceLocator.get(AppRouter::class.java).preferencesNavigation.preferences()) as PeldaNiaActivity
         val titles = mutableListOf<String>()
-        steps.forEach { step ->
-            idleUntil { activity.isFinishing || activity.supportFragmentManager.findFragmentByTag(step.uppercase())?.view?.findViewById<RecyclerView>(R.id.criteria_choice_view)?.childCount == 2 }
+        fun choices(step: String) = activity.supportFragmentManager.findFragmentByTag(step.uppercase())?.view?.findViewById<RecyclerView>(R.id.criteria_choice_view)
+        steps.forEachIndexed { index, step ->
+            if (index == 2) {
+                // Back from the third step shows the second one's question (it stayed on the spinner), which leads on again.
+                idleUntil { choices(step)?.childCount == 2 }
+                activity.onBackPressedDispatcher.onBackPressed()
+                idleUntil { activity.binding.flipper.displayedChild == 0 && choices(steps[1])?.childCount == 2 }
+                choices(steps[1])!!.getChildAt(1).performClick()
+            }
+            idleUntil { activity.isFinishing || choices(step)?.childCount == 2 }
             val question = activity.supportFragmentManager.findFragmentByTag(step.uppercase())!!.requireView()
             titles += question.findViewById<TextView>(R.id.criteria_title).text.toString()
             assertEquals(0, activity.binding.flipper.displayedChild)
