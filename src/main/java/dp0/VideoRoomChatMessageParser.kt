@@ -16,7 +16,7 @@ class VideoRoomChatMessageParser {
             val participant = participants.find { it.aboId == message.aboId }
 
             when (message) {
-                is ChatMessage.TextMessage -> mapChatMessage(message, participant, filterName)
+                is ChatMessage.TextMessage -> mapChatMessage(message, participant, filterName, memberMeUsername)
                 is ChatMessage.SystemMessage -> mapSystemMessage(message, participant)
                 is ChatMessage.MemberMessage -> mapMemberMessage(message, memberMeUsername)
                 else -> null
@@ -24,12 +24,13 @@ class VideoRoomChatMessageParser {
         }
     }
 
-    fun mapChatMessage(message: ChatMessage.TextMessage, participant: SimpleMember?, filterName: String) =
+    /** The member's own messages are named with [memberMeUsername]. */
+    fun mapChatMessage(message: ChatMessage.TextMessage, participant: SimpleMember?, filterName: String, memberMeUsername: String) =
         if (message.senderUsername == filterName) {
             chat.core.ChatMessage.TextMessage(
                 aboId = message.aboId,
                 isRead = message.isRead,
-                nickname = participant?.nickname.orEmpty(),
+                nickname = if (message.isLocal) memberMeUsername else participant?.nickname.orEmpty(),
                 isBlockedByMe = if (!message.isLocal) participant?.isBlockedByMe ?: false else false,
                 content = message.content,
                 sessionUserId = message.sessionUserId,

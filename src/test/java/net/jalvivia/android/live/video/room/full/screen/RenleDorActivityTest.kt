@@ -87,7 +87,8 @@ class RenleDorActivityTest {
         val messages = activity.findViewById<RecyclerView>(R.id.messages_list)
         idleUntil { messages.childCount > 0 }
 
-        assertTrue((messages.getChildAt(messages.childCount - 1).findViewById<TextView>(R.id.title)).text.endsWith("Hello everyone"))
+        // Her message names her, and no blank row shows (her own messages had no sender).
+        assertEquals(listOf("Camille : Hello everyone"), (0 until messages.childCount).map { messages.getChildAt(it).findViewById<TextView>(R.id.title).text.toString() })
         assertEquals("", activity.findViewById<EditText>(R.id.message_input).text.toString())
     }
 
