@@ -2,10 +2,10 @@ package push
 
 /**
  * One entry of a grouped notification as NotificationStore keeps it: the notification's id, its
- * text and the channel it was posted on.
+ * title and its text.
  */
 data class LogContext(
     val notificationId: String,
-    val body: String?,
-    val channelId: String?
+    val title: String?,
+    val text: String?
 )

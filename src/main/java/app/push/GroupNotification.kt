@@ -9,7 +9,9 @@ import net.jalvivia.android.app.push.DeleteGroupNotificationReceiver
 import net.jalvivia.android.app.push.NotificationStore
 import notifications.EventType
 import resources.R
-import y5.w0_2
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import push.LogContext
 
 class GroupNotification(
     val context: Context,
@@ -27,7 +29,7 @@ class GroupNotification(
     fun post(notificationEntry: LogContext) {
         // The new entry is stored first so the summary lists it along with earlier ones.
         val entries = store.addEntries(notificationEntry)
-        val builder = w0_2.g_2(context, channelId).P(context.getString(R.string.group_notification_title))
+        val builder = NotificationCompat.Builder(context, channelId).setContentTitle(context.getString(R.string.group_notification_title))
         val detailedText = when (eventType) {
             EventType.MAIL -> context.getString(R.string.group_notification_mail)
             EventType.FAVORITE -> context.getString(R.string.group_notification_favorite)
@@ -41,10 +43,10 @@ class GroupNotification(
             else -> R.drawable.ic_notification_default
         }
         val notifBuilder = builder
-            .O(detailedText)
-            .t0(smallIconId)
-            .J(a6.d_2.getColor(context, R.color.notification_accent))
-        val inboxStyle = w0_2.l_2()
+            .setContentText(detailedText)
+            .setSmallIcon(smallIconId)
+            .setColor(ContextCompat.getColor(context, R.color.notification_accent))
+        val inboxStyle = NotificationCompat.InboxStyle()
         // The inbox style lists at most six entries
         val inboxStyleEntryCount = if (6 > entries.size) entries.size else 6
         for (entry in entries.subList(0, inboxStyleEntryCount)) {
@@ -52,18 +54,18 @@ class GroupNotification(
             // can appear.
             val notificationText = "${entry.title} ${entry.text}".trim().let { if (it.isBlank()) null else it }
             if (notificationText != null) {
-                inboxStyle.A(notificationText)
+                inboxStyle.addLine(notificationText)
             }
         }
-        inboxStyle.B(context.getString(when (eventType) {
+        inboxStyle.setBigContentTitle(context.getString(when (eventType) {
             EventType.MAIL -> R.string.group_notification_mail
             EventType.FAVORITE -> R.string.group_notification_favorite
             EventType.VISIT -> R.string.group_notification_visit
             else -> R.string.group_notification_title
         }))
         val style = notifBuilder
-            .z0(inboxStyle)
-            .D(true)
+            .setStyle(inboxStyle)
+            .setAutoCancel(true)
 
         val deleteIntent = Intent(context, DeleteGroupNotificationReceiver::class.java).apply {
             // Lets the receiver know which group's stored entries to drop when the user swipes the
@@ -71,21 +73,21 @@ class GroupNotification(
             putExtra("notifications_group_name", groupName)
         }
         val groupStyle = style
-            .U(PendingIntent.getBroadcast(context, 0, deleteIntent, PendingIntent.FLAG_IMMUTABLE))
-            .Z(groupName)
-            .b0(true)
+            .setDeleteIntent(PendingIntent.getBroadcast(context, 0, deleteIntent, PendingIntent.FLAG_IMMUTABLE))
+            .setGroup(groupName)
+            .setGroupSummary(true)
 
         val intent = when (eventType) {
-            EventType.MAIL -> router.photoNavigation.mailsIntent()
-            EventType.FAVORITE -> router.productRequest.favoritesIntent()
-            EventType.VISIT -> router.productRequest.visitsIntent()
-            else -> router.mainNavigation.homeIntent()
+            EventType.MAIL -> router.photoNavigation.inbox()
+            EventType.FAVORITE -> router.productRequest.createCameraIntent()
+            EventType.VISIT -> router.productRequest.createFileIntent()
+            else -> router.mainNavigation.createMainIntent()
         }
         // The opened screen gets the group name through the same extra key as the delete intent.
         intent.putExtra("notifications_group_name", groupName)
         val notification = groupStyle
-            .N(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE))
-            .h()
+            .setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE))
+            .build()
 
         // The id comes from the group name, so each post replaces that group's summary instead of
         // adding another; groups with equal hashes replace each other.

@@ -2,24 +2,25 @@ package app.push
 
 import android.content.Context
 import com.urbanairship.AirshipConfigOptions
-import cs.b_2
-import cs.g_2
+import com.urbanairship.push.notifications.AirshipNotificationProvider
+import com.urbanairship.push.notifications.NotificationArguments
 import androidx.annotation.WorkerThread
-import y5.w0_2
+import androidx.core.app.NotificationCompat
+import pushnotification.groupName
 
 class GroupNotificationExtender(
     context: Context,
-    configOptions: AirshipConfigOptions) : b_2(context, configOptions) {
+    configOptions: AirshipConfigOptions) : AirshipNotificationProvider(context, configOptions) {
     /**
      * Runs the base extension first, then puts the notification in the message's push group.
      */
     @WorkerThread
-    override fun l(context: Context, builder: w0_2.g_2, arguments: g_2): w0_2.g_2 {
-        val extendedBuilder = super.l(context, builder, arguments)
-        val message = arguments.a()
+    override fun onExtendBuilder(context: Context, builder: NotificationCompat.Builder, arguments: NotificationArguments): NotificationCompat.Builder {
+        val extendedBuilder = super.onExtendBuilder(context, builder, arguments)
+        val message = arguments.message
         // The group name must match the one GroupNotification posts under, or the two are not
         // grouped together.
-        extendedBuilder.Z(PushGroups.groupName(message))
+        extendedBuilder.setGroup(groupName(message))
         return extendedBuilder
     }
 }

@@ -2,12 +2,12 @@ package net.jalvivia.android.app.push
 
 import android.app.NotificationManager
 import android.content.Context
-import `as`.d_2
-import `as`.e_2
-import `as`.g_2
+import com.urbanairship.push.NotificationActionButtonInfo
+import com.urbanairship.push.NotificationInfo
+import com.urbanairship.push.NotificationListener
 import app.navigation.AppRouter
 import app.push.GroupNotification
-import pushnotification.LogContext
+import push.LogContext
 import pushnotification.channelId
 import pushnotification.entryBody
 import pushnotification.entryKey
@@ -23,22 +23,22 @@ import pushnotification.groupName
 class GroupNotificationListener(
     private val context: Context,
     private val router: () -> AppRouter
-) : g_2 {
+) : NotificationListener {
 
     /**
      * Posts only when the event type, group name and entry key are all present. A missing type or
      * group name is logged, and a missing key is skipped without a log.
      */
-    override fun c(notificationInfo: e_2) {
+    override fun onNotificationPosted(notificationInfo: NotificationInfo) {
         eventType(notificationInfo)?.let { eventType ->
-            notificationInfo.b().let { message ->
+            notificationInfo.message.let { message ->
                 groupName(message)?.let { groupName ->
                     val channelId = channelId(notificationInfo)
                     val groupNotification = GroupNotification(
                         context = context,
-                        groupManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager,
+                        notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager,
                         router = router(),
-                        store = NotificationStore.parseEntry(channelId, context),
+                        store = NotificationStore.create(groupName, context),
                         channelId = channelId,
                         eventType = eventType,
                         groupName = groupName
@@ -58,22 +58,22 @@ class GroupNotificationListener(
         }
     }
 
-    override fun a(notificationInfo: e_2): Boolean {
+    override fun onNotificationOpened(notificationInfo: NotificationInfo): Boolean {
         // Returning false leaves the notification open to other handling after the entry is
         // removed.
         notificationInfo.findGroupNotifier()?.removeEntries(entryKey(notificationInfo))
         return false
     }
 
-    override fun e(notificationInfo: e_2) {
+    override fun onNotificationDismissed(notificationInfo: NotificationInfo) {
         notificationInfo.findGroupNotifier()?.removeEntries(entryKey(notificationInfo))
     }
 
-    override fun b(notificationInfo: e_2, actionButtonInfo: d_2) {
+    override fun onNotificationBackgroundAction(notificationInfo: NotificationInfo, actionButtonInfo: NotificationActionButtonInfo) {
         notificationInfo.findGroupNotifier()?.removeEntries(entryKey(notificationInfo))
     }
 
-    override fun d(notificationInfo: e_2, actionButtonInfo: d_2): Boolean {
+    override fun onNotificationForegroundAction(notificationInfo: NotificationInfo, actionButtonInfo: NotificationActionButtonInfo): Boolean {
         notificationInfo.findGroupNotifier()?.removeEntries(entryKey(notificationInfo))
         return false
     }
@@ -81,8 +81,8 @@ class GroupNotificationListener(
     /**
      * Returns null when the message has no group name, so the callbacks do nothing then.
      */
-    private fun e_2.findGroupNotifier(): NotificationStore? =
-        groupName(b())?.let { groupName ->
-            NotificationStore.parseEntry(groupName, context)
+    private fun NotificationInfo.findGroupNotifier(): NotificationStore? =
+        groupName(message)?.let { groupName ->
+            NotificationStore.create(groupName, context)
         }
 }

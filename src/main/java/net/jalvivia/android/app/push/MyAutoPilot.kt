@@ -8,7 +8,7 @@ import locator.ServiceLocator
 import app.navigation.AppRouter
 import pushevents.ClockWrapper
 import pushevents.EventHandler
-import pushnotification.AppNotificationProvider
+import app.push.GroupNotificationExtender
 import app.push.LoggingNotificationListener
 import pushnotification.ModerationListener
 import pushnotification.NotificationListeners
@@ -24,13 +24,13 @@ class MyAutoPilot : Autopilot() {
         super.onAirshipReady(airship)
 
         // Get the application Context.
-        val context = UAirship.l()
+        val context = UAirship.getApplicationContext()
 
         // Channels are registered before the listeners and the provider, so notifications they
         // post can find their channel.
         setupChannels(airship, context)
         setupListeners(airship, context)
-        airship.E().D0(AppNotificationProvider(context, airship.f()))
+        airship.pushManager.setNotificationProvider(GroupNotificationExtender(context, airship.airshipConfigOptions))
     }
 
     private fun setupChannels(airship: UAirship, context: Context) {
@@ -41,7 +41,7 @@ class MyAutoPilot : Autopilot() {
                 this.getChannelFactory("channel_promotion")?.create(),
                 this.getChannelFactory("channel_inapp")?.create()
             ).filterNotNull().forEach {
-                airship.E().Z().f(it)
+                airship.pushManager.notificationChannelRegistry.createNotificationChannel(it)
             }
         }
     }
@@ -49,7 +49,7 @@ class MyAutoPilot : Autopilot() {
     private fun setupListeners(airship: UAirship, context: Context) {
         // All three listeners are wrapped in one composite listener, which is set as Airship's
         // notification listener.
-        airship.E().C0(
+        airship.pushManager.setNotificationListener(
             NotificationListeners(
                 listOf(
                     LoggingNotificationListener,

@@ -6,7 +6,7 @@ import androidx.core.content.edit
 import push.LogContext
 
 /**
- * Keeps one string set of notification entries per group, each stored as "id|body|channelId".
+ * Keeps one string set of notification entries per group, each stored as "id|title|text".
  */
 class NotificationStore(
     private val group: String,
@@ -28,10 +28,10 @@ class NotificationStore(
      * into fewer than three parts are dropped.
      */
     fun addEntries(data: LogContext): List<LogContext> {
-        // Set addition drops an entry identical to one already stored; a "|" inside the body
+        // Set addition drops an entry identical to one already stored; a "|" inside the title or text
         // shifts the parsed fields.
         val entries = preferences.getStringSet(group, mutableSetOf())!! +
-            listOf(data.notificationId, data.body.orEmpty(), data.channelId.orEmpty())
+            listOf(data.notificationId, data.title.orEmpty(), data.text.orEmpty())
                 .joinToString(separator = "|")
         preferences.edit {
             putStringSet(group, entries)

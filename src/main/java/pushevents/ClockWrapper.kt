@@ -1,0 +1,6 @@
+package pushevents
+
+import java.time.Clock
+
+/** The clock of the push events' handler. */
+class ClockWrapper(val clock: Clock)
