@@ -271,6 +271,7 @@ public class LoginFragment extends HashBindingFragment<FragmentModifyPasswordBin
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && autofillManager != null) {
             autofillManager.commit();
         }
+        getBinding().errorContainer.setVisibility(View.GONE);
         getBinding().successView.setVisibility(View.VISIBLE);
     }
 

@@ -158,6 +158,10 @@ class SettingsActivityTest {
         change("camille@example.org", "wrong-pass", "camille-new", "Wrong e-mail or password")
         change("camille@example.org", "camille-pass", "new", "Password error bad length")
         assertEquals("camille-pass", LoggedIn.member("camille@example.org").password)
+        listOf(R.id.new_password_input, R.id.confirm_password_input).forEach { root.findViewById<EditText>(it).setText("camille-new") }
+        LoggedIn.tapText(root, "Change my password")
+        LoggedIn.waitFor("changed") { root.findViewById<View>(R.id.success_view).visibility == View.VISIBLE }
+        assertEquals(View.GONE, root.findViewById<View>(R.id.error_container).visibility)
     }
 
     @Test
