@@ -2,6 +2,7 @@ package net.jalvivia.android.search
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -53,7 +54,11 @@ class AlgoliaSearchActivityTest {
 
         screen.binding.headline.performClick()
         val asked = shadowOf(settings).nextStartedActivityForResult
-        val search = AppStart.start(Intent(asked.intent)) as AlgoliaSearchActivity
+        val search = synchronized(LoggedIn.state) { // the backend held: the screen before its first answer shows neither view
+            (AppStart.start(Intent(asked.intent)) as AlgoliaSearchActivity).also { search ->
+                listOf(R.id.algolia_error_layout, R.id.no_result_algolia_view).forEach { assertEquals(View.GONE, search.findViewById<View>(it).visibility) }
+            }
+        }
         search.findViewById<EditText>(R.id.search_input).setText("nan")
         LoggedIn.waitFor("the places matching \"nan\"", Duration.ofMillis(100)) {
             AppStart.texts(search).let { "Nantes" in it && "Paris" !in it }
