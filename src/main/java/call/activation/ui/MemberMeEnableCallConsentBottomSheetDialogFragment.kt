@@ -54,10 +54,9 @@ internal class MemberMeEnableCallConsentBottomSheetDialogFragment :
 
             iconView.setImageResource(if (isAudio) R.drawable.ic_call_audio else R.drawable.ic_call_video)
 
-            // The title string goes into subtitleView and the subtitle string into titleView; both
-            // are formatted with the username.
-            subtitleView.text = getString(R.string.callOnlyMeAcceptedCall_title).format(this@MemberMeEnableCallConsentBottomSheetDialogFragment.username)
-            titleView.text = getString(R.string.callOnlyMeAcceptedCall_subtitle).format(this@MemberMeEnableCallConsentBottomSheetDialogFragment.username)
+            // The title and subtitle strings are both formatted with the username.
+            titleView.text = getString(R.string.callOnlyMeAcceptedCall_title).format(this@MemberMeEnableCallConsentBottomSheetDialogFragment.username)
+            subtitleView.text = getString(R.string.callOnlyMeAcceptedCall_subtitle).format(this@MemberMeEnableCallConsentBottomSheetDialogFragment.username)
 
             button.setOnClickListener(::onDismissClick)
         }
