@@ -18,6 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.app.feedscreen.viewmodel.ActionsViewModel
 import app.app.feedscreen.viewmodel.BlockState
+import profile.swipe.view.OneProfileViewSwipeFragment
 import app.badge.BadgeType
 import app.badge.BadgeViewData
 import app.coroutines.DispatcherProvider
@@ -327,7 +328,7 @@ abstract class OneProfileViewMemberFragment(
     }
 
     override fun onMemberBlocked() {
-        swipeInteractions?.onNoClick(aboId)
+        (parentFragment as? OneProfileViewSwipeFragment)?.onAboIdSelected(aboId)
     }
 
     /**

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 /**
  * Block and report a member from a profile's menu: the swipe's profile card (here the reverse
  * search, where Louis, who visited Camille, shows) has a menu whose report opens the report dialog
- * and whose block passes the member, once the card has loaded the member.
+ * and whose block blocks the member at the backend and takes the card away, once the card has loaded the member.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackendApplication::class)
@@ -54,10 +54,12 @@ class ProfileMenuTest {
     }
 
     @Test
-    fun theMenusBlockPassesTheMember() {
+    fun theMenusBlockBlocksTheMemberAndTheCardLeaves() {
         val card = louisCard()
+        val swipe = card.requireParentFragment()
         assertTrue(card.requireView().toolbar()!!.menu.performIdentifierAction(app.R.id.menu_block, 0))
-        LoggedIn.waitFor("the pass reaches the backend") { (camille.id to louis.id) in state.passes }
+        LoggedIn.waitFor("the block reaches the backend") { (camille.id to louis.id) in state.blocks }
+        LoggedIn.waitFor("the card leaves") { card !in swipe.childFragmentManager.fragments }
     }
 
     @Test

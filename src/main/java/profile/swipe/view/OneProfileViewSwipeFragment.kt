@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import advertising.hinter.HinterFactory
 import app.abo.consent.AboState
 import app.feedscreen.OneProfileViewMemberFragment
+import app.members.block.BlockViewModel
 import app.members.factory.SwipeViewModel
 import app.navigation.AppRouter
 import app.onboarding.OnboardingRule
@@ -106,8 +107,9 @@ abstract class OneProfileViewSwipeFragment(
     /** A card has left the stack, swiped either way. */
     open fun onSwipeEnded() = Unit
 
-    /** A member of the feed was picked from outside the cards (e.g. from its menu). */
-    open fun onAboIdSelected(aboId: String) = Unit
+    /** A member of the feed was picked from outside the cards (e.g. from its menu): blocked, the card leaves. */
+    open fun onAboIdSelected(aboId: String) =
+        ViewModelProvider(this, viewModelFactory)[BlockViewModel::class.java].block(aboId) { onFavoriteTap(aboId) }
 
     /**
      * The member's card leaves the stack without being rated (the member was hidden or blocked
