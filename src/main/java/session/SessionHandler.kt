@@ -7,8 +7,9 @@ import popup.PopupManager
 /**
  * Shows the logged-in host's popups once per visit of the app: they are pending from a fresh
  * start and again after the host was stopped (the app left), and the next start shows them. A
- * start on discover (the host opened with no deep link, or a discover one) shows the main popups;
- * a start on another link shows the layer named by its `layer` parameter.
+ * start on discover (the host opened with no deep link, or a discover one, whose `layer` parameter
+ * names a layer) shows the layers (LayerManager); a start on another link shows the main popups,
+ * whose rules keep to discover.
  */
 class SessionHandler(activity: BaseActivity, private val popupManager: PopupManager) {
 
@@ -22,7 +23,7 @@ class SessionHandler(activity: BaseActivity, private val popupManager: PopupMana
     }
 
     fun onStart() {
-        if (isDiscoverLink) popupManager.showMainIfPending() else popupManager.showBoostIfPending()
+        if (isDiscoverLink) popupManager.showBoostIfPending() else popupManager.showMainIfPending()
         popupManager.clearPending()
         pending = false
     }

@@ -65,7 +65,7 @@ class SessionLayersTest {
             locator.get(Clock::class.java)
         )
         SessionHandler(activity, popupManager).apply {
-            onCreate(null, isDiscoverLink = false)
+            onCreate(null, isDiscoverLink = true)
             onStart()
         }
         return activity

@@ -27,6 +27,7 @@ import locator.ServiceLocator
 import name.NameFragment
 import net.jalvivia.android.api.xl.services.AlgoliaPlacesServiceProvider
 import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.ixlenor.IxleNorActivity
 import net.jalvivia.android.main.MainActivity
 import net.jalvivia.android.search.AlgoliaSearchActivity
 import net.jalvivia.android.unlogged.splash.AppStart
@@ -157,7 +158,7 @@ class RegFormFragmentTest {
     /**
      * Each answer and each way on is tapped as a finger does, at the middle of the control that shows it (a word
      * or an icon); the place picked in the place search goes back to the city step; the last step creates the
-     * account at the backend and opens the main screen.
+     * account at the backend and opens the main screen, which takes the new member to her profile capture.
      */
     @Test
     fun aNewMemberWalksTheFormToHerAccountAndTheMainScreen() {
@@ -208,5 +209,8 @@ class RegFormFragmentTest {
         LoggedIn.waitFor("the landing closed") { activity.isFinishing }
         val next = generateSequence { shadowOf(activity).nextStartedActivity }.single { AppStart.resolve(it) == MainActivity::class.java.name }
         assertTrue(LoggedIn.screen(LoggedIn.openMain(next)) is DiscoverFragment)
+        // Her profile capture is not completed: the main screen's first layer sends her to it (job 8).
+        LoggedIn.waitFor("the profile capture") { shadowOf(AppStart.app).peekNextStartedActivity() != null }
+        assertEquals(IxleNorActivity::class.java.name, AppStart.resolve(shadowOf(AppStart.app).nextStartedActivity))
     }
 }

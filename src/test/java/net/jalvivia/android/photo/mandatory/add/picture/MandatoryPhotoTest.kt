@@ -40,7 +40,7 @@ import java.io.File
 /**
  * Add the mandatory profile photo (job 9): the screen opened by its action picks a gallery picture,
  * has it cropped, checks and compresses it, uploads it through the upload service to /pictures,
- * then leaves for the main screen.
+ * then leaves for the main screen. A member whom the backend marks is sent to it when the app starts.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackendApplication::class)
@@ -88,6 +88,17 @@ class MandatoryPhotoTest {
             .putExtra("profile_capture.crop.extras.result_picture_uri", Uri.fromFile(picture))
             .putExtra("profile_capture.crop.extras.result_picture_origin", PhotoOrigin.LIBRARY))
         return activity
+    }
+
+    /** A member without a photo whom the backend marks (is_photo_mandatory_eligible) is sent to this screen when the app starts on discover. */
+    @Test
+    fun aMarkedMemberWithoutPhotoIsAskedForOneWhenTheAppStarts() {
+        LoggedIn.member("hugo@example.org").documents["is_photo_mandatory_eligible"] = true
+        LoggedIn.start("hugo@example.org", "hugo-pass")
+        LoggedIn.openMain(LoggedIn.router.mainNavigation.createMainIntentFor(null, null))
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(JalviNixActivity::class.java.name, AppStart.resolve(shadowOf(app).nextStartedActivity))
+        LoggedIn.close()
     }
 
     @Test
