@@ -459,9 +459,11 @@ private val routes = listOf(
     route("POST", "/api/token", authenticated = false) { spotifyToken() },
     route("GET", "/v1/search/") { spotifySearch() },
     route("GET", "/v1/tracks/{id}") { spotifyTrack() },
-    // Super message onboarding: the products on offer, the pass while the member holds none.
+    // Super message onboarding: the products on offer, the pass while the member holds none, and the products of the
+    // member's catalog in the data file (a special offer of the pass, the rescue of a failed payment).
     route("GET", "/catalog/eligibility") {
-        json(obj("catalog" to obj("categories" to listOf("pass").filter { me.documents["pass"] == null }.associateWith { obj("name" to it) })))
+        json(obj("catalog" to obj("categories" to listOf("pass").filter { me.documents["pass"] == null }.associateWith { obj("name" to it) } +
+            me.documents["catalog"].objAt().orEmpty())))
     },
     // Place search: the Algolia Places stand-in (AlgoliaPlaces.kt), which checks its own keys.
     route("POST", "/1/places/query", authenticated = false) { algoliaPlacesQuery() },

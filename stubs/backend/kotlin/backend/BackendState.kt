@@ -17,7 +17,7 @@ class Boost(var status: String, val maxUse: Instant, var end: Instant? = null, v
 /** A period of incognito time the member has (bought); the switch turns it on or off inside it. */
 class Incognito(val id: Int, val start: Instant, val end: Instant, var on: Boolean = false)
 
-class Member(val id: Int, var email: String, var password: String, val created: Instant) {
+class Member(val id: Int, var email: String, var password: String, var created: Instant) {
     var nickname = ""
     var gender: String? = null
     var genderSearch: List<String> = emptyList()
@@ -123,6 +123,8 @@ class BackendState(private val data: Obj, val clock: Clock, private val tokenLif
             member.profileCaptureCompleted = true
             update(member, seed as Obj)
             if (seed.bool("online") == true) member.lastSeen = now()
+            seed.int("registered_days_ago")?.let { member.created = now().minus(Duration.ofDays(it.toLong())) }
+            seed.objAt("documents")?.let(member.documents::putAll)
         }
     }
 
