@@ -1,15 +1,7 @@
 package giphy
 
-import incognito.onboarding.callbacks.CallMessageBinderFactory
-import incognito.onboarding.callbacks.CallMessageCellBinder
-import net.jalvivia.android.inboxplugin.giphy.GiphyMessageBinder
-
 /**
- * The GIF message cell of the conversation: the message content is the Giphy id.
+ * The GIF message cell of the conversation (the message content is the Giphy id): the Giphy plugin's
+ * configuration, which takes the key the GIF clients send.
  */
-class GiphyView(val poweredBy: String) : CallMessageBinderFactory {
-
-    private val binder = GiphyMessageBinder()
-
-    override fun getViewMessagePlugin(): CallMessageCellBinder = binder
-}
+typealias GiphyView = app.giphy2.GiphyConfig

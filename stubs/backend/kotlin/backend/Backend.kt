@@ -465,6 +465,10 @@ private val routes = listOf(
     },
     // Place search: the Algolia Places stand-in (AlgoliaPlaces.kt), which checks its own keys.
     route("POST", "/1/places/query", authenticated = false) { algoliaPlacesQuery() },
+    // GIFs: the Giphy API's stand-in (GiphyApi.kt), which checks its own key, and the GIFs' images.
+    route("GET", "/v1/gifs/search", authenticated = false) { giphySearch() },
+    route("GET", "/v1/gifs/{id}", authenticated = false) { giphyGif() },
+    route("GET", "/media/{id}/200.gif", authenticated = false) { giphyImage() },
 )
 
 /** Moves the member's pass from one auto-renewal status to the next; without such a pass the call conflicts. */

@@ -35,13 +35,23 @@ class GiphyViewModelModule @JvmOverloads constructor(retrofit: Retrofit = giphyR
     val interactor: InvitationInteractor = GiphyDetailPresenter(view, RetrofitGiphyDetailRepository(retrofit))
 
     companion object {
-        private const val GIPHY_API = "https://api.giphy.com"
+        const val GIPHY_API = "https://api.giphy.com"
 
-        val giphyRetrofit: Retrofit by lazy {
-            Retrofit.Builder()
-                .baseUrl(GIPHY_API)
+        /** Setting: the server the GIF clients call; the tests point it at the Giphy stand-in (stubs/backend). */
+        @JvmStatic
+        var apiBaseUrl = GIPHY_API
+            set(value) {
+                field = value
+                retrofit = null
+            }
+
+        private var retrofit: Retrofit? = null
+
+        val giphyRetrofit: Retrofit
+            get() = retrofit ?: Retrofit.Builder()
+                .baseUrl(apiBaseUrl)
                 .addConverterFactory(MoshiConverterFactory.create())
                 .build()
-        }
+                .also { retrofit = it }
     }
 }
