@@ -1,14 +1,18 @@
 package inbox.conversation
 
-import android.os.Looper
 import java.time.Duration
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.TextView
 import inbox.memberbottomsheet.MemberBottomSheet
-import android.widget.ViewFlipper
 import androidx.recyclerview.widget.RecyclerView
-import app.giphy.model.GiphyItem
+import android.widget.ImageView
+import androidx.core.view.children
+import backend.giphyApiKey
+import inbox.giphy.detail.GiphyViewModelModule
+import net.jalvivia.android.inboxplugin.giphy.GiphyDetailActivity
+import net.jalvivia.android.inboxplugin.giphy.detail.view.GiphyMessageView
+import net.jalvivia.android.inboxplugin.giphy.input.view.GiphyListView
 import net.jalvivia.android.inbox.write.view.GiphyInputLayout
 import backend.VideoCall
 import net.jalvivia.android.inbox.thread.plugin.spotify.BlurredSpotifyTrackView
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 28 (send a message in a conversation): the conversation link the app builds opens the
@@ -47,6 +52,8 @@ class MessagesScreenTest {
     fun close() {
         LoggedIn.close()
         SpotifyStandIn.reset()
+        GiphyViewModelModule.apiBaseUrl = GiphyViewModelModule.GIPHY_API
+        giphyApiKey = null
     }
 
     /** Camille opens her conversation with Louis through the link the app builds for it. */
@@ -137,29 +144,50 @@ class MessagesScreenTest {
     }
 
     /**
-     * Job 56 (send a GIF): the keyboard's GIF button opens the GIF search; a GIF tapped in its
-     * results is sent as a "giphy" message whose content is the GIF's id.
+     * Job 56 (GIFs, on the Giphy stand-in): the keyboard's GIF button opens the GIF search; two words list the matching
+     * GIFs with their images, unmatched ones the panel's empty answer; a GIF tapped is sent as a "giphy" message (its
+     * id), which Louis's conversation shows as the GIF, and a tap on it there opens the GIF on its own screen.
      */
     @Test
-    fun aGifTappedInTheGifSearchIsSentAsAGifMessage() {
-        val main = openConversation()
-        val keyboard = main.findViewById<android.view.View>(R.id.first_keyboard)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the GIF's frames are decoded and drawn
+    fun aGifFoundInTheGifSearchIsSentAndShowsInTheOtherMembersConversation() {
+        GiphyViewModelModule.apiBaseUrl = "http://${BackendApplication.backend.authority}"
+        giphyApiKey = AppStart.app.getString(R.string.giphy_powered_by) // the key the conversation gives the GIF clients
+        val keyboard = openConversation().findViewById<android.view.View>(R.id.first_keyboard)
         keyboard.findViewById<ImageButton>(R.id.input_button_one).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val giphyLayout = keyboard.findViewById<GiphyInputLayout>(R.id.giphy_layout)
-        assertEquals(giphyLayout, keyboard.findViewById<ViewFlipper>(R.id.input_flipper).currentView)
+        val search = keyboard.findViewById<GiphyInputLayout>(R.id.giphy_layout).findViewById<EditText>(R.id.search_input)
+        val panel = keyboard.findViewById<GiphyListView>(R.id.results_list)
+        val results = panel.findViewById<RecyclerView>(R.id.recycler_view)
+        fun shown(count: Int) = panel.displayedChild == GiphyListView.STATE_RESULTS && results.adapter!!.itemCount == count &&
+            results.apply { measure(1080, 400); layout(0, 0, 1080, 400) }.children.all { (it as ImageView).drawable != null }
+        waitUntil("the panel opens on the GIFs saying hello") { shown(1) }
 
-        // The results the Giphy search shows (an outside service, not reached here).
-        giphyLayout.showResults(listOf(GiphyItem("xT9IgG50Fb7Mi0prBC", "https://media.example/xT9.gif")))
-        val results = giphyLayout.findViewById<RecyclerView>(R.id.recycler_view)
-        results.measure(1080, 400)
-        results.layout(0, 0, 1080, 400)
-        results.getChildAt(0).performClick()
+        search.setText("purple elephant")
+        waitUntil("no GIF is found") { panel.displayedChild == GiphyListView.STATE_EMPTY }
+        assertEquals(AppStart.app.getString(R.string.giphy_no_result), (panel.currentView as TextView).text.toString())
+        search.setText("happy dance")
+        waitUntil("both dancing GIFs show with their images") { shown(2) }
+        results.getChildAt(1).performClick()
+        waitUntil("the backend holds the GIF message") { state.threadWith(camille.id, louis.id)!!.messages.last().type == "giphy" }
+        assertEquals("26tPplGWjN0xLybiU", state.threadWith(camille.id, louis.id)!!.messages.last().content)
 
-        waitUntil("the backend holds the GIF message") {
-            state.threadWith(camille.id, louis.id)!!.messages.last().type == "giphy"
-        }
-        assertEquals("xT9IgG50Fb7Mi0prBC", state.threadWith(camille.id, louis.id)!!.messages.last().content)
+        LoggedIn.close()
+        LoggedIn.loginThroughApi("louis@example.org", "louis-pass")
+        AppStart.runLauncher()
+        val his = LoggedIn.openMain(LoggedIn.router.photoNavigation.conversation("${camille.id}", "INBOX", null, false, null, false))
+        val gif = { his.window.decorView.cells<GiphyMessageView>().singleOrNull { it.findViewById<ImageView>(R.id.gif).drawable != null } }
+        waitUntil("Louis's conversation shows the GIF") { gif() != null }
+        // A first tap plays the GIF (drawn frame by frame, as the screen does); once it has played, a tap opens it.
+        val caption = gif()!!.findViewById<TextView>(R.id.gifTextView)
+        val frames = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888))
+        val drawn = { gif()!!.findViewById<ImageView>(R.id.gif).drawable.draw(frames); caption.isShown }
+        gif()!!.findViewById<android.view.View>(R.id.gifContainer).performClick()
+        waitUntil("the GIF plays") { !drawn() }
+        waitUntil("the GIF has played") { drawn() }
+        gif()!!.findViewById<android.view.View>(R.id.gifContainer).performClick()
+        val details = shadowOf(his).nextStartedActivity
+        assertEquals(GiphyDetailActivity::class.java.name, AppStart.resolve(details))
+        assertEquals("http://${BackendApplication.backend.authority}/media/26tPplGWjN0xLybiU/200.gif", details.getStringExtra("BUNDLE_GIF_URL"))
     }
 
     /**
