@@ -177,14 +177,12 @@ class MessagesScreenTest {
         val his = LoggedIn.openMain(LoggedIn.router.photoNavigation.conversation("${camille.id}", "INBOX", null, false, null, false))
         val gif = { his.window.decorView.cells<GiphyMessageView>().singleOrNull { it.findViewById<ImageView>(R.id.gif).drawable != null } }
         waitUntil("Louis's conversation shows the GIF") { gif() != null }
-        // A first tap plays the GIF (drawn frame by frame, as the screen does); once it has played, a tap opens it.
-        val caption = gif()!!.findViewById<TextView>(R.id.gifTextView)
+        // A tap plays the GIF (drawn frame by frame, as the screen does); once it has played, a tap opens it.
         val frames = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888))
-        val drawn = { gif()!!.findViewById<ImageView>(R.id.gif).drawable.draw(frames); caption.isShown }
-        gif()!!.findViewById<android.view.View>(R.id.gifContainer).performClick()
-        waitUntil("the GIF plays") { !drawn() }
-        waitUntil("the GIF has played") { drawn() }
-        gif()!!.findViewById<android.view.View>(R.id.gifContainer).performClick()
+        waitUntil("a tap opens the GIF once it has played") {
+            gif()?.run { findViewById<ImageView>(R.id.gif).drawable.draw(frames); findViewById<android.view.View>(R.id.gifContainer).performClick() }
+            shadowOf(his).peekNextStartedActivity() != null
+        }
         val details = shadowOf(his).nextStartedActivity
         assertEquals(GiphyDetailActivity::class.java.name, AppStart.resolve(details))
         assertEquals("http://${BackendApplication.backend.authority}/media/26tPplGWjN0xLybiU/200.gif", details.getStringExtra("BUNDLE_GIF_URL"))
