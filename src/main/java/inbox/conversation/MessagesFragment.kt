@@ -465,7 +465,7 @@ class MessagesFragment(
                     put("text", AppTextView())
                     put("predefined_reply", AppTextView())
                     put("moderation_warning", AppTextView())
-                    put("giphy", GiphyView(context.getString(R.string.giphy_powered_by)))
+                    put("giphy", GiphyView(context.getString(R.string.giphy_api_key)))
                     put("spotify", SpotifyView(appTracker, router))
                     put("videocall", CallMessageView())
                     put("audiocall", CallMessageView())

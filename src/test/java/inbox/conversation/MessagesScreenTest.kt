@@ -152,7 +152,7 @@ class MessagesScreenTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the GIF's frames are decoded and drawn
     fun aGifFoundInTheGifSearchIsSentAndShowsInTheOtherMembersConversation() {
         GiphyViewModelModule.apiBaseUrl = "http://${BackendApplication.backend.authority}"
-        giphyApiKey = AppStart.app.getString(R.string.giphy_powered_by) // the key the conversation gives the GIF clients
+        giphyApiKey = AppStart.app.getString(R.string.giphy_api_key) // the key the conversation gives the GIF clients
         val keyboard = openConversation().findViewById<android.view.View>(R.id.first_keyboard)
         keyboard.findViewById<ImageButton>(R.id.input_button_one).performClick()
         val search = keyboard.findViewById<GiphyInputLayout>(R.id.giphy_layout).findViewById<EditText>(R.id.search_input)
