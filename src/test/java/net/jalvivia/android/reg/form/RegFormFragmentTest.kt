@@ -202,7 +202,8 @@ class RegFormFragmentTest {
         assertEquals(true, ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[RegFormViewModel::class.java].getOptIn().value)
         finger(step(CguFragment::class.java), "I accept and sign up")
 
-        LoggedIn.waitFor("the account created") { LoggedIn.state.members.values.any { it.email == "juliette@example.org" } }
+        // Read under the state's lock, which the registration holds until all its fields are set.
+        LoggedIn.waitFor("the account created") { synchronized(LoggedIn.state) { LoggedIn.state.members.values.any { it.email == "juliette@example.org" } } }
         val juliette = LoggedIn.member("juliette@example.org")
         assertEquals(listOf("F", listOf("M"), "Juliette", LocalDate.of(1990, 3, 15), "Nantes"),
             listOf(juliette.gender, juliette.genderSearch, juliette.nickname, juliette.birthDate, juliette.city))
