@@ -328,7 +328,7 @@ abstract class OneProfileViewMemberFragment(
     }
 
     override fun onMemberBlocked() {
-        (parentFragment as? OneProfileViewSwipeFragment)?.onAboIdSelected(aboId)
+        swipeInteractions?.onNoClick(aboId)
     }
 
     /**
@@ -468,7 +468,7 @@ abstract class OneProfileViewMemberFragment(
     private fun bindSolraNexMenu(data: SolraNexViewData) = with(binding.toolbar) {
         setOnMenuItemClickListener {
             when (it.itemId) {
-                R.id.menu_block -> onMemberBlocked()
+                R.id.menu_block -> (parentFragment as? OneProfileViewSwipeFragment)?.onAboIdSelected(aboId)
                 R.id.menu_report -> {
                     trackReportSwipeCard()
                     showReportDialog(data)
