@@ -12,9 +12,11 @@ import java.util.Locale
 import net.jalvivia.android.api.xl.services.MembersService
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.FragmentActivity
+import android.view.ViewGroup
+import backend.PlayBilling
 import net.jalvivia.android.R
 import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.payment.lib.paywall.PaywallActivity
 import net.jalvivia.android.payment.navigation.PaymentActivity
 import net.jalvivia.android.unlogged.splash.AppStart
 import net.jalvivia.android.unlogged.splash.LoggedIn
@@ -23,7 +25,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -92,20 +93,30 @@ class SpecialOfferLayerTest {
         assertFalse(layer("2030-01-03T10:00:00Z", products = { throw IllegalStateException("offline") }).isEligible())
     }
 
+    /** From the launcher, on a device whose Play account has alternative billing only (the Play stand-in). */
     @Test
     @Config(application = BackendApplication::class)
-    fun theLayerShowsTitleOfferAndLegalTextOneUnderTheOtherAndItsButtonOpensTheOffersPayment() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        layer("2030-01-03T10:00:00Z").apply { assertTrue(isEligible()) }.show(activity.supportFragmentManager)
-        shadowOf(Looper.getMainLooper()).idle()
-        val root = ShadowDialog.getLatestDialog().window!!.decorView
+    fun aMemberOfferedASpecialOfferSeesItsLayerWhenTheAppStartsAndItsButtonOpensTheOffersPayment() {
+        PlayBilling.install(AppStart.app, alternativeBillingOnly = true)
+        LoggedIn.start("ines@example.org", "ines-pass")
+        val main = LoggedIn.openMain(LoggedIn.router.mainNavigation.createMainIntentFor(null, null))
+        val cta = main.getString(R.string.special_offer_cta)
+        fun layer() = (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView as? ViewGroup)
+            ?.takeIf { root -> ArrayList<View>().also { root.findViewsWithText(it, cta, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+        LoggedIn.waitFor("the special offer layer") { layer() != null }
+        val root = layer()!!
         val views = listOf(R.id.third_label, R.id.second_label, R.id.subtitle_text, R.id.action_button).map { root.findViewById<View>(it) }
         fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
         views.zipWithNext { above, below -> assertTrue("${above.resources.getResourceEntryName(above.id)} overlaps what follows it", top(above) + above.height <= top(below)) }
 
-        LoggedIn.tapText(root, root.resources.getString(R.string.special_offer_cta))
-        val started = shadowOf(activity).nextStartedActivity
+        LoggedIn.tapText(root, cta)
+        val started = shadowOf(main).nextStartedActivity
         assertEquals(PaymentActivity::class.java.name, AppStart.resolve(started))
         assertEquals("PERCENTAGE_LIST-30", started.data?.getQueryParameter("code"))
+        // Alternative billing: the payment page is the billing service's paywall.
+        val payment = AppStart.start(started)
+        LoggedIn.waitFor("the paywall") { shadowOf(payment).peekNextStartedActivity() != null }
+        assertEquals(PaywallActivity::class.java.name, shadowOf(payment).nextStartedActivity.component?.className)
+        LoggedIn.close()
     }
 }

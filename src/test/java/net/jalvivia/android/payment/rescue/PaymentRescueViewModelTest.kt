@@ -1,6 +1,7 @@
 package net.jalvivia.android.payment.rescue
 
 import android.os.Looper
+import backend.PlayBilling
 import app.products.Products
 import eligibility.EligibilityChecker
 import kotlinx.coroutines.Dispatchers
@@ -43,21 +44,23 @@ class PaymentRescueViewModelTest {
         assertEquals(PaymentRescueState.Unknown, stateFor(null))
     }
 
-    /** Job 50: the Me tab's rescue banner, built as the Me cards' factory builds it, says what it is for and opens the rescue payment. */
+    /**
+     * Job 50: from the launcher, on a device whose Play account has alternative billing only (the Play stand-in), the
+     * Me tab of the member whose payment failed shows the rescue banner, which opens the rescue payment.
+     */
     @Test
-    fun theRescueBannerNamesTheFailedPaymentAndOpensTheRescuePayment() {
-        LoggedIn.loginThroughApi()
-        // Billing is not rebuilt: the test's own checker makes camille eligible to the rescue.
-        val rescueOnly = object : EligibilityChecker {
-            override fun isEligible(productName: String): Boolean? = productName == "rescue"
-            override fun getCatalog(): Products = error("unused")
-        }
-        val activity = LoggedIn.openMeCard(PaymentRescueFragment::class.java, rescueOnly)
+    fun theMeTabShowsTheRescueBannerToTheMemberWhosePaymentFailedAndItOpensTheRescuePayment() {
+        PlayBilling.install(AppStart.app, alternativeBillingOnly = true)
+        LoggedIn.start("louis@example.org", "louis-pass")
+        val main = LoggedIn.openMain(LoggedIn.router.preferencesNavigation.profile())
+        val title = main.getString(net.jalvivia.android.R.string.payment_rescue_banner_title)
+        LoggedIn.waitForTexts(main, title)
 
-        LoggedIn.tapText(activity.window.decorView, activity.getString(net.jalvivia.android.R.string.payment_rescue_banner_title))
-        val started = shadowOf(activity).nextStartedActivity
+        LoggedIn.tapText(main.window.decorView, title)
+        val started = shadowOf(main).nextStartedActivity
         assertEquals(PaymentActivity::class.java.name, AppStart.resolve(started))
         assertEquals("RESCUE", started.data?.getQueryParameter("productType"))
         assertEquals("1172", started.data?.getQueryParameter("codeAction"))
+        LoggedIn.close()
     }
 }

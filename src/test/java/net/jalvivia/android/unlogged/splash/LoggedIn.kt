@@ -185,8 +185,8 @@ object LoggedIn {
             "end_date" to backend.date(state.now().plus(Duration.ofDays(20))), "auto_renewal" to autoRenewal)
             .also { member(email).documents["pass"] = it }
 
-    /** Opens a Me card [fragment] in an activity whose fragments the Me cards' factory builds, with [eligibility]. */
-    fun openMeCard(fragment: Class<out Fragment>, eligibility: EligibilityChecker = ServiceLocator.get(EligibilityChecker::class.java)): FragmentActivity {
+    /** Opens a Me card [fragment] in an activity whose fragments the Me cards' factory builds. */
+    fun openMeCard(fragment: Class<out Fragment>): FragmentActivity {
         val apiFactory = ServiceLocator.get(ApiFactory::class.java)
         val controller = Robolectric.buildActivity(FragmentActivity::class.java)
         val activity = controller.get()
@@ -195,7 +195,7 @@ object LoggedIn {
             ServiceLocator.get(EventTracker::class.java), ServiceLocator.get(RemoteConfigProvider::class.java),
             ServiceLocator.get(AppRouter::class.java), ServiceLocator.get(ConsentManager::class.java),
             ServiceLocator.get(CountersStore::class.java), ServiceLocator.get(Clock::class.java),
-            ServiceLocator.get(LoginEvents::class.java), eligibility,
+            ServiceLocator.get(LoginEvents::class.java), ServiceLocator.get(EligibilityChecker::class.java),
             ServiceLocator.get(EventBus::class.java), apiFactory.create(AccountApi::class.java)
         )
         controller.setup()
