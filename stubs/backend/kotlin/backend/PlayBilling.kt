@@ -66,16 +66,18 @@ private class PlayBillingService(private val alternativeBillingOnly: Boolean) : 
         return true
     }
 
-    /** Calls the callback's one method with [bundle], one way, as the Play Store does. */
+    /** Calls the callback's one method with [bundle] (some of the library's callbacks write a reply). */
     private fun answer(callback: IBinder, bundle: Bundle) {
         val parcel = Parcel.obtain()
+        val reply = Parcel.obtain()
         try {
             parcel.writeInterfaceToken(callback.interfaceDescriptor!!)
             parcel.writeInt(1)
             bundle.writeToParcel(parcel, 0)
-            callback.transact(FIRST_CALL_TRANSACTION, parcel, null, FLAG_ONEWAY)
+            callback.transact(FIRST_CALL_TRANSACTION, parcel, reply, 0)
         } finally {
             parcel.recycle()
+            reply.recycle()
         }
     }
 
