@@ -4,9 +4,10 @@
  * com.android.vending.billing.InAppBillingService.BIND in the package com.android.vending. The host (Robolectric) has
  * no Play Store, so without it the library answers BILLING_UNAVAILABLE to every call. A test that runs the app on a
  * device with Play installs this one ([PlayBilling.install]) before the app first asks. It answers the calls of the
- * library's binder protocol as the Play Store does: every API level is supported; alternative billing only is
- * available, or not, to the device's Play account (where the test puts the device); the account has bought nothing
- * (billing answers unpaid, purchases and history are empty); any other call is BILLING_UNAVAILABLE.
+ * library's binder protocol that the app's jobs make, as the Play Store does: every API level is supported;
+ * alternative billing only is available, or not, to the device's Play account (where the test puts the device); the
+ * account has bought nothing (billing answers unpaid: no purchases); the other calls, which answer a bundle or a
+ * callback, get BILLING_UNAVAILABLE.
  */
 package backend
 
@@ -40,10 +41,8 @@ private class PlayBillingService(private val alternativeBillingOnly: Boolean) : 
         if (code > LAST_CALL_TRANSACTION) return super.onTransact(code, data, reply, flags)
         data.enforceInterface(DESCRIPTOR)
         when (code) {
-            // isBillingSupported and its form with extra parameters: every API level and product type.
-            IS_BILLING_SUPPORTED, IS_BILLING_SUPPORTED_EXTRA_PARAMS -> reply!!.apply { writeNoException(); writeInt(OK) }
-            // consumePurchase: there is nothing bought to consume.
-            CONSUME_PURCHASE -> reply!!.apply { writeNoException(); writeInt(BILLING_UNAVAILABLE) }
+            // isBillingSupported: every API level and product type.
+            IS_BILLING_SUPPORTED -> reply!!.apply { writeNoException(); writeInt(OK) }
             // The calls from 1201 on answer through a callback binder, the last argument.
             in FIRST_CALLBACK_CALL..Int.MAX_VALUE -> {
                 data.readInt()
@@ -54,7 +53,7 @@ private class PlayBillingService(private val alternativeBillingOnly: Boolean) : 
             }
             else -> {
                 val bundle = Bundle()
-                if (code in PURCHASE_LISTS) {
+                if (code == GET_PURCHASES) {
                     bundle.putInt(RESPONSE_CODE, OK)
                     PURCHASE_LIST_KEYS.forEach { bundle.putStringArrayList(it, arrayListOf()) }
                 } else {
@@ -87,12 +86,10 @@ private class PlayBillingService(private val alternativeBillingOnly: Boolean) : 
         const val OK = 0
         const val BILLING_UNAVAILABLE = 3
         const val IS_BILLING_SUPPORTED = 1
-        const val CONSUME_PURCHASE = 5
-        const val IS_BILLING_SUPPORTED_EXTRA_PARAMS = 10
         const val FIRST_CALLBACK_CALL = 1201
         const val IS_ALTERNATIVE_BILLING_ONLY_AVAILABLE = 1401
-        /** getPurchases, getPurchaseHistory and getPurchases with extra parameters. */
-        val PURCHASE_LISTS = setOf(4, 9, 11)
+        /** getPurchases with extra parameters, which the library uses at this API level. */
+        const val GET_PURCHASES = 11
         val PURCHASE_LIST_KEYS = listOf("INAPP_PURCHASE_ITEM_LIST", "INAPP_PURCHASE_DATA_LIST", "INAPP_DATA_SIGNATURE_LIST")
     }
 }
