@@ -19,12 +19,17 @@ class BillingServiceImpl(
     private val remoteConfig: RemoteConfigProvider
 ) : AlternativeBillingApi {
 
-    override fun getAlternativeBilling(): Response2<JsonAlternativeBilling> = runBlocking {
+    override fun getAlternativeBilling(): Response2<JsonAlternativeBilling> =
         try {
-            if (!billingClient.isReady) billingClient.startConnection()
-            Response2(200, JsonAlternativeBilling(isAllow = billingClient.isAlternativeBillingOnlyAvailable()))
+            // The client is shared, and refuses a second startConnection while it connects: callers connect one at a time.
+            synchronized(connecting) { if (!billingClient.isReady) runBlocking { billingClient.startConnection() } }
+            runBlocking { Response2(200, JsonAlternativeBilling(isAllow = billingClient.isAlternativeBillingOnlyAvailable())) }
         } catch (e: BillingException) {
             Response2(e.code, null, cause = e)
         }
+
+    private companion object {
+        /** Not the client itself, which the library locks too (its connection callback runs on the main thread). */
+        val connecting = Any()
     }
 }
