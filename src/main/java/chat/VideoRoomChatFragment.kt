@@ -60,6 +60,8 @@ class VideoRoomChatFragment(
         binding.closeButton.setOnClickListener { listener?.onChatClosed() }
         val adapter = VideoRoomChatAdapter(this, this, this)
         binding.messagesList.adapter = adapter
+        // Off on the empty field until the member writes (an ImageButton does not read the layout's android:enabled).
+        binding.sendButton.isEnabled = false
         binding.messageInput.doAfterTextChanged { binding.sendButton.isEnabled = !it.isNullOrBlank() }
         binding.sendButton.setOnClickListener { messageViewModel.sendMessage(binding.messageInput.text.toString()) }
 

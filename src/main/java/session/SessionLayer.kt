@@ -1,7 +1,6 @@
 package session
 
 import android.content.Context
-import android.content.Intent
 import androidx.fragment.app.FragmentManager
 import api.endpoints.AccountApi
 import app.navigation.AppRouter
@@ -11,8 +10,9 @@ import popup.PopupRule
 
 /**
  * First layer of a session: an account whose profile capture is not completed (the account's
- * profile_capture_completed) is sent back to the profile capture, as a fresh task, before any other
- * layer. The capture marks the account completed when it ends.
+ * profile_capture_completed) is sent back to the profile capture, before any other layer. The
+ * capture opens over the main screen, which the member is back on (discover) when the capture ends
+ * and marks the account completed.
  */
 class SessionLayer(
     private val context: Context,
@@ -36,12 +36,6 @@ class SessionLayer(
         }
 
     override fun show(fragmentManager: FragmentManager) {
-        router.preferencesNavigation.criteria().apply {
-            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        }.also { intent ->
-            context.startActivity(intent)
-        }
+        context.startActivity(router.preferencesNavigation.criteria())
     }
 }

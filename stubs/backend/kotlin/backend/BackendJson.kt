@@ -91,7 +91,8 @@ fun Call.memberJson(member: Member): Obj {
         "last_connection_date" to date(member.lastSeen ?: member.created), "inscription_date" to date(member.created),
         "is_mutual" to state.mutual(me.id, member.id), "is_potentially_mutual" to state.liked(member.id, me.id),
         "interactions" to listOfNotNull(
-            state.likes[me.id to member.id]?.let { obj("type" to "favorites", "direction" to "sent", "date" to date(it)) },
+            // A like the viewer sent is typed "rating", as the app reads it (a profile's Like, the member lists).
+            state.likes[me.id to member.id]?.let { obj("type" to "rating", "direction" to "sent", "date" to date(it)) },
             state.likes[member.id to me.id]?.let { obj("type" to "favorites", "direction" to "received", "date" to date(it)) },
             state.visits[me.id to member.id]?.let { obj("type" to "visits", "direction" to "sent", "date" to date(it)) },
             state.blocks[me.id to member.id]?.let { obj("type" to "blacklist", "direction" to "sent", "date" to date(it)) },

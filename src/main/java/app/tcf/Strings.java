@@ -15,7 +15,11 @@ public final class Strings {
         return value + suffix;
     }
 
-    public static String format(String format, Object... args) {
-        return String.format(format, args);
+    /**
+     * Appends the value to the format, whose own specifiers stay for its user: ("%s / ", "01:30") gives
+     * "%s / 01:30", a chronometer format.
+     */
+    public static String format(String format, Object value) {
+        return format + value;
     }
 }

@@ -67,9 +67,9 @@ class VenusFragment(
         }
     }
 
-    // The like button of a row.
+    // The like button of a row; the list, read again, shows the row liked.
     override fun onMemberClick(member: MemberEvent) {
-        interactionsViewModel.addToFavorites(member.memberId, ORIGIN)
+        interactionsViewModel.addToFavorites(member.memberId, ORIGIN) { venusViewModel.get() }
     }
 
     // A tap on the row itself (MemberBinder reports it as a long click) opens the member's card.

@@ -58,6 +58,12 @@ class ProfileFullMemberFragmentTest {
         LoggedIn.waitFor("the like reaches the backend") { state.interactions(louis, "favorites", "received").any { it.first == camille.id } }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(!like.isEnabled)
+
+        // Job 26: his profile, opened again, shows him liked: its Like stays off (it showed on again).
+        val again = LoggedIn.openMain(LoggedIn.router.displayNavigation.createDisplayIntent(louis.id.toString(), "PFP"))
+        LoggedIn.waitFor("Louis's profile is shown") { "Louis" in AppStart.texts(again) }
+        LoggedIn.waitForQuiet()
+        assertTrue(!again.findViewById<View>(R.id.profileInteractionsLike).isEnabled)
     }
 
     /** With the dream question served on (live_24_dream_matching_senior, with its list), his dream shows among his answers. */

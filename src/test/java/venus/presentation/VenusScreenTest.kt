@@ -48,6 +48,13 @@ class VenusScreenTest {
         assertFalse(LoggedIn.state.liked(camille.id, louis.id))
     }
 
+    /** The buttons of [name]'s row: the message button, then the like button. */
+    private fun rowButtons(main: android.app.Activity, name: String): android.view.ViewGroup {
+        val shown = ArrayList<android.view.View>().also { main.window.decorView.findViewsWithText(it, name, android.view.View.FIND_VIEWS_WITH_TEXT) }.single()
+        val row = generateSequence(shown) { it.parent as? android.view.View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }
+        return row.findViewById(members.list.R.id.simpleMemberInteractions)
+    }
+
     /** The message button of a member's row opens the conversation with him (it did nothing). */
     @Test
     fun theMessageButtonOfARowOpensTheConversation() {
@@ -55,14 +62,26 @@ class VenusScreenTest {
         val louis = LoggedIn.member("louis@example.org")
         val main = LoggedIn.openMain(LoggedIn.router.settingsNavigation.createDefaultIntent())
         LoggedIn.waitFor("Louis is listed") { "Louis" in AppStart.texts(main) }
-        val name = ArrayList<android.view.View>().also { main.window.decorView.findViewsWithText(it, "Louis", android.view.View.FIND_VIEWS_WITH_TEXT) }.single()
-        val row = generateSequence(name) { it.parent as? android.view.View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }
-        // The row's buttons: the message button, then the like button.
-        row.findViewById<android.view.ViewGroup>(members.list.R.id.simpleMemberInteractions).getChildAt(0).performClick()
+        rowButtons(main, "Louis").getChildAt(0).performClick()
 
         val link = shadowOf(main).nextStartedActivity?.data
         assertEquals("/inbox/thread/${louis.id}", link?.path)
         assertEquals("VEN", link?.getQueryParameter("event_origin"))
+    }
+
+    /** The like button of a member's row likes him; his row then shows him liked, its like button off (it stayed on, a second tap liked again). */
+    @Test
+    fun theLikeButtonOfARowLikesHimAndTheRowShowsIt() {
+        LoggedIn.start()
+        val camille = LoggedIn.member("camille@example.org")
+        val louis = LoggedIn.member("louis@example.org")
+        val main = LoggedIn.openMain(LoggedIn.router.settingsNavigation.createDefaultIntent())
+        LoggedIn.waitFor("Louis is listed") { "Louis" in AppStart.texts(main) }
+        val like = { rowButtons(main, "Louis").let { it.getChildAt(it.childCount - 1) } }
+        like().performClick()
+
+        LoggedIn.waitFor("the like reaches the backend") { LoggedIn.state.liked(camille.id, louis.id) }
+        LoggedIn.waitFor("his row shows him liked") { like().isSelected && !like().isEnabled }
     }
 
     /** No member to pick: the empty page's button opens the search criteria (it did nothing). */

@@ -252,9 +252,9 @@ class RecordAudioFragment(
     }
 
     /**
-     * Produces the chronometer format prefix. For example, 90 seconds gives "01:30 / ". Only
-     * minutes and seconds are printed, so 3600 seconds or more loses the hour part: 3600 gives
-     * "00:00 / ".
+     * Produces the chronometer format: the elapsed time (%s), then the maximum. For example, 90
+     * seconds gives "%s / 01:30". Only minutes and seconds are printed, so 3600 seconds or more
+     * loses the hour part: 3600 gives "%s / 00:00".
      */
     fun formatDuration(maxDuration: Long): String = Strings.format(
         "%s / ",

@@ -96,6 +96,9 @@ class RecordAudioScreenTest {
             DataSource.toDataSource(app, Uri.parse(file.absolutePath)), MediaMetadataRetriever.METADATA_KEY_DURATION, "5200"
         )
         idleUntil { true }
+        // The timer shows the time recorded (from 00:00), then a prompt's longest (it showed "00:30 / " alone).
+        idleUntil { buttons.chronometer.text.endsWith(" / 00:30") }
+        assertEquals("00:00 / 00:30", buttons.chronometer.text.toString())
         buttons.mainFab.performClick()
         idleUntil { buttons.resumeButton.isEnabled && buttons.littleMainFab.visibility == View.VISIBLE }
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), deleteAndSend())

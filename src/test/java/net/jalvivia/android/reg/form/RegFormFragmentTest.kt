@@ -210,8 +210,11 @@ class RegFormFragmentTest {
         LoggedIn.waitFor("the landing closed") { activity.isFinishing }
         val next = generateSequence { shadowOf(activity).nextStartedActivity }.single { AppStart.resolve(it) == MainActivity::class.java.name }
         assertTrue(LoggedIn.screen(LoggedIn.openMain(next)) is DiscoverFragment)
-        // Her profile capture is not completed: the main screen's first layer sends her to it (job 8).
+        // Her profile capture is not completed: the main screen's first layer sends her to it (job 8), over the main
+        // screen, on discover, which she lands back on when the capture ends (it cleared the task: nothing was left).
         LoggedIn.waitFor("the profile capture") { shadowOf(AppStart.app).peekNextStartedActivity() != null }
-        assertEquals(IxleNorActivity::class.java.name, AppStart.resolve(shadowOf(AppStart.app).nextStartedActivity))
+        val capture = shadowOf(AppStart.app).nextStartedActivity
+        assertEquals(IxleNorActivity::class.java.name, AppStart.resolve(capture))
+        assertEquals(0, capture.flags and (Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }

@@ -82,8 +82,12 @@ class RenleDorActivityTest {
 
         activity.findViewById<View>(R.id.chat_icon).performClick()
         idleUntil { activity.findViewById<View>(R.id.message_input) != null }
+        // The send button is off while the field is empty (a tap sent a blank message), on once she writes.
+        val send = activity.findViewById<View>(R.id.send_button)
+        assertFalse(send.isEnabled)
         activity.findViewById<EditText>(R.id.message_input).setText("Hello everyone")
-        activity.findViewById<View>(R.id.send_button).performClick()
+        assertTrue(send.isEnabled)
+        send.performClick()
         val messages = activity.findViewById<RecyclerView>(R.id.messages_list)
         idleUntil { messages.childCount > 0 }
 
