@@ -220,6 +220,9 @@ class SocialEventsTest {
             main.findViewById<View>(R.id.primary_button).performClick()
             LoggedIn.newIntent(main, shadowOf(main).nextStartedActivity)
             LoggedIn.waitFor("the form") { main.findViewById<View>(R.id.reservation_wrapper)?.isShown == true }
+            // The terms of sale sentence ends with the link the configuration serves (it ended with "terms of sale: ").
+            val terms = (backend.state.configuration!!["social_events"] as Map<*, *>)["cgv"] as String
+            assertTrue(AppStart.texts(main).toString(), AppStart.texts(main).any { it.endsWith("terms of sale: $terms") })
             main.findViewById<TextView>(R.id.first_input).text = "Camille"
             main.findViewById<TextView>(R.id.first_value).text = "Martin"
             main.findViewById<TextView>(R.id.floating_value_forth).text = "0600000000"

@@ -3,8 +3,8 @@
  * conversation's GIF search and GIF messages call. The backend replacement serves its routes (the GIF
  * group at the end of Backend.kt's routes) over the few GIFs of giphy-gifs.json: the search (every word
  * of q among the title's words and the tags), a GIF by its id, both only for the api_key in [giphyApiKey],
- * and each GIF's image, a small solid GIF of one colour (resources giphy/<id>.gif). The app is pointed at
- * it by the setting inbox.giphy.detail.GiphyViewModelModule.apiBaseUrl.
+ * and each GIF's image, a 200x200 GIF of one colour in two identical frames (resources giphy/<id>.gif).
+ * The app is pointed at it by the setting inbox.giphy.detail.GiphyViewModelModule.apiBaseUrl.
  */
 package backend
 
@@ -20,7 +20,7 @@ private val gifs: List<Obj> by lazy {
 private fun Call.gifJson(gif: Obj): Obj {
     val id = gif.str("id")
     return obj("type" to "gif", "id" to id, "title" to gif.str("title"), "rating" to "g",
-        "images" to obj("fixed_height" to obj("url" to "$base/media/$id/200.gif", "height" to "8", "width" to "8")))
+        "images" to obj("fixed_height" to obj("url" to "$base/media/$id/200.gif", "height" to "200", "width" to "200")))
 }
 
 private fun Call.checkApiKey() {

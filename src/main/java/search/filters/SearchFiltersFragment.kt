@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.contactfilter2.CriteriaItemViewData
 import app.fragment.HashBindingFragment
 import app.navigation.AppRouter
+import app.navigation.OptionKeys
 import app.search.criteria.CriteriaAdapter
 import app.search.filters.SearchConfigurationState
 import app.search.filters.SearchCriteriaItem.SearchCriteriaViewData
@@ -31,6 +32,7 @@ import search.SearchConfigurationViewModel
  * member's search, loaded from the search configuration; the submit button saves the filters of
  * the filtered feed, which is then reloaded, and closes the screen. A criterion's row shows its
  * chosen values and, unless blocked, opens its choice (or range) dialog; the choice joins the filters.
+ * A blocked row (no advanced criteria right) opens the pass's payment to a member who may buy one.
  */
 class SearchFiltersFragment(
     private val tracker: EventTracker,
@@ -73,7 +75,7 @@ class SearchFiltersFragment(
             }
         }
         filtersViewModel.liveData.observe(viewLifecycleOwner) { showCriteria() }
-        criteriaAdapter.listener = { key, isBlocked, selected -> if (!isBlocked) editCriterion(key, selected) }
+        criteriaAdapter.listener = { key, isBlocked, selected -> if (!isBlocked) editCriterion(key, selected) else openPass() }
         binding.errorView.setOnClickListener { load() }
         binding.ageRangeView.listener = object : SearchDoubleRangeAgeView.OnRangeChangeListener {
             override fun onRangeChanged() {
@@ -117,6 +119,13 @@ class SearchFiltersFragment(
             EditMultiCriteriaFragment.create(Criteria.Multi(item.title, item.values, button, (selected as? Criterion.IdCriterion)?.ids.orEmpty()), state.advanceCriteriaTheme)
         }
         dialog.show(childFragmentManager, key)
+    }
+
+    private fun openPass() {
+        val state = configurationViewModel.liveData.value as? SearchConfigurationState.Success ?: return
+        if (!state.couldPresentPaymentProcess) return
+        tracker.reportEvent(SearchFiltersAnalytics.ScreenNames.filtersScreenName, SearchFiltersAnalytics.EventNames.passCtaEvent)
+        startActivity(appRouter.productNavigation.product(OptionKeys.PASS_EXTRA))
     }
 
     private fun submit() {

@@ -134,7 +134,7 @@ class ConversationCallButtonTest {
         LoggedIn.start()
         val main = LoggedIn.openMain(LoggedIn.router.photoNavigation.conversation("${louis.id}", "INBOX", null, false, null, false))
         val sheet = tapCallButton(main, R.id.access, R.id.camera_button, "member_me_enable_call_consent_bottom_sheet_dialog_fragment")
-        assertEquals(listOf(R.string.callOnlyMeAcceptedCall_title, R.string.callOnlyMeAcceptedCall_subtitle).map { sheet.context.getString(it).format(louis.nickname) },
+        assertEquals(listOf("You accept calls from Louis", "You can call each other as soon as Louis accepts calls too."),
             listOf(R.id.title_view, R.id.subtitle_view).map { sheet.findViewById<android.widget.TextView>(it).text.toString() })
 
         LoggedIn.tapText(sheet, "OK")

@@ -177,6 +177,8 @@ class MessagesScreenTest {
         val his = LoggedIn.openMain(LoggedIn.router.photoNavigation.conversation("${camille.id}", "INBOX", null, false, null, false))
         val gif = { his.window.decorView.cells<GiphyMessageView>().singleOrNull { it.findViewById<ImageView>(R.id.gif).drawable != null } }
         waitUntil("Louis's conversation shows the GIF") { gif() != null }
+        // At the size the Giphy data gives for it (its cell was 8 px wide).
+        waitUntil("the GIF shows at its size") { gif()!!.findViewById<ImageView>(R.id.gif).run { width == 200 && height == 200 } }
         // A tap plays the GIF (drawn frame by frame, as the screen does); once it has played, a tap opens it.
         val frames = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888))
         waitUntil("a tap opens the GIF once it has played") {
@@ -275,14 +277,19 @@ class MessagesScreenTest {
         }
     }
 
-    /** Job 33 (block a member): the menu's Block blocks Louis at the backend; the conversation then offers Unblock in its place. */
+    /**
+     * Job 33 (block a member): the menu's Block blocks Louis at the backend and says so in words right for him (they are
+     * picked by Camille's gender); the conversation then offers Unblock in its place.
+     */
     @Test
     fun theMenusBlockBlocksTheMemberAndOffersToUnblock() {
-        val conversation = LoggedIn.screen(openConversation()) as MessagesFragment
+        val main = openConversation()
+        val conversation = LoggedIn.screen(main) as MessagesFragment
         val menu = conversation.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu
         menu.performIdentifierAction(R.id.menu_block, 0)
 
         waitUntil("the backend holds the block") { (camille.id to louis.id) in state.blocks }
+        waitUntil("the block is confirmed") { "Louis is blocked and can no longer contact you." in AppStart.texts(main) }
         waitUntil("the menu offers Unblock") { menu.findItem(R.id.menu_unblock).isVisible && !menu.findItem(R.id.menu_block).isVisible }
     }
 

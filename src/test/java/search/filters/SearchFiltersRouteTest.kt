@@ -11,6 +11,7 @@ import com.google.android.material.slider.RangeSlider
 import java.time.Duration
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.main.MainActivity
+import net.jalvivia.android.payment.navigation.PaymentActivity
 import net.jalvivia.android.unlogged.splash.AppStart
 import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.After
@@ -19,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -48,7 +50,10 @@ class SearchFiltersRouteTest {
         val identity = main.getString(R.string.search_filters_subtitle_identity)
         waitFor("the criteria are shown") { identity in AppStart.texts(main) }
         val criteria = (main.findViewById<RecyclerView>(R.id.results_list).adapter as ListAdapter<*, *>).currentList
-        assertTrue("Smoker" in criteria.filterIsInstance<SearchCriteriaItem.SearchCriteriaViewData>().map { it.title })
+        // Each section lists its criteria (Identity, Appearance and Family were empty headers).
+        val sections = listOf(R.string.search_filters_subtitle_physical, R.string.search_filters_subtitle_family, R.string.search_filters_subtitle_lifestyle).map(main::getString)
+        assertEquals(listOf(identity, "Languages", "Origins", "Studies", sections[0], "Height", sections[1], "Children", sections[2], "Hobbies", "Sports", "Smoker"),
+            criteria.map { (it as? SearchCriteriaItem.SearchCriteriaHeaderViewData)?.title ?: (it as SearchCriteriaItem.SearchCriteriaViewData).title })
 
         val slider = main.findViewById<android.view.View>(R.id.age_range_view).findViewById<RangeSlider>(R.id.age_range_slider)
         assertEquals(listOf(25f, 35f), slider.values)
@@ -80,6 +85,25 @@ class SearchFiltersRouteTest {
         waitFor("the criteria are shown again") { identity in AppStart.texts(turned) }
         val slider = turned.findViewById<android.view.View>(R.id.age_range_view).findViewById<RangeSlider>(R.id.age_range_slider)
         assertEquals(listOf(25f, 35f), slider.values)
+    }
+
+    /** Without a pass the criteria are blocked: a tap on Smoker opens the pass's payment, not its choices (it did nothing). */
+    @Test
+    fun aBlockedCriterionOpensThePassPayment() {
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.searchNavigation.createCriteriaIntent(null))
+        val identity = main.getString(R.string.search_filters_subtitle_identity)
+        waitFor("the criteria are shown") { identity in AppStart.texts(main) }
+        val screen = LoggedIn.screen(main) as SearchFiltersFragment
+        val list = main.findViewById<RecyclerView>(R.id.results_list)
+        list.scrollToPosition((list.adapter as ListAdapter<*, *>).currentList.indexOfFirst { (it as? SearchCriteriaItem.SearchCriteriaViewData)?.key == "smoker" })
+        LoggedIn.tapText(screen.requireView(), "Smoker")
+
+        waitFor("the pass's payment opens") { shadowOf(main).peekNextStartedActivity() != null }
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(PaymentActivity::class.java.name, AppStart.resolve(started))
+        assertEquals("PASS", started.data?.getQueryParameter("productType"))
+        assertTrue(screen.childFragmentManager.fragments.none { it is EditMultiCriteriaFragment })
     }
 
     /**
