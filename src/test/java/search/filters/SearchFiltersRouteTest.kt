@@ -95,8 +95,7 @@ class SearchFiltersRouteTest {
         val identity = main.getString(R.string.search_filters_subtitle_identity)
         waitFor("the criteria are shown") { identity in AppStart.texts(main) }
         val screen = LoggedIn.screen(main) as SearchFiltersFragment
-        val list = main.findViewById<RecyclerView>(R.id.results_list)
-        list.scrollToPosition((list.adapter as ListAdapter<*, *>).currentList.indexOfFirst { (it as? SearchCriteriaItem.SearchCriteriaViewData)?.key == "smoker" })
+        showSmoker(main)
         LoggedIn.tapText(screen.requireView(), "Smoker")
 
         waitFor("the pass's payment opens") { shadowOf(main).peekNextStartedActivity() != null }
@@ -118,9 +117,7 @@ class SearchFiltersRouteTest {
         val identity = main.getString(R.string.search_filters_subtitle_identity)
         waitFor("the criteria are shown") { identity in AppStart.texts(main) }
         val screen = LoggedIn.screen(main) as SearchFiltersFragment
-        val list = main.findViewById<RecyclerView>(R.id.results_list)
-        fun showSmoker() = list.scrollToPosition((list.adapter as ListAdapter<*, *>).currentList.indexOfFirst { (it as? SearchCriteriaItem.SearchCriteriaViewData)?.key == "smoker" })
-        showSmoker()
+        showSmoker(main)
         LoggedIn.tapText(screen.requireView(), "Smoker")
 
         waitFor("the smoker choices open") { screen.childFragmentManager.fragments.any { it is EditMultiCriteriaFragment && it.view != null } }
@@ -129,11 +126,17 @@ class SearchFiltersRouteTest {
         LoggedIn.tapText(dialog.requireView(), "Never")
         waitFor("never is picked") { choices.choiceView.items.singleOrNull { it.selected }?.text == "Never" }
         choices.actionButton.performClick()
-        waitFor("the row shows the value picked") { showSmoker(); "Never" in AppStart.texts(main) }
+        waitFor("the row shows the value picked") { showSmoker(main); "Never" in AppStart.texts(main) }
 
         main.findViewById<android.view.View>(R.id.submit_button).performClick()
         waitFor("the backend holds the smoker criterion") {
             ((((member.documents["feed_filters"] as Map<*, *>)["reflists"] as Map<*, *>)["smoker"] as? Map<*, *>)?.get("value") as? List<*>)?.map { (it as Number).toInt() } == listOf(1)
         }
+    }
+
+    /** Scrolls the criteria list to the Smoker row. */
+    private fun showSmoker(main: android.app.Activity) {
+        val list = main.findViewById<RecyclerView>(R.id.results_list)
+        list.scrollToPosition((list.adapter as ListAdapter<*, *>).currentList.indexOfFirst { (it as? SearchCriteriaItem.SearchCriteriaViewData)?.key == "smoker" })
     }
 }
