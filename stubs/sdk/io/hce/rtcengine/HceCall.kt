@@ -1,10 +1,14 @@
 // Stand-in for HceCall, the facade of the RTC engine (WebRTC video rooms): no engine, camera or
-// network here. It keeps the switches in memory, reports initialization and joining at once; its
-// media controller keeps the capturers' switches and reports them started at once, with no device;
-// its data stream sends nowhere. Only the members the app calls.
+// network here. It keeps the switches in memory, reports initialization and joining at once; the
+// local video stream is on until turned off, as the engine publishes it; its media controller keeps
+// the capturers' switches and reports them started at once, with no device, once the app holds the
+// capturer's permission (refused without it, as a device's); its data stream sends nowhere. Only
+// the members the app calls.
 package io.hce.rtcengine
 
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import io.hce.rtcengine.device.HceMediaController
 import io.hce.rtcengine.device.VideoFrameProcessor
 import io.hce.rtcengine.view.HceView
@@ -20,10 +24,11 @@ class HceCall private constructor() {
 
     private var initialized = false
     private var localAudio = false
-    private var localVideoStream = false
+    private var localVideoStream = true
     private var roomId: String? = null
+    private var context: Context? = null
 
-    var mediaController: HceMediaController? = MediaController()
+    var mediaController: HceMediaController? = MediaController(::granted)
         private set
 
     /** The joined room's listener: with no RTC server here, a test reports other members through it. */
@@ -32,7 +37,10 @@ class HceCall private constructor() {
 
     fun isInitialized(): Boolean = initialized
 
+    private fun granted(permission: String) = context?.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
+
     fun initialize(context: Context, userToken: String, listener: InitializeListener) {
+        this.context = context
         initialized = true
         listener.onInitialized()
     }
@@ -41,8 +49,8 @@ class HceCall private constructor() {
         initialized = false
         roomId = null
         localAudio = false
-        localVideoStream = false
-        mediaController = MediaController()
+        localVideoStream = true
+        mediaController = MediaController(::granted)
     }
 
     fun join(roomId: String, options: JoinOptions, listener: SessionListener) {
@@ -94,8 +102,8 @@ class HceCall private constructor() {
     }
 }
 
-/** The local media switches, with no device: capturers start and stop at once. */
-private class MediaController : HceMediaController {
+/** The local media switches, with no device: capturers start and stop at once, and start only with their permission. */
+private class MediaController(private val granted: (String) -> Boolean) : HceMediaController {
     private var speakerphone = false
     private var audioCapturer = false
     private var videoCapturer = false
@@ -111,6 +119,7 @@ private class MediaController : HceMediaController {
     override fun isVideoCapturerEnabled(): Boolean = videoCapturer
     override fun isAudioCapturerEnabled(): Boolean = audioCapturer
     override fun enableAudioCapturer(listener: HceMediaController.AudioCapturerListener) {
+        if (!granted(Manifest.permission.RECORD_AUDIO)) return listener.onError(HceError(description = "no microphone permission"))
         audioCapturer = true
         listener.onCompleted()
     }
@@ -119,6 +128,7 @@ private class MediaController : HceMediaController {
         listener.onCompleted()
     }
     override fun enableVideoCapturer(listener: HceMediaController.VideoCapturerListener) {
+        if (!granted(Manifest.permission.CAMERA)) return listener.onError(HceError(description = "no camera permission"))
         videoCapturer = true
         listener.onCompleted(true)
     }

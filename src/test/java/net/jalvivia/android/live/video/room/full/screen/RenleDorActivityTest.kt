@@ -57,6 +57,9 @@ class RenleDorActivityTest {
         idleUntil { activity.findViewById<View>(R.id.leave_button) != null }
 
         assertEquals(listOf(camille.id), state.rooms.getValue("room-apero").participants.keys.toList())
+        // Her own tile comes with the join: Mic, Camera and Chat show without a tap on the camera.
+        idleUntil { activity.findViewById<View>(R.id.chat_icon)?.visibility == View.VISIBLE }
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(R.id.mic_button, R.id.video_button).map { activity.findViewById<View>(it).visibility })
         activity.findViewById<View>(R.id.leave_button).performClick()
         idleUntil { state.rooms.getValue("room-apero").participants.isEmpty() && activity.isFinishing }
         assertTrue(state.rooms.getValue("room-apero").participants.isEmpty())
