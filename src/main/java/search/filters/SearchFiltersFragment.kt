@@ -74,7 +74,11 @@ class SearchFiltersFragment(
                 is SearchConfigurationState.ErrorState -> binding.flipper.displayedChild = CHILD_ERROR
             }
         }
-        filtersViewModel.liveData.observe(viewLifecycleOwner) { showCriteria() }
+        filtersViewModel.liveData.observe(viewLifecycleOwner) {
+            // The filters loaded after the configuration place the slider; later edits only refresh the criteria.
+            val state = configurationViewModel.liveData.value as? SearchConfigurationState.Success
+            if (state != null && binding.flipper.displayedChild == CHILD_LOADING) showConfiguration(state) else showCriteria()
+        }
         criteriaAdapter.listener = { key, isBlocked, selected -> if (!isBlocked) editCriterion(key, selected) else openPass() }
         binding.errorView.setOnClickListener { load() }
         binding.ageRangeView.listener = object : SearchDoubleRangeAgeView.OnRangeChangeListener {
@@ -92,9 +96,12 @@ class SearchFiltersFragment(
         filtersViewModel.loadMemberFilters()
     }
 
+    /** Waits for the filters; the slider shows their age range when it is not the default one, else the member's search age. */
     private fun showConfiguration(state: SearchConfigurationState.Success) {
+        val filters = filtersViewModel.liveData.value ?: return
+        val saved = (filters as? FiltersViewState.Loaded)?.data?.ageRange?.takeIf { it != filtersViewModel.defaultFilters.ageRange }
         binding.ageRangeView.items = state.ageReferentialValues.map { (id, text) ->
-            CriteriaItemViewData(id, text, id == state.seekMinAge || id == state.seekMaxAge, true)
+            CriteriaItemViewData(id, text, id == (saved?.min ?: state.seekMinAge) || id == (saved?.max ?: state.seekMaxAge), true)
         }
         showCriteria()
         binding.flipper.displayedChild = CHILD_CONTENT

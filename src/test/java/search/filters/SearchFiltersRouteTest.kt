@@ -70,6 +70,10 @@ class SearchFiltersRouteTest {
         }
         // Saved, the criteria screen closes.
         waitFor("the criteria screen closes") { main.isFinishing || LoggedIn.host(main).navController.currentDestination?.route != "search/criteria" }
+        // Reopened, the slider shows the saved range (it showed the search's 25-35).
+        val again = LoggedIn.openMain(LoggedIn.router.searchNavigation.createCriteriaIntent(null))
+        waitFor("the criteria are shown again") { identity in AppStart.texts(again) }
+        assertEquals(range, again.findViewById<android.view.View>(R.id.age_range_view).findViewById<RangeSlider>(R.id.age_range_slider).values.map { it.toInt() })
     }
 
     /** The screen turned (recreated) keeps the member's age range on its slider. */
