@@ -1,7 +1,9 @@
 package eventdetail
 
+import android.content.Intent
 import android.content.res.Resources
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -223,6 +225,13 @@ class SocialEventsTest {
             // The terms of sale sentence ends with the link the configuration serves (it ended with "terms of sale: ").
             val terms = (backend.state.configuration!!["social_events"] as Map<*, *>)["cgv"] as String
             assertTrue(AppStart.texts(main).toString(), AppStart.texts(main).any { it.endsWith("terms of sale: $terms") })
+            // A finger on the address opens it (it was plain text).
+            val sentence = main.findViewById<TextView>(R.id.first_field)
+            val line = sentence.layout.getLineForOffset(sentence.text.length - 1)
+            val x = sentence.totalPaddingLeft + sentence.layout.getPrimaryHorizontal(sentence.text.length - 1)
+            val y = sentence.totalPaddingTop + (sentence.layout.getLineTop(line) + sentence.layout.getLineBottom(line)) / 2f
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { sentence.onTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
+            shadowOf(main).nextStartedActivity.let { assertEquals(Intent.ACTION_VIEW to terms, it.action to it.dataString) }
             main.findViewById<TextView>(R.id.first_input).text = "Camille"
             main.findViewById<TextView>(R.id.first_value).text = "Martin"
             main.findViewById<TextView>(R.id.floating_value_forth).text = "0600000000"
