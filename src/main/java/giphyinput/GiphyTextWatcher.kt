@@ -4,14 +4,16 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import conversation.ConversationHelper
+import conversation.GiphyQueries
 import inbox.giphy.input.GiphyInputViewModel
 
 /**
- * Searches GIFs as the member types in the GIF search; an empty search goes back to the search
- * text. The clear button shows only while there is a query.
+ * Searches GIFs as the member types in the GIF search; an emptied search (its clear button, a send)
+ * goes back to the GIFs the panel opened on, not to a search for [searchText] (the field's hint).
+ * The clear button shows only while there is a query.
  */
 class GiphyTextWatcher(
-    private val searchText: String,
+    searchText: String,
     private val viewModel: GiphyInputViewModel,
     private val clearButton: View
 ) : TextWatcher {
@@ -29,6 +31,6 @@ class GiphyTextWatcher(
     override fun afterTextChanged(s: Editable?) {
         val query = s?.toString().orEmpty()
         clearButton.visibility = if (query.isEmpty()) View.GONE else View.VISIBLE
-        viewModel.searchGiphyList(query.ifBlank { searchText }, conversationHelper?.language)
+        viewModel.searchGiphyList(query.ifBlank { GiphyQueries.getDefaultQuery(conversationHelper) }, conversationHelper?.language)
     }
 }

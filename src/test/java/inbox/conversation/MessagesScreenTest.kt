@@ -165,6 +165,9 @@ class MessagesScreenTest {
         search.setText("purple elephant")
         waitUntil("no GIF is found") { panel.displayedChild == GiphyListView.STATE_EMPTY }
         assertEquals(AppStart.app.getString(R.string.giphy_no_result), (panel.currentView as TextView).text.toString())
+        // The clear icon empties the search: back to the GIFs saying hello (it searched the hint, "Search GIPHY").
+        keyboard.findViewById<android.view.View>(R.id.input_second_image).performClick()
+        waitUntil("the emptied search shows the GIFs saying hello") { search.text.isEmpty() && shown(1) }
         search.setText("happy dance")
         waitUntil("both dancing GIFs show with their images") { shown(2) }
         results.getChildAt(1).performClick()
