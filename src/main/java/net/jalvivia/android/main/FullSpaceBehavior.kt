@@ -9,10 +9,10 @@ import resources.R
 
 class FullSpaceBehavior(context: Context, attrs: AttributeSet) : CoordinatorLayout.Behavior<FrameLayout>(context, attrs) {
     /**
-     * Re-run only when the view with id bottomBar moves or resizes.
+     * Re-run only when the bottom navigation container moves or resizes.
      */
     override fun layoutDependsOn(parent: CoordinatorLayout, child: FrameLayout, dependency: View) =
-        dependency.id == R.id.bottomBar
+        dependency.id == R.id.bottom_navigation_container
 
     /**
      * Pushes the child's bottom margin up by the bar's visible height, so content ends where the
