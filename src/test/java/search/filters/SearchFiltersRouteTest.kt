@@ -141,6 +141,10 @@ class SearchFiltersRouteTest {
     /** Scrolls the criteria list to the Smoker row. */
     private fun showSmoker(main: android.app.Activity) {
         val list = main.findViewById<RecyclerView>(R.id.results_list)
-        list.scrollToPosition((list.adapter as ListAdapter<*, *>).currentList.indexOfFirst { (it as? SearchCriteriaItem.SearchCriteriaViewData)?.key == "smoker" })
+        // Scrolled again until the row shows: the list's height follows the bottom bar as it hides.
+        waitFor("the Smoker row shows") {
+            list.scrollToPosition((list.adapter as ListAdapter<*, *>).currentList.indexOfFirst { (it as? SearchCriteriaItem.SearchCriteriaViewData)?.key == "smoker" })
+            "Smoker" in AppStart.texts(main)
+        }
     }
 }
