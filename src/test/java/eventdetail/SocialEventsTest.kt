@@ -240,6 +240,8 @@ class SocialEventsTest {
 
             assertFalse(main.isFinishing)
             assertTrue(backend.state.members.values.single { it.email == "camille@example.org" }.id in backend.state.event("1").attendees)
+            // The page's banner says so (the page's own title view took the banner's title and emptied it).
+            LoggedIn.waitForTexts(main, main.getString(R.string.events_detail_booked_xF))
         } finally {
             LoggedIn.close()
         }
