@@ -1,7 +1,6 @@
 package bellevo.carousel
 
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ViewFlipper
@@ -53,11 +52,7 @@ class MutualMatchPopupTest {
         }
         val form = popup!!.requireView().findViewById<View>(R.id.carouselMessageInput)
         form.findViewById<EditText>(R.id.messageEditText).setText("Hello Louis")
-        val send = form.findViewById<View>(R.id.sendButton)
-        val at = IntArray(2).also(send::getLocationInWindow)
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            send.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + send.width / 2f, at[1] + send.height / 2f, 0))
-        }
+        LoggedIn.finger(form.findViewById(R.id.sendButton))
 
         LoggedIn.waitFor("the message reaches the backend and the popup closes") { state.threadWith(camille.id, louis.id)?.messages?.isNotEmpty() == true && popup!!.dialog == null }
         assertEquals("Hello Louis", state.threadWith(camille.id, louis.id)!!.messages.single().content)

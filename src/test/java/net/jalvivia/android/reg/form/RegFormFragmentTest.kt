@@ -2,8 +2,6 @@ package net.jalvivia.android.reg.form
 
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -171,12 +169,7 @@ class RegFormFragmentTest {
         }
         fun finger(view: View) {
             assertTrue("$view shows no word or icon", (view as? TextView)?.text?.isNotBlank() ?: ((view as ImageView).drawable != null))
-            val at = IntArray(2).also(view::getLocationInWindow)
-            val time = SystemClock.uptimeMillis()
-            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-                MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0).also { view.rootView.dispatchTouchEvent(it) }
-            }
-            shadowOf(Looper.getMainLooper()).idle()
+            LoggedIn.finger(view)
         }
         fun finger(step: View, text: String) =
             finger(ArrayList<View>().also { step.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single { (it as TextView).text.toString() == text })

@@ -137,6 +137,16 @@ object LoggedIn {
         return AppStart.texts(activity)
     }
 
+    /** Taps [view] at its centre, as a finger does: the touch reaches whichever view lies there in its window. */
+    fun finger(view: View) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val time = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { action ->
+            android.view.MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0).also { view.rootView.dispatchTouchEvent(it) }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Taps, as a finger does, the row under [root] that shows [text]: its nearest clickable view, once it has one (as [waitFor]). */
     fun tapText(root: View, text: String) {
         fun target() = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
