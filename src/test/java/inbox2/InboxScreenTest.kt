@@ -196,6 +196,7 @@ class InboxScreenTest {
     fun aMessageArrivingWhileTheInboxIsOpenShowsInItsRow() {
         val main = openMainOnInbox()
         LoggedIn.waitForTexts(main, "Louis", "Hi Louis, how are you?")
+        LoggedIn.waitForQuiet() // a threads answer still on its way would overwrite the pushed message
 
         state.send(member("louis@example.org"), member("camille@example.org"), "text", "Fine, and you?", "mail")
         LoggedIn.waitForTexts(main, "Louis", "Fine, and you?", step = Duration.ofMillis(20))
@@ -208,6 +209,7 @@ class InboxScreenTest {
         val badge = main.findViewById<TextView>(net.jalvivia.android.bottomnavigationview.R.id.interactionsTabNotificationTextView)
         // Hugo's invitation is counted there first.
         LoggedIn.waitFor("the likes tab shows 1") { badge.isShown && badge.text.toString() == "1" }
+        LoggedIn.waitForQuiet() // a counters answer still on its way would overwrite the pushed count
 
         state.interact(member("louis@example.org"), "favorites", null, member("camille@example.org"))
         LoggedIn.waitFor("the likes tab shows 2", Duration.ofMillis(20)) { badge.text.toString() == "2" }
