@@ -78,6 +78,8 @@ fun EvbeRexOneH2l(state: ProfilePictureViewState, placeholder: Int) {
 				ImageRequest.Builder(LocalContext.current)
 					.data(state.pictureUrl)
 					.placeholder(placeholder)
+					.error(placeholder)
+					.fallback(placeholder)
 					.build()
 			),
 			contentDescription = null,
@@ -159,6 +161,8 @@ fun EvbeRexManyH2l(
 						ImageRequest.Builder(LocalContext.current)
 							.data(currentState.pictureUrl)
 							.placeholder(profilePicturesViewState.placeholder)
+							.error(profilePicturesViewState.placeholder)
+							.fallback(profilePicturesViewState.placeholder)
 							.build()
 					),
 					contentDescription = null,

@@ -72,8 +72,9 @@ internal abstract class MemberBinder(
     val imageUrl = member.image
     val imageLoader = Coil.imageLoader(imageView.context)
     // The placeholder covers the slot while the image loads, so a recycled row does not briefly
-    // show the previous member's picture.
-    val request = ImageRequest.Builder(imageView.context).data(imageUrl).target(imageView).placeholder(member.placeholder).build()
+    // show the previous member's picture, and stays when she has no photo or it fails to load.
+    val request = ImageRequest.Builder(imageView.context).data(imageUrl).target(imageView).placeholder(member.placeholder)
+      .error(member.placeholder).fallback(member.placeholder).build()
     imageLoader.enqueue(request)
     bindInteractions(member)
   }

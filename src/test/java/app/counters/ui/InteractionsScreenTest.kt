@@ -188,6 +188,9 @@ class InteractionsScreenTest {
         // show (the buttons had none: two blank buttons, liked or not).
         val name = ArrayList<View>().also { interactions.requireView().findViewsWithText(it, "Louis", View.FIND_VIEWS_WITH_TEXT) }.first()
         val row = generateSequence(name) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }
+        // Louis has no photo: his row shows the placeholder (it showed nothing).
+        val photo = row.findViewById<android.widget.ImageView>(members.list.R.id.simpleMemberImageView)
+        LoggedIn.waitFor("his row shows the placeholder") { photo.drawable?.let { shadowOf(it).createdFromResId } == app.R.drawable.placeholder_male }
         val buttons = row.findViewById<android.view.ViewGroup>(members.list.R.id.simpleMemberInteractions)
         assertTrue((buttons.getChildAt(0) as android.widget.ImageButton).drawable != null)
         val like = buttons.getChildAt(buttons.childCount - 1) as android.widget.ImageButton
