@@ -64,13 +64,13 @@ fun GalbeZaOnboardingContainer(
     }
     Box(modifier = modifier.fillMaxSize()) {
         Column(
-            modifier = modifier.fillMaxWidth(),
+            modifier = modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             CenteredTopAppBar(
                 onUpPressed,
-                R.drawable.ic_close,
+                R.drawable.art_word_close,
                 {}
             )
 
@@ -112,28 +112,23 @@ fun GalbeZaOnboardingContainer(
             )
 
             LottieGalbeZaOnboarding(R.raw.galbeza_onboarding_animation)
-        }
-    }
 
-    // This Column is a sibling of the Box, not inside it, so footer and button are laid out by
-    // whatever parent hosts this composable rather than stacked by the Box.
-    Column(
-        modifier = modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.Bottom,
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        Text(
-            text = stringResource(R.string.galbeza_onboarding_footer),
-            modifier = modifier.padding(dimensionResource(R.dimen.galbeza_onboarding_text_padding)),
-            color = AppTheme.colors.neutral,
-            style = AppTheme.typography.body
-        )
+            // The footer and its button stand at the bottom, under the pages and the animation.
+            Spacer(modifier = Modifier.weight(1f))
 
-        LargeButton(
-            onCtaPressed,
-            modifier.padding(dimensionResource(R.dimen.galbeza_onboarding_button_padding))
-        ) {
-            Text(text = stringResource(R.string.galbeza_onboarding_cta))
+            Text(
+                text = stringResource(R.string.galbeza_onboarding_footer),
+                modifier = modifier.padding(dimensionResource(R.dimen.galbeza_onboarding_text_padding)),
+                color = AppTheme.colors.neutral,
+                style = AppTheme.typography.body
+            )
+
+            LargeButton(
+                onCtaPressed,
+                modifier.padding(dimensionResource(R.dimen.galbeza_onboarding_button_padding))
+            ) {
+                Text(text = stringResource(R.string.galbeza_onboarding_cta))
+            }
         }
     }
 }
