@@ -32,6 +32,12 @@ class LoginScreenTest {
         tap(app.R.id.login_button)
         val email = activity.findViewById<EditText>(app.R.id.email_edit_text)
         val password = activity.findViewById<EditText>(app.R.id.password_edit_text)
+        // The password box says what checking it does: checked, it hides the password; unchecked, the password shows.
+        val hide = activity.findViewById<android.widget.CheckBox>(app.R.id.password_toggle)
+        fun masked() = password.inputType and android.text.InputType.TYPE_MASK_VARIATION == android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
+        assertTrue(hide.text.toString() == "Hide" && hide.isChecked && masked())
+        LoggedIn.finger(hide)
+        assertTrue(!hide.isChecked && !masked())
         email.setText("camille@example.org")
         password.setText("wrong-pass")
         tap(app.R.id.login_button)
