@@ -105,12 +105,7 @@ internal class MeFragment(
         cardView.isVisible = state is MemberMeState.Loaded
         if (state is MemberMeState.Loaded) {
             textView.text = "${state.memberMe.nickname}, ${state.memberMe.age}"
-            // With no photo (or one that fails to load) the slot shows the profile placeholder.
-            imageView.load(state.memberMe.photoHref) {
-                placeholder(app.R.drawable.profile_placeholder)
-                error(app.R.drawable.profile_placeholder)
-                fallback(app.R.drawable.profile_placeholder)
-            }
+            imageView.load(state.memberMe.photoHref)
         }
     }
 
