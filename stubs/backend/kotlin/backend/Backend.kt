@@ -138,7 +138,7 @@ private val routes = listOf(
     route("POST", "/oauth/accesstokens", authenticated = false) {
         if (request.getHeader("Authorization")?.startsWith("Basic ") != true) throw ApiError(401, "INVALID_CLIENT", "client credentials missing")
         val token = when (body.str("grant_type")) {
-            "password" -> state.login(body.str("username").orEmpty(), body.str("password").orEmpty())
+            "password" -> state.login(body.str("username").orEmpty(), body.str("password").orEmpty(), body.bool("force") == true)
             "enc" -> state.refresh(body.str("enc").orEmpty())
             "client_credentials" -> state.anonymous()
             else -> throw ApiError(400, "BAD_REQUEST", "unknown grant_type")

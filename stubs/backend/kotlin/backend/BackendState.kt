@@ -33,6 +33,8 @@ class Member(val id: Int, var email: String, var password: String, var created: 
     val photos = mutableListOf<Photo>()
     var emailValid = false
     var profileCaptureCompleted = false
+    /** A suspended account: her password login is refused (SUSPENDED_ACCOUNT) until she asks to reactivate it (force). */
+    var suspended = false
     var lastSeen: Instant? = null
     var superMessages = 0
     val boosts = mutableListOf<Boost>()
@@ -123,6 +125,7 @@ class BackendState(private val data: Obj, val clock: Clock, private val tokenLif
             member.profileCaptureCompleted = true
             update(member, seed as Obj)
             if (seed.bool("online") == true) member.lastSeen = now()
+            member.suspended = seed.bool("suspended") == true
             seed.int("registered_days_ago")?.let { member.created = now().minus(Duration.ofDays(it.toLong())) }
             seed.objAt("documents")?.let(member.documents::putAll)
         }
@@ -199,10 +202,13 @@ class BackendState(private val data: Obj, val clock: Clock, private val tokenLif
         return token
     }
 
+    /** A suspended account logs in only when [force] (her reactivation), which lifts the suspension. */
     @Synchronized
-    fun login(email: String, password: String): Token {
+    fun login(email: String, password: String, force: Boolean = false): Token {
         val member = members.values.firstOrNull { it.email.equals(email, true) && it.password == password }
             ?: throw ApiError(400, "INVALID_GRANT", "wrong email or password")
+        if (member.suspended && !force) throw ApiError(403, "SUSPENDED_ACCOUNT", "account suspended")
+        member.suspended = false
         return issue(member.id, openSession(member))
     }
 
@@ -257,12 +263,12 @@ class BackendState(private val data: Obj, val clock: Clock, private val tokenLif
     fun mutual(a: Int, b: Int) = liked(a, b) && liked(b, a)
     fun blocked(a: Int, b: Int) = (a to b) in blocks || (b to a) in blocks
 
-    /** The members a member may meet: active, not blocked either way, not passed. */
+    /** The members a member may meet: active (not suspended), not blocked either way, not passed. */
     @Synchronized
     fun candidates(viewer: Member, category: String, query: Map<String, String>): List<Member> {
         val ages = (query["from_age"]?.toIntOrNull() ?: 18)..(query["to_age"]?.toIntOrNull() ?: 120)
         return members.values.filter { m ->
-            m.id != viewer.id && !blocked(viewer.id, m.id) && (viewer.id to m.id) !in passes &&
+            m.id != viewer.id && !m.suspended && !blocked(viewer.id, m.id) && (viewer.id to m.id) !in passes &&
                 (viewer.genderSearch.isEmpty() || m.gender in viewer.genderSearch) &&
                 m.age(today()) in ages &&
                 (query["has_picture"] != "1" || m.photos.isNotEmpty()) &&

@@ -1,21 +1,27 @@
 package app.analytics.login
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import app.discover.DiscoverFragment
 import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.main.MainActivity
 import net.jalvivia.android.unlogged.splash.AppStart
 import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * Log in (job 4) through the login screen, on the backend replacement.
+ * Log in (job 4) through the login screen, on the backend replacement; a suspended account reactivated (job 10).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackendApplication::class)
@@ -43,5 +49,26 @@ class LoginScreenTest {
         tap(app.R.id.login_button)
 
         LoggedIn.waitFor("the landing closed") { activity.isFinishing }
+    }
+
+    /** Job 10: her suspended account's login asks to reactivate it; Reactivate logs her in (force), lifting the suspension, onto discover. */
+    @Test
+    fun aSuspendedMemberReactivatesHerAccountAndLandsOnDiscover() {
+        val activity = AppStart.openLanding()
+        fun tap(id: Int) { activity.findViewById<View>(id).performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        tap(app.R.id.login_button)
+        activity.findViewById<EditText>(app.R.id.email_edit_text).setText("sophie@example.org")
+        activity.findViewById<EditText>(app.R.id.password_edit_text).setText("sophie-pass")
+        tap(app.R.id.login_button)
+        fun dialog() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
+        LoggedIn.waitFor("the reactivate dialog") { dialog()?.getButton(DialogInterface.BUTTON_POSITIVE)?.text == activity.getString(app.R.string.account_reactivate_button) }
+        assertTrue(LoggedIn.member("sophie@example.org").suspended)
+
+        LoggedIn.finger(dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE))
+
+        LoggedIn.waitFor("the landing closed") { activity.isFinishing }
+        assertFalse(synchronized(LoggedIn.state) { LoggedIn.member("sophie@example.org").suspended })
+        val next = generateSequence { shadowOf(activity).nextStartedActivity }.single { AppStart.resolve(it) == MainActivity::class.java.name }
+        assertTrue(LoggedIn.screen(LoggedIn.openMain(next)) is DiscoverFragment)
     }
 }
