@@ -149,7 +149,7 @@ private val routes = listOf(
 
     // Account
     route("POST", "/accounts") {
-        val (member, enc) = state.register(body.objAt("accounts") ?: throw ApiError(400, "BAD_REQUEST", "accounts missing"), body.objAt("members"))
+        val (member, enc) = state.register(body.objAt("accounts") ?: throw ApiError(400, "BAD_REQUEST", "accounts missing"), body.objAt("members"), body.objAt("metas", "optins"))
         json(obj("accounts" to accountJson(member) + obj("enc" to enc, "place_id" to member.placeId)), 201)
     },
     route("POST", "/accounts/validations") { state.validate(body.objAt("accounts"), body.objAt("members")); done() },

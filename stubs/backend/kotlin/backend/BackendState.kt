@@ -182,15 +182,16 @@ class BackendState(private val data: Obj, val clock: Clock, private val tokenLif
         }
     }
 
-    /** Registration: a new account, logged in at once (its session is the returned enc). */
+    /** Registration: a new account, logged in at once (its session is the returned enc), with the opt-ins it sent. */
     @Synchronized
-    fun register(account: Obj, member: Obj?): Pair<Member, String> {
+    fun register(account: Obj, member: Obj?, optins: Obj? = null): Pair<Member, String> {
         validate(account, member)
         val email = account.str("email") ?: throw ApiError(400, "BAD_REQUEST", "email missing")
         val password = account.str("password") ?: throw ApiError(400, "BAD_REQUEST", "password missing")
         val created = newMember(email, password)
         update(created, account)
         member?.let { update(created, it) }
+        optins?.let { created.documents["optins"] = obj("optins" to created.documents["optins"].objAt("optins").orEmpty() + it) }
         return created to openSession(created)
     }
 

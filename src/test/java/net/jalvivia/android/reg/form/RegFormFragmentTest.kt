@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import api.endpoints.AccountApi
+import api.response.ApiFactory
 import app.discover.DiscoverFragment
 import cgu.CguFragment
 import city.CityFragment
@@ -43,6 +45,7 @@ import org.robolectric.annotation.Config
 import password.PasswordFragment
 import regform.RegFormViewModel
 import remoteconfig.RemoteConfig
+import settings.alerts.ServiceOptinsStore
 
 /**
  * Register (job 5): the landing's Sign up opens the form's first step, whose toolbar leads back to the
@@ -156,7 +159,7 @@ class RegFormFragmentTest {
     /**
      * Each answer and each way on is tapped as a finger does, at the middle of the control that shows it (a word
      * or an icon); the place picked in the place search goes back to the city step; the last step creates the
-     * account at the backend and opens the main screen, which takes the new member to her profile capture.
+     * account at the backend, with her opt-ins, and opens the main screen, which takes the new member to her profile capture.
      */
     @Test
     fun aNewMemberWalksTheFormToHerAccountAndTheMainScreen() {
@@ -209,5 +212,8 @@ class RegFormFragmentTest {
         val capture = shadowOf(AppStart.app).nextStartedActivity
         assertEquals(IxleNorActivity::class.java.name, AppStart.resolve(capture))
         assertEquals(0, capture.flags and (Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
+        // Her opt-ins as the alerts screen reads them back: the offers she said yes to, and the partners' one.
+        val optins = ServiceOptinsStore(ServiceLocator.get(ApiFactory::class.java).create(AccountApi::class.java)).get()
+        assertEquals(listOf(true, true), listOf(optins["mail_promotional_offer"], optins["mail_partners_promotional_offer"]))
     }
 }
