@@ -40,7 +40,7 @@ fun ItemList(modifier: Modifier = Modifier, data: ListViewData, enabled: Boolean
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(AppTheme.colors.secondary)
+            .background(AppTheme.colors.surface)
             .clickable(onClick = onClick)
             .padding(16.dp)
             .then(modifier)
