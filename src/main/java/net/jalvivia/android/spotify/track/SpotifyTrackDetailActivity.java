@@ -163,7 +163,7 @@ public class SpotifyTrackDetailActivity extends AppCompatActivity implements Tra
         final coil.request.ImageRequest imageRequest = builder.target(coverImageView).build();
         coil.Coil.imageLoader(coverImageView.getContext()).enqueue(imageRequest);
         coverImageView.setVisibility(track.hasCover() ? View.VISIBLE : View.INVISIBLE);
-        coverPlaceholder.setVisibility(!track.hasCover() ? View.INVISIBLE : View.VISIBLE);
+        coverPlaceholder.setVisibility(track.hasCover() ? View.INVISIBLE : View.VISIBLE);
     }
 
 
