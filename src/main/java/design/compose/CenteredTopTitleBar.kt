@@ -20,7 +20,7 @@ import resources.R
 fun CenteredTopTitleBar(
     title: String,
     onNavigation: () -> Unit,
-    @DrawableRes iconRes: Int = R.drawable.abc_ic_ab_back_material,
+    @DrawableRes iconRes: Int = R.drawable.ic_back,
     navigationIcon: @Composable RowScope.() -> Unit = {},
 ) {
     // The title Text is the bar's content slot, and navigationIcon goes to its actions.
