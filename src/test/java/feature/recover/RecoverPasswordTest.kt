@@ -10,6 +10,7 @@ import app.navigation.AppRouter
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.unlogged.splash.AppStart
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -59,6 +60,12 @@ class RecoverPasswordTest {
 
         screen.binding.emailInput.setText("camille@example.org")
         assertTrue(screen.binding.submitButton.isEnabled)
+
+        // The field's clear button, with its word, tapped as a finger does, empties it: nothing to send again.
+        assertTrue(screen.binding.clearButton.drawable != null)
+        LoggedIn.finger(screen.binding.clearButton)
+        assertEquals("", screen.binding.emailInput.text.toString())
+        assertFalse(screen.binding.submitButton.isEnabled)
     }
 
     @Test
