@@ -153,6 +153,12 @@ class MandatoryPhotoTest {
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<AddPictureDialogFragment>().single()
         LoggedIn.tapText(dialog.requireView(), activity.getString(R.string.layouts_add_picture_camera))
         assertEquals(listOf(android.Manifest.permission.CAMERA), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+
+        // Its close button, with its word, tapped as a finger does, closes it.
+        val close = dialog.requireView().findViewById<android.widget.ImageButton>(R.id.close_button)
+        assertTrue(close.drawable != null)
+        LoggedIn.finger(close)
+        assertTrue(activity.supportFragmentManager.fragments.none { it is AddPictureDialogFragment })
     }
 
     /** While the upload service reports the upload under way, the screen shows its progress. */
