@@ -194,6 +194,14 @@ class InteractionsScreenTest {
         assertTrue(like.drawable is android.graphics.drawable.StateListDrawable)
         like.performClick()
         LoggedIn.waitFor("the like reaches the backend") { state.liked(camille.id, louis.id) }
+        // They like each other: his row's last button, off, tells it in its word.
+        val match = RuntimeEnvironment.getApplication().getString(app.R.string.sm_status_label_mutual_match)
+        LoggedIn.waitFor("his row tells the match") {
+            val shown = ArrayList<View>().also { interactions.requireView().findViewsWithText(it, "Louis", View.FIND_VIEWS_WITH_TEXT) }.first()
+            val group = generateSequence(shown) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }
+                .findViewById<android.view.ViewGroup>(members.list.R.id.simpleMemberInteractions)
+            (group.getChildAt(group.childCount - 1) as android.widget.ImageButton).let { it.contentDescription?.toString() == match && it.drawable != null && !it.isEnabled }
+        }
     }
 
     /**
