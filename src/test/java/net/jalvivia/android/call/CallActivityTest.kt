@@ -18,6 +18,7 @@ import okhttp3.Request
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -87,7 +88,8 @@ class CallActivityTest {
         // Hanging up ends the call the session joined: wait for the session that the create call answered.
         val session = VideoCallFragment::class.java.getDeclaredField("callSession").apply { isAccessible = true }.get(screen) as CallSession
         idleUntil { session.sessionId != null }
-        screen.requireView().findViewById<View>(R.id.fab).performClick()
+        // The hang-up button, with its word, tapped as a finger does.
+        screen.requireView().findViewById<android.widget.ImageView>(R.id.fab).also { assertTrue(it.drawable != null) }.let(LoggedIn::finger)
         idleUntil { activity.isFinishing }
         assertEquals(200, shadowOf(activity).resultCode)
         idleUntil { call.status == "missed" }
