@@ -138,6 +138,12 @@ class SettingsActivityTest {
 
         LoggedIn.waitForTexts(activity, "Your password is changed")
         assertEquals("camille-new", LoggedIn.member("camille@example.org").password)
+
+        // The toolbar's close button, with its word, tapped as a finger does, leaves the form.
+        val close = root.findViewById<android.widget.ImageButton>(R.id.close_button)
+        assertTrue(close.drawable != null)
+        LoggedIn.finger(close)
+        assertTrue(activity.isFinishing)
     }
 
     /** Job 40: a refused change is told in words under the form (it showed the account service's codes: INVALID_GRANT...). */
