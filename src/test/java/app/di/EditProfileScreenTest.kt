@@ -47,7 +47,11 @@ class EditProfileScreenTest {
         // The photos button has its word.
         assertTrue(main.getString(app.R.string.profile_capture_add_photo) in AppStart.texts(main))
 
-        EditProfileBinding.bind(screen.requireView()).editProfileItem9.findViewById<android.view.View>(res.R.id.answer_view).performClick()
+        // The description's Edit button, with its word, tapped as a finger does, opens the essay editor.
+        val edit = EditProfileBinding.bind(screen.requireView()).editProfileItem9.findViewById<android.widget.ImageView>(res.R.id.actionButtonImageView)
+        assertTrue(edit.drawable != null)
+        edit.requestRectangleOnScreen(android.graphics.Rect(0, 0, edit.width, edit.height), true)
+        LoggedIn.finger(edit)
         idleUntil { screen.childFragmentManager.fragments.any { it is EditProfileEssayDialogFragment && it.view != null } }
         val editor = screen.childFragmentManager.fragments.single { it is EditProfileEssayDialogFragment }
         val essay = DialogFragmentEditProfileEssayBinding.bind(editor.requireView())
