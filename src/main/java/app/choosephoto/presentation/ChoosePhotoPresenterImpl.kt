@@ -75,7 +75,7 @@ class ChoosePhotoPresenterImpl(
                 placeholders.add(
                     ChoosePhotoViewData(
                         photoUrl = "",
-                        resourceId = R.drawable.choose_photo_empty_slot,
+                        resourceId = R.drawable.photo_placeholder,
                         isMainPicture = false,
                         isSettableAsMain = false,
                         isInModeration = false,
@@ -97,7 +97,7 @@ class ChoosePhotoPresenterImpl(
             listOf(
                 ChoosePhotoViewData(
                     photoUrl = "",
-                    resourceId = R.drawable.choose_photo_empty_slot,
+                    resourceId = R.drawable.photo_placeholder,
                     isMainPicture = false,
                     isSettableAsMain = false,
                     isInModeration = false,
