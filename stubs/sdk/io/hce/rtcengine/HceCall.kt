@@ -1,14 +1,17 @@
 // Stand-in for HceCall, the facade of the RTC engine (WebRTC video rooms): no engine, camera or
 // network here. It keeps the switches in memory, reports initialization and joining at once; the
 // local video stream is on until turned off, as the engine publishes it; its media controller keeps
-// the capturers' switches and reports them started at once, with no device, once the app holds the
-// capturer's permission (refused without it, as a device's); its data stream sends nowhere. Only
+// the capturers' switches and, with no device, reports a capturer started on the main thread a
+// device's start time after it was asked for (START_MS of the main looper's clock), once the app holds
+// the capturer's permission (refused without it, as a device's); its data stream sends nowhere. Only
 // the members the app calls.
 package io.hce.rtcengine
 
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
+import android.os.Handler
+import android.os.Looper
 import io.hce.rtcengine.device.HceMediaController
 import io.hce.rtcengine.device.VideoFrameProcessor
 import io.hce.rtcengine.view.HceView
@@ -46,6 +49,7 @@ class HceCall private constructor() {
     }
 
     fun dispose() {
+        (mediaController as? MediaController)?.disposed = true
         initialized = false
         roomId = null
         localAudio = false
@@ -102,8 +106,18 @@ class HceCall private constructor() {
     }
 }
 
-/** The local media switches, with no device: capturers start and stop at once, and start only with their permission. */
+/**
+ * The local media switches, with no device: a capturer starts START_MS after it is asked for, as a device's camera or
+ * microphone does (an engine reports it on the main thread), and only with its permission; it stops at once.
+ */
 private class MediaController(private val granted: (String) -> Boolean) : HceMediaController {
+    /** Set when the engine is disposed: the starts still on their way are not reported. */
+    var disposed = false
+
+    private fun started(report: () -> Unit) {
+        Handler(Looper.getMainLooper()).postDelayed({ if (!disposed) report() }, START_MS)
+    }
+
     private var speakerphone = false
     private var audioCapturer = false
     private var videoCapturer = false
@@ -118,8 +132,8 @@ private class MediaController(private val granted: (String) -> Boolean) : HceMed
     override fun setVideoFrameProcessor(processor: VideoFrameProcessor) {}
     override fun isVideoCapturerEnabled(): Boolean = videoCapturer
     override fun isAudioCapturerEnabled(): Boolean = audioCapturer
-    override fun enableAudioCapturer(listener: HceMediaController.AudioCapturerListener) {
-        if (!granted(Manifest.permission.RECORD_AUDIO)) return listener.onError(HceError(description = "no microphone permission"))
+    override fun enableAudioCapturer(listener: HceMediaController.AudioCapturerListener) = started {
+        if (!granted(Manifest.permission.RECORD_AUDIO)) return@started listener.onError(HceError(description = "no microphone permission"))
         audioCapturer = true
         listener.onCompleted()
     }
@@ -127,8 +141,8 @@ private class MediaController(private val granted: (String) -> Boolean) : HceMed
         audioCapturer = false
         listener.onCompleted()
     }
-    override fun enableVideoCapturer(listener: HceMediaController.VideoCapturerListener) {
-        if (!granted(Manifest.permission.CAMERA)) return listener.onError(HceError(description = "no camera permission"))
+    override fun enableVideoCapturer(listener: HceMediaController.VideoCapturerListener) = started {
+        if (!granted(Manifest.permission.CAMERA)) return@started listener.onError(HceError(description = "no camera permission"))
         videoCapturer = true
         listener.onCompleted(true)
     }
@@ -138,3 +152,6 @@ private class MediaController(private val granted: (String) -> Boolean) : HceMed
     }
     override fun switchCamera(listener: HceMediaController.CameraSwitchListener) = listener.onSwitchDone(true)
 }
+
+/** How long a device's capturer takes to start, in milliseconds. */
+private const val START_MS = 300L

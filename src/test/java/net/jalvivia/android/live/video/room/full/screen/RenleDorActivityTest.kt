@@ -1,6 +1,7 @@
 package net.jalvivia.android.live.video.room.full.screen
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -47,6 +48,7 @@ class RenleDorActivityTest {
 
     @Test
     fun theRoomLinkJoinsTheRoomAndLeaveLeavesIt() {
+        HceCall.getInstance().dispose() // the stand-in engine is one per process: a room of an earlier test is over
         LoggedIn.loginThroughApi()
         val camille = LoggedIn.member("camille@example.org")
         BoundRoomService.bind()
@@ -57,23 +59,46 @@ class RenleDorActivityTest {
         idleUntil { activity.findViewById<View>(R.id.leave_button) != null }
 
         assertEquals(listOf(camille.id), state.rooms.getValue("room-apero").participants.keys.toList())
-        // Her own tile comes with the join: Mic, Camera and Chat show without a tap on the camera.
-        idleUntil { activity.findViewById<View>(R.id.chat_icon)?.visibility == View.VISIBLE }
-        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(R.id.mic_button, R.id.video_button).map { activity.findViewById<View>(it).visibility })
+        // Her own tile comes with the join: the list, Mic, Camera and Chat are on screen without a tap on the camera.
+        micTurnsOnAtTheJoin(activity) {
+            val asked = shadowOf(activity).lastRequestedPermission
+            assertEquals(listOf(Manifest.permission.RECORD_AUDIO), asked.requestedPermissions.toList())
+            shadowOf(AppStart.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        }
         activity.findViewById<View>(R.id.leave_button).performClick()
         idleUntil { state.rooms.getValue("room-apero").participants.isEmpty() && activity.isFinishing }
         assertTrue(state.rooms.getValue("room-apero").participants.isEmpty())
         assertTrue(activity.isFinishing)
     }
 
-    /** Logged in, the room "room-apero" opened by its link; the room's members show once the member's camera is on. */
+    /**
+     * At the join, the room's list and Mic, Camera and Chat are on screen (shown, with a size, inside the window), and a
+     * finger on Mic turns her microphone on, once [grant] has answered the permission prompt if one shows.
+     */
+    private fun micTurnsOnAtTheJoin(activity: RenleDorActivity, grant: () -> Unit = {}) {
+        val views = listOf(R.id.recycler_view, R.id.mic_button, R.id.video_button, R.id.chat_icon)
+        val window = activity.window.decorView
+        fun onScreen(view: View?) = view != null && view.isShown && view.width > 0 && view.height > 0 &&
+            IntArray(2).also(view::getLocationInWindow).let { it[0] >= 0 && it[1] >= 0 && it[0] + view.width <= window.width && it[1] + view.height <= window.height }
+        LoggedIn.waitFor("the room's list and controls on screen") { views.all { onScreen(activity.findViewById(it)) } }
+        LoggedIn.finger(activity.findViewById(R.id.mic_button))
+        grant()
+        LoggedIn.waitFor("the microphone on", Duration.ofMillis(50)) { HceCall.getInstance().isLocalAudioEnabled() }
+    }
+
+    /**
+     * Logged in, with the camera and microphone permitted (in an earlier room), the room "room-apero" opened by its link:
+     * the room is drawn at the join and Mic turns her microphone on; then her camera is turned on.
+     */
     private fun openRoomWithTheCameraOn(): RenleDorActivity {
+        HceCall.getInstance().dispose() // the stand-in engine is one per process: a room of an earlier test is over
         LoggedIn.login()
         BoundRoomService.bind()
+        shadowOf(AppStart.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val link = ServiceLocator.get(AppRouter::class.java).reportNavigation.createRoomIntent("room-apero")
         val activity = Robolectric.buildActivity(RenleDorActivity::class.java, link.setClass(AppStart.app, RenleDorActivity::class.java)).setup().get()
-        shadowOf(AppStart.app).grantPermissions(Manifest.permission.CAMERA)
-        idleUntil { activity.findViewById<View>(R.id.video_button)?.hasOnClickListeners() == true }
+        micTurnsOnAtTheJoin(activity)
         activity.findViewById<View>(R.id.video_button).performClick()
         return activity
     }
@@ -114,8 +139,6 @@ class RenleDorActivityTest {
         HceCall.getInstance().sessionListener!!.onRemoteUserJoined(UserSession(sessionId = "session-louis", userId = louis.id.toString(), createdAt = 0))
         val menuButton = {
             val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-            // The room's layout leaves the list no height on Robolectric's screen: lay it out on a page.
-            list?.run { measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY)); layout(0, 0, 320, 480) }
             (0 until (list?.childCount ?: 0)).mapNotNull { list.getChildAt(it).findViewById<View>(R.id.moderation_menu) }.firstOrNull { it.visibility == View.VISIBLE }
         }
         idleUntil { menuButton() != null }
@@ -131,7 +154,6 @@ class RenleDorActivityTest {
 
     @Test
     fun theModeratorBanAndFullRoomDialogsShowTheWordsOfTheirOnlyButton() {
-        HceCall.getInstance().dispose() // the stand-in engine is one per process: a room of an earlier test is over
         val activity = openRoomWithTheCameraOn()
         // No RTC server here: Hugo's arrival and the session's answers are reported to the room as the engine would.
         HceCall.getInstance().sessionListener!!.onRemoteUserJoined(UserSession(sessionId = "session-hugo", userId = LoggedIn.member("hugo@example.org").id.toString(), createdAt = 0))
