@@ -25,7 +25,7 @@ public final class EventRegistrationR {
     }
 
     public static final class Layout2 {
-        public static final int card_row = R.layout.card_row;
+        public static final int card_row = R.layout.registration_card_row;
         public static final int error = R.layout.error;
         public static final int flipper = R.layout.registration_flipper;
         public static final int form = R.layout.registration_form;

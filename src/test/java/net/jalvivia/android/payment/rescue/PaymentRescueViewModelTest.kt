@@ -1,15 +1,18 @@
 package net.jalvivia.android.payment.rescue
 
 import android.os.Looper
+import android.view.View
 import backend.PlayBilling
 import app.products.Products
 import eligibility.EligibilityChecker
 import kotlinx.coroutines.Dispatchers
 import net.jalvivia.android.app.BackendApplication
+import net.jalvivia.android.design.BannerView
 import net.jalvivia.android.payment.navigation.PaymentActivity
 import net.jalvivia.android.unlogged.splash.AppStart
 import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,6 +58,9 @@ class PaymentRescueViewModelTest {
         val main = LoggedIn.openMain(LoggedIn.router.preferencesNavigation.profile())
         val title = main.getString(net.jalvivia.android.R.string.payment_rescue_banner_title)
         LoggedIn.waitForTexts(main, title)
+        // It shows no close box, which nothing would handle.
+        val shown = ArrayList<View>().also { main.window.decorView.findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }.single()
+        assertNull(generateSequence(shown) { it.parent as? View }.first { it is BannerView }.findViewById<View>(net.jalvivia.android.R.id.close_button))
 
         LoggedIn.tapText(main.window.decorView, title)
         val started = shadowOf(main).nextStartedActivity
