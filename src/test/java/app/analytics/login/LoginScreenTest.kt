@@ -61,11 +61,7 @@ class LoginScreenTest {
     @Test
     fun aSuspendedMemberReactivatesHerAccountAndLandsOnDiscover() {
         val activity = AppStart.openLanding()
-        fun tap(id: Int) { activity.findViewById<View>(id).performClick(); shadowOf(Looper.getMainLooper()).idle() }
-        tap(app.R.id.login_button)
-        activity.findViewById<EditText>(app.R.id.email_edit_text).setText("sophie@example.org")
-        activity.findViewById<EditText>(app.R.id.password_edit_text).setText("sophie-pass")
-        tap(app.R.id.login_button)
+        AppStart.logIn(activity, "sophie@example.org", "sophie-pass")
         fun dialog() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
         LoggedIn.waitFor("the reactivate dialog") { dialog()?.getButton(DialogInterface.BUTTON_POSITIVE)?.text == activity.getString(app.R.string.account_reactivate_button) }
         assertTrue(LoggedIn.member("sophie@example.org").suspended)

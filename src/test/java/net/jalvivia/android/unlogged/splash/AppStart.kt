@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.R
 import app.config.RemoteConfigHelper
 import java.io.File
 import locator.ServiceLocator
@@ -63,6 +64,15 @@ object AppStart {
         val landing = runLauncher()
         ServiceLocator.get(RemoteConfigHelper::class.java).setReady(true)
         return start(landing) as androidx.fragment.app.FragmentActivity
+    }
+
+    /** On the [landing], opens the login form, types [email] and [password] and taps its login button. */
+    fun logIn(landing: Activity, email: String, password: String) {
+        fun tap(id: Int) { landing.findViewById<View>(id).performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        tap(R.id.login_button)
+        landing.findViewById<android.widget.EditText>(R.id.email_edit_text).setText(email)
+        landing.findViewById<android.widget.EditText>(R.id.password_edit_text).setText(password)
+        tap(R.id.login_button)
     }
 
     /** Taps [toolbar]'s navigation (up) button. */

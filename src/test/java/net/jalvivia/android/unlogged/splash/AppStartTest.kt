@@ -1,8 +1,5 @@
 package net.jalvivia.android.unlogged.splash
 
-import android.os.Looper
-import android.view.View
-import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import api.response.CredentialProvider
@@ -92,12 +89,7 @@ class AppStartTest {
         assertTrue(AppStart.start(link).isFinishing)
         landing.newIntent(shadowOf(AppStart.app).nextStartedActivity)
 
-        val activity = landing.get()
-        fun tap(id: Int) { activity.findViewById<View>(id).performClick(); shadowOf(Looper.getMainLooper()).idle() }
-        tap(app.R.id.login_button)
-        activity.findViewById<EditText>(app.R.id.email_edit_text).setText("camille@example.org")
-        activity.findViewById<EditText>(app.R.id.password_edit_text).setText("camille-pass")
-        tap(app.R.id.login_button)
+        AppStart.logIn(landing.get(), "camille@example.org", "camille-pass")
         LoggedIn.waitFor("the login opens a screen", Duration.ofMillis(20)) { shadowOf(AppStart.app).peekNextStartedActivity() != null }
         assertEquals(link.data, shadowOf(AppStart.app).nextStartedActivity.data)
     }
