@@ -146,7 +146,7 @@ class MessagesScreenTest {
     /**
      * Job 56 (GIFs, on the Giphy stand-in): the keyboard's GIF button opens the GIF search; two words list the matching
      * GIFs with their images, unmatched ones the panel's empty answer; a GIF tapped is sent as a "giphy" message (its
-     * id), which Louis's conversation shows as the GIF, and a tap on it there opens the GIF on its own screen.
+     * id), which Louis's conversation shows as the GIF, and a tap on it there opens the GIF on its own screen, the page's width.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the GIF's frames are decoded and drawn
@@ -191,6 +191,12 @@ class MessagesScreenTest {
         val details = shadowOf(his).nextStartedActivity
         assertEquals(GiphyDetailActivity::class.java.name, AppStart.resolve(details))
         assertEquals("http://${BackendApplication.backend.authority}/media/26tPplGWjN0xLybiU/200.gif", details.getStringExtra("BUNDLE_GIF_URL"))
+        // The GIF page shows it the page's width (it was its 200 px in the top-left corner).
+        val page = AppStart.start(details)
+        val image = page.findViewById<ImageView>(R.id.image_view)
+        waitUntil("the GIF takes the page's width") {
+            image.drawable != null && image.width == page.findViewById<android.view.View>(android.R.id.content).width && image.height == image.width
+        }
     }
 
     /**
