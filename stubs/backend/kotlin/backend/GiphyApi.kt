@@ -13,6 +13,9 @@ import okhttp3.mockwebserver.MockResponse
 /** The api key the app was given (the app's own setting): none is accepted until it is set. */
 @Volatile var giphyApiKey: String? = null
 
+/** Test-only switch: the next search for this query answers a second late, after the searches sent after it; it is then cleared. */
+@Volatile var giphySlowQuery: String? = null
+
 private val gifs: List<Obj> by lazy {
     Json.parse(Backend::class.java.getResource("/giphy-gifs.json")!!.readText()).list("gifs").map { it as Obj }
 }
@@ -38,6 +41,7 @@ fun Call.giphySearch(): MockResponse {
     return json(obj("data" to found.map { gifJson(it) },
         "pagination" to obj("total_count" to found.size, "count" to found.size, "offset" to 0),
         "meta" to obj("status" to 200, "msg" to "OK")))
+        .apply { if (query["q"] == giphySlowQuery) setHeadersDelay(1, java.util.concurrent.TimeUnit.SECONDS).also { giphySlowQuery = null } }
 }
 
 /** GET /v1/gifs/{gif_id}?api_key=. */

@@ -9,6 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import android.widget.ImageView
 import androidx.core.view.children
 import backend.giphyApiKey
+import backend.giphySlowQuery
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.job
 import inbox.giphy.detail.GiphyViewModelModule
 import net.jalvivia.android.inboxplugin.giphy.GiphyDetailActivity
 import net.jalvivia.android.inboxplugin.giphy.detail.view.GiphyMessageView
@@ -54,6 +58,7 @@ class MessagesScreenTest {
         SpotifyStandIn.reset()
         GiphyViewModelModule.apiBaseUrl = GiphyViewModelModule.GIPHY_API
         giphyApiKey = null
+        giphySlowQuery = null
     }
 
     /** Camille opens her conversation with Louis through the link the app builds for it. */
@@ -145,7 +150,8 @@ class MessagesScreenTest {
 
     /**
      * Job 56 (GIFs, on the Giphy stand-in): the keyboard's GIF button opens the GIF search; two words list the matching
-     * GIFs with their images, unmatched ones the panel's empty answer; a GIF tapped is sent as a "giphy" message (its
+     * GIFs with their images, unmatched ones the panel's empty answer, a word typed key by key that word's GIFs whatever
+     * order the searches of its keys answer in; a GIF tapped is sent as a "giphy" message (its
      * id), which Louis's conversation shows as the GIF, and a tap on it there opens the GIF on its own screen, the page's width.
      */
     @Test
@@ -168,7 +174,15 @@ class MessagesScreenTest {
         // The clear icon empties the search: back to the GIFs saying hello (it searched the hint, "Search GIPHY").
         keyboard.findViewById<android.view.View>(R.id.input_second_image).performClick()
         waitUntil("the emptied search shows the GIFs saying hello") { search.text.isEmpty() && shown(1) }
-        search.setText("happy dance")
+        // Typed key by key, each key searches; the answer for "danc" (no GIF) comes last, yet the field's word shows.
+        giphySlowQuery = "danc"
+        "danc".forEach { search.append("$it") }
+        waitUntil("the search for \"danc\" reaches the backend") { giphySlowQuery == null }
+        search.append("e")
+        val searches = keyboard.findViewById<GiphyInputLayout>(R.id.giphy_layout).presenter.viewModelScope.coroutineContext.job
+        waitUntil("every search has answered") { searches.children.none() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(GiphyListView.STATE_RESULTS, panel.displayedChild)
         waitUntil("both dancing GIFs show with their images") { shown(2) }
         results.getChildAt(1).performClick()
         waitUntil("the backend holds the GIF message") { state.threadWith(camille.id, louis.id)!!.messages.last().type == "giphy" }

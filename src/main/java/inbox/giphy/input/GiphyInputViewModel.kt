@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.giphy.GiphyState
 import inbox.giphy.interactor.GiphyInteractor
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class GiphyInputViewModel(
@@ -16,13 +17,17 @@ class GiphyInputViewModel(
 
     val results: LiveData<GiphyState> = liveData
 
+    private var search: Job? = null
+
     /**
      * A null offset asks the interactor for the first page of results.
      */
     fun searchGiphyList(query: String, offset: String? = null) {
         // Launching in the view model scope cancels the search when the view model is cleared; the
-        // injected context picks the dispatcher.
-        viewModelScope.launch(coroutineContext) {
+        // injected context picks the dispatcher. A new search cancels the previous one, whose late
+        // answer is then not shown.
+        search?.cancel()
+        search = viewModelScope.launch(coroutineContext) {
             interactor.search(query, offset)
         }
     }
