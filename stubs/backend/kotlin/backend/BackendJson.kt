@@ -102,6 +102,8 @@ fun Call.memberJson(member: Member): Obj {
         "similarities" to similarities(me, member),
     ).apply { member.audios?.let { put("audios", it) }; member.documents["songs"]?.let { put("songs", it) }
         for (seeded in listOf("is_photo_mandatory_eligible", "verified_profile_status")) member.documents[seeded]?.let { put(seeded, it) }
+        // Her answers to the written prompts (PUT /members/me).
+        member.documents["thematic_announces"]?.let { put("thematic_announces", it) }
         // A member who holds a pass shows as premium.
         put("is_premium_display_only", member.documents["pass"] != null)
         // A member whose selfie verification passed (status "ok") has a verified profile.

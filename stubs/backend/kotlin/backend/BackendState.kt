@@ -165,6 +165,15 @@ class BackendState(private val data: Obj, val clock: Clock, private val tokenLif
         fields.str("main_picture", "id")?.let { id -> member.photos.firstOrNull { it.id == id }?.let { member.photos.remove(it); member.photos.add(0, it) } }
         fields.objAt("profile")?.let { member.profile.putAll(it) }
         fields.objAt("search")?.let { member.search.putAll(it) }
+        // The written prompts' answers (thematic announces), kept by prompt type; one sent empty is withdrawn.
+        (fields.at("thematic_announces") as? List<*>)?.let { sent ->
+            val kept = (member.documents["thematic_announces"] as? List<*>).orEmpty().associateByTo(linkedMapOf<Int?, Any?>()) { it.int("type") }
+            for (announce in sent) announce.str("value").let { value ->
+                if (value.isNullOrEmpty()) kept.remove(announce.int("type"))
+                else kept[announce.int("type")] = obj("type" to announce.int("type"), "value" to value, "is_valid" to true)
+            }
+            member.documents["thematic_announces"] = kept.values.toList()
+        }
     }
 
     @Synchronized
