@@ -16,7 +16,7 @@ import ixlenor.prompt.MultiPromptTypeViewModel
 import ixlenor.prompt.PromptTypeViewModel
 import ixlenor.prompt.PromptViewModel
 import remoteconfig.RemoteConfigProvider
-import prompttype.PromptType
+import model.PromptType
 import textcleaner.InputTextCleaner
 import verticalvisibility.VerticalVisibilityViewModel
 import account.AccountViewModel

@@ -13,7 +13,7 @@ import databinding.FragmentBottomSheetDialogPromptMnmBinding
 import app.fragment.BindingBottomSheetFragment
 import model.PromptType
 import net.jalvivia.android.ixlenor.R2
-import p6.d_2
+import androidx.core.os.bundleOf
 import app.tracker.EventTracker
 import app.fragment.util.ViewHelper
 
@@ -88,8 +88,8 @@ class MnmBottomSheetDialogPromptFragment(
         }
         // open the sheet fully expanded
         (dialog as BottomSheetDialog)
-            .s()
-            .b(BottomSheetBehavior.STATE_EXPANDED)
+            .behavior
+            .state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     fun EditText.checkError() {
@@ -150,7 +150,7 @@ class MnmBottomSheetDialogPromptFragment(
          */
         fun create(appTracker: EventTracker, type: PromptType, response: String?): MnmBottomSheetDialogPromptFragment {
             return MnmBottomSheetDialogPromptFragment(appTracker).apply {
-                arguments = d_2.b(
+                arguments = bundleOf(
                     ARG_TYPE_KEY to type,
                     ARG_RESPONSE_KEY to response
                 )

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import fonts.i_2
+import androidx.core.content.res.ResourcesCompat
 import app.ixlenor.binding.IxleNorStatsBinding
 import model.PromptItem
 import model.PromptType
@@ -19,13 +19,13 @@ class MultiPromptAdapter(
         /**
          * Contents count as the same only when the items are fully equal.
          */
-        override fun a(oldItem: PromptItem, newItem: PromptItem) = oldItem == newItem
+        override fun areContentsTheSame(oldItem: PromptItem, newItem: PromptItem) = oldItem == newItem
 
         /**
          * Items are matched by the identity of their type, so one card is expected per prompt
          * type.
          */
-        override fun b(oldItem: PromptItem, newItem: PromptItem): Boolean = oldItem.type === newItem.type
+        override fun areItemsTheSame(oldItem: PromptItem, newItem: PromptItem): Boolean = oldItem.type === newItem.type
     }
 ) {
 
@@ -33,7 +33,7 @@ class MultiPromptAdapter(
     var listener: ((PromptType, String) -> Unit)? = null
 
     override fun onBindViewHolder(holder: MultiPromptViewHolder, position: Int) {
-        val prompt = Q(position)
+        val prompt = getItem(position)
         holder.bind(prompt) {
             listener?.invoke(prompt.type, prompt.response)
         }
@@ -51,9 +51,9 @@ class MultiPromptAdapter(
         binding.rootLayout.layoutParams = layoutParams
 
         // the redesigned card is flat and uses a drawable background
-        if (remoteConfig.getSection("feature-flip").getBoolean("h2l_match_redesign_pc") == true) {
+        if (remoteConfig.getNamespace("feature-flip").getBoolean("h2l_match_redesign_pc") == true) {
             binding.card.elevation = 0F
-            binding.card.background = i_2.g(resources, R2.drawable.prompt_card_background_redesign, null)
+            binding.card.background = ResourcesCompat.getDrawable(resources, R2.drawable.prompt_card_background_redesign, null)
         } else {
             binding.card.elevation = resources.getDimension(R2.dimen.prompt_card_elevation)
             binding.card.setBackgroundResource(R2.color.prompt_card_background)

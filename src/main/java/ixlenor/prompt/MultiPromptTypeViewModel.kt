@@ -11,9 +11,9 @@ import net.jalvivia.android.api.xl.models.apixl.members.Members
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.ixlenor.R
 import remoteconfig.RemoteConfigProvider
-import s11.PromptItem
-import s11.PromptType
-import app.viewmodel.launchAndPost
+import model.PromptItem
+import model.PromptType
+import coroutines.launchAndPost
 
 class MultiPromptTypeViewModel(
         private val ioContext: CoroutineContext,
@@ -30,16 +30,16 @@ class MultiPromptTypeViewModel(
         launchAndPost(this, this.ioContext, mutableLiveData::setValue) {
             try {
                 val announces = getThematicAnnounces()
-                remoteConfig.getNamespace("thematic_announce").getStringList("types")?.map {
+                remoteConfig.getNamespace("thematic_announce").getList("types")?.map {
                     // PromptType.valueOf throws IllegalArgumentException for a config entry with
                     // no matching constant, and only XlException is caught below.
                     val type = PromptType.valueOf(it)
                     // Only the first announce of the matching type is used; a type with no
-                    // announce yields a null text and is still listed, at zero length.
+                    // announce yields an empty answer and is still listed, at zero length.
                     announces?.find { a -> a.type == type.backValue }?.value
                             .let { s ->
                                 promptForProgress(s?.length ?: 0).let { textAndIcon ->
-                                    PromptItem(type, s, "${s?.length ?: 0}/250", textAndIcon.first, textAndIcon.second)
+                                    PromptItem(type, s.orEmpty(), "${s?.length ?: 0}/250", textAndIcon.first, textAndIcon.second)
                                 }
                             }
                 }.orEmpty()

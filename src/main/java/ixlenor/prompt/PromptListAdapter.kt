@@ -17,13 +17,13 @@ class PromptListAdapter(
         /**
          * Contents count as the same only when the items are fully equal.
          */
-        override fun a(oldItem: PromptItem, newItem: PromptItem) = oldItem == newItem
+        override fun areContentsTheSame(oldItem: PromptItem, newItem: PromptItem) = oldItem == newItem
 
         /**
          * Items are matched by the identity of their type, so each type is expected to appear at
          * most once in the list.
          */
-        override fun b(oldItem: PromptItem, newItem: PromptItem): Boolean = oldItem.type === newItem.type
+        override fun areItemsTheSame(oldItem: PromptItem, newItem: PromptItem): Boolean = oldItem.type === newItem.type
     }
 ) {
 
@@ -31,7 +31,7 @@ class PromptListAdapter(
     var listener: ((PromptType, String) -> Unit)? = null
 
     override fun onBindViewHolder(holder: PromptViewHolder, position: Int) {
-        val prompt = Q(position)
+        val prompt = getItem(position)
         holder.bind(prompt) {
             // Uses the prompt captured at bind time. A rebind after the list changes replaces this
             // callback.

@@ -12,7 +12,7 @@ import net.jalvivia.android.api.xl.models.apixl.members.JsonPriraVan
 import net.jalvivia.android.api.xl.models.apixl.members.Members
 import net.jalvivia.android.api.xl.services.MembersService
 import remoteconfig.RemoteConfigProvider
-import s11.PromptType
+import model.PromptType
 
 class PromptTypeViewModel(
         private val mutableLiveData: MutableLiveData<PromptType>,
@@ -31,7 +31,7 @@ class PromptTypeViewModel(
      * throws on first access.
      */
     private val types : List<PromptType> by lazy {
-        remoteConfig.getNamespace("thematic_announce").getStringList("types")?.map {
+        remoteConfig.getNamespace("thematic_announce").getList("types")?.map {
             PromptType.valueOf(it)
         }?.toList().orEmpty()
     }

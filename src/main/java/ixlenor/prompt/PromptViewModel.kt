@@ -13,8 +13,8 @@ import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.apixl.members.put.JsonMutablePriraVan
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.member.store.MemberMeStoreException
-import promptmodel.PromptState
-import promptmodel.PromptType
+import model.PromptState
+import model.PromptType
 import textcleaner.InputTextCleaner
 
 class PromptViewModel(

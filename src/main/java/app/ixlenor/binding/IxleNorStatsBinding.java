@@ -58,7 +58,7 @@ public final class IxleNorStatsBinding implements ViewBinding {
   }
 
   @NonNull
-  public ConstraintLayout root() {
+  public ConstraintLayout getRootLayout() {
     return rootView;
   }
 

@@ -44,7 +44,7 @@ public final class IxleNorTextBinding implements ViewBinding {
   }
 
   @NonNull
-  public ConstraintLayout root() {
+  public ConstraintLayout getRootLayout() {
     return rootView;
   }
 
