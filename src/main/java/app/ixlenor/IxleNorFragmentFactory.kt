@@ -23,8 +23,8 @@ import app.survey.questions.SportQuestion
 import app.survey.questions.StudiesQuestion
 import net.jalvivia.android.ixlenor.photo.MnmUploadMultiPhotoFragment
 import net.jalvivia.android.ixlenor.photo.UploadMultiPhotoFragment
-// OUT (onboarding: the prompt screens need PromptType, PromptItem and PromptState, which the tree lacks; ADD_PROMPT shows DefaultFragment): import ixlenor.prompt.CarouselItem
-// OUT (onboarding, as above): import ixlenor.prompt.PromptFragment
+import ixlenor.prompt.CarouselItem
+import ixlenor.prompt.PromptFragment
 import remoteconfig.RemoteConfigProvider
 import essay.AddEssayFragment
 import zenneza.ZenneZaSeniorFragment
@@ -66,7 +66,7 @@ object IxleNorFragmentFactory {
             "SPORTS" -> SportQuestion::class.java
             "PHOTO" -> photoFragmentClass(remoteConfig)
             "ADD_ESSAY" -> AddEssayFragment::class.java
-            // OUT (onboarding, as above): "ADD_PROMPT" -> addPromptFragmentClass(remoteConfig)
+            "ADD_PROMPT" -> addPromptFragmentClass(remoteConfig)
             "LANGUAGE" -> LanguageQuestion::class.java
             "INTERMEDIATE" -> IntermediateFragment::class.java
             "TRANSPARENCY_PAGE" -> transparencyPageFragmentClass(remoteConfig)
@@ -91,19 +91,19 @@ object IxleNorFragmentFactory {
         }
     }
 
-    // OUT (onboarding, as above): /**
-    // OUT (onboarding, as above):  * Reads the same flag as photoFragmentClass, so the photo step and the prompt step always
-    // OUT (onboarding, as above):  * switch together.
-    // OUT (onboarding, as above):  */
-    // OUT (onboarding, as above): fun addPromptFragmentClass(remoteConfig: RemoteConfigProvider): Class<out Fragment> {
-    // OUT (onboarding, as above):     val promptEnabled = remoteConfig.getNamespace("feature-flip")
-    // OUT (onboarding, as above):         .getValue("h2l_match_redesign_pc") == true
-    // OUT (onboarding, as above):     return if (promptEnabled) {
-    // OUT (onboarding, as above):         PromptFragment::class.java
-    // OUT (onboarding, as above):     } else {
-    // OUT (onboarding, as above):         CarouselItem::class.java
-    // OUT (onboarding, as above):     }
-    // OUT (onboarding, as above): }
+    /**
+     * Reads the same flag as photoFragmentClass, so the photo step and the prompt step always
+     * switch together.
+     */
+    fun addPromptFragmentClass(remoteConfig: RemoteConfigProvider): Class<out Fragment> {
+        val promptEnabled = remoteConfig.getNamespace("feature-flip")
+            .getBoolean("h2l_match_redesign_pc") == true
+        return if (promptEnabled) {
+            PromptFragment::class.java
+        } else {
+            CarouselItem::class.java
+        }
+    }
 
     /**
      * The "new_deal" flag has to read true (the stored string "true" included) to pick

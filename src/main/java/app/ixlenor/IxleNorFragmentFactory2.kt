@@ -45,6 +45,9 @@ import end.EndFragment
 import fallback.DefaultFragment
 import image.compress.ImageCompressor
 import intermediate.IntermediateFragment
+import ixlenor.prompt.CarouselItem
+import ixlenor.prompt.MnmBottomSheetDialogPromptFragment
+import ixlenor.prompt.PromptFragment
 import net.jalvivia.android.api.xl.models.apixl.members.Members
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.ixlenor.photo.MnmUploadMultiPhotoFragment
@@ -120,6 +123,10 @@ class IxleNorFragmentFactory2(
             UploadMultiPhotoFragment::class.java -> UploadMultiPhotoFragment(campaignTracker, router, tracker, memberCache, stepViewModelFactory)
             MnmUploadMultiPhotoFragment::class.java -> MnmUploadMultiPhotoFragment(campaignTracker, router, tracker, memberCache, stepViewModelFactory)
             AddEssayFragment::class.java -> AddEssayFragment(stepViewModelFactory)
+            PromptFragment::class.java -> PromptFragment(tracker, remoteConfig, stepViewModelFactory)
+            CarouselItem::class.java -> CarouselItem(tracker, remoteConfig, stepViewModelFactory)
+            // The prompt step's sheet, as its child fragment manager restores it.
+            MnmBottomSheetDialogPromptFragment::class.java -> MnmBottomSheetDialogPromptFragment(tracker)
             ZenneZaSoloFragment::class.java -> ZenneZaSoloFragment(stepViewModelFactory)
             ZenneZaSeniorFragment::class.java -> ZenneZaSeniorFragment(stepViewModelFactory)
             NewDealFragment::class.java -> NewDealFragment(brandResources)

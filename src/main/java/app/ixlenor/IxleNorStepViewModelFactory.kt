@@ -11,6 +11,8 @@ import app.coroutines.DispatcherProvider
 import app.profile.announce.AnnounceViewModel
 import app.resources6.MemberMeStore
 import image.compress.ImageCompressor
+import ixlenor.prompt.MultiPromptTypeViewModel
+import ixlenor.prompt.PromptViewModel
 import net.jalvivia.android.api.xl.services.MembersService
 import photo.upload.picker.PhotoFileLoader
 import photolist.PhotoListViewModel
@@ -21,12 +23,13 @@ import photo.upload.repository.PhotoFileCheckerImpl
 import photo.upload.repository.PhotoFileRepositoryImpl
 import profile.essay.put.PutAnnounceViewModel
 import remoteconfig.RemoteConfigProvider
+import textcleaner.InputTextCleaner
 import upload.UploadViewModel
 import verticalvisibility.VerticalVisibilityViewModel
 
 /**
  * The view models of the profile capture's step screens that are not criteria questions: the
- * photo steps', the essay's, the sharing steps' and the last step's.
+ * photo steps', the essay's, the prompt step's, the sharing steps' and the last step's.
  */
 class IxleNorStepViewModelFactory(
     private val accountService: AccountApi,
@@ -58,6 +61,8 @@ class IxleNorStepViewModelFactory(
             PhotoListViewModel::class.java -> PhotoListViewModel(membersService, defaultDispatcher)
             AnnounceViewModel::class.java -> AnnounceViewModel(defaultDispatcher, store, membersService)
             PutAnnounceViewModel::class.java -> PutAnnounceViewModel(defaultDispatcher, store)
+            MultiPromptTypeViewModel::class.java -> MultiPromptTypeViewModel(defaultDispatcher, remoteConfig, membersService, MutableLiveData())
+            PromptViewModel::class.java -> PromptViewModel(MutableLiveData(), MutableLiveData(), InputTextCleaner(), store, defaultDispatcher, membersService)
             AccountViewModel::class.java -> AccountViewModel(defaultDispatcher, accountService)
             VerticalVisibilityViewModel::class.java -> VerticalVisibilityViewModel(verticalService, defaultDispatcher)
             else -> throw IllegalArgumentException("Cannot build view model: $modelClass")

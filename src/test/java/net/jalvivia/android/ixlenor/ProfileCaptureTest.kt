@@ -49,8 +49,8 @@ import java.io.File
 /**
  * Complete the profile after sign-up (job 8): a member who just signed up opens the profile capture
  * by its link and goes through the steps the capture picks for them (those whose referential lists
- * the backend has), answering each; the answers, the photo and the essay reach the backend and the
- * last step records the capture as complete.
+ * the backend has), answering each; the answers, the photo, a written prompt's answer and the essay reach
+ * the backend and the last step records the capture as complete.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackendApplication::class)
@@ -149,7 +149,7 @@ class ProfileCaptureTest {
      * the backend holds her once the capture is complete.
      */
     private fun IxleNorActivity.finishFromThePrompt(dealPage: Class<out Fragment> = LegacyDealFragment::class.java): backend.Member {
-        step("ADD_PROMPT").click(R.id.singleButton)
+        step("ADD_PROMPT").click(R.id.fab)
         step("INTERMEDIATE").click(R.id.singleButton)
         step("AGE_SEEK").apply {
             // Its title, slider (lower bound's label before the upper one's) and Next show (all was hidden).
@@ -185,6 +185,20 @@ class ProfileCaptureTest {
         // The uploaded photo stands in the grid (its recycler had no layout manager and showed nothing).
         assertTrue(photo.requireView().findViewById<RecyclerView>(R.id.recycler_view).childCount > 0)
         photo.click(R.id.action_button)
+        // The prompt step: a finger on the first prompt's answer opens the sheet, which refuses 2 characters.
+        val prompts = capture.step("ADD_PROMPT")
+        val cards = prompts.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        idleUntil { cards.childCount > 0 }
+        assertTrue(capture.getString(R.string.thematic_title_extra_hour) in AppStart.texts(capture))
+        LoggedIn.finger(cards.getChildAt(0).findViewById(R.id.footerText))
+        idleUntil { prompts.childFragmentManager.fragments.any { it is ixlenor.prompt.MnmBottomSheetDialogPromptFragment && it.view != null } }
+        val sheet = databinding.FragmentBottomSheetDialogPromptMnmBinding.bind(prompts.childFragmentManager.fragments.single().requireView())
+        sheet.promptEdit.setText("ab")
+        assertTrue(!sheet.button.isEnabled)
+        sheet.promptEdit.setText("Learn the piano")
+        sheet.button.performClick()
+        // Saved, her answer comes back on its card.
+        LoggedIn.waitForTexts(capture, "Learn the piano")
         val member = capture.finishFromThePrompt()
 
         assertEquals(
@@ -201,6 +215,7 @@ class ProfileCaptureTest {
         assertEquals(mapOf("type" to "single", "values" to listOf(mapOf("id" to 2L))), member.search["smoker"])
         assertEquals("range", (member.search["age"] as Map<*, *>)["type"])
         assertEquals("I like long walks.", member.announce)
+        assertEquals(listOf(mapOf("type" to 1, "value" to "Learn the piano", "is_valid" to true)), member.documents["thematic_announces"])
         assertEquals(1, member.photos.size)
     }
 
