@@ -26,11 +26,13 @@ import criteria.edit.EditRangeCriteriaFragment
 import criteria.edit.EditSimpleCriteriaFragment
 import net.jalvivia.android.app.ui.dialogs.EditProfileEssayDialogFragment
 import app.lorvilix.LorviLixDialogFragment
+import app.lorvilix.PriraVanDialogFragment
 import net.jalvivia.android.app.ui.profile.AudioView
 import profile.essay.put.PutAnnounceState
 import profile.essay.put.PutAnnounceViewModel
 import profileverified.BrameDorResult
 import r30.PutPriraVanState
+import r30.PutProfileThematicAnnouncesViewModel
 import r30.PutSpotifyAnswerViewModel
 import remoteconfig.RemoteConfigProvider
 import res.R
@@ -46,6 +48,9 @@ import viewstate.VerificationState
  * Child fragments (the song player, the verification card) come from editProfileFragmentFactory.
  * The song row opens the song picker (SEARCH_SONG); the song picked there is saved as the favourite
  * through PutSpotifyAnswerViewModel, then the profile reloads.
+ * A written prompt's row opens PriraVanDialogFragment with the prompt and its answer; the answer
+ * submitted there is saved through PutProfileThematicAnnouncesViewModel, then the profile reloads.
+ * The row's remove saves the prompt's answer empty, which clears it.
  */
 class EditProfileFragment(
     private val router: AppRouter,
@@ -59,6 +64,7 @@ class EditProfileFragment(
     private val putAnnounceViewModel by viewModels<PutAnnounceViewModel> { viewModelFactory() }
     private val criteriaViewModel by viewModels<EditProfileCriteriaViewModel> { viewModelFactory() }
     private val songViewModel by viewModels<PutSpotifyAnswerViewModel> { viewModelFactory() }
+    private val priraVanViewModel by viewModels<PutProfileThematicAnnouncesViewModel> { viewModelFactory() }
 
     private val songPicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         result.data?.getStringExtra(SongPickerExtras.SONG_ID_EXTRA)
@@ -73,6 +79,7 @@ class EditProfileFragment(
         childFragmentManager.fragmentFactory = editProfileFragmentFactory
         childFragmentManager.addFragmentOnAttachListener { _, child ->
             (child as? EditProfileEssayDialogFragment)?.setEssayValidateListener { putAnnounceViewModel.put(it) }
+            (child as? PriraVanDialogFragment)?.setValidateListener { type, value -> priraVanViewModel.putPriraVan(type, value) }
         }
         super.onCreate(savedInstanceState)
     }
@@ -115,6 +122,14 @@ class EditProfileFragment(
         songViewModel.result.observe(viewLifecycleOwner) { state ->
             if (state == PutPriraVanState.Success) editProfileViewModel.loadProfile() else showError()
         }
+        priraVanViewModel.result.observe(viewLifecycleOwner) { state ->
+            if (state == PutPriraVanState.Success) {
+                (childFragmentManager.findFragmentByTag(PRIRA_VAN_TAG) as? PriraVanDialogFragment)?.dismiss()
+                editProfileViewModel.loadProfile()
+            } else {
+                showError()
+            }
+        }
         editProfileViewModel.loadProfile()
     }
 
@@ -143,7 +158,7 @@ class EditProfileFragment(
         picto2.setRefListData(viewData.profileRefListDailyViewData, answer, removeAnswer)
         picto3.setRefListData(viewData.profileRefListMyInterestsViewData, answer, removeAnswer)
         editProfileItem8.bind(viewData.profileDealBreakerViewData, answer, removeAnswer)
-        thematicAnnounces.setThematicAnnouncesData(viewData.thematicAnnouncesViewState, {}, {})
+        thematicAnnounces.setThematicAnnouncesData(viewData.thematicAnnouncesViewState, ::showPriraVanEditor, ::removePriraVan)
         verified.setVerificationState(
             when (val brameDor = viewData.brameDorViewData) {
                 is BrameDorResult.Show -> if (brameDor.brameDorIsOnTodo) VerificationState.ToDo else VerificationState.Ko
@@ -195,11 +210,30 @@ class EditProfileFragment(
         }
     }
 
+    /**
+     * The prompt of the row at [position] in the profile last loaded (the list keeps the callbacks
+     * it was first given, so they read the rows from there), or null for no row.
+     */
+    private fun priraVan(position: Int) = (editProfileViewModel.liveData.value as? EditProfileResult.ProfileSuccess)
+        ?.editProfileViewData?.thematicAnnouncesViewState?.thematicAnnounces?.getOrNull(position)
+
+    private fun showPriraVanEditor(position: Int) {
+        val priraVan = priraVan(position) ?: return
+        if (childFragmentManager.findFragmentByTag(PRIRA_VAN_TAG) == null) {
+            PriraVanDialogFragment.create(priraVan.type, priraVan.title, priraVan.value).show(childFragmentManager, PRIRA_VAN_TAG)
+        }
+    }
+
+    private fun removePriraVan(position: Int) {
+        priraVan(position)?.let { priraVanViewModel.putPriraVan(it.type, "") }
+    }
+
     private fun showError() {
         Toast.makeText(requireContext(), R.string.general_error, Toast.LENGTH_SHORT).show()
     }
 
     private companion object {
         const val ESSAY_TAG = "edit-profile-essay"
+        const val PRIRA_VAN_TAG = "edit-profile-prira-van"
     }
 }

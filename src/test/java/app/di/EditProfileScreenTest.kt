@@ -147,6 +147,35 @@ class EditProfileScreenTest {
         idleUntil { screen.childFragmentManager.fragments.any { it is EditProfileEssayDialogFragment && it.view != null } }
     }
 
+    /**
+     * Job 19, written prompts: a finger on an unanswered prompt's row opens its dialog, which refuses 2 characters; the
+     * answer saved reaches the backend and shows on the row, and the row's remove clears it.
+     */
+    @Test
+    fun aPromptAnsweredInItsDialogIsSavedThenRemoved() {
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.preferencesNavigation.editProfile())
+        val holiday = main.getString(res.R.string.thematic_title_dream_holiday)
+        LoggedIn.waitForTexts(main, holiday)
+        val screen = LoggedIn.screen(main) as EditProfileFragment
+
+        LoggedIn.tapText(screen.requireView(), holiday)
+        idleUntil { screen.childFragmentManager.fragments.any { it is app.lorvilix.PriraVanDialogFragment && it.view != null } }
+        val dialog = app.binding4.DialogFragmentEditProfilePriraVanBinding.bind(screen.childFragmentManager.fragments.single().requireView())
+        dialog.promptEdit.setText("ab")
+        assertTrue(!dialog.button.isEnabled)
+        dialog.promptEdit.setText("Lisbon, by train")
+        dialog.button.performClick()
+
+        val camille = LoggedIn.member("camille@example.org")
+        LoggedIn.waitForTexts(main, "Lisbon, by train")
+        assertEquals(listOf(mapOf("type" to 2, "value" to "Lisbon, by train", "is_valid" to true)), camille.documents["thematic_announces"])
+        val row = generateSequence(screen.requireView().withText("Lisbon, by train")) { it.parent as? View }
+            .first { it is net.jalvivia.android.app.ui.profile.AnswerView }
+        row.findViewById<View>(res.R.id.actionButtonImageView).performClick()
+        idleUntil { "Lisbon, by train" !in AppStart.texts(main) && camille.documents["thematic_announces"] == emptyList<Any>() }
+    }
+
     /** Opens the edit profile of camille (one photo) with her verification status [status]. */
     private fun openWithPhoto(status: String? = null): MainActivity {
         val camille = LoggedIn.member("camille@example.org")
