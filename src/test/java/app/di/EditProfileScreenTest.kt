@@ -172,7 +172,9 @@ class EditProfileScreenTest {
         assertEquals(listOf(mapOf("type" to 2, "value" to "Lisbon, by train", "is_valid" to true)), camille.documents["thematic_announces"])
         val row = generateSequence(screen.requireView().withText("Lisbon, by train")) { it.parent as? View }
             .first { it is net.jalvivia.android.app.ui.profile.AnswerView }
-        row.findViewById<View>(res.R.id.actionButtonImageView).performClick()
+        val remove = row.findViewById<View>(res.R.id.actionButtonImageView)
+        assertEquals("Delete", remove.contentDescription)
+        remove.performClick()
         idleUntil { "Lisbon, by train" !in AppStart.texts(main) && camille.documents["thematic_announces"] == emptyList<Any>() }
     }
 

@@ -1,6 +1,7 @@
 package app.profile.adapters
 
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding4.AnswerViewBinding
 import app.format.PriraVanViewState
@@ -27,6 +28,11 @@ class PriraVanViewHolder(view: View, private val listener: PriraVanListener) :
             // Position is read at click time, so it follows moves; it can be NO_POSITION while the
             // item is being removed.
             listener.onItemClicked(adapterPosition)
+        }
+        // The row's action removes the answer: it reads DELETE, not the EDIT of the card it shares.
+        itemView.findViewById<ImageView>(app.R.id.actionButtonImageView).apply {
+            setImageResource(app.R.drawable.art_word_delete)
+            contentDescription = context.getString(app.R.string.search_hub_delete)
         }
         binding.secondAnswer.setActionOnClickListener {
             listener.onItemRemoved(adapterPosition)
