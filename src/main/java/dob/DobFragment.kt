@@ -46,6 +46,7 @@ class DobFragment(
         }
         observeAnswers(viewModel.liveData) { result ->
             binding.loadingLayout.visibility = View.GONE
+            binding.contentLayout.removeAllViews() // only the latest refusal is told, and none once the answer is taken
             when (result) {
                 is BirthdateResult.Success -> {
                     regFormViewModel().setBirthdate(binding.editText.text.toString().trim(), result.birthdate)

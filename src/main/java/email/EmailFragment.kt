@@ -41,6 +41,7 @@ class EmailFragment(
         }
         observeAnswers(viewModel.liveData) { result ->
             binding.loadingLayout.visibility = View.GONE
+            binding.contentLayout.removeAllViews() // only the latest refusal is told, and none once the answer is taken
             when (result) {
                 is EmailResult.Success -> {
                     regFormViewModel().setEmail(result.email)

@@ -52,6 +52,7 @@ class PasswordFragment(
         }
         observeAnswers(viewModel.liveData) { result ->
             binding.loadingLayout.visibility = View.GONE
+            binding.contentLayout.removeAllViews() // only the latest refusal is told, and none once the answer is taken
             when (result) {
                 is PasswordResult.Success -> {
                     regFormViewModel().setPassword(result.password)

@@ -95,39 +95,60 @@ class RegFormFragmentTest {
         step.findViewById<EditText>(app.R.id.edit_text).setText("15")
         tap(step.findViewById(app.R.id.action_button))
 
-        LoggedIn.waitFor("the wrong date told") { step.findViewById<ViewGroup>(app.R.id.content_layout).childCount == 1 }
+        val errors = step.findViewById<ViewGroup>(app.R.id.content_layout)
+        LoggedIn.waitFor("the wrong date told") { errors.childCount == 1 }
+        // A second refusal (under 18) is told in place of the first (each one added a line).
+        val first = AppStart.texts(activity).last()
+        step.findViewById<EditText>(app.R.id.edit_text).setText("15/03/2020")
+        tap(step.findViewById(app.R.id.action_button))
+        LoggedIn.waitFor("the second refusal told") { AppStart.texts(activity).last() != first }
+        assertEquals(1, errors.childCount)
 
         val field = step.findViewById<EditText>(app.R.id.edit_text).apply { text.clear() }
         "15031990".forEach { field.text.append(it) }
         assertEquals("15/03/1990", field.text.toString())
         tap(step.findViewById(app.R.id.action_button))
         LoggedIn.waitFor("the city step") { (host.childFragmentManager.primaryNavigationFragment as RegFormFragment).childFragmentManager.fragments.singleOrNull() is CityFragment }
+        assertEquals(0, errors.childCount)
     }
 
     /**
-     * The account service's refusals are told under their step in the step's words: a blank or taken e-mail, a too
-     * short password (the backend replacement answered codes that the steps' mappers don't know: "An error occurred").
+     * The account service's refusals are told under their step in the step's words: a blank nickname, a blank or taken
+     * e-mail, a too short password (the backend replacement answered codes that the steps' mappers don't know: "An error
+     * occurred"); a step tells its latest refusal alone (each one added a line), and none once its answer is taken.
      */
     @Test
-    fun theEmailAndPasswordStepsTellTheServersRefusals() {
+    fun theNicknameEmailAndPasswordStepsTellTheServersRefusals() {
         val (activity, host) = openForm()
         val form = host.childFragmentManager.primaryNavigationFragment as RegFormFragment
-        repeat(4) { form.nextStep(); shadowOf(Looper.getMainLooper()).idle() }
-        fun answer(typed: String, field: Int = app.R.id.edit_text, button: Int = app.R.id.action_button) {
+        repeat(3) { form.nextStep(); shadowOf(Looper.getMainLooper()).idle() }
+        fun errors() = form.childFragmentManager.fragments.last().requireView().findViewById<ViewGroup>(app.R.id.content_layout)
+        fun answer(typed: String, field: Int = app.R.id.edit_text, button: Int = app.R.id.action_button): View {
             val step = form.childFragmentManager.fragments.last().requireView()
             step.findViewById<EditText>(field).setText(typed)
             tap(step.findViewById(button))
+            return step
         }
-        fun told(message: Int) = LoggedIn.waitFor("told: ${activity.getString(message)}") { AppStart.texts(activity).last() == activity.getString(message) }
+        fun told(message: Int) {
+            LoggedIn.waitFor("told: ${activity.getString(message)}") { AppStart.texts(activity).last() == activity.getString(message) }
+            assertEquals(1, errors().childCount)
+        }
+        fun takenOn(step: View, next: Class<out Fragment>) {
+            LoggedIn.waitFor("the step ${next.simpleName}") { next.isInstance(form.childFragmentManager.fragments.last()) }
+            assertEquals(0, step.findViewById<ViewGroup>(app.R.id.content_layout).childCount)
+        }
 
+        answer("")
+        told(app.R.string.nickname_error_not_blank)
+        takenOn(answer("Juliette"), EmailFragment::class.java)
         answer("")
         told(app.R.string.email_error_not_blank)
         answer("camille@example.org")
         told(app.R.string.email_error_already_exist)
-        answer("juliette@example.org")
-        LoggedIn.waitFor("the password step") { form.childFragmentManager.fragments.last() is PasswordFragment }
+        takenOn(answer("juliette@example.org"), PasswordFragment::class.java)
         answer("abc", app.R.id.password_edit_text, app.R.id.password_action_button)
         told(app.R.string.password_error_bad_length)
+        takenOn(answer("Juliette2024", app.R.id.password_edit_text, app.R.id.password_action_button), OptinFragment::class.java)
     }
 
     /** Back leads from a step to the one before it, which shows its answer (an answered step went straight on again). */
