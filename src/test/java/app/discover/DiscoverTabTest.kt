@@ -1,6 +1,7 @@
 package app.discover
 
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import app.feedscreen.OneProfileViewMemberFragment
 import brarevex.BrareVexFragment
@@ -78,7 +79,10 @@ class DiscoverTabTest {
         assertEquals("/search/criteria", shadowOf(AppStart.app).nextStartedActivity.data!!.path)
     }
 
-    /** A member who never saved filters gets, on "My search", the empty state whose button opens the criteria. */
+    /**
+     * A member who never saved filters gets, on "My search", the empty state whose button opens the criteria; their
+     * "Show the profiles" leads back to My search, whose cards come in place of the empty state (it stayed over them).
+     */
     @Test
     fun mySearchWithoutSavedFiltersOffersTheCriteria() {
         val discover = openDiscoverTab(null)
@@ -86,7 +90,20 @@ class DiscoverTabTest {
         val cta = discover.getString(app.R.string.infinite_feed_empty_state_cta)
         LoggedIn.waitForTexts(discover.requireActivity(), cta)
         LoggedIn.tapText(discover.requireView(), cta)
-        assertEquals("/search/criteria", shadowOf(AppStart.app).nextStartedActivity.data!!.path)
+        val criteria = shadowOf(AppStart.app).nextStartedActivity
+        assertEquals("/search/criteria", criteria.data!!.path)
+
+        val main = discover.requireActivity() as MainActivity
+        LoggedIn.newIntent(main, criteria)
+        val submit = main.getString(app.R.string.search_filters_submit)
+        LoggedIn.waitForTexts(main, submit, main.getString(app.R.string.search_filters_subtitle_identity))
+        // The youngest age moved one year up with the keyboard (focus a thumb, pick it, move it).
+        val age = main.findViewById<View>(app.R.id.age_range_view).findViewById<com.google.android.material.slider.RangeSlider>(app.R.id.age_range_slider)
+        for (key in listOf(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_DPAD_RIGHT)) age.onKeyDown(key, KeyEvent(KeyEvent.ACTION_DOWN, key))
+        LoggedIn.tapText(main.window.decorView, submit)
+        fun mySearch() = (LoggedIn.screen(main) as? DiscoverFragment)?.childFragmentManager?.findFragmentById(app.R.id.H6) as? OneProfileViewSwipeInfiniteFilteredFragment
+        LoggedIn.waitFor("the cards of my search are shown") { mySearch()?.childFragmentManager?.fragments.orEmpty().any { it is OneProfileViewMemberFragment } }
+        LoggedIn.waitFor("the empty state goes") { cta !in AppStart.texts(main) }
     }
 
     /** With saved filters, "My search" holds the members of the saved age range only (Hugo, 47; not Louis, 39). */

@@ -190,6 +190,7 @@ abstract class OneProfileViewSwipeFragment(
             is SwipeViewEvent.Success -> {
                 items = event.swipes.members
                 extendedModePosition = event.swipes.extendedModePosition
+                if (items.isNotEmpty()) removeEndOfStack()
                 cardsAdapter.updateData(items)
                 if (items.isEmpty()) onStackEnded()
             }
@@ -210,6 +211,13 @@ abstract class OneProfileViewSwipeFragment(
         showSwipeFragment()
         showTopFragment()
         showPrimaryContent()
+    }
+
+    /** Cards come (a new search, a refresh): the end-of-stack children, which lie over the stack, go. */
+    private fun removeEndOfStack() {
+        val containers = listOf(R.id.main_container, R.id.empty_state_container, R.id.end_of_stack_container, R.id.endOfStackContainer)
+        val pages = childFragmentManager.fragments.filter { it.id in containers }
+        if (pages.isNotEmpty()) childFragmentManager.beginTransaction().apply { pages.forEach(::remove) }.commit()
     }
 
     /** The card at [position] of the page was swiped: records the rating of a member card. */
