@@ -464,11 +464,11 @@ class RenleDorFragment(
     override fun onPause() {
         coachmark?.dismiss()
         if (resultSet.not()) {
-            // The camera flag is filled from isMicrophoneOn and the mic flag from
-            // isAudioPublishing. Both are skipped once a result is set, so leaving through
-            // minimize or a profile tap keeps the earlier values.
-            cameraEnabled = service?.isMicrophoneOn() == true
-            micEnabled = service?.isConnected() == true
+            // The camera flag is filled from the local video stream (isConnected) and the mic flag
+            // from the local audio (isMicrophoneOn). Both are skipped once a result is set, so
+            // leaving through minimize or a profile tap keeps the earlier values.
+            cameraEnabled = service?.isConnected() == true
+            micEnabled = service?.isMicrophoneOn() == true
         }
         // Passes resultSet, so camera publishing stays true only when the activity is finishing
         // with a result; a plain pause passes false.
