@@ -98,13 +98,19 @@ internal fun Call.leaveLobby(): MockResponse {
 /** Joining a blind date room (one of its members only): the provider token, and the date's steps. */
 internal fun Call.joinBlindDate(room: BlindDateRoom): MockResponse {
     if (me.id !in room.members) throw ApiError(403, "ROOM_ACCESS_FORBIDDEN", "not a member of ${room.id}")
-    val token = room.joined.getOrPut(me.id) { UUID.randomUUID().toString() }
+    val token = room.joined.getOrPut(me.id) { providerToken(me) }
     val settings = state.speedDating.settings
     return json(obj("provider_user_token" to token, "provider_room_id" to room.id, "public_room_title" to "Blind2Date", "room_type" to "blind2date",
         "configuration" to obj("join_date" to date(state.now()), "start_date" to date(state.now())) +
             listOf("question_duration", "answers_display_duration", "choices_step_duration", "reveal_step_duration", "chat_step_duration", "mic_display_duration")
                 .associateWith { settings.int(it) ?: 0 } + obj("questions" to settings.list("questions"))))
 }
+
+/**
+ * The RTC provider's user token of a room: it names the member it was issued for (her id, then ':'), as a provider's
+ * signed token names its user; the RTC engine (the stand-in io.hce.rtcengine.HceCall) reports her under that id.
+ */
+internal fun providerToken(member: Member) = "${member.id}:${UUID.randomUUID()}"
 
 internal fun Call.leaveBlindDate(room: BlindDateRoom): MockResponse {
     room.joined.remove(me.id) ?: throw ApiError(409, "CONFLICT", "not in ${room.id}")

@@ -481,7 +481,7 @@ class BackendState(private val data: Obj, val clock: Clock, private val tokenLif
     @Synchronized
     fun joinRoom(me: Member, roomId: String): String {
         val room = rooms[roomId] ?: throw ApiError(404, "NOT_FOUND", "no room $roomId")
-        return UUID.randomUUID().toString().also { room.participants[me.id] = it }
+        return providerToken(me).also { room.participants[me.id] = it }
     }
 
     @Synchronized

@@ -139,9 +139,11 @@ class RenleDorParticipantViewHolder(
                 viewLinker.bindViewWithId(binding.videoView, viewData.sessionUserId)
             }
         } else {
-            // Without video the avatar image loads, showing the placeholder until it arrives.
+            // Without video the avatar image loads, showing the placeholder until it arrives, or
+            // in its place when the member has no picture.
             binding.avatar.load(viewData.picture) {
                 placeholder(viewData.placeholder)
+                fallback(viewData.placeholder)
             }
         }
     }

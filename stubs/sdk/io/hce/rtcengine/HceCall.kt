@@ -1,6 +1,7 @@
 // Stand-in for HceCall, the facade of the RTC engine (WebRTC video rooms): no engine, camera or
-// network here. It keeps the switches in memory, reports initialization and joining at once; the
-// local video stream is on until turned off, as the engine publishes it; its media controller keeps
+// network here. It keeps the switches in memory, reports initialization and joining at once (the
+// local user under the member id that her user token names, before its first ':'); the local video
+// stream is on until turned off, as the engine publishes it; its media controller keeps
 // the capturers' switches and, with no device, reports a capturer started on the main thread a
 // device's start time after it was asked for (START_MS of the main looper's clock), once the app holds
 // the capturer's permission (refused without it, as a device's); its data stream sends nowhere. Only
@@ -30,6 +31,7 @@ class HceCall private constructor() {
     private var localVideoStream = true
     private var roomId: String? = null
     private var context: Context? = null
+    private var userToken: String? = null
 
     var mediaController: HceMediaController? = MediaController(::granted)
         private set
@@ -44,6 +46,7 @@ class HceCall private constructor() {
 
     fun initialize(context: Context, userToken: String, listener: InitializeListener) {
         this.context = context
+        this.userToken = userToken
         initialized = true
         listener.onInitialized()
     }
@@ -60,7 +63,7 @@ class HceCall private constructor() {
     fun join(roomId: String, options: JoinOptions, listener: SessionListener) {
         this.roomId = roomId
         sessionListener = listener
-        listener.onLocalUserJoined(userTokenSession(roomId), roomId)
+        listener.onLocalUserJoined(userTokenSession(roomId), userToken?.substringBefore(':') ?: roomId)
     }
 
     private fun userTokenSession(roomId: String) = "local-$roomId"
