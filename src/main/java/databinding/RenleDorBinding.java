@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -40,10 +41,10 @@ public final class RenleDorBinding implements ViewBinding {
     public final ProgressBar loader;
 
     @NonNull
-    public final Button micButton;
+    public final ImageButton micButton;
 
     @NonNull
-    public final Button videoButton;
+    public final ImageButton videoButton;
 
     @NonNull
     public final Button chatIcon;
@@ -57,7 +58,7 @@ public final class RenleDorBinding implements ViewBinding {
     @NonNull
     public final Button leaveButton;
 
-    private RenleDorBinding(@NonNull ConstraintLayout rootView, @NonNull TextView roomTitle, @NonNull TextView participantsCounter, @NonNull ImageView moderatorIcon, @NonNull View moderatorOnlineIcon, @NonNull RecyclerView recyclerView, @NonNull ProgressBar loader, @NonNull Button micButton, @NonNull Button videoButton, @NonNull Button chatIcon, @NonNull View chatNotification, @NonNull Button minimizeButton, @NonNull Button leaveButton) {
+    private RenleDorBinding(@NonNull ConstraintLayout rootView, @NonNull TextView roomTitle, @NonNull TextView participantsCounter, @NonNull ImageView moderatorIcon, @NonNull View moderatorOnlineIcon, @NonNull RecyclerView recyclerView, @NonNull ProgressBar loader, @NonNull ImageButton micButton, @NonNull ImageButton videoButton, @NonNull Button chatIcon, @NonNull View chatNotification, @NonNull Button minimizeButton, @NonNull Button leaveButton) {
         this.rootView = rootView;
         this.roomTitle = roomTitle;
         this.participantsCounter = participantsCounter;
@@ -124,12 +125,12 @@ public final class RenleDorBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.mic_button;
-            Button micButton = ViewBindings.findChildViewById(rootView, id);
+            ImageButton micButton = ViewBindings.findChildViewById(rootView, id);
             if (micButton == null) {
                 break missingId;
             }
             id = R.id.video_button;
-            Button videoButton = ViewBindings.findChildViewById(rootView, id);
+            ImageButton videoButton = ViewBindings.findChildViewById(rootView, id);
             if (videoButton == null) {
                 break missingId;
             }

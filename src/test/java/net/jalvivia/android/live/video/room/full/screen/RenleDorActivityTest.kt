@@ -1,6 +1,8 @@
 package net.jalvivia.android.live.video.room.full.screen
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
@@ -101,6 +104,52 @@ class RenleDorActivityTest {
         micTurnsOnAtTheJoin(activity)
         activity.findViewById<View>(R.id.video_button).performClick()
         return activity
+    }
+
+    /** The system's prompt for [permission], allowed: the room pauses under the prompt, gets its answer, and resumes. */
+    private fun allow(controller: ActivityController<RenleDorActivity>, permission: String) {
+        val activity = controller.get()
+        val prompt = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", prompt.action)
+        controller.pause()
+        shadowOf(AppStart.app).grantPermissions(permission)
+        shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(permission))
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(PackageManager.PERMISSION_GRANTED)))
+        controller.resume()
+    }
+
+    /**
+     * Permissions asked at the join: her tile names her; Camera, then Mic, each allowed at its prompt, and Mic and Camera
+     * say on while her microphone and camera are on in the engine, off while they are off.
+     */
+    @Test
+    fun atTheJoinHerTileNamesHerAndMicAndCameraFollowTheEngineThroughThePrompts() {
+        HceCall.getInstance().dispose() // the stand-in engine is one per process: a room of an earlier test is over
+        LoggedIn.login()
+        BoundRoomService.bind()
+        val link = ServiceLocator.get(AppRouter::class.java).reportNavigation.createRoomIntent("room-apero")
+        val controller = Robolectric.buildActivity(RenleDorActivity::class.java, link.setClass(AppStart.app, RenleDorActivity::class.java)).setup()
+        val activity = controller.get()
+        val list = { activity.findViewById<RecyclerView>(R.id.recycler_view) }
+        LoggedIn.waitFor("her tile names her", Duration.ofMillis(50)) {
+            list()?.getChildAt(0)?.findViewById<TextView>(R.id.name)?.text?.toString() == "Camille"
+        }
+        val engine = HceCall.getInstance()
+        fun cameraOn() = engine.isLocalVideoStreamEnabled() && engine.mediaController!!.isVideoCapturerEnabled()
+        fun followed() = activity.findViewById<View>(R.id.mic_button).isSelected == engine.isLocalAudioEnabled() &&
+            activity.findViewById<View>(R.id.video_button).isSelected == cameraOn()
+
+        LoggedIn.finger(activity.findViewById(R.id.video_button))
+        allow(controller, Manifest.permission.CAMERA)
+        LoggedIn.waitFor("her camera on, Mic and Camera as the engine", Duration.ofMillis(50)) { cameraOn() && followed() }
+        LoggedIn.finger(activity.findViewById(R.id.mic_button))
+        allow(controller, Manifest.permission.RECORD_AUDIO)
+        LoggedIn.waitFor("her microphone on, Mic and Camera as the engine", Duration.ofMillis(50)) { engine.isLocalAudioEnabled() && followed() }
+        LoggedIn.finger(activity.findViewById(R.id.video_button))
+        LoggedIn.waitFor("her camera off, Mic and Camera as the engine", Duration.ofMillis(50)) { !cameraOn() && followed() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(followed())
     }
 
     @Test
