@@ -391,7 +391,12 @@ private val routes = listOf(
         val token = state.joinRoom(me, p("roomId"))
         json(obj("provider_user_token" to token, "provider_room_id" to p("roomId"), "public_room_title" to state.rooms[p("roomId")]!!.data["title"]))
     },
-    route("POST", "/liveroom/leave/{roomId}") { state.speedDating.rooms[p("roomId")]?.let { leaveBlindDate(it) } ?: run { state.leaveRoom(me, p("roomId")); done() } },
+    // A blind date is left by its id, or by the provider token she joined it with (the app names the link's id).
+    route("POST", "/liveroom/leave/{roomId}") {
+        val token = body.str("provider_user_token")
+        (state.speedDating.rooms[p("roomId")] ?: state.speedDating.rooms.values.firstOrNull { token != null && it.joined[me.id] == token })
+            ?.let { leaveBlindDate(it) } ?: run { state.leaveRoom(me, p("roomId")); done() }
+    },
     route("GET", "/liveroom/rooms/{roomId}/attendees") {
         state.speedDating.rooms[p("roomId")]?.let { return@route blindDateAttendees(it) }
         val room = state.rooms[p("roomId")] ?: throw ApiError(404, "NOT_FOUND", "no room")
