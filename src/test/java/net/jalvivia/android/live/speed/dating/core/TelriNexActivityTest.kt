@@ -3,6 +3,7 @@ package net.jalvivia.android.live.speed.dating.core
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.navigation.AppRouter
 import java.time.OffsetDateTime
@@ -78,6 +79,12 @@ class TelriNexActivityTest {
             activity.getString(R.string.blind_date_end_voluntary_title),
             activity.step("EvvaNixEndFragment")!!.requireView().findViewById<TextView>(R.id.title).text.toString()
         )
+        // Leaving took her out of the group at the backend (the app names the link's id and her provider token), and OK
+        // on the end page closes the date with her out of it.
+        idleUntil { camille.id in date.left }
+        activity.step("EvvaNixEndFragment")!!.requireView().findViewById<View>(R.id.done_button).performClick()
+        idleUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing && camille.id in date.left && camille.id !in date.joined)
     }
 
     /** A blind date pairs members who seek each other: Louis, who seeks women, waits in the lobby rather than meet Hugo there. */
@@ -99,6 +106,18 @@ class TelriNexActivityTest {
         assertEquals(listOf(hugo.id, louis.id), state.speedDating.lobby.keys.toList())
         assertTrue(state.speedDating.rooms.isEmpty())
         assertEquals(null, activity.step("BlindGroupFragment"))
+
+        // Closing the waiting room asks "Leave the session?"; its close control takes a finger and keeps him waiting.
+        activity.findViewById<View>(R.id.footer).findViewById<View>(R.id.close_button).performClick()
+        val lobby = activity.step("LobbyFragment")!!
+        val leave = { lobby.childFragmentManager.findFragmentByTag("lobby_leave_confirmation_dialog") as DialogFragment? }
+        idleUntil { leave()?.dialog?.isShowing == true }
+        val close = leave()!!.requireDialog().findViewById<View>(R.id.panel_image_button)
+        assertTrue(close.isShown && close.height >= 48 * close.resources.displayMetrics.density)
+        LoggedIn.finger(close)
+        idleUntil { leave() == null }
+        assertEquals(null, leave())
+        assertEquals(listOf(hugo.id, louis.id), state.speedDating.lobby.keys.toList())
     }
 
     @Test
