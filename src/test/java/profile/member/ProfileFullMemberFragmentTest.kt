@@ -45,11 +45,13 @@ class ProfileFullMemberFragmentTest {
             "type" to "single", "title" to "Nationality", "values" to listOf(mapOf("id" to 1, "text" to "French"))
         )
         louis.profile["nationality"] = mapOf("type" to "single", "values" to listOf(mapOf("id" to 1)))
+        louis.documents["thematic_announces"] = listOf(mapOf("type" to 1, "value" to "Learn the cello.", "is_valid" to true))
         LoggedIn.start()
 
         val main = LoggedIn.openMain(LoggedIn.router.displayNavigation.createDisplayIntent(louis.id.toString(), "PFP"))
-        // With his answers (his nationality under "about", his hobby) under the profile's lists.
-        LoggedIn.waitFor("Louis's profile is shown") { AppStart.texts(main).containsAll(listOf("Louis", "Cook, cyclist, bad at crosswords.", "French", "Cooking")) }
+        // With his answers (his nationality under "about", his hobby) under the profile's lists, and his written prompt's
+        // answer under its title (which read "Fuel").
+        LoggedIn.waitFor("Louis's profile is shown") { AppStart.texts(main).containsAll(listOf("Louis", "Cook, cyclist, bad at crosswords.", "French", "Cooking", "With an extra hour a day, I would", "Learn the cello.")) }
         LoggedIn.waitFor("the visit reaches the backend") { state.interactions(louis, "visits", "received").any { it.first == camille.id } }
 
         val like = main.findViewById<View>(R.id.profileInteractionsLike)

@@ -23,10 +23,12 @@ class ProfileFullUserFragmentTest {
 
     @Test
     fun myProfileShowsMyNameAndAnnounce() {
+        LoggedIn.member("camille@example.org").documents["thematic_announces"] = listOf(mapOf("type" to 14, "value" to "The next chapter.", "is_valid" to true))
         LoggedIn.start()
         val main = LoggedIn.openMain(LoggedIn.router.displayNavigation.createDefaultDisplayIntent())
-        // With the age range she seeks (it read the age icon's file name).
-        val wanted = listOf("Camille", "Hiking on Sundays, cinema on Thursdays.", main.getString(app.resources.R2.string.ans_age, 18, 70).replaceFirstChar { it.titlecase() })
+        // With the age range she seeks (it read the age icon's file name), and her written prompt's answer under its title.
+        val wanted = listOf("Camille", "Hiking on Sundays, cinema on Thursdays.", main.getString(app.resources.R2.string.ans_age, 18, 70).replaceFirstChar { it.titlecase() },
+            "What keeps me up at night", "The next chapter.")
         LoggedIn.waitFor("not on screen: $wanted") { AppStart.texts(main).containsAll(wanted) }
         assertTrue(LoggedIn.screen(main) is ProfileFullUserFragment)
     }
