@@ -57,8 +57,12 @@ class SendGalbeZaActivityTest {
         LoggedIn.waitFor("the send button is enabled") { send.isEnabled }
         val receiver = state.member(intent.getStringExtra("net.jalvivia.android.intent.extra.send.super.message"))
         assertEquals(receiver.nickname, screen.findViewById<TextView>(app.R.id.init_title).text.toString())
-        screen.findViewById<GalbeZaInitInputView>(app.R.id.init_input).setText("Hello, your hike photos are great")
-        send.performClick()
+        // The field takes the form's width and says what to write; send is a button, tapped as a finger does.
+        val input = screen.findViewById<GalbeZaInitInputView>(app.R.id.init_input)
+        assertTrue(input.width > screen.window.decorView.width / 2 && input.hint == screen.getString(app.R.string.keyboard_message_hint))
+        assertTrue(send is android.widget.Button)
+        input.setText("Hello, your hike photos are great")
+        LoggedIn.finger(send)
         LoggedIn.waitFor("the screen closes") { screen.isFinishing }
         assertEquals(2, shadowOf(screen).resultCode)
         val thread = state.threadWith(camille.id, receiver.id)!!

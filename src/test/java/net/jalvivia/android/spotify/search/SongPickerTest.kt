@@ -63,7 +63,11 @@ class SongPickerTest {
         EditProfileBinding.bind(screen.requireView()).spotify.findViewById<View>(res.R.id.img_icon1).performClick()
         val pickerStart = shadowOf(main).nextStartedActivityForResult
         val picker = open(SpotifySearchActivity::class.java, pickerStart.intent)
-        picker.findViewById<EditText>(res.R.id.search_input).setText("sunday")
+        // The field takes the bar's width and says what to search (it was a 21dp stub with no hint).
+        val field = picker.findViewById<EditText>(res.R.id.search_input)
+        idleUntil { field.width > picker.window.decorView.width / 2 }
+        assertEquals(picker.getString(res.R.string.spotify_search_hint), field.hint)
+        field.setText("sunday")
         idleUntil { picker.window.decorView.withText("Sunday Walk") != null }
         (picker.window.decorView.withText("Sunday Walk")!!.parent as View).performClick()
 
