@@ -264,11 +264,19 @@ class MessagesScreenTest {
         waitUntil("the premium badge shows") { badge.visibility == android.view.View.VISIBLE }
     }
 
-    /** Job 28 (report a member): the conversation's menu offers Report, which opens the report dialog. */
+    /**
+     * Job 28 (report a member): the conversation's menu, its overflow tapped as a finger does (it shows MORE, at a finger's
+     * size: it was an 8 px square), opens and offers Report, which opens the report dialog.
+     */
     @Test
     fun theMenusReportItemOpensTheReportDialog() {
         val conversation = LoggedIn.screen(openConversation()) as MessagesFragment
-        val menu = conversation.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu
+        val toolbar = conversation.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        val more = toolbar.views().single { it is ImageView && it.drawable != null && it.drawable === toolbar.overflowIcon }
+        assertTrue(minOf(more.width, more.height) >= 48 * more.resources.displayMetrics.density)
+        LoggedIn.finger(more)
+        assertTrue(toolbar.isOverflowMenuShowing)
+        val menu = toolbar.menu
         val shown = (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }.map { it.title.toString() }
         assertTrue(shown.toString(), "Report" in shown && "Menu group member" !in shown)
 
