@@ -162,6 +162,33 @@ class ProfileFullMemberFragmentTest {
         }
     }
 
+    /**
+     * Jobs 17 and 21: his voice prompt's PLAY, tapped as a finger does, plays it (the button then says STOP), and the
+     * voice card's ADD opens the choice of prompts to record (both were 8 px squares). At a phone's size.
+     */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
+    fun hisVoicePromptPlaysAndTheCardsAddOpensTheChoiceOfPrompts() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(12_000, 0) }
+        val louis = LoggedIn.member("louis@example.org")
+        LoggedIn.start()
+        locator.ServiceLocator.get(remoteconfig.RemoteConfig::class.java).setOverrides("feature-flip", mapOf("audio_on_profile" to true))
+        val main = LoggedIn.openMain(LoggedIn.router.displayNavigation.createDisplayIntent(louis.id.toString(), "PFP"))
+        fun View.all(): List<View> = listOf(this) + if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
+        fun shown(id: Int) = main.window.decorView.all().firstOrNull { it.id == id && it.isShown && it.width > 0 }
+        LoggedIn.waitFor("his voice prompt shows") { shown(app.R.id.playStopButton)?.isEnabled == true }
+        fun tap(id: Int) = shown(id)!!.also {
+            it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true)
+            shadowOf(Looper.getMainLooper()).idle()
+            LoggedIn.finger(it)
+        }
+        val play = tap(app.R.id.playStopButton)
+        LoggedIn.waitFor("it plays", Duration.ofMillis(20)) { play.contentDescription == main.getString(app.R.string.audio_prompt_stop_content_description) }
+        tap(app.R.id.icon_image)
+        fun fragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        LoggedIn.waitFor("the choice of prompts shows") { fragments(main.supportFragmentManager).any { it is app.lorvilix.LorviLixDialogFragment } }
+    }
+
     /** His header's zoom opens his gallery (profile-viewer/{aboId}) on his photos, with the bar whose like reaches the backend. */
     @Test
     fun hisPhotoOpensHisGalleryWhereHeCanBeLiked() {
