@@ -114,15 +114,21 @@ class MeFragmentTest {
         assertEquals("$left super messages", remaining())
     }
 
-    /** In the main screen, the Me tab's buttons open the photos, the profile edit and the settings home. */
+    /**
+     * In the main screen, the Me tab's buttons, tapped as a finger does (Edit and Settings show their words on themselves),
+     * open the photos, the profile edit and the settings home (at a phone's size, where the card stands above the bar).
+     */
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
     fun theMeTabsButtonsOpenThePhotosTheProfileEditAndTheSettings() {
         LoggedIn.start()
         val main = LoggedIn.openMain(LoggedIn.router.preferencesNavigation.profile())
         try {
             assertEquals("manage", LoggedIn.host(main).navController.currentDestination?.route)
+            LoggedIn.waitFor("the member's card shows") { main.findViewById<android.view.View>(app.R.id.primary_fab).isShown }
+            LoggedIn.waitForQuiet() // the cards above it settle
             val opened = listOf(app.R.id.card_image, app.R.id.primary_fab, app.R.id.secondary_fab).map {
-                main.findViewById<android.view.View>(it).performClick()
+                LoggedIn.finger(main.findViewById<android.view.View>(it))
                 shadowOf(main).nextStartedActivity.data?.path
             }
             assertEquals(listOf("/picture-upload", "/profile-edit", "/account"), opened)
