@@ -175,6 +175,11 @@ class DiscoverTabTest {
         fun selection() = discover.childFragmentManager.findFragmentById(app.R.id.H6) as? GalbeZaSelectionFragment
         val send = { selection()?.view?.findViewById<View>(galbeza.R.id.selection_send) }
         LoggedIn.waitFor("the selection offers a member") { send()?.isEnabled == true }
+        // The member's card shows her photo slot, here her placeholder (it was a white card).
+        LoggedIn.waitFor("the member's placeholder shows") {
+            selection()!!.childFragmentManager.fragments.filterIsInstance<miniprofile.viewmodel.MiniProfileFragment>()
+                .any { it.view?.findViewById<android.widget.ImageView>(galbeza.R.id.mini_profile_picture)?.drawable != null }
+        }
 
         send()!!.performClick()
         val main = discover.requireActivity()
