@@ -108,6 +108,8 @@ class TelriNexActivityTest {
         assertEquals(null, activity.step("BlindGroupFragment"))
 
         // Closing the waiting room asks "Leave the session?"; its close control takes a finger and keeps him waiting.
+        // The waiting room (the footer page) is shown, with its close's listener, once the app has the join's answer.
+        idleUntil { activity.findViewById<View>(R.id.footer).isShown }
         activity.findViewById<View>(R.id.footer).findViewById<View>(R.id.close_button).performClick()
         val lobby = activity.step("LobbyFragment")!!
         val leave = { lobby.childFragmentManager.findFragmentByTag("lobby_leave_confirmation_dialog") as DialogFragment? }
