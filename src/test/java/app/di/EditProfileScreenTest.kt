@@ -120,15 +120,7 @@ class EditProfileScreenTest {
     /** Job 19, voice prompt: with none yet, the row shows its record button; it opens the choice of prompts. */
     @Test
     fun theVoicePromptsRecordButtonOpensTheChoiceOfPrompts() {
-        LoggedIn.start()
-        val main = LoggedIn.openMain(LoggedIn.router.preferencesNavigation.editProfile())
-        val record = main.getString(res.R.string.prompt_record_profile)
-        LoggedIn.waitForTexts(main, record)
-        val screen = LoggedIn.screen(main) as EditProfileFragment
-
-        LoggedIn.tapText(screen.requireView(), record)
-        idleUntil { screen.childFragmentManager.fragments.any { it is app.lorvilix.LorviLixDialogFragment && it.view != null } }
-        val choices = screen.childFragmentManager.fragments.single { it is app.lorvilix.LorviLixDialogFragment }
+        val (main, choices) = openDialogOf<app.lorvilix.LorviLixDialogFragment>(res.R.string.prompt_record_profile)
         val weekend = main.getString(res.R.string.audio_prompt_title_weekend)
         idleUntil { choices.requireView().withText(weekend) != null }
     }
@@ -137,14 +129,7 @@ class EditProfileScreenTest {
     @Test
     fun anEmptyDescriptionRowShowsItsWordsAndOpensTheEditor() {
         LoggedIn.member("camille@example.org").announce = null
-        LoggedIn.start()
-        val main = LoggedIn.openMain(LoggedIn.router.preferencesNavigation.editProfile())
-        val hint = main.getString(res.R.string.profile_capture_essay_title)
-        LoggedIn.waitForTexts(main, hint)
-        val screen = LoggedIn.screen(main) as EditProfileFragment
-
-        LoggedIn.tapText(screen.requireView(), hint)
-        idleUntil { screen.childFragmentManager.fragments.any { it is EditProfileEssayDialogFragment && it.view != null } }
+        openDialogOf<EditProfileEssayDialogFragment>(res.R.string.profile_capture_essay_title)
     }
 
     /**
@@ -153,15 +138,9 @@ class EditProfileScreenTest {
      */
     @Test
     fun aPromptAnsweredInItsDialogIsSavedThenRemoved() {
-        LoggedIn.start()
-        val main = LoggedIn.openMain(LoggedIn.router.preferencesNavigation.editProfile())
-        val holiday = main.getString(res.R.string.thematic_title_dream_holiday)
-        LoggedIn.waitForTexts(main, holiday)
-        val screen = LoggedIn.screen(main) as EditProfileFragment
-
-        LoggedIn.tapText(screen.requireView(), holiday)
-        idleUntil { screen.childFragmentManager.fragments.any { it is app.lorvilix.PriraVanDialogFragment && it.view != null } }
-        val dialog = app.binding4.DialogFragmentEditProfilePriraVanBinding.bind(screen.childFragmentManager.fragments.single().requireView())
+        val (main, priraVan) = openDialogOf<app.lorvilix.PriraVanDialogFragment>(res.R.string.thematic_title_dream_holiday)
+        val screen = LoggedIn.screen(main)!!
+        val dialog = app.binding4.DialogFragmentEditProfilePriraVanBinding.bind(priraVan.requireView())
         dialog.promptEdit.setText("ab")
         assertTrue(!dialog.button.isEnabled)
         dialog.promptEdit.setText("Lisbon, by train")
@@ -179,6 +158,18 @@ class EditProfileScreenTest {
     }
 
     /** Opens the edit profile of camille (one photo) with her verification status [status]. */
+    /** Opens edit profile, taps the row that reads [text] and waits for the dialog [T] it opens. */
+    private inline fun <reified T : Fragment> openDialogOf(text: Int): Pair<MainActivity, T> {
+        LoggedIn.start()
+        val main = LoggedIn.openMain(LoggedIn.router.preferencesNavigation.editProfile())
+        val words = main.getString(text)
+        LoggedIn.waitForTexts(main, words)
+        val screen = LoggedIn.screen(main) as EditProfileFragment
+        LoggedIn.tapText(screen.requireView(), words)
+        idleUntil { screen.childFragmentManager.fragments.any { it is T && it.view != null } }
+        return main to screen.childFragmentManager.fragments.single { it is T } as T
+    }
+
     private fun openWithPhoto(status: String? = null): MainActivity {
         val camille = LoggedIn.member("camille@example.org")
         status?.let { camille.documents["verified_profile_status"] = it }
