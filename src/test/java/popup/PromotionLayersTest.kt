@@ -2,14 +2,26 @@ package popup
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.ImageButton
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import incognito.expired.ExpiredPopupFragment
 import incognito.layer.IncognitoPopupFragment
+import java.time.Duration
+import locator.ServiceLocator
 import mimetia.MimeTiaLayerDialog
 import net.jalvivia.android.R
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.unlogged.splash.LoggedIn
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import remoteconfig.RemoteConfig
 
 /**
  * The promotion layers that the layer rules show over the main screen (incognito offer, expired
@@ -46,5 +59,44 @@ class PromotionLayersTest {
             val started = shadowOf(activity).nextStartedActivity
             assertTrue("${layer.product} != $started", layer.product.filterEquals(started))
         }
+    }
+
+    /**
+     * Job 38: the incognito layer's close reads CLOSE at a finger's size; with the reworked offer its button opens the
+     * incognito onboarding, whose four pages tell of the incognito mode and whose button, saying what it offers, opens the
+     * incognito payment.
+     */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
+    fun theIncognitoLayersCloseAndItsOnboardingSayWhatTheyDo() {
+        LoggedIn.login()
+        ServiceLocator.get(RemoteConfig::class.java).replaceValues("feature-flip", mapOf("rework_incognito" to true))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        IncognitoPopupFragment.show(activity.supportFragmentManager, "incognito")
+        shadowOf(Looper.getMainLooper()).idle()
+        val layer = ShadowDialog.getLatestDialog().window!!.decorView
+        val close = layer.findViewById<ImageButton>(R.id.panel_close_button)
+        assertEquals(activity.getString(R.string.art_close), close.contentDescription)
+        assertTrue(close.isShown && close.drawable != null && close.height >= 48 * close.resources.displayMetrics.density)
+
+        LoggedIn.tapText(layer, activity.getString(R.string.me_incognito_cta))
+        shadowOf(Looper.getMainLooper()).idle()
+        val onboarding = activity.supportFragmentManager.findFragmentByTag("INCOGNITO_ONBOARDING_DIALOG_FRAGMENT_TAG") as DialogFragment
+        val compose = (onboarding.requireView() as ComposeView).getChildAt(0) as ViewRootForTest
+        fun nodes() = compose.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+        val pages = listOf("Visit profiles without being seen", "Your visits leave no trace",
+            "Only the members you like see your profile", "Turn it on or off when you want")
+        pages.forEachIndexed { index, page ->
+            nodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+            LoggedIn.waitFor("page ${index + 1} reads \"$page\"", Duration.ofMillis(16)) { page in nodes().flatMap { it.texts() } }
+        }
+
+        val cta = activity.getString(R.string.me_incognito_cta)
+        nodes().first { node -> SemanticsActions.OnClick in node.config && node.children.any { cta in it.texts() } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val started = shadowOf(activity).nextStartedActivity
+        val product = LoggedIn.router.productNavigation.product("NRC_INCOGNITO", "1149")
+        assertTrue("$product != $started", product.filterEquals(started))
     }
 }

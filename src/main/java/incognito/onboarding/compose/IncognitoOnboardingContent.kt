@@ -73,11 +73,12 @@ fun IncognitoOnboardingContainer(modifier: Modifier = Modifier, swiperViewData: 
                 style = AppTheme.typography.headline
                 )
 
-        // The button content lambda is empty, so no label is drawn. Its only behaviour is calling
-        // onCtaPressed.
+        // The call to action names the offer; its only behaviour is calling onCtaPressed.
         LargeButton(
                 onClick = onCtaPressed,
                 modifier = modifier.padding(dimensionResource(R.dimen.incognito_onboarding_button_padding))
-                   ) { }
+                   ) {
+            Text(text = stringResource(R.string.me_incognito_cta))
+        }
     }
 }
