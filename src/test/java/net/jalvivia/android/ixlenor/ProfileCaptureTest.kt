@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -31,6 +32,7 @@ import net.jalvivia.android.unlogged.splash.AppStart
 import net.jalvivia.android.unlogged.splash.LoggedIn
 import backend.objAt
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -146,10 +148,21 @@ class ProfileCaptureTest {
 
     /**
      * The steps after the photo, the essay written, up to the end, the transparency page being [dealPage]; gives Lea as
-     * the backend holds her once the capture is complete.
+     * the backend holds her once the capture is complete. At a phone's size, the prompt step shows beside its first card,
+     * past a gap of the page, a part of the next one (8 % of the screen's width or more).
      */
     private fun IxleNorActivity.finishFromThePrompt(dealPage: Class<out Fragment> = LegacyDealFragment::class.java): backend.Member {
-        step("ADD_PROMPT").click(R.id.fab)
+        step("ADD_PROMPT").apply {
+            val cards = requireView().findViewById<RecyclerView>(R.id.recycler_view)
+            idleUntil { cards.childCount > 1 }
+            val (first, next) = (0..1).map { cards.getChildAt(it).findViewById<View>(R.id.card) }
+            val (firstAt, nextAt) = listOf(first, next).map { IntArray(2).also(it::getLocationInWindow) }
+            val width = resources.displayMetrics.widthPixels
+            assertTrue(firstAt[0] + first.width < nextAt[0] && width - nextAt[0] >= width * 0.08)
+            val screen = Bitmap.createBitmap(width, window.decorView.height, Bitmap.Config.ARGB_8888).also { window.decorView.draw(Canvas(it)) }
+            val y = nextAt[1] + next.height / 2
+            assertNotEquals(screen.getPixel((firstAt[0] + first.width + nextAt[0]) / 2, y), screen.getPixel(nextAt[0] + 6, y))
+        }.click(R.id.fab)
         step("INTERMEDIATE").click(R.id.singleButton)
         step("AGE_SEEK").apply {
             // Its title, slider (lower bound's label before the upper one's) and Next show (all was hidden).
@@ -169,6 +182,7 @@ class ProfileCaptureTest {
     }
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
     fun aNewMemberAnswersEveryStepAndTheCaptureIsComplete() {
         val capture = signUpAndOpenCapture()
 
@@ -225,6 +239,7 @@ class ProfileCaptureTest {
      * new_deal on, its transparency page is the new deal's.
      */
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
     fun withTheDreamAndTheRedesignOnTheCaptureAsksTheDream() {
         LoggedIn.serve("live_24_dream_matching_senior", "h2l_match_redesign_pc", "new_deal")
         @Suppress("UNCHECKED_CAST")
