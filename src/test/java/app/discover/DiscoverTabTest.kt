@@ -2,7 +2,9 @@ package app.discover
 
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import app.feedscreen.OneProfileViewMemberFragment
 import brarevex.BrareVexFragment
 import galbeza.GalbeZaSelectionFragment
@@ -13,6 +15,7 @@ import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -204,12 +207,56 @@ class DiscoverTabTest {
         assertFalse(main.isFinishing)
     }
 
+    /**
+     * Back on the discover feed from another tab (jobs 12, 30), the card shown is the card a finger drags or taps, and a card
+     * swiped away doesn't come back: Ines passes Camille, sends Louis a super message from his card, opens Super messages and
+     * comes back; Camille isn't shown and a drag passes the member shown (the deck passed another member than the one on top).
+     */
+    @Test
+    fun backFromAnotherTabTheCardShownIsTheCardAFingerSwipes() {
+        val discover = openDiscoverTab(null, "ines@example.org", "ines-pass")
+        val (ines, camille, louis) = listOf("ines", "camille", "louis").map { LoggedIn.member("$it@example.org").id }
+        fun feed() = discover.childFragmentManager.findFragmentById(app.R.id.H6)!!
+        // The card drawn on top is the gesture view's first child.
+        fun top() = feed().view?.findViewById<ViewGroup>(profileswipe.R.id.swipe_gesture_view)?.getChildAt(0)
+            ?.let { child -> feed().childFragmentManager.fragments.filterIsInstance<OneProfileViewMemberFragment>().singleOrNull { it.view === child } }
+        LoggedIn.waitFor("Camille's card is on top") { top()?.aboId == "$camille" }
+        dragLeft(top()!!.requireView())
+        LoggedIn.waitFor("Louis's card is on top") { (ines to camille) in LoggedIn.state.passes && top()?.aboId == "$louis" }
+        LoggedIn.finger(top()!!.requireView().findViewById(app.R.id.galbeza_action_button))
+        val main = discover.requireActivity()
+        val send = shadowOf(main).nextStartedActivityForResult
+        assertEquals("$louis", send.intent.getStringExtra("net.jalvivia.android.intent.extra.send.super.message"))
+        main.activityResultRegistry.dispatchResult(send.requestCode, 2, android.content.Intent())
+
+        val tabs = FragmentItemBinding.bind(discover.requireView()).tabHeader.tabLayout
+        tabs.getTabAt(2)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        tabs.getTabAt(0)!!.select()
+        LoggedIn.waitForQuiet()
+        val shown = top()!!.aboId
+        assertNotEquals("$camille", shown)
+        dragLeft(top()!!.requireView())
+        LoggedIn.waitFor("the member shown is passed") { (ines to shown.toInt()) in LoggedIn.state.passes }
+    }
+
+    /** A finger drags [card] half its width to the left. */
+    private fun dragLeft(card: View) {
+        val at = IntArray(2).also(card::getLocationInWindow)
+        val (x, y) = at[0] + card.width * 0.75f to at[1] + card.height / 2f
+        val time = android.os.SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 0.1f, MotionEvent.ACTION_MOVE to 0.5f, MotionEvent.ACTION_UP to 0.5f).forEach { (action, by) ->
+            MotionEvent.obtain(time, time, action, x - card.width * by, y, 0).also { card.rootView.dispatchTouchEvent(it) }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun openDiscoverTab(): FragmentItemBinding = FragmentItemBinding.bind(openDiscoverTab(null).requireView())
 
     /** Logged in, the main screen on its discover route, once the feed tabs are loaded. */
-    private fun openDiscoverTab(layer: String?): DiscoverFragment {
+    private fun openDiscoverTab(layer: String?, email: String = "camille@example.org", password: String = "camille-pass"): DiscoverFragment {
         // The splash loads the configuration first, as at every start.
-        assertEquals(MainActivity::class.java.name, AppStart.resolve(LoggedIn.start()))
+        assertEquals(MainActivity::class.java.name, AppStart.resolve(LoggedIn.start(email, password)))
         val main = LoggedIn.openMain(LoggedIn.router.mainNavigation.createMainIntentFor(layer, null))
         assertEquals("discover", LoggedIn.host(main).navController.currentDestination?.route)
         val discover = LoggedIn.screen(main) as DiscoverFragment

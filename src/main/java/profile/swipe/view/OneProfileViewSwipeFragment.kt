@@ -53,18 +53,19 @@ abstract class OneProfileViewSwipeFragment(
         ViewModelProvider(this, viewModelFactory)[SwipeViewModel::class.java]
     }
 
-    /** The cards of the page on screen, placeholders included. */
+    /** The cards of the page on screen, placeholders included, but for the cards that already left the stack. */
     protected var items: List<PromoItem> = emptyList()
         private set
+
+    /** The cards that left the stack: a page loaded again (a view made again, the next page) doesn't stack them again. */
+    private val leftStack = mutableSetOf<String>()
 
     private var extendedModePosition: Int? = null
 
     private var gestureView: GestureView? = null
 
-    /** The cards of the page, made through this screen's child fragment factory. */
-    private val cardsAdapter by lazy {
-        OneProfileViewSwipePagerAdapter(childFragmentManager, getFeedType(), category, requireContext())
-    }
+    /** The cards of the page, made through this screen's child fragment factory; each view has its own. */
+    private lateinit var cardsAdapter: OneProfileViewSwipePagerAdapter
 
     abstract fun getAppTracker(): EventTracker
 
@@ -154,12 +155,12 @@ abstract class OneProfileViewSwipeFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (savedInstanceState != null) {
-            // The cards restored with the screen are dropped: this screen's new adapter makes the page's
-            // cards again (the gesture view keeps no adapter state), so each would be stacked twice.
-            val cards = childFragmentManager.fragments.filter { it.id == R.id.swipe_gesture_view }
-            childFragmentManager.beginTransaction().apply { cards.forEach(::remove) }.commitNow()
-        }
+        // The cards of an earlier view (restored with the screen, or kept while it was in the back stack) are dropped:
+        // this view's new adapter makes the page's cards again, in the gesture view's order (the gesture view keeps no
+        // adapter state), so each would be stacked twice, or stand out of the stack's order.
+        val cards = childFragmentManager.fragments.filter { it.id == R.id.swipe_gesture_view }
+        if (cards.isNotEmpty()) childFragmentManager.beginTransaction().apply { cards.forEach(::remove) }.commitNow()
+        cardsAdapter = OneProfileViewSwipePagerAdapter(childFragmentManager, getFeedType(), category, requireContext())
         gestureView = view.findViewById<GestureView>(R.id.swipe_gesture_view).also {
             it.swipeActionListener = this
             it.adapter = cardsAdapter
@@ -176,7 +177,9 @@ abstract class OneProfileViewSwipeFragment(
             showSecondaryContent()
             showSwipeFeedback()
         }
-        // A screen made anew loads its page, and so does one restored whose last event was cleared (initViewState).
+        // A screen made anew (or again from the back stack) loads its page, the page of an earlier view not stacked
+        // before it (initViewState), and so does one restored whose last event was cleared.
+        if (savedInstanceState == null) initViewState()
         if (savedInstanceState == null || swipeViewModel.state.value == SwipeViewEvent.EmptyEvent) swipeViewModel.loadMembers()
     }
 
@@ -188,7 +191,7 @@ abstract class OneProfileViewSwipeFragment(
     private fun render(event: SwipeViewEvent) {
         when (event) {
             is SwipeViewEvent.Success -> {
-                items = event.swipes.members
+                items = event.swipes.members.filterNot { it.aboId in leftStack }
                 extendedModePosition = event.swipes.extendedModePosition
                 if (items.isNotEmpty()) removeEndOfStack()
                 cardsAdapter.updateData(items)
@@ -227,10 +230,18 @@ abstract class OneProfileViewSwipeFragment(
     }
 
     private fun onCardLeft(position: Int) {
+        items.getOrNull(position)?.let { leftStack += it.aboId }
         swipeViewModel.nextPosition()
-        // The last card of the page leaves: the next page is asked for (the cards already swiped stay out of the stack).
-        if (position + 1 == items.size) swipeViewModel.loadMembers()
         if (position + 1 == extendedModePosition) onFeedCtaShown()
+    }
+
+    /**
+     * The card at [position] is gone, rated: once the last card of the page is gone, the next page is asked for (the
+     * cards already swiped stay out of the stack), after the rating, which reads the card from the page.
+     */
+    private fun onCardGone(position: Int) {
+        if (position + 1 == items.size) swipeViewModel.loadMembers()
+        onSwipeEnded()
     }
 
     // A card starts leaving to the left (pass).
@@ -242,13 +253,13 @@ abstract class OneProfileViewSwipeFragment(
     // The left swipe is over; swipe is false when the card left without a user action.
     override fun onSwipeStateChanged(swipe: Boolean, position: Int, offset: Boolean) {
         if (swipe && !offset) rate(position, liked = false)
-        onSwipeEnded()
+        onCardGone(position)
     }
 
     // The right swipe is over.
     override fun onVisibilityChanged(show: Boolean, count: Int, swipe: Boolean) {
         if (show && !swipe) rate(count, liked = true)
-        onSwipeEnded()
+        onCardGone(count)
     }
 
     // The page loaded holds no card that was not swiped yet: the feed has no more.
