@@ -173,7 +173,9 @@ class RenleDorActivityTest {
         assertEquals("", activity.findViewById<EditText>(R.id.message_input).text.toString())
     }
 
+    /** MENU on his tile opens the moderation sheet, whose Block, Report and Close read their words; Report blocks him. */
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
     fun reportingAParticipantFromTheModerationMenuBlocksThemAtTheBackend() {
         LoggedIn.login()
         val camille = LoggedIn.member("camille@example.org")
@@ -194,8 +196,11 @@ class RenleDorActivityTest {
         menuButton()!!.performClick()
         val room = activity.supportFragmentManager.findFragmentByTag("VideoRoomFragment")!!
         idleUntil { room.childFragmentManager.findFragmentByTag("VideoRoomModerationMenuDialogFragment")?.view != null }
-        room.childFragmentManager.findFragmentByTag("VideoRoomModerationMenuDialogFragment")!!
-            .requireView().findViewById<View>(app.videoroom.moderation.R.id.report_button).performClick()
+        val sheet = room.childFragmentManager.findFragmentByTag("VideoRoomModerationMenuDialogFragment")!!.requireView()
+        val buttons = listOf(R.id.block_button, R.id.report_button, R.id.close_button).map { sheet.findViewById<TextView>(it) }
+        LoggedIn.waitFor("the sheet laid out") { buttons.all { it.isShown && it.width > 0 } }
+        assertEquals(listOf("Block", "Report", "Close"), buttons.map { it.text.toString() })
+        LoggedIn.finger(buttons[1])
         idleUntil { state.blocked(camille.id, louis.id) }
 
         assertTrue((camille.id to louis.id) in state.blocks)
