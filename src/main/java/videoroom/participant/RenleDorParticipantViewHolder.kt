@@ -96,15 +96,15 @@ class RenleDorParticipantViewHolder(
             // Mutual match outranks liked: both show a fixed, untinted, disabled icon; only the
             // plain like icon is tinted and clickable.
             if (belleVo) {
-                binding.likeIcon.setImageResource(R.drawable.ic_mutual_match)
+                binding.likeIcon.setImageResource(R.drawable.art_word_match)
                 binding.likeIcon.imageTintList = null
                 binding.likeIcon.isEnabled = false
             } else if (liked) {
-                binding.likeIcon.setImageResource(R.drawable.ic_liked)
+                binding.likeIcon.setImageResource(R.drawable.art_word_liked)
                 binding.likeIcon.imageTintList = null
                 binding.likeIcon.isEnabled = false
             } else {
-                binding.likeIcon.setImageResource(R.drawable.ic_like)
+                binding.likeIcon.setImageResource(R.drawable.art_word_like)
                 binding.likeIcon.imageTintList =
                     itemView.context.resolveAttributeColorStateList(R.attr.likeIconTint)
                 binding.likeIcon.isEnabled = true

@@ -4,9 +4,11 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation.AppRouter
@@ -153,6 +155,7 @@ class RenleDorActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
     fun withTheCameraOnTheChatPaneShowsTheMessageTheMemberSends() {
         val activity = openRoomWithTheCameraOn()
         idleUntil { activity.findViewById<View>(R.id.chat_icon)?.visibility == View.VISIBLE }
@@ -170,6 +173,13 @@ class RenleDorActivityTest {
 
         // Her message names her, and no blank row shows (her own messages had no sender).
         assertEquals(listOf("Camille : Hello everyone"), (0 until messages.childCount).map { messages.getChildAt(it).findViewById<TextView>(R.id.title).text.toString() })
+        // Her avatar shows, 32dp square, beside her name (it was an 8dp square on its own line above the message).
+        fun box(view: View) = IntArray(2).also(view::getLocationInWindow).let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+        val avatar = box(messages.getChildAt(0).findViewById(R.id.headline))
+        val name = box(messages.getChildAt(0).findViewById(R.id.title))
+        val size = (32 * activity.resources.displayMetrics.density).toInt()
+        assertEquals(listOf(size, size), listOf(avatar.width(), avatar.height()))
+        assertTrue("$avatar beside $name", avatar.right <= name.left && avatar.top < name.bottom && name.top < avatar.bottom)
         assertEquals("", activity.findViewById<EditText>(R.id.message_input).text.toString())
     }
 
@@ -204,6 +214,35 @@ class RenleDorActivityTest {
         idleUntil { state.blocked(camille.id, louis.id) }
 
         assertTrue((camille.id to louis.id) in state.blocks)
+    }
+
+    /**
+     * The loudest member's tile offers his like, which reads LIKE; a finger on it likes him at the backend and it reads
+     * LIKED, or MATCH when he liked her first (each was an 8x8 coloured square).
+     */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
+    fun theLoudestMembersLikeReadsLikeThenLikedOrMatch() {
+        val activity = openRoomWithTheCameraOn()
+        val camille = LoggedIn.member("camille@example.org")
+        val (louis, hugo) = listOf("louis@example.org", "hugo@example.org").map(LoggedIn::member)
+        state.interact(hugo, "favorites", null, camille)
+        // No RTC server here: their arrival and their voices are reported to the room as the engine would.
+        listOf(louis, hugo).forEach {
+            state.joinRoom(it, "room-apero")
+            HceCall.getInstance().sessionListener!!.onRemoteUserJoined(UserSession(sessionId = "session-${it.nickname}", userId = it.id.toString(), createdAt = 0))
+        }
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        fun like(name: String) = (0 until list.childCount).map(list::getChildAt)
+            .firstOrNull { it.findViewById<TextView>(R.id.name)?.text?.toString() == name }?.findViewById<ImageView>(R.id.like_icon)
+        fun reads(name: String, word: Int) = like(name)?.let { it.isShown && it.width >= it.drawable.intrinsicWidth && shadowOf(it.drawable).createdFromResId == word } == true
+        // Hugo speaks louder than Louis did: the room averages each member's volume over its reports.
+        for ((member, volume, after) in listOf(Triple(louis, 180, R.drawable.art_word_liked), Triple(hugo, 255, R.drawable.art_word_match))) {
+            HceCall.getInstance().sessionListener!!.onRemoteAudioVolumeIndication(mapOf("session-${member.nickname}" to volume))
+            LoggedIn.waitFor("${member.nickname}'s like reads LIKE", Duration.ofMillis(50)) { reads(member.nickname, R.drawable.art_word_like) }
+            LoggedIn.finger(like(member.nickname)!!)
+            LoggedIn.waitFor("${member.nickname} liked, his like reads its word", Duration.ofMillis(50)) { state.liked(camille.id, member.id) && reads(member.nickname, after) }
+        }
     }
 
     @Test
