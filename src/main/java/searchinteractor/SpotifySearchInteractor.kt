@@ -1,9 +1,10 @@
 package searchinteractor
 
 /**
- * Searches Spotify tracks and loads the next pages; results go to the interactor's list callback.
+ * Searches Spotify tracks and loads the next pages; results go to the interactor's list callback,
+ * a search's only while its coroutine is active.
  */
 interface SpotifySearchInteractor {
-    fun search(query: String?, market: String?)
+    suspend fun search(query: String?, market: String?)
     fun next()
 }

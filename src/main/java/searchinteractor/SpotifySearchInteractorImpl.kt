@@ -1,26 +1,32 @@
 package searchinteractor
 
 import app.list.callback.ListCallback
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.job
 import net.jalvivia.android.spotify.common.repository.SpotifyException
 import net.jalvivia.android.spotify.common.repository.SpotifyNoNextPageException
 import search.SearchRepository
 
 /**
  * Runs the repository's search and paging and reports each outcome to the callback: a blank
- * query clears the list, the end of the pages ends it.
+ * query clears the list, the end of the pages ends it. A search reports only while its coroutine is
+ * active: one cancelled for a later search (its answer may finish after the later one's) reports nothing.
  */
 class SpotifySearchInteractorImpl(
     private val callback: ListCallback,
     private val repository: SearchRepository
 ) : SpotifySearchInteractor {
 
-    override fun search(query: String?, market: String?) {
-        if (query.isNullOrBlank()) return callback.onTracks(emptyList())
-        callback.onLoading()
+    override suspend fun search(query: String?, market: String?) {
+        val search = currentCoroutineContext().job
+        fun report(outcome: ListCallback.() -> Unit) = synchronized(this) { if (search.isActive) callback.outcome() }
+        if (query.isNullOrBlank()) return report { onTracks(emptyList()) }
+        report { onLoading() }
         try {
-            callback.onTracks(repository.searchTracks(query, market))
+            val tracks = repository.searchTracks(query, market)
+            report { onTracks(tracks) }
         } catch (e: SpotifyException) {
-            callback.onError(e)
+            report { onError(e) }
         }
     }
 

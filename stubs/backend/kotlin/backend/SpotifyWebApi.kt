@@ -10,6 +10,9 @@ package backend
 
 import okhttp3.mockwebserver.MockResponse
 
+/** Test-only switch: the next search for this query answers a second late, after the searches sent after it; it is then cleared. */
+@Volatile var spotifySlowQuery: String? = null
+
 private val tracks: List<Obj> by lazy {
     Json.parse(Backend::class.java.getResource("/spotify-tracks.json")!!.readText()).list("tracks").map { track ->
         val id = track.str("id")!!
@@ -42,6 +45,7 @@ fun Call.spotifySearch(): MockResponse {
         "$base/v1/search/?type=track&q=${java.net.URLEncoder.encode(q, "UTF-8")}&offset=${offset + limit}&limit=$limit"
     } else null
     return json(obj("tracks" to obj("items" to found.drop(offset).take(limit), "next" to next, "total" to found.size)))
+        .apply { if (q == spotifySlowQuery) setHeadersDelay(1, java.util.concurrent.TimeUnit.SECONDS).also { spotifySlowQuery = null } }
 }
 
 /** GET /v1/tracks/{id}. */

@@ -14,6 +14,7 @@ import app.list.state.QueueState
 import app.navigation.AppRouter
 import app.navigation.IntentFactory.SongPickerExtras
 import contract.TrackItemContract
+import kotlinx.coroutines.Job
 import locator.ServiceLocator
 import net.jalvivia.android.R
 import net.jalvivia.android.spotify.search.view.SearchView
@@ -32,6 +33,7 @@ class SpotifySearchActivity : AppCompatActivity() {
 
     private val adapter = TrackAdapter { openTrack(it) }
     private var hasNextPage = false
+    private var search: Job? = null
 
     private val trackDetails = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
@@ -72,7 +74,8 @@ class SpotifySearchActivity : AppCompatActivity() {
         }
         findViewById<View>(R.id.back_button).setOnClickListener { finish() }
         val searchView = findViewById<SearchView>(R.id.spotify_search_view)
-        searchView.setOnSearchValueChanged { viewModel.searchTracks(it, null) }
+        // A new query cancels the previous search, whose late answer is then not shown.
+        searchView.setOnSearchValueChanged { search?.cancel(); search = viewModel.searchTracks(it, null) }
         // The search field reports the default query like typed text, after its debounce.
         intent.getStringExtra(SongPickerExtras.SONG_DEFAULT_QUERY_EXTRA)?.let { searchView.setSearchValue(it) }
     }

@@ -1,12 +1,19 @@
 package net.jalvivia.android.spotify.search
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.binding4.EditProfileBinding
 import app.di.EditProfileFragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import backend.spotifySlowQuery
+import kotlinx.coroutines.job
+import spotify.search.SpotifySearchViewModel
+import net.jalvivia.android.unlogged.splash.AppStart
 import java.time.Duration
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.spotify.track.SpotifyTrackDetailActivity
@@ -14,6 +21,7 @@ import net.jalvivia.android.unlogged.splash.LoggedIn
 import net.jalvivia.android.spotify.SpotifyStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +33,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Favourite song (jobs 19 and 55): the edit profile's song row opens the song picker (SEARCH_SONG);
- * a search there lists the Spotify stand-in's tracks, a track opens its details, and the song
+ * a search there lists the Spotify stand-in's tracks (words typed key by key, those words' tracks whatever order the
+ * searches of the keys answer in), a track opens its details, and the song
  * selected there becomes the member's favourite song on the backend and plays on the screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +48,7 @@ class SongPickerTest {
         opened.reversed().forEach { it.pause().stop().destroy() }
         LoggedIn.close()
         SpotifyStandIn.reset()
+        spotifySlowQuery = null
     }
 
     private fun idleUntil(condition: () -> Boolean) = LoggedIn.waitFor("waited 10 s", Duration.ofMillis(100), condition)
@@ -67,6 +77,18 @@ class SongPickerTest {
         val field = picker.findViewById<EditText>(res.R.id.search_input)
         idleUntil { field.width > picker.window.decorView.width / 2 }
         assertEquals(picker.getString(res.R.string.spotify_search_hint), field.hint)
+        // Typed key by key, past the field's debounce, each key searches; the answer for "c" (two tracks) comes last,
+        // yet the list shows the track of the field's words alone.
+        spotifySlowQuery = "c"
+        field.append("c")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        LoggedIn.waitFor("the search for \"c\" reaches the backend") { spotifySlowQuery == null }
+        "ity rain".forEach { field.append("$it"); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) }
+        val searches = ViewModelProvider(picker)[SpotifySearchViewModel::class.java].viewModelScope.coroutineContext.job
+        idleUntil { searches.children.none() }
+        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { "City of Rain" in AppStart.texts(picker) }
+        assertFalse("Night Drive" in AppStart.texts(picker))
         field.setText("sunday")
         idleUntil { picker.window.decorView.withText("Sunday Walk") != null }
         (picker.window.decorView.withText("Sunday Walk")!!.parent as View).performClick()
