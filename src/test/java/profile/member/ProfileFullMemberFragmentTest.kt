@@ -1,5 +1,6 @@
 package profile.member
 
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.ViewFlipper
@@ -144,7 +145,10 @@ class ProfileFullMemberFragmentTest {
         LoggedIn.waitForTexts(main, "Hiking, Cinema")
     }
 
-    /** Play a song (job 55) from a profile: his favourite song shows with its artist, and play starts its preview. */
+    /**
+     * Play a song (job 55) from a profile: his favourite song shows with its artist and, the track having no cover, the
+     * cover placeholder of the track page and the song search; play starts its preview.
+     */
     @Test
     fun hisFavouriteSongShowsAndPlays() {
         SpotifyStandIn.use()
@@ -156,6 +160,8 @@ class ProfileFullMemberFragmentTest {
         try {
             val main = LoggedIn.openMain(LoggedIn.router.displayNavigation.createDisplayIntent(louis.id.toString(), "PFP"))
             LoggedIn.waitForTexts(main, "Sunday Walk", "The Hikers")
+            val card = main.findViewById<View>(R.id.spotify_player).parent as View
+            assertEquals(0xFFE0E0E0.toInt(), (card.findViewById<View>(R.id.cover_image).background as? ColorDrawable)?.color)
             val flipper = main.findViewById<ViewFlipper>(ResourceIds.Id.spotify_player_flipper)
             main.findViewById<View>(ResourceIds.Id.spotify_player_play).performClick()
             LoggedIn.waitFor("the preview plays", Duration.ofMillis(20)) { flipper.currentView == main.findViewById(ResourceIds.Id.spotify_player_pause) }
