@@ -71,7 +71,8 @@ class PromotionLayersTest {
     fun theIncognitoLayersCloseAndItsOnboardingSayWhatTheyDo() {
         LoggedIn.login()
         ServiceLocator.get(RemoteConfig::class.java).replaceValues("feature-flip", mapOf("rework_incognito" to true))
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val activity = controller.get()
         IncognitoPopupFragment.show(activity.supportFragmentManager, "incognito")
         shadowOf(Looper.getMainLooper()).idle()
         val layer = ShadowDialog.getLatestDialog().window!!.decorView
@@ -98,5 +99,9 @@ class PromotionLayersTest {
         val started = shadowOf(activity).nextStartedActivity
         val product = LoggedIn.router.productNavigation.product("NRC_INCOGNITO", "1149")
         assertTrue("$product != $started", product.filterEquals(started))
+        // Closed with its compositions, which would otherwise keep Compose's main dispatcher busy past the test and stall
+        // the recompositions of the later tests in this JVM.
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
