@@ -557,9 +557,10 @@ class DiscoverFragment(
         return affinityTabIndex
     }
 
-    // A fragment already registered under the tag is reused rather than created again. Every
-    // switch adds an entry to the "Feeds" back stack.
+    // A fragment already registered under the tag, or by a switch still pending, is reused rather
+    // than created again. Every switch adds an entry to the "Feeds" back stack.
     private fun showFragment(fragmentClass: Class<out Fragment>, tag: String) {
+        childFragmentManager.executePendingTransactions()
         val currentFragment = childFragmentManager.findFragmentByTag(tag)
         if (currentFragment != null) {
             childFragmentManager

@@ -5,9 +5,17 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.coroutines.DispatcherProvider
 import app.feedscreen.OneProfileViewMemberFragment
 import brarevex.BrareVexFragment
+import discover.feeds.FeedType
 import galbeza.GalbeZaSelectionFragment
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.main.MainActivity
 import net.jalvivia.android.unlogged.splash.AppStart
@@ -16,11 +24,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import profile.swipe.view.OneProfileViewSwipeInfiniteFilteredFragment
 import searchtoolbar.SearchViewMode
@@ -211,12 +221,33 @@ class DiscoverTabTest {
      * Back on the discover feed from another tab (jobs 12, 30), the card shown is the card a finger drags or taps, and a card
      * swiped away doesn't come back: Ines passes Camille, sends Louis a super message from his card, opens Super messages and
      * comes back; Camille isn't shown and a drag passes the member shown (the deck passed another member than the one on top).
+     * At login the feed tabs come twice before the feed shows (she leaves the app and comes back while the app's background
+     * threads are busy; both loads reach the main thread before it runs them): one feed screen stands under the feed's tag,
+     * and it is the one that comes back.
      */
     @Test
     fun backFromAnotherTabTheCardShownIsTheCardAFingerSwipes() {
-        val discover = openDiscoverTab(null, "ines@example.org", "ines-pass")
+        val feedScreens = mutableListOf<Fragment>()
+        val discover = openDiscoverTab(null, "ines@example.org", "ines-pass") { main ->
+            val pool = ServiceLocator.get(DispatcherProvider::class.java).backgroundExecutorService() as ThreadPoolExecutor
+            val busy = CountDownLatch(1)
+            repeat(pool.corePoolSize) { pool.execute { busy.await(10, TimeUnit.SECONDS) } }
+            main.setup().pause().stop().start().resume()
+            (LoggedIn.screen(main.get()) as DiscoverFragment).childFragmentManager.registerFragmentLifecycleCallbacks(
+                object : FragmentManager.FragmentLifecycleCallbacks() {
+                    override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: android.os.Bundle?) {
+                        if (f.tag == FeedType.UNFILTERED_FEED.name) feedScreens += f
+                    }
+                }, false)
+            busy.countDown()
+            fun resting() = pool.completedTaskCount.let { done -> Thread.sleep(300); pool.activeCount == 0 && pool.queue.isEmpty() && pool.completedTaskCount == done }
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!resting()) assertTrue("the feed tabs load", System.currentTimeMillis() < deadline)
+        }
         val (ines, camille, louis) = listOf("ines", "camille", "louis").map { LoggedIn.member("$it@example.org").id }
         fun feed() = discover.childFragmentManager.findFragmentById(app.R.id.H6)!!
+        val shownFirst = feed()
+        assertEquals(listOf(shownFirst), feedScreens)
         // The card drawn on top is the gesture view's first child.
         fun top() = feed().view?.findViewById<ViewGroup>(profileswipe.R.id.swipe_gesture_view)?.getChildAt(0)
             ?.let { child -> feed().childFragmentManager.fragments.filterIsInstance<OneProfileViewMemberFragment>().singleOrNull { it.view === child } }
@@ -234,6 +265,7 @@ class DiscoverTabTest {
         shadowOf(Looper.getMainLooper()).idle()
         tabs.getTabAt(0)!!.select()
         LoggedIn.waitForQuiet()
+        assertSame(shownFirst, feed())
         val shown = top()!!.aboId
         assertNotEquals("$camille", shown)
         dragLeft(top()!!.requireView())
@@ -254,10 +286,13 @@ class DiscoverTabTest {
     private fun openDiscoverTab(): FragmentItemBinding = FragmentItemBinding.bind(openDiscoverTab(null).requireView())
 
     /** Logged in, the main screen on its discover route, once the feed tabs are loaded. */
-    private fun openDiscoverTab(layer: String?, email: String = "camille@example.org", password: String = "camille-pass"): DiscoverFragment {
+    private fun openDiscoverTab(
+        layer: String?, email: String = "camille@example.org", password: String = "camille-pass",
+        open: (ActivityController<MainActivity>) -> Unit = { it.setup() },
+    ): DiscoverFragment {
         // The splash loads the configuration first, as at every start.
         assertEquals(MainActivity::class.java.name, AppStart.resolve(LoggedIn.start(email, password)))
-        val main = LoggedIn.openMain(LoggedIn.router.mainNavigation.createMainIntentFor(layer, null))
+        val main = LoggedIn.openMain(LoggedIn.router.mainNavigation.createMainIntentFor(layer, null), open)
         assertEquals("discover", LoggedIn.host(main).navController.currentDestination?.route)
         val discover = LoggedIn.screen(main) as DiscoverFragment
 

@@ -81,10 +81,10 @@ object LoggedIn {
         return AppStart.runLauncher()
     }
 
-    /** Opens MainActivity on [link] (once [start] ran) and idles the main looper. */
-    fun openMain(link: Intent?): MainActivity {
+    /** Opens MainActivity on [link] (once [start] ran) as [open] says (by default set up) and idles the main looper. */
+    fun openMain(link: Intent?, open: (ActivityController<MainActivity>) -> Unit = { it.setup() }): MainActivity {
         opened.removeAll { it.get().application !== AppStart.app } // left by a test without close()
-        val controller = Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, link).also(open)
         opened += controller
         shadowOf(Looper.getMainLooper()).idle()
         return controller.get()
