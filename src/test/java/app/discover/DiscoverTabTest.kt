@@ -240,9 +240,8 @@ class DiscoverTabTest {
                     }
                 }, false)
             busy.countDown()
-            fun resting() = pool.completedTaskCount.let { done -> Thread.sleep(300); pool.activeCount == 0 && pool.queue.isEmpty() && pool.completedTaskCount == done }
             val deadline = System.currentTimeMillis() + 10_000
-            while (!resting()) assertTrue("the feed tabs load", System.currentTimeMillis() < deadline)
+            while (!LoggedIn.backgroundRests()) assertTrue("the feed tabs load", System.currentTimeMillis() < deadline)
         }
         val (ines, camille, louis) = listOf("ines", "camille", "louis").map { LoggedIn.member("$it@example.org").id }
         fun feed() = discover.childFragmentManager.findFragmentById(app.R.id.H6)!!

@@ -5,9 +5,6 @@ import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.bottomnavigationview.TextBottomNavigationBar
 import net.jalvivia.android.unlogged.splash.AppStart
 import net.jalvivia.android.unlogged.splash.LoggedIn
-import app.coroutines.DispatcherProvider
-import java.util.concurrent.ThreadPoolExecutor
-import locator.ServiceLocator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,9 +47,7 @@ class MainActivityTest {
         assertEquals("inbox/list", host.navController.currentDestination?.route)
         assertEquals(2, bar.selectedTab)
         // The inbox's promotion runs again only for a new catalog, so its background work comes to rest.
-        val pool = ServiceLocator.get(DispatcherProvider::class.java).backgroundExecutorService() as ThreadPoolExecutor
-        fun resting() = pool.completedTaskCount.let { done -> Thread.sleep(300); pool.activeCount == 0 && pool.queue.isEmpty() && pool.completedTaskCount == done }
-        LoggedIn.waitFor("the inbox's background work rests") { resting() }
+        LoggedIn.waitFor("the inbox's background work rests") { LoggedIn.backgroundRests() }
     }
 
     /**

@@ -26,6 +26,7 @@ import app.session.AccessTokensStorage
 import backend.BackendState
 import backend.Member
 import java.time.Duration
+import java.util.concurrent.ThreadPoolExecutor
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.main.MainActivity
@@ -129,6 +130,12 @@ object LoggedIn {
             quiet >= 10
         }
         synchronized(state) {}
+    }
+
+    /** True when the app's background threads have run all their work, and no more came for 300 ms; the main looper isn't run. */
+    fun backgroundRests(): Boolean {
+        val pool = ServiceLocator.get(DispatcherProvider::class.java).backgroundExecutorService() as ThreadPoolExecutor
+        return pool.completedTaskCount.let { done -> Thread.sleep(300); pool.activeCount == 0 && pool.queue.isEmpty() && pool.completedTaskCount == done }
     }
 
     /** Waits as [waitFor] until all of [wanted] are among the texts on [activity]'s screen; gives those texts. */
