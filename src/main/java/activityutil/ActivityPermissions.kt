@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
+import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.core.app.ActivityCompat
@@ -22,8 +23,8 @@ internal fun <B : ViewBinding> Activity.bindActivityView(
 ): B {
     setContentView(layoutId)
     // android.R.id.content is the container that holds the inflated layout, so the binding is made
-    // against that container.
-    return viewBindingBind(findViewById(android.R.id.content))
+    // against the layout's root view, its first child.
+    return viewBindingBind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
 }
 
 internal fun Activity.requestPermissionOrRun(
