@@ -130,6 +130,7 @@ class AffinityAnswersFragment : ViewBindingFragment<FragmentAffinityCarouselBind
 
     override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {
         super.onViewCreated(rootView, savedInstanceState)
+        listener = parentFragment as? AffinityAnswersListener ?: activity as? AffinityAnswersListener
 
         binding.iconImage.setOnClickListener(::onCloseClick)
 
