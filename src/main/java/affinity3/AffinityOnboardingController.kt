@@ -7,6 +7,6 @@ class AffinityOnboardingController(
      * Writes straight through to the shared state, with no local copy.
      */
     fun dismiss() {
-        affinityOnboardingState.dismissed = false
+        affinityOnboardingState.dismissed = true
     }
 }
