@@ -167,7 +167,11 @@ open class EventReporter : BaseLogger() {
                 // schedule. The failed batch has already been drained from the queue and is not
                 // resent.
                 if (e is ApiException2 && e.code == 401) {
-                    applyEventGatewayConfig()
+                    try {
+                        applyEventGatewayConfig()
+                    } catch (se: ServiceException2) {
+                        Logger.log(se.message)
+                    }
                 }
                 flushScheduled.set(false)
             }
