@@ -50,6 +50,7 @@ object HceCallManager {
 
         // Clears every logger before adding the mode's set, so loggers added elsewhere are dropped
         // too.
+        Logger.getLoggers().forEach { if (it is EventReporter) it.release() }
         Logger.clear()
         // 모드 별 Logger 추가.
         when (mode) {
