@@ -31,8 +31,8 @@ class AcceptHeadersInterceptor(sdkVersion: Int = Build.VERSION.SDK_INT) : Interc
         requestBuilder.header("Accept", acceptedTypes.joinToString(","))
         // This overwrites any Content-Type the request already set, for every request.
         requestBuilder.header("Content-Type", "application/x-www-form-urlencoded")
-        // Uses the Locale toString form, for example "fr_FR", with an underscore.
-        requestBuilder.header("Accept-Language", Locale.getDefault().toString())
+        // Uses the Locale language tag form, for example "fr-FR", with a hyphen.
+        requestBuilder.header("Accept-Language", Locale.getDefault().toLanguageTag())
         return chain.proceed(requestBuilder.build())
     }
 
