@@ -84,6 +84,7 @@ class ConversationLoadTest {
     fun theThreadIsReadWithItsMessagesAndTheInputWhileWritingIsAllowed() {
         state.send(ines, camille, "text", "Hello from Ines", "mail")
         state.send(camille, ines, "text", "Hello Ines!", "mail")
+        camille.documents["interests"] = listOf(mapOf("type" to "videocall", "value" to true))
         LoggedIn.login("camille@example.org", "camille-pass")
 
         val conversation = load(ines.id) as ViewState.Messages
@@ -93,6 +94,7 @@ class ConversationLoadTest {
         assertEquals("Ines", conversation.header.nickname)
         assertTrue(conversation.displayInput)
         assertTrue(conversation.informationCards.isEmpty())
+        assertTrue(conversation.hasMemberMeCallsInterests)
     }
 
     @Test

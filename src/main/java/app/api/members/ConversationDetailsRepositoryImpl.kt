@@ -110,7 +110,7 @@ class ConversationDetailsRepositoryImpl(
                 gender = genderParser.parseOrUnknown(memberMe.gender),
                 nickname = memberMe.nickname.orEmpty(),
                 isMutual = memberMe.isMutual,
-                hasMemberMeCallsInterest = memberMe.hasAudioCallBadge && memberMe.hasVideoCallBadge
+                hasMemberMeCallsInterest = memberMe.hasAudioCallBadge || memberMe.hasVideoCallBadge
             ),
             interests = interests,
             harassmentType = discussionContent?.harassmentType,
