@@ -62,9 +62,8 @@ fun getHarassmentType(string: String?): HarassmentRole? {
  * Maps the api messages to inbox messages, skipping the ones that fail to parse.
  */
 internal fun Messages.toInboxMessages(): List<Message2> {
-    // Only ParsingException is caught here. A failed requireNotNull throws
-    // IllegalArgumentException, which escapes and aborts the whole mapping instead of skipping one
-    // message.
+    // ParsingException and the IllegalArgumentException of a failed requireNotNull are caught, so
+    // only that one message is skipped.
     return this.messages?.mapNotNull { message ->
         try {
             Message2(
@@ -79,6 +78,9 @@ internal fun Messages.toInboxMessages(): List<Message2> {
                 message.toMessageStatus()
             )
         } catch (exception: ParsingException) {
+            Logger.error(exception)
+            null
+        } catch (exception: IllegalArgumentException) {
             Logger.error(exception)
             null
         }
