@@ -11,11 +11,13 @@ class MediaAudioDurationReader(private val application: Application) : AudioDura
 
         // The path is parsed as a URI without a scheme, so the retriever opens it as a plain path.
         val uri = Uri.parse(file.absolutePath)
-        val length = MediaMetadataRetriever()
-                .apply {
-                    setDataSource(application, uri)
-                }
-                .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
+        val retriever = MediaMetadataRetriever()
+        val length = try {
+            retriever.setDataSource(application, uri)
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
+        } finally {
+            retriever.release()
+        }
 
         // Milliseconds are truncated to whole seconds, e.g. 2999 ms gives 2; missing metadata
         // gives 0.
