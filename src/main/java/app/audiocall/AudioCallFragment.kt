@@ -99,7 +99,7 @@ class AudioCallFragment(
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == PERMISSIONS_REQUEST_CODE && grantResults.all { it == 0 }) {
+        if (requestCode == PERMISSIONS_REQUEST_CODE && grantResults.isNotEmpty() && grantResults.all { it == 0 }) {
             startCall()
         } else {
             // A refused microphone aborts the call (result 401 to the caller).
