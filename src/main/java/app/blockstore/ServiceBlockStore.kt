@@ -83,7 +83,9 @@ class ServiceBlockStore (
             .map {it.aboId}
 
     override fun invalidate() {
+        val tempBlocks = blocks
         blocks = listOf()
+        notifyIfChanged(tempBlocks, blocks)
     }
 
     private fun appendRequest(request: Request) {

@@ -44,6 +44,10 @@ class ServiceBlockStoreTest {
         assertEquals(listOf("a"), store.getUnblockedIds())
         // Pending then done, for each of the three calls.
         assertEquals(6, changes)
+
+        // Dropping the requests is one more change.
+        store.invalidate()
+        assertEquals(7, changes)
     }
 
     @Test
