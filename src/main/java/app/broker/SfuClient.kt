@@ -23,6 +23,7 @@ import logging.Logger
 import analytics2.MessageJson
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import java.util.Collections
 
 /**
  * Client for the group (multi-party) SFU signaling protocol.
@@ -101,7 +102,7 @@ class SfuClient(
 
     // Ids of join and publisher-offer requests still awaiting a reply; a reply or join error is
     // accepted only once, for an id still here.
-    private val pendingRequestIds = HashSet<String>()
+    private val pendingRequestIds: MutableSet<String> = Collections.synchronizedSet(HashSet<String>())
 
     // Empty until a join or publisher-offer reply arrives; requests sent earlier carry the empty
     // id.
@@ -121,10 +122,9 @@ class SfuClient(
             groupId, sdpType, sdp, subscription, userData,
             version = version
         )
-        send(req)
-        // The id is added after publish; a reply arriving on another thread before this line would
-        // be dropped as unknown.
+        // The id is added before publish, so a reply arriving on another thread is already known.
         pendingRequestIds.add(req.id)
+        send(req)
         return req.id
     }
 
@@ -219,8 +219,8 @@ class SfuClient(
             sessionId,
             sdp
         )
-        send(req)
         pendingRequestIds.add(req.id)
+        send(req)
         return req.id
     }
 
