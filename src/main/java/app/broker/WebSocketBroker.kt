@@ -45,6 +45,7 @@ class WebSocketBroker(
     private var reconnectFuture: ScheduledFuture<*>? = null
     private var refreshFuture: ScheduledFuture<*>? = null
     private var needsAuthRefresh = false
+    private var closedByClient = false
 
     private val socketListener = object : WebSocketListener() {
         override fun onOpen(webSocket: WebSocket, response: Response) {
@@ -109,6 +110,25 @@ class WebSocketBroker(
             super.onClosed(webSocket, code, reason)
             Logger.d("onClosed code : $code  reason : $reason")
             setState(ConnectionState.DISCONNECTED)
+            CallEngineExecutors.runOnCallEngineThread {
+                cancelHeartbeat()
+                cancelRefresh()
+                if (isAutoReconnect && !closedByClient) {
+                    // A server close after an auth rejection refreshes the credentials first, as
+                    // onFailure does, so the reconnect does not resend the rejected ones.
+                    if (needsAuthRefresh) {
+                        try {
+                            refreshAuth()
+                            needsAuthRefresh = false
+                        } catch (f: ServiceException2) {
+                            Logger.e("${f.message} code: ${ErrorCode2.WEBSOCKET_AUTH_ERROR.code}")
+                            brokerListener.onError(HceError(HceError.Code.WEBSOCKET_AUTH_ERROR, "${f.message}", f))
+                            return@runOnCallEngineThread
+                        }
+                    }
+                    reconnectFuture = CallEngineExecutors.schedule({ connect() }, 1000L)
+                }
+            }
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
@@ -121,6 +141,7 @@ class WebSocketBroker(
                 if (needsAuthRefresh) {
                     try {
                         refreshAuth()
+                        needsAuthRefresh = false
                     } catch (f: ServiceException2) {
                         Logger.e("${f.message} code: ${ErrorCode2.WEBSOCKET_AUTH_ERROR.code}")
                         brokerListener.onError(HceError(HceError.Code.WEBSOCKET_AUTH_ERROR, "${f.message}", f))
@@ -152,6 +173,7 @@ class WebSocketBroker(
             // Cancelling the pending reconnect first keeps a queued connect() from reopening the
             // socket after close.
             reconnectFuture?.cancel(true)
+            closedByClient = true
             webSocket.close(1000, null)
             cancelHeartbeat()
             cancelRefresh()
@@ -162,6 +184,7 @@ class WebSocketBroker(
     override fun connect() {
         // Must run before any close, publish or failure handler touches webSocket, which is
         // uninitialised until here.
+        closedByClient = false
         webSocket = client.newWebSocket(request, socketListener)
         setState(ConnectionState.CONNECTING)
         scheduleRefresh()
