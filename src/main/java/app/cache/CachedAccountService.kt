@@ -74,13 +74,13 @@ class CachedAccountService(
     }
 
     /**
-     * The cache is written from the sent body, not the response, and even when the call failed.
+     * The cache is written from the sent body, not the response, and only when a response body came back.
      */
     override fun putMeAccount(body: JsonAccountResponse): Response2<JsonAccountResponse> {
         val response = accountService.putMeAccount(body)
-        // The sent account is cached only when it carries an aboId, otherwise the cached account is evicted.
+        // The sent account is cached only when it carries an aboId and a response body came back, otherwise the cached account is evicted.
         body.jsonAccount?.apply {
-            if (aboId != null)
+            if (aboId != null && response.body != null)
                 accountCache.setValue(this)
             else
                 accountCache.evictAll()
