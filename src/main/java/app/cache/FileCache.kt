@@ -138,15 +138,20 @@ open class FileCache<T : Any>(clazz: KClass<T>, private val moshi: Moshi, privat
     }
 
     override fun getValue(id: String): T? {
-        // getValue reads and invalidates under separate lock holds, so another write can land in
+        // getValue reads and invalidates under one lock hold, so no other write can land in
         // between.
-        val wrapper = read(id) ?: return null
-        if (isNotExpired(wrapper.date)) {
-            return wrapper.data
-        } else {
-            // Clean up the expired cache
-            invalidate(id)
-            return null
+        lock.lock()
+        try {
+            val wrapper = read(id) ?: return null
+            if (isNotExpired(wrapper.date)) {
+                return wrapper.data
+            } else {
+                // Clean up the expired cache
+                invalidate(id)
+                return null
+            }
+        } finally {
+            lock.unlock()
         }
     }
 
