@@ -7,9 +7,9 @@ class MemoryCache<T : Any>(
 
     /**
      * Entries are namespaced by the cache key, so several caches can share one map; id "42" with
-     * key "boosts" becomes "boosts_42".
+     * key "boosts" becomes "boosts:42". Cache keys hold no ":", so no key prefixes another's.
      */
-    override fun keyFor(id: String) = "${cacheKey}_$id"
+    override fun keyFor(id: String) = "${cacheKey}:$id"
 
     @Suppress("UNCHECKED_CAST")
     override fun getValue(id: String): T? {
@@ -27,12 +27,12 @@ class MemoryCache<T : Any>(
     override fun isValidFor(id: String) = true
 
     /**
-     * Removes by prefix, so a key that starts with another cache's key is also cleared.
+     * Removes every entry whose key starts with this cache's key followed by the separator.
      */
     override fun evictAll() {
         cache
             .keys
-            .filter { it.startsWith(cacheKey) }
+            .filter { it.startsWith(keyFor("")) }
             .forEach { cache.remove(it) }
     }
 }
