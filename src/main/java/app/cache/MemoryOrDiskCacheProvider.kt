@@ -42,7 +42,7 @@ class MemoryOrDiskCacheProvider(
     private val moshi: () -> com.squareup.moshi.Moshi,
     private val userCacheKeyStorage: UserCacheKeyStorage
 ) : CacheProvider, NotifyingCache.Listener {
-    private val locks = mutableMapOf<String, Lock>()
+    private val locks = ConcurrentHashMap<String, Lock>()
     /**
      * This single map backs every memory cache, so all of them share one store for the lifetime of
      * this provider. Its contents survive across the new wrappers built by each get.
@@ -144,9 +144,7 @@ class MemoryOrDiskCacheProvider(
         // Locks are shared by cache name, so every FileCache built for the same name uses the same
         // lock even though a new FileCache is created on each get. Disk caches are the only
         // caller.
-        return locks[cacheName] ?: ReentrantLock().apply {
-            locks[cacheName] = this
-        }
+        return locks.getOrPut(cacheName) { ReentrantLock() }
     }
 
     override fun <T> put(clazz: Class<T>, cache: Cache<T>) {
