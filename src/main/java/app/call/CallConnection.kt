@@ -375,19 +375,30 @@ class CallConnection(
                 }
             }
         }, setFailure = {
-            restartInProgress = false
+            settleRestartOffer()
         })
     }
 
     private fun buildOfferObserver(): SdpCallbacks {
         return SdpCallbacks(createFailure = {
-            restartInProgress = false
+            settleRestartOffer()
         }, createSuccess = { offerSDP ->
             Logger.log("${offerSDP.type.value} SDP: ${offerSDP.description}")
             CallEngineExecutors.runOnCallEngineThread {
                 peerConnection?.setLocalDescription(buildSetRemoteOfferObserver(offerSDP), offerSDP)
             }
         })
+    }
+
+    private fun settleRestartOffer() {
+        CallEngineExecutors.runOnCallEngineThread {
+            restartInProgress = false
+            val parkedOffer = pendingOfferSdp
+            if (parkedOffer != null) {
+                pendingOfferSdp = null
+                onRemoteOffer(parkedOffer)
+            }
+        }
     }
 
     private fun createDataChannel() {
