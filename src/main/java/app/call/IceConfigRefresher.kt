@@ -31,9 +31,9 @@ class IceConfigRefresher(
 
     // Take the delta value between expiration and creation time as the timer duration
     var timerDuration = if (newIceConfigs != null) {
-      // The second config, at index 1, supplies the expiry window, so a non-null list must hold at
-      // least two entries.
-      val ecfg = newIceConfigs[1]
+      // The second config, at index 1, supplies the expiry window; a single-entry list uses its
+      // only config.
+      val ecfg = newIceConfigs.getOrNull(1) ?: newIceConfigs[0]
       ecfg.expiredAt - ecfg.createdAt
     } else {
       // Without configs, the base duration is one minute; after subtracting the margin it is
