@@ -78,8 +78,8 @@ abstract class PeerSession(
   open fun startStatsPolling() {
     val timer = object : TimerTask() {
       override fun run() {
-        // Stops getStats on a null, closed or disconnected peer, so ticks after closePeerAsync do
-        // no work even though the timer keeps running.
+        // Stops getStats on a null, closed or disconnected peer, so ticks that race with
+        // closePeerAsync do no work.
         if (!isPeerUsable(peerConnection)) return
         peerConnection?.getStats { reports: RtcReport ->
           CallEngineExecutors.executeOnWorkerPool {
@@ -328,6 +328,7 @@ abstract class PeerSession(
   }
 
   fun closePeerAsync() {
+    statsTimer?.cancel()
     // Closing is posted to the call engine thread so it is ordered after any candidate work
     // already queued there.
     CallEngineExecutors.runOnCallEngineThread {
