@@ -101,7 +101,7 @@ class IncomingCallNotifPopupWindow(
   fun computeYOffset(): Int {
     val topMargin = activity.resources.getDimensionPixelOffset(R.dimen.popupTopMargin)
     val rootWindowInsets = anchorView.rootWindowInsets
-    val statusBarHeight = rootWindowInsets.stableInsetTop
+    val statusBarHeight = rootWindowInsets?.stableInsetTop ?: 0
     return topMargin + statusBarHeight
   }
 
