@@ -440,6 +440,9 @@ class CallSession3(
      */
     fun joinRoom(callChanged: MessageRevision1CallChangedContent? = null) {
         CallEngineExecutors.runOnCallEngineThread {
+            if (state == JoinState.LEAVE) {
+                return@runOnCallEngineThread
+            }
             val currentConfig = if (callChanged == null) {
                 val dto = if (joinConfig == null) {
                     RoomSessionFactory.JoinDto(id)
@@ -468,6 +471,7 @@ class CallSession3(
             // joinConfig is stored before createBroker, because the broker listener and the
             // heartbeat read it.
             joinConfig = currentConfig
+            remoteConfigApplied = false
 
             // createBroker builds nothing when sessionId is null, so broker stays null and later
             // broker calls do nothing.
