@@ -49,14 +49,13 @@ class RemoteUserRegistry {
     remoteUsers[sessionId]?.bitrateMode ?: BitrateInfo.Mode.AUTO
 
   /**
-   * LOW and HIGH both count as low quality here, so only AUTO (or an unknown session) yields
-   * false.
+   * Only LOW counts as low quality here, so HIGH, AUTO (or an unknown session) yield false.
    */
   fun isLowQuality(sessionId: String): Boolean =
     remoteUsers[sessionId]?.let {
       when (it.bitrateMode) {
-        BitrateInfo.Mode.LOW, BitrateInfo.Mode.HIGH -> true
-        BitrateInfo.Mode.AUTO -> false
+        BitrateInfo.Mode.LOW -> true
+        BitrateInfo.Mode.HIGH, BitrateInfo.Mode.AUTO -> false
       }
     } ?: false
 
