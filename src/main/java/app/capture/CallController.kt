@@ -5,6 +5,7 @@ import app.chat.CallEngineExecutors
 import audio.AudioController
 import io.hce.rtcengine.FPS
 import io.hce.rtcengine.Resolution
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.function.BiConsumer
 import java.util.function.Consumer
 import logging.Logger
@@ -79,7 +80,7 @@ open class CallController(
         eventListeners.clear()
     }
 
-    private var eventListeners = arrayListOf<Consumer<CallEvent>>()
+    private var eventListeners = CopyOnWriteArrayList<Consumer<CallEvent>>()
     /**
      * Listeners run on the call engine thread, not on the caller's thread.
      */
@@ -168,7 +169,7 @@ open class CallController(
                 audioController.resumeRecording()
             }
 
-            audioActive = muted
+            audioActive = !muted
 
             audioController.setMuted(muted)
         }
