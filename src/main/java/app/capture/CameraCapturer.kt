@@ -107,15 +107,17 @@ class CameraCapturer(
                 listener.onCapturerStopped()
                 // Pending one-shot listeners are failed on stop and then removed, so none of them
                 // wait forever for a frame.
-                for ((_, sessionCapture) in sessionListeners) {
-                    sessionCapture.onError(
-                        HceError(
-                            HceError.Code.VIDEO_CAPTURER_NOT_ENABLED,
-                            "video capturer not enabled",
-                        ),
-                    )
+                CallEngineExecutors.runOnImageProcessThread {
+                    for ((_, sessionCapture) in sessionListeners) {
+                        sessionCapture.onError(
+                            HceError(
+                                HceError.Code.VIDEO_CAPTURER_NOT_ENABLED,
+                                "video capturer not enabled",
+                            ),
+                        )
+                    }
+                    sessionListeners.clear()
                 }
-                sessionListeners.clear()
             }
 
             override fun onFrameCaptured(frame: VideoFrame) {
@@ -275,8 +277,10 @@ class CameraCapturer(
     fun disableFrameSaving() {
         frameSaveEnabled = false
         maxSavedFrames = 0
-        savedFrames.forEach { it.buffer.release() }
-        savedFrames.clear()
+        CallEngineExecutors.runOnImageProcessThread {
+            savedFrames.forEach { it.buffer.release() }
+            savedFrames.clear()
+        }
     }
 
     fun requestSavedFrame(sessionId: String, listener: CaptureVideoFrameListener) {
@@ -289,20 +293,20 @@ class CameraCapturer(
             return
         }
         val currentTime = SystemClock.elapsedRealtime()
-        while (true) {
-            val oldest = savedFrames.peek() ?: break
-            // Drops saved frames older than the retention window, which is maxSavedFrames × 500
-            // ms. For example, with 4 slots at time 10000 every frame stamped before 8000 is
-            // removed. The frames are polled without being released.
-            if (oldest.timestamp < currentTime - (maxSavedFrames * 500)) {
-                savedFrames.poll()
-            } else {
-                break
+        CallEngineExecutors.runOnImageProcessThread {
+            while (true) {
+                val oldest = savedFrames.peek() ?: break
+                // Drops saved frames older than the retention window, which is maxSavedFrames × 500
+                // ms. For example, with 4 slots at time 10000 every frame stamped before 8000 is
+                // removed. The frames are polled and their buffers released.
+                if (oldest.timestamp < currentTime - (maxSavedFrames * 500)) {
+                    savedFrames.poll()?.buffer?.release()
+                } else {
+                    break
+                }
             }
-        }
-        val frame = savedFrames.peek()
-        if (frame != null) {
-            CallEngineExecutors.runOnImageProcessThread {
+            val frame = savedFrames.peek()
+            if (frame != null) {
                 try {
                     val nv21Buffer = FrameConverter.toNv21(frame.buffer)
                     // Width and height are rounded down to even values so they match 4:2:0 chroma
@@ -326,10 +330,10 @@ class CameraCapturer(
                         )
                     }
                 }
-            }
-        } else {
-            CallEngineExecutors.runOnMainThread {
-                listener.onError(HceError(HceError.Code.CAPTURE_ERROR, "Wrong Captured"))
+            } else {
+                CallEngineExecutors.runOnMainThread {
+                    listener.onError(HceError(HceError.Code.CAPTURE_ERROR, "Wrong Captured"))
+                }
             }
         }
     }
@@ -398,6 +402,7 @@ class CameraCapturer(
         }
         capturer.dispose()
         state = CapturerState.DISPOSED
+        disableFrameSaving()
     }
 
     /**
