@@ -23,6 +23,7 @@ class ScreenCapturer(
         private val capturerObserver: CapturerObserver
 ) {
     private var virtualDisplay: VirtualDisplay? = null
+    private var displaySurface: Surface? = null
     private var freezeTimer: TimerTask? = null
     /**
      * Long.MAX_VALUE means no frame yet, so the elapsed time goes negative and the freeze check
@@ -51,6 +52,8 @@ class ScreenCapturer(
         capturerObserver.onCapturerStopped()
         virtualDisplay?.release()
         virtualDisplay = null
+        displaySurface?.release()
+        displaySurface = null
         mediaProjection.unregisterCallback(mediaProjectionCallback)
         mediaProjection.stop()
     })
@@ -62,6 +65,7 @@ class ScreenCapturer(
         virtualDisplay?.run {
             ThreadUtils.invokeAtFrontUninterruptibly(surfaceTextureHelper.handler, Runnable {
                 release()
+                displaySurface?.release()
                 createVirtualDisplay(width, height)
             })
         }
@@ -71,13 +75,14 @@ class ScreenCapturer(
         // The texture size is set before the display is created so the buffers match the new
         // surface size.
         surfaceTextureHelper.setTextureSize(width, height)
+        displaySurface = Surface(surfaceTextureHelper.surfaceTexture)
         virtualDisplay = mediaProjection.createVirtualDisplay(
                 "WebRTC_ScreenCapture",
                 width,
                 height,
                 DISPLAY_DPI,
                 DISPLAY_FLAGS,
-                Surface(surfaceTextureHelper.surfaceTexture),
+                displaySurface,
                 null /* callback */,
                 null /* callback handler */
         )
