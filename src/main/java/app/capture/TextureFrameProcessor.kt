@@ -32,7 +32,17 @@ class TextureFrameProcessor {
     val videoProcessor = processor ?: return videoFrame
 
     val texBuff = videoFrame.buffer as TextureBufferImpl
-    updateInputs(texBuff, videoFrame.rotation)
+    try {
+      updateInputs(texBuff, videoFrame.rotation)
+    } catch (e: Exception) {
+      GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0)
+      // Forces a full setup and allocation on the next frame.
+      deleteGlObjects()
+      inputTextureId = -1
+      Logger.warn("VideoFrameProcessor : Exception occurs while setting up inputs, " +
+          (e.message ?: "unknown") + " code: " + ErrorCode.VIDEO_FRAME_PROCESSOR_USER_ERROR.code)
+      return videoFrame
+    }
 
     // The processor draws into whatever framebuffer is bound, so ours must be bound before
     // onFrameAvailable.
