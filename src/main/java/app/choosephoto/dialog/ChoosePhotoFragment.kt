@@ -254,7 +254,9 @@ class ChoosePhotoFragment(
     private fun showAddPictureDialog() {
         // The dialog instance is reused by lazy, and showing it while it is already added would
         // throw, so repeated taps are ignored.
-        if (!addPictureDialog.isAdded) {
+        if (!addPictureDialog.isAdded &&
+            childFragmentManager.findFragmentByTag(ADD_PICTURE_DIALOG_TAG) == null
+        ) {
             addPictureDialog.show(childFragmentManager, ADD_PICTURE_DIALOG_TAG)
         }
     }
@@ -377,7 +379,8 @@ class ChoosePhotoFragment(
     override fun onSecondaryAction() {
         // Closes the sheet before the camera flow begins. onPrimaryAction does the same for the
         // gallery.
-        addPictureDialog.dismiss()
+        (childFragmentManager.findFragmentByTag(ADD_PICTURE_DIALOG_TAG) as? AddPictureDialogFragment)
+            ?.dismiss()
         cameraPictureController.onCameraClick()
     }
 
@@ -564,7 +567,8 @@ class ChoosePhotoFragment(
     }
 
     override fun onPrimaryAction() {
-        addPictureDialog.dismiss()
+        (childFragmentManager.findFragmentByTag(ADD_PICTURE_DIALOG_TAG) as? AddPictureDialogFragment)
+            ?.dismiss()
         galleryPictureController.openGallery()
     }
 

@@ -67,10 +67,7 @@ class ChoosePhotoScreenTest {
         assertEquals(0, camille.photos.size)
         assertFalse(mainPhotoShown())
 
-        // The phone has a gallery that picks images.
-        val gallery = ComponentName("org.example.gallery", "org.example.gallery.Pick")
-        shadowOf(main.packageManager).addActivityIfNotPresent(gallery)
-        shadowOf(main.packageManager).addIntentFilterForActivity(gallery, IntentFilter(Intent.ACTION_PICK).apply { addDataType("image/*"); addCategory(Intent.CATEGORY_DEFAULT) })
+        addGallery(main)
 
         // The add button, with its word, opens the sheet; its gallery entry, by its word, asks the system for a picture.
         assertEquals(main.getString(app.R.string.profile_capture_add_photo), (binding.button.getChildAt(0) as android.widget.TextView).text.toString())
@@ -102,6 +99,34 @@ class ChoosePhotoScreenTest {
         idleUntil { mainPhotoShown() }
         assertEquals(1, camille.photos.size)
         assertTrue(mainPhotoShown())
+    }
+
+    /** The phone has a gallery that picks images. */
+    private fun addGallery(main: MainActivity) {
+        val gallery = ComponentName("org.example.gallery", "org.example.gallery.Pick")
+        shadowOf(main.packageManager).addActivityIfNotPresent(gallery)
+        shadowOf(main.packageManager).addIntentFilterForActivity(gallery, IntentFilter(Intent.ACTION_PICK).apply { addDataType("image/*"); addCategory(Intent.CATEGORY_DEFAULT) })
+    }
+
+    /** A rotation keeps the open add sheet: the add button opens no second one, and the sheet's gallery entry closes it and asks for a picture. */
+    @Test
+    fun theAddSheetStillWorksAfterARotation() {
+        val (opened, before) = openPhotos()
+        addGallery(opened)
+        ScreenBinding.bind(before.requireView()).button.performClick()
+        idleUntil { before.childFragmentManager.fragments.any { it is AddPictureDialogFragment && it.view != null } }
+
+        val main = LoggedIn.recreate(opened)
+        val screen = LoggedIn.screen(main) as ChoosePhotoFragment
+        ScreenBinding.bind(screen.requireView()).button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheets = screen.childFragmentManager.fragments.filterIsInstance<AddPictureDialogFragment>()
+        assertEquals(1, sheets.size)
+
+        LoggedIn.tapText(sheets.single().requireView(), main.getString(app.R.string.layouts_add_picture_gallery))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.childFragmentManager.fragments.none { it is AddPictureDialogFragment })
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivityForResult }.any { it.intent.action == Intent.ACTION_CHOOSER })
     }
 
     @Test
