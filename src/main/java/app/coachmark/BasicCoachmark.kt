@@ -97,6 +97,8 @@ class BasicCoachmark(
 
     override var onDismissListener: (() -> Unit)? = null
     override var onClickListener: (() -> Unit)? = null
+    private val dismissHandler = Handler(Looper.getMainLooper())
+    private val dismissRunnable = Runnable { dismiss() }
     override val isShowing: Boolean
         get() = popUpWindow.isShowing
 
@@ -161,9 +163,10 @@ class BasicCoachmark(
         popUpWindow.showAtLocation(parentView, Gravity.TOP or gravity, adjustedX, adjustedY)
         popUpWindow.contentView.setOnClickListener { onClickListener?.invoke() }
         // auto dismiss after {dismiss_delay}ms
+        dismissHandler.removeCallbacks(dismissRunnable)
         if (dismissAfterDelay) {
             // Delayed dismiss is harmless if already closed, since dismiss checks isShowing.
-            Handler(Looper.getMainLooper()).postDelayed({ dismiss() }, AUTO_DISMISS_DELAY_MS)
+            dismissHandler.postDelayed(dismissRunnable, AUTO_DISMISS_DELAY_MS)
         }
     }
 
