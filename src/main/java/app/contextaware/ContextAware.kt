@@ -13,6 +13,7 @@ suspend inline fun <R> withContextAvailable(
     return suspendCancellableCoroutine { continuation ->
         val listener = object : ContextAvailableCallback {
             override fun onContextAvailable(context: Context) {
+                contextSource.removeOnContextAvailableListener(this)
                 // runCatching turns an exception from block into a failed resume.
                 continuation.resumeWith(runCatching { context.block() })
             }
