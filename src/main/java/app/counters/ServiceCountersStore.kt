@@ -6,6 +6,7 @@ import net.jalvivia.android.counters.store.CountersStoreException
 
 class ServiceCountersStore(private val executor: Executor) : CountersStore {
 
+    @Volatile
     private var values: Map<CounterType, Int?> = mapOf()
     private var observers: Map<CounterType, List<() -> Unit>> = mapOf()
     private var providers: Map<CounterType, CounterProvider> = mapOf()
@@ -44,7 +45,7 @@ class ServiceCountersStore(private val executor: Executor) : CountersStore {
 
     override fun update(counter: CounterType, value: Int?) {
         // Writes replace the whole map rather than mutating it.
-        values = values + (counter to value)
+        synchronized(this) { values = values + (counter to value) }
         observers[counter]?.forEach { it() }
     }
 
