@@ -111,8 +111,8 @@ class InteractionsFragment(
         // onContactFilterState.
         contactFilterViewModel.startAccessCheck()
 
-        // The listener is attached before addAllTabs and before the initial tab is applied, so
-        // later programmatic selections also pass through selectTab and trackTabSelected.
+        // The listener is attached before addAllTabs and before the initial tab is applied;
+        // programmatic selections in showCurrentTab bypass selectTab and trackTabSelected.
         binding.tabLayout.addOnTabSelectedListener(tabListener)
 
         addAllTabs()
@@ -159,7 +159,9 @@ class InteractionsFragment(
     private fun showCurrentTab(state: CurrentTabViewData) {
         tabs[state.tabTag]?.let { tabInfo ->
             if (binding.tabLayout.selectedTabPosition != tabInfo.position) {
+                binding.tabLayout.removeOnTabSelectedListener(tabListener)
                 binding.tabLayout.getTabAt(tabInfo.position)?.select()
+                binding.tabLayout.addOnTabSelectedListener(tabListener)
             }
             // The empty flag from the state picks emptyFragmentClass instead of fragmentClass.
             showFragment(getFragmentClass(tabInfo, state.empty), tabInfo.tag.name)
