@@ -12,17 +12,17 @@ class ImageSaver() {
 
     /**
      * Writes JPEG at quality 100, overwriting any file of the same name; if compress throws, the
-     * stream is left open.
+     * stream is still closed.
      */
     fun saveImage(bitmap: Bitmap, directory: String, filename: String): File {
         val file = File(directory, filename)
 
-        val outputStream = FileOutputStream(file)
-        bitmap.apply {
-            compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+        FileOutputStream(file).use { outputStream ->
+            bitmap.apply {
+                compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+            }
+            outputStream.flush()
         }
-        outputStream.flush()
-        outputStream.close()
 
         return file
     }
