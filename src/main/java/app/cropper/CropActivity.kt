@@ -43,7 +43,7 @@ class CropActivity : AppCompatActivity() {
             addView(cropImageView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
             addView(validateButton)
         })
-        if (savedInstanceState == null) cropImageView.setImageUriAsync(pictureUri)
+        cropImageView.setImageUriAsync(pictureUri)
 
         viewModel.croppedImage.observe(this) { image ->
             val path = image.path ?: return@observe
