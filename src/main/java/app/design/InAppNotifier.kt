@@ -84,6 +84,7 @@ class InAppNotifier private constructor(private val parent: ViewGroup) {
             // The view is not attached, because it is hosted by the popup. The parent only
             // supplies layout params.
             val view: View = inflater.inflate(layoutRes, parent, false)
+            contentView = view
             // This runs before notifier.popup is assigned, so the popup is still null inside the
             // callback.
             notifier.onViewCreated(view)
@@ -154,7 +155,7 @@ class InAppNotifier private constructor(private val parent: ViewGroup) {
 
                                 // A swipe dismisses only when it is both far enough and fast
                                 // enough. Otherwise the popup springs back.
-                                if ((abs((e1.x - e2.x).toDouble()) > dismissDistance
+                                if ((abs((e1.rawX - e2.rawX).toDouble()) > dismissDistance
                                                 && abs(velocityX.toDouble()) > flingVelocity)
                                 ) {
                                     FlingAnimation(popupWindow, offsetXProperty).apply {
