@@ -91,6 +91,8 @@ class GalbeZaCoachmark(
         elevation = 4.0f
     }
     private val popupWindow = PopupWindow(layout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false)
+    private val autoDismissHandler = Handler(Looper.getMainLooper())
+    private val autoDismissRunnable = Runnable { dismiss() }
     override var onDismissListener: (() -> Unit)? = null
     override var onClickListener: (() -> Unit)? = null
 
@@ -145,12 +147,11 @@ class GalbeZaCoachmark(
 
         popupWindow.contentView.setOnClickListener { onClickListener?.invoke() }
 
+        autoDismissHandler.removeCallbacks(autoDismissRunnable)
         if (autoDismiss) {
-            // The delayed dismiss is never cancelled; it is harmless after a manual dismiss
-            // because dismiss does nothing once hidden.
-            val handler = Handler(Looper.getMainLooper())
-            handler.postDelayed(
-                { dismiss() },
+            // The delayed dismiss is cancelled on dismiss and before each new showing.
+            autoDismissHandler.postDelayed(
+                autoDismissRunnable,
                 AUTO_DISMISS_MS
             )
         }
@@ -161,6 +162,7 @@ class GalbeZaCoachmark(
      * once.
      */
     override fun dismiss() {
+        autoDismissHandler.removeCallbacks(autoDismissRunnable)
         if (popupWindow.isShowing) {
             popupWindow.dismiss()
             onDismissListener?.invoke()
