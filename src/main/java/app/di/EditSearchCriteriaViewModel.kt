@@ -62,5 +62,9 @@ class EditSearchCriteriaViewModel(private val mutableLiveData: MutableLiveData<E
             display(this, EditProfileState.Idle)
             Logger.logThrowable(e)
         }
+        catch (e: BelmeRexException) {
+            display(this, EditProfileState.Idle)
+            Logger.logThrowable(e)
+        }
     }
  }
