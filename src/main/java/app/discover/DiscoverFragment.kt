@@ -85,6 +85,12 @@ class DiscoverFragment(
 
     private var lastProfileId: String? = null
 
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            router.attachActivity(activity)
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -124,13 +130,10 @@ class DiscoverFragment(
         // The callback is registered against this fragment's lifecycle, so it is removed when the
         // fragment is destroyed. It is enabled from the start, so it takes back presses from the
         // activity's default handling.
+        backPressedCallback.remove()
         activity?.onBackPressedDispatcher?.addCallback(
             this,
-            object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    router.attachActivity(activity)
-                }
-            }
+            backPressedCallback
         )
     }
 
@@ -548,11 +551,11 @@ class DiscoverFragment(
         }
     }
 
-    // Returns the index of the first FeedTab of any feed type, or -1 when feeds have no value or
-    // contain no FeedTab. selectAffinityFeed ignores -1.
+    // Returns the index of the affinity FeedTab, or -1 when feeds have no value or contain no
+    // affinity FeedTab. selectAffinityFeed ignores -1.
     private fun findAffinityTabIndex(): Int {
         val affinityTabIndex = feedViewModel.feeds.value
-            ?.indexOfFirst { it.tabType is TabType.FeedTab }
+            ?.indexOfFirst { (it.tabType as? TabType.FeedTab)?.feedType == FeedType.AFFINITY_FEED }
             ?: -1
         return affinityTabIndex
     }
