@@ -27,6 +27,7 @@ object ResourceIdMapper {
         DO_FOR_LOVE -> R.id.do_for_love_icon
         LOVE_AFTER_50 -> R.id.love_after_50_icon
         MY_SUPER_POWER -> R.id.my_super_power_icon
+        MY_HIDDEN_TALENT -> R.id.my_hidden_talent_icon
         else -> null
     }
 
