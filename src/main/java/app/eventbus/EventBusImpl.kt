@@ -7,8 +7,10 @@ class EventBusImpl : EventBus {
      * Immutable map replaced on each subscribe, so a post iterating the old lists is unaffected by
      * a concurrent registration.
      */
+    @Volatile
     private var subscribers: Map<Class<*>, List<Function1<*, Unit>>> = mapOf()
 
+    @Synchronized
     override fun <T> subscribe(clazz: Class<T>, observer: (T) -> Unit) {
         subscribers += clazz to observersOf(clazz).plus(observer)
     }
@@ -21,10 +23,12 @@ class EventBusImpl : EventBus {
         }
     }
 
+    @Synchronized
     override fun <T> subscribeSticky(clazz: Class<T>, observer: (T) -> Unit) {
         subscribers += clazz to observersOf(clazz).plus(observer)
     }
 
+    @Synchronized
     override fun <T> unsubscribe(clazz: Class<T>, observer: (T) -> Unit) {
         subscribers += clazz to observersOf(clazz).minus(observer)
     }
