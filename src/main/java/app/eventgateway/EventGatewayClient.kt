@@ -84,10 +84,14 @@ class EventGatewayClient {
     private fun checkResponse(res: Response2<Void>) {
         if (!res.isSuccessful()) {
             // A failed response has its error body parsed as EventGateWayErrorBody and rethrown
-            // with that body's status, error and requestId.
+            // with that body's status, error and requestId, or with the HTTP code and message
+            // when the body cannot be parsed.
             throw res.errorBody()?.string()
-                    .let { Gson().fromJson(it, EventGateWayErrorBody::class.java) }
-                    .let { ApiException2(it.status, it.error, it.requestId) }
+                    .let { runCatching { Gson().fromJson(it, EventGateWayErrorBody::class.java) }.getOrNull() }
+                    .let {
+                        if (it != null) ApiException2(it.status, it.error, it.requestId)
+                        else ApiException2(res.code(), res.message(), "")
+                    }
         }
     }
 
