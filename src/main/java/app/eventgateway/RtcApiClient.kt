@@ -39,6 +39,7 @@ import java.util.UUID
 import okhttp3.logging.HttpLoggingInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 
 /**
  * RTC api의 http 요청을 처리하는 client
@@ -258,16 +259,21 @@ class RtcApiClient(jwt: String, mockApi: Api? = null) {
         }
         val errBody = res.errorBody()
         // Only a non-2xx response carries an error body here. A 2xx reply whose code is not
-        // "SUCCESS", or whose body is null, reaches this line with errBody null, so fromJson gets
-        // null and returns null, and the next statement throws NullPointerException instead of
+        // "SUCCESS", or whose body is null, reaches this line with errBody null, so the envelope
+        // code of the 2xx body is used instead. A missing or unparsable error body still ends in
         // ServiceException.
-        val errResBody = Gson().fromJson(errBody?.string(), ErrorBody::class.java)
+        val errResBody = try {
+            Gson().fromJson(errBody?.string(), ErrorBody::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
+        val errorCode = errResBody?.code ?: res.body()?.code ?: ""
         throw ServiceException(
             statusCode = res.raw().code,
-            errorCode = errResBody.code,
-            message = errResBody.message ?: "",
-            errorType = errResBody.code.toErrorCode(),
-            description = errResBody.data?.description
+            errorCode = errorCode,
+            message = errResBody?.message ?: "",
+            errorType = errorCode.toErrorCode(),
+            description = errResBody?.data?.description
         )
     }
 
