@@ -103,10 +103,11 @@ class ContactFilterFragment(private val router: AppRouter,
         appTracker.reportEvent("contact_filter", "contact_filter_cta_disable_filters_tap", null)
         binding.stateLayout.footerState.switchSm.isChecked = false
         // This cast assumes every visible row of the list is a ListItemWithSwitchView. Rows that
-        // are not currently laid out are not touched.
+        // are not currently laid out are switched off through the view model.
         binding.stateLayout.recyclerView.children.forEach { view ->
             (view as ListItemWithSwitchView).setSwitchChecked(false)
         }
+        filterItems.filter { it.activated }.forEach { viewModel.setFilterActivated(it.key, false) }
     }
 
     private fun showErrorState() {
@@ -139,11 +140,11 @@ class ContactFilterFragment(private val router: AppRouter,
     }
 
     private fun requestBack() {
-        executorFactory.backgroundExecutorService().execute {
-            // The "not saved" dialog needs the save button enabled and fewer than 2 prior
-            // showings. If notSavedMessage is null, nothing happens at all: no dialog, no tracking
-            // and no navigation.
-            if (isFilterEnabled() && alertNotSavedState.count < 2) {
+        val filterEnabled = isFilterEnabled()
+        executorFactory.defaultExecutor().execute {
+            // The "not saved" dialog needs the save button enabled, fewer than 2 prior
+            // showings and a notSavedMessage. Otherwise the user leaves the screen.
+            if (filterEnabled && alertNotSavedState.count < 2 && notSavedMessage != null) {
                 notSavedMessage?.let {
                     executorFactory.defaultExecutor().execute {
                         val d = AlertNotSavedDialog(it)
@@ -166,8 +167,7 @@ class ContactFilterFragment(private val router: AppRouter,
                                            }
                                        })
 
-                // Navigation is posted to the default executor because this block runs on the
-                // background executor.
+                // Navigation is posted to the default executor.
                 executorFactory.defaultExecutor().execute {
                     router.attachActivity(this.activity)
                 }

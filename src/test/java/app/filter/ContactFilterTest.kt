@@ -19,6 +19,7 @@ import net.jalvivia.android.design.ListItemWithSwitchView
 import net.jalvivia.android.unlogged.splash.AppStart
 import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,6 +98,32 @@ class ContactFilterTest {
             AppStart.texts(activity).any { missing in it }
         }
         assertEquals(mapOf("country" to true, "smoker" to false), (member.documents["contact_filters"] as Map<*, *>)["filters"])
+    }
+
+    /** "Disable all" switches off the filters scrolled out of view too, and saving sends them all off. */
+    @Test
+    fun disableAllSavesEveryFilterOff() {
+        val keys = listOf("relation_type", "country", "age", "profile_picture", "height", "has_children", "studies")
+        member.documents["contact_filters"] = mapOf("status" to true, "filters" to keys.associateWith { true })
+        val activity = open()
+        activity.row(activity.getString(R.string.contact_filter_title_country))
+        assertTrue(activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).childCount < keys.size)
+
+        activity.findViewById<TextView>(R.id.alternate_button).performClick()
+        activity.findViewById<TextView>(R.id.retry_button).performClick()
+        waitFor("the filters saved") { (member.documents["contact_filters"] as Map<*, *>)["filters"] != keys.associateWith { true } }
+        assertEquals(keys.associateWith { false }, (member.documents["contact_filters"] as Map<*, *>)["filters"])
+    }
+
+    /** Back from the error page leaves the screen: nothing there waits to be saved. */
+    @Test
+    fun backFromTheErrorPageLeaves() {
+        BackendApplication.backend.failing = Regex("GET /contact_filters")
+        val activity = open()
+        waitFor("the error page shown") { activity.getString(R.string.error_card_message) in AppStart.texts(activity) }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("the screen left") { activity.isFinishing }
     }
 
     /** The backend fails: the error page tells it, and a tap on it, once the backend answers again, shows the filters. */
