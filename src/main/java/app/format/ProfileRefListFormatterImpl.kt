@@ -59,7 +59,7 @@ class ProfileRefListFormatterImpl(val resources: Resources, val profileAnswersFa
         val definedUndefined = String.format(
             resources.getString(R.string.edit_profile_ref_list_title),
             singleUndefinedList.size,
-            singleUndefinedList.size + multiUndefinedList.size + singleDefinedList.size + multiDefinedList.size
+            singleUndefinedList.size + singleDefinedList.size + multiDefinedList.size
         )
 
         return ProfileRefListViewData(definedUndefined, singleUndefinedList, singleDefinedList, multiDefinedList)
