@@ -168,8 +168,8 @@ class MergedRegularInvitationFragment(
 
 
     private fun onDismissButtonClick(it: View) {
-        // The reply card's dismiss button calls onRetry on the presenter, not onDismiss.
-        presenter?.onRetry()
+        // The reply card's dismiss button calls onDismiss on the presenter.
+        presenter?.onDismiss()
         return
     }
 
