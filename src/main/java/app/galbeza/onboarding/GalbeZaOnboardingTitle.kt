@@ -49,7 +49,7 @@ fun GalbeZaOnboardingTitle(modifier: Modifier = Modifier) {
                 text = stringResource(R.string.galbeza_onboarding_title),
                 style = ApplicationTheme.typography.titleLarge,
                 // Text drawn with a two-color gradient
-                modifier = modifier.gradientText(
+                modifier = Modifier.gradientText(
                     listOf(GradientStartColor, ApplicationTheme.colorScheme.accent)
                 ),
             )
