@@ -39,7 +39,10 @@ fun NavGraphBuilder.registerRoutes(remoteConfig: RemoteConfigProvider, resources
     fragment<EventRegistrationFragment>("social-events/{id}/subscribe?show_far_event_notice={show_far_event_notice}") {
         addDefaultDeepLink(resources)
         argument("id") { type = NavType.StringType }
-        argument("show_far_event_notice") { type = NavType.BoolType }
+        argument("show_far_event_notice") {
+            type = NavType.BoolType
+            defaultValue = false
+        }
     }
 
     fragment<AttendeesFragment>("social-events/{id}/attendees") {
