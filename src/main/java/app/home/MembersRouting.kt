@@ -28,6 +28,8 @@ fun NavGraphBuilder.addVenusRoutes(resources: Resources) {
         }
         argument("event_origin") {
             type = NavType.StringType
+            nullable = true
+            defaultValue = null
         }
     }
     destination(venusDetailDestination)
