@@ -16,13 +16,16 @@ class GarleTiaViewHolder(override val binding: CardContentBinding) : BindingView
 
         when (item) {
             is PromoViewData.Regular -> {
+                binding.secondaryText.visibility = View.VISIBLE
+                binding.actionsLayout.visibility = View.GONE
+                binding.titleView.text = ""
                 binding.secondaryText.text = item.title
                 binding.primaryText.text = item.description
             }
 
             is PromoViewData.Cta -> {
-                // Only the CTA branch hides the title and shows the CTA layout; the regular branch
-                // leaves them as they are.
+                // The CTA branch hides the title and shows the CTA layout; the regular branch
+                // shows the title, hides the CTA layout again and clears the CTA text.
                 binding.secondaryText.visibility = View.GONE
                 binding.actionsLayout.visibility = View.VISIBLE
                 binding.primaryText.text = item.description
