@@ -73,11 +73,12 @@ class ThreadViewHolder(
             )
         )
 
-        // A null iconId leaves the badge as the recycled view had it; visibility is only ever set
-        // to VISIBLE here.
+        // A null iconId hides the badge so a recycled view does not keep the previous one.
         if (item.iconId != null) {
             binding.badgeImage.setImageResource(item.iconId)
             binding.badgeImage.visibility = View.VISIBLE
+        } else {
+            binding.badgeImage.visibility = View.GONE
         }
 
         binding.backgroundImage.visibility = if (item.onlineVisibility) View.VISIBLE else View.GONE
