@@ -123,12 +123,22 @@ public final class ProfileDetailBinding implements ViewBinding {
     this.thirdLabel = thirdLabel;
     this.mainButton = mainButton;
     this.bottomContainer = bottomContainer;
-    this.titleView = rootView.findViewById(net.jalvivia.android.ixlenor.R.id.title_view);
-    this.profilePictureIcon = rootView.findViewById(net.jalvivia.android.ixlenor.R.id.profile_picture_icon);
-    this.containerTips = rootView.findViewById(net.jalvivia.android.ixlenor.R.id.container_tips);
-    this.containerMultiPhoto = rootView.findViewById(net.jalvivia.android.ixlenor.R.id.container_multi_photo);
-    this.uploadPhotoButton = rootView.findViewById(net.jalvivia.android.ixlenor.R.id.upload_photo_button);
-    this.nextButton = rootView.findViewById(net.jalvivia.android.ixlenor.R.id.next_button);
+    this.titleView = requireView(rootView, net.jalvivia.android.ixlenor.R.id.title_view);
+    this.profilePictureIcon = requireView(rootView, net.jalvivia.android.ixlenor.R.id.profile_picture_icon);
+    this.containerTips = requireView(rootView, net.jalvivia.android.ixlenor.R.id.container_tips);
+    this.containerMultiPhoto = requireView(rootView, net.jalvivia.android.ixlenor.R.id.container_multi_photo);
+    this.uploadPhotoButton = requireView(rootView, net.jalvivia.android.ixlenor.R.id.upload_photo_button);
+    this.nextButton = requireView(rootView, net.jalvivia.android.ixlenor.R.id.next_button);
+  }
+
+  @NonNull
+  private static <T extends View> T requireView(@NonNull View root, int id) {
+    T view = root.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException(
+          "Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+    return view;
   }
 
   @NonNull
