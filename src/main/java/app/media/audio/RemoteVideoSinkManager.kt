@@ -16,7 +16,7 @@ internal class RemoteVideoSinkManager() : RemoteVideoSinks {
         listener: VideoSinkProxy.FirstFrameListener,
         isGotRemoteFirstFrame: Boolean
     ) {
-        // Adding a sink for an id that already has one replaces the old proxy without clearing its
+        // Adding a sink for an id that already has one replaces the old proxy and clears its
         // cached frame.
         val videoSinkProxy = VideoSinkProxy(
             msId = msId,
@@ -25,7 +25,7 @@ internal class RemoteVideoSinkManager() : RemoteVideoSinks {
         )
 
         videoSinkProxy.gotFirstFrame = isGotRemoteFirstFrame
-        remoteVideoSinks[msId] = videoSinkProxy
+        remoteVideoSinks.put(msId, videoSinkProxy)?.clearLastFrame()
     }
 
     override fun getVideoSinkProxy(msId: String): VideoSinkProxy? = remoteVideoSinks[msId]
