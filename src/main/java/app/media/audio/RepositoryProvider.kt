@@ -7,6 +7,7 @@ import rtc.StreamManager
 
 internal object RepositoryProvider {
     private var rtcFactory: RtcFactory? = null
+    @Volatile
     private var streamManager: StreamManager? = null
 
     /**
