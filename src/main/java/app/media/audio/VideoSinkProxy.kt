@@ -25,10 +25,14 @@ class VideoSinkProxy(
          * still see the old frame.
          */
         private set(value) {
-            CallEngineExecutors.runOnImageProcessThread { field = value }
+            CallEngineExecutors.runOnImageProcessThread {
+                field?.release()
+                field = value
+            }
         }
 
     fun storeFrameOnMain(frame: VideoFrame) {
+        frame.retain()
         lastFrame = frame
     }
 
