@@ -73,9 +73,10 @@ class VolumeAudioObserver(
                 48000,
                 MONO_CHANNELS
             )
-            // On failure, the output buffer is still used.
+            // On failure, the frame is dropped.
             if (result != ErrorCode.OK) {
                 AudioLogger.log("Audio Resample failed : $result")
+                return
             }
             contentBuffer = outputBuffer
         }
