@@ -70,7 +70,7 @@ fun GalbezaMelraVan(
         // The second column uses bottom arrangement so its animation, description and button are
         // laid out from the bottom edge.
         Column(
-            modifier = modifier.fillMaxWidth(),
+            modifier = modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Bottom,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
