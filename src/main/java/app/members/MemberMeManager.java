@@ -34,7 +34,7 @@ public class MemberMeManager {
      * Replaced only on a successful fetch or by setMember and clearMember; a failed fetch leaves
      * it unchanged.
      */
-    public Member member;
+    public volatile Member member;
 
     /**
      * onMember follows a successful fetch and onError a MemberFetchException, both on
@@ -122,8 +122,9 @@ public class MemberMeManager {
      * pictures gives true.
      */
     public boolean isMissingPicture() {
-        if (this.member != null && this.member.getPictures() != null && !this.member.getPictures().isEmpty()) {
-            Picture picture = this.member.getPictures().get(0);
+        Member current = this.member;
+        if (current != null && current.getPictures() != null && !current.getPictures().isEmpty()) {
+            Picture picture = current.getPictures().get(0);
             if (picture != null && picture.isMain()) {
                 return false;
             }
@@ -137,8 +138,9 @@ public class MemberMeManager {
      * picture.
      */
     public boolean isPendingPicture() {
-        if (this.member != null && this.member.getPictures() != null && !this.member.getPictures().isEmpty() && this.member.getPictures().get(0) != null) {
-            Picture picture = this.member.getPictures().get(0);
+        Member current = this.member;
+        if (current != null && current.getPictures() != null && !current.getPictures().isEmpty() && current.getPictures().get(0) != null) {
+            Picture picture = current.getPictures().get(0);
             if (picture != null && picture.isMain()) {
                 return !picture.isValid();
             }
