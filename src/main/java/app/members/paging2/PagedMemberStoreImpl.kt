@@ -90,7 +90,7 @@ internal class PagedMemberStoreImpl(
         return try {
             val response = try {
                 // Params come first, so pagination and paging entries win on duplicate keys.
-                service.getMemberByCategory(category, params + paramsPagination + pagingParams)
+                service.getMemberByCategory(category, params + paramsPagination + mapOf("offset" to "0", "limit" to pageSize.toString()))
             } catch (e: XlException) {
                 throw ServiceException("Network error", e)
             }
