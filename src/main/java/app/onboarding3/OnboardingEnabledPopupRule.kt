@@ -38,7 +38,7 @@ class OnboardingEnabledPopupRule(
     private val callType: String =  if (audioCall) "Audio_Call" else "Video_Call"
     private val intent: Intent = if(audioCall) router.eventNavigation.audioCallIntent(receiverId, eventOrigin)  else router.eventNavigation.videoCallIntent(receiverId, eventOrigin)
 
-    // Always eligible; a failed member lookup is only logged
+    // Eligible only when the member lookup succeeds; a failure is logged
     override fun isEligible(): Boolean {
         try {
             // A blocking network call; it must not run on the main thread.
@@ -46,8 +46,8 @@ class OnboardingEnabledPopupRule(
             val members = response.body as Members?
             val member = members?.members
 
-            // A null body or null member throws, which is caught below and only logged, leaving
-            // viewModel null.
+            // A null body or null member throws, which is caught below, logged, and makes the
+            // rule not eligible.
             member?.also {
                 viewModel = OnboardingEnabled(
                         receiverId,
@@ -56,6 +56,7 @@ class OnboardingEnabledPopupRule(
             } ?: throw IllegalArgumentException("member not found")
         } catch (e: Exception) {
             Logger.log(e)
+            return false
         }
         return true
     }
