@@ -157,6 +157,19 @@ class EditProfileScreenTest {
         idleUntil { "Lisbon, by train" !in AppStart.texts(main) && camille.documents["thematic_announces"] == emptyList<Any>() }
     }
 
+    /**
+     * Job 19, written prompts: a type that the configuration's list names but this version doesn't know (added before
+     * the app's update) is skipped, and the known one still shows (the whole profile failed to load).
+     */
+    @Test
+    fun aPromptTypeUnknownToThisVersionIsSkipped() {
+        LoggedIn.start()
+        locator.ServiceLocator.get(remoteconfig.RemoteConfig::class.java)
+            .setOverrides("thematic_announce", mapOf("types" to listOf("FIRST_DATE", "DREAM_HOLIDAY")))
+        val main = LoggedIn.openMain(LoggedIn.router.preferencesNavigation.editProfile())
+        LoggedIn.waitForTexts(main, main.getString(res.R.string.thematic_title_dream_holiday), "Hiking on Sundays, cinema on Thursdays.")
+    }
+
     /** Opens the edit profile of camille (one photo) with her verification status [status]. */
     /** Opens edit profile, taps the row that reads [text] and waits for the dialog [T] it opens. */
     private inline fun <reified T : Fragment> openDialogOf(text: Int): Pair<MainActivity, T> {

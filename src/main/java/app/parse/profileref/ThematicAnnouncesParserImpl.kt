@@ -14,8 +14,9 @@ class ThematicAnnouncesParserImpl(
         // gives no entries.
         val typesId = remoteConfig.getNamespace("thematic_announce")
             .getList("types")
-            ?.map { type ->
-                val typeElement = ThematicType.valueOf(type)
+            ?.mapNotNull { type ->
+                val typeElement = ThematicType.values().firstOrNull { it.name == type }
+                    ?: return@mapNotNull null
                 val announceId = typeToId(typeElement)
 
                 PriraVanEntity(
