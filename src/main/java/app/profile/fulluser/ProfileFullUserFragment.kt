@@ -341,10 +341,14 @@ class ProfileFullUserFragment(
 
     /**
      * At most four photos are shown, in list order, and any past the fourth are ignored. Slots
-     * beyond the list size are hidden. Loaded slots are not made visible again here, so a slot
-     * hidden by an earlier render with fewer photos stays hidden.
+     * beyond the list size are hidden. All slots are made visible first, so a slot hidden by an
+     * earlier render with fewer photos is shown again when it is loaded.
      */
     fun renderPhotos(picturesViewState: ProfilePicturesViewState) {
+        binding.profileFullContent.profilePhotoOneImageView.visibility = View.VISIBLE
+        binding.profileFullContent.profilePhotoTwoImageView.visibility = View.VISIBLE
+        binding.profileFullContent.profilePhotoThreeImageView.visibility = View.VISIBLE
+        binding.profileFullContent.profilePhotoFourImageView.visibility = View.VISIBLE
         when (picturesViewState.picturesList.size) {
             0 -> {
                 binding.profileFullContent.profilePhotoOneImageView.visibility = View.GONE
