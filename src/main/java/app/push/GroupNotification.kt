@@ -73,7 +73,7 @@ class GroupNotification(
             putExtra("notifications_group_name", groupName)
         }
         val groupStyle = style
-            .setDeleteIntent(PendingIntent.getBroadcast(context, 0, deleteIntent, PendingIntent.FLAG_IMMUTABLE))
+            .setDeleteIntent(PendingIntent.getBroadcast(context, groupName.hashCode(), deleteIntent, PendingIntent.FLAG_IMMUTABLE))
             .setGroup(groupName)
             .setGroupSummary(true)
 
@@ -86,7 +86,7 @@ class GroupNotification(
         // The opened screen gets the group name through the same extra key as the delete intent.
         intent.putExtra("notifications_group_name", groupName)
         val notification = groupStyle
-            .setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE))
+            .setContentIntent(PendingIntent.getActivity(context, groupName.hashCode(), intent, PendingIntent.FLAG_IMMUTABLE))
             .build()
 
         // The id comes from the group name, so each post replaces that group's summary instead of
