@@ -9,6 +9,7 @@ import app.answer.AnswerViewData
 import velvilin.LeaveReason
 import app.game.steps.Step
 import app.resources.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
@@ -98,7 +99,10 @@ internal class QcmStepViewModel(
         setUsersAnswersOnNextStep(questionNumber, index, sendAnswer)
     }
 
-    fun selectAnswerAndSend(questionNumber: Int, index: Int) = selectAnswer(questionNumber, index, true)
+    fun selectAnswerAndSend(questionNumber: Int, index: Int) {
+        selectAnswer(questionNumber, index, true)
+        sendAnswerToChat(questionNumber, index)
+    }
 
     fun selectAnswerLocally(questionNumber: Int, index: Int) = selectAnswer(questionNumber, index, false)
 
@@ -304,7 +308,11 @@ internal class QcmStepViewModel(
                     remoteReady.postValue(answer)
                     // A remote answer is stored on its Answer step without being sent back to the
                     // chat.
-                    selectAnswer(answer.questionIndex, answer.answerIndex, false)
+                    withContext(Dispatchers.Main) {
+                        if (stepState.value is GameState.Steps) {
+                            selectAnswer(answer.questionIndex, answer.answerIndex, false)
+                        }
+                    }
                 }
         }
     }
