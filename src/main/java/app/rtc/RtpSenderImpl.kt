@@ -12,9 +12,9 @@ import rtc.MediaTrack
 class RtpSenderImpl(val delegate: RtpSender) : ChatMessage {
     override fun getTrack(): MediaTrack? = delegate.track()?.let { TrackWrapperBase(it) }
     override fun setTrack(track: MediaTrack?, takeOwnership: Boolean): Boolean {
-        // A null track fails the cast and throws IllegalStateException, as does any track not
-        // derived from TrackWrapperBase.
-        val impl = track as? TrackWrapperBase ?: throw IllegalStateException("Check failed.")
-        return delegate.setTrack(impl.delegate, takeOwnership)
+        // A null track clears the sender's track; any other track not derived from
+        // TrackWrapperBase fails the cast and throws IllegalStateException.
+        val impl = if (track == null) null else track as? TrackWrapperBase ?: throw IllegalStateException("Check failed.")
+        return delegate.setTrack(impl?.delegate, takeOwnership)
     }
 }
