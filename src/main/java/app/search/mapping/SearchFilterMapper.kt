@@ -45,6 +45,7 @@ fun toSearchFilter(search: JsonSearch): SearchFilter {
     filter.temper = search.temper?.let(ReferentialListMapper::fromProfileItem)
     filter.romantic = search.romantic?.let(ReferentialListMapper::fromProfileItem)
     filter.marriage = search.marriage?.let(ReferentialListMapper::fromProfileItem)
+    filter.gender = search.gender?.joinToString("")
     filter.imperfections = search.imperfections?.let(ReferentialListMapper::fromProfileItem)
     // Age is set last, but no field depends on another, so the assignment order carries no
     // meaning.
