@@ -165,7 +165,9 @@ public class LoginFragment extends HashBindingFragment<FragmentModifyPasswordBin
     private boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
-            submitForm();
+            if (getBinding().submitButton.isEnabled()) {
+                submitForm();
+            }
             return true;
         }
         return false;
@@ -215,7 +217,7 @@ public class LoginFragment extends HashBindingFragment<FragmentModifyPasswordBin
         if (state instanceof ModifyPasswordState.Success) {
             showSuccess();
         } else if (state instanceof ModifyPasswordState.Failed) {
-            // The Failed path only logs: progress stays shown and submit stays disabled.
+            // The Failed path logs, hides progress and re-enables submit.
             onError(((ModifyPasswordState.Failed) state).getError());
         } else {
             showError(((ModifyPasswordState.Rejected) state).getMessage());
@@ -253,6 +255,8 @@ public class LoginFragment extends HashBindingFragment<FragmentModifyPasswordBin
 
     public final void onError(@NonNull Throwable throwable) {
         Logger.instance.logError(throwable);
+        dismissProgress();
+        setSubmitEnabled(true);
     }
 
     /**
@@ -354,8 +358,10 @@ public class LoginFragment extends HashBindingFragment<FragmentModifyPasswordBin
         public void setIconVisible(boolean visible) {
             // Alpha is reset before fading in; visibility switches to VISIBLE when the animation
             // starts, so the fade is seen.
-            if (visible && toggleIcon.getVisibility() != View.VISIBLE) {
-                toggleIcon.setAlpha(ALPHA_HIDDEN);
+            if (visible && (toggleIcon.getVisibility() != View.VISIBLE || toggleIcon.getAlpha() < ALPHA_SHOWN)) {
+                if (toggleIcon.getVisibility() != View.VISIBLE) {
+                    toggleIcon.setAlpha(ALPHA_HIDDEN);
+                }
                 toggleIcon
                         .animate()
                         .withLayer()

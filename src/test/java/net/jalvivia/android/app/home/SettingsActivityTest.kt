@@ -1,9 +1,11 @@
 package net.jalvivia.android.app.home
 
+import android.app.ProgressDialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -29,12 +31,14 @@ import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.unlogged.splash.AppStart
 import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import settings.R
 import backend.at
 
@@ -168,6 +172,38 @@ class SettingsActivityTest {
         LoggedIn.tapText(root, "Change my password")
         LoggedIn.waitFor("changed") { root.findViewById<View>(R.id.success_view).visibility == View.VISIBLE }
         assertEquals(View.GONE, root.findViewById<View>(R.id.error_container).visibility)
+    }
+
+    /**
+     * Job 40: Done on the new password's field sends nothing while the form is not valid (it sent the confirmation as
+     * the new password), and a change lost on the network lets the member try again (the progress stayed up for good).
+     */
+    @Test
+    fun thePasswordFormSendsOnlyWhenValidAndLetsRetryAFailedChange() {
+        LoggedIn.start()
+        val activity = AppStart.start(LoggedIn.router.account.createProfileIntent())
+        LoggedIn.waitForTexts(activity, "Change my password")
+        val root = activity.window.decorView
+        val newPassword = root.findViewById<EditText>(R.id.new_password_input)
+        fun progressShown() = ShadowDialog.getShownDialogs().any { it is ProgressDialog && it.isShowing }
+        fun fill(confirm: String) = listOf(R.id.email_input to "camille@example.org", R.id.old_password_input to "camille-pass",
+            R.id.new_password_input to "camille-new", R.id.confirm_password_input to confirm)
+            .forEach { (id, text) -> root.findViewById<EditText>(id).setText(text) }
+
+        newPassword.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertFalse("the empty form was sent", progressShown())
+        fill("camille-other")
+        newPassword.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertFalse("the form with a different confirmation was sent", progressShown())
+
+        fill("camille-new")
+        BackendApplication.backend.dropping = Regex("PUT /accounts/me/password")
+        LoggedIn.tapText(root, "Change my password")
+        LoggedIn.waitFor("the failed change lets retry") { !progressShown() && root.findViewById<View>(R.id.submit_button).isEnabled }
+        BackendApplication.backend.dropping = null
+        LoggedIn.tapText(root, "Change my password")
+        LoggedIn.waitFor("changed") { root.findViewById<View>(R.id.success_view).visibility == View.VISIBLE }
+        assertEquals("camille-new", LoggedIn.member("camille@example.org").password)
     }
 
     @Test
