@@ -87,10 +87,10 @@ public class CachedSpotifyTokenProvider implements SpotifyTokenProvider {
             if (cachedToken == null ||
                     isExpired()) {
                 cachedToken = fetchToken();
+                // This runs only after a fetch, so the stored expiry is measured from when the
+                // token was obtained.
+                storeExpiry(cachedToken.getExpiresIn());
             }
-            // This runs on every call, including cache hits, so each call moves the stored expiry
-            // forward by expiresIn seconds from now.
-            storeExpiry(cachedToken.getExpiresIn());
             return formatHeader(cachedToken);
         } catch (SpotifyException e) {
             // A failed fetch yields null instead of an exception; callers must handle a missing
@@ -107,9 +107,9 @@ public class CachedSpotifyTokenProvider implements SpotifyTokenProvider {
     }
 
     @Override
-    public void clear() {
-        // Drops the token so the next getAuthorization() fetches a new one. Unlike
-        // getAuthorization, this is not synchronized.
+    public synchronized void clear() {
+        // Drops the token so the next getAuthorization() fetches a new one. Like
+        // getAuthorization, this is synchronized.
         cachedToken = null;
         expiryStore.setExpiresAt(null);
     }
