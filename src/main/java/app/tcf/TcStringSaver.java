@@ -536,9 +536,10 @@ public class TcStringSaver {
                     PreferenceManager.getDefaultSharedPreferences(this.context).edit().putString("IABTCF_AddtlConsent", gacStringV2).apply();
                     String GoogleVendorsString = PreferenceManager.getDefaultSharedPreferences(this.context).getString("IABTCF_AddtlConsent", "");
                     if (GoogleVendorsString != null && !ConsentValidator.isNullOrEmpty(GoogleVendorsString)) {
-                        // The vendor IDs are taken from after the last "~" and split on ".".
-                        // Example: "2~1.35~dv.7.9" gives {"7", "9"}.
-                        consentedGoogleVendors = GoogleVendorsString.substring(GoogleVendorsString.lastIndexOf("~") + 1).split("\\.");
+                        // The consented vendor IDs are taken from between the first and second "~"
+                        // and split on ".". Example: "2~1.35~dv.7.9" gives {"1", "35"}.
+                        String[] addtlConsentParts = GoogleVendorsString.split("~", -1);
+                        consentedGoogleVendors = addtlConsentParts[Math.min(1, addtlConsentParts.length - 1)].split("\\.");
                     }
                     if (consentedGoogleVendors.length > 0) {
                         SharedPreferences vendorPrefs = this.context.getSharedPreferences("com.onetrust.otpublishers.headless.preferenceOTT_DEFAULT_USER",
