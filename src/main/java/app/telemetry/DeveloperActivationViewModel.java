@@ -28,12 +28,14 @@ public final class DeveloperActivationViewModel extends androidx.lifecycle.ViewM
             digits.add(Integer.parseInt((String) item));
         }
         List secretId = (List) digits;
-        // A signed input such as "-123" passes this check, and digitToInt then throws on the sign.
+        // A signed input such as "-123" passes this check, so the sign is rejected below.
         Integer parsedCode = StringNumberConversionsKt.toIntOrNull(code);
         boolean codeComputed;
         if (parsedCode == null) {
             codeComputed = false;
         } else if (code.length() != secretId.size()) {
+            codeComputed = false;
+        } else if (!Character.isDigit(code.charAt(0))) {
             codeComputed = false;
         } else {
             String computed = "";
