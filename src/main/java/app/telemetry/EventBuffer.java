@@ -40,9 +40,12 @@ public final class EventBuffer implements EventSource, EventListener {
     @WorkerThread
     public final List<CacheEvent> drainEvents(@NotNull NativeViewLight nativeViewLight, long l) {
         Intrinsics.checkNotNullParameter(nativeViewLight, "viewLight");
-        // Snapshots the list before clearing; an event added between the copy and clear is lost.
-        List<CacheEvent> events = CollectionsKt.toList(this.events);
-        this.events.clear();
+        // Snapshots the list and clears it under the list's lock, so no event falls between the copy and clear.
+        List<CacheEvent> events;
+        synchronized (this.events) {
+            events = CollectionsKt.toList(this.events);
+            this.events.clear();
+        }
         return events;
     }
 
