@@ -15,8 +15,8 @@ import kotlin.collections.CollectionsKt;
  */
 public final class EventBuffer2 implements EventSource, EventListener2 {
     /**
-     * The synchronized wrapper covers single calls like add and clear, but not the snapshot and
-     * clear pair in drainEvents taken together.
+     * The synchronized wrapper covers single calls like add and clear; drainEvents holds its lock
+     * across the snapshot and clear pair.
      */
     public final List<CustomErrorEvent> events = Collections.synchronizedList(new ArrayList());
 
@@ -32,10 +32,13 @@ public final class EventBuffer2 implements EventSource, EventListener2 {
         Intrinsics.checkNotNullParameter(nativeViewLight, "viewLight");
         List<CustomErrorEvent> list = this.events;
         Intrinsics.checkNotNullExpressionValue(list, "this.events");
-        // Takes a snapshot before clearing, so an event added between these two steps can be lost
-        // from both.
-        List snapshot = CollectionsKt.toList(list);
-        this.events.clear();
+        // Takes a snapshot and clears while holding the list's lock, so an event added meanwhile
+        // lands in one or the other.
+        List snapshot;
+        synchronized (list) {
+            snapshot = CollectionsKt.toList(list);
+            this.events.clear();
+        }
         return snapshot;
     }
 
