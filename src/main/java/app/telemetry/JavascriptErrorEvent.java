@@ -36,8 +36,8 @@ public final class JavascriptErrorEvent extends AnalyticsEvent {
         super(builder);
         this.scriptUrl = builder.getScriptUrl();
         this.errorMessage = builder.getErrorMessage();
-        this.lineNumber = builder.getColumnNumber();
-        this.columnNumber = builder.getLineNumber();
+        this.lineNumber = builder.getLineNumber();
+        this.columnNumber = builder.getColumnNumber();
         this.sourceType = builder.getSourceType();
         this.timestamp = builder.getTimestamp();
     }
