@@ -36,20 +36,20 @@ public final class JsErrorSrEvent extends TimestampedEvent {
         Intrinsics.checkNotNullExpressionValue(errorBuilder, "newBuilder()");
         Intrinsics.checkNotNullParameter(errorBuilder, "builder");
         // Null strings become "" because protobuf lite setters reject null values.
-        String value = this.event.scriptUrl != null ? this.event.scriptUrl : "";
+        String value = this.event.errorMessage != null ? this.event.errorMessage : "";
         Intrinsics.checkNotNullParameter(value, "value");
         errorBuilder.setMessage(value);
-        value = this.event.errorMessage != null ? this.event.errorMessage : "";
+        value = this.event.scriptUrl != null ? this.event.scriptUrl : "";
         Intrinsics.checkNotNullParameter(value, "value");
         errorBuilder.setFilename(value);
         Integer number = this.event.lineNumber;
         // Null numbers and timestamps are sent as 0, which the receiving side cannot tell apart
         // from a real zero.
         int intValue = number != null ? number.intValue() : 0;
-        errorBuilder.setColNumber(intValue);
+        errorBuilder.setLineNumber(intValue);
         number = this.event.columnNumber;
         intValue = number != null ? number.intValue() : 0;
-        errorBuilder.setLineNumber(intValue);
+        errorBuilder.setColNumber(intValue);
         value = this.event.sourceType != null ? this.event.sourceType : "";
         Intrinsics.checkNotNullParameter(value, "value");
         errorBuilder.setErrorSource(value);
