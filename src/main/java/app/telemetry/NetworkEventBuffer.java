@@ -20,10 +20,13 @@ public final class NetworkEventBuffer implements EventSource {
   public final List<NetworkSrEvent> drainEvents(@NotNull NativeViewLight viewLight, long timeStamp) {
     List<NetworkSrEvent> networkEvents = this.networkEvents;
 
-    // Copies before clearing so the caller gets a snapshot independent of the live list.
-    List eventsToFlush = CollectionsKt.toList(networkEvents);
-    // Copy and clear are separate steps; an event added between them is lost.
-    this.networkEvents.clear();
+    List eventsToFlush;
+    synchronized (networkEvents) {
+      // Copies before clearing so the caller gets a snapshot independent of the live list.
+      eventsToFlush = CollectionsKt.toList(networkEvents);
+      // Copy and clear run under the list's lock; no event is added between them.
+      this.networkEvents.clear();
+    }
 
     return eventsToFlush;
   }
