@@ -32,7 +32,7 @@ public final class ReadOnlyEntrySet<K, V> extends ReadOnlyCollection implements 
 
     @NotNull
     @Override
-    public final Iterator<Map.Entry<K, V>> iterator() {
+    public final Iterator<Map.Entry<? extends K, ? extends V>> iterator() {
         // Each entry is wrapped as it is returned, so callers never get the delegate's own entry
         // objects.
         return new ReadOnlyEntryIterator(this.entries.iterator());
