@@ -18,7 +18,7 @@ public final class ScreenUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Rect bounds = windowManager.getCurrentWindowMetrics().getBounds();
             Intrinsics.checkNotNullExpressionValue(bounds, "currentWindowMetrics.bounds");
-            return Math.min(bounds.right, bounds.bottom);
+            return Math.min(bounds.width(), bounds.height());
         } else {
             DisplayMetrics displayMetrics = new DisplayMetrics();
             windowManager.getDefaultDisplay().getMetrics(displayMetrics);
