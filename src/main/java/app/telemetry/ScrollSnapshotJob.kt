@@ -18,7 +18,7 @@ class ScrollSnapshotJob(
         // Only one axis is kept: horizontal targets start from scrollX with y 0, and all other
         // targets start from scrollY with x 0.
         val scrollCoordinates = when (target) {
-            is ScrollAxis.ScrollTarget -> Point(view.scrollX, 0)
+            is ScrollAxis.HorizontalScroll -> Point(view.scrollX, 0)
             else -> Point(0, view.scrollY)
         }
         // A negative offset means the start position is unknown, so no capture is started.
