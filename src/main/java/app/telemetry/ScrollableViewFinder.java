@@ -49,7 +49,7 @@ public final class ScrollableViewFinder {
                     && !(view instanceof NestedScrollView
                     || view instanceof WebView
                     || view instanceof NavigationMenuView
-                    || kotlin.text.StringsKt.equals("javaClass", "androidx.viewpager2.widget.ViewPager2", false))) {
+                    || kotlin.text.StringsKt.equals(view.getClass().getName(), "androidx.viewpager2.widget.ViewPager2", false))) {
                 // A view counts as scrollable on an axis if it can move in either direction from
                 // its current position, so a view already at one end still qualifies.
                 vertical = view.canScrollVertically(-1) || view.canScrollVertically(1) ? 1 : 0;
