@@ -31,7 +31,7 @@ public final class ViewIdentifier implements BridgeKeyProvider {
         final int viewIdRaw = view.getId();
         final String unknown = "null";
         this.viewId =
-                viewIdRaw != 0 ?
+                viewIdRaw != View.NO_ID ?
                         ViewResourceNames.resolveViewName(view, unknown) :
                         parentIdentifier(view.getParent());
         final String generatePath = pathGenerator.getViewPath(view);
