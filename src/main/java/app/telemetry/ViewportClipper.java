@@ -70,7 +70,8 @@ public final class ViewportClipper {
         // scale factor calculation
         if (isClipped) {
             int totalArea = viewWidth * viewHeight;
-            int clippedArea = this.result.bounds.width() * this.result.bounds.height();
+            int clippedArea = Math.max(0, this.result.bounds.width())
+                    * Math.max(0, this.result.bounds.height());
 
             // A zero-area view, or one with nothing visible, yields 1 rather than dividing by
             // zero.
