@@ -29,13 +29,13 @@ public final class VisibleViewCollector implements ViewTreeWalker.Visitor {
             // Appends at the tail; an empty list is detected by a null tail, and the new node then
             // becomes the head as well.
             final WeakRefList list = this.viewList;
-            final WeakRefList.Node previous = list.tail;
-            final WeakRefList.Node node = new WeakRefList.Node<>(view);
+            final WeakRefList.WeakNode previous = list.tail;
+            final WeakRefList.WeakNode node = list.new WeakNode(view);
             list.tail = node;
             if (previous == null) {
                 list.head = node;
             } else {
-                node.previous = previous;
+                node.prev = previous;
                 previous.next = node;
             }
         }
@@ -46,13 +46,13 @@ public final class VisibleViewCollector implements ViewTreeWalker.Visitor {
                 && containsPoint(viewGroup)
                 && ViewCompat.O0(viewGroup)) {
             final WeakRefList list = this.viewList;
-            final WeakRefList.Node previous = list.tail;
-            final WeakRefList.Node node = new WeakRefList.Node<>(viewGroup);
+            final WeakRefList.WeakNode previous = list.tail;
+            final WeakRefList.WeakNode node = list.new WeakNode(viewGroup);
             list.tail = node;
             if (previous == null) {
                 list.head = node;
             } else {
-                node.previous = previous;
+                node.prev = previous;
                 previous.next = node;
             }
         }
