@@ -30,9 +30,10 @@ public final class WindowSizeListener implements ViewTreeObserver.OnGlobalLayout
             localFabWindowHeight = windowSize == null ? 0 : windowSize.first;
             localFabWindowWidth = windowSize == null ? 0 : windowSize.second;
         }
-        // If the stored size is still unset, the display metrics replace the visible-frame size,
-        // even a nonzero one.
-        if (fabLayout.windowHeight == 0 || fabLayout.windowWidth == 0) {
+        // If the stored size is still unset and the visible frame gave no size, the display
+        // metrics are used instead.
+        if ((fabLayout.windowHeight == 0 || fabLayout.windowWidth == 0)
+                && (localFabWindowHeight == 0 || localFabWindowWidth == 0)) {
             final DisplayMetrics metrics = new DisplayMetrics();
             fabLayout.windowManager.getDefaultDisplay().getMetrics(metrics);
             final Pair<Integer, Integer> windowSize = new Pair<>(metrics.heightPixels, metrics.widthPixels);
