@@ -149,7 +149,7 @@ class EvvaNixChatFragment(
             when (it) {
                 SendMessageState.Forbidden -> showChatMenu()
                 SendMessageState.ForbiddenWord -> showModeratorMenu()
-                SendMessageState.Sent -> onBlockUser()
+                SendMessageState.Sent -> { binding.backButton.isEnabled = false; binding.queryInput.text.clear(); ViewUtils.hideKeyboard(binding.queryInput) }
             }
         }
 
