@@ -45,8 +45,8 @@ fun Intent.buildIntentPath(suffix: String? = null): String? {
     } else {
         null
     }
-    // With a null path the result is the text "null#suffix", which still opens a screen.
-    return if (suffix != null) "$path#$suffix" else path
+    // With a null path the result is null, so no screen opens.
+    return if (path != null && suffix != null) "$path#$suffix" else path
 }
 
 fun String.buildUriPath(suffix: String? = null): String? {
