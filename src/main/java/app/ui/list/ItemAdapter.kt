@@ -68,8 +68,12 @@ class ItemAdapter(
 
   override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
     val item = getItem(position)
-    // The click reports the position this row had when it was bound.
-    holder.bind(item, { onItemClicked.invoke(position) }, position == selectedPosition)
+    // The click reports the position this row holds when it is tapped.
+    holder.bind(item, {
+      @Suppress("DEPRECATION")
+      val current = holder.adapterPosition
+      if (current != RecyclerView.NO_POSITION) onItemClicked.invoke(current)
+    }, position == selectedPosition)
   }
 
   fun getSelectedPosition() = selectedPosition
