@@ -22,7 +22,7 @@ class PullRefreshNestedScrollConnection(
 
 
     override suspend fun onPreFling(available: Velocity): Velocity {
-        val toFling = available.x
+        val toFling = available.y
         return Velocity(0f, onRelease(toFling))
     }
 
