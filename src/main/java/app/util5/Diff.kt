@@ -140,6 +140,7 @@ object Diff {
         stack.push(0, oldListSize, 0, newListSize)
 
         val result = EditScript(snakes * 3)
+        val found = ArrayList<IntArray>()
 
         while (stack.hasNext()) {
             // Values are read in reverse of the push order.
@@ -152,7 +153,7 @@ object Diff {
                 val size = SnakeUtils.size(snake)
                 // Empty snakes are not recorded but still split the range below.
                 if (size > 0) {
-                    SnakeUtils.addSnake(snake, result)
+                    found.add(snake.copyOf())
                 }
 
                 val xEnd1 = snake[0] // snake x start
@@ -165,6 +166,11 @@ object Diff {
 
             }
 
+        }
+        // Snakes are recorded from the end of the lists towards the start.
+        found.sortByDescending { it[0] }
+        for (s in found) {
+            SnakeUtils.addSnake(s, result)
         }
         result.reverse()
 
