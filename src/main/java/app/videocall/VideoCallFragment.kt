@@ -86,8 +86,8 @@ internal class VideoCallFragment(
     private fun detachCallListeners() {
         callSession.clearAudioLevelListener()
         callSession.detachAudioLevelListener()
-        this.publisherViewModel.options.removeObservers(this)
-        this.subscriberViewModel.options.removeObservers(this)
+        this.publisherViewModel.options.removeObservers(viewLifecycleOwner)
+        this.subscriberViewModel.options.removeObservers(viewLifecycleOwner)
     }
 
     private fun applyState(callState: CallState) {
@@ -374,7 +374,7 @@ internal class VideoCallFragment(
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Each result counts as granted only when it equals 0 (PERMISSION_GRANTED), so one denial
         // makes hasPermission false and the call is aborted.
-        val hasPermission = grantResults.map { it == 0 }.reduce { acc, current -> acc && current }
+        val hasPermission = grantResults.isNotEmpty() && grantResults.all { it == 0 }
         // A result for any other request code aborts the call as well, so only the request sent
         // from onViewCreated can start it.
         if (requestCode != PERMISSIONS_REQUEST_CODE) {
