@@ -10,13 +10,20 @@ class VideoOptionsViewModel: ViewModel() {
      * Seeded with the defaults, so value is non-null from the start.
      */
     private val state = MutableLiveData<VideoOptions>(VideoOptions())
+    private var latest = VideoOptions()
     val options: LiveData<VideoOptions> get() = state
     fun setAudioOn(isAudioOn: Boolean){
-        // postValue applies asynchronously, so value is read before earlier posts land.
-        state.postValue(state.value?.copy(isAudioOn = isAudioOn))
+        // postValue applies asynchronously, so copies are built from latest rather than value.
+        synchronized(this) {
+            latest = latest.copy(isAudioOn = isAudioOn)
+            state.postValue(latest)
+        }
     }
 
     fun setVideoOn(isVideoOn: Boolean){
-        state.postValue(state.value?.copy(isVideoOn = isVideoOn))
+        synchronized(this) {
+            latest = latest.copy(isVideoOn = isVideoOn)
+            state.postValue(latest)
+        }
     }
 }
