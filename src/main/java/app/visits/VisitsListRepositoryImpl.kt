@@ -47,10 +47,10 @@ class VisitsListRepositoryImpl constructor(
             }.orEmpty()
             .distinctBy { it.aboId }
             .filterNot { it.aboId in blockedIds }
-        // Only the first page's next link decides completeness; with no page the list is treated
+        // Only the last page's next link decides completeness; with no page the list is treated
         // as complete.
         return MemberList(
-            listComplete = !(result.interactionsPage?.firstOrNull()?.meta?.links?.hasNext() ?: false),
+            listComplete = !(result.interactionsPage?.lastOrNull()?.meta?.links?.hasNext() ?: false),
             hasFailed = result.cause != null,
             members = list,
             shouldUserPay = result.paymentRequired

@@ -72,6 +72,30 @@ class InteractionsScreenTest {
         assertEquals("/inbox/thread/$louis", tapRowMessage(interactions, "Louis").path)
     }
 
+    /**
+     * More visitors than a page holds (24, pages of 20): scrolled to its end, the visits list loads the last page and
+     * then tells it is complete (the first page's next link kept it incomplete: more was always coming).
+     */
+    @Test
+    fun theVisitsListIsCompleteOnceItsLastPageIsLoaded() {
+        val camille = member("camille@example.org")
+        repeat(24) {
+            val visitor = state.register(mapOf("email" to "visitor$it@example.org", "password" to "visitor-pass", "nickname" to "Visitor"),
+                mapOf("gender" to "M", "gender_search" to "F", "birth_date" to "1990-01-01", "place_id" to 44109)).first
+            state.view(visitor, camille.id.toString())
+        }
+        val (interactions, _) = openInteractions({ it.productRequest.createFileIntent() }, "activities/visits/received", "Visitor")
+        val list = interactions.childFragmentManager.findFragmentByTag(InvitationsTab.VISITS.name)!!.requireView()
+            .findViewById<androidx.recyclerview.widget.RecyclerView>(app.R.id.listRecyclerView)
+        val listModel = androidx.lifecycle.ViewModelProvider(interactions.requireActivity())[visits.received.VisitsListViewModel::class.java]
+        fun shown() = (listModel.liveData.value as? app.visits.ui.VisitsState.ListState)?.memberList
+        LoggedIn.waitFor("the second page is listed", Duration.ofMillis(50)) {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            shown()?.members?.size == 24
+        }
+        assertEquals(app.member.list.MoreContentState.NONE, shown()!!.moreContentState)
+    }
+
     /** Taps the message button (the row's first ImageButton with no id, before the like) of [name]'s row on [screen]; gives the link it started. */
     private fun tapRowMessage(screen: InteractionsFragment, name: String): android.net.Uri {
         fun buttons(view: View): List<View> = listOfNotNull(view.takeIf { it is android.widget.ImageButton && it.id == View.NO_ID && it.isShown && it.hasOnClickListeners() }) +
