@@ -27,10 +27,12 @@ class WebSocketManager(
     url: String,
     val state: WebsocketSessionState) {
 
+    @Volatile
     private var webSocket: WebSocket? = null
     private var loginToken: String? = null
     private var reconnectAttempts: Int = 0
     private val request = Request.Builder().url(url).build()
+    @Volatile
     private var reconnectEnabled = true
 
     private val listener: WebSocketListener = object : WebSocketListener() {
@@ -59,7 +61,10 @@ class WebSocketManager(
                 // retries.
                 Thread.sleep((reconnectAttempts + 1) * RECONNECT_DELAY_MS)
                 reconnectAttempts++
-                connect()
+                // Retries only if retrying is still on and the socket was not closed or replaced meanwhile.
+                if (reconnectEnabled && this@WebSocketManager.webSocket === webSocket) {
+                    connect()
+                }
             }
         }
 

@@ -13,6 +13,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import websocket.state.MemoryWebsocketSessionState
@@ -26,6 +27,7 @@ class WebSocketManagerTest {
     private val server = MockWebServer()
     private val received = LinkedBlockingQueue<String>()
     private val posted = LinkedBlockingQueue<Any>()
+    private val failures = LinkedBlockingQueue<String>()
 
     private val publisher = object : Publisher2 {
         override fun <T : Any> post(event: T) {
@@ -37,7 +39,9 @@ class WebSocketManagerTest {
         override fun logDebug(message: String) = Unit
         override fun logInfo(message: String) = Unit
         override fun logOutgoing(message: String) = Unit
-        override fun logError(throwable: Throwable?, message: String?) = Unit
+        override fun logError(throwable: Throwable?, message: String?) {
+            failures += message.orEmpty()
+        }
     }
 
     @After
@@ -75,5 +79,26 @@ class WebSocketManagerTest {
         assertEquals(LikeCounter(CounterDetails(3)), posted.poll(5, TimeUnit.SECONDS))
         assertEquals("s-1", state.getId())
         manager.disconnect()
+    }
+
+    /** A socket that fails and is closed (the member logs out) during the retry delay is not reopened: no login is sent again. */
+    @Test
+    fun `a socket closed during the retry delay is not reopened`() {
+        server.enqueue(MockResponse())
+        server.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                received += text
+            }
+        }))
+        server.start()
+        val manager = WebSocketManager(publisher, logger, "client-1", Clock.systemUTC(),
+            "ws://${server.hostName}:${server.port}/websocket", MemoryWebsocketSessionState())
+        manager.setLoginToken("enc-1")
+        manager.connect()
+
+        failures.poll(5, TimeUnit.SECONDS)!!
+        manager.disconnect()
+        assertNull(received.poll(3, TimeUnit.SECONDS))
+        assertEquals(1, server.requestCount)
     }
 }
