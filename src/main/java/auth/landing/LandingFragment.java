@@ -37,7 +37,7 @@ public class LandingFragment extends HashBindingFragment<LandingBinding> {
 
   public final EventTracker analytics;
   public final RemoteConfigProvider linkResolver;
-  public String authCode;
+  public String authCode = "";
 
   public LandingFragment(
       EventTracker analytics,
@@ -52,7 +52,7 @@ public class LandingFragment extends HashBindingFragment<LandingBinding> {
     super.onCreate(savedInstanceState);
     final Bundle args = getArguments();
     if (args != null) {
-      // Stays null when no arguments were given, and the text "null" is then appended to the
+      // Stays empty when no arguments were given, and nothing is then appended to the
       // route.
       authCode = args.getString(AUTH_CODE_KEY, "");
     }
