@@ -99,7 +99,7 @@ class BelleVoCarouselViewDataMapper(
             member.age,
             member.geo?.city?.name?.replaceFirstChar {
                 if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
-            })
+            }.orEmpty())
 
         val isOnline = member.isOnline
         val isPremium = member.isPremiumDisplayOnly
