@@ -21,10 +21,10 @@ object QcmAnalyticsNames {
         const val FIRST_ANSWER_PATH = "${PREFIX}QcmFirstAnswer"
         const val SECOND_ANSWER_PATH = "${PREFIX}QcmSecondAnswer"
         /**
-         * Unlike the other paths this adds a leading slash, giving
-         * "//rendezvousadeux/QcmThirdAnswer".
+         * Like the other paths this uses the prefix alone, giving
+         * "/rendezvousadeux/QcmThirdAnswer".
          */
-        const val THIRD_ANSWER_PATH = "/$PREFIX" + "QcmThirdAnswer"
+        const val THIRD_ANSWER_PATH = "${PREFIX}QcmThirdAnswer"
     }
 
     object QcmEvents {
