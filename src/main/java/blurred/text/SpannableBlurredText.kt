@@ -18,7 +18,7 @@ class SpannableBlurredText(val maxLength: Int = DEFAULT_LENGTH) : TextBlurrer {
 
         // Caps the blurred tail: a 500 character text keeps only its first 200 characters before
         // blurring.
-        val trimmedText = if (text.length > MAX_TEXT_LENGTH) {
+        val trimmedText = if (text.length > MAX_TEXT_LENGTH && MAX_TEXT_LENGTH >= maxLength) {
             text.subSequence(0, MAX_TEXT_LENGTH).toString()
         } else {
             text
