@@ -59,15 +59,17 @@ class BrameDorOnboardingContainerFragment:ViewBindingFragment<FragmentOnboarding
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Runs on every view creation, including after recreation, when the restored child is
-        // already in the container.
-        childFragmentManager.beginTransaction()
-            .add(
-                R.id.Qa,
-                BrameDorOnboardingFragment::class.java,
-                BrameDorOnboardingFragment.createArguments(pictureLink)
-            )
-            .commit()
+        // Runs on every view creation, but adds the first screen only when the container holds no
+        // child, since after recreation the restored child is already in the container.
+        if (childFragmentManager.findFragmentById(R.id.Qa) == null) {
+            childFragmentManager.beginTransaction()
+                .add(
+                    R.id.Qa,
+                    BrameDorOnboardingFragment::class.java,
+                    BrameDorOnboardingFragment.createArguments(pictureLink)
+                )
+                .commit()
+        }
     }
 
 
