@@ -110,7 +110,16 @@ fun BrareVexScreen(
             // and it is drawn first so everything after it sits on top.
             LottieAnimation(composition = composition, progress = { progress }, contentScale = ContentScale.FillBounds)
             Button(
-                onClick = { onClose(BrareVexState.Phase.CHOICE) },
+                onClick = {
+                    onClose(
+                        when (state) {
+                            is BrareVexState.Winner -> BrareVexState.Phase.WINNER
+                            is BrareVexState.Loser -> BrareVexState.Phase.LOSER
+                            BrareVexState.Empty -> BrareVexState.Phase.END
+                            else -> BrareVexState.Phase.CHOICE
+                        }
+                    )
+                },
                 modifier = Modifier
                     .padding(top = 4.dp)
                     .align(Alignment.TopEnd),
