@@ -145,8 +145,8 @@ class AudioCallBottomSheetDialogFragment : BindingBottomSheetFragment<FlipperLay
     
     binding.content.apply {
       iconView.setImageResource(R.drawable.ic_microphone)
-      subtitleView.text = getString(R.string.mic_access_title)
-      titleView.text = getString(R.string.mic_access_message)
+      titleView.text = getString(R.string.mic_access_title)
+      subtitleView.text = getString(R.string.mic_access_message)
       
       primaryButton.setOnClickListener {
         tracker.reportEvent("CallOneOne", "CallOneOne_modaleMicAccessAuthorizeCTA_click")
