@@ -54,8 +54,8 @@ class MemberOfflineBottomSheetDialogFragment :
     
     binding.apply {
       // Both strings are format patterns that take the username as their argument.
-      subtitleView.text = getString(R.string.member_offline_title).format(username)
-      titleView.text = getString(R.string.member_offline_try_later_message).format(username)
+      titleView.text = getString(R.string.member_offline_title).format(username)
+      subtitleView.text = getString(R.string.member_offline_try_later_message).format(username)
       button.setOnClickListener { dismiss() }
       // The icon reflects the call type that failed: microphone for audio, camera otherwise.
       iconView.setImageResource(if (isAudio) R.drawable.ic_microphone else R.drawable.ic_video_camera)
