@@ -223,15 +223,13 @@ class VideoCallBottomSheetDialogFragment : BindingBottomSheetFragment<FlipperBin
         hasCameraPermission =
             hasPermission(requireContext(), Manifest.permission.CAMERA)
 
-        // Camera is checked first. When camera is granted, the legal step runs whatever the audio
-        // state is. Audio is asked only while camera is missing, and camera is asked after audio
-        // is granted.
+        // Audio is checked first, then camera. The legal step runs only when both are granted.
         when {
-            hasCameraPermission -> showLegalInformation()
+            !hasAudioPermission -> showMicPermission()
 
-            hasAudioPermission -> showCameraRationale()
+            !hasCameraPermission -> showCameraRationale()
 
-            else -> showMicPermission()
+            else -> showLegalInformation()
         }
     }
 
@@ -292,9 +290,10 @@ class VideoCallBottomSheetDialogFragment : BindingBottomSheetFragment<FlipperBin
         val audioPermission =
             hasPermission(requireContext(), Manifest.permission.RECORD_AUDIO)
         // Both outcomes of the audio flow are handled first. For the camera flow, the sheet closes
-        // unless hasCameraPermission is already true. That field is not re-read from the system
-        // here.
+        // unless hasCameraPermission is true. That field is re-read from the system here.
         hasAudioPermission = audioPermission
+        hasCameraPermission =
+            hasPermission(requireContext(), Manifest.permission.CAMERA)
 
         if (audioFlow && !audioPermission) {
             // If user still denies audio permission, dismiss
@@ -350,10 +349,13 @@ class VideoCallBottomSheetDialogFragment : BindingBottomSheetFragment<FlipperBin
     }
 
     private fun onCameraPermissionResult(isGranted: Boolean) {
-        // The legal step runs whether or not the camera was granted. The result is only recorded
-        // in hasCameraPermission.
+        // The legal step runs only when the camera was granted. A denial closes the sheet.
         hasCameraPermission = isGranted
-        showLegalInformation()
+        if (isGranted) {
+            showLegalInformation()
+        } else {
+            dismiss()
+        }
     }
     // endregion
 
