@@ -62,7 +62,9 @@ class CallsController(
             track(CallTrackingEvents.NotificationEvents.MISSED_CALL_RECEIVER, missed.details.isAudioOnly())
         }
         invitations.onInvitationCancelled(roomId)
-        invitations.currentInvitation?.let(::show)
+        if (popup?.isShowing != true) {
+            invitations.currentInvitation?.let(::show)
+        }
     }
 
     private fun show(invitation: VideoCallInvitationDetails) {

@@ -49,9 +49,11 @@ class IncomingCallTest {
     fun close() = LoggedIn.close()
 
     /** Camille's app calls a member (VideoCallApi.createVideoCall2 / leaveVideoCall2). */
-    private fun camille(path: String, body: Map<String, Any?> = emptyMap()) {
+    private fun camille(path: String, body: Map<String, Any?> = emptyMap()) = post(camilleToken, path, body)
+
+    private fun post(token: String, path: String, body: Map<String, Any?> = emptyMap()) {
         val request = Request.Builder().url("http://${BackendApplication.backend.authority}$path")
-            .header("Authorization", "Bearer $camilleToken")
+            .header("Authorization", "Bearer $token")
             .post(Json.write(body).toRequestBody("application/json".toMediaType())).build()
         OkHttpClient().newCall(request).execute().use { assertTrue(it.isSuccessful) }
     }
@@ -104,5 +106,23 @@ class IncomingCallTest {
         idleUntil { !second.isShowing }
         assertEquals("missed", missed.status)
         assertFalse(first.isShowing)
+    }
+
+    /**
+     * A second caller waits while the first call's popup shows; her giving up leaves that popup alone, and the first
+     * caller's giving up takes it away (the first call's popup was shown again over it, and the first one stayed).
+     */
+    @Test
+    fun aWaitingCallerGivingUpLeavesTheShownPopupToTheFirstCall() {
+        LoggedIn.callMatches(LoggedIn.member("ines@example.org"), louis)
+        louisLoggedIn()
+        val (first, popup) = ring()
+        val inesToken = state.login("ines@example.org", "ines-pass").value
+        post(inesToken, "/videochat/create", mapOf("receiver" to "${louis.id}", "audio_only" to false, "meta" to mapOf("origin" to "MESSAGE")))
+        post(inesToken, "/videochat/leave/${state.videoCalls.calls.values.last().id}")
+
+        camille("/videochat/leave/${first.id}")
+        idleUntil { !shadowOf(AppStart.app).latestPopupWindow.isShowing }
+        assertFalse("the first call's popup stays on screen", popup.isShowing)
     }
 }
