@@ -142,6 +142,7 @@ class PhotoFileManagerImpl(
     private fun copyToCompressedFile(uri: Uri): File? {
         var out: FileOutputStream? = null
         var inputStream: InputStream? = null
+        var tempFile: File? = null
 
         return try {
             val extension = getMimeType(uri)
@@ -150,6 +151,7 @@ class PhotoFileManagerImpl(
             // Created in the default temp directory, not the pictures directory used for camera
             // captures.
             val file: File = File.createTempFile(UUID.randomUUID().toString(), extension?.let { ".$it" })
+            tempFile = file
 
             inputStream = contentResolver.openInputStream(uri)
             out = FileOutputStream(file)
@@ -158,6 +160,7 @@ class PhotoFileManagerImpl(
             closeQuietly(out)
             inputStream?.let(::closeQuietly)
             val compressedPicture = imageCompressor.compress(file)
+            if (compressedPicture != file) file.delete()
             // A null result is reported as a toast on the ui executor and returned, which leads to
             // onError.
             if (compressedPicture == null) {
@@ -176,6 +179,7 @@ class PhotoFileManagerImpl(
                     Logger.instance.warn(e)
                     out?.let(::closeQuietly)
                     inputStream?.let(::closeQuietly)
+                    tempFile?.delete()
                     null
                 }
                 else -> throw e
