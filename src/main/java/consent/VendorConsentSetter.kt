@@ -10,10 +10,9 @@ class VendorConsentSetter(
         sdkHolder.consentSdk().apply {
             oneTrustSdk?.updateSDKConsentStatus(id, enabled)
             selectedVendors.add(id)
-            // Every mapped group receives the same selectedVendors collection, not a copy made
-            // here.
+            // Each mapped group keeps its own set, and only this vendor is added to it.
             vendorMapper.mapId(id)?.let { groupId ->
-                groupVendors[groupId] = selectedVendors
+                groupVendors.getOrPut(groupId) { mutableSetOf() }.add(id)
             }
             // Persisted before applying, so a disabled vendor is saved before the flag is cleared.
             persist()
