@@ -106,8 +106,7 @@ public class VendorListFilterDialog extends BottomSheetDialogFragment
         setRetainInstance(true);
 
         // Without an SDK no data can be loaded, so the sheet closes. Execution still goes on
-        // below, and onCreateView still runs sdk.getPreferenceCenterData(), which throws on a null
-        // sdk.
+        // below, and onCreateView then skips loading and styling for a null sdk.
         if (sdk == null) {
             dismiss();
         }
@@ -149,6 +148,9 @@ public class VendorListFilterDialog extends BottomSheetDialogFragment
                 : inflater;
 
         View view = themedInflater.inflate(R.layout.fragment_vendor_filter, container, false);
+        if (sdk == null) {
+            return view;
+        }
 
         int themeMode = ProfileChildren.resolveThemeId(this.context, otConfig);
         JSONObject jsonObject = null;
@@ -179,7 +181,7 @@ public class VendorListFilterDialog extends BottomSheetDialogFragment
             // theme loaded.
             filterConfig.applyStyle.buttonText = jsonObject.optString("PCenterApplyFiltersText");
 
-            // In these two fallbacks the color values are written into buttonText, not into a
+            // In the first fallback the color value is written into buttonText, not into a
             // color field. As a result, buttonText can end up holding a color string instead of
             // the PCenterApplyFiltersText label.
             if (TextUtil.isEmpty(filterConfig.applyStyle.getButtonTextColor())) {
@@ -187,7 +189,7 @@ public class VendorListFilterDialog extends BottomSheetDialogFragment
             }
 
             if (TextUtil.isEmpty(filterConfig.applyStyle.buttonColor)) {
-                filterConfig.applyStyle.buttonText = jsonObject.optString("PcButtonColor");
+                filterConfig.applyStyle.buttonColor = jsonObject.optString("PcButtonColor");
             }
 
             if (TextUtil.isEmpty(filterConfig.cancelStyle.text)) {
@@ -344,13 +346,12 @@ public class VendorListFilterDialog extends BottomSheetDialogFragment
         if (!JsonUtil.isEmptyObject(cultureDomain) && cultureDomain.has("Groups")) {
             try {
                 JSONArray allGroups = cultureDomain.getJSONArray("Groups");
-                // Groups with an empty GeneralVendorsIds array are dropped. A group without that
-                // key throws, which ends the loop early and returns only the groups collected so
-                // far.
+                // Groups with an empty or missing GeneralVendorsIds array are dropped.
                 for (int index = 0; index < allGroups.length(); index++) {
                     JSONObject group = allGroups.getJSONObject(index);
                     // Keep only groups that have general vendors linked
-                    if (!JsonUtil.isEmptyArray(group.getJSONArray("GeneralVendorsIds"))) {
+                    JSONArray vendorIds = group.optJSONArray("GeneralVendorsIds");
+                    if (vendorIds != null && !JsonUtil.isEmptyArray(vendorIds)) {
                         groups.put(group);
                     }
                 }
