@@ -26,8 +26,8 @@ class AffinityViewModel(
     val state: LiveData<AffinityViewState> = mutableState
 
     /**
-     * The block runs with ioContext, and postValue lets the result reach observers from a
-     * background thread. Only MembersStoreException is listed as an expected error.
+     * The block runs with ioContext, and its result is posted to observers. Only
+     * MembersStoreException is listed as an expected error.
      */
     fun loadFeed(reload: Boolean = false) {
         this.launchPessimist(

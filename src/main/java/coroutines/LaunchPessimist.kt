@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import logging.Logger
 
 /**
@@ -20,9 +21,9 @@ fun <T> ViewModel.launchPessimist(
     executeBlock: suspend () -> T
 ): Job {
     onSuccess(loadingValue)
-    return viewModelScope.launch(contextAsync) {
+    return viewModelScope.launch {
         try {
-            onSuccess(executeBlock())
+            onSuccess(withContext(contextAsync) { executeBlock() })
         } catch (e: Throwable) {
             if (errors.none { it.isInstance(e) }) throw e
             Logger.error(e)
