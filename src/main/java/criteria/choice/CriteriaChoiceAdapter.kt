@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding2.ChoiceChipBinding
 import app.ui.binding2.FilterChipBinding
 import androidx.viewbinding.ViewBinding
@@ -26,9 +27,12 @@ class CriteriaChoiceAdapter(
 
     override fun onBindViewHolder(holder: CriteriaChoiceViewHolder, position: Int) {
         val item = getItem(position)
-        // The position captured here is the one at bind time; a rebind is needed if items move for
-        // the listener to report the right index.
-        holder.bind(item) { view -> onItemClicked(position, view) }
+        // The position is read when the click happens, so the listener gets the current index
+        // even if items moved without a rebind.
+        holder.bind(item) { view ->
+            val current = holder.bindingAdapterPosition
+            if (current != RecyclerView.NO_POSITION) onItemClicked(current, view)
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CriteriaChoiceViewHolder {
