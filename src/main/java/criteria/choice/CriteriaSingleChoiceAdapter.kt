@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding2.FilterChipBinding
 import app.ui.binding2.InputChipBinding
 import androidx.viewbinding.ViewBinding
@@ -27,8 +28,13 @@ class CriteriaSingleChoiceAdapter(private val remoteConfig: RemoteConfigProvider
 
     override fun onBindViewHolder(holder: CriteriaSingleChoiceViewHolder, position: Int) {
         val item = getItem(position)
-        // The click reports the adapter position captured at bind time.
-        holder.bind(item) { view -> onItemClicked(position, view) }
+        // The click reports the holder's current adapter position at click time.
+        holder.bind(item) { view ->
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onItemClicked(currentPosition, view)
+            }
+        }
     }
 
 
