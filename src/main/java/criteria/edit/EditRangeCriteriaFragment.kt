@@ -1,6 +1,7 @@
 package criteria.edit
 
 import android.os.Bundle
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -42,6 +43,12 @@ class EditRangeCriteriaFragment : ViewBindingFragment<FragmentEditRangeCriteriaB
         super.onCreate(savedInstanceState)
 
         setStyle(STYLE_NORMAL, R.style.EditCriteriaDialog)
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        val theme = requireArguments().getInt(KEY_THEME, R.style.DefaultCriteriaTheme)
+        return inflater.cloneInContext(ContextThemeWrapper(inflater.context, theme))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -103,7 +110,7 @@ class EditRangeCriteriaFragment : ViewBindingFragment<FragmentEditRangeCriteriaB
             featureSkip: FeatureSkip = FeatureSkip.Disabled
         ) =
             EditRangeCriteriaFragment().apply {
-                // The theme is stored with the other arguments but never read back in this class.
+                // The theme is stored with the other arguments and applied to the view inflater.
                 arguments = bundleOf(
                     KEY_CRITERIA to criteria,
                     KEY_THEME to theme,
