@@ -1,6 +1,7 @@
 package criteria.edit
 
 import android.os.Bundle
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -36,6 +37,12 @@ class EditSimpleCriteriaFragment : ViewBindingFragment<FragmentEditCriteriaBindi
         super.onCreate(savedInstanceState)
 
         setStyle(STYLE_NORMAL, R.style.EditCriteriaDialog)
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        val theme = requireArguments().getInt(KEY_THEME, R.style.DefaultCriteriaTheme)
+        return inflater.cloneInContext(ContextThemeWrapper(inflater.context, theme))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
