@@ -53,7 +53,7 @@ class RtcDataStream constructor(
 
     private val messageChannelListener: DataStream.Listener = object : DataStream.Listener {
         override fun onStateChanged(state: ChannelState) {
-            synchronized(this) {
+            synchronized(this@RtcDataStream) {
                 notifyStateChanged()
             }
         }
@@ -68,7 +68,7 @@ class RtcDataStream constructor(
 
     private val serviceChannelListener: DataStream.Listener = object : DataStream.Listener {
         override fun onStateChanged(state: ChannelState) {
-            synchronized(this) {
+            synchronized(this@RtcDataStream) {
                 notifyStateChanged()
             }
         }
