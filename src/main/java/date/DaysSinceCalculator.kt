@@ -19,12 +19,13 @@ object DaysSinceCalculator {
             }
 
     /**
-     * Nanoseconds are not reset, so a fraction of a second can remain.
+     * Nanoseconds are reset as well, so no fraction of a second remains.
      */
     private fun Instant.startOfDay(clock: Clock): Instant =
         atZone(clock.zone)
             .withHour(0)
             .withMinute(0)
             .withSecond(0)
+            .withNano(0)
             .toInstant()
 }
