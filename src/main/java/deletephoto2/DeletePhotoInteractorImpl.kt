@@ -40,7 +40,7 @@ class DeletePhotoInteractorImpl(
             when {
                 // Portrait rule is checked first, so a photo hitting both rules yields
                 // onPortraitRequired.
-                member.isJalviNixEligible && portraitCount == 1 && photoToDelete.type == PhotoType.PORTRAIT -> presenter.onPortraitRequired()
+                member.isJalviNixEligible && portraitCount == 1 && photoToDelete.type == PhotoType.PORTRAIT && photoToDelete.isValid -> presenter.onPortraitRequired()
                 // Comparing to true treats a missing or null flag as off.
                 remoteConfig.getNamespace("feature-flip").getBoolean(VERIFIED_PROFILE_KEY) == true &&
                     numberOfVerifiedPhotos == 1 &&

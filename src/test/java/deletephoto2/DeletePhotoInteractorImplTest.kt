@@ -58,10 +58,11 @@ class DeletePhotoInteractorImplTest {
         assertTrue(deleted.isEmpty())
         assertEquals(listOf<PhotoDeleteEvent>(PhotoDeleteEvent.Confirm), events)
 
-        // Albums stay deletable, and without the mandatory-photo rule so does the portrait.
+        // Albums and the invalid portrait stay deletable, and without the mandatory-photo rule so does the portrait.
         interactor(photos).deletePhotoChecked("a1")
+        interactor(photos).deletePhotoChecked("p2")
         interactor(photos.copy(isJalviNixEligible = false)).deletePhotoChecked("p1")
-        assertEquals(listOf("a1", "p1"), deleted)
+        assertEquals(listOf("a1", "p2", "p1"), deleted)
     }
 
     @Test
