@@ -15,6 +15,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -35,8 +36,10 @@ public fun AdvertisingCard(
     icon: ImageVector,
     contentDescription: String =
         buildString {
-            append(title)
-            append(" ")
+            if (title != null) {
+                append(title)
+                append(" ")
+            }
             append(body)
         },
     cta: String? = null,
@@ -47,7 +50,7 @@ public fun AdvertisingCard(
         modifier
             .clip(shape.medium)
             .clickable(
-                interactionSource = MutableInteractionSource(),
+                interactionSource = remember { MutableInteractionSource() },
                 indication = ripple(),
                 onClickLabel = contentDescription,
                 onClick = onClick,
