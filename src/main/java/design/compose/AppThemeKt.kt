@@ -22,10 +22,10 @@ fun AppTheme(
     content: @Composable () -> Unit
 ) {
     val isSenior = isSeniorTheme()
-    // The senior variant only replaces the default palette and is computed once per composition.
-    val seniorTheme = remember {
-        // remember has no keys, so a later change to colors or to the senior flag keeps the first
-        // result; only the default primary palette is swapped.
+    // The senior variant only replaces the default palette and is recomputed when its inputs change.
+    val seniorTheme = remember(colors, isSenior) {
+        // remember is keyed on colors and the senior flag; only the default primary palette is
+        // swapped.
         if (colors.primary == primary && isSenior) colors.withSecondary() else colors
     }
     // localColors carries the possibly swapped palette, so readers of AppTheme.colors below see
