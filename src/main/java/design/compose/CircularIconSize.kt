@@ -33,6 +33,6 @@ sealed interface CircularIconSize {
     object XtraSmall : CircularIconSize {
         override fun containerSize(): Dp = 24.dp
         override fun iconSize(): Dp = 16.dp
-        override fun iconPadding(): Dp = 6.dp
+        override fun iconPadding(): Dp = 4.dp
     }
 }
