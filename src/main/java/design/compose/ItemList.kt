@@ -116,16 +116,14 @@ fun ItemList(modifier: Modifier = Modifier, data: ListViewData, enabled: Boolean
                     tint = AppTheme.colors.onSurfaceState(enabled).value
                 )
                 is ListViewData.Action.Switch -> {
-                    // The keyed-less remember seeds from action.checked only on first composition;
-                    // a later change to action.checked is not reflected while this item stays
-                    // composed.
-                    val checked = remember { mutableStateOf(action.checked) }
+                    // Seeded from action.checked, and seeded again whenever action.checked changes.
+                    val checked = remember(action.checked) { mutableStateOf(action.checked) }
 
                     // The toggle is handled by the modifier, so the switch itself takes no callback
                     Switch(
                         checked = checked.value,
                         onCheckedChange = null,
-                        modifier = modifier.toggleable(
+                        modifier = Modifier.toggleable(
                             value = checked.value,
                             onValueChange = {
                                 checked.value = it
