@@ -18,7 +18,7 @@ public fun ProfilePictureBordered(
   hasGradient: Boolean = false,
 ) {
   // The corner radius comes from viewData.type, so the border shape follows the picture type.
-  val shape = RoundedCornerShape(viewData.type.size.dp)
+  val shape = RoundedCornerShape(percent = viewData.type.size)
   // The transparent container means only the border and the picture are drawn, with no background
   // fill.
   val containerColor = Color.Transparent
