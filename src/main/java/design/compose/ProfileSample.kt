@@ -28,7 +28,7 @@ private fun ProfileSampleLargePreview() {
 private fun ProfileSampleMediumPreview() {
     AppTheme {
         ProfileDetailsSample(
-            style = ProfileDetailsStyle.Medium
+            style = ProfileDetailsStyle.MediumDefault
         )
     }
 }
@@ -38,7 +38,7 @@ private fun ProfileSampleMediumPreview() {
 private fun ProfileSampleSmallPreview() {
     AppTheme {
         ProfileDetailsSample(
-            style = ProfileDetailsStyle.Small
+            style = ProfileDetailsStyle.SmallDefault
         )
     }
 }
@@ -52,15 +52,15 @@ fun ProfileSample(modifier: Modifier = Modifier, viewData: ProfileSampleViewData
     Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
         // Without a given picture size the picture keeps its own size
         ProfilePicture(
-            modifier = viewData.pictureSize?.let { modifier.size(it) } ?: modifier.wrapContentSize(),
+            modifier = viewData.pictureSize?.let { Modifier.size(it) } ?: Modifier.wrapContentSize(),
             viewData = ProfilePictureViewData(viewData.pictureUrl, viewData.pictureDescription, viewData.pictureBadge)
         )
         // The gap between picture and details follows the style, so each style size keeps its own
         // spacing.
-        Spacer(modifier = modifier.height(ProfileSpacing.of(style).value()))
-        // The same incoming modifier is applied to the picture, spacer and details as well as the
-        // column, so any size or padding passed in repeats on every child.
-        ProfileDetails(modifier = modifier, viewData = ProfileDetailsViewData(
+        Spacer(modifier = Modifier.height(ProfileSpacing.of(style).value()))
+        // The incoming modifier is applied to the column only; the picture, spacer and details
+        // start from a fresh Modifier.
+        ProfileDetails(modifier = Modifier, viewData = ProfileDetailsViewData(
             viewData.cityName, viewData.onlineMention, viewData.profilePictureUrl, viewData.username, viewData.tags), style)
     }
 }
