@@ -24,9 +24,8 @@ fun SwitchWithLabel(
     modifier: Modifier = Modifier,
     onValueChange: (Boolean) -> Unit,
 ) {
-    // The initial value is read only on first composition; later changes to checked from the
-    // caller are ignored, so this row keeps its own toggle state.
-    var isChecked by remember {
+    // Tracks the last toggle and is reset whenever checked from the caller changes.
+    var isChecked by remember(checked) {
         mutableStateOf(checked)
     }
     // The toggleable modifier is applied before the caller's modifier, so the whole padded row is
