@@ -73,7 +73,7 @@ internal fun InteractionButton(
             // Border and colors come from badgeState, so the button changes look whenever the
             // counter crosses zero.
             Surface(
-                modifier = modifier.padding(style.spacing).size(style.size).clip(
+                modifier = Modifier.padding(style.spacing).size(style.size).clip(
                                 CircleShape
                             ).clickable(
                             enabled,
@@ -92,7 +92,7 @@ internal fun InteractionButton(
                 Image(
                     painterResource(icon),
                     null,
-                    modifier = modifier.padding(style.padding).size(style.iconSize),
+                    modifier = Modifier.padding(style.padding).size(style.iconSize),
                     colorFilter = ColorFilter.tint(badgeState.getTint().contentColor(enabled).value)
                 )
             }
@@ -100,16 +100,16 @@ internal fun InteractionButton(
             // The badge is drawn after the button inside the same Box, so it sits on top of it.
             if ( badgeState == InteractionsBadgeState.BadgeOn ) {
                 // The counter is passed as is; with BadgeOn it is always at least 1 here.
-                NotificationBadge( modifier.align(Alignment.TopEnd), viewData.counter )
+                NotificationBadge( Modifier.align(Alignment.TopEnd), viewData.counter )
             }
         }
 
         // With a null label nothing is added under the button, not even the 4 spacer, so the
         // column holds the button alone.
         viewData.label?.let { label ->
-            Spacer( modifier.height(Dp(4f)) )
+            Spacer( Modifier.height(Dp(4f)) )
             Text( text = label,
-                modifier = modifier.align(Alignment.CenterHorizontally),
+                modifier = Modifier.align(Alignment.CenterHorizontally),
                 color = badgeState.getTint().contentColor(enabled).value,
                 style = AppTheme.typography.button
             )
