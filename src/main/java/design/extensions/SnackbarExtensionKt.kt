@@ -42,7 +42,7 @@ fun Snackbar.builder(
     // The background argument is a color resource. It is resolved to a color int here before it is
     // passed in.
     setBackgroundTint(ContextCompat.getColor(context, background))
-    val backgroundDrawable = AppCompatResources.getDrawable(context, icon)
+    val backgroundDrawable = AppCompatResources.getDrawable(context, icon)?.mutate()
     backgroundDrawable?.let { iconTint?.let { color -> DrawableCompat.setTint(backgroundDrawable, ContextCompat.getColor(context, color)) } }
     val tvSnackBar = view.findViewById<TextView>(R.id.snackbar_text)
     tvSnackBar.gravity = Gravity.CENTER_VERTICAL
