@@ -32,14 +32,16 @@ class DiscoverItemsRepositoryImpl(
             var currentDate = OffsetDateTime.now()
             var nextRenewal = OffsetDateTime.now()
             var remaining = 0
-            // If either date is null, requireNotNull throws IllegalArgumentException, which the
-            // ParsingException catch does not handle, so the whole load fails.
+            // If either date is null, requireNotNull throws IllegalArgumentException, which is
+            // logged, and the load continues with the default for any date not yet assigned.
             discoverMembers.meta?.quota?.let { quota ->
                 try {
                     currentDate = requireNotNull(quota.currentDate) { "serverCurrentDate is required" }
                     nextRenewal = requireNotNull(quota.nextRenewal) { "nextRenewa is required" }
                 } catch (e: ParsingException) {
                     // We log the parsing error but we continue for getting discoverItem
+                    Logger.error(e)
+                } catch (e: IllegalArgumentException) {
                     Logger.error(e)
                 }
                 // Remaining is read even when a date lookup threw ParsingException; an earlier
