@@ -98,7 +98,15 @@ class FeedbackDialog : ViewBindingFragment<FeedbackDialogBinding>(FeedbackDialog
             }
         )
         binding!!.closeButton.setOnClickListener(::onCloseClicked)
-        appTracker.reportEvent("eReputation", "Layer_Likeapp Display", origin)
+        appTracker.reportEvent(
+            "eReputation",
+            when (binding!!.viewFlipper.displayedChild) {
+                PAGE_LIKE_APP -> "Layer_Likeapp Display"
+                PAGE_RATING -> "Layer_Rating Display"
+                PAGE_CARE -> "Layer_Care Display"
+                else -> ""
+            }, origin
+        )
         binding!!.likeAppLayout.apply {
             questionText.text = String.format(
                 getString(R.string.feedback_layers_love_app_question),
