@@ -143,8 +143,6 @@ class SolraNexDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        registerLayoutListener()
-
         binding.closeButton.setOnClickListener { onCloseClick() }
         showPreQualification()
 
@@ -219,8 +217,13 @@ class SolraNexDialogFragment :
         )
     }
 
+    override fun onResume() {
+        super.onResume()
+        registerLayoutListener()
+    }
+
     override fun onPause() {
-        // This removes the listener registered in onViewCreated, so the parent's layout passes
+        // This removes the listener registered in onResume, so the parent's layout passes
         // stop resizing this dialog.
         parentFragment?.view?.viewTreeObserver?.removeOnGlobalLayoutListener(
             onGlobalLayoutListener
