@@ -28,9 +28,9 @@ class BitmapImageCompressor(val dir: File, val configuration: ImageCompressor.Co
       return source
     }
 
-    val scaleByDefinition = computeScaleByDefinition(source)
+    val scaleByDefinition = Math.min(1f, computeScaleByDefinition(source))
     val scaleByFileSize = computeScaleByFileSize(source)
-    // The smaller scale wins so that both limits hold; a scale above 1 is not capped here.
+    // The smaller scale wins so that both limits hold; the scale is capped at 1 so the image is never enlarged.
     val scale = if (scaleByFileSize != null)
       Math.min(scaleByFileSize, scaleByDefinition)
     else
@@ -67,7 +67,7 @@ class BitmapImageCompressor(val dir: File, val configuration: ImageCompressor.Co
     quality: Int,
     scale: Float
   ): File? = try {
-    val original = BitmapFactory.decodeFile(source.absolutePath)
+    val original = BitmapFactory.decodeFile(source.absolutePath) ?: return null
     val scaled = Bitmap.createScaledBitmap(
       original,
       Math.max(1, Math.round(original.width * scale)),
