@@ -131,7 +131,7 @@ class InboxThreadsTest {
         assertEquals(listOf(null, "page-2"), requestedCursors)
         val rows = (state as ThreadListState.ThreadList).viewDataList
         assertEquals(listOf("1", "2", "4"), rows.map { it.aboId })
-        assertEquals("Alice", rows[0].nickname)
+        assertEquals("Alice again", rows[0].nickname)
     }
 
     @Test

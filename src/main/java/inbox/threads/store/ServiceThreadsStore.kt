@@ -38,7 +38,8 @@ class ServiceThreadsStore(private val provider: (String?) -> Response2<Threads>)
             ?: throw ThreadsStoreException(message = "Missing value for inbox threads")
         val threads = (threadsList.flatMap { it.threads }.asSequence() +
             cachedConversationThreads.orEmpty().asSequence())
-            .distinctBy { it.id }
+            .associateBy { it.id }
+            .values
             .toList()
         return Threads(
             threads,
