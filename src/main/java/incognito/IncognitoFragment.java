@@ -123,9 +123,6 @@ public class IncognitoFragment extends Fragment {
         // Observing with the view lifecycle owner stops updates once the view is destroyed, so
         // requireView() in showIfAllowed always has a view.
         viewModel.liveData.observe(getViewLifecycleOwner(), this::handleState);
-        // closeFragment() runs as soon as the view is created, so the layer stays only if its
-        // parent state is saved or fm.e1() returns true.
-        closeFragment();
 
         requireView().setOnClickListener(this::onButtonClick);
     }
