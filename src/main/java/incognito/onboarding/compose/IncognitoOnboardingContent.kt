@@ -56,11 +56,10 @@ fun IncognitoOnboardingContainer(modifier: Modifier = Modifier, swiperViewData: 
                     swipeItemsViewData = swiperViewData,
                     )
         }
-    }
 
-    // Title and call to action are laid out after the box, not inside it
-    Column(
-            modifier = modifier.fillMaxWidth(),
+        // Title and call to action are laid out inside the box, pinned to its bottom
+        Column(
+            modifier = modifier.fillMaxWidth().align(Alignment.BottomCenter),
             verticalArrangement = Arrangement.Bottom,
             horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -80,5 +79,6 @@ fun IncognitoOnboardingContainer(modifier: Modifier = Modifier, swiperViewData: 
                    ) {
             Text(text = stringResource(R.string.me_incognito_cta))
         }
+    }
     }
 }
