@@ -35,7 +35,7 @@ class HarassmentCardViewBuilder : CardViewBuilder {
         view.findViewById<ImageView>(R.id.harassmentCardImage).setImageResource(imageResId)
         // The description is parsed as HTML, so markup in the string is rendered rather than shown
         // literally.
-        view.findViewById<TextView>(R.id.harassmentCardText).text = Html.fromHtml(description.toString())
+        view.findViewById<TextView>(R.id.harassmentCardText).text = Html.fromHtml(description?.toString().orEmpty())
 
         // Close icon removes the card from its parent
         view.findViewById<ImageView>(R.id.harassmentCardClose).setOnClickListener {
