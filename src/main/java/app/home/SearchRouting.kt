@@ -46,9 +46,10 @@ internal fun NavGraphBuilder.registerSearchRoutes(resources: Resources) {
     advancedAsNavController.argument("aboId") {
         type = NavType.StringType
     }
-    // event_origin is declared without nullable or a default, so a deep link has to carry it.
+    // event_origin is nullable, so a deep link without it still matches.
     advancedAsNavController.argument("event_origin") {
         type = NavType.StringType
+        nullable = true
     }
     destination(advancedAsNavController)
 
