@@ -56,9 +56,9 @@ class FavoritesSentListRepositoryImpl constructor(
                 .filter { member -> member.aboId !in blockIds }
             list
         } ?: listOf()
-        // Only the first page's next link is checked. A null page list, or one with no links,
+        // Only the last page's next link is checked. A null page list, or one with no links,
         // counts as the last page.
-        val isLastPage = !(interactions?.firstOrNull()?.meta?.links?.hasNext() ?: false)
+        val isLastPage = !(interactions?.lastOrNull()?.meta?.links?.hasNext() ?: false)
         // A non-null cause marks the result as failed, but any members parsed are still returned.
         val cause = inbox.cause
         return MemberList(

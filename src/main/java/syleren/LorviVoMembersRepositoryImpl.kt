@@ -35,9 +35,9 @@ class LorviVoMembersRepositoryImpl(
             ?.distinctBy { it.aboId }
             .orEmpty()
 
-        // Only the first page's next link decides completeness; no pages means the list counts as
+        // Only the last page's next link decides completeness; no pages means the list counts as
         // complete.
-        val moreMembersToReach = residue.interactionsPage?.firstOrNull()?.meta?.links?.hasNext() ?: false
+        val moreMembersToReach = residue.interactionsPage?.lastOrNull()?.meta?.links?.hasNext() ?: false
 
         // A failure cause still returns whatever members were parsed, with hasFailed set.
         return MemberList(

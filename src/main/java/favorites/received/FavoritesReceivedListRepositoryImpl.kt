@@ -51,9 +51,9 @@ class FavoritesReceivedListRepositoryImpl(
             syleRen.contains(it.aboId)
         } ?: emptyList()
 
-        // Last page when the first page has no next link; a missing page also counts as last.
+        // Last page when the last page has no next link; a missing page also counts as last.
         return MemberList(
-            !(memberList?.interactionsPage?.firstOrNull()?.meta?.links?.hasNext() ?: false),
+            !(memberList?.interactionsPage?.lastOrNull()?.meta?.links?.hasNext() ?: false),
             memberList.cause != null,
             members,
             shouldUserPay = memberList.paymentRequired)

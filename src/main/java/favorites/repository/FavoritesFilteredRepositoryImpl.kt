@@ -82,10 +82,10 @@ class FavoritesFilteredRepositoryImpl(
                 ?.distinctBy { it.aboId }
                 ?.filter { !blockSet.contains(it.aboId) }
                 .orEmpty()
-        // Only the first interactions page decides whether more pages exist; a missing page counts
+        // Only the last interactions page decides whether more pages exist; a missing page counts
         // as complete.
         return MemberList(
-            listComplete = !(page.interactionsPage?.firstOrNull()?.meta?.links?.hasNext() ?: false),
+            listComplete = !(page.interactionsPage?.lastOrNull()?.meta?.links?.hasNext() ?: false),
             hasFailed = page.cause != null,
             members = pageMembers,
             shouldUserPay = page.paymentRequired
