@@ -30,10 +30,9 @@ class MultiPromptTypeViewModel(
         launchAndPost(this, this.ioContext, mutableLiveData::setValue) {
             try {
                 val announces = getThematicAnnounces()
-                remoteConfig.getNamespace("thematic_announce").getList("types")?.map {
-                    // PromptType.valueOf throws IllegalArgumentException for a config entry with
-                    // no matching constant, and only XlException is caught below.
-                    val type = PromptType.valueOf(it)
+                remoteConfig.getNamespace("thematic_announce").getList("types")?.mapNotNull {
+                    // A config entry with no matching constant is skipped.
+                    val type = PromptType.values().firstOrNull { t -> t.name == it } ?: return@mapNotNull null
                     // Only the first announce of the matching type is used; a type with no
                     // announce yields an empty answer and is still listed, at zero length.
                     announces?.find { a -> a.type == type.backValue }?.value

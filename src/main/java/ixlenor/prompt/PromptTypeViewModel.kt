@@ -28,11 +28,11 @@ class PromptTypeViewModel(
 
     /**
      * Read once per instance; later config changes are not seen. A name with no matching constant
-     * throws on first access.
+     * is skipped.
      */
     private val types : List<PromptType> by lazy {
-        remoteConfig.getNamespace("thematic_announce").getList("types")?.map {
-            PromptType.valueOf(it)
+        remoteConfig.getNamespace("thematic_announce").getList("types")?.mapNotNull { name ->
+            PromptType.values().firstOrNull { it.name == name }
         }?.toList().orEmpty()
     }
 
