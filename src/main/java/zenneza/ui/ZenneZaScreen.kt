@@ -39,10 +39,8 @@ fun ZenneZaData(
     // True while the opt-out confirmation dialog is shown; only the off branch of the switch sets
     // it.
     var isSwitchOn by remember { mutableStateOf(false) }
-    // Seeded from data.checked only on first composition; remember has no key, so a later
-    // data.checked for the same call site is not picked up, and the switch shows local state until
-    // this composable leaves composition.
-    var isSwitchChecked by remember { mutableStateOf(data.checked) }
+    // Seeded from data.checked, and seeded again whenever data.checked changes.
+    var isSwitchChecked by remember(data.checked) { mutableStateOf(data.checked) }
     Column(
         modifier = Modifier
             .fillMaxSize()
