@@ -116,16 +116,7 @@ class WebSocketBroker(
                 if (isAutoReconnect && !closedByClient) {
                     // A server close after an auth rejection refreshes the credentials first, as
                     // onFailure does, so the reconnect does not resend the rejected ones.
-                    if (needsAuthRefresh) {
-                        try {
-                            refreshAuth()
-                            needsAuthRefresh = false
-                        } catch (f: ServiceException2) {
-                            Logger.e("${f.message} code: ${ErrorCode2.WEBSOCKET_AUTH_ERROR.code}")
-                            brokerListener.onError(HceError(HceError.Code.WEBSOCKET_AUTH_ERROR, "${f.message}", f))
-                            return@runOnCallEngineThread
-                        }
-                    }
+                    if (!refreshAuthIfNeeded()) return@runOnCallEngineThread
                     reconnectFuture = CallEngineExecutors.schedule({ connect() }, 1000L)
                 }
             }
@@ -138,16 +129,7 @@ class WebSocketBroker(
             CallEngineExecutors.runOnCallEngineThread {
                 // An auth rejection with autoReconnect set only marks the flag; new credentials
                 // are fetched here, once the socket fails, before reconnecting.
-                if (needsAuthRefresh) {
-                    try {
-                        refreshAuth()
-                        needsAuthRefresh = false
-                    } catch (f: ServiceException2) {
-                        Logger.e("${f.message} code: ${ErrorCode2.WEBSOCKET_AUTH_ERROR.code}")
-                        brokerListener.onError(HceError(HceError.Code.WEBSOCKET_AUTH_ERROR, "${f.message}", f))
-                        return@runOnCallEngineThread
-                    }
-                }
+                if (!refreshAuthIfNeeded()) return@runOnCallEngineThread
 
                 // A reconnect already pending means this failure was handled, so the socket is not
                 // closed again and no second reconnect is queued.
@@ -213,6 +195,24 @@ class WebSocketBroker(
         )
 
         scheduleRefresh()
+    }
+
+    /**
+     * Fetches new credentials after an auth rejection; false when that fails, after the error is
+     * reported, so no reconnect is queued.
+     */
+    private fun refreshAuthIfNeeded(): Boolean {
+        if (needsAuthRefresh) {
+            try {
+                refreshAuth()
+                needsAuthRefresh = false
+            } catch (f: ServiceException2) {
+                Logger.e("${f.message} code: ${ErrorCode2.WEBSOCKET_AUTH_ERROR.code}")
+                brokerListener.onError(HceError(HceError.Code.WEBSOCKET_AUTH_ERROR, "${f.message}", f))
+                return false
+            }
+        }
+        return true
     }
 
     private fun scheduleRefresh() {
