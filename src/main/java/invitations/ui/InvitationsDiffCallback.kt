@@ -8,7 +8,7 @@ import app.invitations.InvitationViewData
  */
 class InvitationsDiffCallback : DiffUtil.ItemCallback<InvitationViewData>()
 {
-    override fun areItemsTheSame(oldItem: InvitationViewData, newItem: InvitationViewData): Boolean = oldItem == newItem
+    override fun areItemsTheSame(oldItem: InvitationViewData, newItem: InvitationViewData): Boolean = oldItem.aboId == newItem.aboId
     override fun areContentsTheSame(oldItem: InvitationViewData, newItem: InvitationViewData): Boolean =
-        oldItem.aboId == newItem.aboId
+        oldItem == newItem
 }
