@@ -19,11 +19,12 @@ class InvitationsListAdapter(
 {
 	override fun onBindViewHolder(holder: InvitationsViewHolder, position: Int)
 	{
-		// The fallback lambda is only created, never invoked, so rows without an item stay visible
+		// Rows without an item are hidden; rows with one are shown again after recycling
 		(T(position))
             ?.let {
+                holder.itemView.isVisible = true
                 holder.bind(it, invitationReceivedListener)
-            } ?: { holder.itemView.isVisible = false }
+            } ?: run { holder.itemView.isVisible = false }
 	}
 
 	/**
