@@ -185,7 +185,7 @@ data class ReqEventMessage private constructor(
                     callType,
                     sessionType,
                     userSessionId,
-                    networkTypes,
+                    networkTypes.toList(),
                     roomId,
                     reason,
                     leaderSessionId
@@ -204,7 +204,7 @@ data class ReqEventMessage private constructor(
                 device_params = deviceParams,
                 app_params = appParams,
                 report_group_id = reportGroupId,
-                event_params = if (eventParams.isEmpty()) null else eventParams
+                event_params = if (eventParams.isEmpty()) null else eventParams.toMap()
             )
         }
     }
