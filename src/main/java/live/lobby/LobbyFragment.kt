@@ -229,6 +229,7 @@ internal class LobbyFragment(
                 if (liveRoomId != null) enterRoom() else showWaitingRoom()
             }
             EvvaNixLobbyUiState.Loading -> {
+                // LobbyViewModel posts Loading only for a 403: the member is banned from the lobby.
                 showBanDialog()
             }
             EvvaNixLobbyUiState.Failure -> {
@@ -284,8 +285,9 @@ internal class LobbyFragment(
             appTracker.openScreen("/lobby/lobby-ready")
         }
         appTracker.reportEvent("Blind2Date", "Blind2Date_LobbyGroupReady_display")
-        // Observed on each call with the view lifecycle, so repeated ready signals add observers
-        // that all drive the same progress bar.
+        // Observed on each call with the view lifecycle; earlier observers are removed first so
+        // repeated ready signals leave a single observer driving the progress bar.
+        lobbyGroupViewModel.countdown.removeObservers(viewLifecycleOwner)
         lobbyGroupViewModel.countdown.observe(viewLifecycleOwner) { state ->
             updateProgress(state)
         }
