@@ -105,6 +105,7 @@ class RenleDorMinifiedView(
                     else -> {}
                 }
             }
+            service?.events?.removeObservers(activity)
             service?.events?.observe(activity) { events ->
                 when (events) {
                     is RoomFilter.Error -> {
@@ -134,6 +135,7 @@ class RenleDorMinifiedView(
             override fun onTouch(v: View, event: MotionEvent): Boolean {
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
+                        cancelAnimation()
                         // The offset from the finger to the popup's top-left corner is kept so the
                         // popup does not jump under the finger on the first move.
                         dragOffsetX = position.x - event.rawX
@@ -215,6 +217,7 @@ class RenleDorMinifiedView(
      */
     fun unbindService() {
         if (isBound) {
+            service?.events?.removeObservers(activity)
             activity.unbindService(serviceConnection)
             // Service is cleared together with the flag, so later calls through service become
             // no-ops until the next connection.
@@ -350,7 +353,7 @@ class RenleDorMinifiedView(
                 } else if (mySpeakerToggleAnimationView.isAnimating) {
                     with(mySpeakerToggleAnimationView) {
                         setMinAndMaxFrame(90, 124)
-                        repeatCount = 1
+                        repeatCount = 0
                     }
                 }
             }
