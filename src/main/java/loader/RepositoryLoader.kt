@@ -12,8 +12,8 @@ class RepositoryLoader(
         // Members take priority: a list with members shows content even when hasFailed is set.
         when {
             list.members.isNotEmpty() -> presenter.showContent(list)
-            list.hasFailed -> presenter.showEmpty()
-            else -> presenter.showError()
+            list.hasFailed -> presenter.showError()
+            else -> presenter.showEmpty()
         }
     }
 
