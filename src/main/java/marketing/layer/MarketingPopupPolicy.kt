@@ -41,6 +41,7 @@ class MarketingPopupPolicy(
         // Recorded before the dialog is shown, so later checks count this display even if the user
         // never interacts with it.
         state.hasBeenDisplayed = true
+        state.displayCount++
         state.lastDisplayedDate = Instant.now(clock).toEpochMilli()
         popupGlobalState.setLastShown(clock.instant())
         val marketingLayer = MarketingDialog.newInstance(personalizedSearchOptin, promotionalOfferOptin, socialEventOptin)
