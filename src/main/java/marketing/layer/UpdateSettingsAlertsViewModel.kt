@@ -24,7 +24,7 @@ class UpdateSettingsAlertsViewModel (
 
             try {
                 val putResponse = accountService.putOptins(optin)
-                if (putResponse.isSuccessful) {
+                if (!putResponse.isSuccessful) {
                     Logger.warn(putResponse.cause, "request not successful")
                 }
             }
