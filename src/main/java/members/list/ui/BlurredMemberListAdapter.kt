@@ -18,9 +18,9 @@ internal class BlurredMemberListAdapter(
 
     private val members = mutableListOf<SimpleMemberViewData>()
     /**
-     * Must be set through updateMembers before the first title bind, or reading it throws.
+     * Set through updateMembers; empty until the first update.
      */
-    lateinit var titleItem: String
+    var titleItem: String = ""
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The flag is read on every bind; item count, view types and binding must all see the same
