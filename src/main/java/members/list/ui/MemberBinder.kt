@@ -1,5 +1,6 @@
 package members.list.ui
 
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -25,6 +26,9 @@ internal abstract class MemberBinder(
   private val imageView = view.findViewById<ImageView>(R.id.simpleMemberImageView)
   private val titleView = view.findViewById<TextView>(R.id.simpleMemberTitle)
   protected val infoView = view.findViewById<TextView>(R.id.simpleMemberInfo)
+  private val defaultInfoColors = infoView.textColors
+  private val defaultInfoTextSize = infoView.textSize
+  private val defaultInfoTypeface = infoView.typeface
   protected val belleVoView = view.findViewById<TextView>(R.id.belleVoTextView)
   private val timeElapsedView = view.findViewById<TextView>(R.id.simpleMemberTimeElapsed)
   private val unblockButton = view.findViewById<TextView>(R.id.simpleMemberUnblockButton)
@@ -65,9 +69,13 @@ internal abstract class MemberBinder(
     bindStatus(member)
     infoView.text = member.info
     // The info style is applied only for a mutual match with the flip not explicitly on; otherwise
-    // the view keeps whatever style it already had.
+    // the view gets back the look it had when the row was created.
     if ( member.isBelleVo && remoteConfig.getNamespace("feature-flip").getBoolean("mnm_wlm") != true) {
       TextViewCompat.setTextAppearance(infoView, member.infoStyle)
+    } else {
+      infoView.setTextColor(defaultInfoColors)
+      infoView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultInfoTextSize)
+      infoView.typeface = defaultInfoTypeface
     }
     val imageUrl = member.image
     val imageLoader = Coil.imageLoader(imageView.context)
