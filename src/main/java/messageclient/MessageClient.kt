@@ -312,11 +312,11 @@ class MessageClient(basePath: String = MessageClient.baseUrl) : AppComponent(bas
             // treated as an error.
             okHttpResponse.isSuccessful -> SuccessResponse(
                 okHttpResponse.code,
-                okHttpResponse.headers.toMultimap())
+                okHttpResponse.headers.toMultimap()).also { okHttpResponse.body?.close() }
             okHttpResponse.isInformational() -> StompBrokerHub(
                 okHttpResponse.message,
                 okHttpResponse.code,
-                okHttpResponse.headers.toMultimap())
+                okHttpResponse.headers.toMultimap()).also { okHttpResponse.body?.close() }
             okHttpResponse.isRedirect -> InjectionBinder(
                 okHttpResponse.body?.let { responseBody ->
                     // the body can be read only once
