@@ -61,7 +61,7 @@ class MetadataVersion constructor(versionArray: IntArray, val strict: Boolean) :
         val limit = if (useBaseVersion) VERSION_1_8 else VERSION_1_9
         // This is returned when it does not pass the limit, e.g. 1.7 stays 1.7 and 2.0 becomes the
         // limit.
-        return if (!limit.isLaterThan(this)) this else limit
+        return if (limit.isLaterThan(this)) this else limit
     }
 
     fun next(): MetadataVersion {
