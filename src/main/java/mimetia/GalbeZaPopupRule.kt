@@ -39,7 +39,7 @@ class GalbeZaPopupRule(
         // cooldowns apply even if the dialog is already present.
         displayState.latestDisplayDate = clock.instant()
         popupGlobalState.setLastShown(clock.instant())
-        // isEligibleToPass is never assigned in this class, so this always passes false.
+        // isEligibleToPass holds the pass eligibility recorded by isPassAllowed during isEligible.
         MimeTiaLayerDialog.show(fragmentManager, isEligibleToPass, PROMO_LAYER_TAG)
     }
 
@@ -47,7 +47,7 @@ class GalbeZaPopupRule(
 
     private fun isPassAllowed(): Boolean {
         // A null eligibility answer is treated as not eligible.
-        return eligibilityChecker.isEligible("pass") ?: false
+        return (eligibilityChecker.isEligible("pass") ?: false).also { isEligibleToPass = it }
     }
 
     /**
