@@ -35,7 +35,7 @@ internal class ModerationService(
      */
     fun dispose() {
         handler = null
-        pendingSessions.clear()
+        synchronized(pendingSessions) { pendingSessions.clear() }
     }
 
     fun moderate(targetSessionId: String, options: ModerationOptions, moderationListener: ModerationListener) {
@@ -52,6 +52,7 @@ internal class ModerationService(
         // The exception type chosen here picks the error code in reportFailure, so each throw
         // below is shaped to map to a specific code.
         try {
+            synchronized(pendingSessions) {
             // The cause message must be a Code name, because reportFailure turns it back into a
             // Code with valueOf.
             if (pendingSessions.contains(targetSessionId)) {
@@ -80,6 +81,7 @@ internal class ModerationService(
             // Added after scheduling; if anything above throws, the id is never marked pending and
             // the session can be retried right away.
             pendingSessions.add(targetSessionId)
+            }
         } catch (ex: IllegalStateException) {
             reportFailure(ex, listener)
         } catch (ex: NoSuchElementException) {
@@ -114,7 +116,7 @@ internal class ModerationService(
                 Logger.info("report moderation success. job : ${res.job}")
                 // Removes by reportedSessionId, which must equal the targetSessionId that was
                 // added, or the session stays locked.
-                pendingSessions.remove(sdkMetadata.reportedSessionId)
+                synchronized(pendingSessions) { pendingSessions.remove(sdkMetadata.reportedSessionId) }
                 CallEngineExecutors.runOnMainThread {
                     moderationListener.onSuccess(res.job.toModerationJob())
                 }
@@ -189,7 +191,7 @@ internal class ModerationService(
         }
         // Clearing here lets the same session be moderated again after a failed upload.
         targetSessionId?.let {
-            pendingSessions.remove(it)
+            synchronized(pendingSessions) { pendingSessions.remove(it) }
         }
         // Listener callbacks are always posted to the main thread.
         CallEngineExecutors.runOnMainThread {
