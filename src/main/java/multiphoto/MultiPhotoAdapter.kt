@@ -85,6 +85,12 @@ class MultiPhotoAdapter(
      */
     inner class MultiPhotoViewHolder(val binding: PhotoPreviewBinding) :
         RecyclerView.ViewHolder(binding.rootView) {
+        // Layout defaults of a freshly inflated holder, restored for empty slots.
+        private val emptyPhoto = binding.photoView.drawable
+        private val addIcon = binding.topIcon.drawable
+        private val addIconTint = binding.topIcon.imageTintList
+        private val addIconFilter = binding.topIcon.colorFilter
+
         fun bind(item: MultiPhotoState) {
 
             when (item.state) {
@@ -93,6 +99,11 @@ class MultiPhotoAdapter(
                     showPage(PAGE_CONTENT)
                     // Only empty slots react to taps; every other state clears the listener.
                     binding.rootView.setOnClickListener { onClick() }
+                    binding.photoView.load(emptyPhoto)
+                    binding.overlayView.visibility = View.GONE
+                    binding.topIcon.setImageDrawable(addIcon)
+                    binding.topIcon.imageTintList = addIconTint
+                    binding.topIcon.colorFilter = addIconFilter
                     binding.topIcon.visibility = View.VISIBLE
                     binding.progressBar.visibility = View.GONE
                 }
