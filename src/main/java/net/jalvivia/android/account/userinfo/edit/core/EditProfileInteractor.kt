@@ -26,6 +26,7 @@ class EditProfileInteractor(
         try {
             if (!isProfileChanged(savedNickname, currentNickname, savedCityName, currentCityName, latitude, longitude, postalCode)) {
                 presenter.onFinish()
+                return
             }
 
             // Null arguments mean "unchanged"; a city whose lookup finds nothing is also sent as
