@@ -242,6 +242,7 @@ class VisitsReceivedListFragment(
 
     boostViewModel.liveData.observe(viewLifecycleOwner) { state ->
       if (state == ElsaDexState.Inactive) {
+        viewState = null
         clearMembers()
       } else {
         applyViewState(state)
