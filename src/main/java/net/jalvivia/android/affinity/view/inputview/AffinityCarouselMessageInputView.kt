@@ -161,6 +161,7 @@ class AffinityCarouselMessageInputView @JvmOverloads constructor(
 
   override fun setInputEnabled(enabled: Boolean) {
     binding.editText.isFocusable = enabled
+    binding.editText.isFocusableInTouchMode = enabled
     // Focus is off while disabled, so a tap reaches this listener and shows the info dialog
     // instead of editing.
     binding.editText.setOnClickListener {
@@ -244,14 +245,25 @@ class AffinityCarouselMessageInputView @JvmOverloads constructor(
     constraintSet.applyTo(binding.container)
   }
 
-  override fun onDetachedFromWindow() {
-    // Pairs with the registration in init so the detached view is not kept alive by the tree
-    // observer.
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    // Removing first keeps a single registration whether or not init or a previous attach has
+    // already added them.
+    binding.editText.removeTextChangedListener(onTextChangedListener)
+    setupTextListeners()
     binding.container.viewTreeObserver.removeOnGlobalLayoutListener(onGlobalLayoutListener)
+    binding.container.viewTreeObserver.addOnGlobalLayoutListener(onGlobalLayoutListener)
+  }
+
+  override fun onDetachedFromWindow() {
+    // Pairs with the registration in init and onAttachedToWindow so the detached view is not kept
+    // alive by the tree observer. The container is already detached here, so its observer would be
+    // a fresh floating one; this view's observer is still the window's, where the listener sits.
+    // The post and focus listeners stay: onAttachedToWindow does not set them again, and the
+    // fragment clears them in onDestroyView.
+    viewTreeObserver.removeOnGlobalLayoutListener(onGlobalLayoutListener)
     binding.editText.removeTextChangedListener(onTextChangedListener)
     binding.editText.setOnEditorActionListener(null)
-    editTextFocusedListener = null
-    postMessageListener = null
     super.onDetachedFromWindow()
   }
 }
