@@ -23,7 +23,7 @@ class JsonOptinJsonAdapter(
       "notif_mobile_new_visit", "push_personalized_search", "push_promotional_offer",
       "push_daily_recap", "push_social_event")
 
-  private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java, emptySet(),
+  private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(),
       "mailNewMessage")
 
   /**
