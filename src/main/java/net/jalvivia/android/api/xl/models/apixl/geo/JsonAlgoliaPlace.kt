@@ -24,5 +24,5 @@ data class JsonAlgoliaPlace(
      * Throws when administrative is empty, which is its default when the key is absent.
      */
     val administrativeText: String get() = administrative.first()
-    val postcodeText: String? get() = postcode?.first()
+    val postcodeText: String? get() = postcode?.firstOrNull()
 }
