@@ -27,7 +27,7 @@ class GeoJsonAdapter(moshi: Moshi) : JsonAdapter<Geo>() {
     /**
      * Shared by latitude and longitude; the name passed only labels the adapter.
      */
-    private val nullableFloatAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.java, emptySet(), "latitude")
+    private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType, emptySet(), "latitude")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(Geo)"
