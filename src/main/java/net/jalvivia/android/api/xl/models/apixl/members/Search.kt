@@ -84,6 +84,7 @@ data class Search(
             "children_wish" -> children_wish = item
             "astrological_sign" -> astrological_sign = item
             "living_style" -> living_style = item
+            "look" -> look = item
         }
     }
 
@@ -123,6 +124,7 @@ data class Search(
             "children_wish" -> return children_wish
             "astrological_sign" -> return astrological_sign
             "living_style" -> return living_style
+            "look" -> return look
         }
         return null
     }
