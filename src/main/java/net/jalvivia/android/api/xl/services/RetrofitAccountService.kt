@@ -116,7 +116,7 @@ class RetrofitAccountService(
                     }?.let { logErrorResponseConverter.convert(it) as XLResultErrors },
                     when (response.code()) {
                         in 400..499 -> Throwable("Client error")
-                        in 500..500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )
@@ -160,10 +160,10 @@ class RetrofitAccountService(
                     arrayOfNulls<Annotation>(0)
                 )
                 val logErrorResponseConverter = LoggingConverter(errorType, NetworkErrorLogger)
-                // Status mapping: 400 to 499 gets a "Client error" Throwable. The range 500..500
-                // matches only status 500, so 501 to 599 and any non-2xx status outside these
-                // ranges, such as 3xx, carry a null Throwable. For example, code 503 yields a null
-                // Throwable, while code 404 yields "Client error".
+                // Status mapping: 400 to 499 gets a "Client error" Throwable and 500 to 599 gets a
+                // "Server error" Throwable. Any non-2xx status outside these ranges, such as 3xx,
+                // carries a null Throwable. For example, code 503 yields "Server error", while code
+                // 404 yields "Client error".
                 Response2(
                     response.code(),
                     null,
@@ -175,7 +175,7 @@ class RetrofitAccountService(
                     }?.let { logErrorResponseConverter.convert(it) as XLResultErrors },
                     when (response.code()) {
                         in 400..499 -> Throwable("Client error")
-                        in 500..500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )
@@ -228,7 +228,7 @@ class RetrofitAccountService(
                     }?.let { logErrorResponseConverter.convert(it) as XLResultErrors },
                     when (response.code()) {
                         in 400..499 -> Throwable("Client error")
-                        in 500..500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )
@@ -267,7 +267,7 @@ class RetrofitAccountService(
                     arrayOfNulls<Annotation>(0)
                 )
                 val logErrorResponseConverter = LoggingConverter(errorType, NetworkErrorLogger)
-                // The Throwable is set only for 4xx and for exactly 500.
+                // The Throwable is set only for 4xx and for 5xx.
                 Response2(
                     response.code(),
                     null,
@@ -278,7 +278,7 @@ class RetrofitAccountService(
                     }?.let { logErrorResponseConverter.convert(it) as XLResultErrors },
                     when (response.code()) {
                         in 400..499 -> Throwable("Client error")
-                        in 500..500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )
@@ -330,7 +330,7 @@ class RetrofitAccountService(
                     }?.let { logErrorResponseConverter.convert(it) as XLResultErrors },
                     when (response.code()) {
                         in 400..499 -> Throwable("Client error")
-                        in 500..500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )
@@ -380,7 +380,7 @@ class RetrofitAccountService(
                     }?.let { logErrorResponseConverter.convert(it) as XLResultErrors },
                     when (response.code()) {
                         in 400..499 -> Throwable("Client error")
-                        in 500..500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )
@@ -430,7 +430,7 @@ class RetrofitAccountService(
                     }?.let { logErrorResponseConverter.convert(it) as XLResultErrors },
                     when (response.code()) {
                         in 400..499 -> Throwable("Client error")
-                        in 500..500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )
@@ -480,7 +480,7 @@ class RetrofitAccountService(
                     }?.let { logErrorResponseConverter.convert(it) as XLResultErrors },
                     when (response.code()) {
                         in 400..499 -> Throwable("Client error")
-                        in 500..500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )
@@ -530,7 +530,7 @@ class RetrofitAccountService(
                     }?.let { logErrorResponseConverter.convert(it) as XLResultErrors },
                     when (response.code()) {
                         in 400..499 -> Throwable("Client error")
-                        in 500..500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )
@@ -580,7 +580,7 @@ class RetrofitAccountService(
                     }?.let { logErrorResponseConverter.convert(it) as XLResultErrors },
                     when (response.code()) {
                         in 400..499 -> Throwable("Client error")
-                        in 500..500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )
@@ -630,7 +630,7 @@ class RetrofitAccountService(
                     }?.let { logErrorResponseConverter.convert(it) as XLResultErrors },
                     when (response.code()) {
                         in 400..499 -> Throwable("Client error")
-                        in 500..500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )
@@ -681,7 +681,7 @@ class RetrofitAccountService(
                     }?.let { logErrorResponseConverter.convert(it) as XLResultErrors },
                     when (response.code()) {
                         in 400..499 -> Throwable("Client error")
-                        in 500..500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )
@@ -731,7 +731,7 @@ class RetrofitAccountService(
                     }?.let { logErrorResponseConverter.convert(it) as XLResultErrors },
                     when (response.code()) {
                         in 400..499 -> Throwable("Client error")
-                        in 500..500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )
@@ -782,7 +782,7 @@ class RetrofitAccountService(
                     }?.let { logErrorResponseConverter.convert(it) as XLResultErrors },
                     when (response.code()) {
                         in 400..499 -> Throwable("Client error")
-                        in 500..500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )
@@ -830,7 +830,7 @@ class RetrofitAccountService(
                     response.errorBody()?.let { if (it.contentLength() == 0L) null else it }?.let { logErrorResponseConverter.convert(it) as XLResultErrors },
                     when (response.code()) {
                         in 400..499 -> Throwable("Client error")
-                        in 500..500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )
@@ -880,7 +880,7 @@ class RetrofitAccountService(
                     }?.let {logErrorResponseConverter.convert(it) as XLResultErrors},
                     when (response.code()) {
                         in 400..499 -> Throwable("Client error")
-                        in 500..500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )
@@ -930,7 +930,7 @@ class RetrofitAccountService(
                     }?.let { logErrorResponseConverter.convert(it) as XLResultErrors },
                     when (response.code()) {
                         in 400..499 -> Throwable("Client error")
-                        in 500..500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )
@@ -980,7 +980,7 @@ class RetrofitAccountService(
                     }?.let { logErrorResponseConverter.convert(it) as XLResultErrors },
                     when (response.code()) {
                         in 400..499 -> Throwable("Client error")
-                        in 500..500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )
@@ -1031,7 +1031,7 @@ class RetrofitAccountService(
                     }?.let { logErrorResponseConverter.convert(it) as XLResultErrors },
                     when (response.code()) {
                         in 400..499 -> Throwable("Client error")
-                        in 500..500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )
@@ -1081,7 +1081,7 @@ class RetrofitAccountService(
                     }?.let { logErrorResponseConverter.convert(it) as XLResultErrors },
                     when (response.code()) {
                         in 400..499 -> Throwable("Client error")
-                        in 500..500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )
@@ -1131,7 +1131,7 @@ class RetrofitAccountService(
                     }?.let { logErrorResponseConverter.convert(it) as XLResultErrors },
                     when (response.code()) {
                         in 400..499 -> Throwable("Client error")
-                        in 500..500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )
