@@ -69,7 +69,7 @@ class RetrofitAcquisitionService(private val retrofit: () -> Retrofit) : Marketi
                     errorBody = retrofit2Response.errorBody()?.takeIf { it.contentLength() != 0L }?.let { errorConverter.convert(it) },
                     cause = if (retrofit2Response.code() in 400..499) {
                         Throwable("Client error")
-                    } else if (retrofit2Response.code() in 500..500) {
+                    } else if (retrofit2Response.code() in 500..599) {
                         Throwable("Server error")
                     } else {
                         null
@@ -119,7 +119,7 @@ class RetrofitAcquisitionService(private val retrofit: () -> Retrofit) : Marketi
                     errorBody = retrofit2Response.errorBody()?.takeIf { it.contentLength() != 0L }?.let { errorConverter.convert(it) },
                     cause = if (retrofit2Response.code() in 400..499) {
                         Throwable("Client error")
-                    } else if (retrofit2Response.code() in 500..500) {
+                    } else if (retrofit2Response.code() in 500..599) {
                         Throwable("Server error")
                     } else {
                         null
