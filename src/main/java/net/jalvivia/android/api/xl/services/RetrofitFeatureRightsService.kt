@@ -69,7 +69,7 @@ class RetrofitFeatureRightsService (
                         ?.let { xlResultErrorsConverter.convert(it) },
                     when (retrofitResponse.code()) {
                         in 400..499 -> Throwable(message = "Client error")
-                        in 500..500 -> Throwable(message = "Server error")
+                        in 500..599 -> Throwable(message = "Server error")
                         else -> null
                     }
                 )
