@@ -590,11 +590,10 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
     val params = LinkedHashMap<String, String>()
     params["provider_name"] = provider
     params["provider_place_id"] = providerPlaceId
-    // Nullable doubles go through Kotlin's toString on Double?, so a missing lat is sent as the
-    // literal text "null" and not left out.
-    params["lat"] = lat.toString()
-    // Same as lat: a null long is sent as "null". A value such as 2.35 is sent as "2.35".
-    params["long"] = long.toString()
+    // A missing lat is left out of the query rather than sent as a value.
+    if (lat != null) params["lat"] = lat.toString()
+    // Same as lat: a null long is left out. A value such as 2.35 is sent as "2.35".
+    if (long != null) params["long"] = long.toString()
 
     val retrofit = this.retrofit.invoke()
     try {
