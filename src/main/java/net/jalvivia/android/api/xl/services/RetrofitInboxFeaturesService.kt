@@ -59,11 +59,11 @@ class RetrofitInboxFeaturesService(
                         ?.takeIf { body -> body.contentLength() != 0L }
                         ?.let { body -> errorsConverter.convert(body) }
                     var cause: Throwable? = null
-                    // A 4xx code gets a "Client error" cause, and 500 alone gets "Server error".
-                    // Other failing codes, such as 503, return with a null cause.
+                    // A 4xx code gets a "Client error" cause, and a 5xx code gets "Server error".
+                    // Other failing codes return with a null cause.
                     if (400 <= it.code() && it.code() < 500) {
                         cause = Throwable("Client error")
-                    } else if (500 <= it.code() && it.code() < 501) {
+                    } else if (500 <= it.code() && it.code() < 600) {
                         cause = Throwable("Server error")
                     }
                     Response2(
