@@ -61,11 +61,11 @@ class RetrofitLiveAreaService(
                         ?.takeIf { body -> body.contentLength() != 0L }
                         ?.let { body -> errorsConverter.convert(body) }
                     var cause: Throwable? = null
-                    // Codes from 400 to 499 map to "Client error", and only 500 maps to "Server
+                    // Codes from 400 to 499 map to "Client error", and 500 to 599 map to "Server
                     // error". All other failures keep cause null.
                     if (400 <= it.code() && it.code() < 500) {
                         cause = Throwable("Client error")
-                    } else if (500 <= it.code() && it.code() < 501) {
+                    } else if (500 <= it.code() && it.code() < 600) {
                         cause = Throwable("Server error")
                     }
                     Response2(
@@ -110,11 +110,11 @@ class RetrofitLiveAreaService(
                         ?.takeIf { body -> body.contentLength() != 0L }
                         ?.let { body -> errorsConverter.convert(body) }
                     var cause: Throwable? = null
-                    // For example, 401 gives "Client error" and 504 gives no cause, though errors
+                    // For example, 401 gives "Client error" and 504 gives "Server error", and errors
                     // may still be parsed from its body.
                     if (400 <= it.code() && it.code() < 500) {
                         cause = Throwable("Client error")
-                    } else if (500 <= it.code() && it.code() < 501) {
+                    } else if (500 <= it.code() && it.code() < 600) {
                         cause = Throwable("Server error")
                     }
                     Response2(
