@@ -114,9 +114,8 @@ class RetrofitLiveRoomsService(private val retrofit: () -> Retrofit) : LiveRoomS
                 )
                 // Failed calls still return an ApiResponse instead of throwing. The body is always
                 // null, the parsed error list is filled only when an error body exists with a
-                // length other than zero, and the throwable is set only for 4xx codes and for
-                // exactly 500. Other 5xx codes get no throwable, so callers cannot rely on it
-                // alone to detect failure.
+                // length other than zero, and the throwable is set for 4xx and 5xx codes. Other
+                // codes get no throwable, so callers cannot rely on it alone to detect failure.
                 ApiResponse(
                     response.code(),
                     null,
@@ -125,7 +124,7 @@ class RetrofitLiveRoomsService(private val retrofit: () -> Retrofit) : LiveRoomS
                     response.code().let { code ->
                         when(code) {
                             in 400 until 500 -> Throwable("Client error")
-                            in 500 until 501 -> Throwable("Server error")
+                            in 500 until 600 -> Throwable("Server error")
                             else -> null
                         }
                     }
@@ -175,7 +174,7 @@ class RetrofitLiveRoomsService(private val retrofit: () -> Retrofit) : LiveRoomS
                     response.code().let { code ->
                         when(code) {
                             in 400 until 500 -> Throwable("Client error")
-                            in 500 until 501 -> Throwable("Server error")
+                            in 500 until 600 -> Throwable("Server error")
                             else -> null
                         }
                     }
@@ -215,7 +214,7 @@ class RetrofitLiveRoomsService(private val retrofit: () -> Retrofit) : LiveRoomS
                     response.code().let { code ->
                         when(code) {
                             in 400 until 500 -> Throwable("Client error")
-                            in 500 until 501 -> Throwable("Server error")
+                            in 500 until 600 -> Throwable("Server error")
                             else -> null
                         }
                     }
@@ -259,7 +258,7 @@ class RetrofitLiveRoomsService(private val retrofit: () -> Retrofit) : LiveRoomS
                     response.code().let { code ->
                         when(code) {
                             in 400 until 500 -> Throwable("Client error")
-                            in 500 until 501 -> Throwable("Server error")
+                            in 500 until 600 -> Throwable("Server error")
                             else -> null
                         }
                     }
@@ -301,7 +300,7 @@ class RetrofitLiveRoomsService(private val retrofit: () -> Retrofit) : LiveRoomS
                     response.code().let { code ->
                         when(code) {
                             in 400 until 500 -> Throwable("Client error")
-                            in 500 until 501 -> Throwable("Server error")
+                            in 500 until 600 -> Throwable("Server error")
                             else -> null
                         }
                     }
@@ -344,7 +343,7 @@ class RetrofitLiveRoomsService(private val retrofit: () -> Retrofit) : LiveRoomS
                     response.code().let { code ->
                         when(code) {
                             in 400 until 500 -> Throwable("Client error")
-                            in 500 until 501 -> Throwable("Server error")
+                            in 500 until 600 -> Throwable("Server error")
                             else -> null
                         }
                     }
@@ -388,7 +387,7 @@ class RetrofitLiveRoomsService(private val retrofit: () -> Retrofit) : LiveRoomS
                     response.code().let { code ->
                         when(code) {
                             in 400 until 500 -> Throwable("Client error")
-                            in 500 until 501 -> Throwable("Server error")
+                            in 500 until 600 -> Throwable("Server error")
                             else -> null
                         }
                     }
@@ -430,7 +429,7 @@ class RetrofitLiveRoomsService(private val retrofit: () -> Retrofit) : LiveRoomS
                     response.code().let { code ->
                         when(code) {
                             in 400 until 500 -> Throwable("Client error")
-                            in 500 until 501 -> Throwable("Server error")
+                            in 500 until 600 -> Throwable("Server error")
                             else -> null
                         }
                     }
