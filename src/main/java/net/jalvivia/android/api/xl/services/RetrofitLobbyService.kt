@@ -57,8 +57,8 @@ class RetrofitLobbyService(
                         )
                         // On a non-2xx response the body is always null. The error body is
                         // converted only when its length is not 0, and a length of -1 (unknown) is
-                        // still converted. Only codes 400 to 499 and exactly 500 get a Throwable;
-                        // 501 and up, and any other code, get null.
+                        // still converted. Only codes 400 to 499 and 500 to 599 get a Throwable;
+                        // any other code gets null.
                         Response2(
                             it.code(),
                             null,
@@ -68,7 +68,7 @@ class RetrofitLobbyService(
                                 ?.let { body -> errorConverter.convert(body) },
                             when (it.code()) {
                                 in 400..499 -> Throwable("Client error")
-                                in 500..500 -> Throwable("Server error")
+                                in 500..599 -> Throwable("Server error")
                                 else -> null
                             }
                         )
@@ -115,7 +115,7 @@ class RetrofitLobbyService(
                                 ?.let { body -> errorConverter.convert(body) },
                             when (it.code()) {
                                 in 400..499 -> Throwable("Client error")
-                                in 500..500 -> Throwable("Server error")
+                                in 500..599 -> Throwable("Server error")
                                 else -> null
                             }
                         )
