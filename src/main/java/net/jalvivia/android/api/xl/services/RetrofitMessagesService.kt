@@ -53,7 +53,7 @@ class RetrofitMessagesService(
                     NetworkErrorLogger
                 )
                 // The error body is converted only when its length is not 0 (-1, meaning unknown,
-                // still converts). A Throwable is set only for 400 to 499 and exactly 500.
+                // still converts). A Throwable is set only for 400 to 499 and 500 to 599.
                 Response2(
                     r.code(),
                     null,
@@ -63,7 +63,7 @@ class RetrofitMessagesService(
                         ?.let { body -> errorConverter.convert(body) },
                     when (r.code()) {
                         in 400..499 -> Throwable("Client error")
-                        in 500..500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )
@@ -102,7 +102,7 @@ class RetrofitMessagesService(
                         ?.let { body -> errorConverter.convert(body) },
                     when (r.code()) {
                         in 400..499 -> Throwable("Client error")
-                        in 500..500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )
@@ -151,7 +151,7 @@ class RetrofitMessagesService(
                         ?.let { body -> errorConverter.convert(body) },
                     when (r.code()) {
                         in 400..499 -> Throwable("Client error")
-                        in 500..500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )
