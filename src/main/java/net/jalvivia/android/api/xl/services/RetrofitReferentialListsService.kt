@@ -59,7 +59,7 @@ class RetrofitReferentialListsService(private val retrofit: () -> Retrofit) : Re
                         ?.let { errorConverter.convert(it) },
                     if (raw.code() in 400..499) {
                         Throwable("Client error")
-                    } else if (raw.code() in 500..500) {
+                    } else if (raw.code() in 500..599) {
                         Throwable("Server error")
                     } else null
                 )
