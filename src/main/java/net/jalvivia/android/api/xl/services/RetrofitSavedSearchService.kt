@@ -62,7 +62,7 @@ class RetrofitSavedSearchService(private val retrofit: () -> Retrofit) : SavedSe
                         ?.let { errorConverter.convert(it) },
                     if (raw.code() in 400..499) {
                         Throwable("Client error")
-                    } else if (raw.code() in 500..500) {
+                    } else if (raw.code() in 500..599) {
                         Throwable("Server error")
                     } else null
                 )
@@ -105,7 +105,7 @@ class RetrofitSavedSearchService(private val retrofit: () -> Retrofit) : SavedSe
                         ?.let { errorConverter.convert(it) },
                     if (raw.code() in 400..499) {
                         Throwable("Client error")
-                    } else if (raw.code() in 500..500) {
+                    } else if (raw.code() in 500..599) {
                         Throwable("Server error")
                     } else null
                 )
@@ -147,7 +147,7 @@ class RetrofitSavedSearchService(private val retrofit: () -> Retrofit) : SavedSe
                         ?.let { errorConverter.convert(it) },
                     if (raw.code() in 400..499) {
                         Throwable("Client error")
-                    } else if (raw.code() in 500..500) {
+                    } else if (raw.code() in 500..599) {
                         Throwable("Server error")
                     } else null
                 )
@@ -190,7 +190,7 @@ class RetrofitSavedSearchService(private val retrofit: () -> Retrofit) : SavedSe
                         ?.let { errorConverter.convert(it) },
                     if (raw.code() in 400..499) {
                         Throwable("Client error")
-                    } else if (raw.code() in 500..500) {
+                    } else if (raw.code() in 500..599) {
                         Throwable("Server error")
                     } else null
                 )
@@ -230,7 +230,7 @@ class RetrofitSavedSearchService(private val retrofit: () -> Retrofit) : SavedSe
                         ?.let { errorConverter.convert(it) },
                     if (raw.code() in 400..499) {
                         Throwable("Client error")
-                    } else if (raw.code() in 500..500) {
+                    } else if (raw.code() in 500..599) {
                         Throwable("Server error")
                     } else null
                 )
@@ -269,7 +269,7 @@ class RetrofitSavedSearchService(private val retrofit: () -> Retrofit) : SavedSe
                         ?.let { errorConverter.convert(it) },
                     if (raw.code() in 400..499) {
                         Throwable("Client error")
-                    } else if (raw.code() in 500..500) {
+                    } else if (raw.code() in 500..599) {
                         Throwable("Server error")
                     } else null
                 )
