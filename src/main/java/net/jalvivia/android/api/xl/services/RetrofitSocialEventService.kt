@@ -21,6 +21,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.Url
 import java.io.IOException
 
 /**
@@ -51,11 +52,11 @@ class RetrofitSocialEventService(
         ): Call<JsonAttendeeListPaginated>
 
         /**
-         * The whole path, such as a next-page link from a previous page, fills the "{path}"
-         * placeholder.
+         * The whole path, such as a next-page link from a previous page, is used as the request
+         * URL.
          */
-        @GET("{path}")
-        fun getAttendeeListNext(@Path("path") path: String): Call<JsonAttendeeListPaginated>
+        @GET
+        fun getAttendeeListNext(@Url path: String): Call<JsonAttendeeListPaginated>
 
         @PUT("/social_events/{eventId}/participation")
         fun putParticipation(
@@ -63,8 +64,8 @@ class RetrofitSocialEventService(
             @Body body: ParticipationBodyRequest
         ): Call<Void>
 
-        @GET("{path}")
-        fun getInvitation(@Body body: JsonInvitationBody, @Path("path") path: String): Call<Void>
+        @POST
+        fun getInvitation(@Body body: JsonInvitationBody, @Url path: String): Call<Void>
 
         @PATCH("/social_events/{eventId}/unsubscribe")
         fun unsubscribe(@Path("eventId") eventId: String): Call<Void>
@@ -166,7 +167,8 @@ class RetrofitSocialEventService(
 
     override fun getInvitation(body: JsonInvitationBody, url: String): Response2<Void> {
         return convert(retrofitProvider.invoke()) {
-            // The leading slash is removed before the URL fills "{path}", so "/a/b" becomes "a/b".
+            // The leading slash is removed before the URL is resolved against the base URL, so
+            // "/a/b" becomes "a/b".
             service.getInvitation(body, stripLeadingSlash(url))
         }
     }
