@@ -67,7 +67,7 @@ class RetrofitWelvavoService(private val retrofit: () -> Retrofit) : FaqApi {
                         ?.let { xlResultErrorsConverter.convert(it) },
                     when (retropitResponse.code()) {
                         in 400..499 -> Throwable(message = "Client error")
-                        in 500..500 -> Throwable(message = "Server error")
+                        in 500..599 -> Throwable(message = "Server error")
                         else -> null
                     }
                 )
