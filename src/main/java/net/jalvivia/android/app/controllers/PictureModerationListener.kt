@@ -67,6 +67,7 @@ class PictureModerationListener(
 
     val details = moderation.getDetailsAsObject()
     val status = details.status
+    viewData.bitmap = null
 
     // Only accepted portrait or album pictures are notified; other types and statuses send
     // nothing.
