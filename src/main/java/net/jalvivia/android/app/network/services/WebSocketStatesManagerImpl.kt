@@ -34,14 +34,19 @@ class WebSocketStatesManagerImpl(
     private val connectivityManager: ConnectivityManager = context
         .getSystemService(ConnectivityManager::class.java)
 
+    private val availableNetworks = mutableSetOf<Network>()
+
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             // Reconnect is toggled with the network so the manager does not retry while offline.
+            availableNetworks.add(network)
             webSocketManager.enableReconnect()
             onNetworkConnected = true
         }
 
         override fun onLost(network: Network) {
+            availableNetworks.remove(network)
+            if (availableNetworks.isNotEmpty()) return
             webSocketManager.disableReconnect()
             onNetworkConnected = false
         }
@@ -50,6 +55,7 @@ class WebSocketStatesManagerImpl(
     override fun onStop(owner: LifecycleOwner) {
         // Unregistering before created = false means no network callback arrives after stop.
         connectivityManager.unregisterNetworkCallback(networkCallback)
+        availableNetworks.clear()
         created = false
     }
 
@@ -68,10 +74,10 @@ class WebSocketStatesManagerImpl(
     }
 
     override fun onAccessTokens(jsonAccessTokens: JsonAccessTokens) {
-        connected = true
-        // Token is set after connected = true, so a connect triggered by that change may still run
-        // without the new token.
+        // Token is set before connected = true, so a connect triggered by that change uses the new
+        // token.
         webSocketManager.setLoginToken(jsonAccessTokens.enc)
+        connected = true
     }
 
     private fun updateConnection() {
