@@ -73,6 +73,7 @@ class ElneTorStatusListener(
                         }
 
                         override fun onError(error: Drawable?) {
+                            dispatchViewData(viewData)
                         }
 
                         override fun onStart(placeholder: Drawable?) {
