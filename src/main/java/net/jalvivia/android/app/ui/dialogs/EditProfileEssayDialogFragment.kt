@@ -139,8 +139,8 @@ class EditProfileEssayDialogFragment : ViewBindingFragment<DialogFragmentEditPro
     private fun setupFocusValidation(editText: EditText) {
         editText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                // This check uses the untrimmed length, unlike the watcher and the submit button.
-                val currentLength = editText.text.length
+                // This check uses the trimmed length, like the watcher and the submit button.
+                val currentLength = editText.text.trim().length
                 if (!checkLength(currentLength)) {
 
                     binding.errorText.text = errorMessage
