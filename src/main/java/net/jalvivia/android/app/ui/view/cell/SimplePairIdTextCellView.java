@@ -49,6 +49,7 @@ public class SimplePairIdTextCellView extends CellView<PairId> implements Checka
         if (value != null) {
             textView.setText(TextHelper.INSTANCE.format(value));
             updateTextColor();
+            setEnabled(true);
         } else {
             textView.setText("");
             setEnabled(false);
