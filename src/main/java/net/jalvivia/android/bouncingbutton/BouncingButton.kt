@@ -23,7 +23,7 @@ class BouncingButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         BouncingButtonBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
-     * Null until the first child is added; each added child replaces it with a new set.
+     * Built at the end of init; each child added later replaces it with a new set.
      */
     private var bounceAnimator: AnimatorSet? = null
 
@@ -67,6 +67,10 @@ class BouncingButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         // The TypedArray must be recycled after the last read, so every attribute read comes
         // before this.
         attributes.recycle()
+
+        // The inflated layout was added while the binding was still unassigned, so its bounce
+        // set is built and started here.
+        setupBounce()
     }
 
     // starts animating components (bottom image, top image and textview)
@@ -83,8 +87,16 @@ class BouncingButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     override fun onViewAdded(view: View) {
         super.onViewAdded(view)
 
-        // Called for every child, including the inflated layout itself, so a new set is built and
-        // started each time.
+        // The binding is still unassigned while the inflated layout is added; init builds the set
+        // for it instead.
+        @Suppress("SENSELESS_COMPARISON")
+        if (binding == null) return
+
+        // Called for every later child, so a new set is built and started each time.
+        setupBounce()
+    }
+
+    private fun setupBounce() {
         val bottomAnimator =
             AnimatorInflater.loadAnimator(context, R.animator.bouncing_button_bottom_animator)
         val topAnimator = AnimatorInflater.loadAnimator(context, R.animator.bouncing_button_top_animator)
@@ -97,6 +109,7 @@ class BouncingButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(
 
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(bottomAnimator, topAnimator, textAnimator)
+        bounceAnimator?.cancel()
         bounceAnimator = animatorSet
 
         startBounce()
