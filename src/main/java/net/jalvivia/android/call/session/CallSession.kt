@@ -160,9 +160,10 @@ class CallSession(private val context: Context) : DefaultLifecycleObserver {
     }
 
     /**
-     * Only drops references; the pending timeout is not removed here.
+     * Drops references and removes the pending timeout.
      */
     fun disconnect() {
+        handler.removeCallbacks(timeoutRunnable)
         session?.disconnect()
         session = null
         subscriber = null
