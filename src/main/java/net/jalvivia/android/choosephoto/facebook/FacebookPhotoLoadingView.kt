@@ -20,8 +20,8 @@ class FacebookPhotoLoadingView @JvmOverloads constructor(
   private val binding = FacebookPhotoLoadingBinding.inflate(LayoutInflater.from(context), this, true)
 
   fun setLoadingVisible(visibility: Int) {
-    // Passing 0 hides the progress; any other value shows it.
-    binding.progress.visibility = if (visibility == 0) View.GONE else View.VISIBLE
+    // Passing View.VISIBLE shows the progress; any other value hides it.
+    binding.progress.visibility = if (visibility == View.VISIBLE) View.VISIBLE else View.GONE
   }
 
 }
