@@ -21,9 +21,10 @@ class ChoosePhotoInteractorImpl(
     override fun onComplete() {
         try {
             val fetchedPhotoList = repository.fetchPhotos()
-            // sortedWith returns a new list; the result is not used here
-            fetchedPhotoList.photos.sortedWith(ItemComparator())
-            presenter.onSuccess(fetchedPhotoList)
+            // photos is a read-only list, so a sorted copy is reported
+            presenter.onSuccess(
+                fetchedPhotoList.copy(photos = fetchedPhotoList.photos.sortedWith(ItemComparator()))
+            )
         } catch (exception: ChoosePhotoRepository.ChoosePhotoException) {
             presenter.onError(exception)
         }
