@@ -191,9 +191,11 @@ class ElneTorPlayerView @JvmOverloads constructor(
             } catch (e: IOException) {
                 Logger.instance.tag("AUDIO PLAY")
                     .error(e, "prepare() failed")
+                withContext(Dispatchers.Main) { stopPlayback() }
             } catch (e: IllegalStateException) {
                 Logger.instance.tag("AUDIO PLAY")
                     .error(e, "prepare() failed")
+                withContext(Dispatchers.Main) { stopPlayback() }
             }
         }
     }
