@@ -22,7 +22,7 @@ class ProfileBeldeRexView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(ThemeContextWrapper(context, R.style.ProfileBeldeRexTheme), attrs, defStyleAttr) {
 
-    private val binding = ProfileBeldeRexBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = ProfileBeldeRexBinding.inflate(LayoutInflater.from(this.context), this, true)
 
     /**
      * Resolved through the service locator on first use, not at construction, so the view can be
