@@ -55,14 +55,22 @@ class GarteVexView @JvmOverloads constructor(
     // Shared flag telling whether a deal breakers list is attached to a window
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        attachedCount++
         AudioService.isViewAttached = true
     }
 
     /**
-     * The flag is cleared before super detaches, the reverse order of attaching.
+     * The flag is updated before super detaches, the reverse order of attaching, and stays set
+     * while another list is still attached.
      */
     override fun onDetachedFromWindow() {
-        AudioService.isViewAttached = false
+        attachedCount--
+        AudioService.isViewAttached = attachedCount > 0
         super.onDetachedFromWindow()
+    }
+
+    private companion object {
+        // Number of deal breakers lists currently attached to a window
+        var attachedCount = 0
     }
 }
