@@ -46,7 +46,7 @@ class ProfileH2LHeaderView @JvmOverloads constructor(
                     ?.let {
                         setMargins(
                             marginStart,
-                            (this@ProfileH2LHeaderView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0,
+                            topMargin,
                             marginEnd,
                             it
                         )
