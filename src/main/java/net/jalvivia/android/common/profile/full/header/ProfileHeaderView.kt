@@ -31,8 +31,8 @@ class ProfileHeaderView @JvmOverloads constructor(
       // -1 acts as the "not set" sentinel, so the name keeps its inflated margins unless the
       // attribute is given.
       getDimensionPixelOffset(StyleableResources.ProfileHeaderView_nameBottomMargin, -1).takeIf { it != -1 }?.let {
-        // The top margin is read from this view's own layout params
-        nameLayoutParams.setMargins(nameLayoutParams.marginStart, marginTop, nameLayoutParams.marginEnd, it)
+        // The top margin is kept from the name view's own layout params
+        nameLayoutParams.setMargins(nameLayoutParams.marginStart, nameLayoutParams.topMargin, nameLayoutParams.marginEnd, it)
       }
 
       // Reassigning the params makes the view request a layout so the new margins take effect.
