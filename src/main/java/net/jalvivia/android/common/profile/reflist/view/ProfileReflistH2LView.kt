@@ -30,11 +30,11 @@ class ProfileReflistH2LView @JvmOverloads constructor(
     }
 
     /**
-     * An empty list hides the whole view, and nothing here makes it visible again, so a later
-     * non-empty list stays hidden.
+     * An empty list hides the whole view, and a later non-empty list makes it visible again.
      */
     fun setRefList(refList: List<ProfileReferentialItemH2LViewData>) {
         if (refList.isNotEmpty()) {
+            binding.root.visibility = View.VISIBLE
             binding.recyclerList.adapter = GroupAdapter().apply {
                 submitList(refList)
             }
