@@ -52,8 +52,8 @@ class SimilaritiesH2LView @JvmOverloads constructor(
             if (binding.similaritiesContent.visibility == GONE) {
                 listener?.execute()
                 expandSimilarities(similaritiesViewState.similaritiesOpen)
-                // The toggle icon is set only here, so after render collapses the list the icon
-                // may still show collapse until the next click.
+                // The toggle icon is set here on each click, and render resets it to expand when
+                // it collapses the list.
                 binding.toggleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_collapse, 0)
             } else {
                 collapseSimilarities(similaritiesViewState.similaritiesClose)
@@ -106,6 +106,7 @@ class SimilaritiesH2LView @JvmOverloads constructor(
             }
         }
         collapseSimilarities(viewState.similaritiesClose)
+        binding.toggleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand, 0)
     }
 
     private fun RecyclerView.animateList() {
