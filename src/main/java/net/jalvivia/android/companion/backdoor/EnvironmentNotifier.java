@@ -118,6 +118,7 @@ public class EnvironmentNotifier {
         }
 
         public final void highlightStyle(EnvironmentStyle style) {
+            if (style.label == null) return;
             int start = message.indexOf(style.label);
             text.setSpan(
                     new ForegroundColorSpan(style.color), start, start + style.label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
