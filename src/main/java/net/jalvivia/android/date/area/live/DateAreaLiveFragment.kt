@@ -410,8 +410,7 @@ class DateAreaLiveFragment(
 
     private fun bindAttendees(attendees: List<AttendeeViewData>, attendeesCount: Int) {
         // Avatars and the counter are only bound when attendeesCount exceeds ATTENDEE_THRESHOLD
-        // (8); at 8 or fewer the views keep whatever state they had before, so a count that drops
-        // across refreshes can leave earlier avatars showing.
+        // (8); at 8 or fewer the avatar cards and the counter are hidden.
         if (attendeesCount > ATTENDEE_THRESHOLD) {
             with(binding.bodyBinding.slotBinding) {
                 bindAttendee(
@@ -432,6 +431,13 @@ class DateAreaLiveFragment(
                     attendee = attendees.getOrNull(2)
                 )
                 bindAttendeesCounter(cardTwo, titleText, attendeesCount)
+            }
+        } else {
+            with(binding.bodyBinding.slotBinding) {
+                cardFour.isVisible = false
+                cardFive.isVisible = false
+                cardSix.isVisible = false
+                cardTwo.isVisible = false
             }
         }
     }
