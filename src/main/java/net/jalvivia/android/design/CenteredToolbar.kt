@@ -41,6 +41,8 @@ class CenteredToolbar @JvmOverloads constructor(
     }
 
     override fun setTitle(title: CharSequence?) {
-        binding.textView.text = title
+        // The parent constructor can call this before binding is assigned; the init block sets it again.
+        @Suppress("UNNECESSARY_SAFE_CALL")
+        binding?.textView?.text = title
     }
 }
