@@ -130,7 +130,7 @@ class CutShapeableImageView @JvmOverloads constructor(
                 if (cutType == CutType.RECT &&
                     (event.x in rectLeft..rectRight && event.y in rectTop..rectBottom)
                 ) {
-                    it.invoke()
+                    if (event.actionMasked == MotionEvent.ACTION_UP) it.invoke()
                     return true
                 }
                 // The circle is tested against its bounding square, so touches just outside the
@@ -139,7 +139,7 @@ class CutShapeableImageView @JvmOverloads constructor(
                     event.x in (circleCenterX - circleRadius..circleCenterX + circleRadius) &&
                     event.y in (circleCenterY - circleRadius..circleCenterY + circleRadius)
                 ) {
-                    it.invoke()
+                    if (event.actionMasked == MotionEvent.ACTION_UP) it.invoke()
                     return true
                 }
             }
