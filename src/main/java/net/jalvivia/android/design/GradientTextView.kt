@@ -34,10 +34,10 @@ class GradientTextView @JvmOverloads constructor(
             val textPaint = paint
             val shader = gradient?.let {
                 val bounds = RectF(
-                    left.toFloat(),
-                    top.toFloat(),
-                    right.toFloat(),
-                    bottom.toFloat()
+                    0f,
+                    0f,
+                    (right - left).toFloat(),
+                    (bottom - top).toFloat()
                 )
                 it.createGradient(
                     bounds,
