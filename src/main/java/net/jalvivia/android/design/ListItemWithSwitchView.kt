@@ -27,6 +27,8 @@ class ListItemWithSwitchView @JvmOverloads constructor(
 
     var onSwitchChangedListener: ((View, Boolean) -> Unit)? = null
 
+    private var subtitleVisibleOverride: Boolean? = null
+
     init {
         val typedArray = context.theme.obtainStyledAttributes(
             attrs,
@@ -100,8 +102,9 @@ class ListItemWithSwitchView @JvmOverloads constructor(
     }
 
     private fun onHighlightSwitchChanged(button: CompoundButton, isChecked: Boolean) {
-        // Display the subtitle view and its arrow if there's subtitle text and the switch state is on
-        val tmp = subtitle.text.isNotEmpty() && isChecked
+        // Display the subtitle view and its arrow if there's subtitle text, the switch state is on
+        // and the subtitle was not set as hidden
+        val tmp = subtitle.text.isNotEmpty() && isChecked && subtitleVisibleOverride != false
         subtitle.visibility = if (tmp) VISIBLE else GONE
         arrow.visibility = if (tmp) VISIBLE else GONE
 
@@ -126,6 +129,7 @@ class ListItemWithSwitchView @JvmOverloads constructor(
      * isVisible null means no override; only an explicit false hides a subtitle that has text.
      */
     fun setSubtitleText(subtitle: String?, isVisible: Boolean? = null) {
+        subtitleVisibleOverride = isVisible
         when (mode) {
             SwitchMode.BASIC -> {
                 this@ListItemWithSwitchView.subtitle.visibility = if (subtitle.isNullOrEmpty() || isVisible == false) {
