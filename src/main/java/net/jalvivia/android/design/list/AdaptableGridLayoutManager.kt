@@ -53,7 +53,7 @@ class AdaptableGridLayoutManager @JvmOverloads constructor(
         // (1000 - 40) / 2.5 = 384 px per item.
         val columnSpacing = (ceil(columnCount) - 1f) * rowSpacing
         val remainingSpace = availableSize - columnSpacing
-        val itemHeight = (remainingSpace / columnCount).toInt()
+        val itemHeight = if (columnCount > 0f) (remainingSpace / columnCount).toInt() else availableSize
 
         return if (maxItemHeight > 0) {
             min(maxItemHeight, itemHeight)
