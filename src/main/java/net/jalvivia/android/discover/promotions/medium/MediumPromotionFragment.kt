@@ -65,7 +65,7 @@ class MediumPromotionFragment(
     private fun openPromotionFromResult() {
         // The intent is rebuilt from the current state, so the promotion opened is the one live
         // when the result arrives, not the one that was tapped.
-        startActivity(buildPromotionIntent())
+        buildPromotionIntent()?.let { startActivity(it) }
     }
 
     private fun handleViewState(state: MediumPromotionState) {
@@ -138,7 +138,7 @@ class MediumPromotionFragment(
                     "VideoconferencingLayer"
                 )
             }
-        } else startActivity(buildPromotionIntent())
+        } else buildPromotionIntent()?.let { startActivity(it) }
         appTracker.track(promotion.id, "breaker_tap", "breaker_tap")
     }
 
