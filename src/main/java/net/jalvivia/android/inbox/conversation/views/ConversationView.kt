@@ -143,8 +143,8 @@ class ConversationView(
         if (interests.isBelleVo) {
             tracker.reportEvent("Inbox", "Mail_Init_MM_Display", "Mail_Init_MM_Display")
         }
-        // The event labels are inverted relative to the condition: the "empty" label is sent when
-        // interests exist, and the list is filled only in the else branch.
+        // hasInterests() is true when the list is empty (see InterestsViewData), so the "empty"
+        // label is sent when no interests exist, and the list is filled only in the else branch.
         if (interests.hasInterests()) {
             tracker.reportEvent("Inbox", "Mail_Init_Interests", "Interests_Empty_Display")
         } else {
@@ -233,10 +233,10 @@ class ConversationView(
      */
     fun showNextPending() {
         pendingItem?.let {
-            // Cleared after display, so a notice that itself calls showNextPending still sees the
-            // held item once; a second call falls through to clearing the overlay.
-            displayStateItem(it)
+            // Cleared before display, so a notice that itself calls showNextPending falls through
+            // to clearing the overlay.
             pendingItem = null
+            displayStateItem(it)
         } ?: clearMessageOverlay()
     }
 
@@ -429,6 +429,9 @@ class ConversationView(
         // The fragment view may already be gone when the delayed hide runs
         if (fragment.view != null) {
             view.visibility = View.GONE
+            if (view.parent != null) {
+                (fragment.binding as ConversationBinding).flipper.foreground = null
+            }
         }
     }
 
