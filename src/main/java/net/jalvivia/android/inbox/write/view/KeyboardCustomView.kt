@@ -76,8 +76,8 @@ class KeyboardCustomView @JvmOverloads constructor(
     override fun onSaveInstanceState(): Bundle {
         val bundle = Bundle()
         bundle.putParcelable(KEY_SUPER_STATE, super.onSaveInstanceState())
-        // The flipper index is saved here, but onRestoreInstanceState never reads it, so a
-        // restored view starts from the panel chosen at construction.
+        // The flipper index is saved here and read back in onRestoreInstanceState, so a
+        // restored view returns to the panel that was shown.
         bundle.putInt(KEY_VIEW_FLIPPER_POSITION, binding.flipper.displayedChild)
         return bundle
     }
@@ -119,6 +119,8 @@ class KeyboardCustomView @JvmOverloads constructor(
     override fun onRestoreInstanceState(state: Parcelable) {
         if (state is Bundle) {
             super.onRestoreInstanceState(state.getParcelable(KEY_SUPER_STATE))
+            binding.flipper.displayedChild =
+                state.getInt(KEY_VIEW_FLIPPER_POSITION, binding.flipper.displayedChild)
         } else {
             super.onRestoreInstanceState(state)
         }
