@@ -72,6 +72,7 @@ public class TextInputView extends FrameLayout implements MessageInputCallbacks,
             animation.playAnimation();
             binding.buttonThree.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
             binding.buttonThree.setVisibility(INVISIBLE);
+            binding.buttonThree.setEnabled(false);
         } else {
             binding.buttonThree.setEnabled(false);
         }
@@ -82,6 +83,9 @@ public class TextInputView extends FrameLayout implements MessageInputCallbacks,
         binding.animationView.setVisibility(GONE);
         binding.buttonThree.setVisibility(VISIBLE);
         binding.buttonThree.setEnabled(true);
+        if (binding.editText.getText().length() == 0) {
+            disableSend();
+        }
         binding.editText.requestFocus();
     }
 
