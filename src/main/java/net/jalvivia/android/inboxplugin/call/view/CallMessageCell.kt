@@ -71,7 +71,7 @@ class CallMessageCell @JvmOverloads constructor(context: Context, attrs: Attribu
         if (roomId == callInformations.roomId) {
             binding.subhead.visibility = View.GONE
             binding.subheadStrong.visibility = View.VISIBLE
-            binding.title.text = callInformations.message
+            binding.subheadStrong.text = callInformations.message
             binding.headline.setImageResource(callInformations.icon)
         }
     }
