@@ -119,6 +119,7 @@ internal class GiphyInvitationMessageView @JvmOverloads constructor(
                 }
 
                 override fun onSuccess(request: ImageRequest, result: SuccessResult) {
+                    progressView.visibility = View.GONE
                     setGifTextVisible(true)
                 }
 
