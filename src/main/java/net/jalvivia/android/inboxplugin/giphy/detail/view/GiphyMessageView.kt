@@ -81,7 +81,7 @@ class GiphyMessageView @JvmOverloads constructor(
         errorContainer.visibility = View.GONE
         gifContainer.visibility = View.VISIBLE
         gifTextView.visibility = View.GONE
-        // Progress stays visible while the GIF loads; no step in this class hides it again.
+        // Progress stays visible while the GIF loads; the load listener hides it again.
         progressView.visibility = View.VISIBLE
     }
 
@@ -128,6 +128,7 @@ class GiphyMessageView @JvmOverloads constructor(
                     showError()
                 },
                 onSuccess = { _, _ ->
+                    progressView.visibility = View.GONE
                     setGifTextVisible(true)
                 }
             )
