@@ -131,9 +131,9 @@ public class GiphyView extends FrameLayout {
     }
 
     public final void loadGif(String url) {
-        // The error view is made visible together with the GIF container here, unlike in
+        // The error view is hidden while the GIF container is shown here, the reverse of
         // showError.
-        errorView.setVisibility(View.VISIBLE);
+        errorView.setVisibility(View.GONE);
         gifContainer.setVisibility(View.VISIBLE);
         placeholderView.setVisibility(View.GONE);
         ImageRequest.Builder builder = new ImageRequest.Builder(getContext());
