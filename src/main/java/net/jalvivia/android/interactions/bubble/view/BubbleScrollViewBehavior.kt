@@ -92,6 +92,7 @@ class BubbleScrollViewBehavior(
                 scrollOffset += delta
                 consumed[1] = delta
                 updateChildMargin(child)
+                pendingDelta = 0
             }
 
             // Scrolling down restores the offset toward minOffset only once the list cannot scroll
@@ -102,6 +103,7 @@ class BubbleScrollViewBehavior(
                 scrollOffset += delta
                 consumed[1] = delta
                 updateChildMargin(child)
+                pendingDelta = 0
             }
         }
 
