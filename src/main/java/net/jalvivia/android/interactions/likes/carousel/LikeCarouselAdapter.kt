@@ -15,19 +15,18 @@ internal class LikeCarouselAdapter(
 ) : ListAdapter<CarouselViewData, RecyclerView.ViewHolder>(
     object : DiffUtil.ItemCallback<CarouselViewData>() {
         override fun areItemsTheSame(oldItem: CarouselViewData, newItem: CarouselViewData): Boolean {
-            // Uses data class equality, so any field change, such as isNew, makes it a different
-            // item.
+            if (newItem is CarouselViewData.Member && oldItem is CarouselViewData.Member) {
+                // Identity compares only aboId; a changed url or isNew is a content change of the
+                // same item.
+                return oldItem.aboId == newItem.aboId
+            }
+
             return oldItem == newItem
         }
 
         override fun areContentsTheSame(oldItem: CarouselViewData, newItem: CarouselViewData): Boolean {
-            if (newItem is CarouselViewData.Member && oldItem is CarouselViewData.Member) {
-                // Contents compare only aboId; a changed url or isNew alone would not rebind if
-                // identity matched.
-                return oldItem.aboId == newItem.aboId
-            }
-
-            return areItemsTheSame(oldItem, newItem)
+            // Uses data class equality, so any field change, such as isNew, rebinds the item.
+            return oldItem == newItem
         }
     }
 ) {
