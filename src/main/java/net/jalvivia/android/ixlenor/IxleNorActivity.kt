@@ -162,6 +162,16 @@ internal class IxleNorActivity : AppCompatActivity(), AppComponent {
 
         if (savedInstanceState != null) {
             savedInstanceState.getParcelable<ProfileState.Loaded>(PROFILE_KEY)?.let { profileState = it }
+            if (profileState != null) {
+                supportFragmentManager.findFragmentById(R.id.activity_profile_capture_container)?.let { restored ->
+                    binding.progressBar.visibility =
+                        if (restored is ProgressStep) View.VISIBLE else View.INVISIBLE
+                    updateToolbar(restored is BackNavigable)
+                    applyProgressStyle(restored)
+                }
+                binding.progressBar.max = steps.toList().lastIndex
+                binding.progressBar.progress = currentStepIndex
+            }
         }
         // A restored profile skips the initial load. Without one, steps are pushed once the view
         // model emits Loaded.
