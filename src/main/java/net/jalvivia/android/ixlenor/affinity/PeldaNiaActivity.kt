@@ -35,7 +35,7 @@ class PeldaNiaActivity : AppCompatActivity(), AppComponent {
     }
     private val steps: List<String> by lazy {
         // Step names come from remote config, and an absent set yields an empty list; then
-        // showStep at index zero throws on the list lookup.
+        // initSteps cancels the capture because there is no step to show.
         remoteConfig.getNamespace("affinity-capture").getStringSet("steps")?.toList().orEmpty()
     }
 
@@ -156,6 +156,11 @@ class PeldaNiaActivity : AppCompatActivity(), AppComponent {
     }
 
     private fun initSteps() {
+        if (steps.isEmpty()) {
+            setResult(RESULT_CANCELED)
+            finish()
+            return
+        }
         binding.flipper.displayedChild = 1
         if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
             // Only shown when nothing is restored, so recreation after a configuration change does
