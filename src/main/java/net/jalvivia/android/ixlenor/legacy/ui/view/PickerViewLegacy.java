@@ -15,6 +15,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import net.jalvivia.android.app.screen.adapters.ProfileListAdapter;
@@ -162,6 +163,10 @@ public class PickerViewLegacy extends ListView {
         int centerPosition = first + (last - first) / 2;
         int safeIndex = mapPositionToIndex(resolveVisiblePosition(centerPosition));
 
+        if (data.isEmpty()) {
+            return null;
+        }
+
         // an out of range index falls back to the first item
         if (safeIndex < 0 || safeIndex >= data.size()) {
             safeIndex = 0;
@@ -210,7 +215,7 @@ public class PickerViewLegacy extends ListView {
             return centerPosition;
         }
 
-        if (baseListAdapter.getItems() != null) {
+        if (data != null) {
             centerPosition = clampToData(centerPosition);
         }
         return centerPosition;
@@ -267,8 +272,8 @@ public class PickerViewLegacy extends ListView {
 
     private int resolveVisiblePosition(int centerPosition) {
         // The selected position is an adapter position, but it is bounded here by data.size(),
-        // which does not count the padding.
-        if (selectedPosition <= 0 || selectedPosition >= data.size()) {
+        // which is extended by the padding.
+        if (selectedPosition <= 0 || selectedPosition >= data.size() + paddingItemCount) {
             return centerPosition;
         }
         return selectedPosition;
@@ -378,8 +383,15 @@ public class PickerViewLegacy extends ListView {
         this.data = data;
 
         if (baseListAdapter != null) {
-            baseListAdapter.setItems(data);
+            baseListAdapter.setItems(data == null ? null : padItems(data, paddingItemCount));
         }
+    }
+
+    private List<IxleNorItem> padItems(List<IxleNorItem> items, int padding) {
+        List<IxleNorItem> padded = new ArrayList<>(Collections.nCopies(padding, (IxleNorItem) null));
+        padded.addAll(items);
+        padded.addAll(Collections.nCopies(padding, (IxleNorItem) null));
+        return padded;
     }
 
     public void setDefaultSelectedPosition(int defaultSelectedPosition) {
