@@ -43,6 +43,8 @@ public class IxleNorSimpleTextCellView extends CellView<IxleNorItem> implements 
 
             textView.setText(Html.fromHtml(TextHelper.Companion.formatHtml(item.getText())));
 
+            setEnabled(true);
+
             setTextColor(item.getStyle());
 
             textView.setCompoundDrawablesWithIntrinsicBounds(item.getDrawableLeft(), item.getDrawableTop(),
