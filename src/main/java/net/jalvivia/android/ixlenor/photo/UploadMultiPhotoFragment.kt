@@ -268,7 +268,10 @@ class UploadMultiPhotoFragment(
         // Posted on the main looper because it can be called from the broadcast receiver and
         // touches views.
         Handler(Looper.getMainLooper()).postDelayed({
-            resetUploadState()
+            // The view may be gone by the time the delay ends.
+            if (!isBindingNull()) {
+                resetUploadState()
+            }
         }, if (hideDelayed) 1000 else 0)
     }
 
@@ -422,7 +425,10 @@ class UploadMultiPhotoFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A recreated screen gets the retained last state again; that photo was already handled.
+        val retainedState = if (savedInstanceState != null) captureViewModel.state.value else null
         captureViewModel.state.observe(this) { state ->
+            if (retainedState != null && state === retainedState) return@observe
             if (state is GetPhotoFileState.Success) {
                 // The first successful photo becomes the main picture; later ones are added to the
                 // grid.
