@@ -94,7 +94,7 @@ class TelriNexActivity : AppCompatActivity(R.layout.activity_speed_dating) {
         super.onCreate(savedInstanceState)
         // Keeps the display awake for the length of the session while this window is shown.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(
                 R.id.speed_dating_container,
                 TelriNexFragment::class.java,
