@@ -260,8 +260,8 @@ class TelriNexFragment(
             when (it) {
                 is RestrainedState.RestrainedSuccess -> joinRoom(it)
                 RestrainedState.Unavailable -> showErrorDialog()
-                // A Loading join state opens the ban dialog.
-                RestrainedState.Loading -> showBanDialog()
+                // A Loading join state shows nothing while the credentials are fetched.
+                RestrainedState.Loading -> Unit
                 else -> Unit
             }
         }
@@ -431,8 +431,11 @@ class TelriNexFragment(
                 observeRemoteParticipantInfo()
             }
         }
-        // The lobby is added on every view creation, including after a configuration change.
-        showLobby()
+        // The lobby is added only on a first creation; after a configuration change the restored
+        // child fragments are kept.
+        if (savedInstanceState == null) {
+            showLobby()
+        }
     }
 
     /**
