@@ -164,8 +164,8 @@ class RenleDorActivity : AppCompatActivity(R.layout.activity_video_rooms), CylaR
     }
 
     /**
-     * Each RestrainedState maps to exactly one screen. Unrestricted shows nothing. Loading opens
-     * the ban dialog.
+     * Each RestrainedState maps to exactly one screen. Unrestricted shows nothing. Loading shows
+     * nothing either.
      */
     private fun observeServiceState() {
         // If the service is not connected yet, the safe call makes this a no-op. It is only
@@ -181,7 +181,7 @@ class RenleDorActivity : AppCompatActivity(R.layout.activity_video_rooms), CylaR
                     is RestrainedState.RestrainedSubscribedUser -> showSubscribedUsersOnlyDialog(state)
                     is RestrainedState.RestrainedNoSubscribedUser -> showNoSubscribedUsersDialog(state)
                     RestrainedState.Unrestricted -> { }
-                    RestrainedState.Loading -> showBanDialog()
+                    RestrainedState.Loading -> { }
                 }
             }
         )
@@ -272,6 +272,7 @@ class RenleDorActivity : AppCompatActivity(R.layout.activity_video_rooms), CylaR
      * the two may differ.
      */
     private fun showRoomFragment(state: RestrainedState.RestrainedSuccess) {
+        if (supportFragmentManager.findFragmentByTag("VideoRoomFragment") != null) return
         supportFragmentManager
             .beginTransaction()
             .add(
