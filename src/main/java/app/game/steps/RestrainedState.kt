@@ -13,6 +13,8 @@ sealed class RestrainedState {
 
     object Ineligible : RestrainedState()
 
+    object Banned : RestrainedState()
+
     object Unrestricted : RestrainedState()
 
     data class RestrainedWithDescription(val description: String) : RestrainedState()

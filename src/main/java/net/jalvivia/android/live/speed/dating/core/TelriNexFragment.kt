@@ -260,6 +260,7 @@ class TelriNexFragment(
             when (it) {
                 is RestrainedState.RestrainedSuccess -> joinRoom(it)
                 RestrainedState.Unavailable -> showErrorDialog()
+                RestrainedState.Banned -> showBanDialog()
                 // A Loading join state shows nothing while the credentials are fetched.
                 RestrainedState.Loading -> Unit
                 else -> Unit

@@ -185,7 +185,7 @@ class RenleDorService : Service() {
      */
     @Suppress("UNCHECKED_CAST")
     fun <T : Step> getCurrentStepOfType(stepClass: Class<T>): T? {
-        return currentStep?.steps?.first { stepClass.isInstance(it) } as? T
+        return currentStep?.steps?.firstOrNull { stepClass.isInstance(it) } as? T
     }
 
     /**
@@ -254,6 +254,7 @@ class RenleDorService : Service() {
      * initializes from scratch.
      */
     fun leaveRoom(roomId: String): Job {
+        val leavingPrivateRoomId = privateRoomId
         return coroutineScope.launch {
             currentRoomId = null
             initialized = false
@@ -266,7 +267,7 @@ class RenleDorService : Service() {
             try {
                 // The request is made only when a private room id exists. privateRoomId is cleared
                 // afterwards whether or not the call fails.
-                privateRoomId?.also { roomsApi.leaveRoom(roomId, it) }
+                leavingPrivateRoomId?.also { roomsApi.leaveRoom(roomId, it) }
             } catch (error: XlException) {
                 Logger.error(error)
                 joinStateData.postValue(RestrainedState.Unavailable)
@@ -321,6 +322,9 @@ class RenleDorService : Service() {
                                 currentStep = it.configurationViewData
                             }
                         } else {
+                            if (this@RenleDorService.roomId == roomId) {
+                                this@RenleDorService.roomId = null
+                            }
                             // A missing error code becomes empty, so the restrained branch only
                             // fires when the server sent a code.
                             val error = response.errorBody?.errors?.firstOrNull()?.code ?: EMPTY_STRING
@@ -329,7 +333,7 @@ class RenleDorService : Service() {
                             // Ineligible, and everything else to Unavailable.
                             if (response.status == STATUS_FORBIDDEN && error == ROOM_ACCESS_FORBIDDEN_CODE) {
                                 Logger.tag(TAG).info("I am banned from room $roomId")
-                                RestrainedState.Loading
+                                RestrainedState.Banned
                             } else if (response.status == STATUS_FORBIDDEN && error.isNotEmpty()) {
                                 Logger.tag(TAG).info("The room $roomId is restrained")
                                 joinForbiddenAccessFormatter.toDescription(error)
@@ -346,6 +350,9 @@ class RenleDorService : Service() {
                 }
             } catch (error: XlException) {
                 Logger.error(error)
+                if (this@RenleDorService.roomId == roomId) {
+                    this@RenleDorService.roomId = null
+                }
                 // A child of this coroutine switches to the main thread so the value can be set
                 // directly.
                 launch(mainDispatcher) {

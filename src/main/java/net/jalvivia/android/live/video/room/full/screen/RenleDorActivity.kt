@@ -176,6 +176,7 @@ class RenleDorActivity : AppCompatActivity(R.layout.activity_video_rooms), CylaR
                 when (state) {
                     is RestrainedState.RestrainedSuccess -> showRoomFragment(state)
                     RestrainedState.Ineligible -> showFullRoomDialog()
+                    RestrainedState.Banned -> showBanDialog()
                     RestrainedState.Unavailable -> showErrorDialog()
                     is RestrainedState.RestrainedWithDescription -> showRestrainedDialog(state)
                     is RestrainedState.RestrainedSubscribedUser -> showSubscribedUsersOnlyDialog(state)
