@@ -29,6 +29,8 @@ class ButtonLoadingLayout @JvmOverloads constructor(
     private var originalTint: ColorStateList? = null
             private set
 
+    private var originalIconTint: ColorStateList? = null
+
     private val transparentTintLazy = lazy { ContextCompat.getColorStateList(context, R.color.loading_tint) }
     private val transparentTint: ColorStateList? by transparentTintLazy
 
@@ -37,9 +39,12 @@ class ButtonLoadingLayout @JvmOverloads constructor(
     fun setLoading(isLoading: Boolean) {
         getChildAt(0).run { this as? MaterialButton }?.run {
             if (isLoading) {
-                // Calling setLoading(true) twice overwrites this with the transparent tint, so the
-                // original colours are lost on the second call.
-                originalTint = textColors
+                // The colours are saved only on entering loading, so calling setLoading(true) twice
+                // keeps the original colours.
+                if (originalTint == null) {
+                    originalTint = textColors
+                    originalIconTint = iconTint
+                }
                 setTextColor(transparentTint)
                 iconTint = transparentTint
                 // The spinner takes the button's own text colour so it stays visible while the
@@ -68,11 +73,12 @@ class ButtonLoadingLayout @JvmOverloads constructor(
                 // untouched.
                 originalTint?.let {
                     setTextColor(it)
-                    iconTint = it
+                    iconTint = originalIconTint
                 }
                 progressBar.visibility = View.GONE
                 isEnabled = true
                 originalTint = null
+                originalIconTint = null
             }
         }
     }
