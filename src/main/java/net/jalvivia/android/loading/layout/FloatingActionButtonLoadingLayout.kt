@@ -35,9 +35,9 @@ class FloatingActionButtonLoadingLayout @JvmOverloads constructor(
     fun setLoading(isLoading: Boolean) {
         getChildAt(0).run { this as? FloatingActionButton }?.run {
             if (isLoading) {
-                // A null tint here means nothing is restored later and the spinner gets no
+                // A null tint here is restored as null later and the spinner gets no
                 // explicit tint.
-                originalTint = imageTintList
+                if (imageTintList !== transparentTint) originalTint = imageTintList
                 imageTintList = transparentTint
                 progressBar.indeterminateTintList = originalTint
                 // Added only once; later calls reuse the same progress bar.
@@ -59,8 +59,8 @@ class FloatingActionButtonLoadingLayout @JvmOverloads constructor(
                 // Disables clicks, not the enabled state, so the FAB keeps its enabled look.
                 isClickable = false
             } else {
-                originalTint?.let {
-                    imageTintList = it
+                if (originalTint != null || imageTintList === transparentTint) {
+                    imageTintList = originalTint
                 }
                 progressBar.visibility = View.GONE
                 isClickable = true
