@@ -31,9 +31,10 @@ class ImageButtonLoadingLayout @JvmOverloads constructor(
     fun setLoading(isLoading: Boolean) {
         getChildAt(0).run { this as? ImageButton }?.run {
             if (isLoading) {
-                // Repeated setLoading(true) replaces this with the transparent tint, so the
-                // original tint is lost.
-                originalTint = imageTintList
+                // Saved only when not already loading, so repeated calls keep the original tint.
+                if (imageTintList !== transparentTint) {
+                    originalTint = imageTintList
+                }
                 imageTintList = transparentTint
                 progressBar.indeterminateTintList = originalTint
                 // Added only once; later calls toggle visibility only.
@@ -54,9 +55,9 @@ class ImageButtonLoadingLayout @JvmOverloads constructor(
                 progressBar.visibility = View.VISIBLE
                 isEnabled = false
             } else {
-                // A null saved tint leaves the transparent tint applied after loading ends.
-                originalTint?.let {
-                    imageTintList = it
+                // The saved tint, even a null one, replaces the transparent tint when loading ends.
+                if (imageTintList === transparentTint) {
+                    imageTintList = originalTint
                 }
                 progressBar.visibility = View.GONE
                 isEnabled = true
