@@ -113,7 +113,9 @@ class LoginFormView : ConstraintLayout {
             // Both action ids are accepted so that the IME "done" action and an unspecified action
             // submit the form. Other actions return false and fall through to default handling.
             EditorInfo.IME_ACTION_UNSPECIFIED, EditorInfo.IME_ACTION_DONE -> {
-                listener.onSubmit(binding.emailEditText.text.toString(), binding.passwordEditText.text.toString())
+                if (keyEvent == null || keyEvent.action == KeyEvent.ACTION_DOWN) {
+                    listener.onSubmit(binding.emailEditText.text.toString(), binding.passwordEditText.text.toString())
+                }
                 true
             }
             else -> false
