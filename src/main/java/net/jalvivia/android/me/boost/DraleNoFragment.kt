@@ -85,6 +85,7 @@ class DraleNoFragment(
 
     private fun showTexts(view: View, titleText: String?, subtitleText: String, ctaText: String?) {
         view.isVisible = true
+        view.setOnClickListener(null)
         title.isVisible = titleText != null
         title.text = titleText
         subtitle.text = subtitleText
