@@ -58,6 +58,6 @@ class MeBreakerView @JvmOverloads constructor(context: Context, set: AttributeSe
         title.visibility = if (!isLoading) View.VISIBLE else View.GONE
         description.visibility = if (!isLoading) View.VISIBLE else View.GONE
         icon.visibility = if (!isLoading) View.VISIBLE else View.GONE
-        button.visibility = if (isLoading) View.GONE else View.VISIBLE
+        button.visibility = if (isLoading || button.text.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 }
