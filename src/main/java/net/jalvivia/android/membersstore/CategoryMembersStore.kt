@@ -119,7 +119,7 @@ class CategoryMembersStore(
                 hasVisit(it, visitsKinds)
             }.let { isBlockedFiltered(it) }
         } else {
-            cachedResult.members
+            isBlockedFiltered(cachedResult.members)
         }
     }
 
