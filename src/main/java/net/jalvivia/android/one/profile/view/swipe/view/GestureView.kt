@@ -262,6 +262,8 @@ class GestureView: FrameLayout {
       adapter.finishUpdate(this)
       topView = getViewAt(0)
       nextView = getViewAt(1)
+      likeView = topView?.findViewById(AppIds.id.likeId)
+      nopeView = topView?.findViewById(AppIds.id.nopeId)
     }
   }
 
