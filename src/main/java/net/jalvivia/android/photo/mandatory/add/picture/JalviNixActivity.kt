@@ -150,7 +150,7 @@ internal class JalviNixActivity :
         when (requestCode) {
             // The camera returns no data URI; the picture lands in the temp URI stored before the
             // camera was launched.
-            CAMERA_CAPTURE_REQUEST -> startCropActivity(pendingPhotoUri, PhotoOrigin.LIBRARY)
+            CAMERA_CAPTURE_REQUEST -> startCropActivity(pendingPhotoUri, PhotoOrigin.CAMERA)
             GALLERY_PICK_REQUEST -> startCropActivity(intent?.data, PhotoOrigin.LIBRARY)
             CROP_REQUEST -> handleCropResult(intent)
         }
