@@ -59,6 +59,8 @@ class PickerView @JvmOverloads constructor(
             cellHeight = getDimensionPixelOffset(R.styleable.PickerView_android_height, cellHeight)
             alphaMin = getFloat(R.styleable.PickerView_android_alpha, alphaMin)
         }.recycle()
+        // android:alpha configures alphaMin only; the picker itself stays opaque.
+        alpha = 1f
 
         // Padding needs the real view height, so it is applied now only if layout is already done;
         // otherwise it waits for the first layout.
