@@ -212,15 +212,21 @@ class BelleVoCarouselMessageInputView @JvmOverloads constructor(
     }
 
     /**
-     * These listeners are removed on detach. Focus, click and keyboard listeners are kept as they
-     * are.
+     * These listeners are removed on detach and added again on attach. Focus, click, keyboard and
+     * post listeners are kept as they are.
      */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        binding.inputContainer.viewTreeObserver.removeOnGlobalLayoutListener(onGlobalLayoutListener)
+        binding.inputContainer.viewTreeObserver.addOnGlobalLayoutListener(onGlobalLayoutListener)
+        binding.editText.removeTextChangedListener(onTextChangedListener)
+        attachListeners()
+    }
+
     override fun onDetachedFromWindow() {
         binding.inputContainer.viewTreeObserver.removeOnGlobalLayoutListener(onGlobalLayoutListener)
         binding.editText.removeTextChangedListener(onTextChangedListener)
         binding.editText.setOnEditorActionListener(null)
-        editTextFocusedListener = null
-        postMessageListener = null
         super.onDetachedFromWindow()
     }
 
@@ -238,6 +244,7 @@ class BelleVoCarouselMessageInputView @JvmOverloads constructor(
 
     override fun setInputEnabled(isEnabled: Boolean) {
         binding.editText.isFocusable = isEnabled
+        binding.editText.isFocusableInTouchMode = isEnabled
         // A disabled input can't take focus but still gets clicks; those clicks show the info
         // dialog if one has been set.
         binding.editText.setOnClickListener {
