@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
@@ -19,8 +20,11 @@ class AlgoliaSearchViewModel(
     private val mutableState = MutableLiveData<SearchState>()
     val state: LiveData<SearchState> = mutableState
 
+    private var searchJob: Job? = null
+
     fun search(query: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             mutableState.value = withContext(taskExecutor.defaultDispatcher()) {
                 try {
                     val places = repository.search(query)
