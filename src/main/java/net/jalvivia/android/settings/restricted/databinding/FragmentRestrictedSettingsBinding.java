@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
+import net.jalvivia.android.settings.restricted.R;
+
 /**
  * Binding for fragment_restricted_settings, the settings of a restricted account: its toolbar above
  * the sections it keeps (each section is a fragment named in the layout).
