@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import net.jalvivia.android.popup.PromoDialogView;
+import net.jalvivia.android.spotify.R;
 
 /**
  * Holds the views of the spotify_dialog layout.
