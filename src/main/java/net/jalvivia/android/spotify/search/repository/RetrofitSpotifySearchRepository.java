@@ -98,7 +98,7 @@ public class RetrofitSpotifySearchRepository implements SearchRepository {
                     return loadNextPage();
                 }
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonDataException e) {
             Logger.instance.error(e);
             nextRetryCount = 0;
             throw new SpotifyException(e);
