@@ -158,10 +158,7 @@ public class SpotifyTrackDetailActivity extends AppCompatActivity implements Tra
     public final void bindTrackInfo(TrackViewData track) {
         trackNameView.setText(track.getName());
         artistNameView.setText(track.getArtist());
-        final coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(coverImageView.getContext());
-        builder.data(track.getCoverUrl());
-        final coil.request.ImageRequest imageRequest = builder.target(coverImageView).build();
-        coil.Coil.imageLoader(coverImageView.getContext()).enqueue(imageRequest);
+        // The cover itself is loaded once, rounded, by bindArtwork.
         coverImageView.setVisibility(track.hasCover() ? View.VISIBLE : View.INVISIBLE);
         coverPlaceholder.setVisibility(track.hasCover() ? View.INVISIBLE : View.VISIBLE);
     }
