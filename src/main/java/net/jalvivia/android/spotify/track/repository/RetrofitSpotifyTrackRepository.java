@@ -37,13 +37,21 @@ public class RetrofitSpotifyTrackRepository implements SpotifyTrackRepository
     }
 
     /**
-     * Static and unsynchronized, so the count is shared by every instance and thread using this
-     * repository.
+     * Static, so the count is shared by every instance and thread using this repository; it is
+     * only touched while holding the class lock.
      */
     public static int countOf401 = 0;
 
     @Override
     public Track getTrack(String trackId) throws SpotifyException
+    {
+        synchronized (RetrofitSpotifyTrackRepository.class)
+        {
+            return fetchTrack(trackId);
+        }
+    }
+
+    private Track fetchTrack(String trackId) throws SpotifyException
     {
         try
         {
@@ -73,9 +81,12 @@ public class RetrofitSpotifyTrackRepository implements SpotifyTrackRepository
 
                 countOf401++;
                 // With MAX_ATTEMPTS 2, one retry is allowed: the first rejection retries, the
-                // second throws.
+                // second throws, leaving the counter at zero for the next fetch.
                 if (countOf401 >= MAX_ATTEMPTS)
+                {
+                    countOf401 = 0;
                     throw new SpotifyException("Too many requests");
+                }
                 else
                     return getTrack(trackId);
             }
