@@ -53,10 +53,10 @@ public class RobotoEditText extends AppCompatEditText {
         if (a != null) {
             int robotoStyle = a.getInt(RobotoAttrs.RobotoEditText_typeface, 0);
             robotoHelper.applyStyle(robotoStyle, false, false, false);
-            // The inner block runs only when capSentences is absent, so the getBoolean default of
-            // true always applies and sentence capitalisation is added; an explicit value in XML
-            // turns off this step.
-            if (!a.hasValue(RobotoAttrs.RobotoEditText_capSentences)) {
+            // Sentence capitalisation is added when capSentences is absent or set to true; only an
+            // explicit false in XML turns off this step.
+            if (!a.hasValue(RobotoAttrs.RobotoEditText_capSentences)
+                    || a.getBoolean(RobotoAttrs.RobotoEditText_capSentences, true)) {
                 if (a.getBoolean(RobotoAttrs.RobotoEditText_capSentences, true)) {
                     setInputType(getInputType() | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
                 }
@@ -104,8 +104,11 @@ public class RobotoEditText extends AppCompatEditText {
     }
 
     public void setTint(@ColorInt int color) {
-        // getBackground must not be null here, because the wrapped drawable is tinted and then set
-        // back as the background.
+        // Without a background there is nothing to tint; otherwise the wrapped drawable is tinted
+        // and then set back as the background.
+        if (getBackground() == null) {
+            return;
+        }
         Drawable drawable = DrawableCompat.wrap(getBackground());
         DrawableCompat.setTint(drawable, color);
         setBackground(drawable);
@@ -119,8 +122,8 @@ public class RobotoEditText extends AppCompatEditText {
                 if (imeBackListener != null) imeBackListener.onImeBack(this, getText().toString());
             }
         }
-        // The event is passed to dispatchKeyEvent instead of super.onKeyPreIme.
-        return super.dispatchKeyEvent(event);
+        // The event is passed on to super.onKeyPreIme.
+        return super.onKeyPreIme(keyCode, event);
     }
 
     public interface OnImeBackListener {
