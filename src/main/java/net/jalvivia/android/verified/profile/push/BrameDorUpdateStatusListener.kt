@@ -43,8 +43,8 @@ class BrameDorUpdateStatusListener(
     }
 
     /**
-     * Reassigned on every event and read later by the image callback, which then sees whichever
-     * instance was set last.
+     * Reassigned on every event; the image callback keeps the instance that was current when its
+     * load started.
      */
     private lateinit var viewData: ViewData
 
@@ -83,6 +83,7 @@ class BrameDorUpdateStatusListener(
 
     // Without a picture the notification is sent right away, otherwise once the picture is loaded
     private fun loadImage(url: String?) {
+        val data = viewData
         if (url == null) {
             publish(viewData)
         } else {
@@ -98,8 +99,8 @@ class BrameDorUpdateStatusListener(
                             // Assumes the loaded drawable is a BitmapDrawable, since the
                             // notification takes a bitmap.
                             override fun onSuccess(result: Drawable) {
-                                viewData.bitmap = (result as BitmapDrawable).bitmap
-                                publish(viewData)
+                                data.bitmap = (result as BitmapDrawable).bitmap
+                                publish(data)
                             }
                         })
                         .build()
