@@ -143,7 +143,7 @@ class FancyImageView extends View {
         // EVEN_ODD makes overlapping contours cancel each other out.
         path.setFillType(Path.FillType.EVEN_ODD);
         if (enabled) {
-            canvas.drawPath(path, fillPaint);
+            canvas.drawPath(path, clearPaint);
         }
 
         canvas.restore();
