@@ -38,7 +38,7 @@ class NicknameRepositoryImpl(
             // Takes the first error code that maps to a known error; a missing body or empty error
             // list falls back to OTHER.
             val nicknameError = response.errorBody?.errors?.mapNotNull {
-                NicknameErrors.toNicknameError(it.code)
+                NicknameErrors.toNicknameError(it.code)?.takeIf { error -> error != NicknameError.OTHER }
             }?.firstOrNull() ?: NicknameError.OTHER
             throw NicknameFormatException(nicknameError)
         }
