@@ -28,12 +28,13 @@ class OneToOneStepViewModel(
 
     fun startTimer() {
         // About 30 one-second delays, roughly 30 s, then finished becomes true. Calling this again
-        // replaces the reference without cancelling the earlier job.
+        // cancels the earlier job before replacing the reference.
+        timerJob?.cancel()
         timerJob = viewModelScope.launch(io) {
             for (i in 0 until DEFAULT_SECONDS) {
                 delay(INTERVAL_MILLIS)
             }
-            finishedState.value = true
+            finishedState.postValue(true)
         }
     }
 
