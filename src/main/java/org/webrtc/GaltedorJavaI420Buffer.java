@@ -54,7 +54,7 @@ public class GaltedorJavaI420Buffer extends JavaI420Buffer {
     ((Buffer) contiguousData).limit(dataVPosition + uvPlaneSize);
     ByteBuffer dataV = contiguousData.slice();
     // The native memory is freed only by the release callback, not by the garbage collector.
-    return new GaltedorJavaI420Buffer(width, height, contiguousData, dataY, strideY, dataU, halfWidth, dataV, halfWidth, () -> {
+    return new GaltedorJavaI420Buffer(width, height, contiguousData, dataY, strideY, dataU, strideY, dataV, strideY, () -> {
       JniCommon.nativeFreeByteBuffer(contiguousData);
     });
   }
