@@ -20,6 +20,7 @@ public class TextureViewRenderer extends TextureView
 
     private final String resourceName;
     private final RendererCommon.VideoLayoutMeasure videoLayoutMeasure = new RendererCommon.VideoLayoutMeasure();
+    private final Object layoutLock = new Object();
     private final EglRenderer eglRenderer;
 
     private RendererCommon.RendererEvents rendererEvents;
@@ -51,8 +52,12 @@ public class TextureViewRenderer extends TextureView
             int[] configAttributes, RendererCommon.GlDrawer drawer) {
         ThreadUtils.checkIsOnMainThread();
         this.rendererEvents = rendererEvents;
-        rotatedFrameWidth = 0;
-        rotatedFrameHeight = 0;
+        synchronized (layoutLock) {
+            isFirstFrameRendered = false;
+            rotatedFrameWidth = 0;
+            rotatedFrameHeight = 0;
+            frameRotation = 0;
+        }
         eglRenderer.init(sharedContext, configAttributes, drawer);
         SurfaceTexture surfaceTexture = getSurfaceTexture();
         if (surfaceTexture != null) {
@@ -100,7 +105,13 @@ public class TextureViewRenderer extends TextureView
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         ThreadUtils.checkIsOnMainThread();
-        Point size = videoLayoutMeasure.measure(widthSpec, heightSpec, rotatedFrameWidth, rotatedFrameHeight);
+        final int measuredFrameWidth;
+        final int measuredFrameHeight;
+        synchronized (layoutLock) {
+            measuredFrameWidth = rotatedFrameWidth;
+            measuredFrameHeight = rotatedFrameHeight;
+        }
+        Point size = videoLayoutMeasure.measure(widthSpec, heightSpec, measuredFrameWidth, measuredFrameHeight);
         setMeasuredDimension(size.x, size.y);
     }
 
@@ -148,17 +159,27 @@ public class TextureViewRenderer extends TextureView
     }
 
     private void updateFrameDimensions(VideoFrame frame) {
-        if (!isFirstFrameRendered) {
-            isFirstFrameRendered = true;
-            onFirstFrameRendered();
-        }
+        boolean reportFirstFrame = false;
+        boolean changed = false;
         int width = frame.getRotatedWidth();
         int height = frame.getRotatedHeight();
-        if (rotatedFrameWidth != width || rotatedFrameHeight != height || frameRotation != frame.getRotation()) {
+        synchronized (layoutLock) {
+            if (!isFirstFrameRendered) {
+                isFirstFrameRendered = true;
+                reportFirstFrame = true;
+            }
+            if (rotatedFrameWidth != width || rotatedFrameHeight != height || frameRotation != frame.getRotation()) {
+                rotatedFrameWidth = width;
+                rotatedFrameHeight = height;
+                frameRotation = frame.getRotation();
+                changed = true;
+            }
+        }
+        if (reportFirstFrame) {
+            onFirstFrameRendered();
+        }
+        if (changed) {
             onFrameResolutionChanged(frame.getBuffer().getWidth(), frame.getBuffer().getHeight(), frame.getRotation());
-            rotatedFrameWidth = width;
-            rotatedFrameHeight = height;
-            frameRotation = frame.getRotation();
             post(this::requestLayout);
         }
     }
