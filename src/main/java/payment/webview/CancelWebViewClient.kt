@@ -51,6 +51,7 @@ internal class CancelWebViewClient(
         if (useUntrustedCertificate()) handler.proceed()
         else {
             Logger.tag("Payment").d(error.toString())
+            handler.cancel()
             listener.onSslFailed()
         }
     }
