@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.Tasks
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 class LastLocationProvider(private val context: Context) {
@@ -30,11 +31,13 @@ class LastLocationProvider(private val context: Context) {
             cont.resume(null)
             return@suspendCoroutine
         }
-        // Resumes with the last known location, which can itself be null. Tasks.await then blocks
-        // the calling thread until the task completes.
+        // Resumes with the last known location, which can itself be null. A failed lookup
+        // resumes with its exception.
         val task = client.lastLocation.addOnSuccessListener { location ->
             cont.resume(location)
         }
-        Tasks.await(task)
+        task.addOnFailureListener { e ->
+            cont.resumeWithException(e)
+        }
     }
 }
