@@ -226,6 +226,7 @@ class LayerManager(
      */
     override val rules: List<PopupRule> get() = ArrayList<PopupRule>().apply {
         add(sessionLayer)
+        add(updateLayer)
         add(profileLayer)
         add(memberLayer)
         add(mediaLayer)
@@ -239,6 +240,8 @@ class LayerManager(
         add(incognitoSettingsLayer)
         add(incognitoLayer)
         add(onboardingLayer)
+        add(photoReminderLayer)
+        add(spotifyLayer)
     }
 
     companion object {
