@@ -52,13 +52,13 @@ abstract class ProfileListFragment<T>(
         // during super.onCreate instantiates them through it; fragments with constructor arguments
         // would fail to restore otherwise.
         childFragmentManager.fragmentFactory = profileListFragmentFactory
+        // Error pages are created by the child manager, so their retry callback is wired on
+        // attach, including pages restored after recreation.
+        childFragmentManager.addFragmentOnAttachListener { fm, f -> onFragmentAttached(fm, f) }
         super.onCreate(savedInstanceState)
         // Seeds navigation with the argument member and no direction, so the first card is added
         // without a slide animation.
         viewModel.navigation.value = MemberNavigation(aboId)
-        // Error pages are created by the child manager, so their retry callback is wired on
-        // attach, including pages restored after recreation.
-        childFragmentManager.addFragmentOnAttachListener { fm, f -> onFragmentAttached(fm, f) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -137,6 +137,7 @@ abstract class ProfileListFragment<T>(
         // return to the current member.
         binding.nextProfile.isVisible = false
         binding.previousProfile.setOnClickListener(::onBackClick)
+        binding.previousProfile.isVisible = true
     }
 
     private fun bindNextProfile(nextPage: PageTarget) {
