@@ -41,7 +41,7 @@ class ProfileStepsFilterImpl(private val remoteConfig: RemoteConfigProvider) : S
         return this.toMutableList().let {
             if (liquidityPages.isNotEmpty()) {
                 val transparencyPageIndex = it.indexOf(TRANSPARENCY_PAGE_STEP)
-                if (transparencyPageIndex > 0)
+                if (transparencyPageIndex >= 0)
                     it.addAll(transparencyPageIndex, liquidityPages)
             }
             it.toList()
