@@ -49,8 +49,8 @@ class ProfileStepsMapperImpl : ReferentialListsRepository {
             if (hasAnswer(it, member)) {
                 // Returns the type of the first step, in list order, that is not answered. A
                 // skippable step counts only through the step right after it.
-                steps.forEachIndexed { index, step ->
-                    if (step.isSkippable() && !isNextAnswered(steps, index, member)) {
+                allSteps.forEachIndexed { index, step ->
+                    if (step.isSkippable() && !isNextAnswered(allSteps, index, member)) {
                         return step.type()
                     } else if (!step.isSkippable() && !hasAnswer(step, member)) {
                         return step.type()
