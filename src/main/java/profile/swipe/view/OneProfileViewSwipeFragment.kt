@@ -192,7 +192,9 @@ abstract class OneProfileViewSwipeFragment(
         when (event) {
             is SwipeViewEvent.Success -> {
                 items = event.swipes.members.filterNot { it.aboId in leftStack }
-                extendedModePosition = event.swipes.extendedModePosition
+                extendedModePosition = event.swipes.extendedModePosition?.let { end ->
+                    event.swipes.members.withIndex().count { (i, member) -> i < end && member.aboId !in leftStack }
+                }
                 if (items.isNotEmpty()) removeEndOfStack()
                 cardsAdapter.updateData(items)
                 if (items.isEmpty()) onStackEnded()
