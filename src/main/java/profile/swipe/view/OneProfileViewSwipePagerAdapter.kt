@@ -71,12 +71,12 @@ class OneProfileViewSwipePagerAdapter(
     override fun getCount(): Int = items.size
 
     /**
-     *  Maps a fragment back to the position of its item, or -1 when no item matches.
+     *  Maps a fragment back to the position of its item, or POSITION_NONE when no item matches.
      */
     override fun getItemPosition(fragmentObject: Any): Int {
         // Member and payment pages are matched by aboId. Promo pages match the first item of their
         // kind, so a repeated promo kind always resolves to its first position.
-        return when (fragmentObject) {
+        val position = when (fragmentObject) {
             is OneProfileViewMemberFragment -> {
                 items.indexOfFirst { it is PromoItem.Member && it.aboId == fragmentObject.aboId }
             }
@@ -104,6 +104,7 @@ class OneProfileViewSwipePagerAdapter(
 
             else -> -1
         }
+        return if (position < 0) POSITION_NONE else position
     }
 
     override fun createFragment(position: Int): Fragment {
