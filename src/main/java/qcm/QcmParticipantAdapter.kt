@@ -18,11 +18,12 @@ class QcmParticipantAdapter : ListAdapter<QcmParticipantViewData, QcmParticipant
             oldItem == newItem
 
         /**
-         * The payload is true only when the answered flag changed; any other content change gives
-         * false.
+         * The payload is true only when the answered flag alone changed; any other content change
+         * gives false.
          */
         override fun getChangePayload(oldItem: QcmParticipantViewData, newItem: QcmParticipantViewData): Boolean =
-            oldItem.showHasAnswered != newItem.showHasAnswered
+            oldItem.showHasAnswered != newItem.showHasAnswered &&
+                oldItem.copy(showHasAnswered = newItem.showHasAnswered) == newItem
     }
 ) {
 
@@ -52,7 +53,7 @@ class QcmParticipantAdapter : ListAdapter<QcmParticipantViewData, QcmParticipant
             // Only the first payload is read; further payloads queued for the same row are
             // ignored.
             true -> holder.bindHasAnswered(currentItem.showHasAnswered)
-            else -> Unit
+            else -> holder.bind(currentItem)
         }
     }
 }
