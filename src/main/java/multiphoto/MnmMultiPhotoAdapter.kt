@@ -85,6 +85,12 @@ class MnmMultiPhotoAdapter(
      */
     inner class MnmMultiPhotoViewHolder(val binding: IxleNorFlipperBinding) :
         RecyclerView.ViewHolder(binding.rootView) {
+        // Layout defaults of a freshly inflated holder, restored for empty slots.
+        private val emptyPhoto = binding.photo.drawable
+        private val addIcon = binding.image.drawable
+        private val addIconTint = binding.image.imageTintList
+        private val addIconFilter = binding.image.colorFilter
+
         fun bind(item: MultiPhotoState) {
 
             when (item.state) {
@@ -93,6 +99,10 @@ class MnmMultiPhotoAdapter(
                     showPage(PAGE_CONTENT)
                     // Only empty slots react to taps; every other state clears the listener.
                     binding.rootView.setOnClickListener { onClick() }
+                    binding.photo.load(emptyPhoto)
+                    binding.image.setImageDrawable(addIcon)
+                    binding.image.imageTintList = addIconTint
+                    binding.image.colorFilter = addIconFilter
                     binding.image.visibility = View.VISIBLE
                     binding.progress.visibility = View.GONE
                 }
