@@ -11,7 +11,7 @@ import retrofit2.Retrofit
 
 /**
  * Runs the call and maps a non-2xx reply to a Response2 with a null body, parsed errors and a
- * Throwable for 4xx or 500 codes.
+ * Throwable for 4xx or 5xx codes.
  */
 internal inline fun <reified T: Any> Retrofit.execute2(
     callProvider: () -> Call<T>
@@ -48,12 +48,12 @@ internal inline fun <reified T: Any> Retrofit.execute2(
                     errorConverter.convert(it)
                 }
 
-            // Only 500 counts as a server error; 501 to 599 and any other non-2xx code leave the
+            // 500 to 599 count as a server error; any other non-2xx code outside 4xx leaves the
             // exception null.
             val exception: Throwable? = when(response.code())
             {
                 in 400..499 -> Throwable("Client error")
-                in 500..500 -> Throwable("Server error")
+                in 500..599 -> Throwable("Server error")
                 else -> null
             }
 
@@ -108,7 +108,7 @@ internal inline fun <reified T: Any> Retrofit.execute2(
 
             val exception: Throwable? = when (response.code()) {
                 in 400..499 -> Throwable("Client error")
-                in 500..500 -> Throwable("Server error")
+                in 500..599 -> Throwable("Server error")
                 else -> null
             }
 

@@ -45,9 +45,8 @@ class RetrofitAdvertisingService(private val retrofit: () -> Retrofit) : Adverti
                     retrofit.responseBodyConverter<XLResultErrors>(XLResultErrors::class.java, arrayOfNulls(0)),
                     NetworkErrorLogger
                 )
-                // On failure data is always null; codes 400 to 499 give a client error and only
-                // 500 a server error, so any other failing code, such as 503 or a 3xx, gets a null
-                // error.
+                // On failure data is always null; codes 400 to 499 give a client error and 500 to
+                // 599 a server error, so any other failing code, such as a 3xx, gets a null error.
                 Response2(
                     code = retrofit2Response.code(),
                     body = null,
@@ -55,7 +54,7 @@ class RetrofitAdvertisingService(private val retrofit: () -> Retrofit) : Adverti
                     errorBody = retrofit2Response.errorBody()?.takeIf { it.contentLength() != 0L }?.let { errorConverter.convert(it) },
                     cause = if (retrofit2Response.code() in 400..499) {
                         Throwable("Client error")
-                    } else if (retrofit2Response.code() in 500..500) {
+                    } else if (retrofit2Response.code() in 500..599) {
                         Throwable("Server error")
                     } else {
                         null

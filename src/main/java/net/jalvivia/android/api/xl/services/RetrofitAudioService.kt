@@ -74,7 +74,7 @@ class RetrofitAudioService(retrofit: () -> Retrofit) : ElneTorApi {
 
                     // The error value is parsed only when the error body is present and not
                     // declared empty. An unknown length (-1) is still parsed. A code of 400–499
-                    // adds a "Client error" throwable, exactly 500 adds "Server error", and any
+                    // adds a "Client error" throwable, 500–599 adds "Server error", and any
                     // other failing code carries no throwable.
                     Response2(
                         code(),
@@ -82,7 +82,7 @@ class RetrofitAudioService(retrofit: () -> Retrofit) : ElneTorApi {
                         errorBody()?.takeIf { it.contentLength() != 0L }?.let { converternetworkError.convert(it) },
                         when (code()) {
                             in 400..499 -> Throwable("Client error")
-                            in 500..500 -> Throwable("Server error")
+                            in 500..599 -> Throwable("Server error")
                             else -> null
                         }
                     )
@@ -130,7 +130,7 @@ class RetrofitAudioService(retrofit: () -> Retrofit) : ElneTorApi {
                         errorBody()?.takeIf { it.contentLength() != 0L }?.let { converternetworkError.convert(it) },
                         when (code()) {
                             in 400..499 -> Throwable("Client error")
-                            in 500..500 -> Throwable("Server error")
+                            in 500..599 -> Throwable("Server error")
                             else -> null
                         }
                     )
@@ -211,7 +211,7 @@ class RetrofitAudioService(retrofit: () -> Retrofit) : ElneTorApi {
                         errorBody()?.takeIf { it.contentLength() != 0L }?.let { converternetworkError.convert(it) },
                         when (code()) {
                             in 400..499 -> Throwable("Client error")
-                            in 500..500 -> Throwable("Server error")
+                            in 500..599 -> Throwable("Server error")
                             else -> null
                         }
                     )
@@ -257,7 +257,7 @@ class RetrofitAudioService(retrofit: () -> Retrofit) : ElneTorApi {
                         errorBody()?.takeIf { it.contentLength() != 0L }?.let { converternetworkError.convert(it) },
                         when (code()) {
                             in 400..499 -> Throwable("Client error")
-                            in 500..500 -> Throwable("Server error")
+                            in 500..599 -> Throwable("Server error")
                             else -> null
                         }
                     )

@@ -49,7 +49,7 @@ class RetrofitBrareVexService(private val retrofit: () -> Retrofit) : KeyValueAp
                     retrofit.responseBodyConverter<XLResultErrors>(XLResultErrors::class.java, arrayOfNulls(0)),
                     NetworkErrorLogger
                 )
-                // On failure data is always null; 400 to 499 map to a client error, only 500 maps
+                // On failure data is always null; 400 to 499 map to a client error, 500 to 599 map
                 // to a server error, and every other code leaves error null.
                 Response2(
                     code = retrofit2Response.code(),
@@ -58,7 +58,7 @@ class RetrofitBrareVexService(private val retrofit: () -> Retrofit) : KeyValueAp
                     errorBody = retrofit2Response.errorBody()?.takeIf { it.contentLength() != 0L }?.let { errorConverter.convert(it) },
                     cause = if (retrofit2Response.code() in 400..499) {
                         Throwable("Client error")
-                    } else if (retrofit2Response.code() in 500..500) {
+                    } else if (retrofit2Response.code() in 500..599) {
                         Throwable("Server error")
                     } else {
                         null

@@ -68,7 +68,7 @@ class RetrofitCallInterestsService(
                         },
                         when (r.code()) {
                             in 400..499 -> Throwable("Client error")
-                            in 500..500 -> Throwable("Server error")
+                            in 500..599 -> Throwable("Server error")
                             else -> null
                         }
                     )
@@ -107,7 +107,7 @@ class RetrofitCallInterestsService(
                         },
                         when (r.code()) {
                             in 400..499 -> Throwable("Client error")
-                            in 500..500 -> Throwable("Server error")
+                            in 500..599 -> Throwable("Server error")
                             else -> null
                         }
                     )

@@ -53,7 +53,7 @@ class RetrofitContactFilterService(
                                 },
                                 when (r.code()) {
                                     in 400..499 -> Throwable("Client error")
-                                    in 500..500 -> Throwable("Server error")
+                                    in 500..599 -> Throwable("Server error")
                                     else -> null
                                 }
                         )
@@ -93,7 +93,7 @@ class RetrofitContactFilterService(
                                 },
                                 when (r.code()) {
                                     in 400..499 -> Throwable("Client error")
-                                    in 500..500 -> Throwable("Server error")
+                                    in 500..599 -> Throwable("Server error")
                                     else -> null
                                 }
                         )

@@ -75,7 +75,7 @@ class RetrofitConversationRightsService(
                     ?.takeIf { body -> body.contentLength() != 0L }
                     ?.let { errorConverter.convert(it) }
 
-                // Codes 400–499 get a "Client error" throwable and code 500 gets "Server error".
+                // Codes 400–499 get a "Client error" throwable and 500–599 get "Server error".
                 // Any other unsuccessful code gives a null throwable.
                 Response2(
                     code = resp.code(),
@@ -84,7 +84,7 @@ class RetrofitConversationRightsService(
                     errorBody = errors,
                     cause = when (resp.code()) {
                         in 400..499 -> Throwable("Client error")
-                        in 500..500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )

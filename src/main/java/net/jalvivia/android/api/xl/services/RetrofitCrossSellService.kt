@@ -81,7 +81,7 @@ class RetrofitCrossSellService(
                     ?.takeIf { body -> body.contentLength() != 0L }
                     ?.let { errorConverter.convert(it) }
 
-                // Only 400–499 and exactly 500 produce a throwable. Other failing codes leave
+                // Only 400–499 and 500–599 produce a throwable. Other failing codes leave
                 // errorThrowable null.
                 Response2(
                     code = resp.code(),
@@ -90,7 +90,7 @@ class RetrofitCrossSellService(
                     errorBody = errors,
                     cause = when (resp.code()) {
                         in 400..499 -> Throwable("Client error")
-                        in 500..500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )

@@ -79,7 +79,7 @@ class RetrofitCustomerCareService(
                     ?.takeIf { body -> body.contentLength() != 0L }
                     ?.let { errorConverter.convert(it) }
 
-                // For example, 404 gives "Client error", 500 gives "Server error", and any other
+                // For example, 404 gives "Client error", 503 gives "Server error", and any other
                 // unsuccessful code gives a null throwable.
                 Response2(
                     code = resp.code(),
@@ -88,7 +88,7 @@ class RetrofitCustomerCareService(
                     errorBody = errors,
                     cause = when (resp.code()) {
                         in 400..499 -> Throwable("Client error")
-                        in 500..500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )

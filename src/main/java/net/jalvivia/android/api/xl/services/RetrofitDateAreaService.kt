@@ -73,7 +73,7 @@ class RetrofitDateAreaService(
                     ?.takeIf { body -> body.contentLength() != 0L }
                     ?.let { errorConverter.convert(it) }
 
-                // Only the 400–499 range and status 500 set errorThrowable. Any other unsuccessful
+                // Only the 400–499 and 500–599 ranges set errorThrowable. Any other unsuccessful
                 // code leaves it null.
                 Response2(
                     code = resp.code(),
@@ -82,7 +82,7 @@ class RetrofitDateAreaService(
                     errorBody = errors,
                     cause = when (resp.code()) {
                         in 400..499 -> Throwable("Client error")
-                        in 500..500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )

@@ -63,7 +63,7 @@ class RetrofitDateSurveyService(private val retrofit: () -> Retrofit) : DateSurv
                         ?.let { xlResultErrorsConverter.convert(it) },
                     when (retrofitResponse.code()) {
                         in 400..499 -> Throwable(message = "Client error")
-                        in 500..500 -> Throwable(message = "Server error")
+                        in 500..599 -> Throwable(message = "Server error")
                         else -> null
                     }
                 )

@@ -66,7 +66,7 @@ class RetrofitEligibilityService(private val retrofit: () -> Retrofit) : Eligibi
                         ?.let { xlResultErrorsConverter.convert(it) },
                     when (resp.code()) {
                         in 400..499 -> Throwable(message = "Client error")
-                        in 500..500 -> Throwable(message = "Server error")
+                        in 500..599 -> Throwable(message = "Server error")
                         else -> null
                     }
                 )

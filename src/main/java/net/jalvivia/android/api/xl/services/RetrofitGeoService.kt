@@ -80,9 +80,9 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
             errorLogger.convert(it)
           }
 
-        // Only the 4xx range and exactly 500 get a responseError. Codes such as 502, 503 or any
-        // 3xx reaching here give null, so callers relying on responseError alone will treat those
-        // as having no error cause.
+        // Only the 4xx and 5xx ranges get a responseError. Codes such as a 3xx reaching here give
+        // null, so callers relying on responseError alone will treat those as having no error
+        // cause.
         return Response2(
           response.code(),
           body = null,
@@ -90,7 +90,7 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
           errorBody = xlResultErrors,
           cause = when (response.code()) {
             in 400..499 -> Throwable("Client error")
-            500 -> Throwable("Server error")
+            in 500..599 -> Throwable("Server error")
             else -> null
           }
         )
@@ -153,7 +153,7 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
           errorBody = xlResultErrors,
           cause = when (response.code()) {
             in 400..499 -> Throwable("Client error")
-            500 -> Throwable("Server error")
+            in 500..599 -> Throwable("Server error")
             else -> null
           }
         )
@@ -209,7 +209,7 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
           errorBody = xlResultErrors,
           cause = when (response.code()) {
             in 400..499 -> Throwable("Client error")
-            500 -> Throwable("Server error")
+            in 500..599 -> Throwable("Server error")
             else -> null
           }
         )
@@ -275,7 +275,7 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
           errorBody = xlResultErrors,
           cause = when (response.code()) {
             in 400..499 -> Throwable("Client error")
-            500 -> Throwable("Server error")
+            in 500..599 -> Throwable("Server error")
             else -> null
           }
         )
@@ -333,7 +333,7 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
           errorBody = xlResultErrors,
           cause = when (response.code()) {
             in 400..499 -> Throwable("Client error")
-            500 -> Throwable("Server error")
+            in 500..599 -> Throwable("Server error")
             else -> null
           }
         )
@@ -392,7 +392,7 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
           errorBody = xlResultErrors,
           cause = when (response.code()) {
             in 400..499 -> Throwable("Client error")
-            500 -> Throwable("Server error")
+            in 500..599 -> Throwable("Server error")
             else -> null
           }
         )
@@ -454,7 +454,7 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
           errorBody = xlResultErrors,
           cause = when (response.code()) {
             in 400..499 -> Throwable("Client error")
-            500 -> Throwable("Server error")
+            in 500..599 -> Throwable("Server error")
             else -> null
           }
         )
@@ -510,7 +510,7 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
           errorBody = xlResultErrors,
           cause = when (response.code()) {
             in 400..499 -> Throwable("Client error")
-            500 -> Throwable("Server error")
+            in 500..599 -> Throwable("Server error")
             else -> null
           }
         )
@@ -569,7 +569,7 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
           errorBody = xlResultErrors,
           cause = when (response.code()) {
             in 400..499 -> Throwable("Client error")
-            500 -> Throwable("Server error")
+            in 500..599 -> Throwable("Server error")
             else -> null
           }
         )
@@ -635,7 +635,7 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
           errorBody = xlResultErrors,
           cause = when (response.code()) {
             in 400..499 -> Throwable("Client error")
-            500 -> Throwable("Server error")
+            in 500..599 -> Throwable("Server error")
             else -> null
           }
         )
@@ -697,7 +697,7 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
           errorBody = xlResultErrors,
           cause = when (response.code()) {
             in 400..499 -> Throwable("Client error")
-            500 -> Throwable("Server error")
+            in 500..599 -> Throwable("Server error")
             else -> null
           }
         )

@@ -54,11 +54,11 @@ class RetrofitIncognitoService(
                         ?.takeIf { body -> body.contentLength() != 0L }
                         ?.let { body -> errorsConverter.convert(body) }
                     var cause: Throwable? = null
-                    // Only 400 to 499 and exactly 500 set a cause. Any other non-2xx code returns
+                    // Only 400 to 499 and 500 to 599 set a cause. Any other non-2xx code returns
                     // with errors but a null cause.
                     if (400 <= it.code() && it.code() < 500) {
                         cause = Throwable("Client error")
-                    } else if (500 <= it.code() && it.code() < 501) {
+                    } else if (500 <= it.code() && it.code() < 600) {
                         cause = Throwable("Server error")
                     }
                     Response2(
@@ -104,11 +104,11 @@ class RetrofitIncognitoService(
                         ?.takeIf { body -> body.contentLength() != 0L }
                         ?.let { body -> errorsConverter.convert(body) }
                     var cause: Throwable? = null
-                    // For example, 404 gives "Client error", 500 gives "Server error", and 502
+                    // For example, 404 gives "Client error", 502 gives "Server error", and 302
                     // leaves cause null.
                     if (400 <= it.code() && it.code() < 500) {
                         cause = Throwable("Client error")
-                    } else if (500 <= it.code() && it.code() < 501) {
+                    } else if (500 <= it.code() && it.code() < 600) {
                         cause = Throwable("Server error")
                     }
                     Response2(
@@ -158,10 +158,10 @@ class RetrofitIncognitoService(
                         ?.let { errorBody -> errorsConverter.convert(errorBody) }
                     var cause: Throwable? = null
                     // The status ranges are the same as in the read methods: 4xx is a client
-                    // error, and only 500 is a server error.
+                    // error, and 5xx is a server error.
                     if (400 <= it.code() && it.code() < 500) {
                         cause = Throwable("Client error")
-                    } else if (500 <= it.code() && it.code() < 501) {
+                    } else if (500 <= it.code() && it.code() < 600) {
                         cause = Throwable("Server error")
                     }
                     Response2(

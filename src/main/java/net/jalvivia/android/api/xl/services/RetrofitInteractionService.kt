@@ -163,7 +163,7 @@ class RetrofitInteractionService(private val retrofit: () -> Retrofit) : Interac
                     errors,
                     when (response.code()) {
                         in 400..499 -> Throwable("Client error")
-                        500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )
@@ -227,7 +227,7 @@ class RetrofitInteractionService(private val retrofit: () -> Retrofit) : Interac
                     errors,
                     when (response.code()) {
                         in 400..499 -> Throwable("Client error")
-                        500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )
@@ -261,7 +261,7 @@ class RetrofitInteractionService(private val retrofit: () -> Retrofit) : Interac
                         errors,
                         when (response.code()) {
                             in 400..499 -> Throwable("Client error")
-                            500 -> Throwable("Server error")
+                            in 500..599 -> Throwable("Server error")
                             else -> null
                         }
                 )
@@ -317,7 +317,7 @@ class RetrofitInteractionService(private val retrofit: () -> Retrofit) : Interac
                     errors,
                     when (response.code()) {
                         in 400..499 -> Throwable("Client error")
-                        500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )
@@ -441,7 +441,7 @@ class RetrofitInteractionService(private val retrofit: () -> Retrofit) : Interac
             errors,
             when (response.code()) {
                 in 400..499 -> Throwable("Client error")
-                500 -> Throwable("Server error")
+                in 500..599 -> Throwable("Server error")
                 else -> null
             }
         )
@@ -486,7 +486,7 @@ class RetrofitInteractionService(private val retrofit: () -> Retrofit) : Interac
                 errors,
                 when (response.code()) {
                     in 400..499 -> Throwable("Client error")
-                    500 -> Throwable("Server error")
+                    in 500..599 -> Throwable("Server error")
                     else -> null
                 }
             )

@@ -48,7 +48,7 @@ class RetrofitPaymentService(private val retrofitProvider: () -> Retrofit) : Rec
                     NetworkErrorLogger
                 )
                 // The error body is converted only when its length is not 0. Only 400 to 499 and
-                // exactly 500 get a Throwable; other failure codes get null.
+                // 500 to 599 get a Throwable; other failure codes get null.
                 Response2(
                     r.code(),
                     null,
@@ -58,7 +58,7 @@ class RetrofitPaymentService(private val retrofitProvider: () -> Retrofit) : Rec
                         ?.let { body -> errorConverter.convert(body) },
                     when (r.code()) {
                         in 400..499 -> Throwable("Client error")
-                        in 500..500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )

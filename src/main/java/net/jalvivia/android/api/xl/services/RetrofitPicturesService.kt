@@ -98,7 +98,7 @@ class RetrofitPicturesService(
                 },
                 cause = when (response.code()) {
                     in 400..499 -> Throwable("Client error")
-                    in 500..500 -> Throwable("Server error")
+                    in 500..599 -> Throwable("Server error")
                     else -> null
                 }
             )
@@ -155,7 +155,7 @@ class RetrofitPicturesService(
                 },
                 cause = when (response.code()) {
                     in 400..499 -> Throwable("Client error")
-                    in 500..500 -> Throwable("Server error")
+                    in 500..599 -> Throwable("Server error")
                     else -> null
                 }
             )
@@ -212,7 +212,7 @@ class RetrofitPicturesService(
                 },
                 cause = when (response.code()) {
                     in 400..499 -> Throwable("Client error")
-                    in 500..500 -> Throwable("Server error")
+                    in 500..599 -> Throwable("Server error")
                     else -> null
                 }
             )
@@ -262,7 +262,7 @@ class RetrofitPicturesService(
                 },
                 cause = when (response.code()) {
                     in 400..499 -> Throwable("Client error")
-                    in 500..500 -> Throwable("Server error")
+                    in 500..599 -> Throwable("Server error")
                     else -> null
                 }
             )
@@ -311,7 +311,7 @@ class RetrofitPicturesService(
                 },
                 cause = when (response.code()) {
                     in 400..499 -> Throwable("Client error")
-                    in 500..500 -> Throwable("Server error")
+                    in 500..599 -> Throwable("Server error")
                     else -> null
                 }
             )

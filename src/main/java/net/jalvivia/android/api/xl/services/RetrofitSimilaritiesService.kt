@@ -45,11 +45,11 @@ class RetrofitSimilaritiesService(
                 val headers = response.headers().toMultimap()
                 // An empty error body yields no errors
                 val errors = response.errorBody()?.takeIf { it.contentLength() != 0L }?.let { converter.convert(it) }
-                // Codes 400 to 499 get a client cause and only 500 gets a server cause. Any other
-                // non-success code, such as 503, leaves the cause null.
+                // Codes 400 to 499 get a client cause and 500 to 599 get a server cause. Any other
+                // non-success code, such as a 3xx, leaves the cause null.
                 val cause = when (response.code()) {
                     in 400..499 -> Throwable("Client error")
-                    in 500..500 -> Throwable("Server error")
+                    in 500..599 -> Throwable("Server error")
                     else -> null
                 }
                 XlResponse<Similarities>(code, null, headers, errors, cause)

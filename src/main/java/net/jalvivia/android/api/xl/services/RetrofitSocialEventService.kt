@@ -110,11 +110,11 @@ class RetrofitSocialEventService(
                 val errors = response.errorBody()
                     ?.takeIf { it.contentLength() != 0L }
                     ?.let { errorConverter.convert(it) }
-                // Codes 400–499 get a client-error throwable and exactly 500 gets a server-error
-                // one; any other failing code, such as 503, carries a null throwable.
+                // Codes 400–499 get a client-error throwable and 500–599 get a server-error one;
+                // any other failing code, such as a 3xx, carries a null throwable.
                 val throwable = when (response.code()) {
                     in 400 until 500 -> Throwable("Client error")
-                    in 500 until 501 -> Throwable("Server error")
+                    in 500 until 600 -> Throwable("Server error")
                     else -> null
                 }
                 // A failed response always has a null body; callers read errors or the throwable

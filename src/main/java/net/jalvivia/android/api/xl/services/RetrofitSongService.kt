@@ -50,11 +50,11 @@ class RetrofitSongService(
                         val headers = response.headers().toMultimap()
                         // An empty error body yields no errors
                         val errors = response.errorBody()?.takeIf { it.contentLength() != 0L }?.let { converter.convert(it) }
-                        // A status of 404 gets the client cause and 500 the server cause. A status
-                        // of 502 falls to else and keeps the cause null.
+                        // A status of 404 gets the client cause and 502 the server cause. A status
+                        // of 302 falls to else and keeps the cause null.
                         val cause = when (response.code()) {
                             in 400..499 -> Throwable("Client error")
-                            in 500..500 -> Throwable("Server error")
+                            in 500..599 -> Throwable("Server error")
                             else -> null
                         }
                         XlResponse<Void>(code, null, headers, errors, cause)
@@ -92,7 +92,7 @@ class RetrofitSongService(
                         val errors = response.errorBody()?.takeIf { it.contentLength() != 0L }?.let { converter.convert(it) }
                         val cause = when (response.code()) {
                             in 400..499 -> Throwable("Client error")
-                            in 500..500 -> Throwable("Server error")
+                            in 500..599 -> Throwable("Server error")
                             else -> null
                         }
                         XlResponse<Void>(code, null, headers, errors, cause)

@@ -87,7 +87,7 @@ class RetrofitThreadsConversationService(retrofit: () -> Retrofit) : ThreadsServ
             ?.let { errorConverter.convert(it) },
           if (response.code() in 400..499) {
             Throwable("Client error")
-          } else if (response.code() in 500..500) {
+          } else if (response.code() in 500..599) {
             Throwable("Server error")
           } else {
             null
@@ -138,7 +138,7 @@ class RetrofitThreadsConversationService(retrofit: () -> Retrofit) : ThreadsServ
             ?.let { errorConverter.convert(it) },
           if (response.code() in 400..499) {
             Throwable("Client error")
-          } else if (response.code() in 500..500) {
+          } else if (response.code() in 500..599) {
             Throwable("Server error")
           } else {
             null
@@ -179,7 +179,7 @@ class RetrofitThreadsConversationService(retrofit: () -> Retrofit) : ThreadsServ
             ?.let { errorConverter.convert(it) },
           if (response.code() in 400..499) {
             Throwable("Client error")
-          } else if (response.code() in 500..500) {
+          } else if (response.code() in 500..599) {
             Throwable("Server error")
           } else {
             null

@@ -57,7 +57,7 @@ class RetrofitThreadsService(retrofit: () -> Retrofit) : ThreadReadApi {
           NetworkErrorLogger
         )
         // A zero-length error body yields a null error model; 4xx gets a "Client error" throwable,
-        // 500 a "Server error" one, other codes none.
+        // 5xx a "Server error" one, other codes none.
         Response2(
           response.code(),
           null,
@@ -66,7 +66,7 @@ class RetrofitThreadsService(retrofit: () -> Retrofit) : ThreadReadApi {
             ?.let { errorConverter.convert(it) },
           if (response.code() in 400..499) {
             Throwable("Client error")
-          } else if (response.code() in 500..500) {
+          } else if (response.code() in 500..599) {
             Throwable("Server error")
           } else {
             null
@@ -116,7 +116,7 @@ class RetrofitThreadsService(retrofit: () -> Retrofit) : ThreadReadApi {
             ?.let { errorConverter.convert(it) },
           if (response.code() in 400..499) {
             Throwable("Client error")
-          } else if (response.code() in 500..500) {
+          } else if (response.code() in 500..599) {
             Throwable("Server error")
           } else {
             null

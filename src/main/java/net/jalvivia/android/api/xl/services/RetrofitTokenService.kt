@@ -61,7 +61,7 @@ class RetrofitTokenService(
                     },
                     cause = when (call.code()){
                         in 400..499 -> Throwable("Client error")
-                        in 500..500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )

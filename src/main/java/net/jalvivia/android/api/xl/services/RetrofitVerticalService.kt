@@ -69,7 +69,7 @@ class RetrofitVerticalService(
                     },
                     cause = when (call.code()){
                         in 400..499 -> Throwable("Client error")
-                        in 500..500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )
@@ -108,7 +108,7 @@ class RetrofitVerticalService(
                     },
                     cause = when (call.code()){
                         in 400..499 -> Throwable("Client error")
-                        in 500..500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )

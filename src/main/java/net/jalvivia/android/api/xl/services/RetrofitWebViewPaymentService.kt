@@ -88,8 +88,8 @@ class RetrofitWebViewPaymentService(private val retrofit: () -> Retrofit) : Paym
                 )
                 // On failure the body is always null. The error body is parsed only when present
                 // and its length is not zero; a length of -1 (unknown) is still parsed. Codes 400
-                // to 499 get a "Client error" throwable. The range 500..500 matches 500 alone, so
-                // 501 to 599 and other codes get a null throwable.
+                // to 499 get a "Client error" throwable and 500 to 599 a "Server error" one; other
+                // codes get a null throwable.
                 Response2(
                         response.code(),
                         null,
@@ -97,7 +97,7 @@ class RetrofitWebViewPaymentService(private val retrofit: () -> Retrofit) : Paym
                         response.errorBody()?.takeIf { 0L != it.contentLength() }?.let { errorConverter.convert(it) },
                         when (response.code()) {
                             in 400..499 -> Throwable("Client error")
-                            in 500..500 -> Throwable("Server error")
+                            in 500..599 -> Throwable("Server error")
                             else -> null
                         }
                 )
@@ -169,7 +169,7 @@ class RetrofitWebViewPaymentService(private val retrofit: () -> Retrofit) : Paym
                         response.errorBody()?.takeIf { 0L != it.contentLength() }?.let { errorConverter.convert(it) },
                         when (response.code()) {
                             in 400..499 -> Throwable("Client error")
-                            in 500..500 -> Throwable("Server error")
+                            in 500..599 -> Throwable("Server error")
                             else -> null
                         }
                 )
@@ -216,7 +216,7 @@ class RetrofitWebViewPaymentService(private val retrofit: () -> Retrofit) : Paym
                     response.errorBody()?.takeIf { 0L != it.contentLength() }?.let { errorConverter.convert(it) },
                     when (response.code()) {
                         in 400..499 -> Throwable("Client error")
-                        in 500..500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )
@@ -264,7 +264,7 @@ class RetrofitWebViewPaymentService(private val retrofit: () -> Retrofit) : Paym
                     response.errorBody()?.takeIf { 0L != it.contentLength() }?.let { errorConverter.convert(it) },
                     when (response.code()) {
                         in 400..499 -> Throwable("Client error")
-                        in 500..500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )
@@ -311,7 +311,7 @@ class RetrofitWebViewPaymentService(private val retrofit: () -> Retrofit) : Paym
                     response.errorBody()?.takeIf { 0L != it.contentLength() }?.let { errorConverter.convert(it) },
                     when (response.code()) {
                         in 400..499 -> Throwable("Client error")
-                        in 500..500 -> Throwable("Server error")
+                        in 500..599 -> Throwable("Server error")
                         else -> null
                     }
                 )
