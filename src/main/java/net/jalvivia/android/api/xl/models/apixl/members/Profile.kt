@@ -61,7 +61,6 @@ data class Profile(
     @Json(name = "gender_identity")
     var genderIdentity: JsonProfileItem? = null
 ) {
-    // "look" has no key lookup; it is only set through the constructor or its property
     fun getItemByKey(key: String?): JsonProfileItem? {
         // Keys are the JSON wire names from the @Json annotations, not the Kotlin property names.
         // For example, "hair_color" works and "hairColor" falls through to null. A null or unknown
@@ -89,6 +88,7 @@ data class Profile(
             "leisure" -> leisure
             "live_with" -> liveWith
             "living_style" -> livingStyle
+            "look" -> look
             "marital_status" -> maritalStatus
             "marriage" -> marriage
             "movie" -> movie
@@ -109,7 +109,7 @@ data class Profile(
         }
     }
 
-    // Unknown keys, including "look", are ignored without error, so a misspelt key leaves the
+    // Unknown keys are ignored without error, so a misspelt key leaves the
     // profile unchanged. A new field must be added here as well as in getItemByKey, or it can be
     // read by key but never written, or the other way round.
     fun setItemByKey(key: String, item: JsonProfileItem) {
@@ -137,6 +137,7 @@ data class Profile(
             "leisure" -> leisure = item
             "live_with" -> liveWith = item
             "living_style" -> livingStyle = item
+            "look" -> look = item
             "marital_status" -> maritalStatus = item
             "marriage" -> marriage = item
             "movie" -> movie = item
