@@ -92,9 +92,11 @@ class BrameDorUpdateStatusListener(
                     ImageRequest.Builder(context)
                         .data(url)
                         .target(object : Target {
-                            // When loading fails nothing is published, so that event shows no
-                            // notification.
-                            override fun onError(error: Drawable?) {}
+                            // When loading fails the notification is still published, without
+                            // the picture.
+                            override fun onError(error: Drawable?) {
+                                publish(data)
+                            }
                             override fun onStart(placeholder: Drawable?) {}
                             // Assumes the loaded drawable is a BitmapDrawable, since the
                             // notification takes a bitmap.
