@@ -121,12 +121,12 @@ class PriraVanDialogFragment : ViewBindingFragment<DialogFragmentEditProfilePrir
     }
 
     /**
-     * Losing focus checks the untrimmed length and hides the keyboard; gaining focus always clears
+     * Losing focus checks the trimmed length and hides the keyboard; gaining focus always clears
      * the error.
      */
     private fun onPromptFocusChanged(editText: EditText, v: View, hasFocus: Boolean) {
         if (!hasFocus) {
-            val length = editText.text.length
+            val length = editText.text.trim().length
             // if the length is out of bounds
             if (!isLengthValid(length)) {
                 binding.errorText.text = errorMessage
