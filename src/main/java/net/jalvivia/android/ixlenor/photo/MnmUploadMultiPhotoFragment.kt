@@ -91,7 +91,10 @@ class MnmUploadMultiPhotoFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A recreated screen gets the retained last state again; that photo was already handled.
+        val retainedState = if (savedInstanceState != null) cropViewModel.state.value else null
         cropViewModel.state.observe(this) {
+            if (retainedState != null && it === retainedState) return@observe
             when (it) {
                 is GetPhotoFileState.Success -> addPendingPhoto(it)
                 is GetPhotoFileState.Error -> showSnackbar(it.text)
