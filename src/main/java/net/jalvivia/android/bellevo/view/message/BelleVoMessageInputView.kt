@@ -119,6 +119,7 @@ class BelleVoMessageInputView @JvmOverloads constructor(context: Context, attrs:
 	
 	fun setEditFocusable(enabled: Boolean) {
 		binding.messageEditText.isFocusable = enabled
+		binding.messageEditText.isFocusableInTouchMode = enabled
 		// The click listener is replaced on each call; the dialog shows only when focus was
 		// disabled.
 		binding.messageEditText.setOnClickListener {
@@ -211,15 +212,21 @@ class BelleVoMessageInputView @JvmOverloads constructor(context: Context, attrs:
 	}
 	
 	/**
-	 * The layout and text listeners capture this view, so they are removed on detach; attaching
-	 * again does not re-register them.
+	 * The layout and text listeners capture this view, so they are removed on detach and
+	 * registered again on attach.
 	 */
+	override fun onAttachedToWindow() {
+		super.onAttachedToWindow()
+		binding.messageInputContainer.viewTreeObserver.removeOnGlobalLayoutListener(onGlobalLayoutListener)
+		binding.messageInputContainer.viewTreeObserver.addOnGlobalLayoutListener(onGlobalLayoutListener)
+		binding.messageEditText.removeTextChangedListener(onTextChangedListener)
+		setupListeners()
+	}
+
 	override fun onDetachedFromWindow() {
 		binding.messageInputContainer.viewTreeObserver.removeOnGlobalLayoutListener(onGlobalLayoutListener)
 		binding.messageEditText.removeTextChangedListener(onTextChangedListener)
 		binding.messageEditText.setOnEditorActionListener(null)
-		editTextFocusListener = null
-		postMessageListener = null
 		super.onDetachedFromWindow()
 	}
 	
