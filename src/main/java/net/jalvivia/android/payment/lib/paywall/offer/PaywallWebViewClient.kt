@@ -31,6 +31,7 @@ class PaywallWebViewClient(
       handler.proceed()
     } else {
       Logger.tag("Billing").d(sslError.toString())
+      handler.cancel()
       listener.onSslFailure()
     }
   }
