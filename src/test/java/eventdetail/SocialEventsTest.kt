@@ -16,6 +16,7 @@ import account.accountGateway
 import app.coroutines.DispatcherProvider
 import app.home.fragmentFactory
 import app.tracker.EventTracker
+import attendeelist.PagedMemberStoreImpl
 import com.google.android.material.textfield.TextInputLayout
 import app.eventdetail.CtaViewData
 import app.navigation.AppRouter
@@ -266,5 +267,19 @@ class SocialEventsTest {
         } finally {
             LoggedIn.close()
         }
+    }
+
+    /** The attendee list's next page is read from the link the first page gives (its slashes and query were escaped into one path segment). */
+    @Test
+    fun theAttendeeListsNextPageComesFromTheFirstPagesLink() {
+        val wine = backend.state.event("1")
+        listOf("camille@example.org", "louis@example.org").map(LoggedIn::member).forEach { backend.state.attend(it, wine, emptyList()) }
+        val store = PagedMemberStoreImpl(api.create(SocialEventApi::class.java), pageSize = 1)
+
+        assertEquals(1, store.get("1").members!!.size)
+        store.loadNextPage()
+
+        val both = store.get("1")
+        assertEquals(both.cause.toString(), setOf("Camille", "Louis"), both.members!!.map { it.nickname }.toSet())
     }
 }

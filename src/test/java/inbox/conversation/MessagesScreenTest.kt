@@ -235,6 +235,27 @@ class MessagesScreenTest {
     }
 
     /**
+     * Job 28 (a call in the conversation): the call cell keeps its title and tells how the call went on its bold line
+     * (the bold line showed empty while the call's words took the title's place).
+     */
+    @Test
+    fun aCallSummaryIsToldOnTheCallCellsBoldLineUnderItsTitle() {
+        val call = VideoCall("room-42", louis.id, camille.id, false, state.now().minusSeconds(120))
+        call.answered = state.now().minusSeconds(100)
+        call.ended = state.now().minusSeconds(10)
+        call.status = "ended"
+        state.videoCalls.calls[call.id] = call
+        state.send(louis, camille, "videocall", call.id, null)
+        val main = openConversation()
+
+        val cell = { main.window.decorView.cells<CallMessageCell>().singleOrNull() }
+        waitUntil("the call cell's bold line shows the call's duration") {
+            cell()?.findViewById<TextView>(R.id.subhead_strong)?.let { it.isShown && it.text.startsWith("Call - ") } == true
+        }
+        assertEquals("Video call", cell()!!.findViewById<TextView>(R.id.title).text.toString())
+    }
+
+    /**
      * Job 28 (a song in the conversation): a song message shows its track (title and artist, read
      * from the Spotify stand-in) instead of its track id; a tap opens the track's details.
      */

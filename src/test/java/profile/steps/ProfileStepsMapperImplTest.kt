@@ -58,4 +58,12 @@ class ProfileStepsMapperImplTest {
             mapper.resolveStep(flow, member(profile, pictures = listOf(Picture(id = "p1"))))
         )
     }
+
+    @Test
+    fun aPageWithoutQuestionDoesNotCountAsTheNextAnswer() {
+        // The transparency page asks nothing: the question after the language is the studies one.
+        val steps = listOf("RELATION_TYPE", "LANGUAGE", "TRANSPARENCY_PAGE", "STUDIES").map { mapper.stepFor(it) }
+
+        assertEquals("LANGUAGE", mapper.resolveStep(steps, member(Profile(relationType = answered()))))
+    }
 }

@@ -69,6 +69,26 @@ class ChoosePhotoPresenterImplTest {
     }
 
     @Test
+    fun listsPhotosOfTheSameKindOldestFirst() {
+        fun taken(id: String, date: String) =
+            ProfilePhotoItem("https://img/$id", true, PhotoType.PORTRAIT, false, id, OffsetDateTime.parse(date))
+        load {
+            ProfilePhotoInformation(
+                listOf(
+                    taken("newest", "2024-05-01T10:00:00Z"),
+                    photo("main", PhotoType.PORTRAIT, approved = true, main = true),
+                    taken("oldest", "2023-02-01T10:00:00Z"),
+                    taken("middle", "2023-09-01T10:00:00Z"),
+                ),
+                isJalviNix = false,
+                isBrameDor = false
+            )
+        }
+
+        assertEquals(listOf("main", "oldest", "middle", "newest"), grid().listChoosePhotoViewData.take(4).map { it.pictureId })
+    }
+
+    @Test
     fun keepsAPortraitSlotFirstAndFillsTheGridWithEmptySlots() {
         load { ProfilePhotoInformation(listOf(photo("album", PhotoType.ALBUM, approved = true)), false, false) }
 

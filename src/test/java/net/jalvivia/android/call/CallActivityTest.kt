@@ -1,12 +1,17 @@
 package net.jalvivia.android.call
 
 import android.Manifest
+import android.os.Looper
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.call.state.CallState
+import app.call.state.CallStateViewModel
 import app.navigation.AppRouter
 import app.videocall.VideoCallFragment
 import backend.Json
 import backend.Obj
 import backend.str
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
@@ -18,6 +23,7 @@ import okhttp3.Request
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,5 +100,11 @@ class CallActivityTest {
         assertEquals(200, shadowOf(activity).resultCode)
         idleUntil { call.status == "missed" }
         idleUntil { louisSocket.any { it.str("notificationType") == "videochat_terminated" && it.str("details", "room_id") == call.id } }
+
+        // The connection timeout the session set when it connected goes with the hang-up: thirty seconds on, the
+        // ended call is not reported as missed.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CallSession.TIMEOUT_MS + 1_000))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotEquals(CallState.MISSED_CALL, ViewModelProvider(activity)[CallStateViewModel::class.java].getState().value)
     }
 }

@@ -292,4 +292,25 @@ class ProfileCaptureTest {
         val tile = PhotoPreviewBinding.bind(grid.getChildAt(0))
         assertTrue(tile.descriptionText.isShown && !tile.progressBar.isShown)
     }
+
+    /** Job 8: a grid emptied after an upload (an empty set clears the photos) shows empty slots, none keeping the uploaded photo's shade. */
+    @Test
+    fun aGridEmptiedAfterAnUploadShowsOnlyEmptySlots() {
+        val activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val photos = multiphoto.MultiPhotoAdapter(4) {}
+        val grid = RecyclerView(activity).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity); adapter = photos }
+        activity.setContentView(grid)
+        val uuid = java.util.UUID.randomUUID()
+        photos.addPhoto(multiphoto.MultiPhotoState(uuid, multiphoto.MultiPhotoStatus.LOADING, "file:///lea.jpg"))
+        shadowOf(Looper.getMainLooper()).idle()
+        photos.updatePhotoState(uuid, multiphoto.MultiPhotoStatus.SUCCESS)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, PhotoPreviewBinding.bind(grid.getChildAt(0)).overlayView.visibility)
+
+        photos.setPhotos(hashSetOf())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val tiles = (0 until grid.childCount).map { PhotoPreviewBinding.bind(grid.getChildAt(it)) }
+        assertTrue(tiles.isNotEmpty() && tiles.all { it.overlayView.visibility == View.GONE && it.topIcon.visibility == View.VISIBLE })
+    }
 }

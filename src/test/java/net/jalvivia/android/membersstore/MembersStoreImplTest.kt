@@ -97,4 +97,20 @@ class MembersStoreImplTest {
         assertFalse(requests[1].second.containsKey("deactivate_filters"))
         assertEquals(listOf("a", "b"), affinity.members.map { it.aboId })
     }
+
+    @Test
+    fun `the affinity feed leaves out a member she blocked`() {
+        val blocks = ServiceBlockStore(Proxy.newProxyInstance(
+            InteractionsService::class.java.classLoader, arrayOf(InteractionsService::class.java)
+        ) { _, method, _ ->
+            if (method.name == "putInteractionExclusions") Response2<Void>(200, null) else throw UnsupportedOperationException(method.name)
+        } as InteractionsService, clock)
+        blocks.putBlock("a")
+        answer = members("a", "b", total = 2)
+
+        val affinity = MembersStoreImpl(membersService, interactionsStore, blocks, clock, 25, 10)
+            .getMembersByCategory(DiscoverCategory.AFFINITY)
+
+        assertEquals(listOf("b"), affinity.members.map { it.aboId })
+    }
 }

@@ -4,6 +4,7 @@ import com.squareup.moshi.JsonDataException
 import events.RegistrationState
 import net.jalvivia.android.api.xl.models.apixl.connection.JsonAccessTokens
 import net.jalvivia.android.api.xl.models.apixl.invitations.JsonInvitationsResponse
+import net.jalvivia.android.api.xl.models.apixl.members.Geo
 import net.jalvivia.android.api.xl.models.videocall.AccessStatus
 import net.jalvivia.android.app.network.webservices.RetrofitApiModule
 import org.junit.Assert.assertEquals
@@ -50,5 +51,15 @@ class MoshiRulesTest {
         assertEquals("hi", result.lastMessage.content)
         assertEquals("42", result.profile!!.aboId)
         assertEquals(true, result.profile!!.isBrameDor)
+    }
+
+    @Test
+    fun `a member's place without coordinates is read and written back`() {
+        val adapter = moshi.adapter(Geo::class.java)
+
+        val geo = adapter.fromJson("""{"latitude":null,"longitude":2.35}""")!!
+
+        assertEquals(Geo(latitude = null, longitude = 2.35f), geo)
+        assertEquals(geo, adapter.fromJson(adapter.toJson(Geo(longitude = 2.35f))))
     }
 }

@@ -122,6 +122,31 @@ class TelriNexActivityTest {
         assertEquals(listOf(hugo.id, louis.id), state.speedDating.lobby.keys.toList())
     }
 
+    /**
+     * Turning the phone on the lobby keeps one session with one lobby (the activity added a second session beside the
+     * restored one, and the restored session a second lobby over its restored one).
+     */
+    @Test
+    fun turningThePhoneOnTheLobbyKeepsOneSessionAndOneLobby() {
+        LoggedIn.loginThroughApi()
+        BoundRoomService.bind()
+        val now = OffsetDateTime.now()
+        val link = ServiceLocator.get(AppRouter::class.java).calendarNavigation
+            .createDateRangeIntent(now.minusMinutes(5), now.plusHours(1))
+        val controller = Robolectric.buildActivity(TelriNexActivity::class.java, link.setClass(AppStart.app, TelriNexActivity::class.java))
+            .setup()
+        idleUntil { controller.get().findViewById<View>(R.id.primary_button) != null }
+
+        controller.recreate()
+        val activity = controller.get()
+        idleUntil { activity.findViewById<View>(R.id.primary_button) != null }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val sessions = activity.supportFragmentManager.fragments.filterIsInstance<TelriNexFragment>()
+        assertEquals(1, sessions.size)
+        assertEquals(1, sessions.single().childFragmentManager.fragments.count { it.tag == "LobbyFragment" })
+    }
+
     @Test
     fun aLinkOutsideTheSessionTimeClosesWithItsResultAndJoinsNothing() {
         LoggedIn.login()

@@ -6,6 +6,7 @@ import api.endpoints.LiveRoomService
 import api.response.ApiFactory
 import app.game.steps.RestrainedState
 import audio.room.view.RoomViewModelFactory
+import backend.BlindDateRoom
 import interactions.InteractionsStore
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
@@ -64,5 +65,25 @@ class RenleDorServiceTest {
         val (service, states) = join("room-gone")
         assertEquals(listOf<RestrainedState>(RestrainedState.Unavailable), states)
         assertFalse(service.hasPrivateRoom())
+    }
+
+    /** A blind date of two other members refuses her with 403 ROOM_ACCESS_FORBIDDEN: she is banned, not left loading. */
+    @Test
+    fun aRoomThatRefusesHerAccessIsBanned() {
+        val state = BackendApplication.backend.state
+        val others = listOf("louis@example.org", "hugo@example.org").map { LoggedIn.member(it).id }
+        state.speedDating.rooms["blind-date-others"] = BlindDateRoom("blind-date-others", others)
+        val (service, states) = join("blind-date-others")
+        assertEquals(listOf<RestrainedState>(RestrainedState.Banned), states)
+        assertFalse(service.hasPrivateRoom())
+    }
+
+    /** A join the backend refused is asked again when she retries the same room (it was skipped, leaving no answer). */
+    @Test
+    fun aRefusedRoomIsAskedAgainOnRetry() {
+        val (service, states) = join("room-gone")
+        service.loadCredentials("room-gone", ServiceLocator.get(WebsocketSessionState::class.java).getId())
+        idleUntil { states.size == 2 }
+        assertEquals(listOf<RestrainedState>(RestrainedState.Unavailable, RestrainedState.Unavailable), states)
     }
 }

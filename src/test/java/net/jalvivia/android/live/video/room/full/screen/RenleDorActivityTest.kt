@@ -77,6 +77,25 @@ class RenleDorActivityTest {
         assertTrue(activity.isFinishing)
     }
 
+    /** Turning the phone in the room keeps one room screen (a second one was added over the restored one). */
+    @Test
+    fun turningThePhoneInTheRoomKeepsOneRoomScreen() {
+        HceCall.getInstance().dispose() // the stand-in engine is one per process: a room of an earlier test is over
+        LoggedIn.loginThroughApi()
+        BoundRoomService.bind()
+        val link = ServiceLocator.get(AppRouter::class.java).reportNavigation.createRoomIntent("room-apero")
+        val controller = Robolectric.buildActivity(RenleDorActivity::class.java, link.setClass(AppStart.app, RenleDorActivity::class.java)).setup()
+        idleUntil { controller.get().findViewById<View>(R.id.leave_button) != null }
+
+        controller.recreate()
+        val activity = controller.get()
+        idleUntil { activity.findViewById<View>(R.id.leave_button) != null }
+        // The room service connects again and its join state reaches the new activity.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is RenleDorFragment })
+    }
+
     /**
      * At the join, the room's list and Mic, Camera and Chat are on screen (shown, with a size, inside the window), and a
      * finger on Mic turns her microphone on, once [grant] has answered the permission prompt if one shows.
