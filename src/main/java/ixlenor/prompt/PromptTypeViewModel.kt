@@ -37,10 +37,11 @@ class PromptTypeViewModel(
     }
 
     fun selectNextType() {
+        if (types.isEmpty()) return
         val currentTypeInChain : Int = types.indexOf(currentType)
 
         // If currentType is null or absent, indexOf gives -1, so the first type is chosen. With an
-        // empty config list, size is zero and the modulo throws ArithmeticException.
+        // empty config list, the current type is kept.
         val nextType = types[(currentTypeInChain + 1) % types.size]
         currentType = nextType
         mutableLiveData.value = nextType
