@@ -6,7 +6,6 @@ import app.blockstore.ServiceBlockStore
 import app.coroutines.DispatcherProvider
 import app.report.ReportMemberViewModel
 import deletion.DeleteState
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import net.jalvivia.android.api.xl.models.apixl.members.ReportMember
 import net.jalvivia.android.api.xl.services.InteractionsService
@@ -18,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.proxy
 
 /**
  * Report a member from the care flow: the text the server gets and the state the dialog shows next,
@@ -28,9 +28,6 @@ class ReportMemberTest {
 
     private val sent = mutableListOf<Pair<String, String>>()
     private var status = 204
-
-    private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>) -> Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args ?: arrayOf()) } as T
 
     private fun report(request: ReportRequest): DeleteState? {
         val members = proxy<MembersService> { name, args ->

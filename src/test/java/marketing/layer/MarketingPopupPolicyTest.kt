@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import api.endpoints.AccountApi
 import api.response.Response2
-import java.lang.reflect.Proxy
 import java.time.Clock
 import java.time.Duration
 import java.time.Instant
@@ -18,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import popup.PopupDisplayState
+import testing.proxy
 
 /**
  * The marketing opt-in layer: offered on the third check to a member without any mail optin, and
@@ -25,9 +25,6 @@ import popup.PopupDisplayState
  */
 @RunWith(RobolectricTestRunner::class)
 class MarketingPopupPolicyTest {
-
-    private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>) -> Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args ?: arrayOf()) } as T
 
     private val accountApi = proxy<AccountApi> { name, _ ->
         when (name) {

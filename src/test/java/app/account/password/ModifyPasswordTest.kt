@@ -9,7 +9,6 @@ import app.coroutines.DispatcherProvider
 import app.password.ModifyPasswordRequest
 import app.password.state.ModifyPasswordState
 import app.session.AccessTokensStorage
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import net.jalvivia.android.api.xl.models.Credential
 import net.jalvivia.android.api.xl.models.account.JsonAccount
@@ -26,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.proxy
 
 /**
  * Change password (job 40): the view model as ModifyPasswordViewModelFactory builds it, on a
@@ -38,9 +38,6 @@ class ModifyPasswordTest {
     private var token: String? = "before"
     private var tokens: JsonAccessTokens? = null
     private val changes = mutableListOf<PasswordChange>()
-
-    private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>) -> Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args ?: arrayOf()) } as T
 
     private fun change(request: ModifyPasswordRequest, answer: Response2<JsonAccessTokens>): ModifyPasswordState? {
         val accountApi = proxy<AccountApi> { name, args ->

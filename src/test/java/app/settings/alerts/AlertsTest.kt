@@ -6,7 +6,6 @@ import api.response.ApiFactory
 import api.response.Response2
 import app.coroutines.DispatcherProvider
 import app.tracker.EventTracker
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import net.jalvivia.android.api.xl.models.apixl.accounts.optins.JsonOptins
 import notificationsettings.AlertType
@@ -18,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.proxy
 
 /**
  * Manage the e-mail and push alerts (job 41): the member's optins read and written through the
@@ -28,9 +28,6 @@ class AlertsTest {
 
     private var serverOptins = mapOf("mail_new_message" to true, "notif_mobile_new_message" to false)
     private val puts = mutableListOf<Map<String, Boolean>?>()
-
-    private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>) -> Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args ?: arrayOf()) } as T
 
     private val accountApi = proxy<AccountApi> { name, args ->
         when (name) {
