@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation.AppRouter
+import bellevo.carousel.BelleVoCarouselFragment
 import io.hce.rtcengine.HceCall
 import io.hce.rtcengine.HceError
 import io.hce.rtcengine.SessionListener
@@ -262,6 +263,9 @@ class RenleDorActivityTest {
             LoggedIn.finger(like(member.nickname)!!)
             LoggedIn.waitFor("${member.nickname} liked, his like reads its word", Duration.ofMillis(50)) { state.liked(camille.id, member.id) && reads(member.nickname, after) }
         }
+        // The match also opens the mutual-match popup (RenleDorMutualMatchTest): waited for here, so that it isn't left
+        // pending for the next test.
+        LoggedIn.waitFor("the match's popup", Duration.ofMillis(50)) { activity.supportFragmentManager.fragments.any { it is BelleVoCarouselFragment && it.view != null } }
     }
 
     @Test
