@@ -123,7 +123,7 @@ class EventRegistrationViewModel(
                 )
             )
         }
-        mutableEventData.postValue(currentEventValue.copy(inviteeList = invitees))
+        mutableEventData.value = currentEventValue.copy(inviteeList = invitees)
     }
 
     /**
@@ -135,7 +135,7 @@ class EventRegistrationViewModel(
             // Removes only the first equal invitee, so one of two duplicates stays.
             remove(invitee)
         }
-        mutableEventData.postValue(currentEventValue.copy(inviteeList = invitees))
+        mutableEventData.value = currentEventValue.copy(inviteeList = invitees)
     }
 
     /**
