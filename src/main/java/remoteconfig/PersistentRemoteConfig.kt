@@ -42,8 +42,8 @@ class PersistentRemoteConfig(val remoteConfigImpl: RemoteConfig, val context: Co
 
     @SuppressLint("ApplySharedPref")
     override fun clear() {
-        // Only namespaces opened through getPreferences are cleared; the wrapped config is left
-        // untouched.
+        // The wrapped config is cleared, then only namespaces opened through getPreferences.
+        remoteConfigImpl.clear()
         for (preferences in preferencesByNamespace.values) {
             // commit writes synchronously, so the values are gone on disk before clear returns.
             preferences.edit().clear().commit()
