@@ -119,8 +119,8 @@ public class PairedRequestCoordinator implements RequestCoordinator, Request {
   @Override
   public boolean canSetImage(Request request) {
     synchronized (requestLock) {
-      // Only the first request may set an image, and only while neither request has succeeded.
-      return parentCanSetImage() && request.equals(firstRequest) && !hasSuccessfulRequest();
+      // The first request may set an image; the second only while the first has not succeeded.
+      return parentCanSetImage() && (request.equals(firstRequest) || firstState != RequestState.SUCCESS);
     }
   }
 
