@@ -139,12 +139,10 @@ public class Observable<T> {
                 // either source are serialized.
                 synchronized (observer) {
                   if (finished.getValue()) { return; }
-                  // Completes only when both sides have finished and no values are left buffered,
-                  // e.g. 3 values against 2 never completes.
-                  if (completed1.getValue() &&
-                      values1.size() == 0 &&
-                      completed2.getValue() &&
-                      values2.size() == 0) {
+                  // Completes once either side has finished with no values left buffered, since no
+                  // further pair can be formed.
+                  if ((completed1.getValue() && values1.size() == 0) ||
+                      (completed2.getValue() && values2.size() == 0)) {
                     finished.setValue(true);
                     subscriptions.unsubscribe();
                     observer.onCompleted();
@@ -317,14 +315,13 @@ public class Observable<T> {
     // complete at once with no values.
     final WeakReference<Observable<T>> weakSelf =
       new WeakReference<>(Observable.this);
-    // Shared by all subscribers of the returned observable, so one subscriber unsubscribing
-    // affects all of them.
-    final CompositeSubscription compositeSubscription = new CompositeSubscription();
     return new Observable<>(
       new Func1<Observer<R>, Subscription>() {
         @Override
         @NonNull
         public Subscription apply(@NonNull final Observer<R> observer) {
+          // Created per subscriber, so one subscriber unsubscribing does not affect others.
+          final CompositeSubscription compositeSubscription = new CompositeSubscription();
           final Merger<R> merger = new Merger<R>(observer, compositeSubscription);
 
           Observable<T> source = weakSelf.get();
@@ -418,21 +415,28 @@ public class Observable<T> {
 
   @NonNull
   public Observable<T> distinctUntilChanged() {
-    // Created once per distinctUntilChanged call, so all subscribers share the last seen value.
-    final Ref<T> lastValue = new Ref<>();
-    return flatMap(
-      new Func1<T, Observable<T>>() {
-        @NonNull
+    return defer(
+      new Func0<Observable<T>>() {
         @Override
-        public Observable<T> apply(@NonNull T value) {
-          // Compared with equals; only consecutive duplicates are dropped, e.g. 1,1,2,1 gives
-          // 1,2,1.
-          if (lastValue.getValue() == null || !value.equals(lastValue.getValue())) {
-            lastValue.setValue(value);
-            return just(value);
-          } else {
-            return empty();
-          }
+        public Observable<T> apply() {
+          // Created per subscriber, so each subscription tracks its own last seen value.
+          final Ref<T> lastValue = new Ref<>();
+          return flatMap(
+            new Func1<T, Observable<T>>() {
+              @NonNull
+              @Override
+              public Observable<T> apply(@NonNull T value) {
+                // Compared with equals; only consecutive duplicates are dropped, e.g. 1,1,2,1 gives
+                // 1,2,1.
+                if (lastValue.getValue() == null || !value.equals(lastValue.getValue())) {
+                  lastValue.setValue(value);
+                  return just(value);
+                } else {
+                  return empty();
+                }
+              }
+            }
+          );
         }
       }
     );
@@ -457,9 +461,8 @@ public class Observable<T> {
 
               @Override
               public void onError(@NonNull Exception e) {
-                // An error from upstream is turned into completion, so the error value is lost and
-                // no default is sent.
-                observer.onCompleted();
+                // An error from upstream is passed on, and no default is sent.
+                observer.onError(e);
               }
 
               @Override
@@ -614,8 +617,9 @@ public class Observable<T> {
       // synchronously would otherwise bring it to zero too early.
       activeCount.getAndIncrement();
       final SerialSubscription serialSubscription = new SerialSubscription();
-      // The inner subscription is not added to the shared group, so unsubscribing downstream does
-      // not stop running inner sources.
+      // The inner subscription is added to the shared group, so unsubscribing downstream also
+      // stops running inner sources.
+      subscriptions.add(serialSubscription);
       serialSubscription.set(
         observable.subscribe(
           new Observer<T>() {
