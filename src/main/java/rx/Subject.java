@@ -60,8 +60,10 @@ public class Subject<T> extends Observable<T> implements Observer<T> {
         @Override
         public void run() {
           // Removing is a no-op when there are no observers; this check only avoids the call.
-          if (hasObservers()) {
-            observers.remove(o);
+          synchronized (Subject.this) {
+            if (hasObservers()) {
+              observers.remove(o);
+            }
           }
         }
       }
