@@ -28,14 +28,17 @@ public class SearchViewModel(
 ) : MemberListViewModel<SearchState>(
     coroutineContext = coroutineContext,
     pagedMemberStore = object : MemberPageStore {
+        // The listener registered for each observer, so that the same object can be removed.
+        private val listeners = HashMap<() -> Unit, (Boolean) -> Unit>()
+
         override fun addRefreshCallback(observer: () -> Unit) {
-            explorePagedMemberStore.addListener { observer.invoke() }
+            val listener: (Boolean) -> Unit = { observer.invoke() }
+            listeners[observer] = listener
+            explorePagedMemberStore.addListener(listener)
         }
 
         override fun removeRefreshCallback(observer: () -> Unit) {
-            // This passes a new lambda, so it is not the same object that addRefreshCallback
-            // registered.
-            explorePagedMemberStore.removeListener { observer.invoke() }
+            listeners.remove(observer)?.let { explorePagedMemberStore.removeListener(it) }
         }
 
         /**
