@@ -59,6 +59,9 @@ class GalbeZaSelectionViewModel(
                         // Store failures are logged and the state falls back to Initial.
                         Logger.error(e)
                         GalbeZaViewState.Initial
+                    } catch (e: GalbeZaSelectionException) {
+                        Logger.error(e)
+                        GalbeZaViewState.Initial
                     }
             )
         }
