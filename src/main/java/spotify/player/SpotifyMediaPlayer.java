@@ -32,7 +32,7 @@ public class SpotifyMediaPlayer implements SpotifyPlayerController, MediaPlayer.
         this.audioManager = audioManager;
         AudioAttributesCompat.Builder attributesBuilder = new AudioAttributesCompat.Builder();
         attributesBuilder.setUsage(AudioAttributesCompat.USAGE_MEDIA);
-        attributesBuilder.setContentType(AudioAttributesCompat.CONTENT_TYPE_SPEECH);
+        attributesBuilder.setContentType(AudioAttributesCompat.CONTENT_TYPE_MUSIC);
         focusRequest = new AudioFocusRequestCompat.Builder(AudioManager.AUDIOFOCUS_GAIN)
                 .setAudioAttributes(attributesBuilder.build())
                 .setWillPauseWhenDucked(false)
