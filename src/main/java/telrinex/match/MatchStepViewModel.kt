@@ -63,9 +63,9 @@ class MatchStepViewModel(
     private suspend fun getMatch() {
         withContext(io) {
             // Stops the pending choice-submission coroutine so it cannot write Loading or
-            // Unavailable over the match result. Throws if onChoiceValidated never ran, because
+            // Unavailable over the match result. Skipped if onChoiceValidated never ran, because
             // waitingJob is lateinit.
-            waitingJob.cancel()
+            if (::waitingJob.isInitialized) waitingJob.cancel()
             try {
                 val response = liveRoomsService.getMatch(roomId)
                 val matchResult = response.body?.match
