@@ -61,7 +61,7 @@ class TelriNexParticipantsPresenter(
                         solraNexViewData = it.toCardData(),
                         canReceiveInteractionsFromMe = it.canReceiveInteractionsFromMe,
                         isSelected = it.isSelected,
-                        isBlocked = it.canReceiveInteractionsFromMe,
+                        isBlocked = it.isBlockedByMe,
                         isLiked = it.isLiked,
                         isBelleVo = it.isBelleVo,
                         pseudo = it.nickname,
