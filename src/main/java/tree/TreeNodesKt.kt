@@ -24,7 +24,7 @@ fun appendNode(node: NativeViewLight, builder: StringBuilder, linePrefix: String
         val isLast = index == node.children.size - 1
         // The last child's subtree is indented with blanks instead of a vertical bar, so no line
         // continues below it.
-        appendNode(value, builder, "$childrenPrefix├── ", childrenPrefix + if (isLast) "    " else "│   ")
+        appendNode(value, builder, childrenPrefix + if (isLast) "└── " else "├── ", childrenPrefix + if (isLast) "    " else "│   ")
     }
 }
 
