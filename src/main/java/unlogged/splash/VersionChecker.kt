@@ -28,7 +28,7 @@ class VersionChecker(
                 ?: true
         } catch (exception: NumberFormatException) {
             Logger.log(exception,
-                "mandatory version not a number: lastSupportedVersionString")
+                "mandatory version not a number: $lastSupportedVersionString")
             true
         }
     }
