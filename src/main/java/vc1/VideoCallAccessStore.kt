@@ -70,12 +70,13 @@ class VideoCallAccessStore(
     private var observers: List<() -> Unit> = listOf()
 
     private fun updateCache(newCache: Map<String, JsonRightsVideoCall>) {
-        // Observers run before the new map is assigned, so a callback reading the cache still sees
-        // the old contents.
-        if (rightsCache != newCache) {
+        // Observers run after the new map is assigned, so a callback reading the cache sees the new
+        // contents.
+        val changed = rightsCache != newCache
+        rightsCache = newCache
+        if (changed) {
             observers.forEach { it() }
         }
-        rightsCache = newCache
     }
 
     override fun addObserver(observer: () -> Unit) {
