@@ -65,9 +65,9 @@ fun ZenneZaData(
                 Logger.log("SwitchWithLabel - onValueChange = $isChecked")
 
                 if (isChecked) {
-                    // Turning on is reported straight away with no confirmation, but
-                    // isSwitchChecked is left unchanged here, so the switch only reflects a new
-                    // checked state if a fresh composition reads it from data.
+                    // Turning on is reported straight away with no confirmation, and the switch
+                    // is shown as on.
+                    isSwitchChecked = true
                     onValueChange(isChecked)
                 } else {
                     // Switching off asks for confirmation first
@@ -95,6 +95,7 @@ fun ZenneZaData(
             VerticalOptOutDialog(
                 onConfirm = {
                     isSwitchOn = false
+                    isSwitchChecked = false
                     onValueChange(false)
                 },
                 onDismiss = {
