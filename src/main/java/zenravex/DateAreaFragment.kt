@@ -122,11 +122,8 @@ internal class DateAreaFragment(
             }
 
         }
-        // The listener is attached before selectTab below, so selecting the events tab also runs
-        // openTab and swaps the container.
-        binding.tabLayout.addOnTabSelectedListener(tabListener)
-        this.tabListener = tabListener
-
+        // The listener is attached after selectTab below, so selecting the events tab here does
+        // not run openTab.
         binding.tabLayout.run {
             isVisible = true
             // Also reselects the events tab when the events list was restored into the container,
@@ -135,9 +132,11 @@ internal class DateAreaFragment(
                 selectTab(getTabAt(TAB_EVENTS))
             }
         }
-        // Replaces the container explicitly as well; openTab skips this when the events list is
-        // already shown, so the content stays the same.
-        if (canShowEventTab) {
+        binding.tabLayout.addOnTabSelectedListener(tabListener)
+        this.tabListener = tabListener
+        // Replaces the container explicitly; skipped when the events list is already shown, so
+        // restored content stays the same.
+        if (canShowEventTab && childFragmentManager.findFragmentById(R.id.dateAreaContainer) !is EventListFragment) {
             childFragmentManager.beginTransaction().apply {
                 val args = EventListFragment.createArguments(true, R.string.date_area_events_title, R.string.date_area_events_subtitle)
                 replace(R.id.dateAreaContainer, EventListFragment::class.java, args, null)
