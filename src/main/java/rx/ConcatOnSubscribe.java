@@ -5,8 +5,7 @@ import androidx.annotation.NonNull;
 // Subscribes to the first observable; the second one follows once the first completes.
 public class ConcatOnSubscribe<T> implements Func1<Observer<T>, Subscription> {
   /**
-   * This is shared by every subscriber of one concat observable, because it is created in concat
-   * rather than per subscription.
+   * One group per subscriber: concat creates a new one for each subscription.
    */
   public final CompositeSubscription subscriptions;
   public final Observable<T> first;
@@ -27,8 +26,7 @@ public class ConcatOnSubscribe<T> implements Func1<Observer<T>, Subscription> {
     // The second observable is subscribed only when the first completes, which is handled in
     // ConcatObserver.
     subscriptions.add(first.subscribe(new ConcatObserver<T>(this, o)));
-    // Unsubscribing tears down the shared group, which also affects any other subscribers to the
-    // same concat.
+    // Unsubscribing tears down this subscriber's group only.
     return Subscription.create(
       new Runnable() {
         @Override

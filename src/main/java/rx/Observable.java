@@ -291,11 +291,17 @@ public class Observable<T> {
   public static <T> Observable<T> concat(
       @NonNull final Observable<T> observable1,
       @NonNull final Observable<T> observable2) {
-    // Created once per concat call, so every subscriber shares it; once any subscriber
-    // unsubscribes, later inner subscriptions are dropped.
-    CompositeSubscription subscriptions = new CompositeSubscription();
-    return new Observable<>(
-      new ConcatOnSubscribe<>(subscriptions, observable1, observable2)
+    return defer(
+      new Func0<Observable<T>>() {
+        @Override
+        public Observable<T> apply() {
+          // Created per subscriber, so one subscriber unsubscribing does not affect others.
+          CompositeSubscription subscriptions = new CompositeSubscription();
+          return new Observable<>(
+            new ConcatOnSubscribe<>(subscriptions, observable1, observable2)
+          );
+        }
+      }
     );
   }
 
