@@ -102,6 +102,24 @@ class SocialEventsTest {
 
     /** The registration screen: her contact details, one friend added to the booking, then Book. */
     private fun registerWithAFriendThroughTheForm(eventId: String) {
+        val activity = openTheRegistrationForm(eventId)
+        activity.findViewById<TextView>(R.id.first_input).text = "Camille"
+        activity.findViewById<TextView>(R.id.first_value).text = "Martin"
+        activity.findViewById<TextView>(R.id.floating_value_forth).text = "0600000000"
+        activity.addFriend("Jean", "Dupont")
+        activity.waitUntil("the friend") { "Jean Dupont" in AppStart.texts(activity) }
+
+        activity.findViewById<View>(R.id.reservation_wrapper).performClick()
+        activity.waitUntil("the booking") { activity.isFinishing }
+    }
+
+    private fun AppCompatActivity.addFriend(firstName: String, lastName: String) {
+        findViewById<TextInputLayout>(R.id.input_layout_first).editText!!.setText(firstName)
+        findViewById<TextInputLayout>(R.id.input_layout_second).editText!!.setText(lastName)
+        findViewById<View>(R.id.section_save_button).performClick()
+    }
+
+    private fun openTheRegistrationForm(eventId: String): AppCompatActivity {
         // Stored as the app's configuration sync stores the flags the backend serves (as strings).
         ServiceLocator.get(RemoteConfig::class.java).replaceValues("feature-flip", mapOf("live_24_invite_friend" to true))
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
@@ -115,17 +133,16 @@ class SocialEventsTest {
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, EventRegistrationFragment::class.java, bundleOf("id" to eventId)).commitNow()
         activity.waitUntil("the form") { "Wine tasting" in AppStart.texts(activity) }
+        return activity
+    }
 
-        activity.findViewById<TextView>(R.id.first_input).text = "Camille"
-        activity.findViewById<TextView>(R.id.first_value).text = "Martin"
-        activity.findViewById<TextView>(R.id.floating_value_forth).text = "0600000000"
-        activity.findViewById<TextInputLayout>(R.id.input_layout_first).editText!!.setText("Jean")
-        activity.findViewById<TextInputLayout>(R.id.input_layout_second).editText!!.setText("Dupont")
-        activity.findViewById<View>(R.id.section_save_button).performClick()
-        activity.waitUntil("the friend") { "Jean Dupont" in AppStart.texts(activity) }
-
-        activity.findViewById<View>(R.id.reservation_wrapper).performClick()
-        activity.waitUntil("the booking") { activity.isFinishing }
+    /** Two friends added one right after the other, before the screen has drawn the first, are both listed on the form. */
+    @Test
+    fun twoFriendsAddedOneRightAfterTheOtherAreBothListed() {
+        val activity = openTheRegistrationForm("1")
+        activity.addFriend("Jean", "Dupont")
+        activity.addFriend("Marie", "Durand")
+        activity.waitUntil("both friends") { AppStart.texts(activity).containsAll(listOf("Jean Dupont", "Marie Durand")) }
     }
 
     @Test

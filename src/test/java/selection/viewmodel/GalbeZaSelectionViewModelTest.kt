@@ -1,0 +1,37 @@
+package selection.viewmodel
+
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+import galbeza.view.GalbeZaViewState
+import kotlinx.coroutines.Dispatchers
+import net.jalvivia.android.api.xl.models.apixl.members.ResultMembers
+import net.jalvivia.android.membersstore.MembersStore
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.proxy
+
+/**
+ * The super message selection (job 30) reads the quota's renewal date from the members answer; an
+ * answer without one leaves the selection in its initial state instead of crashing the app.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GalbeZaSelectionViewModelTest {
+
+    @Test
+    fun anAnswerWithoutTheQuotasRenewalLeavesTheSelectionInItsInitialState() {
+        val store = proxy<MembersStore> { name, _ -> if (name == "getMembersByCategory") ResultMembers() else null }
+        val viewModel = GalbeZaSelectionViewModel(MutableLiveData(), store, Dispatchers.IO) { _, _, _ -> error("no members to map") }
+
+        viewModel.load()
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.state.value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(GalbeZaViewState.Initial, viewModel.state.value)
+    }
+}
