@@ -1,16 +1,15 @@
 package selection.viewmodel
 
-import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import galbeza.view.GalbeZaViewState
 import kotlinx.coroutines.Dispatchers
 import net.jalvivia.android.api.xl.models.apixl.members.ResultMembers
 import net.jalvivia.android.membersstore.MembersStore
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import testing.proxy
 
 /**
@@ -27,11 +26,7 @@ class GalbeZaSelectionViewModelTest {
 
         viewModel.load()
 
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.state.value == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        LoggedIn.waitFor("the selection's state") { viewModel.state.value != null }
         assertEquals(GalbeZaViewState.Initial, viewModel.state.value)
     }
 }

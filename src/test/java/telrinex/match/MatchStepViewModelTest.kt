@@ -1,6 +1,5 @@
 package telrinex.match
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.initializer
@@ -12,12 +11,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import net.jalvivia.android.api.xl.models.blind.date.JsonEvvaNixMatch
 import net.jalvivia.android.api.xl.models.blind.date.JsonMatchContent
+import net.jalvivia.android.unlogged.splash.LoggedIn
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import renledor.VideoRoom
 import testing.proxy
 
@@ -45,12 +44,11 @@ class MatchStepViewModelTest {
 
         members.value = listOf(MemberState.Member("session-2", "42", isLiked = true))
 
-        val deadline = System.currentTimeMillis() + 10_000
-        while (states.none { it is MatchStepState.MatchSuccess } && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+        try {
+            LoggedIn.waitFor("the match") { states.any { it is MatchStepState.MatchSuccess } }
+        } finally {
+            store.clear()
         }
-        store.clear()
         assertEquals(MatchStepState.MatchSuccess("private-room", "42", null), states.firstOrNull { it is MatchStepState.MatchSuccess })
     }
 }
