@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.annotation.WorkerThread
-import api.endpoints.g_2
+import kotlinx.coroutines.CoroutineScope
 
 interface BillingDialogs {
 	val lifecycle: DefaultLifecycleObserver?
@@ -25,7 +25,7 @@ interface BillingDialogs {
 	                                                onSuccess: (externalTransactionId: String?) -> Unit = {},
 	                                                onCancel: () -> Unit = {},
 	                                                onError: () -> Unit = {})
-	val scope: g_2
+	val scope: CoroutineScope
 	
 	fun close()
 }

@@ -17,6 +17,7 @@ import androidx.dynamicanimation.animation.FlingAnimation
 import androidx.dynamicanimation.animation.FloatPropertyCompat
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
+import net.jalvivia.android.R
 
 /**
  * Private so that instances come only from Builder, which supplies the popup and the optional
@@ -35,8 +36,8 @@ class InAppNotifier private constructor(private val parent: ViewGroup) {
         // called.
         parent.post {
             val context = parent.context
-            val sideMargin: Int = context.resources.getDimensionPixelOffset(jm0.a_2.f_2.L2)
-            val topOffset: Int = context.resources.getDimensionPixelOffset(jm0.a_2.f_2.M2)
+            val sideMargin: Int = context.resources.getDimensionPixelOffset(R.dimen.in_app_popup_side_margin)
+            val topOffset: Int = context.resources.getDimensionPixelOffset(R.dimen.in_app_popup_top_offset)
             // For example, a 1080 px parent with a 32 px side margin gives a 1016 px popup.
             val width: Int = parent.measuredWidth - (sideMargin * 2)
 
@@ -207,10 +208,10 @@ class InAppNotifier private constructor(private val parent: ViewGroup) {
             notifier.popup =
                 PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     setBackgroundDrawable(
-                        ContextCompat.getDrawable(context, jm0.a_2.g_2.V0)
+                        ContextCompat.getDrawable(context, R.drawable.in_app_popup_background)
                     )
-                    elevation = context.resources.getDimension(jm0.a_2.f_2.v7)
-                    animationStyle = jm0.a_2.p_2.Rc
+                    elevation = context.resources.getDimension(R.dimen.in_app_popup_elevation)
+                    animationStyle = R.style.InAppPopupAnimation
                     // Lets update() place the window partly off screen while it is being swiped.
                     isClippingEnabled = false
                     val detector = GestureDetectorCompat(

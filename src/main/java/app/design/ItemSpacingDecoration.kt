@@ -4,10 +4,11 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import net.jalvivia.android.R
 
 class ItemSpacingDecoration @JvmOverloads constructor(
     @androidx.annotation.DimenRes
-    private val spacingRes: Int = jm0.a_2.f_2.C2
+    private val spacingRes: Int = R.dimen.item_spacing
 ) : RecyclerView.ItemDecoration() {
 
     /**
