@@ -1,4 +1,4 @@
-// Stand-in for the face-scan SDK (the camera and liveness device SDK) of the selfie verification (job 22), which no
+// Stand-in for the face-scan SDK (the camera and liveness device SDK) of the selfie verification, which no
 // registry serves. It is not the vendor's SDK: no camera, no liveness check, no encryption, no licence check. It takes
 // the keys the backend served and the session token it issued; a scan takes a small solid selfie of its own (a PNG)
 // and hands the app its face scan (the session and keys it was made under and the selfie's size, as base64 JSON) and

@@ -1,5 +1,5 @@
 /*
- * The backend replacement's selfie verification (job 22, api.endpoints.PictureApi's /pictures/verification routes):
+ * The backend replacement's selfie verification (api.endpoints.PictureApi's /pictures/verification routes):
  * the face-scan SDK's keys (from the data file), the session tokens issued to members, and the scan that the SDK made
  * for one of them. Part of the stand-in described in Backend.kt: no face is compared; a scan passes when its
  * audit-trail image is the image its face scan describes, and the profile is then verified ("ok") when the member
