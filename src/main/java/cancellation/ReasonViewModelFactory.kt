@@ -28,7 +28,7 @@ class ReasonViewModelFactory(
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when (modelClass) {
-            FendeTorViewModel::class.java -> buildReasonViewModel()
+            FendeTorViewModel::class.java -> buildFendeTorViewModel()
             // Needs only the default dispatcher; strings come from resources through
             // ResourcesGenderedResources.
             GenderGetStringViewModel::class.java -> GenderGetStringViewModel(
@@ -41,10 +41,9 @@ class ReasonViewModelFactory(
     }
 
     /**
-     * Despite the name this builds FendeTorViewModel, with a new PaymentService from
-     * serviceFactory.
+     * Builds FendeTorViewModel with a new PaymentService from serviceFactory.
      */
-    private fun buildReasonViewModel() = FendeTorViewModel(
+    private fun buildFendeTorViewModel() = FendeTorViewModel(
         service = serviceFactory.create(PaymentService::class.java),
         ioContext = executorFactory.defaultDispatcher(),
         mainContext = executorFactory.mainDispatcher()
