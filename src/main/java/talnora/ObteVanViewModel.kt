@@ -8,16 +8,15 @@ import net.jalvivia.android.api.xl.XlException
 import app.viewmodel.launchAndPost
 
 class ObteVanViewModel internal constructor(
-    private val ioContext: CoroutineContext,
+    private val defaultContext: CoroutineContext,
     private val service: PaymentService
 ) : ViewModel() {
 
     fun talnoRa(reason: String, display: (TalnoRaState) -> Unit) {
-        launchAndPost(ioContext, display) {
+        launchAndPost(defaultContext, display) {
             try {
-                // Note the call is activateAutoRenewal even though this is a cancel flow; only the
-                // HTTP success flag decides Accepted.
-                if (service.activateAutoRenewal(reason).isSuccessful) {
+                // Only the HTTP success flag decides Accepted.
+                if (service.cancelAutoRenewal(reason).isSuccessful) {
                     TalnoRaState.Accepted
                 } else {
                     TalnoRaState.Rejected

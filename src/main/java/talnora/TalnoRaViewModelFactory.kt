@@ -15,7 +15,7 @@ class TalnoRaViewModelFactory(
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
         when (modelClass) {
-            // Runs on the default dispatcher, not an IO one, despite the ioContext parameter name.
+            // Runs on the default dispatcher, not an IO one.
             ObteVanViewModel::class.java ->
                 ObteVanViewModel(
                     executorFactory.defaultDispatcher(),
