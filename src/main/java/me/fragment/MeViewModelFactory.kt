@@ -46,10 +46,8 @@ class MeViewModelFactory(
       MemberMeViewModel::class.java -> { createMemberMeViewModel() }
       ProductPromoViewModel::class.java -> { createProductPromoViewModel() }
       ContactFilterAccessViewModel::class.java -> { createContactFilterViewModel() }
-      // createPhotoViewModel builds VisitsCounterViewModel and createEditProfileViewModel builds
-      // FavoritesCounterViewModel; go by the right-hand side.
-      VisitsCounterViewModel::class.java -> { createPhotoViewModel() }
-      FavoritesCounterViewModel::class.java -> { createEditProfileViewModel() }
+      VisitsCounterViewModel::class.java -> { createVisitsCounterViewModel() }
+      FavoritesCounterViewModel::class.java -> { createFavoritesCounterViewModel() }
       InteractionsViewModel::class.java -> { createOverviewViewModel() }
       else -> throw IllegalArgumentException("Cannot build view model: $modelClass")
     } as T
@@ -64,13 +62,13 @@ class MeViewModelFactory(
   /**
    * Both counter view models share countersStore and the same badge formatting.
    */
-  private fun createEditProfileViewModel() = FavoritesCounterViewModel(
+  private fun createFavoritesCounterViewModel() = FavoritesCounterViewModel(
     dispatcherProvider.defaultDispatcher(),
     countersStore,
     CounterFormatter(Int::toString)
   )
 
-  private fun createPhotoViewModel() = VisitsCounterViewModel(
+  private fun createVisitsCounterViewModel() = VisitsCounterViewModel(
     dispatcherProvider.defaultDispatcher(),
     countersStore,
     CounterFormatter(Int::toString)
