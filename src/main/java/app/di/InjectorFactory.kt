@@ -129,7 +129,7 @@ class InjectorFactory(private val components: FeatureComponent) {
         // The subscription components get registerComponents(components) applied before they
         // are handed out, so a consumer of AccessTokensStorage sees them already wired. The wiring
         // runs when this provider is resolved, never during inject itself.
-        registry.putLazy(AccessTokensStorage::class.java) { apiComponent.subscriptionComponents.apply { registerComponents(components) } }
+        registry.putLazy(AccessTokensStorage::class.java) { apiComponent.accessTokensStorage.apply { registerComponents(components) } }
         registry.putLazy(AdvertisingFactory::class.java) { advertisingComponent.factory() }
         registry.putLazy(HinterFactory::class.java) { advertisingComponent.hinterFactory }
         registry.putLazy(AppTracker::class.java) { trackerComponent.appTracker() }
@@ -169,7 +169,7 @@ class InjectorFactory(private val components: FeatureComponent) {
         registry.putLazy(ReCaptcha::class.java) { thirdPartiesComponent.reCaptcha() }
         // RemoteConfigProvider and RemoteConfig are separate keys backed by separate component
         // calls. Registering only one leaves lookups for the other unresolved.
-        registry.putLazy(RemoteConfigProvider::class.java) { remoteConfigComponent.configWriter }
+        registry.putLazy(RemoteConfigProvider::class.java) { remoteConfigComponent.configProvider }
         registry.putLazy(RemoteConfig::class.java) { remoteConfigComponent.remoteConfig }
         registry.putLazy(RemoteConfigHelper::class.java) { RemoteConfigHelper() }
         registry.putLazy(AppRouter::class.java) { featureFactoryComponent.router }
@@ -181,19 +181,19 @@ class InjectorFactory(private val components: FeatureComponent) {
         registry.putLazy(TokenStore::class.java) { userComponent.tokenStorage() }
         // The token refresher comes from the network components, while AccessTokensStorage comes
         // from the subscription components.
-        registry.putLazy(RefreshTokenScheduler::class.java) { apiComponent.networkComponents }
+        registry.putLazy(RefreshTokenScheduler::class.java) { apiComponent.tokenLifecycle }
         registry.putLazy(UserActionsLogger::class.java) { trackerComponent.userActionsLogger() }
         registry.putLazy(WebSocketStatesManager::class.java) { crossFeatureComponent.webSocketStatesManagerProvider }
         registry.putLazy(WebSocketManager::class.java) { crossFeatureComponent.webSocketClient }
         registry.putLazy(EventBus::class.java) { appComponent.eventBus() }
-        registry.putLazy(CriteriaCaptureProvider::class.java) { moduleFactoryComponent.createStatesTask() }
-        registry.putLazy(StringListProvider::class.java) { moduleFactoryComponent.createLoggerTask() }
-        registry.putLazy(CriteriaAnswersFactory::class.java) { moduleFactoryComponent.createRouterTask() }
-        registry.putLazy(CriteriaGroupsProvider::class.java) { moduleFactoryComponent.createSessionTask() }
-        registry.putLazy(IxleNorThemeFactory::class.java) { moduleFactoryComponent.createRemoteConfigHelper() }
+        registry.putLazy(CriteriaCaptureProvider::class.java) { moduleFactoryComponent.createCriteriaCaptureProvider() }
+        registry.putLazy(StringListProvider::class.java) { moduleFactoryComponent.createStringListProvider() }
+        registry.putLazy(CriteriaAnswersFactory::class.java) { moduleFactoryComponent.createCriteriaAnswersFactory() }
+        registry.putLazy(CriteriaGroupsProvider::class.java) { moduleFactoryComponent.createCriteriaGroupsProvider() }
+        registry.putLazy(IxleNorThemeFactory::class.java) { moduleFactoryComponent.createIxleNorThemeFactory() }
         registry.putLazy(MemberMeStoreImpl::class.java) { MemberMeStoreImpl(registry.get(ApiFactory::class.java).create(MembersService::class.java)) }
         registry.putLazy(VideoRoomSupplier::class.java) { thirdPartiesComponent.videoRoomFactory() }
-        registry.putLazy(CriteriaAnswerGroupsProvider::class.java) { moduleFactoryComponent.createPresenceTask() }
+        registry.putLazy(CriteriaAnswerGroupsProvider::class.java) { moduleFactoryComponent.createCriteriaAnswerGroupsProvider() }
         // The answer keys of the edit-profile screen (profile.criteria.EditProfileAnswers).
         registry.putLazy(profile.criteria.GarteVexAnswersFactory::class.java) { profile.criteria.GarteVexAnswersFactory() }
         registry.putLazy(profile.criteria.RangeAnswersFactory::class.java) { profile.criteria.RangeAnswersFactory() }
@@ -201,8 +201,8 @@ class InjectorFactory(private val components: FeatureComponent) {
         registry.putLazy(LiveStore::class.java) { liveComponent.getLiveStore() }
         registry.putLazy(account.AccountGateway::class.java) { registry.accountGateway() }
         registry.putLazy(WebsocketSessionState::class.java) { userComponent.websocketSessionState() }
-        registry.putLazy(IxleNorStepsFactory::class.java) { moduleFactoryComponent.createRemoteConfigTask() }
-        registry.putLazy(IdSetProvider::class.java) { moduleFactoryComponent.createTaskContract() }
+        registry.putLazy(IxleNorStepsFactory::class.java) { moduleFactoryComponent.createIxleNorStepsFactory() }
+        registry.putLazy(IdSetProvider::class.java) { moduleFactoryComponent.createIdSetProvider() }
         registry.putLazy(EligibilityChecker::class.java) { eligibilityComponent.getEligibilityChecker() }
         registry.putLazy(Billing::class.java) { thirdPartiesComponent.billing() }
         registry.putLazy(BillingObserverFactory::class.java) { BillingObserverFactory { registry.get(Billing::class.java).createLifecycleObserver() } }

@@ -29,48 +29,48 @@ class FeatureFactoryImpl(
     /**
      * An AffinityStepsProvider is handed out as the IdSetProvider.
      */
-    override fun createTaskContract(): IdSetProvider {
+    override fun createIdSetProvider(): IdSetProvider {
         return AffinityStepsProvider()
     }
 
     /**
      * Profile answers are handed out through the criteria answers factory type.
      */
-    override fun createRouterTask(): CriteriaAnswersFactory {
+    override fun createCriteriaAnswersFactory(): CriteriaAnswersFactory {
         return ProfileAnswersFactory()
     }
 
     /**
      * ShortProfileFieldsProvider serves as the criteria capture provider.
      */
-    override fun createStatesTask(): CriteriaCaptureProvider {
+    override fun createCriteriaCaptureProvider(): CriteriaCaptureProvider {
         return ShortProfileFieldsProvider()
     }
 
-    override fun createLoggerTask(): StringListProvider {
+    override fun createStringListProvider(): StringListProvider {
         return IxleNorFieldsProvider()
     }
 
     /**
-     * Takes the shared configWriter, so it reads whatever values the remote config holds when it
+     * Takes the shared configProvider, so it reads whatever values the remote config holds when it
      * is queried.
      */
-    override fun createRemoteConfigHelper(): IxleNorThemeFactory {
-        return IxleNorStepThemeFactory(remoteConfigComponent.configWriter)
+    override fun createIxleNorThemeFactory(): IxleNorThemeFactory {
+        return IxleNorStepThemeFactory(remoteConfigComponent.configProvider)
     }
 
-    override fun createRemoteConfigTask(): IxleNorStepsFactory {
-        return IxleNorStepsFactory(remoteConfigComponent.configWriter)
+    override fun createIxleNorStepsFactory(): IxleNorStepsFactory {
+        return IxleNorStepsFactory(remoteConfigComponent.configProvider)
     }
 
     /**
      * Profile question groups are handed out as criteria groups.
      */
-    override fun createSessionTask(): CriteriaGroupsProvider {
+    override fun createCriteriaGroupsProvider(): CriteriaGroupsProvider {
         return ProfileQuestionGroupsProvider()
     }
 
-    override fun createPresenceTask(): CriteriaAnswerGroupsProvider {
+    override fun createCriteriaAnswerGroupsProvider(): CriteriaAnswerGroupsProvider {
         return ProfileAnswerGroupsProvider()
     }
 

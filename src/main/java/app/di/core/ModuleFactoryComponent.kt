@@ -13,12 +13,12 @@ import profile.criteria.CriteriaGroupsProvider
  * Creates the providers and factories of the profile capture and criteria screens.
  */
 interface ModuleFactoryComponent {
-    fun createTaskContract(): IdSetProvider
-    fun createRouterTask(): CriteriaAnswersFactory
-    fun createStatesTask(): CriteriaCaptureProvider
-    fun createLoggerTask(): StringListProvider
-    fun createRemoteConfigHelper(): IxleNorThemeFactory
-    fun createRemoteConfigTask(): IxleNorStepsFactory
-    fun createSessionTask(): CriteriaGroupsProvider
-    fun createPresenceTask(): CriteriaAnswerGroupsProvider
+    fun createIdSetProvider(): IdSetProvider
+    fun createCriteriaAnswersFactory(): CriteriaAnswersFactory
+    fun createCriteriaCaptureProvider(): CriteriaCaptureProvider
+    fun createStringListProvider(): StringListProvider
+    fun createIxleNorThemeFactory(): IxleNorThemeFactory
+    fun createIxleNorStepsFactory(): IxleNorStepsFactory
+    fun createCriteriaGroupsProvider(): CriteriaGroupsProvider
+    fun createCriteriaAnswerGroupsProvider(): CriteriaAnswerGroupsProvider
 }
