@@ -7,9 +7,9 @@ import android.content.SharedPreferences
  * others.
  */
 interface PreferencesProvider {
-    val preferences: SharedPreferences
-
-    val defaultPreferences: SharedPreferences
-
     val settingsPreferences: SharedPreferences
+
+    val statesPreferences: SharedPreferences
+
+    val configurationPreferences: SharedPreferences
 }

@@ -13,13 +13,13 @@ internal class PreferencesProviderImpl(
         private val prefix: String
 ) : PreferencesProvider {
 
-    override val preferences: SharedPreferences
+    override val settingsPreferences: SharedPreferences
         get() = openPreferences("${prefix}_settings")
 
-    override val defaultPreferences: SharedPreferences
+    override val statesPreferences: SharedPreferences
         get() = openPreferences("${prefix}_states")
 
-    override val settingsPreferences: SharedPreferences
+    override val configurationPreferences: SharedPreferences
         get() = openPreferences("${prefix}_configuration")
 
     /**
