@@ -28,6 +28,6 @@ class DefaultQuestion : Fragment(), TrackedStep {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Posted, so the step change does not start inside the transaction that shows this step.
-        view.post { component?.onStepBack() }
+        view.post { component?.onStepDone() }
     }
 }

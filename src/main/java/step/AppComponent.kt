@@ -15,7 +15,7 @@ interface AppComponent : stepper.AppComponent {
     /** The current step is done: the host shows the next step, or ends the flow after the last. */
     fun popStep()
 
-    override fun onStepBack() = popStep()
+    override fun onStepDone() = popStep()
 
     override fun onStepChanged() = Unit
 

@@ -14,5 +14,5 @@ interface AppComponent {
     fun onStepsReady()
 
     /** The current step is done: the host shows the next one, or ends the flow after the last. */
-    fun onStepBack()
+    fun onStepDone()
 }

@@ -55,7 +55,7 @@ abstract class ScreenBuilder<B : ViewBinding>(
 
         /** The answer is saved: the host shows the next step. */
         fun onCriteriaSaved() {
-            component?.onStepBack()
+            component?.onStepDone()
         }
     }
 

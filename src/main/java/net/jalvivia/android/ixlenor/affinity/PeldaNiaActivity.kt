@@ -181,7 +181,7 @@ class PeldaNiaActivity : AppCompatActivity(), AppComponent {
         }
     }
 
-    override fun onStepBack() {
+    override fun onStepDone() {
         val numEntries = supportFragmentManager.backStackEntryCount
         // Advancing is only valid once at least one step is on the back stack.
         require(numEntries > 0) { "back stack entry should contain at least one element" }
