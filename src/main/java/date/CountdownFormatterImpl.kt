@@ -9,7 +9,7 @@ class CountdownFormatterImpl : CountdownFormatter {
         const val separator = ":"
     }
 
-    override fun format6(seconds: Long): String {
+    override fun format(seconds: Long): String {
         // Minutes are whole, so 1799 seconds gives 29 and 59 remaining, printed as 29:59.
         val minutes = TimeUnit.SECONDS.toMinutes(seconds)
         val remainingSeconds = seconds % 60

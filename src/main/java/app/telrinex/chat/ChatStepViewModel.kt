@@ -46,7 +46,7 @@ internal class ChatStepViewModel(
         mutableCoachmarkState.value = when {
             secondsLeft <= 0 -> CoachmarkState.ClosedState
             else -> CoachmarkState.ShowTimeLeft(
-                timeLeftLabel = countdownFormatter.format6(secondsLeft),
+                timeLeftLabel = countdownFormatter.format(secondsLeft),
                 backgroundColor = if (secondsLeft <= LAST_SECONDS) android.R.attr.colorAccent else android.R.attr.colorBackground,
                 textColorRes = android.R.attr.textColorPrimary,
             )
