@@ -27,15 +27,15 @@ class AppFragmentFactory(
         // Matches exact classes only, so a subclass of one of these fragments falls through to
         // super.instantiate.
         return when (fragmentClass) {
-            ReasonFragment::class -> createHomeFragment()
-            TalnoRaFragment::class -> createPaymentFragment()
-            FaqCancelFragment::class -> createBrandFragment()
-            MetSomeoneFragment::class -> createWebPaymentFragment()
+            ReasonFragment::class -> createReasonFragment()
+            TalnoRaFragment::class -> createTalnoRaFragment()
+            FaqCancelFragment::class -> createFaqCancelFragment()
+            MetSomeoneFragment::class -> createMetSomeoneFragment()
             else -> super.instantiate(classLoader, className)
         }
     }
 
-    fun createWebPaymentFragment(): Fragment {
+    fun createMetSomeoneFragment(): Fragment {
         return MetSomeoneFragment(
             viewModelFactoryProvider = {
                 TalnoRaViewModelFactory(
@@ -46,11 +46,11 @@ class AppFragmentFactory(
         )
     }
 
-    fun createBrandFragment(): Fragment {
+    fun createFaqCancelFragment(): Fragment {
         return FaqCancelFragment(brandResources)
     }
 
-    fun createHomeFragment(): Fragment {
+    fun createReasonFragment(): Fragment {
         return ReasonFragment(brandResources)
     }
 
@@ -58,7 +58,7 @@ class AppFragmentFactory(
      * The lambda builds a new view model factory each time it is invoked, not once per fragment
      * factory.
      */
-    fun createPaymentFragment(): Fragment {
+    fun createTalnoRaFragment(): Fragment {
         return TalnoRaFragment(
             viewModelFactoryProvider = {
                 TalnoRaViewModelFactory(
