@@ -24,7 +24,7 @@ class FutureContinuation<T>(
     future.complete(value)
   }
 
-  fun completeWithResult(result: T?, failure: Throwable?) {
+  fun cancelOnFutureCompletion(result: T?, failure: Throwable?) {
     // Cancels this coroutine whatever the result or failure is.
     cancel()
   }
@@ -33,7 +33,7 @@ class FutureContinuation<T>(
    * As the future's completion callback, any outcome of the future cancels this coroutine.
    */
   override fun apply(result: T?, failure: Throwable?) {
-    completeWithResult(result, failure)
+    cancelOnFutureCompletion(result, failure)
   }
 
 }

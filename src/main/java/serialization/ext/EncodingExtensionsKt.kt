@@ -21,7 +21,7 @@ public fun Encoder.encodeStructure(descriptor: SerialDescriptor, block: Composit
 public fun <E> Encoder.encodeCollection(
     descriptor: SerialDescriptor,
     collection: Collection<E>,
-    block: CompositeEncoder.(initial: Int, element: E) -> Unit,
+    block: CompositeEncoder.(index: Int, element: E) -> Unit,
 ) {
     // The size passed must equal the number of elements encoded. For three elements, block sees
     // indexes 0, 1 and 2.
@@ -33,9 +33,8 @@ public fun <E> Encoder.encodeCollection(
     }
 }
 
-public fun Encoder.encodeElement(descriptor: SerialDescriptor, index: Int, block: CompositeEncoder.() -> Unit,) {
-    // The index is passed to beginCollection as the collection size, not as an element position.
-    with(beginCollection(descriptor, index)) {
+public fun Encoder.encodeElement(descriptor: SerialDescriptor, collectionSize: Int, block: CompositeEncoder.() -> Unit,) {
+    with(beginCollection(descriptor, collectionSize)) {
         block()
         endStructure(descriptor)
     }

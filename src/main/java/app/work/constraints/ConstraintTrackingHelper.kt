@@ -10,8 +10,8 @@ internal const val ARGUMENT_CLASS_NAME = "androidx.work.impl.workers.ConstraintT
 /**
  * Reading this property completes the future, so every access has a side effect.
  */
-internal val SettableFuture<androidx.work.ListenableWorker.Result>.isSuccess
+internal val SettableFuture<androidx.work.ListenableWorker.Result>.completedWithSuccess
     get() = set(androidx.work.ListenableWorker.Result.success())
 
-internal val SettableFuture<androidx.work.ListenableWorker.Result>.isFailure
+internal val SettableFuture<androidx.work.ListenableWorker.Result>.completedWithFailure
     get() = set(androidx.work.ListenableWorker.Result.failure())
