@@ -17,33 +17,33 @@ class ProfileRefListFormatterImpl(val resources: Resources, val profileAnswersFa
         val items = collectItems(referentials, editProfileRefList.profileValues)
 
         // sort
-        val singleUndefined = items.filter {
+        val singleItems = items.filter {
             profileAnswersFactory.singleKeys().contains(it.key)
         }
         // Keeps answered single-key items, ordered by their position in singleKeys(). The filter
         // above guarantees each key is in that list, so indexOf never returns -1 here.
-        val singleUndefinedList = singleUndefined.filter { it.isDefined }.sortedWith(Comparator {
+        val singleDefinedList = singleItems.filter { it.isDefined }.sortedWith(Comparator {
                 a, b ->  singleIndexOf(a).compareTo(singleIndexOf(b))
         }
         ).toMutableList()
 
         // Answered multi-key items, ordered by their position in multiKeys(). Keys in neither list
         // are dropped from every group.
-        val multiUndefinedList = items.filter {
+        val multiDefinedList = items.filter {
             profileAnswersFactory.multiKeys().contains(it.key)
         }.filter { it.isDefined }.sortedWith(Comparator {
             a, b -> multiIndexOf(a).compareTo(multiIndexOf(b))
         }
         )
 
-        val singleDefinedList = items.filter {
+        val singleUndefinedList = items.filter {
             profileAnswersFactory.singleKeys().contains(it.key)
         }.filterNot() { it.isDefined }.sortedWith(Comparator {
                 a, b ->  singleIndexOf(a).compareTo(singleIndexOf(b))
         }
         ).toMutableList()
 
-        val multiDefinedList = items.filter {
+        val multiUndefinedList = items.filter {
             profileAnswersFactory.multiKeys().contains(it.key)
         }.filterNot() {it.isDefined}.sortedWith(Comparator {
                 a, b ->  multiIndexOf(a).compareTo(multiIndexOf(b))
@@ -51,18 +51,18 @@ class ProfileRefListFormatterImpl(val resources: Resources, val profileAnswersFa
         )
 
 
-        // After this, singleUndefinedList holds every answered item: singles first, then multis.
+        // After this, singleDefinedList holds every answered item: singles first, then multis.
         // Its size is the first number in the title.
-        singleUndefinedList.addAll(multiUndefinedList) // add the defined.
+        singleDefinedList.addAll(multiDefinedList) // add the defined.
 
         // title: number of answered items, then the summed sizes of all lists
-        val definedUndefined = String.format(
+        val title = String.format(
             resources.getString(R.string.edit_profile_ref_list_title),
-            singleUndefinedList.size,
-            singleUndefinedList.size + singleDefinedList.size + multiDefinedList.size
+            singleDefinedList.size,
+            singleDefinedList.size + singleUndefinedList.size + multiUndefinedList.size
         )
 
-        return ProfileRefListViewData(definedUndefined, singleUndefinedList, singleDefinedList, multiDefinedList)
+        return ProfileRefListViewData(title, singleDefinedList, singleUndefinedList, multiUndefinedList)
     }
 
     private fun singleIndexOf(a: Option) = profileAnswersFactory.singleKeys().indexOf(a.key)
