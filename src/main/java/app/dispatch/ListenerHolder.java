@@ -76,9 +76,8 @@ public final class ListenerHolder implements ErrorView2, Attachable<ErrorView2> 
 
     @Override
     public void attach(ErrorView2 target) {
-        // Throws ClassCastException if the target is not an ErrorView2; passing null clears the
-        // listener.
-        listener = (ErrorView2) target;
+        // Passing null clears the listener.
+        listener = target;
     }
 
     public void setListener(ErrorView2 listener) {

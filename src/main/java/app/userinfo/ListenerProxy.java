@@ -37,11 +37,10 @@ public final class ListenerProxy implements AccountInfoView, Attachable<AccountI
   }
 
   /**
-   * Passing null clears the listener. A non-null object that is not an AccountInfoView throws
-   * ClassCastException.
+   * Passing null clears the listener.
    */
   @Override public void attach(AccountInfoView target) {
-    listener = (AccountInfoView) target;
+    listener = target;
   }
 
   public AccountInfoView asListener() {

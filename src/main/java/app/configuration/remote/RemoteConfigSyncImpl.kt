@@ -81,12 +81,12 @@ internal class RemoteConfigSyncImpl constructor(
                 "contact_filter_eligibility_mode" to config.jsonNewDealConfiguration?.contactFilterEligibilityMode))
 
         // The capture step overrides are set after the replaceValues calls on every sync. The
-        // casts throw ClassCastException if remoteConfig is not a RemoteConfigOverrides.
+        // cast throws ClassCastException if remoteConfig is not a RemoteConfigOverrides.
         mutableRemoteConfig.replaceValues("regform", mapOf(
                 "reg_survey_threshold" to config.jsonRegForm?.regSurveyThreshold))
 
         (remoteConfig as RemoteConfigOverrides).setOverrides("profile-capture", mapOf("steps" to ixleNorSteps()))
-        (remoteConfig as RemoteConfigOverrides).setOverrides("affinity-capture", mapOf("steps" to peldaNiaSteps()))
+        remoteConfig.setOverrides("affinity-capture", mapOf("steps" to peldaNiaSteps()))
     }
 
     private fun audioPrompts(prompts: JsonAudioPrompts): Map<String, Any?> = mapOf(

@@ -50,8 +50,7 @@ fun Cursor.getShortOrNull(index: Int): Short? {
     return if (isNull(index)) {
         null
     } else {
-        // getShort already returns Short, so toShort changes nothing.
-        getShort(index).toShort()
+        getShort(index)
     }
 }
 
