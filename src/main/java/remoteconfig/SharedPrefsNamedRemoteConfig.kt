@@ -34,14 +34,12 @@ class SharedPrefsNamedRemoteConfig(val preferences: SharedPreferences, val named
 
     override fun get(key: String): Any? {
         // a string set stored under the key makes getString throw
-        val string = try {
+        return try {
             // Every scalar is stored as a string, so a string read covers all keys except sets.
             preferences.getString(key, null)
         } catch (e: ClassCastException) {
             preferences.getStringSet(key, null)
         } ?: namedRemoteConfig[key]
-
-        return string
     }
 
     override fun getAll(): Map<String, Any?> {

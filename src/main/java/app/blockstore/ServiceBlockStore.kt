@@ -109,9 +109,7 @@ class ServiceBlockStore (
             serviceRequest: (String) -> Response2<Void?>): Response2<Void?> {
 
         // Every timestamp comes from the injected clock, so tests can fix the ordering.
-        var timeNow = Instant.now(this.clock)
-
-        appendRequest(requestFactory(aboId, timeNow, Request.State.PENDING))
+        appendRequest(requestFactory(aboId, Instant.now(this.clock), Request.State.PENDING))
 
         val response: Response2<Void?>
         try {

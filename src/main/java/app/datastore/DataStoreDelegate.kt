@@ -39,11 +39,8 @@ internal class DataStoreDelegate<T>(
                     // The file lambda captures this application context rather than the caller's
                     // possibly short-lived Context.
                     val context = thisRef.applicationContext
-                    val serializer = serializer
-                    val corruptionHandler = corruptionHandler
                     // Migrations are produced only once, when the store is first built.
                     val migrations = produceMigrations(context)
-                    val scope = scope
                     store = DataStoreFactory.create(
                         serializer,
                         corruptionHandler,

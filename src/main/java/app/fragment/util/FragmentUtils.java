@@ -105,8 +105,7 @@ public final class FragmentUtils {
         if (arguments == null || key == null || !arguments.containsKey(key)) return null;
         Serializable serializable = arguments.getSerializable(key);
         // cast throws ClassCastException when the stored value is not of type cls.
-        T item = cls.cast(serializable);
-        return item;
+        return cls.cast(serializable);
     }
 
     public static <T extends Serializable> T getSerializableOrDefault(Bundle arguments, String key,
@@ -127,8 +126,7 @@ public final class FragmentUtils {
         if (arguments == null || key == null || !arguments.containsKey(key)) return null;
         Parcelable parcelable = arguments.getParcelable(key);
         // cast throws ClassCastException on a mismatched stored type.
-        T item = cls.cast(parcelable);
-        return item;
+        return cls.cast(parcelable);
     }
 
     /** As {@link #getParcelable}, but a missing value is an error of the caller. */
