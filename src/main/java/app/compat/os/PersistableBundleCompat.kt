@@ -14,13 +14,13 @@ internal object PersistableBundleCompat {
      */
     @DoNotInline
     @JvmStatic
-    fun putBoolean2(persistableBundle: PersistableBundle, key: String?, value: Boolean) {
+    fun putBoolean(persistableBundle: PersistableBundle, key: String?, value: Boolean) {
         persistableBundle.putBoolean(key, value)
     }
 
     @DoNotInline
     @JvmStatic
-    fun putBooleanArray2(
+    fun putBooleanArray(
         persistableBundle: PersistableBundle,
         key: String?,
         value: BooleanArray
