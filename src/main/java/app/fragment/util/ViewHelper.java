@@ -47,9 +47,8 @@ public final class ViewHelper
         final String pageText = (currentPage + 1) + "/" + totalPages;
         final int slashPos = pageText.indexOf("/");
         final SpannableString spannableString = new SpannableString(pageText);
-        // The span runs from the slash to the end, so "/5" in "1/5" is drawn at 0.7 size; 33 is
-        // SPAN_EXCLUSIVE_INCLUSIVE, so text appended later joins the small part.
-        spannableString.setSpan(new RelativeSizeSpan(SMALL_TEXT_SCALE), slashPos, pageText.length(), 33);
+        // The span runs from the slash to the end, so "/5" in "1/5" is drawn at 0.7 size.
+        spannableString.setSpan(new RelativeSizeSpan(SMALL_TEXT_SCALE), slashPos, pageText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
@@ -61,14 +60,14 @@ public final class ViewHelper
     }
 
     /**
-     * Type 4 is TYPE_FLOAT and type 5 is TYPE_DIMENSION; any other type yields 0 instead of
+     * Only TYPE_FLOAT and TYPE_DIMENSION are read; any other type yields 0 instead of
      * throwing.
      */
     public static float readTypedFloat(final TypedValue typedValue, final DisplayMetrics displayMetrics) {
-        if (typedValue.type == 4) {
+        if (typedValue.type == TypedValue.TYPE_FLOAT) {
             return typedValue.getFloat();
         }
-        if (typedValue.type == 5) {
+        if (typedValue.type == TypedValue.TYPE_DIMENSION) {
             return typedValue.getDimension(displayMetrics);
         }
         return 0.0f;
@@ -77,7 +76,7 @@ public final class ViewHelper
     public static int getScreenHeight(final Context context) {
         final Point size = new Point();
         // With no window manager the point stays at 0,0, so this returns 0.
-        final WindowManager windowManager = (WindowManager)context.getSystemService("window");
+        final WindowManager windowManager = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
         if (windowManager != null) {
             // getSize excludes system decorations, so this can be smaller than the physical
             // display height.
@@ -89,7 +88,7 @@ public final class ViewHelper
     public static int getScreenWidth(final Context context) {
         final Point size = new Point();
         // With no window manager the point stays at 0,0, so this returns 0.
-        final WindowManager windowManager = (WindowManager)context.getSystemService("window");
+        final WindowManager windowManager = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
         if (windowManager != null) {
             windowManager.getDefaultDisplay().getSize(size);
         }
@@ -115,7 +114,7 @@ public final class ViewHelper
      */
     public static void hideKeyboard(final Context context, final View view) {
         if (context != null && view != null) {
-            final InputMethodManager inputMethodManager = (InputMethodManager)context.getSystemService("input_method");
+            final InputMethodManager inputMethodManager = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputMethodManager != null) {
                 inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
@@ -131,7 +130,7 @@ public final class ViewHelper
         if (context == null) {
             return;
         }
-        final InputMethodManager inputMethodManager = (InputMethodManager)context.getSystemService("input_method");
+        final InputMethodManager inputMethodManager = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
@@ -141,10 +140,9 @@ public final class ViewHelper
         if (editText == null) {
             return;
         }
-        // Focus is requested first because the input method only shows for the focused view; 1 is
-        // SHOW_IMPLICIT.
+        // Focus is requested first because the input method only shows for the focused view.
         editText.requestFocus();
-        ((InputMethodManager)editText.getContext().getSystemService("input_method")).showSoftInput(editText, 1);
+        ((InputMethodManager)editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }
 
     /**
@@ -204,8 +202,7 @@ public final class ViewHelper
             // The int cast truncates, and a fraction above 1 gives an alpha beyond 255.
             array[1] = Color.argb((int)(fraction * ALPHA_MAX), Color.red(ContextCompat.getColor(context, design.R.color.toolbar_gradient)), Color.green(ContextCompat.getColor(context, design.R.color.toolbar_gradient)), Color.blue(ContextCompat.getColor(context, design.R.color.toolbar_gradient)));
             final GradientDrawable background = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, array);
-            // Type 0 is LINEAR_GRADIENT.
-            background.setGradientType(0);
+            background.setGradientType(GradientDrawable.LINEAR_GRADIENT);
             toolbar.setBackground(background);
         }
     }
@@ -220,8 +217,7 @@ public final class ViewHelper
             array[0] = ColorUtils.blendARGB(ContextCompat.getColor(context, design.R.color.toolbar_gradient_base), ContextCompat.getColor(context, design.R.color.toolbar_gradient_alt), fraction);
             array[1] = Color.argb((int)(ALPHA_MAX * fraction), Color.red(ContextCompat.getColor(context, design.R.color.toolbar_gradient_alt)), Color.green(ContextCompat.getColor(context, design.R.color.toolbar_gradient_alt)), Color.blue(ContextCompat.getColor(context, design.R.color.toolbar_gradient_alt)));
             final GradientDrawable background = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, array);
-            // Type 0 is LINEAR_GRADIENT.
-            background.setGradientType(0);
+            background.setGradientType(GradientDrawable.LINEAR_GRADIENT);
             toolbar.setBackground(background);
         }
     }
