@@ -29,7 +29,7 @@ object ServerSideAccessibilityFragmentMapper {
         val resources = activity.resources
         return fragmentFactory {
             provideDiscover(injection, resources, activity)
-            // OUT (P6: swipe fragments): provideOneProfileViewSwipe(injection, resources, activity)
+            // OUT (swipe fragments): provideOneProfileViewSwipe(injection, resources, activity)
             provideSearch(injection, resources)
             provideInbox(injection, resources)
             provideInteractions(injection, resources)

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import settings.R
 
 /**
- * Job 45: the app's cancellation link opens its screen in SettingsActivity; the member's choice
+ * The app's cancellation link opens its screen in SettingsActivity; the member's choice
  * stops the auto-renewal of the pass at the backend, with the reason given.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +35,7 @@ class AutoRenewalCancellationTest {
     private fun camilleWithPass(): MutableMap<String, Any?> = LoggedIn.givePass("activated").also { LoggedIn.start() }
 
     private fun openCancellation(): Fragment {
-        val activity = AppStart.start(LoggedIn.router.specialOfferContract.createIntent()) as SettingsActivity
+        val activity = AppStart.start(LoggedIn.router.cancellationNavigation.createIntent()) as SettingsActivity
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         return host.childFragmentManager.primaryNavigationFragment!!
     }

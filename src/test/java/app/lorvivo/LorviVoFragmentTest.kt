@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Blocked profiles (job 34): the settings' blocked-profiles screen lists the member blocked, and
+ * Blocked profiles: the settings' blocked-profiles screen lists the member blocked, and
  * its unblock button lifts the block on the backend and takes the row off the list, leaving the
  * list's empty card.
  */
@@ -37,7 +37,7 @@ class LorviVoFragmentTest {
         state.block(LoggedIn.member("camille@example.org"), louis)
         LoggedIn.start()
         // The blocked profiles link the app builds (the sent likes' blocked card opens it) opens the settings' screen.
-        val activity = AppStart.start(LoggedIn.router.premiumNavigation.createExtraIntent()) as FragmentActivity
+        val activity = AppStart.start(LoggedIn.router.lorviVoNavigation.createExtraIntent()) as FragmentActivity
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertEquals("blocked-profiles", host.navController.currentDestination?.route)
         val blocked = host.childFragmentManager.primaryNavigationFragment as LorviVoFragment

@@ -21,7 +21,7 @@ import remoteconfig.RemoteConfig
 import zalviza.attendeelist.AttendeesFragment
 
 /**
- * The screens whose code closes them from their toolbar's navigation button (jobs 19, 20, 28, 29, 54) show that
+ * The screens whose code closes them from their toolbar's navigation button show that
  * button: a tap on it leaves the screen (their layouts gave the toolbar no navigation icon, so there was none to tap).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +43,7 @@ class ToolbarUpTest {
             Triple(router.createDeepLinkIntent("/social-events/1/attendees"), AttendeesFragment::class.java, R.id.attendees_toolbar),
             Triple(router.preferencesNavigation.editProfile(), EditProfileFragment::class.java, R.id.vgac_toolbar),
             Triple(router.preferencesNavigation.photos(), ChoosePhotoFragment::class.java, R.id.toolbar),
-            Triple(router.photoNavigation.conversation("${louis.id}", "INBOX", null, false, null, false), MessagesFragment::class.java, R.id.toolbar),
+            Triple(router.inboxNavigation.conversation("${louis.id}", "INBOX", null, false, null, false), MessagesFragment::class.java, R.id.toolbar),
             Triple(router.createDeepLinkIntent("/inbox/invitation/${louis.id}"), MergedInvitationsListFragment::class.java, R.id.toolbar),
         )
         for ((link, screen, toolbar) in screens) {

@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import remoteconfig.MemoryRemoteConfig
 
 /**
- * Discover onboarding (job 11): the tooltips a member coming from profile capture is shown, once
+ * Discover onboarding: the tooltips a member coming from profile capture is shown, once
  * each, kept in the "onboarding_state" preferences; and the explore-filters flag the swipe search
  * reads.
  */

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Recover a forgotten password (job 6): the logged-out forgotten-password link opens the recovery
+ * Recover a forgotten password: the logged-out forgotten-password link opens the recovery
  * screen with the e-mail filled in; sending it asks the backend for a recovery mail; back returns
  * to the login screen it was opened from.
  */
@@ -33,7 +33,7 @@ class RecoverPasswordTest {
     fun sendingTheFilledInEmailRequestsARecoveryMail() {
         // The configuration step of the splash (AppStartTest's part) is taken as done.
         ServiceLocator.get(RemoteConfigHelper::class.java).setReady(true)
-        val link = ServiceLocator.get(AppRouter::class.java).feedNavigation.createFeedIntent("camille@example.org")
+        val link = ServiceLocator.get(AppRouter::class.java).recoverPasswordNavigation.createFeedIntent("camille@example.org")
         val activity = AppStart.start(link) as FragmentActivity
         val screen = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
             .childFragmentManager.fragments.filterIsInstance<RecoverPasswordFragment>().single()
@@ -53,7 +53,7 @@ class RecoverPasswordTest {
     @Test
     fun withoutAnEmailTheRecoveryWaitsForOne() {
         ServiceLocator.get(RemoteConfigHelper::class.java).setReady(true)
-        val activity = AppStart.start(ServiceLocator.get(AppRouter::class.java).feedNavigation.createFeedIntent()) as FragmentActivity
+        val activity = AppStart.start(ServiceLocator.get(AppRouter::class.java).recoverPasswordNavigation.createFeedIntent()) as FragmentActivity
         val screen = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
             .childFragmentManager.fragments.filterIsInstance<RecoverPasswordFragment>().single()
         assertFalse(screen.binding.submitButton.isEnabled)

@@ -43,7 +43,7 @@ import promo.ProductPromoStore
 import remoteconfig.RemoteConfigProvider
 
 /**
- * The Me tab (job 36): with a session, MeFragment shows the member's card from /members/me,
+ * The Me tab: with a session, MeFragment shows the member's card from /members/me,
  * nickname and age, and its cards, built as the tab's provider (app/home/MeFragmentProvider) builds it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -160,7 +160,7 @@ class MeFragmentTest {
     }
 
     /**
-     * Job 2, a later change: the Me tab's consent choices show the choices again, and refusing them there turns off the
+     * The Me tab's consent choices show the choices again, and refusing them there turns off the
      * trackers the member accepted at start (the main screen's consent binder hands each change to them).
      */
     @Test
@@ -180,7 +180,7 @@ class MeFragmentTest {
     }
 
     /**
-     * Job 37: with a main photo and a boost left, the Me tab's boost card starts the boost; the card then tells that a
+     * With a main photo and a boost left, the Me tab's boost card starts the boost; the card then tells that a
      * boost is running, on a button that takes no touch, and the bottom bar's visits tab shows the boost icon.
      */
     @Test

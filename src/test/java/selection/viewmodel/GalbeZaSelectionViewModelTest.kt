@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.proxy
 
 /**
- * The super message selection (job 30) reads the quota's renewal date from the members answer; an
+ * The super message selection reads the quota's renewal date from the members answer; an
  * answer without one leaves the selection in its initial state instead of crashing the app.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import profile.swipe.view.ShuffleSwipeFragment
 
 /**
- * Sending a super message (job 30): the super message button of a swipe card starts SEND_GALBEZA;
+ * Sending a super message: the super message button of a swipe card starts SEND_GALBEZA;
  * its screen shows the member, and the text written there reaches the member as a super message,
  * taking one from the sender's quota.
  */

@@ -43,7 +43,7 @@ import settings.R
 import backend.at
 
 /**
- * The settings host (jobs 40-42): the account links of the app's router open their screens in
+ * The settings host: the account links of the app's router open their screens in
  * SettingsActivity's graph, each screen built by the host's fragment providers.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -83,7 +83,7 @@ class SettingsActivityTest {
 
     private fun SemanticsNode.tap() = config[SemanticsActions.OnClick].action!!.invoke().also { shadowOf(Looper.getMainLooper()).idle() }
 
-    /** Job 41: a group of the alerts opens its switches, which show the member's optins; a switch writes its optin. */
+    /** A group of the alerts opens its switches, which show the member's optins; a switch writes its optin. */
     @Test
     fun theAlertSwitchesShowTheMembersOptinsAndWriteThem() {
         LoggedIn.start()
@@ -102,7 +102,7 @@ class SettingsActivityTest {
     }
 
     /**
-     * Job 41 offline: the optins can't be read (the connection drops), so the alerts show their error page, whose
+     * Offline: the optins can't be read (the connection drops), so the alerts show their error page, whose
      * retry lists the alert groups once the backend answers (a failed read mapped to the loading state: the spinner
      * turned for good and the error page was never reached).
      */
@@ -150,7 +150,7 @@ class SettingsActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** Job 40: a refused change is told in words under the form (it showed the account service's codes: INVALID_GRANT...). */
+    /** A refused change is told in words under the form (it showed the account service's codes: INVALID_GRANT...). */
     @Test
     fun thePasswordFormTellsARefusedChangeInWords() {
         LoggedIn.start()
@@ -175,7 +175,7 @@ class SettingsActivityTest {
     }
 
     /**
-     * Job 40: Done on the new password's field sends nothing while the form is not valid (it sent the confirmation as
+     * Done on the new password's field sends nothing while the form is not valid (it sent the confirmation as
      * the new password), and a change lost on the network lets the member try again (the progress stayed up for good).
      */
     @Test

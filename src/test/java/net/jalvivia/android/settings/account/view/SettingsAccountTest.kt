@@ -30,7 +30,7 @@ import remoteconfig.RemoteConfigProvider
 import settings.account.SettingsAccountViewModelFactory
 
 /**
- * Settings home (job 39), its account section: the member's nickname, city, e-mail and masked
+ * Settings home, its account section: the member's nickname, city, e-mail and masked
  * password from the backend; the password row opens the change-password screen (account/password).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -85,7 +85,7 @@ class SettingsAccountTest {
         assertEquals("/account/password", shadowOf(activity).nextStartedActivity.data?.path)
     }
 
-    /** Resend the validation e-mail (job 43): the not-validated address's card asks the backend for the mail. */
+    /** Resend the validation e-mail: the not-validated address's card asks the backend for the mail. */
     @Test
     fun theResendLinkAsksForTheValidationMailAndTheCardSaysWhereItWent() {
         // The data file's members have validated addresses: Camille's is not validated yet here.

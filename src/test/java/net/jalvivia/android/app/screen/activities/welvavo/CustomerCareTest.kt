@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Get help (job 46): the /faq link opens the customer care screen, which asks the backend for the
+ * Get help: the /faq link opens the customer care screen, which asks the backend for the
  * FAQ page of this app version and loads it with the member's session cookie; the toolbar's back
  * arrow closes it.
  */
@@ -31,7 +31,7 @@ class CustomerCareTest {
         // The configuration step of the splash (AppStartTest's part) is taken as done.
         ServiceLocator.get(RemoteConfigHelper::class.java).setReady(true)
 
-        val faq = ServiceLocator.get(AppRouter::class.java).simpleNavigation.buildIntent()
+        val faq = ServiceLocator.get(AppRouter::class.java).faqNavigation.buildIntent()
         val activity = AppStart.start(faq) as CustomerCareActivity
         val webView = shadowOf(activity.binding.content.webView)
         LoggedIn.waitFor("the FAQ page loads") { webView.lastLoadedUrl != null }
