@@ -10,7 +10,7 @@ import app.format.ThematicAnnouncesFormatter
 import app.format.BrameDorFormatter
 import logging.Logger
 import app.profile.edit.EditProfile
-import app.referential.R2
+import net.jalvivia.android.R
 import profile.criteria.ProfileAnswersFactory
 import profile.edit.EditProfileView
 
@@ -59,19 +59,19 @@ class EditProfilePresenter(
                 refListItems = profileAnswersFactory.definedItems(),
                 profileReferentialList = editProfile.profileReferentialList,
                 editProfileRefList = editProfile.editProfileRefList,
-                section = R2.Importance.DL
+                section = R.string.ref_list_about_title
             ),
             profileRefListDailyViewData = profileRefListH2LFormatter.createH2LProfileRefList(
                 refListItems = profileAnswersFactory.undefinedItems(),
                 profileReferentialList = editProfile.profileReferentialList,
                 editProfileRefList = editProfile.editProfileRefList,
-                section = R2.Importance.BL
+                section = R.string.ref_list_daily_title
             ),
             profileRefListMyInterestsViewData = profileRefListH2LFormatter.createH2LProfileRefList(
                 refListItems = profileAnswersFactory.lessImportantUndefinedItems(),
                 profileReferentialList = editProfile.profileReferentialList,
                 editProfileRefList = editProfile.editProfileRefList,
-                section = R2.Importance.EL
+                section = R.string.ref_list_interests_title
             ),
             profileRefListViewData = profileRefListFormatter.format(
                 editProfile.profileReferentialList,

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.lorvivo.MembersResources;
+import net.jalvivia.android.R;
 
 /**
  * View binding for the layout with a button, an image and two texts.
@@ -75,7 +75,7 @@ public final class MemberCardBinding implements ViewBinding {
      */
     @NonNull
     public static MemberCardBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(MembersResources.MembersLayouts.o0, parent, false);
+        View root = inflater.inflate(R.layout.lorvivo_member_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -88,25 +88,25 @@ public final class MemberCardBinding implements ViewBinding {
      */
     @NonNull
     public static MemberCardBinding bind(@NonNull View root) {
-        int id = MembersResources.MembersIds.O2;
+        int id = R.id.action_button;
         Button actionButton = (Button) ViewBindings.findChildViewById(root, id);
         if (actionButton == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
-        id = MembersResources.MembersIds.P2;
+        id = R.id.title_text;
         TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
-        id = MembersResources.MembersIds.Q2;
+        id = R.id.avatar;
         ImageView avatar = (ImageView) ViewBindings.findChildViewById(root, id);
         if (avatar == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
-        id = MembersResources.MembersIds.S2;
+        id = R.id.subtitle_text;
         TextView subtitleText = (TextView) ViewBindings.findChildViewById(root, id);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.lorvivo.MembersResources;
+import net.jalvivia.android.R;
 
 import net.jalvivia.android.members.list.ui.ErrorListLayout;
 import net.jalvivia.android.members.list.ui.LoaderLayout;
@@ -80,7 +80,7 @@ public final class MembersListBinding implements ViewBinding {
      */
     @NonNull
     public static MembersListBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(MembersResources.MembersLayouts.h0, parent, false);
+        View root = inflater.inflate(R.layout.lorvivo_members_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -95,25 +95,25 @@ public final class MembersListBinding implements ViewBinding {
     public static MembersListBinding bind(@NonNull View root) {
         // The included view goes through MemberCardBinding.bind, which checks its own four
         // children and requires a ConstraintLayout root.
-        View view = ViewBindings.findChildViewById(root, MembersResources.MembersIds.R2);
+        View view = ViewBindings.findChildViewById(root, R.id.view);
         if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(MembersResources.MembersIds.R2));
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.view));
         }
         MemberCardBinding memberCard = MemberCardBinding.bind(view);
 
-        int id = MembersResources.MembersIds.b3;
+        int id = R.id.error_list;
         ErrorListLayout errorList = (ErrorListLayout) ViewBindings.findChildViewById(root, id);
         if (errorList == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
-        id = MembersResources.MembersIds.D4;
+        id = R.id.loader;
         LoaderLayout loader = (LoaderLayout) ViewBindings.findChildViewById(root, id);
         if (loader == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
-        id = MembersResources.MembersIds.k5;
+        id = R.id.members_list;
         MembersListLayout membersList = (MembersListLayout) ViewBindings.findChildViewById(root, id);
         if (membersList == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));

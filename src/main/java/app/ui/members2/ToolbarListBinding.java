@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.lorvivo.MembersResources;
+import net.jalvivia.android.R;
 
 import net.jalvivia.android.design.CenteredToolbar;
 
@@ -62,7 +62,7 @@ public final class ToolbarListBinding implements ViewBinding {
      */
     @NonNull
     public static ToolbarListBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(MembersResources.MembersLayouts.g0, parent, false);
+        View root = inflater.inflate(R.layout.lorvivo_toolbar_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,12 +75,12 @@ public final class ToolbarListBinding implements ViewBinding {
      */
     @NonNull
     public static ToolbarListBinding bind(@NonNull View root) {
-        FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(root, MembersResources.MembersIds.c1);
+        FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(root, R.id.fragment_container);
         if (fragmentContainer == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(MembersResources.MembersIds.c1));
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.fragment_container));
         }
 
-        int id = MembersResources.MembersIds.ja;
+        int id = R.id.toolbar;
         CenteredToolbar toolbar = (CenteredToolbar) ViewBindings.findChildViewById(root, id);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
