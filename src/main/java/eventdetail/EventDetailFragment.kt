@@ -47,7 +47,7 @@ class EventDetailFragment(
         super.onViewCreated(view, savedInstanceState)
 
         binding.errorBinding.run {
-            toolbar.setNavigationOnClickListener { router.attachActivity(activity) }
+            errorToolbar.setNavigationOnClickListener { router.navigateBack(activity) }
             errorPage.setRetryListener {
                 // The flipper is switched to loading before the request so the error page
                 // disappears at once while the retry is in flight.
@@ -57,7 +57,7 @@ class EventDetailFragment(
         }
 
         binding.contentBinding.run {
-            toolbar.setNavigationOnClickListener { router.attachActivity(activity) }
+            toolbar.setNavigationOnClickListener { router.navigateBack(activity) }
             valueText.setOnClickListener {
                 startPassActivity("1136")
             }
@@ -69,9 +69,7 @@ class EventDetailFragment(
             }
         }
 
-        val liveData = viewModel.liveData
-
-        liveData.observe(viewLifecycleOwner) { state ->
+        viewModel.liveData.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is EventDetailState.Success -> renderContent(state.event)
                 EventDetailState.Loading -> showErrorState()
@@ -318,7 +316,7 @@ class EventDetailFragment(
     }
 
     private fun openEventPage() {
-        startActivity(router.contactNavigation.createProfileReportIntent(eventId))
+        startActivity(router.zalviZaNavigation.createProfileAttendeesIntent(eventId))
     }
 
     private fun startPassActivity(passId: String) {
@@ -334,7 +332,7 @@ class EventDetailFragment(
 
     private fun openRegistration(isOtherCountry: Boolean) {
         startActivity(
-            router.contactNavigation.createProfileWithFlagIntent(
+            router.zalviZaNavigation.createProfileWithFlagIntent(
                 eventId,
                 isOtherCountry
             )

@@ -162,7 +162,7 @@ class EventListFragment(
     }
 
     private fun openDetail(eventId: String) {
-        startActivity(router.contactNavigation.createProfileDetailIntent(eventId))
+        startActivity(router.zalviZaNavigation.createProfileDetailIntent(eventId))
     }
 
     companion object {

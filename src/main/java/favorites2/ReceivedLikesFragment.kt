@@ -144,37 +144,34 @@ class ReceivedLikesFragment(
         }
     }
 
-    /**
-     * Each callback triggers the action wired to it here, which does not always match its name.
-     */
     private val elsaDexListener = object : ElsaDexTracker {
-        override fun trackEvent(label: String, state: String) {
+        override fun onBannerClose(label: String, state: String) {
             appTracker.reportEvent(category = "ElsaDex", action = "ListOfLikesReceived_BoostBannerClose_Tap", label = label)
             elsaDexRule.activate(state)
             boostViewModel.get()
         }
 
-        override fun trackImpression() {
+        override fun onPhotoNotValid() {
             showInvalidPhotoDialog()
         }
 
-        override fun trackTap(label: String) {
+        override fun onBannerDisplay(label: String) {
             appTracker.reportEvent(category = "ElsaDex", action = "ListOfLikesReceived_BoostBanner_Display", label = label)
         }
 
-        override fun trackClose(label: String) {
+        override fun onBannerTap(label: String) {
             appTracker.reportEvent(category = "ElsaDex", action = "ListOfLikesReceived_BoostBanner_Tap", label = label)
         }
 
-        override fun trackCtaDisplay() {
+        override fun onBuyClick() {
             openBoostActivation()
         }
 
-        override fun trackCtaTap() {
+        override fun onNoPhoto() {
             showNoPhotoDialog()
         }
 
-        override fun trackCtaEmpty() {
+        override fun onActivateClick() {
             drataLia()
         }
     }
@@ -400,7 +397,7 @@ class ReceivedLikesFragment(
 
     override fun onRegularMessageClick(event: MemberEvent) {
         appTracker.reportEvent(category = "Activity", action = "ListOfLikesSent_Message_Tap", label = null)
-        startActivity(router.photoNavigation.conversation(event.memberId, "FAV", "1034"))
+        startActivity(router.inboxNavigation.conversation(event.memberId, "FAV", "1034"))
     }
 
     override fun onMemberAction(event: MemberEvent) {
@@ -633,7 +630,7 @@ class ReceivedLikesFragment(
         binding!!.toolbar.apply {
             isVisible = remoteConfig.getNamespace("feature-flip").getBoolean("mnm_wlm") == true
             setNavigationOnClickListener {
-                activity?.let { activity -> router.attachActivity(activity) }
+                activity?.let { activity -> router.navigateBack(activity) }
             }
         }
         receivedLikesViewModel.liveData.observe(viewLifecycleOwner) {

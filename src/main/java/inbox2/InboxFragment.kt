@@ -94,7 +94,7 @@ class InboxFragment(
         val binding = binding ?: return
         val adapter = ThreadAdapter(
             conversationRouter = { aboId, isAnonymous, origin ->
-                startActivity(appRouter.photoNavigation.conversation(aboId, origin, null, isAnonymous))
+                startActivity(appRouter.inboxNavigation.conversation(aboId, origin, null, isAnonymous))
             },
             onCardGarleTiaClick = {},
             onCardBreakerClick = {},

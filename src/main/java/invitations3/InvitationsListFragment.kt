@@ -91,7 +91,7 @@ class InvitationsListFragment(
 
     private fun reply(invitation: InvitationViewData) {
         eventTracker.reportEvent("Invitation", "AnswerInvitation_Tap")
-        startActivity(appRouter.photoNavigation.conversation(invitation.aboId, ORIGIN))
+        startActivity(appRouter.inboxNavigation.conversation(invitation.aboId, ORIGIN))
     }
 
     private fun decline(invitation: InvitationViewData) {

@@ -18,7 +18,7 @@ class SettingsFragment(
      */
     override fun onDone() {
         startActivity(
-            router.profileNavigation.home(null, null)
+            router.unloggedNavigation.home(null, null)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK))
@@ -44,7 +44,7 @@ class SettingsFragment(
      */
     private fun navigateBack() {
         activity?.let {
-            router.attachActivity(it)
+            router.navigateBack(it)
         }
 
     }

@@ -60,11 +60,11 @@ internal class SettingsAboutFragment : ViewBindingFragment<FragmentSettingsAbout
     }
 
     private fun openSimpleNavigation(view: View) {
-        startActivity(router.simpleNavigation.buildIntent())
+        startActivity(router.faqNavigation.buildIntent())
     }
 
     private fun openGalbeZaNavigation(view: View) {
-        startActivity(router.galbeZaNavigation.createDefaultIntent())
+        startActivity(router.licensesNavigation.createDefaultIntent())
     }
 
     private fun openPrivacyPolicy(view: View) {

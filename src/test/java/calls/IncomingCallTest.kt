@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 32, the member called: the invitation the messaging host sends shows the call popup over the
+ * The member called: the invitation the messaging host sends shows the call popup over the
  * logged-in host (MainActivity's CallsController); answering opens the call screen on the call's
  * room, which joins it at the backend. Declining tells the backend, and a call the caller gives up
  * takes its popup away.
@@ -73,7 +73,7 @@ class IncomingCallTest {
         LoggedIn.callMatches(camille, louis)
         return LoggedIn.withSocketLoggedIn {
             LoggedIn.start("louis@example.org", "louis-pass")
-            LoggedIn.openMain(LoggedIn.router.settingsNavigation.createDefaultIntent())
+            LoggedIn.openMain(LoggedIn.router.venusNavigation.createDefaultIntent())
         }
     }
 

@@ -51,7 +51,7 @@ import zalviza.attendeelist.AttendeeListViewModelFactory
 import zalviza.attendeelist.AttendeesFragment
 
 /**
- * Job 54 (social events): a full event refuses a member's registration with the message naming its
+ * Social events: a full event refuses a member's registration with the message naming its
  * size; she registers for another with a friend through the registration screen, then the event's
  * detail shows her booking with the unsubscribe button, and its attendee screen lists her.
  */
@@ -197,7 +197,7 @@ class SocialEventsTest {
         backend.state.members.values.filter { it.email in setOf("camille@example.org", "louis@example.org") }
             .forEach { backend.state.attend(it, wine, emptyList()) }
         LoggedIn.start()
-        val main = LoggedIn.openMain(LoggedIn.router.contactNavigation.createProfileIntent())
+        val main = LoggedIn.openMain(LoggedIn.router.zalviZaNavigation.createProfileIntent())
         try {
             assertEquals("social-events", LoggedIn.host(main).navController.currentDestination?.route)
             LoggedIn.waitForTexts(main, "Wine tasting")
@@ -212,11 +212,11 @@ class SocialEventsTest {
         }
     }
 
-    /** Job 7: a partner's event that asks for auto-login opens the partner's page with her auto-login token. */
+    /** A partner's event that asks for auto-login opens the partner's page with her auto-login token. */
     @Test
     fun aPartnerEventOpensItsPageWithHerAutoLoginToken() {
         LoggedIn.start()
-        val main = LoggedIn.openMain(LoggedIn.router.contactNavigation.createProfileIntent())
+        val main = LoggedIn.openMain(LoggedIn.router.zalviZaNavigation.createProfileIntent())
         try {
             LoggedIn.waitForTexts(main, "Salsa evening")
             LoggedIn.tapText(main.window.decorView, "Salsa evening")

@@ -49,7 +49,7 @@ import org.robolectric.annotation.Config
 import remoteconfig.RemoteConfigProvider
 
 /**
- * Job 27 (read the inbox): the inbox tab, wired as app/home/InboxProvider wires it, lists the
+ * Read the inbox: the inbox tab, wired as app/home/InboxProvider wires it, lists the
  * conversations of the backend replacement (not the invitations still waiting for a reply), and a
  * tap on a row opens that conversation.
  */
@@ -75,7 +75,7 @@ class InboxScreenTest {
     /** Camille's main screen on the inbox tab, once her messaging socket has logged in. */
     private fun openMainOnInbox(): MainActivity = LoggedIn.withSocketLoggedIn {
         LoggedIn.start()
-        LoggedIn.openMain(LoggedIn.router.photoNavigation.inbox())
+        LoggedIn.openMain(LoggedIn.router.inboxNavigation.inbox())
     }
 
     private fun open(): AppCompatActivity {
@@ -133,7 +133,7 @@ class InboxScreenTest {
     private fun View.shows(text: String): Boolean =
         this is TextView && this.text.toString() == text || this is ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) }
 
-    /** Job 10: while her pass no longer renews, the inbox's reactivation breaker turns the renewal back on. */
+    /** While her pass no longer renews, the inbox's reactivation breaker turns the renewal back on. */
     @Test
     fun theInboxBreakerReactivatesThePass() {
         val pass = LoggedIn.givePass("cancelled")

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 29 (handle received invitations): the invitations list, built by the logged-in host's
+ * Handle received invitations: the invitations list, built by the logged-in host's
  * fragment factory, shows the first message another member sent; declining it reaches the backend
  * replacement, replying opens the conversation with that member.
  */
@@ -109,7 +109,7 @@ class InvitationsListTest {
     fun theSentInvitationsLinkListsTheMemberSheWroteTo() {
         state.send(camille, louis, "text", "Shall we meet on Friday?", "mail")
         LoggedIn.start()
-        val main = LoggedIn.openMain(LoggedIn.router.photoNavigation.invitationsSent())
+        val main = LoggedIn.openMain(LoggedIn.router.inboxNavigation.invitationsSent())
         try {
             assertEquals("inbox/invitations/sent", LoggedIn.host(main).navController.currentDestination?.route)
             LoggedIn.waitForTexts(main, "Louis")
@@ -123,7 +123,7 @@ class InvitationsListTest {
     fun theSentInvitationsListLoadsItsNextPageAtItsEnd() {
         newMembers(25).forEach { state.send(camille, it, "text", "Hello ${it.nickname}", "mail") }
         LoggedIn.start()
-        val main = LoggedIn.openMain(LoggedIn.router.photoNavigation.invitationsSent())
+        val main = LoggedIn.openMain(LoggedIn.router.inboxNavigation.invitationsSent())
         try {
             val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(inbox2.R.id.inbox_threads_list)
             waitFor("the first page is listed") { list.adapter?.itemCount == 20 }
@@ -142,7 +142,7 @@ class InvitationsListTest {
     @Test
     fun withNoInvitationSentTheScreenSaysSo() {
         LoggedIn.start()
-        val main = LoggedIn.openMain(LoggedIn.router.photoNavigation.invitationsSent())
+        val main = LoggedIn.openMain(LoggedIn.router.inboxNavigation.invitationsSent())
         try {
             LoggedIn.waitForTexts(main, main.getString(app.R.string.inbox_empty))
         } finally {

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import profile.list.ProfileCardsPaging
 
 /**
- * Job 25: the /activities/{list}/received/{aboId} link of a member who visited or liked me opens the
+ * The /activities/{list}/received/{aboId} link of a member who visited or liked me opens the
  * profile cards of that list on that member's card; next shows the following member of the list.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,14 +46,14 @@ class ActivitiesProfilesTest {
     @Test
     fun aVisitorsLinkOpensTheVisitsCardsOnTheVisitor() {
         val cards = openOnNewest("visits", { state.view(member(it), member("camille@example.org").id.toString()) },
-            { router, id -> router.productRequest.createDialIntent(id) }, "activities/visits/received/{aboId}")
+            { router, id -> router.activitiesNavigation.createDialIntent(id) }, "activities/visits/received/{aboId}")
         assertTrue(cards is VisitsReceivedProfilesFragment)
     }
 
     @Test
     fun aLikersLinkOpensTheReceivedLikesCardsOnTheLiker() {
         val cards = openOnNewest("favorites", { state.interact(member(it), "favorites", null, member("camille@example.org")) },
-            { router, id -> router.productRequest.createBrowserIntent(id) }, "activities/favorites/received/{aboId}")
+            { router, id -> router.activitiesNavigation.createBrowserIntent(id) }, "activities/favorites/received/{aboId}")
         assertTrue(cards is FavoritesReceivedProfilesFragment)
     }
 }

@@ -48,65 +48,65 @@ internal class DeepLinkRouter2(
      * are still null at that point.
      */
     override val account: NavigationIntents = AccountRouter(this)
-    private val profileRouter: ExternalIntents = ActivitiesDeepLinkRouter(this)
-    private val searchRouter: HomeNavigation = ContactFilterDeepLinkRouter(this)
-    private val chatRouter: CalendarNavigation = DateDeepLinkRouter(this)
-    private val notificationRouter: MainNavigation = DeepLinkDiscoverRouter(this)
-    private val settingsRouter: ConversationRouter = InboxRouter(this)
-    private val welcomeRouter: ProductNavigation = PaymentRouter(this)
-    private val matchRouter: DisplayNavigation = ProfileRouter(this)
-    private val swipeRouter: IntentProviders = VenusRouter(this)
-    private val authRouter: SearchNavigation = DeepLinkSearchRouter(this)
+    private val activitiesRouter: ExternalIntents = ActivitiesDeepLinkRouter(this)
+    private val contactFilterRouter: HomeNavigation = ContactFilterDeepLinkRouter(this)
+    private val dateRouter: CalendarNavigation = DateDeepLinkRouter(this)
+    private val discoverRouter: MainNavigation = DeepLinkDiscoverRouter(this)
+    private val inboxRouter: ConversationRouter = InboxRouter(this)
+    private val paymentRouter: ProductNavigation = PaymentRouter(this)
+    private val profileRouter: DisplayNavigation = ProfileRouter(this)
+    private val venusRouter: IntentProviders = VenusRouter(this)
+    private val searchRouter: SearchNavigation = DeepLinkSearchRouter(this)
     private val profileSwipeRouter: ProfileSwipeNavigation = ProfileSwipeRouter(this)
-    private val shareRouter: IntentFactory = IntentRouter(this)
-    private val premiumRouter: ProfileIntentFactory = ProfileDeepLinkRouter(this)
-    private val deepLinkRouter: ProfileNavigation = ZalviZaRouter(this)
-    private val mapRouter: SimpleIntentNavigation = FaqDeepLinkRouter(this)
-    private val loginRouter: FeedNavigation = RecoverPasswordRouter(this)
-    private val questionRouter: ActivityIntents = LicensesRouter(this)
-    private val deepLinkNavigator: CancellationDeepLinkRouter = CancellationDeepLinkRouter(this)
-    private val shareNavigator: ExtraIntentProvider = LorviVoDeepLinkRouter(this)
-    private val paymentRouter: RedirectRouter = HomeRouter(this)
-    private val ticketRouter: GifNavigation = GiphyDeepLinkRouter(this)
-    private val contactRouter: StoreNavigation = ExternalRouter(this)
-    private val bannerRouter: ActivityRequestIntents = LiveRoomRouter(this)
-    private val reportRouter: SimpleNavigation = FeedsRouter(this)
-    private val adsRouter: SimpleIntentFactory = InteractionsRouter(this)
+    private val intentRouter: IntentFactory = IntentRouter(this)
+    private val profileDeepLinkRouter: ProfileIntentFactory = ProfileDeepLinkRouter(this)
+    private val zalviZaRouter: ProfileNavigation = ZalviZaRouter(this)
+    private val faqRouter: SimpleIntentNavigation = FaqDeepLinkRouter(this)
+    private val recoverPasswordRouter: FeedNavigation = RecoverPasswordRouter(this)
+    private val licensesRouter: ActivityIntents = LicensesRouter(this)
+    private val cancellationRouter: CancellationDeepLinkRouter = CancellationDeepLinkRouter(this)
+    private val lorviVoRouter: ExtraIntentProvider = LorviVoDeepLinkRouter(this)
+    private val homeRouter: RedirectRouter = HomeRouter(this)
+    private val giphyRouter: GifNavigation = GiphyDeepLinkRouter(this)
+    private val externalRouter: StoreNavigation = ExternalRouter(this)
+    private val liveRoomRouter: ActivityRequestIntents = LiveRoomRouter(this)
+    private val feedsRouter: SimpleNavigation = FeedsRouter(this)
+    private val interactionsRouter: SimpleIntentFactory = InteractionsRouter(this)
 
     /**
-     * The public property names do not match the backing field names; each getter returns the one
-     * router built for its interface, so callers always get the same instance.
+     * Each getter returns the one router built for its interface, so callers always get the same
+     * instance.
      */
-    override val productNavigation: ProductNavigation get() = welcomeRouter
-    override val feedNavigation: FeedNavigation get() = loginRouter
-    override val homeNavigation: HomeNavigation get() = searchRouter
-    override val productRequest: ExternalIntents get() = profileRouter
-    override val searchNavigation: SearchNavigation get() = authRouter
-    override val chatNavigation: SimpleIntentFactory get() = adsRouter
-    override val preferencesNavigation: ProfileIntentFactory get() = premiumRouter
-    override val contactNavigation: ProfileNavigation get() = deepLinkRouter
-    override val reportNavigation: ActivityRequestIntents get() = bannerRouter
-    override val eventNavigation: IntentFactory get() = shareRouter
+    override val productNavigation: ProductNavigation get() = paymentRouter
+    override val recoverPasswordNavigation: FeedNavigation get() = recoverPasswordRouter
+    override val contactFilterNavigation: HomeNavigation get() = contactFilterRouter
+    override val activitiesNavigation: ExternalIntents get() = activitiesRouter
+    override val searchNavigation: SearchNavigation get() = searchRouter
+    override val interactionsNavigation: SimpleIntentFactory get() = interactionsRouter
+    override val preferencesNavigation: ProfileIntentFactory get() = profileDeepLinkRouter
+    override val zalviZaNavigation: ProfileNavigation get() = zalviZaRouter
+    override val liveRoomNavigation: ActivityRequestIntents get() = liveRoomRouter
+    override val eventNavigation: IntentFactory get() = intentRouter
     /**
-     * The cancellation router is exposed both as the special-offer contract and, with its concrete
+     * The cancellation router is exposed both as cancellationNavigation and, with its concrete
      * type, through getDeepLinkRouter().
      */
-    override val specialOfferContract: SimpleIntentProvider get() = deepLinkNavigator
-    override val gifNavigation: GifNavigation get() = ticketRouter
-    override val calendarNavigation: CalendarNavigation get() = chatRouter
-    override val mainNavigation: MainNavigation get() = notificationRouter
-    override val galbeZaNavigation: ActivityIntents get() = questionRouter
-    override val premiumNavigation: ExtraIntentProvider get() = shareNavigator
-    override val photoNavigation: ConversationRouter get() = settingsRouter
-    override val profileNavigation: RedirectRouter get() = paymentRouter
-    override val storeNavigation: StoreNavigation get() = contactRouter
-    override val simpleNavigation: SimpleIntentNavigation get() = mapRouter
-    override val galleryNavigation: SimpleNavigation get() = reportRouter
-    override val displayNavigation: DisplayNavigation get() = matchRouter
-    override val settingsNavigation: IntentProviders get() = swipeRouter
+    override val cancellationNavigation: SimpleIntentProvider get() = cancellationRouter
+    override val gifNavigation: GifNavigation get() = giphyRouter
+    override val calendarNavigation: CalendarNavigation get() = dateRouter
+    override val mainNavigation: MainNavigation get() = discoverRouter
+    override val licensesNavigation: ActivityIntents get() = licensesRouter
+    override val lorviVoNavigation: ExtraIntentProvider get() = lorviVoRouter
+    override val inboxNavigation: ConversationRouter get() = inboxRouter
+    override val unloggedNavigation: RedirectRouter get() = homeRouter
+    override val storeNavigation: StoreNavigation get() = externalRouter
+    override val faqNavigation: SimpleIntentNavigation get() = faqRouter
+    override val feedsNavigation: SimpleNavigation get() = feedsRouter
+    override val displayNavigation: DisplayNavigation get() = profileRouter
+    override val venusNavigation: IntentProviders get() = venusRouter
     override val profileSwipeNavigation: ProfileSwipeNavigation get() = profileSwipeRouter
 
-    internal fun getDeepLinkRouter(): CancellationDeepLinkRouter = deepLinkNavigator
+    internal fun getDeepLinkRouter(): CancellationDeepLinkRouter = cancellationRouter
 
     override val packageName: String? get() = qualifier
     override val source: String? get() = suffix
@@ -114,7 +114,7 @@ internal class DeepLinkRouter2(
     override fun createDeepLinkIntent(deepLinkUri: String): Intent = buildPathLink(deepLinkUri)
 
     // Pops the fragment back stack if possible, otherwise navigates up or finishes the activity
-    override fun attachActivity(activity: FragmentActivity?) {
+    override fun navigateBack(activity: FragmentActivity?) {
         activity?.let {
             val backStackCount = it.supportFragmentManager.backStackEntryCount
             if (backStackCount > 0) {

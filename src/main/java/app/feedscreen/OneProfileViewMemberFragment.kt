@@ -149,7 +149,7 @@ abstract class OneProfileViewMemberFragment(
 
     private val actionsViewModel: ActionsViewModel by viewModels(factoryProducer = viewModelFactory)
 
-    private val launcherAddPhoto =
+    private val superMessageLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             when (result.resultCode) {
                 // Result code 1 means the super message was sent. Code 2 carries extras for a
@@ -243,7 +243,7 @@ abstract class OneProfileViewMemberFragment(
 
         startActivity(
             // The thread: member, origin, code action, not anonymous, and the result key.
-            router.photoNavigation.conversation(
+            router.inboxNavigation.conversation(
                 aboId,
                 origin,
                 "1034",
@@ -257,7 +257,7 @@ abstract class OneProfileViewMemberFragment(
         markViewed()
         trackGalbeZaTap()
 
-        launcherAddPhoto.launch(
+        superMessageLauncher.launch(
             // The super message: member, origin, code action and onboarding.
             router.eventNavigation.createNotificationIntent(
                 aboId,

@@ -231,7 +231,7 @@ class MergedRegularInvitationFragment(
             "Message_Tap",
         )
         startActivity(
-            router.photoNavigation.conversation(
+            router.inboxNavigation.conversation(
                 invitation.aboId,
                 "INVITATION_INBOX"
             )

@@ -71,7 +71,7 @@ class SuperMessagesListFragment(
 
     private fun reply(state: SolleLioListState.FirstInvitation) {
         eventTracker.reportEvent(GalbeZaEvents.galbeZa, GalbeZaEvents.InvitationEvents.answerInvitationTap)
-        startActivity(appRouter.photoNavigation.conversation(state.aboId, ORIGIN))
+        startActivity(appRouter.inboxNavigation.conversation(state.aboId, ORIGIN))
     }
 
     private fun showMessage(message: String) {

@@ -125,7 +125,7 @@ class MergedInvitationsListFragment(
     }
 
     override fun onOpenPromo() {
-        startActivity(router.homeNavigation.createHomeIntent(false))
+        startActivity(router.contactFilterNavigation.createHomeIntent(false))
     }
 
     private fun showGeneralError() {
@@ -178,7 +178,7 @@ class MergedInvitationsListFragment(
             }
         } else if (remoteConfig.getNamespace("feature-flip").getBoolean("mnm_wlm") == true) {
             activity?.run {
-                router.attachActivity(this)
+                router.navigateBack(this)
             }
         } else {
             reload()
@@ -254,7 +254,7 @@ class MergedInvitationsListFragment(
         // card callbacks always act on the latest invitation.
         replyToInvitation = {
             startActivity(
-                router.photoNavigation.conversation(
+                router.inboxNavigation.conversation(
                     invitation.aboId,
                     "INVITATION_INBOX",
                     "1063"
@@ -300,7 +300,7 @@ class MergedInvitationsListFragment(
         replyToInvitation = {
             trackAnswer(code)
             startActivity(
-                router.photoNavigation.conversation(
+                router.inboxNavigation.conversation(
                     invitation.aboId,
                     "INVITATION_INBOX",
                     "1063"
@@ -470,13 +470,13 @@ class MergedInvitationsListFragment(
                 // the view.
                 Snackbar.make(requireView(), getString(R.string.general_error), Snackbar.LENGTH_LONG)
                     .applyCompactStyle().show()
-                activity?.run { router.attachActivity(this) }
+                activity?.run { router.navigateBack(this) }
             } else {
                 invitationsViewModel.filterByThreadId(value)
                 binding.toolbar.run {
                     visibility = View.VISIBLE
                     setNavigationOnClickListener {
-                        activity?.run { router.attachActivity(this) }
+                        activity?.run { router.navigateBack(this) }
                     }
                 }
             }
@@ -489,7 +489,7 @@ class MergedInvitationsListFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.headerSection.actionButton.setOnClickListener {
-            startActivity(router.photoNavigation.inbox())
+            startActivity(router.inboxNavigation.inbox())
         }
         binding.bodySection.actionButton.setOnClickListener {
             // reload runs before showLoading; the loading state then stays until the state

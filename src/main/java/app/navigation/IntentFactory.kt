@@ -148,7 +148,7 @@ interface IntentFactory {
         override fun createIntent(context: Context, input: JoinVideoRoomRequest): Intent {
             // Only the room id is passed on; roomTitle in the request is not used to build the
             // intent.
-            return router.reportNavigation.createRoomIntent(input.roomId)
+            return router.liveRoomNavigation.createRoomIntent(input.roomId)
         }
     }
 

@@ -3,49 +3,45 @@ package app.navigation
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 
-/**
- * Several property names differ from their types, such as photoNavigation being a
- * ConversationRouter, so rely on the type and not the name.
- */
 interface Router {
 
     val account: NavigationIntents
 
-    val chatNavigation: SimpleIntentFactory
+    val interactionsNavigation: SimpleIntentFactory
 
-    val contactNavigation: ProfileNavigation
+    val zalviZaNavigation: ProfileNavigation
 
     val searchNavigation: SearchNavigation
 
     val displayNavigation: DisplayNavigation
 
-    val photoNavigation: ConversationRouter
+    val inboxNavigation: ConversationRouter
 
-    val feedNavigation: FeedNavigation
+    val recoverPasswordNavigation: FeedNavigation
 
     val calendarNavigation: CalendarNavigation
 
     val eventNavigation: IntentFactory
 
-    val reportNavigation: ActivityRequestIntents
+    val liveRoomNavigation: ActivityRequestIntents
 
-    val simpleNavigation: SimpleIntentNavigation
+    val faqNavigation: SimpleIntentNavigation
 
     val preferencesNavigation: ProfileIntentFactory
 
     val storeNavigation: StoreNavigation
 
-    val galbeZaNavigation: ActivityIntents
+    val licensesNavigation: ActivityIntents
 
-    val productRequest: ExternalIntents
+    val activitiesNavigation: ExternalIntents
 
-    val specialOfferContract: SimpleIntentProvider
+    val cancellationNavigation: SimpleIntentProvider
 
     val gifNavigation: GifNavigation
 
-    val galleryNavigation: SimpleNavigation
+    val feedsNavigation: SimpleNavigation
 
-    val homeNavigation: HomeNavigation
+    val contactFilterNavigation: HomeNavigation
 
     val profileSwipeNavigation: ProfileSwipeNavigation
 
@@ -56,16 +52,16 @@ interface Router {
      */
     val productNavigation: ProductNavigation
 
-    val settingsNavigation: IntentProviders
+    val venusNavigation: IntentProviders
 
-    val profileNavigation: RedirectRouter
+    val unloggedNavigation: RedirectRouter
 
-    val premiumNavigation: ExtraIntentProvider
+    val lorviVoNavigation: ExtraIntentProvider
 
     /**
      * The activity is nullable, so implementations must cope with a detached state.
      */
-    fun attachActivity(activity: FragmentActivity?)
+    fun navigateBack(activity: FragmentActivity?)
 
     /**
      * Takes the deep link as a raw String, not a parsed Uri.

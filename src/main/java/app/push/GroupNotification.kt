@@ -78,9 +78,9 @@ class GroupNotification(
             .setGroupSummary(true)
 
         val intent = when (eventType) {
-            EventType.MAIL -> router.photoNavigation.inbox()
-            EventType.FAVORITE -> router.productRequest.createCameraIntent()
-            EventType.VISIT -> router.productRequest.createFileIntent()
+            EventType.MAIL -> router.inboxNavigation.inbox()
+            EventType.FAVORITE -> router.activitiesNavigation.createCameraIntent()
+            EventType.VISIT -> router.activitiesNavigation.createFileIntent()
             else -> router.mainNavigation.createMainIntent()
         }
         // The opened screen gets the group name through the same extra key as the delete intent.

@@ -125,7 +125,7 @@ class SearchFragment(
     }
 
     override fun onRegularMessageClick(event: MemberEvent) {
-        val intent = router.photoNavigation.conversation(
+        val intent = router.inboxNavigation.conversation(
             event.memberId,
             pageSource,
             "1034",

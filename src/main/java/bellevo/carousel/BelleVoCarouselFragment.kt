@@ -162,7 +162,7 @@ class BelleVoCarouselFragment :
     private fun openChat(matchedMemberId: String) {
         dismiss()
         startActivity(
-            router.photoNavigation.conversation(matchedMemberId, origin)
+            router.inboxNavigation.conversation(matchedMemberId, origin)
         )
     }
 

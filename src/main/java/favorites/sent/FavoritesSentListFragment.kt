@@ -354,7 +354,7 @@ internal class FavoritesSentListFragment(
 
     private fun openChat(memberId: String) {
         startActivity(
-            router.photoNavigation.conversation(memberId, "I_FAV", "1034")
+            router.inboxNavigation.conversation(memberId, "I_FAV", "1034")
         )
     }
 
@@ -389,7 +389,7 @@ internal class FavoritesSentListFragment(
             binding!!.flipper.displayedChild = STATE_MNM
             binding!!.mnmFeedBinding.title.text = resources.getString(R.string.favorites_sent_empty_cta)
             binding!!.mnmFeedBinding.messageText.text = resources.getString(R.string.favorites_sent_empty_cta_desc)
-            binding!!.mnmFeedBinding.button.setOnClickListener { onUpgradeClick(it) }
+            binding!!.mnmFeedBinding.actionButton.setOnClickListener { onUpgradeClick(it) }
             return
         }
 
@@ -404,7 +404,7 @@ internal class FavoritesSentListFragment(
     }
 
     private fun onUpgradeClick(it: View) {
-        startActivity(router.premiumNavigation.createExtraIntent())
+        startActivity(router.lorviVoNavigation.createExtraIntent())
     }
 
     override fun onError(error: Throwable) {

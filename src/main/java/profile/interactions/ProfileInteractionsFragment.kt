@@ -71,7 +71,7 @@ class ProfileInteractionsFragment(
             appTracker.reportEvent(MessageTapEvents.MAIL, MessageTapEvents.MESSAGE_PROFILE_FULL)
             rightsViewModel.blockMember(aboId) { state ->
                 when (state) {
-                    BlockState.Success, BlockState.Sent -> startActivity(router.photoNavigation.conversation(aboId, origin))
+                    BlockState.Success, BlockState.Sent -> startActivity(router.inboxNavigation.conversation(aboId, origin))
                     BlockState.LimitReached, BlockState.Unavailable -> messageButton.isEnabled = false
                 }
             }

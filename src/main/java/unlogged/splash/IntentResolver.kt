@@ -25,9 +25,9 @@ class IntentResolver(
                     // links with an "unlogged" path segment are opened as they are
                     when {
                         securedIntent.data?.pathSegments?.contains("unlogged") == true -> arrayOf(securedIntent)
-                        else -> arrayOf(router.profileNavigation.home(null, securedIntent))
+                        else -> arrayOf(router.unloggedNavigation.home(null, securedIntent))
                     }
-                } ?: arrayOf(router.profileNavigation.home(null, intent))
+                } ?: arrayOf(router.unloggedNavigation.home(null, intent))
 
             else -> {
                 val main = router.mainNavigation.createMainIntent()

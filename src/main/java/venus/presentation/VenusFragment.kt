@@ -74,14 +74,14 @@ class VenusFragment(
 
     // A tap on the row itself (MemberBinder reports it as a long click) opens the member's card.
     override fun onMemberLongClick(member: MemberEvent) {
-        startActivity(appRouter.settingsNavigation.createIntentFor(member.memberId))
+        startActivity(appRouter.venusNavigation.createIntentFor(member.memberId))
     }
 
     override fun onGalbeZaClick(member: MemberEvent) = Unit
 
     // The message button of a row: the conversation with the member.
     override fun onRegularMessageClick(member: MemberEvent) {
-        startActivity(appRouter.photoNavigation.conversation(member.memberId, ORIGIN))
+        startActivity(appRouter.inboxNavigation.conversation(member.memberId, ORIGIN))
     }
 
     override fun onConfirmAction(info: MemberInfoEvent, onConfirm: () -> Unit) = onConfirm()

@@ -75,7 +75,7 @@ class ProfileMenuTest {
     fun theProfileCardsMenuReportOpensTheReportDialog() {
         LoggedIn.start()
         val first = state.candidates(camille, "venus", emptyMap()).first()
-        val main = LoggedIn.openMain(LoggedIn.router.settingsNavigation.createIntentFor(first.id.toString()))
+        val main = LoggedIn.openMain(LoggedIn.router.venusNavigation.createIntentFor(first.id.toString()))
         LoggedIn.waitForTexts(main, first.nickname)
         val card = LoggedIn.screen(main)!!.childFragmentManager.fragments.filterIsInstance<profile.ProfileCardFragment>().single()
         LoggedIn.waitFor("the card's menu is bound") { card.requireView().toolbar()!!.menu.performIdentifierAction(app.R.id.profileReport, 0) }

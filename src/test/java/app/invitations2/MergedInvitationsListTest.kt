@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import remoteconfig.RemoteConfig
 
 /**
- * Job 29 (merged invitations tab): with the super messages and invitations merged, the received
+ * Merged invitations tab: with the super messages and invitations merged, the received
  * invitations link opens the interactions screen on the merged tab, which shows the first
  * invitation as a card; declining it deletes the thread at the backend replacement and counts
  * towards the contact filter promo, replying opens the conversation.
@@ -52,7 +52,7 @@ class MergedInvitationsListTest {
         ServiceLocator.get(RemoteConfig::class.java).setOverrides(
             "feature-flip", mapOf("h2l_merge_galbeza_invitations" to true, "invitations_profile_full" to true)
         )
-        val main = LoggedIn.openMain(LoggedIn.router.photoNavigation.invitationReceived())
+        val main = LoggedIn.openMain(LoggedIn.router.inboxNavigation.invitationReceived())
         waitFor("the interactions screen opens") { LoggedIn.screen(main) is InteractionsFragment }
         val interactions = LoggedIn.screen(main) as InteractionsFragment
         waitFor("the merged tab shows a card") {
@@ -116,7 +116,7 @@ class MergedInvitationsListTest {
     }
 
     /**
-     * Job 29 (invitations onboarding): the merged invitations screen opened with its onboarding
+     * Invitations onboarding: the merged invitations screen opened with its onboarding
      * argument shows the onboarding dialog, with the count of invitations the backend holds.
      */
     @Test

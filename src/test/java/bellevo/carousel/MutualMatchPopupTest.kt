@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import swipe.rating.ProfileSwipeRecorder
 
 /**
- * Job 35: liking back a member who liked camille opens the mutual-match popup over the logged-in
+ * Liking back a member who liked camille opens the mutual-match popup over the logged-in
  * host; its message form sends her first message to the match.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +40,7 @@ class MutualMatchPopupTest {
         val louis = LoggedIn.member("louis@example.org")
         state.interact(louis, "favorites", null, camille)
         LoggedIn.start()
-        val main = LoggedIn.openMain(LoggedIn.router.settingsNavigation.createDefaultIntent())
+        val main = LoggedIn.openMain(LoggedIn.router.venusNavigation.createDefaultIntent())
 
         val recorder = ProfileSwipeRecorder(ServiceLocator.get(InteractionsStore::class.java), Clock.systemUTC())
         Thread { recorder.rate(louis.id.toString(), isLiked = true, origin = "swipe") }.apply { start(); join() }

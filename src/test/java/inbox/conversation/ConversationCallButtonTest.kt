@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import remoteconfig.RemoteConfig
 
 /**
- * Job 32 from a conversation: with calls activated between the two and the match online, the
+ * A call from a conversation: with calls activated between the two and the match online, the
  * conversation's call buttons open the call sheet; past its pages the sheet hands the call screen's
  * intent on that member (CREATE_CALL, origin MESSAGE) to the conversation, which opens it.
  */
@@ -49,7 +49,7 @@ class ConversationCallButtonTest {
         louis.lastSeen = state.now()
         LoggedIn.start()
         shadowOf(AppStart.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        return LoggedIn.openMain(LoggedIn.router.photoNavigation.conversation("${louis.id}", "INBOX", null, false, null, false))
+        return LoggedIn.openMain(LoggedIn.router.inboxNavigation.conversation("${louis.id}", "INBOX", null, false, null, false))
     }
 
     private fun conversation(main: MainActivity) = LoggedIn.screen(main) as? MessagesFragment
@@ -117,7 +117,7 @@ class ConversationCallButtonTest {
         state.send(louis, camille, "text", "Shall we call?", "mail")
         LoggedIn.start()
         shadowOf(AppStart.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        val main = LoggedIn.openMain(LoggedIn.router.photoNavigation.conversation("${louis.id}", "INBOX", null, false, null, false))
+        val main = LoggedIn.openMain(LoggedIn.router.inboxNavigation.conversation("${louis.id}", "INBOX", null, false, null, false))
         val sheet = shownSheet(main, "call_activation_bottom_sheet_dialog_fragment")
 
         LoggedIn.tapText(sheet, "Turn calls on")
@@ -132,7 +132,7 @@ class ConversationCallButtonTest {
         state.videoCalls.consents += camille.id to louis.id
         state.send(louis, camille, "text", "Shall we call?", "mail")
         LoggedIn.start()
-        val main = LoggedIn.openMain(LoggedIn.router.photoNavigation.conversation("${louis.id}", "INBOX", null, false, null, false))
+        val main = LoggedIn.openMain(LoggedIn.router.inboxNavigation.conversation("${louis.id}", "INBOX", null, false, null, false))
         val sheet = tapCallButton(main, R.id.access, R.id.camera_button, "member_me_enable_call_consent_bottom_sheet_dialog_fragment")
         assertEquals(listOf("You accept calls from Louis", "You can call each other as soon as Louis accepts calls too."),
             listOf(R.id.title_view, R.id.subtitle_view).map { sheet.findViewById<android.widget.TextView>(it).text.toString() })
@@ -182,7 +182,7 @@ class ConversationCallButtonTest {
         state.send(louis, camille, "text", "Shall we call?", "mail")
         val main = LoggedIn.withSocketLoggedIn {
             LoggedIn.start()
-            LoggedIn.openMain(LoggedIn.router.photoNavigation.conversation("${louis.id}", "INBOX", null, false, null, false))
+            LoggedIn.openMain(LoggedIn.router.inboxNavigation.conversation("${louis.id}", "INBOX", null, false, null, false))
         }
         LoggedIn.waitFor("the call access is loaded") {
             conversation(main)?.let { ViewModelProvider(it)[CallAccessViewModel::class.java].state.value } is callaccessmodel.CallAccessState.Loaded

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 28 (send a message in a conversation): the conversation link the app builds opens the
+ * Send a message in a conversation: the conversation link the app builds opens the
  * conversation screen in MainActivity's graph; the member reads the other member's message, types
  * an answer and sends it with the keyboard's send button; the backend holds it for the other member.
  */
@@ -67,7 +67,7 @@ class MessagesScreenTest {
         // The app starts as it does for a member with a session (configuration, consent).
         assertEquals(MainActivity::class.java.name, AppStart.resolve(LoggedIn.start()))
 
-        val main = LoggedIn.openMain(LoggedIn.router.photoNavigation.conversation("${louis.id}", "INBOX", null, false, null, false))
+        val main = LoggedIn.openMain(LoggedIn.router.inboxNavigation.conversation("${louis.id}", "INBOX", null, false, null, false))
         waitUntil("the conversation screen opens") { LoggedIn.screen(main) is MessagesFragment }
         assertEquals("inbox/thread/{aboId}", LoggedIn.host(main).navController.currentDestination?.route)
         waitUntil("the message is on screen") { "Hello Camille, are you free on Friday?" in AppStart.texts(main) }
@@ -79,7 +79,7 @@ class MessagesScreenTest {
     @Test
     fun anEmptyConversationListsTheMembersAnswersByGroup() {
         LoggedIn.start()
-        val main = LoggedIn.openMain(LoggedIn.router.photoNavigation.conversation("${louis.id}", "INBOX", null, false, null, false))
+        val main = LoggedIn.openMain(LoggedIn.router.inboxNavigation.conversation("${louis.id}", "INBOX", null, false, null, false))
         waitUntil("the conversation screen opens") { LoggedIn.screen(main) is MessagesFragment }
         val texts = LoggedIn.waitForTexts(main, "Status", "Divorced", "Hobbies", "Cooking")
         assertEquals(listOf("Status", "Divorced", "Hobbies", "Cooking"), texts.takeLast(4))
@@ -95,7 +95,7 @@ class MessagesScreenTest {
         state.send(camille, louis, "text", "Friday suits me.", "mail")
         val main = LoggedIn.withSocketLoggedIn {
             LoggedIn.start()
-            LoggedIn.openMain(LoggedIn.router.photoNavigation.conversation("${louis.id}", "INBOX", null, false, null, false))
+            LoggedIn.openMain(LoggedIn.router.inboxNavigation.conversation("${louis.id}", "INBOX", null, false, null, false))
         }
         waitUntil("the conversation shows") { "Friday suits me." in AppStart.texts(main) }
         // The screen's loads overlap and the last to end is shown: Louis writes once they have ended.
@@ -149,7 +149,7 @@ class MessagesScreenTest {
     }
 
     /**
-     * Job 56 (GIFs, on the Giphy stand-in): the keyboard's GIF button opens the GIF search; two words list the matching
+     * GIFs, on the Giphy stand-in: the keyboard's GIF button opens the GIF search; two words list the matching
      * GIFs with their images, unmatched ones the panel's empty answer, a word typed key by key that word's GIFs whatever
      * order the searches of its keys answer in; a GIF tapped is sent as a "giphy" message (its
      * id), which Louis's conversation shows as the GIF, and a tap on it there opens the GIF on its own screen, the page's width.
@@ -191,7 +191,7 @@ class MessagesScreenTest {
         LoggedIn.close()
         LoggedIn.loginThroughApi("louis@example.org", "louis-pass")
         AppStart.runLauncher()
-        val his = LoggedIn.openMain(LoggedIn.router.photoNavigation.conversation("${camille.id}", "INBOX", null, false, null, false))
+        val his = LoggedIn.openMain(LoggedIn.router.inboxNavigation.conversation("${camille.id}", "INBOX", null, false, null, false))
         val gif = { his.window.decorView.cells<GiphyMessageView>().singleOrNull { it.findViewById<ImageView>(R.id.gif).drawable != null } }
         waitUntil("Louis's conversation shows the GIF") { gif() != null }
         // At the size the Giphy data gives for it (its cell was 8 px wide).
@@ -214,7 +214,7 @@ class MessagesScreenTest {
     }
 
     /**
-     * Job 28 (a call in the conversation): a call summary message shows as the call cell, which
+     * A call in the conversation: a call summary message shows as the call cell, which
      * reads how the call went from the backend (Louis called, Camille answered for 90 seconds).
      */
     @Test
@@ -235,7 +235,7 @@ class MessagesScreenTest {
     }
 
     /**
-     * Job 28 (a call in the conversation): the call cell keeps its title and tells how the call went on its bold line
+     * A call in the conversation: the call cell keeps its title and tells how the call went on its bold line
      * (the bold line showed empty while the call's words took the title's place).
      */
     @Test
@@ -256,7 +256,7 @@ class MessagesScreenTest {
     }
 
     /**
-     * Job 28 (a song in the conversation): a song message shows its track (title and artist, read
+     * A song in the conversation: a song message shows its track (title and artist, read
      * from the Spotify stand-in) instead of its track id; a tap opens the track's details.
      */
     @Test
@@ -274,7 +274,7 @@ class MessagesScreenTest {
     }
 
     /**
-     * Job 30 (read a super message): the super message that opened the conversation shows its words in its cell
+     * Read a super message: the super message that opened the conversation shows its words in its cell
      * (the cell's text view was a frame in the layout: the conversation crashed on opening).
      */
     @Test
@@ -284,7 +284,7 @@ class MessagesScreenTest {
         LoggedIn.waitForTexts(main, "You have the nicest smile", step = Duration.ofMillis(20))
     }
 
-    /** Job 28 (the member's profile): a tap on the conversation's header opens the member's profile in a sheet. */
+    /** The member's profile: a tap on the conversation's header opens the member's profile in a sheet. */
     @Test
     fun theHeaderOpensTheMembersProfileInASheet() {
         val conversation = LoggedIn.screen(openConversation()) as MessagesFragment
@@ -296,7 +296,7 @@ class MessagesScreenTest {
         }
     }
 
-    /** Job 28 (the header): Louis, who holds a pass, shows the premium badge by his name. */
+    /** The header: Louis, who holds a pass, shows the premium badge by his name. */
     @Test
     fun aMemberWithAPassShowsThePremiumBadge() {
         LoggedIn.givePass("activated", "louis@example.org")
@@ -306,7 +306,7 @@ class MessagesScreenTest {
     }
 
     /**
-     * Job 28 (report a member): the conversation's menu, its overflow tapped as a finger does (it shows MORE, at a finger's
+     * Report a member: the conversation's menu, its overflow tapped as a finger does (it shows MORE, at a finger's
      * size: it was an 8 px square), opens and offers Report, which opens the report dialog.
      */
     @Test
@@ -330,7 +330,7 @@ class MessagesScreenTest {
     }
 
     /**
-     * Job 33 (block a member): the menu's Block blocks Louis at the backend and says so in words right for him (they are
+     * Block a member: the menu's Block blocks Louis at the backend and says so in words right for him (they are
      * picked by Camille's gender); the conversation then offers Unblock in its place.
      */
     @Test
@@ -345,7 +345,7 @@ class MessagesScreenTest {
         waitUntil("the menu offers Unblock") { menu.findItem(R.id.menu_unblock).isVisible && !menu.findItem(R.id.menu_block).isVisible }
     }
 
-    /** Job 33 (delete a thread): the menu's Delete deletes the conversation at the backend and leaves it. */
+    /** Delete a thread: the menu's Delete deletes the conversation at the backend and leaves it. */
     @Test
     fun theMenusDeleteDeletesTheConversationAndLeavesIt() {
         val main = openConversation()
@@ -358,7 +358,7 @@ class MessagesScreenTest {
     }
 
     /**
-     * Job 29 (a declined invitation): Louis declined camille's invitation; her conversation with him says so, with no
+     * A declined invitation: Louis declined camille's invitation; her conversation with him says so, with no
      * keyboard to write on (the backend replacement never told the decline it held).
      */
     @Test
@@ -366,7 +366,7 @@ class MessagesScreenTest {
         state.send(camille, louis, "text", "Hello Louis", "mail")
         state.decline(louis, state.threadWith(camille.id, louis.id)!!.id, null)
         LoggedIn.start()
-        val main = LoggedIn.openMain(LoggedIn.router.photoNavigation.conversation("${louis.id}", "INBOX", null, false, null, false))
+        val main = LoggedIn.openMain(LoggedIn.router.inboxNavigation.conversation("${louis.id}", "INBOX", null, false, null, false))
 
         LoggedIn.waitForTexts(main, "Hello Louis", "Louis has declined your invitation", step = Duration.ofMillis(20))
         assertTrue(!main.findViewById<android.view.View>(R.id.first_keyboard).isShown)

@@ -39,7 +39,7 @@ class OnboardingOfflinePopupTest {
         louis.lastSeen = null
         LoggedIn.start()
 
-        val main = LoggedIn.openMain(LoggedIn.router.photoNavigation.conversation("${louis.id}", "INBOX", null, false, null, false))
+        val main = LoggedIn.openMain(LoggedIn.router.inboxNavigation.conversation("${louis.id}", "INBOX", null, false, null, false))
         waitUntil("the conversation opens") { LoggedIn.screen(main) is MessagesFragment }
         val conversation = LoggedIn.screen(main) as MessagesFragment
         val callButton = { main.findViewById<View>(R.id.audio_call_access_layout)?.findViewById<View>(R.id.audio_call_button) }

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Where the splash sends the member (job 1), through the app's own router and the manifest's
+ * Where the splash sends the member, through the app's own router and the manifest's
  * intent filters: the logged-out landing without a stored session, the main screen with one, the
  * link that launched the app kept for after the login or stacked over the main screen.
  */
@@ -48,7 +48,7 @@ class IntentResolverTest {
         assertEquals("/unlogged/home", withLink.data!!.path)
         assertSame(link, withLink.getParcelableExtra<Intent>("net.jalvivia.android.intent.extra.redirect"))
 
-        val unloggedLink = router.profileNavigation.login(null, null)
+        val unloggedLink = router.unloggedNavigation.login(null, null)
         assertSame(unloggedLink, resolve(unloggedLink).single())
     }
 

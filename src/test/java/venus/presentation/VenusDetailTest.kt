@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import profile.list.ProfileCardsPaging
 
 /**
- * Job 16: a member tapped in the Venus selection opens the Venus profile cards (venus/{aboId}) on
+ * A member tapped in the Venus selection opens the Venus profile cards (venus/{aboId}) on
  * that member's card; next shows the card of the following member of the selection.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +26,7 @@ class VenusDetailTest {
         LoggedIn.start()
         val (first, second) = LoggedIn.state.candidates(LoggedIn.member("camille@example.org"), "venus", emptyMap())
 
-        val main = LoggedIn.openMain(LoggedIn.router.settingsNavigation.createIntentFor(first.id.toString()))
+        val main = LoggedIn.openMain(LoggedIn.router.venusNavigation.createIntentFor(first.id.toString()))
         assertEquals("venus/{aboId}?event_origin={event_origin}", LoggedIn.host(main).navController.currentDestination?.route)
         ProfileCardsPaging.assertFirstThenNext(main, LoggedIn.screen(main) as VenusDetailFragment, first.id to first.nickname, second.id to second.nickname)
     }

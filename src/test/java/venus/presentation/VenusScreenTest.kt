@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 16: the Venus link opens the Venus selection in the logged-in host, which lists the members
+ * The Venus link opens the Venus selection in the logged-in host, which lists the members
  * the backend picks for camille (the men she looks for).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +27,7 @@ class VenusScreenTest {
     @Test
     fun theVenusLinkListsTheMembersPickedForTheMember() {
         LoggedIn.start()
-        val main = LoggedIn.openMain(LoggedIn.router.settingsNavigation.createDefaultIntent())
+        val main = LoggedIn.openMain(LoggedIn.router.venusNavigation.createDefaultIntent())
         assertEquals("venus", LoggedIn.host(main).navController.currentDestination?.route)
         assertTrue(LoggedIn.screen(main) is VenusFragment)
 
@@ -40,11 +40,11 @@ class VenusScreenTest {
         LoggedIn.start()
         val camille = LoggedIn.member("camille@example.org")
         val louis = LoggedIn.member("louis@example.org")
-        val main = LoggedIn.openMain(LoggedIn.router.settingsNavigation.createDefaultIntent())
+        val main = LoggedIn.openMain(LoggedIn.router.venusNavigation.createDefaultIntent())
         LoggedIn.waitFor("Louis is listed") { "Louis" in AppStart.texts(main) }
         LoggedIn.tapText(main.window.decorView, "Louis")
 
-        assertEquals(LoggedIn.router.settingsNavigation.createIntentFor(louis.id.toString()).data, shadowOf(main).nextStartedActivity?.data)
+        assertEquals(LoggedIn.router.venusNavigation.createIntentFor(louis.id.toString()).data, shadowOf(main).nextStartedActivity?.data)
         assertFalse(LoggedIn.state.liked(camille.id, louis.id))
     }
 
@@ -60,7 +60,7 @@ class VenusScreenTest {
     fun theMessageButtonOfARowOpensTheConversation() {
         LoggedIn.start()
         val louis = LoggedIn.member("louis@example.org")
-        val main = LoggedIn.openMain(LoggedIn.router.settingsNavigation.createDefaultIntent())
+        val main = LoggedIn.openMain(LoggedIn.router.venusNavigation.createDefaultIntent())
         LoggedIn.waitFor("Louis is listed") { "Louis" in AppStart.texts(main) }
         rowButtons(main, "Louis").getChildAt(0).performClick()
 
@@ -75,7 +75,7 @@ class VenusScreenTest {
         LoggedIn.start()
         val camille = LoggedIn.member("camille@example.org")
         val louis = LoggedIn.member("louis@example.org")
-        val main = LoggedIn.openMain(LoggedIn.router.settingsNavigation.createDefaultIntent())
+        val main = LoggedIn.openMain(LoggedIn.router.venusNavigation.createDefaultIntent())
         LoggedIn.waitFor("Louis is listed") { "Louis" in AppStart.texts(main) }
         val like = { rowButtons(main, "Louis").let { it.getChildAt(it.childCount - 1) } }
         like().performClick()
@@ -89,7 +89,7 @@ class VenusScreenTest {
     fun theEmptyPagesButtonOpensTheSearchCriteria() {
         LoggedIn.member("camille@example.org").genderSearch = listOf("none")
         LoggedIn.start()
-        val main = LoggedIn.openMain(LoggedIn.router.settingsNavigation.createDefaultIntent())
+        val main = LoggedIn.openMain(LoggedIn.router.venusNavigation.createDefaultIntent())
         val cta = main.getString(app.R.string.layouts_empty_card_cta)
         LoggedIn.waitForTexts(main, cta)
         LoggedIn.tapText(main.window.decorView, cta)
@@ -101,7 +101,7 @@ class VenusScreenTest {
     @Test
     fun whenTheBackendFailsTheErrorPageRetries() {
         LoggedIn.start()
-        val main = LoggedIn.openFailingThenRetry(LoggedIn.router.settingsNavigation.createDefaultIntent(), Regex("GET /members/.*"))
+        val main = LoggedIn.openFailingThenRetry(LoggedIn.router.venusNavigation.createDefaultIntent(), Regex("GET /members/.*"))
         LoggedIn.waitFor("Louis and Hugo are listed") { AppStart.texts(main).containsAll(listOf("Louis", "Hugo")) }
     }
 }

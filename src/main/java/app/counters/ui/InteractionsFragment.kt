@@ -138,7 +138,7 @@ class InteractionsFragment(
                 action = viewData.actionClickTracking,
                 label = viewData.labelTracking
             )
-            startActivity(router.homeNavigation.createHomeIntent())
+            startActivity(router.contactFilterNavigation.createHomeIntent())
         }
         with(binding.image) {
             setImageResource(viewData.icon)

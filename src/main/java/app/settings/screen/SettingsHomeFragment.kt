@@ -16,7 +16,7 @@ class SettingsHomeFragment(
 
   override fun onDone() {
     // Flags clear the whole task, so back from the new screen never returns here.
-    val intent = router.profileNavigation.home(null, null)
+    val intent = router.unloggedNavigation.home(null, null)
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -37,6 +37,6 @@ class SettingsHomeFragment(
   }
 
   private fun onNavigationClick(v: View) {
-    activity?.let(router::attachActivity)
+    activity?.let(router::navigateBack)
   }
 }

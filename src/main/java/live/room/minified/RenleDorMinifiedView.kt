@@ -51,7 +51,7 @@ class RenleDorMinifiedView(
     private var service: RenleDorService? = null
     private var isBound = false
     private var animator: ObjectAnimator? = null
-    private val roomStore = ServiceLocator.get(AppRouter::class.java)
+    private val router = ServiceLocator.get(AppRouter::class.java)
     private val tracker = ServiceLocator.get(EventTracker::class.java)
     private val sessionChecker = ServiceLocator.get(LiveStore::class.java)
 
@@ -120,7 +120,7 @@ class RenleDorMinifiedView(
             service?.publishParticipants(value = true)
         }
 
-        override fun onServiceDisconnected(arg0: ComponentName) {
+        override fun onServiceDisconnected(name: ComponentName) {
             isBound = false
         }
     }
@@ -153,7 +153,7 @@ class RenleDorMinifiedView(
                         // The corner is picked from the popup's centre, not its top-left, so a
                         // popup dragged mostly past the middle snaps to the far side. With a 200
                         // px wide popup at x = 500, the centre used is 600.
-                        val popupCenter = positioner.cornerFor(popupCenterX, popupCenterY)
+                        val corner = positioner.cornerFor(popupCenterX, popupCenterY)
 
                         // The animator mutates position while running, so the snapped location is
                         // kept for later drags and for showAt; start keeps a copy of where the
@@ -162,7 +162,7 @@ class RenleDorMinifiedView(
                             popup = popup,
                             position = position,
                             startPosition = start,
-                            endPosition = popupCenter
+                            endPosition = corner
                         )
                         animator.start()
                         this@RenleDorMinifiedView.animator = animator
@@ -194,7 +194,7 @@ class RenleDorMinifiedView(
         service?.roomState?.removeObservers(activity)
         dismissAndStop()
         activity.startActivityForResult(
-            roomStore.reportNavigation.createRoomIntent(publicRoomId),
+            router.liveRoomNavigation.createRoomIntent(publicRoomId),
             REQUEST_CODE
         )
     }
@@ -333,8 +333,8 @@ class RenleDorMinifiedView(
                 // Only the first PREVIEW_LIMIT avatars are shown; the rest are counted here. With
                 // 5 remote participants two avatars are hidden and the count reads 2. For 3 or
                 // fewer the view is hidden, although its text is still set.
-                hiddenCountView.isVisible = size > 3
-                hiddenCountView.text = context.getString(R.string.liveroom_minimized_hidden_count).format(size - 3)
+                hiddenCountView.isVisible = size > PREVIEW_LIMIT
+                hiddenCountView.text = context.getString(R.string.liveroom_minimized_hidden_count).format(size - PREVIEW_LIMIT)
 
                 // Loop the speaking animation while any participant not muted by me is speaking
                 if (state.participants.any { !it.isMutedByMe && it.speaking }) {
@@ -391,7 +391,7 @@ class RenleDorMinifiedView(
         // A missing service is recorded as off rather than null, so after any pause syncMediaState
         // will apply both flags on resume.
         cameraActive = service?.isMicrophoneOn() == true
-        micActive = service?.isConnected() == true
+        micActive = service?.isCameraOn() == true
         // Only the camera is turned off while paused; the microphone keeps its state.
         service?.setCameraPublishing(false)
 

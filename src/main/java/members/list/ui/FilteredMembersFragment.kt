@@ -129,7 +129,7 @@ abstract class FilteredMembersFragment<S>(
 
     override fun onRegularMessageClick(member: MemberEvent) {
         tracker.reportEvent(events.activity, events.messageTap)
-        startActivity(router.photoNavigation.conversation(member.memberId, "VIEW"))
+        startActivity(router.inboxNavigation.conversation(member.memberId, "VIEW"))
     }
 
     override fun onMemberAction(member: MemberEvent) {

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import remoteconfig.RemoteConfig
 
 /**
- * Job 25 with the "mnm_wlm" flag on: the interactions tab's link opens the likes screen ("Who liked")
+ * With the "mnm_wlm" flag on: the interactions tab's link opens the likes screen ("Who liked")
  * on its received likes, whose carousel holds the member who liked camille at the backend.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +34,7 @@ class LikesInteractionsTest {
         LoggedIn.start()
         // The flag as the configuration fetch stores the server's feature flips.
         ServiceLocator.get(RemoteConfig::class.java).replaceValues("feature-flip", mapOf("mnm_wlm" to true))
-        val main = LoggedIn.openMain(LoggedIn.router.chatNavigation.createIntent())
+        val main = LoggedIn.openMain(LoggedIn.router.interactionsNavigation.createIntent())
 
         val likes = LoggedIn.screen(main) as LikesInteractionsFragment
         val received = likes.childFragmentManager.findFragmentByTag(LikesSection.LIKES_RECEIVED.name) as LikesReceivedFragment

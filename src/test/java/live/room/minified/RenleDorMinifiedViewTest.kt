@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import videoroom.R
 
 /**
- * Job 52: the room's minimize button hands the room back to MainActivity (result 233 of request
+ * The room's minimize button hands the room back to MainActivity (result 233 of request
  * 1717), which floats the minified room over the app; the member stays in the room until the
  * popup's close button leaves it.
  */
@@ -58,7 +58,7 @@ class RenleDorMinifiedViewTest {
         AppStart.runLauncher()
         val main = LoggedIn.openMain(null)
         // As the live rooms list does: the room opens for request 1717.
-        main.startActivityForResult(ServiceLocator.get(AppRouter::class.java).reportNavigation.createRoomIntent("room-apero"), 1717)
+        main.startActivityForResult(ServiceLocator.get(AppRouter::class.java).liveRoomNavigation.createRoomIntent("room-apero"), 1717)
         val link = shadowOf(main).nextStartedActivityForResult.intent
         val room = Robolectric.buildActivity(RenleDorActivity::class.java, Intent(link).setClass(AppStart.app, RenleDorActivity::class.java)).setup().get()
         idleUntil { room.findViewById<View>(R.id.minimize_button) != null && state.rooms.getValue("room-apero").participants.isNotEmpty() }

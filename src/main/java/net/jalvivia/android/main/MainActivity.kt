@@ -166,7 +166,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
 
     private var needsNavSetup = true
     private val activeDestinationHandlers = HashMap<String, Trace>()
-    private var screenState: ConsentTracker? = null
+    private var consentTracker: ConsentTracker? = null
     private var observerRegistry: LiveObserverRegistry? = null
     private var publicRoomController: RenleDorMinifiedView? = null
 
@@ -256,7 +256,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
         startupTasks = ServiceLocator.get(FacebookTracker::class.java)
         eventBus = ServiceLocator.get(EventBus::class.java)
         router = ServiceLocator.get(AppRouter::class.java)
-        screenState = ServiceLocator.get(ConsentTracker::class.java)
+        consentTracker = ServiceLocator.get(ConsentTracker::class.java)
 
         // session Handler
         val xlServiceProvider = ServiceLocator.get(XlServiceProvider::class.java)
@@ -601,7 +601,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
     private fun selectTabForDestination(destination: NavDestination) {
         when (destination.route) {
             // Discover Tab
-            "discover",
+            DISCOVER_ROUTE,
             "search" -> selectTab(0)
 
 
@@ -726,12 +726,12 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
             }
             7, 9 -> {
                 tracker.reportEvent("Navigation", "Tab_Tap", "Interactions (2)")
-                val intent = router.chatNavigation.createIntent()
+                val intent = router.interactionsNavigation.createIntent()
                 startActivity(intent)
             }
             2 -> {
                 tracker.reportEvent("Navigation", "Tab_Tap", "Messages (4)")
-                startActivity(router.photoNavigation.inbox())
+                startActivity(router.inboxNavigation.inbox())
             }
             3 -> {
                 tracker.reportEvent("Navigation", "Tab_Tap", "Me (5)")
@@ -764,7 +764,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
                 .setShortLabel(getString(R.string.shortcut_inbox))
                 .setLongLabel(getString(R.string.shortcut_inbox))
                 .setIcon(Icon.createWithResource(context, R.drawable.ic_shortcut_inbox))
-                .setIntent(router.photoNavigation.inbox())
+                .setIntent(router.inboxNavigation.inbox())
                 .build()
             val meShortcut = ShortcutInfo.Builder(context, "shortcutMe")
                 .setShortLabel(getString(R.string.shortcut_me))
@@ -837,7 +837,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
                 236 -> {
                     openPublicRoomFromIntent(data)
                     data?.getStringExtra("ABO_ID_ARG_KEY")?.let { aboId ->
-                        val chatPageLauncher = router.photoNavigation
+                        val chatPageLauncher = router.inboxNavigation
                         startActivity(
                             chatPageLauncher.conversation(
                                 aboId,
@@ -858,7 +858,7 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
                     ToasterPresenter(
                         tracker,
                         rootView,
-                    ).close()
+                    ).show()
                 }
             }
         } else if (requestCode == 9095) {

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The logged-in host (jobs 1 and 36): with a session the splash hands over to MainActivity; its tabs'
+ * The logged-in host: with a session the splash hands over to MainActivity; its tabs'
  * intents open their screens in its graph under the bottom bar (the Me tab, then the inbox tab); system back
  * goes down the graph's back stack.
  */
@@ -57,7 +57,7 @@ class MainActivityTest {
     @Test
     fun systemBackLeadsFromAProfileBackToTheInboxAfterARotation() {
         LoggedIn.start()
-        val main = LoggedIn.openMain(LoggedIn.router.photoNavigation.inbox())
+        val main = LoggedIn.openMain(LoggedIn.router.inboxNavigation.inbox())
         LoggedIn.newIntent(main, LoggedIn.router.displayNavigation.createDisplayIntent(LoggedIn.member("louis@example.org").id.toString(), "PFP"))
         val turned = LoggedIn.recreate(main)
         assertEquals("profile-display/{aboId}", LoggedIn.host(turned).navController.currentDestination?.route)

@@ -43,7 +43,7 @@ class SettingsActivity : BaseActivity(), Callback {
         // Clears the whole task so returning to the profile screen leaves no settings or earlier
         // screens on the back stack.
         this.startActivity(
-            router.profileNavigation.home(null, null).let { intent ->
+            router.unloggedNavigation.home(null, null).let { intent ->
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 1 (pass the splash): from the manifest's launcher, the splash fetches the configuration from
+ * Pass the splash: from the manifest's launcher, the splash fetches the configuration from
  * the backend replacement, checks the version and consent, and sends a member without a stored
  * session to the logged-out landing, one with a session to the main screen and its discover tab.
  * The landing run is also the start command: it prints the screen reached and its texts and
@@ -75,7 +75,7 @@ class AppStartTest {
     }
 
     /**
-     * Job 4 with a link: a conversation link opened from outside while the landing shows (a member who logged in
+     * Log in with a link: a conversation link opened from outside while the landing shows (a member who logged in
      * before) is handed back to the landing, which logs her in and then opens the link (the redirect was read from
      * the landing's first intent, so only the discover tab opened).
      */
@@ -85,7 +85,7 @@ class AppStartTest {
         val next = AppStart.runLauncher()
         ServiceLocator.get(RemoteConfigHelper::class.java).setReady(true)
         val landing = Robolectric.buildActivity(UnloggedActivity::class.java, next).setup()
-        val link = LoggedIn.router.photoNavigation.conversation("${LoggedIn.member("louis@example.org").id}", "INBOX", null, false, null, false)
+        val link = LoggedIn.router.inboxNavigation.conversation("${LoggedIn.member("louis@example.org").id}", "INBOX", null, false, null, false)
         assertTrue(AppStart.start(link).isFinishing)
         landing.newIntent(shadowOf(AppStart.app).nextStartedActivity)
 

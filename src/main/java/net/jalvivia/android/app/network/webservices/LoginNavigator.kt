@@ -13,7 +13,7 @@ class LoginNavigator(
 
     private fun openLogin() {
         context.startActivity(
-                router.profileNavigation.login().apply {
+                router.unloggedNavigation.login().apply {
                     // Clears the whole task so back navigation cannot return to screens from the
                     // ended session; NEW_TASK allows a non-Activity context.
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

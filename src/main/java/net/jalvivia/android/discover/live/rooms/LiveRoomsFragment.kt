@@ -41,7 +41,7 @@ class LiveRoomsFragment(
                 sourceName,
                 { id, _ ->
                     // 1717 is the request code used when opening a live room
-                    activity?.startActivityForResult(router.reportNavigation.createRoomIntent(id), 1717)
+                    activity?.startActivityForResult(router.liveRoomNavigation.createRoomIntent(id), 1717)
                 }
             )
             // Bound to the view lifecycle so updates stop when the view is destroyed, while the
@@ -103,7 +103,7 @@ class LiveRoomsFragment(
             sourceName,
             "CylaRa_ListAttendees_Tap"
         )
-        startActivity(router.reportNavigation.createAttendeesIntent())
+        startActivity(router.liveRoomNavigation.createAttendeesIntent())
     }
 
     private fun hideCarousel() {

@@ -43,7 +43,7 @@ class AboutLegalFragment(
                     links.addView(row(link) { openWebPage(link) })
                 }
                 links.addView(row(state.consent) { consentRouter.bindActivity(requireActivity()) })
-                links.addView(row(state.licenses) { startActivity(router.galbeZaNavigation.createDefaultIntent()) })
+                links.addView(row(state.licenses) { startActivity(router.licensesNavigation.createDefaultIntent()) })
             }
         }
         viewModel.initialize()

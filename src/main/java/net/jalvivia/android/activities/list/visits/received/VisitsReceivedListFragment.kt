@@ -103,33 +103,33 @@ class VisitsReceivedListFragment(
   private var viewState: ElsaDexState? = null
   private var boostBinding: ExtendedFabBinding? = null
   private val boostListener = object : ElsaDexTracker {
-    override fun trackEvent(label: String, state: String) {
+    override fun onBannerClose(label: String, state: String) {
       appTracker.reportEvent("ElsaDex", "ListOfVisits_BoostBannerClose_Tap", label)
       elsaDexRule.activate(state)
       boostViewModel.get()
     }
 
-    override fun trackImpression() {
+    override fun onPhotoNotValid() {
       showNotValidPhotoDialog()
     }
 
-    override fun trackTap(label: String) {
+    override fun onBannerDisplay(label: String) {
       appTracker.reportEvent("ElsaDex", "ListOfVisits_BoostBanner_Display", label)
     }
 
-    override fun trackClose(label: String) {
+    override fun onBannerTap(label: String) {
       appTracker.reportEvent("ElsaDex", "ListOfVisits_BoostBanner_Tap", label)
     }
 
-    override fun trackCtaDisplay() {
+    override fun onBuyClick() {
       openBoostPurchase()
     }
 
-    override fun trackCtaTap() {
+    override fun onNoPhoto() {
       showNoPhotoDialog()
     }
 
-    override fun trackCtaEmpty() {
+    override fun onActivateClick() {
       openBoostFlow()
     }
   }
@@ -276,7 +276,7 @@ class VisitsReceivedListFragment(
 
   override fun onRegularMessageClick(event: MemberEvent) {
     appTracker.reportEvent("Activity", "ListOfVisits_Message_Tap", null)
-    startActivity(router.photoNavigation.conversation(event.memberId, "VIEW", "1034"))
+    startActivity(router.inboxNavigation.conversation(event.memberId, "VIEW", "1034"))
   }
 
   override fun onMemberSelected(event: MemberEvent) {
@@ -630,7 +630,7 @@ class VisitsReceivedListFragment(
     appTracker.reportEvent("Activity", "ListOfVisits_Empty_Display")
     binding!!.emptyState.title.text = getString(R.string.visits_wlm_title)
     binding!!.emptyState.messageText.text = getString(R.string.visits_wlm_description)
-    binding!!.emptyState.button.setOnClickListener {
+    binding!!.emptyState.actionButton.setOnClickListener {
       startActivity(router.preferencesNavigation.preferences())
     }
   }

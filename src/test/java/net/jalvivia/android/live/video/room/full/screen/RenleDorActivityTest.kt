@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * Job 52: the live room link from the date area (LiveRoomRouter) opens RenleDorActivity; through its
+ * The live room link from the date area (LiveRoomRouter) opens RenleDorActivity; through its
  * bound RenleDorService the member joins the room at the backend, the room screen shows, and its
  * leave button leaves the room and closes the screen. No RTC engine or camera here:
  * io.hce.rtcengine.HceCall is the plain stand-in.
@@ -59,7 +59,7 @@ class RenleDorActivityTest {
         val camille = LoggedIn.member("camille@example.org")
         BoundRoomService.bind()
 
-        val link = ServiceLocator.get(AppRouter::class.java).reportNavigation.createRoomIntent("room-apero")
+        val link = ServiceLocator.get(AppRouter::class.java).liveRoomNavigation.createRoomIntent("room-apero")
         val controller = Robolectric.buildActivity(RenleDorActivity::class.java, link.setClass(AppStart.app, RenleDorActivity::class.java)).setup()
         val activity = controller.get()
         idleUntil { activity.findViewById<View>(R.id.leave_button) != null }
@@ -84,7 +84,7 @@ class RenleDorActivityTest {
         HceCall.getInstance().dispose() // the stand-in engine is one per process: a room of an earlier test is over
         LoggedIn.loginThroughApi()
         BoundRoomService.bind()
-        val link = ServiceLocator.get(AppRouter::class.java).reportNavigation.createRoomIntent("room-apero")
+        val link = ServiceLocator.get(AppRouter::class.java).liveRoomNavigation.createRoomIntent("room-apero")
         val controller = Robolectric.buildActivity(RenleDorActivity::class.java, link.setClass(AppStart.app, RenleDorActivity::class.java)).setup()
         idleUntil { controller.get().findViewById<View>(R.id.leave_button) != null }
 
@@ -121,7 +121,7 @@ class RenleDorActivityTest {
         LoggedIn.login()
         BoundRoomService.bind()
         shadowOf(AppStart.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        val link = ServiceLocator.get(AppRouter::class.java).reportNavigation.createRoomIntent("room-apero")
+        val link = ServiceLocator.get(AppRouter::class.java).liveRoomNavigation.createRoomIntent("room-apero")
         val activity = Robolectric.buildActivity(RenleDorActivity::class.java, link.setClass(AppStart.app, RenleDorActivity::class.java)).setup().get()
         micTurnsOnAtTheJoin(activity)
         activity.findViewById<View>(R.id.video_button).performClick()
@@ -150,7 +150,7 @@ class RenleDorActivityTest {
         HceCall.getInstance().dispose() // the stand-in engine is one per process: a room of an earlier test is over
         LoggedIn.login()
         BoundRoomService.bind()
-        val link = ServiceLocator.get(AppRouter::class.java).reportNavigation.createRoomIntent("room-apero")
+        val link = ServiceLocator.get(AppRouter::class.java).liveRoomNavigation.createRoomIntent("room-apero")
         val controller = Robolectric.buildActivity(RenleDorActivity::class.java, link.setClass(AppStart.app, RenleDorActivity::class.java)).setup()
         val activity = controller.get()
         val list = { activity.findViewById<RecyclerView>(R.id.recycler_view) }
@@ -211,7 +211,7 @@ class RenleDorActivityTest {
         val camille = LoggedIn.member("camille@example.org")
         val louis = LoggedIn.member("louis@example.org")
         BoundRoomService.bind()
-        val link = ServiceLocator.get(AppRouter::class.java).reportNavigation.createRoomIntent("room-apero")
+        val link = ServiceLocator.get(AppRouter::class.java).liveRoomNavigation.createRoomIntent("room-apero")
         val activity = Robolectric.buildActivity(RenleDorActivity::class.java, link.setClass(AppStart.app, RenleDorActivity::class.java)).setup().get()
         shadowOf(AppStart.app).grantPermissions(Manifest.permission.CAMERA)
         idleUntil { activity.findViewById<View>(R.id.video_button)?.hasOnClickListeners() == true }

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import swipe.rating.ProfileSwipeRecorder
 
 /**
- * Jobs 52/35: a mutual match made while the member is in a live room opens the mutual-match popup
+ * A mutual match made while the member is in a live room opens the mutual-match popup
  * over the room.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +55,7 @@ class RenleDorMutualMatchTest {
         shadowOf(AppStart.app).setComponentNameAndServiceForBindService(
             ComponentName(AppStart.app, RenleDorService::class.java), service.onBind(Intent())
         )
-        val link = LoggedIn.router.reportNavigation.createRoomIntent("room-apero")
+        val link = LoggedIn.router.liveRoomNavigation.createRoomIntent("room-apero")
         controller = Robolectric.buildActivity(RenleDorActivity::class.java, link.setClass(AppStart.app, RenleDorActivity::class.java)).setup()
         val activity = controller!!.get()
         idleUntil { activity.findViewById<View>(R.id.leave_button) != null }
