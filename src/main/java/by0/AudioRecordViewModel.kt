@@ -31,10 +31,10 @@ class AudioRecordViewModel(
         with(binding) {
             cancellationView.setTitle(getString(R.string.obtevan_talnora_title))
             cancellationView.setDescription(getString(R.string.obtevan_talnora_description))
-            button.setOnClickListener { cancel(checkedReason()) }
-            secondButton.setOnClickListener {
+            cancellationButton.setOnClickListener { cancel(checkedReason()) }
+            optionsSecondButton.setOnClickListener {
                 logHelper.report("ARcancellation_keep_tap")
-                activity?.let { appRouter.attachActivity(it) }
+                activity?.let { appRouter.navigateBack(it) }
             }
         }
         logHelper.report("Display")
@@ -42,10 +42,10 @@ class AudioRecordViewModel(
 
     private fun checkedReason(): CancellationReason = with(binding) {
         when (radioGroup.checkedRadioButtonId) {
-            radioFirst.id -> CancellationReason.MET_SOMEONE
-            radioSecond.id -> CancellationReason.TOO_EXPENSIVE
-            radioThird.id -> CancellationReason.DON_T_LIKE_PRODUCT
-            radioFourth.id -> CancellationReason.NOT_ENOUGH_CONTACTS
+            radioOne.id -> CancellationReason.MET_SOMEONE
+            radioThree.id -> CancellationReason.TOO_EXPENSIVE
+            radioFour.id -> CancellationReason.DON_T_LIKE_PRODUCT
+            radioFive.id -> CancellationReason.NOT_ENOUGH_CONTACTS
             else -> CancellationReason.OTHER
         }
     }

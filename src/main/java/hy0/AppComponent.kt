@@ -20,12 +20,12 @@ import ui.binding.FragmentContainerBinding
 /**
  * The redesigned auto-renewal cancellation flow ("cancellation" route when ar_cancel_flow_redesign
  * is on): loads the member's flow info, then hosts the steps (reason first), each built by
- * repository with the info and the chosen reason as arguments. Closing the flow leaves the screen.
+ * fragmentFactory with the info and the chosen reason as arguments. Closing the flow leaves the screen.
  */
 class AppComponent(
     private val appRouter: AppRouter,
     private val eventTracker: EventTracker,
-    private val repository: AppFragmentFactory,
+    private val fragmentFactory: AppFragmentFactory,
     viewModelFactory: () -> ViewModelProvider.Factory
 ) : HashBindingFragment<FragmentContainerBinding>(FragmentContainerBinding::inflate), CancelListener {
 
@@ -35,7 +35,7 @@ class AppComponent(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate, which restores the steps through this factory.
-        childFragmentManager.fragmentFactory = repository
+        childFragmentManager.fragmentFactory = fragmentFactory
         super.onCreate(savedInstanceState)
     }
 
@@ -65,7 +65,7 @@ class AppComponent(
     override fun <T : Fragment> navigateTo(cls: Class<T>) = show(cls, addToBackStack = true)
 
     override fun onCancel() {
-        activity?.let { appRouter.attachActivity(it) }
+        activity?.let { appRouter.navigateBack(it) }
     }
 
     private fun show(cls: Class<out Fragment>, addToBackStack: Boolean) {

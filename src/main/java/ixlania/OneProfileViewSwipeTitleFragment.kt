@@ -21,7 +21,7 @@ class OneProfileViewSwipeTitleFragment(
         binding.toolbar.setNavigationOnClickListener {
             appTracker.reportEvent("GoBack", "Tap", "Discover_SwipeCard")
             // The tap event is reported before navigating away.
-            router.attachActivity(activity)
+            router.navigateBack(activity)
         }
     }
 

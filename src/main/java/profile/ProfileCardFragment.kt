@@ -293,7 +293,7 @@ class ProfileCardFragment(
     }
 
     private fun navigateBack() {
-        router.attachActivity(activity)
+        router.navigateBack(activity)
     }
 
     companion object {

@@ -21,6 +21,6 @@ class EndOfStackFragment(
     }
 
     private fun navigateBack(view: View) {
-        router.attachActivity(activity)
+        router.navigateBack(activity)
     }
 }

@@ -70,7 +70,7 @@ abstract class ProfileListFragment<T>(
 
     private fun onNavigationClick(view: View) {
         activity?.let {
-            router.attachActivity(it)
+            router.navigateBack(it)
         }
     }
 

@@ -52,13 +52,13 @@ class EventRegistrationFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.noInternet.toolbar.setNavigationOnClickListener { router.attachActivity(activity) }
+        binding.noInternet.errorToolbar.setNavigationOnClickListener { router.navigateBack(activity) }
         binding.noInternet.noInternetContainer.setRetryListener { load() }
         with(binding.form) {
-            centeredToolbar.setNavigationOnClickListener { router.attachActivity(activity) }
+            centeredToolbar.setNavigationOnClickListener { router.navigateBack(activity) }
             sectionView.listView.layoutManager = LinearLayoutManager(requireContext())
             sectionView.listView.adapter = inviteeAdapter
-            sectionView.bottomSaveButton.setOnClickListener { addInvitee() }
+            sectionView.sectionSaveButton.setOnClickListener { addInvitee() }
             reservationWrapper.setOnClickListener { subscribe() }
         }
         registrationViewModel.getResultLiveData().observe(viewLifecycleOwner, ::render)
@@ -104,7 +104,7 @@ class EventRegistrationFragment(
         labelFirst.text = invitees.titleText
         labelSecond.text = invitees.subtitleText
         labelThird.text = invitees.asteriskLegalText
-        bottomSaveButton.isEnabled = !invitees.hasMinimumInvitees()
+        sectionSaveButton.isEnabled = !invitees.hasMinimumInvitees()
         inviteeAdapter.submitList(invitees.inviteeList)
     }
 
@@ -135,7 +135,7 @@ class EventRegistrationFragment(
         binding.form.reservationWrapper.isEnabled = true
         when (result) {
             // Back to the event, as the toolbar's back does: the main screen stays open.
-            Result.Done -> router.attachActivity(activity)
+            Result.Done -> router.navigateBack(activity)
             is Result.Error -> Toast.makeText(requireContext(), result.message, Toast.LENGTH_LONG).show()
             Result.Initial -> Unit
         }

@@ -34,7 +34,7 @@ fun GalleryScreen(
             viewModel.loadPictures(aboId)
         },
         onBack = {
-            router.attachActivity(activity = context as FragmentActivity)
+            router.navigateBack(activity = context as FragmentActivity)
         },
         bottomBar = bottomBar
     )

@@ -87,7 +87,7 @@ class DiscoverFragment(
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            router.attachActivity(activity)
+            router.navigateBack(activity)
         }
     }
 

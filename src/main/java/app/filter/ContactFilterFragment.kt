@@ -73,7 +73,7 @@ class ContactFilterFragment(private val router: AppRouter,
 
         binding.errorView.setOnClickListener { loadFilters() }
 
-        binding.stateLayout.headerState.secondaryButton.setOnClickListener { disableAllFilters() }
+        binding.stateLayout.headerState.alternateButton.setOnClickListener { disableAllFilters() }
         binding.stateLayout.headerState.retryButton.setOnClickListener { validateAndSubmit() }
         binding.stateLayout.recyclerView.adapter = filtersAdapter
 
@@ -169,7 +169,7 @@ class ContactFilterFragment(private val router: AppRouter,
 
                 // Navigation is posted to the default executor.
                 executorFactory.defaultExecutor().execute {
-                    router.attachActivity(this.activity)
+                    router.navigateBack(this.activity)
                 }
             }
         }
@@ -434,7 +434,7 @@ class ContactFilterFragment(private val router: AppRouter,
             }
         }
         // The router is attached on every successful save, whichever branch ran above.
-        router.attachActivity(activity)
+        router.navigateBack(activity)
     }
 
 

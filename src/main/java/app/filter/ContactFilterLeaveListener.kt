@@ -12,6 +12,6 @@ import locator.ServiceLocator
 class ContactFilterLeaveListener(private val screen: Fragment) : LeaveListener {
 
     override fun onLeave() {
-        ServiceLocator.get(AppRouter::class.java).attachActivity(screen.activity)
+        ServiceLocator.get(AppRouter::class.java).navigateBack(screen.activity)
     }
 }

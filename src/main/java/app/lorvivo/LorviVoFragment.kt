@@ -56,7 +56,7 @@ class LorviVoFragment(
         }
         binding!!.toolbar.setNavigationOnClickListener {
             activity?.let {
-                router.attachActivity(it)
+                router.navigateBack(it)
             }
         }
     }

@@ -582,7 +582,7 @@ class MessagesFragment(
                     bundleOf("RESULT_MEMBER_BLOCKED" to isMemberBlocked)
                 )
             }
-        router.attachActivity(activity)
+        router.navigateBack(activity)
     }
 
     fun callActivatedOnlineListener(isAudio: Boolean) = View.OnClickListener {
@@ -1133,7 +1133,7 @@ class MessagesFragment(
          * this helper.
          */
         fun newArguments(aboId: String, origin: String, codeAction: String?, isAnonymous: Boolean) =
-            Bundle(4).apply {
+            Bundle(ARGUMENTS_COUNT).apply {
                 putString(ABO_ID, aboId)
                 putString(EVENT_ORIGIN, origin)
                 putString(CODE_ACTION, codeAction)

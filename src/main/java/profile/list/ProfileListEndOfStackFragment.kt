@@ -18,7 +18,7 @@ class ProfileListEndOfStackFragment(
         binding!!.apply {
             actionButton.setOnClickListener {
                 // Passes the current activity, which may be null if the fragment is detached.
-                router.attachActivity(activity)
+                router.navigateBack(activity)
             }
         }
 

@@ -104,7 +104,7 @@ abstract class ProfileListFragment<T>(
     }
 
     private fun onNavigationClick(view: View) {
-        activity?.let { router.attachActivity(it) }
+        activity?.let { router.navigateBack(it) }
     }
 
     private fun showProfileCard(navigation: MemberNavigation) {

@@ -72,10 +72,10 @@ class EditPseudoCityFragment (
     }
 
     private fun closeAfterDelay() {
-        router.attachActivity(activity)
+        router.navigateBack(activity)
     }
 
-    private fun onNavigationClick(view: View) = router.attachActivity(activity)
+    private fun onNavigationClick(view: View) = router.navigateBack(activity)
 
     override fun showNetworkError() {
         binding.bodySmall.isEnabled = false
@@ -100,7 +100,7 @@ class EditPseudoCityFragment (
 
     override fun showRetry() {
         binding.bodySmall.isEnabled = false
-        router.attachActivity(activity)
+        router.navigateBack(activity)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

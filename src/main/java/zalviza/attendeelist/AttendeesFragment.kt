@@ -36,7 +36,7 @@ class AttendeesFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setNavigationOnClickListener { router.attachActivity(activity) }
+        binding.toolbar.setNavigationOnClickListener { router.navigateBack(activity) }
         binding.list.adapter = adapter
         binding.list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -139,7 +139,7 @@ class LoginFragment(
 
         binding.loginForm.binding.toolbar.setNavigationOnClickListener {
             hideKeyboard(it)
-            router.attachActivity(activity)
+            router.navigateBack(activity)
         }
     }
 

@@ -209,7 +209,7 @@ class RecordAudioFragment(
     }
 
     private fun onBackClick(view: View) {
-        router.attachActivity(activity)
+        router.navigateBack(activity)
     }
 
     private fun onMenuItemClick(item: MenuItem): Boolean {
@@ -242,13 +242,11 @@ class RecordAudioFragment(
     private val requireBinding get() = binding!!
 
     fun getAudioTypeTitle(): String {
-        val orNull = ResourceIdMapper.titleFor(audioType)
-        return orNull?.let { getString(it) } ?: ""
+        return ResourceIdMapper.titleFor(audioType)?.let { getString(it) } ?: ""
     }
 
     fun getAudioTypeDescription(): String {
-        val orNull = ResourceIdMapper.descriptionFor(audioType)
-        return orNull?.let { getString(it) } ?: ""
+        return ResourceIdMapper.descriptionFor(audioType)?.let { getString(it) } ?: ""
     }
 
     /**
@@ -444,7 +442,7 @@ class RecordAudioFragment(
             Activity.RESULT_OK,
             Intent()
         )
-        router.attachActivity(activity)
+        router.navigateBack(activity)
     }
 
     fun showGuidelineDialog() {

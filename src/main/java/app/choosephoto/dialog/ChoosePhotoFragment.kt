@@ -101,7 +101,7 @@ class ChoosePhotoFragment(
         }
     }
 
-    override fun onStart2() {
+    override fun onUploadError() {
         // The general error message is shown, and showSnackbar also switches back to content.
         val message = getString(R.string.general_error)
         showSnackbar(message)
@@ -136,16 +136,16 @@ class ChoosePhotoFragment(
             photos.listChoosePhotoViewData,
             appTracker,
             object : PhotoSelectionListener {
-                override fun onItemClick(pictureId: String, isPending: Boolean) {
+                override fun onItemClick(pictureId: String, settableAsMain: Boolean) {
                     childFragmentManager.beginTransaction().run {
                         // Each item tap adds a new untagged dialog, so two quick taps can open two
                         // dialogs.
-                        add(ModifyPhotoDialogFragment.newInstance(pictureId, isPending), null)
+                        add(ModifyPhotoDialogFragment.newInstance(pictureId, settableAsMain), null)
                         commit()
                     }
                 }
 
-                override fun onCancel() {
+                override fun onAddPhotoClick() {
                     showAddPictureDialog()
                 }
             }
@@ -188,14 +188,14 @@ class ChoosePhotoFragment(
         setDisplayState(DISPLAY_CONTENT)
     }
 
-    override fun onCancel() {
+    override fun onUploadFinished() {
         // Reloads under the loading view. The loading view then stays for the reset delay whatever
         // the load result.
         setDisplayState(DISPLAY_LOADING)
         uploadViewModel.loadProfilePictures()
     }
 
-    override fun onComplete() {
+    override fun onUploadStarted() {
         setDisplayState(DISPLAY_CONTENT, true)
     }
 
@@ -308,7 +308,7 @@ class ChoosePhotoFragment(
         }
     }
 
-    override fun onPhotoChosen(photoId: String) {
+    override fun onDeletePhoto(photoId: String) {
         appTracker.reportEvent("PHOTOS_UPLOAD_Q12018", "DeletePhoto_tap_Q12018", "")
         setDisplayState(DISPLAY_CONTENT, true)
 
@@ -361,14 +361,14 @@ class ChoosePhotoFragment(
         }
     }
 
-    override fun onPictureUploaded(message: String) {
+    override fun onPictureTooSmall(message: String) {
         showSnackbar(message)
     }
 
-    private fun showSnackbar(errorResId: String) {
+    private fun showSnackbar(message: String) {
         val snackbar = Snackbar.make(
             binding.contentLayout,
-            errorResId,
+            message,
             Snackbar.LENGTH_LONG,
         )
         snackbar.applyCompactStyle().show()
@@ -514,7 +514,7 @@ class ChoosePhotoFragment(
         super.onViewCreated(view, savedInstanceState)
 
         binding.toolbar.setNavigationOnClickListener {
-            router.attachActivity(activity)
+            router.navigateBack(activity)
         }
 
         val recyclerView = binding.list

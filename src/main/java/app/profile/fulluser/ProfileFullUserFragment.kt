@@ -154,7 +154,7 @@ class ProfileFullUserFragment(
         // Reports the close before routing, so the event is sent even if routing leaves the
         // screen.
         tracker.reportEvent(category = "SeeLess", action = "Tap", label = "ProfileSwipe_ProfileFull")
-        router.attachActivity(activity)
+        router.navigateBack(activity)
     }
 
     private fun onNavigationClick(v: View) {

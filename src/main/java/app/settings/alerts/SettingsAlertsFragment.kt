@@ -36,7 +36,7 @@ class SettingsAlertsFragment(
                             AlertDetailsFragment().apply { arguments = AlertDetailsFragment.newArguments(optinGroup) }
                                 .show(childFragmentManager, optinGroup.type.name)
                         },
-                        onBack = { activity?.let(router::attachActivity) }
+                        onBack = { activity?.let(router::navigateBack) }
                     )
                 }
             }

@@ -147,14 +147,14 @@ public class LoginFragment extends HashBindingFragment<FragmentModifyPasswordBin
     private void onCloseClicked(View v) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            navigator.attachActivity(activity);
+            navigator.navigateBack(activity);
         }
     }
 
     private void onBackClicked(View v) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            navigator.attachActivity(activity);
+            navigator.navigateBack(activity);
         }
     }
 

@@ -20,7 +20,7 @@ class SuspendedAccountFragment(
   }
 
   private fun onBackClick(v: View) {
-    router.attachActivity(activity)
+    router.navigateBack(activity)
   }
 
   /**

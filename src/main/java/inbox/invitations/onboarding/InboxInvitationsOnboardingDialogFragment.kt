@@ -87,6 +87,6 @@ class InboxInvitationsOnboardingDialogFragment :
         // Dismisses first, then hands the hosting activity to the router; activity may already be
         // null if the fragment is detached.
         dismiss()
-        router.attachActivity(activity)
+        router.navigateBack(activity)
     }
 }

@@ -24,7 +24,7 @@ class ProfileSwipeEndOfStackFragment(
         // The activity may be null if the tap arrives after the fragment detaches.
         binding!!.emptyView.setCtaClickListener {
             appTracker.reportEvent("GoBack","Tap", "Discover_EndofStack")
-            router.attachActivity(activity)
+            router.navigateBack(activity)
         }
     }
 
