@@ -24,7 +24,7 @@ class AdvertisingComponentImpl(
 
     private val advertisingFactory: AdvertisingFactory by lazy {
         module.provideAdvertisingFactory(
-            remoteConfigComponent.configWriter,
+            remoteConfigComponent.configProvider,
             apiComponent.factory().create(AdvertisingApi::class.java),
             apiComponent.factory().create(AccountApi::class.java),
             AdvertisingState { appComponent.sharedPreferencesFactory().getPreferences(AdvertisingState.PREFS_NAME) },
@@ -35,6 +35,6 @@ class AdvertisingComponentImpl(
     override fun factory(): AdvertisingFactory = advertisingFactory
 
     override val hinterFactory: HinterFactory by lazy {
-        module.provideHinterFactory(remoteConfigComponent.configWriter, adsComponent.adsService)
+        module.provideHinterFactory(remoteConfigComponent.configProvider, adsComponent.adsService)
     }
 }

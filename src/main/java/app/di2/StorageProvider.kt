@@ -20,7 +20,7 @@ internal class StorageProvider(
      */
     override fun tokenStorage(): TokenStore =
         module.tokenStorage(
-            configComponent.configWriter,
+            configComponent.configProvider,
             configComponent.configStore
         )
 

@@ -48,13 +48,13 @@ class SearchComponent(
     }
 
     /**
-     * This needs the config writer, token store, network, executors and analytics, so the user,
+     * This needs the config provider, token store, network, executors and analytics, so the user,
      * remote config and tracker components must be usable before getBilling is first called.
      */
     private val billing by lazy {
         module.provideBilling(
             appComponent.context(),
-            remoteConfigComponent.configWriter,
+            remoteConfigComponent.configProvider,
             userComponent.tokenStorage(),
             appComponent.locale(),
             appComponent.brandResources(),

@@ -37,7 +37,7 @@ class TrackerComponent(
     }
 
     private val solraRenTracker: SdkTracker by lazy {
-        module.createSolraRenTracker(appComponent.context(), remoteConfigComponent.configWriter)
+        module.createSolraRenTracker(appComponent.context(), remoteConfigComponent.configProvider)
     }
 
     private val eventLogger: CustomEventTracker by lazy {
@@ -57,7 +57,7 @@ class TrackerComponent(
     }
 
     private val brandTagManager: EventTracker2 by lazy {
-        module.createBrandTagManager(appComponent.context(), appComponent.brandResources(), appComponent.locale(), remoteConfigComponent.configWriter, applicationConfiguration.api.prodXlAuthority)
+        module.createBrandTagManager(appComponent.context(), appComponent.brandResources(), appComponent.locale(), remoteConfigComponent.configProvider, applicationConfiguration.api.prodXlAuthority)
     }
 
     private val userActionsLogger by lazy {

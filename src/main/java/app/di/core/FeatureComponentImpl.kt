@@ -39,7 +39,7 @@ class FeatureComponentImpl(
      * namespace never reach an existing client.
      */
     private val webSocketClientLazy = lazy {
-        val namedConfig = remoteConfigComponent.configWriter.getNamespace("__internal__")
+        val namedConfig = remoteConfigComponent.configProvider.getNamespace("__internal__")
         val url = "${namedConfig.getString("web_socket_scheme")}://" +
                 "${namedConfig.getString("web_socket_authorities")}/websocket?keepAlive=true"
 

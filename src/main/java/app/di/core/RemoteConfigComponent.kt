@@ -14,7 +14,7 @@ interface RemoteConfigComponent {
 
     val configStore: RemoteConfigStore
 
-    val configWriter: RemoteConfigProvider
+    val configProvider: RemoteConfigProvider
 
     val configEditor: RemoteConfigOverrides
 

@@ -44,7 +44,7 @@ class RemoteConfigComponentImpl(
     override val configStore: RemoteConfigStore
         get() = configHelperInternal
 
-    override val configWriter: RemoteConfigProvider
+    override val configProvider: RemoteConfigProvider
         get() = configHelperInternal
 
     override val configEditor: RemoteConfigOverrides

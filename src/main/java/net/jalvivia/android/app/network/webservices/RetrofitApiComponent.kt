@@ -35,9 +35,9 @@ class RetrofitApiComponent(
 
 	/**
 	 * This single store is shared by the token manager, the session storage and
-	 * getSubscriptionComponents(). All three see the same tokens.
+	 * the callers of this property. All three see the same tokens.
 	 */
-	private val accessTokensStorage: AccessTokensStorage by lazy {
+	override val accessTokensStorage: AccessTokensStorage by lazy {
 		AccessTokenStore()
 	}
 
@@ -47,7 +47,7 @@ class RetrofitApiComponent(
 	 * getAuthorization(), which returns this token manager. Creating apiFactory eagerly here would
 	 * recurse back into this lazy block.
 	 */
-	private val tokenManager: TokenManager by lazy {
+	override val tokenManager: TokenManager by lazy {
 		module.provideTokenHelper(
 			accessTokensStorage = accessTokensStorage,
 			tokenStorage = userComponent.tokenStorage(),
@@ -68,13 +68,13 @@ class RetrofitApiComponent(
 	private val retrofit: Retrofit by lazy {
 		// A missing url_scheme or authorities value throws NullPointerException here, on first
 		// use. The port may be null and is passed through unchecked.
-		val configWriter = remoteConfigComponent.configWriter
+		val configProvider = remoteConfigComponent.configProvider
 		module.provideRetrofit(
-			scheme = configWriter.getNamespace("__internal__")
+			scheme = configProvider.getNamespace("__internal__")
 				.getString("url_scheme")!!,
-			host = configWriter.getNamespace("__internal__")
+			host = configProvider.getNamespace("__internal__")
 				.getString("api_xl_authorities")!!,
-			port = configWriter.getNamespace("__internal__")
+			port = configProvider.getNamespace("__internal__")
 				.getString("api_xl_port"),
 			client = client,
 			moshi = moshi
@@ -82,13 +82,13 @@ class RetrofitApiComponent(
 	}
 
 	private val authRetrofit: Retrofit by lazy {
-		val configWriter = remoteConfigComponent.configWriter
+		val configProvider = remoteConfigComponent.configProvider
 		module.provideRetrofit(
-			scheme = configWriter.getNamespace("__internal__")
+			scheme = configProvider.getNamespace("__internal__")
 				.getString("url_scheme")!!,
-			host = configWriter.getNamespace("__internal__")
+			host = configProvider.getNamespace("__internal__")
 				.getString("auth_xl_authorities")!!,
-			port = configWriter.getNamespace("__internal__")
+			port = configProvider.getNamespace("__internal__")
 				.getString("auth_xl_port"),
 			client = authClient,
 			moshi = moshi
@@ -104,7 +104,7 @@ class RetrofitApiComponent(
 			context = appComponent.context(),
 			authorization = authorization,
 			builder = userAgentFormatter(),
-			remoteConfig = remoteConfigComponent.configWriter
+			remoteConfig = remoteConfigComponent.configProvider
 		)
 	}
 
@@ -151,11 +151,8 @@ class RetrofitApiComponent(
 	private fun userAgentFormatter(): UserAgentFormatter =
 		module.provideAppInfo(context = appComponent.context())
 
-	override val crossFeatureComponents: TokenStore get() =
+	override val tokenStorage: TokenStore get() =
 		userComponent.tokenStorage()
-
-	override val subscriptionComponents: AccessTokensStorage get() =
-		accessTokensStorage
 
 	override val authorization: Authorization get() =
 		tokenManager
@@ -164,13 +161,10 @@ class RetrofitApiComponent(
 		eventBus
 
 	/**
-	 * getAuthorization(), getNetworkComponents() and getWebSocketComponents() all return the same
+	 * getAuthorization(), getTokenLifecycle() and getTokenManager() all return the same
 	 * lazily built token manager instance.
 	 */
-	override val networkComponents: TokenHelper get() =
-		tokenManager
-
-	override val webSocketComponents: TokenManager get() =
+	override val tokenLifecycle: TokenHelper get() =
 		tokenManager
 
 	override fun factory(): ApiFactory =
