@@ -62,7 +62,7 @@ class SettingsLogoutViewModel constructor(
         try {
             if (tokens != null) {
                 try {
-                    authService.saveAccessTokens(tokens)
+                    authService.revokeAccessTokens(tokens)
                 } catch (e: XlException) {
                     Logger.log(e)
                 }

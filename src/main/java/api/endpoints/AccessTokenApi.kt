@@ -20,7 +20,7 @@ interface AccessTokenApi {
     @Throws(XlException::class)
     fun getAccessTokenWithCredential(username: String,
                                      password: String,
-                                     pushToken: String?,
+                                     captchaResponse: String?,
                                      rememberMe: Boolean? = null): ApiResponse<JsonAccessTokens>
 
     /**
@@ -31,7 +31,7 @@ interface AccessTokenApi {
                                 sessionOrigin: Boolean): ApiResponse<JsonAccessTokens>
 
     @Throws(XlException::class)
-    fun saveAccessTokens(accessTokens: JsonAccessTokens): ApiResponse<Any>
+    fun revokeAccessTokens(accessTokens: JsonAccessTokens): ApiResponse<Any>
 
     /**
      * Keys below are request parameter names, not paths.

@@ -17,11 +17,11 @@ class CachedAuthService(
     override fun getAccessTokenWithCredential(
         email: String,
         password: String,
-        aboId: String?,
+        captchaResponse: String?,
         shouldStayLoggedIn: Boolean?
     ): Response2<JsonAccessTokens> {
         // Caches keyed by the email are removed after the call, whether it succeeded or not.
-        val response = authService.getAccessTokenWithCredential(email, password, aboId, shouldStayLoggedIn)
+        val response = authService.getAccessTokenWithCredential(email, password, captchaResponse, shouldStayLoggedIn)
         cacheProvider.remove(email)
         // Tokens are cached only when the response has a body.
         response.storeTokens()
@@ -35,18 +35,18 @@ class CachedAuthService(
     }
 
     /**
-     * Removing with a null aboId and evicting the token cache happen regardless of the save
+     * Removing with a null aboId and evicting the token cache happen regardless of the revoke
      * result.
      */
-    override fun saveAccessTokens(accessTokens: JsonAccessTokens): Response2<Any> {
-        val response = authService.saveAccessTokens(accessTokens)
+    override fun revokeAccessTokens(accessTokens: JsonAccessTokens): Response2<Any> {
+        val response = authService.revokeAccessTokens(accessTokens)
         cacheProvider.remove(null)
         cache.evictAll()
         return response
     }
 
-    override fun getAccessTokenForOrigin(enc: String, verbose: Boolean): Response2<JsonAccessTokens> {
-        return authService.getAccessTokenForOrigin(enc, verbose).also { it.storeTokens() }
+    override fun getAccessTokenForOrigin(enc: String, userScope: Boolean): Response2<JsonAccessTokens> {
+        return authService.getAccessTokenForOrigin(enc, userScope).also { it.storeTokens() }
     }
 
     /**

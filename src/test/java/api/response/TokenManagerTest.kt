@@ -30,12 +30,12 @@ class TokenManagerTest {
     private class FakeApi(private val answer: () -> Response2<JsonAccessTokens>) : AccessTokenApi {
         val origins = mutableListOf<String>()
         override fun getAccessTokens(): Response2<JsonAccessTokens> = answer()
-        override fun getAccessTokenWithCredential(username: String, password: String, pushToken: String?, rememberMe: Boolean?) = answer()
+        override fun getAccessTokenWithCredential(username: String, password: String, captchaResponse: String?, rememberMe: Boolean?) = answer()
         override fun getAccessTokenForOrigin(origin: String, sessionOrigin: Boolean): Response2<JsonAccessTokens> {
             origins += origin
             return answer()
         }
-        override fun saveAccessTokens(accessTokens: JsonAccessTokens): Response2<Any> = Response2(200, null)
+        override fun revokeAccessTokens(accessTokens: JsonAccessTokens): Response2<Any> = Response2(200, null)
     }
 
     private var kicked = 0

@@ -185,10 +185,9 @@ class RetrofitAuthService constructor(
     }
 
     /**
-     * Despite the name, this revokes the given token by issuing a DELETE with that token as its
-     * Authorization credential.
+     * Revokes the given token by issuing a DELETE with that token as its Authorization credential.
      */
-    override fun saveAccessTokens(accessTokens: JsonAccessTokens): Response2<Any> {
+    override fun revokeAccessTokens(accessTokens: JsonAccessTokens): Response2<Any> {
         val retrofit = retrofitProvider()
         try {
             // Capitalize the first letter of the token type for the Authorization header

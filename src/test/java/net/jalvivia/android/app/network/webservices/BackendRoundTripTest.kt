@@ -189,7 +189,7 @@ class BackendRoundTripTest {
         assertEquals("Camille", me.body!!.jsonAccount!!.nickname)
         assertTrue(camille.accessTokens.tokens!!.accessToken != tokens.accessToken)
 
-        camille.api<AccessTokenApi>().saveAccessTokens(camille.accessTokens.tokens!!)
+        camille.api<AccessTokenApi>().revokeAccessTokens(camille.accessTokens.tokens!!)
         assertEquals(401, camille.api<AccessTokenApi>().getAccessTokenForOrigin(tokens.enc!!, false).code)
     }
 }
