@@ -15,7 +15,7 @@ interface SavedSearchApi {
          */
         internal const val SAVED_SEARCH_PATH = "/saved_searches/%d"
         /**
-         * The %d slot takes the same integer id used by updateSavedSearch and deleteSavedSearch.
+         * The %d slot takes the same integer id used by updateSavedSearch and resetSavedSearchCounter.
          */
         internal const val SAVED_SEARCH_RESET_COUNTER_PATH = "/saved_searches/%d/reset_counter"
 
@@ -29,16 +29,16 @@ interface SavedSearchApi {
     fun updateSavedSearch(savedSearch: JsonSavedSearch, id: Int): Response2<Void>
 
     /**
-     * The parameter drug is passed as it stands.
+     * The saved search id is passed as it stands.
      */
     @Throws(XlException::class)
-    fun cancelSavedSearch(drug: String): Response2<Void>
+    fun cancelSavedSearch(savedSearchId: String): Response2<Void>
 
     @Throws(XlException::class)
-    fun deleteSavedSearch(id: Int): Response2<Void>
+    fun resetSavedSearchCounter(id: Int): Response2<Void>
 
     /**
-     * Takes string ids, unlike deleteSavedSearch, which takes one Int.
+     * Takes string ids, unlike resetSavedSearchCounter, which takes one Int.
      */
     fun deleteSavedSearches(id: List<String>): Response2<Void>
 

@@ -118,10 +118,9 @@ class RetrofitSavedSearchService(private val retrofit: () -> Retrofit) : SavedSe
     }
 
     /**
-     * Although named delete, this posts to the reset_counter endpoint for the id. It does not call
-     * the DELETE endpoint.
+     * Posts to the reset_counter endpoint for the id. It does not call the DELETE endpoint.
      */
-    override fun deleteSavedSearch(id: Int): Response2<Void> {
+    override fun resetSavedSearchCounter(id: Int): Response2<Void> {
         val retrofit: Retrofit = this.retrofit()
         try {
             val raw = service.reset(id).execute()

@@ -11,8 +11,7 @@ import net.jalvivia.android.savedsearches.delete.core.DeleteSavedSearchException
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Deletes one saved search on the backend (DELETE /saved_searches/{id}: deleteSavedSearch itself
- * only resets the search's counter).
+ * Deletes one saved search on the backend (DELETE /saved_searches/{id}).
  */
 class DeleteSavedSearchViewModel(
     private val service: SavedSearchApi,
