@@ -6,18 +6,18 @@ import net.jalvivia.android.api.xl.models.apixl.acquisition.MarketingCodeRespons
 import net.jalvivia.android.api.xl.models.apixl.acquisition.MarketingEntity
 
 /**
- * Api to get and post marketing code.
+ * Api to get marketing code.
  */
 interface MarketingCodeApi {
 
     /**
-     * Fetches by code; post sends the whole entity instead.
+     * Fetches by code; getMarketingCodeForCampaign sends the whole entity instead.
      */
     @Throws(XlException::class)
     fun getMarketingCode(code: String): ApiResponse<MarketingCodeResponse>
 
     @Throws(XlException::class)
-    fun postMarketingCode(marketingEntity: MarketingEntity): ApiResponse<MarketingCodeResponse>
+    fun getMarketingCodeForCampaign(marketingEntity: MarketingEntity): ApiResponse<MarketingCodeResponse>
 
     companion object Constants {
         // CAMPAIGN, CREATIVE and AD_GROUP are parameter keys used alongside this path.

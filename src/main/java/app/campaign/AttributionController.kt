@@ -144,7 +144,7 @@ internal class AttributionController(
         onError: (String) -> Unit,
     ) {
         try {
-            val response = serviceSupplier.get().postMarketingCode(entity)
+            val response = serviceSupplier.get().getMarketingCodeForCampaign(entity)
             if (!response.isSuccessful) {
                 onError("Unhandled error with code ${response.code}")
                 return

@@ -23,10 +23,9 @@ import java.io.IOException
 class RetrofitAcquisitionService(private val retrofit: () -> Retrofit) : MarketingCodeApi {
 
     /**
-     * Sends the three campaign fields as query parameters on a GET, even though the method is
-     * named as a post.
+     * Sends the three campaign fields as query parameters on a GET.
      */
-    override fun postMarketingCode(marketingEntity: MarketingEntity): Response2<MarketingCodeResponse> {
+    override fun getMarketingCodeForCampaign(marketingEntity: MarketingEntity): Response2<MarketingCodeResponse> {
         val body = mapOf(
             "campaign" to marketingEntity.campaign,
             "creative" to marketingEntity.creative,
@@ -44,13 +43,10 @@ class RetrofitAcquisitionService(private val retrofit: () -> Retrofit) : Marketi
             // isSuccessful covers codes 200 to 299; here data is the parsed body, which may be
             // null when the body is empty.
             return if (retrofit2Response.isSuccessful) {
-                // toMultimap() already gives a map of header names to value lists; the cast only
-                // fixes the declared type.
-                @Suppress("USELESS_CAST")
                 Response2(
                     code = retrofit2Response.code(),
                     body = retrofit2Response.body(),
-                    headers = retrofit2Response.headers().toMultimap() as Map<String, List<String>>
+                    headers = retrofit2Response.headers().toMultimap()
                 )
             } else {
                 val converter = LoggingConverter(
@@ -65,7 +61,7 @@ class RetrofitAcquisitionService(private val retrofit: () -> Retrofit) : Marketi
                 Response2(
                     code = retrofit2Response.code(),
                     body = null,
-                    headers = retrofit2Response.headers().toMultimap() as Map<String, List<String>>,
+                    headers = retrofit2Response.headers().toMultimap(),
                     errorBody = retrofit2Response.errorBody()?.takeIf { it.contentLength() != 0L }?.let { errorConverter.convert(it) },
                     cause = if (retrofit2Response.code() in 400..499) {
                         Throwable("Client error")
@@ -97,11 +93,10 @@ class RetrofitAcquisitionService(private val retrofit: () -> Retrofit) : Marketi
                 .execute()
 
             return if (retrofit2Response.isSuccessful) {
-                @Suppress("USELESS_CAST")
                 Response2(
                     code = retrofit2Response.code(),
                     body = retrofit2Response.body(),
-                    headers = retrofit2Response.headers().toMultimap() as Map<String, List<String>>
+                    headers = retrofit2Response.headers().toMultimap()
                 )
             } else {
                 val converter = LoggingConverter(
@@ -115,7 +110,7 @@ class RetrofitAcquisitionService(private val retrofit: () -> Retrofit) : Marketi
                 Response2(
                     code = retrofit2Response.code(),
                     body = null,
-                    headers = retrofit2Response.headers().toMultimap() as Map<String, List<String>>,
+                    headers = retrofit2Response.headers().toMultimap(),
                     errorBody = retrofit2Response.errorBody()?.takeIf { it.contentLength() != 0L }?.let { errorConverter.convert(it) },
                     cause = if (retrofit2Response.code() in 400..499) {
                         Throwable("Client error")
