@@ -30,11 +30,10 @@ class RetrofitAdvertisingService(private val retrofit: () -> Retrofit) : Adverti
 
             // Codes 200 to 299 carry the parsed body as data, which may be null.
             return if (retrofit2Response.isSuccessful) {
-                @Suppress("USELESS_CAST")
                 Response2(
                     code = retrofit2Response.code(),
                     body = retrofit2Response.body(),
-                    headers = retrofit2Response.headers().toMultimap() as Map<String, List<String>>
+                    headers = retrofit2Response.headers().toMultimap()
                 )
             } else {
                 val converter = LoggingConverter(
@@ -50,7 +49,7 @@ class RetrofitAdvertisingService(private val retrofit: () -> Retrofit) : Adverti
                 Response2(
                     code = retrofit2Response.code(),
                     body = null,
-                    headers = retrofit2Response.headers().toMultimap() as Map<String, List<String>>,
+                    headers = retrofit2Response.headers().toMultimap(),
                     errorBody = retrofit2Response.errorBody()?.takeIf { it.contentLength() != 0L }?.let { errorConverter.convert(it) },
                     cause = if (retrofit2Response.code() in 400..499) {
                         Throwable("Client error")

@@ -38,7 +38,7 @@ class RetrofitBrareVexService(private val retrofit: () -> Retrofit) : KeyValueAp
                 Response2(
                     code = retrofit2Response.code(),
                     body = retrofit2Response.body(),
-                    headers = retrofit2Response.headers().toMultimap() as Map<String, List<String>>
+                    headers = retrofit2Response.headers().toMultimap()
                 )
             } else {
                 val converter = LoggingConverter(
@@ -54,7 +54,7 @@ class RetrofitBrareVexService(private val retrofit: () -> Retrofit) : KeyValueAp
                 Response2(
                     code = retrofit2Response.code(),
                     body = null,
-                    headers = retrofit2Response.headers().toMultimap() as Map<String, List<String>>,
+                    headers = retrofit2Response.headers().toMultimap(),
                     errorBody = retrofit2Response.errorBody()?.takeIf { it.contentLength() != 0L }?.let { errorConverter.convert(it) },
                     cause = if (retrofit2Response.code() in 400..499) {
                         Throwable("Client error")
