@@ -4,7 +4,7 @@ import net.jalvivia.android.api.xl.services.RetrofitThreadsConversationService
 import retrofit2.Retrofit
 
 /**
- * Registered under ThreadsService, which is distinct from ThreadsServiceCreator's ThreadReadApi
+ * Registered under ThreadsService, which is distinct from ThreadReadServiceCreator's ThreadReadApi
  * key.
  */
 object ThreadsConversationServiceCreator : (() -> Retrofit) -> RetrofitThreadsConversationService {

@@ -4,7 +4,7 @@ import net.jalvivia.android.api.xl.services.RetrofitWebViewPaymentService
 import retrofit2.Retrofit
 
 /**
- * Registered under PaymentService, while ReceiptApi goes to PaymentServiceCreator instead.
+ * Registered under PaymentService, while ReceiptApi goes to ReceiptServiceCreator instead.
  */
 object WebViewPaymentServiceCreator :
     (() -> Retrofit) -> RetrofitWebViewPaymentService {

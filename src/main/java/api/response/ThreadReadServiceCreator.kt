@@ -4,9 +4,9 @@ import net.jalvivia.android.api.xl.services.RetrofitThreadsService
 import retrofit2.Retrofit
 
 /**
- * Registered under ThreadReadApi, not ThreadsService, despite its name.
+ * Registered under ThreadReadApi, not ThreadsService.
  */
-object ThreadsServiceCreator : (() -> Retrofit) -> RetrofitThreadsService {
+object ThreadReadServiceCreator : (() -> Retrofit) -> RetrofitThreadsService {
     override fun invoke(retrofit: () -> Retrofit): RetrofitThreadsService {
         return RetrofitThreadsService(retrofit)
     }

@@ -4,9 +4,9 @@ import net.jalvivia.android.api.xl.services.RetrofitPaymentService
 import retrofit2.Retrofit
 
 /**
- * Registered under ReceiptApi, not PaymentService, despite its name.
+ * Registered under ReceiptApi, not PaymentService.
  */
-object PaymentServiceCreator : (() -> Retrofit) -> RetrofitPaymentService {
+object ReceiptServiceCreator : (() -> Retrofit) -> RetrofitPaymentService {
     override fun invoke(retrofit: () -> Retrofit): RetrofitPaymentService {
         return RetrofitPaymentService(retrofit)
     }
