@@ -14,21 +14,17 @@ import tokens.NetworkStatusComponents
  */
 interface NetworkComponents {
 
-    /**
-     * Each member below is typed by what it hands out, which need not match its name; go by the
-     * declared type, not the property name.
-     */
     val authorization: Authorization
 
     fun cache(): EventBus
 
-    val networkComponents: NetworkStatusComponents
+    val tokenLifecycle: NetworkStatusComponents
 
-    val crossFeatureComponents: TokenStorage
+    val tokenStorage: TokenStorage
 
-    val subscriptionComponents: AccessTokensStorage
+    val accessTokensStorage: AccessTokensStorage
 
-    val webSocketComponents: TokenManager
+    val tokenManager: TokenManager
 
     /**
      * Every service built through createService comes from this factory.
