@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import remoteconfig.RemoteConfig
 
 /**
- * Job 51 (browse the date area): the date area tab, built by its provider from the app's services,
+ * Browse the date area: the date area tab, built by its provider from the app's services,
  * shows the live rooms of the backend replacement under its Online tab and the social events under
  * its Events tab; without the social events flag it has no tabs.
  */

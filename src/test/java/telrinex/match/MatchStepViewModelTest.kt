@@ -21,7 +21,7 @@ import renledor.VideoRoom
 import testing.proxy
 
 /**
- * The blind date's choice step (BlindDateChoiceFragment, job 53): a match that her date accepts
+ * The blind date's choice step (BlindDateChoiceFragment): a match that her date accepts
  * while her own choice countdown still runs is fetched and shown, instead of crashing the app.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
- * Log in (job 4): the token service behind the auth client's interceptors (client credentials as
+ * Log in: the token service behind the auth client's interceptors (client credentials as
  * Basic auth, extra form fields), parsing with the generated adapters, and its error mapping.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Log in (job 4) as the app joins it: the auth client and Retrofit of RetrofitApiModule, on a base
+ * Log in as the app joins it: the auth client and Retrofit of RetrofitApiModule, on a base
  * URL made of a scheme and an authority with a port, and the token service.
  */
 @RunWith(RobolectricTestRunner::class)
