@@ -12,12 +12,12 @@ interface LobbyService {
     /**
      * Joins a specified lobby
      *
-     * @param lobby the type of lobby to join ("blind2date" )
+     * @param websocketSessionId the websocket session id sent with the lobby type ("blind2date")
      * @return a [JsonLobby]
      * @throws XlException on API error
      */
     @Throws(XlException::class)
-    fun joinLobby2(lobby: String?): Response2<JsonLobby>
+    fun joinLobby(websocketSessionId: String?): Response2<JsonLobby>
 
     /**
      * Leaves lobby
@@ -34,7 +34,7 @@ interface LobbyService {
         // Join and leave take no path placeholders.
         const val joinLobbyPath = "/lobby/join"
         const val leaveLobbyPath = "/lobby/leave"
-        // Lobby type value passed to joinLobby2; a null lobby sends no type.
+        // The lobby type that joinLobby sends.
         const val blind2DateKey = "blind2date"
     }
 }

@@ -35,11 +35,11 @@ internal class LobbyViewModel(
     private val mutableReadyToEnter = MutableLiveData(false)
     val readyToEnter: LiveData<Boolean> = mutableReadyToEnter
 
-    fun joinLobby(streamerMemberId: String?) {
+    fun joinLobby(websocketSessionId: String?) {
         viewModelScope.launch {
             try {
                 val response = withContext(ioContext) {
-                    service.joinLobby2(streamerMemberId)
+                    service.joinLobby(websocketSessionId)
                 }
                 // Only a non-null body on a successful response yields Success. A null body or an
                 // error status falls through to the status check below.

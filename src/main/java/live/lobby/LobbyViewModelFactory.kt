@@ -58,7 +58,7 @@ internal class LobbyViewModelFactory(
         )
 
     /**
-     * The default dispatcher is passed as the view model's ioContext, so joinLobby2 and leaveLobby
+     * The default dispatcher is passed as the view model's ioContext, so joinLobby and leaveLobby
      * run off the main thread.
      */
     fun createLobbyViewModel() = LobbyViewModel(

@@ -30,7 +30,7 @@ class RetrofitLobbyService(
 
     private val service get() = serviceLazy.value
 
-    override fun joinLobby2(websocketSessionId: String?): Response2<JsonLobby> {
+    override fun joinLobby(websocketSessionId: String?): Response2<JsonLobby> {
         // The converters are taken from this call's Retrofit, which need not be the instance
         // behind the service proxy.
         val retrofit: Retrofit = retrofitProvider()
