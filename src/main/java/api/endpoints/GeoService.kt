@@ -75,21 +75,21 @@ interface GeoService {
 
     /**
      *
-     * @param countryIsoCode
-     * @param city
+     * @param providerName
+     * @param providerPlaceId
      * @return List of places
      */
     @Throws(XlException::class)
-    fun getPlacesByLocation(countryIsoCode: String, city: String, latitude: Double?, longitude: Double?): Response2<Places>
+    fun getPlacesByLocation(providerName: String, providerPlaceId: String, latitude: Double?, longitude: Double?): Response2<Places>
 
     /**
      *
      * @param countryIsoCode
-     * @param city
+     * @param zipCode
      * @return List of places
      */
     @Throws(XlException::class)
-    fun getPlacesByCity(city: String, countryIsoCode: String): Response2<Places>
+    fun getPlacesByCity(countryIsoCode: String, zipCode: String): Response2<Places>
 
     /**
      * Both arguments are nullable; a place is looked up by provider name and the provider's own
