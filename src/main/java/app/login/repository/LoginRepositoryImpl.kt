@@ -52,7 +52,7 @@ internal class LoginRepositoryImpl(
             val response: Response2<JsonAccessTokens> = authService.getAccessTokenWithCredential(
                 username = email,
                 password = password,
-                pushToken = captchaToken,
+                captchaResponse = captchaToken,
                 rememberMe = subscribe
             )
             if (!response.isSuccessful) {
