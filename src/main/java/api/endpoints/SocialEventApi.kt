@@ -24,10 +24,10 @@ interface SocialEventApi {
     fun getAttendeeListNext(url: String): Response2<JsonAttendeeListPaginated>
 
     /**
-     * limit defaults to 0 when the caller omits it; pagination selects the page for the event id.
+     * offset defaults to 0 when the caller omits it; limit sets the page size for the event id.
      */
     @Throws(XlException::class)
-    fun getAttendeeList2(id: String, pagination: Int, limit: Int = 0): Response2<JsonAttendeeListPaginated>
+    fun getAttendeeList2(eventId: String, limit: Int, offset: Int = 0): Response2<JsonAttendeeListPaginated>
 
     /**
      * The body goes to COMMAND_PRODUCT_PATH.
@@ -42,32 +42,32 @@ interface SocialEventApi {
             ): Response2<JsonEventList>
 
     /**
-     * listType picks which list of social events is returned.
+     * eventId picks which social event is returned.
      */
     @Throws(XlException::class)
     fun getZalviZa(
-            listType: String
+            eventId: String
     ): Response2<JsonZalviZa>
 
     /**
-     * Sends a body for one invitation identified by invitationId; the response has no payload.
+     * Sends a body to the invitation at url; the response has no payload.
      */
     @Throws(XlException::class)
     fun getInvitation(
             readInvitationBody: JsonInvitationBody,
-            invitationId: String
+            url: String
     ): Response2<Void>
 
     @Throws(XlException::class)
     fun unsubscribe(eventId: String): Response2<Void>
 
     /**
-     * Updates participation for the given profileId using the request body.
+     * Updates participation for the given eventId using the request body.
      */
     @Throws(XlException::class)
     fun updateParticipation(
-        profileId: String,
-        profileRequestUpdate: ParticipationBodyRequest
+        eventId: String,
+        participationBodyRequest: ParticipationBodyRequest
     ): Response2<Void>
 
 }
