@@ -19,8 +19,8 @@ class CachedInteractionsService(
     /**
      * Always calls the network; the cache is never read here, only refreshed.
      */
-    override fun getCounters2(include: Boolean): Response2<Counters> {
-        return service.getCounters2(include).also {
+    override fun getCounters2(isActiveUser: Boolean): Response2<Counters> {
+        return service.getCounters2(isActiveUser).also {
             // A response without a body, such as an error, leaves the previously cached counters
             // in place rather than clearing them.
             it.body?.let { body -> cache.setValue(body) }

@@ -16,7 +16,7 @@ import net.jalvivia.android.api.xl.models.apixl.pictures.Picture
 interface InteractionsService {
 
     @Throws(XlException::class)
-    fun getCounters2(since: Boolean): Response2<Counters>
+    fun getCounters2(isActiveUser: Boolean): Response2<Counters>
 
     /**
      * When queries is null, the request is sent with no extra query parameters beyond whatever the
@@ -29,7 +29,7 @@ interface InteractionsService {
     fun getInteractionsFor(list: MemberListType, direction: InteractionDirection): Response2<Interactions>
 
     @Throws(XlException::class)
-    fun getInteractionsByMember(pushId: String): Response2<Interactions>
+    fun getInteractionsByMember(url: String): Response2<Interactions>
 
     @Throws(XlException::class)
     fun getInteractionsList(list: MemberListType, direction: InteractionDirection): Response2<Interactions>
