@@ -25,10 +25,10 @@ interface LiveRoomService {
     fun leaveRoom(roomId: String, memberId: String): Response2<Void>
 
     /**
-     * memberId may be null here, unlike in leaveRoom.
+     * websocketSessionId may be null here, unlike leaveRoom's memberId.
      */
     @Throws(XlException::class)
-    fun getRoomConfiguration(roomId: String, memberId: String?): Response2<JsonVideoRoomConfiguration>
+    fun getRoomConfiguration(roomId: String, websocketSessionId: String?): Response2<JsonVideoRoomConfiguration>
 
     /**
      * Sends swiping choices to server
@@ -45,7 +45,7 @@ interface LiveRoomService {
      * @throws XlException on API error
      */
     @Throws(XlException::class)
-    fun getCurrentParticipants(roomId: String, memberType: String): Response2<JsonCurrentParticipants>
+    fun getCurrentParticipants(roomId: String, aboIds: String): Response2<JsonCurrentParticipants>
 
     /**
      * Gets current match information to display
@@ -85,7 +85,7 @@ interface LiveRoomService {
         const val leaveRoomPath = "/liveroom/leave/{roomId}"
         // past-attendees uses a hyphen, while the other segments use underscores.
         const val pastAttendeesPath = "/liveroom/rooms/{roomId}/past-attendees"
-        // Current participants are filtered by memberType.
+        // Current participants are filtered by aboIds.
         const val attendeesPath = "/liveroom/rooms/{roomId}/attendees"
         const val uiEventPath = "/liveroom/ui_event"
         // The choices list is sent in the order the user swiped.

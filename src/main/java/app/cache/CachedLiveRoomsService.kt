@@ -40,7 +40,7 @@ class CachedLiveRoomsService(
 
     override fun leaveRoom(roomId: String, userToken: String) = service.leaveRoom(roomId, userToken)
 
-    override fun getRoomConfiguration(roomId: String, body: String?) = service.getRoomConfiguration(roomId, body)
+    override fun getRoomConfiguration(roomId: String, websocketSessionId: String?) = service.getRoomConfiguration(roomId, websocketSessionId)
 
     override fun sendChoices(roomId: String, aboIds: List<Int>) = service.sendChoices(roomId, aboIds)
 
