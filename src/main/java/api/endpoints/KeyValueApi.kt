@@ -9,9 +9,9 @@ import net.jalvivia.android.api.xl.XlException
 interface KeyValueApi {
 
     /**
-     * The quantity is sent together with the key; the response body type is left open as Any.
+     * The aboId is sent together with the audioId; the response body type is left open as Any.
      */
     @Throws(XlException::class)
-    fun submit(key: String, quantity: Int): ApiResponse<Any>
+    fun submit(audioId: String, aboId: Int): ApiResponse<Any>
 
 }
