@@ -28,12 +28,12 @@ interface VideoCallApi {
     }
 
     /**
-     * sendOfferNotification is a String, not a Boolean, and is sent as it stands.
+     * eventOrigin is sent as it stands, as the meta origin of the call.
      */
     @Throws(XlException::class)
     fun createVideoCall2(memberProfileId: String,
-                         ignoreRights: Boolean,
-                         sendOfferNotification: String
+                         audioOnly: Boolean,
+                         eventOrigin: String
     ): Response2<JsonCall>
 
     @Throws(XlException::class)

@@ -48,8 +48,8 @@ class RetrofitVideoCallService(private val retrofit: () -> Retrofit) : VideoCall
 
     private val service: Service by lazy { retrofit().create(Service::class.java) }
 
-    override fun createVideoCall2(memberProfileId: String, ignoreRights: Boolean, sendOfferNotification: String): Response2<JsonCall> =
-        retrofit().execute2 { service.create(JsonCallReceiverBody(memberProfileId, ignoreRights, JsonMetaOrigin(sendOfferNotification))) }
+    override fun createVideoCall2(memberProfileId: String, audioOnly: Boolean, eventOrigin: String): Response2<JsonCall> =
+        retrofit().execute2 { service.create(JsonCallReceiverBody(memberProfileId, audioOnly, JsonMetaOrigin(eventOrigin))) }
 
     override fun getVideoCallRights(memberProfileId: String): Response2<JsonRightsVideoCall> =
         retrofit().execute2 { service.getRights(memberProfileId) }
