@@ -24,7 +24,7 @@ class FendeTorViewModel(
             try {
                 val response = try {
                     // A reason with a null key is sent as "other".
-                    service.activateAutoRenewal(reason.key ?: "other")
+                    service.cancelAutoRenewal(reason.key ?: "other")
                 } catch (e: XlException) {
                     // Failures are rethrown as Throwable so that one outer catch logs them and
                     // reports Failure.

@@ -17,16 +17,17 @@ interface Router {
     fun createPaymentUrl(input: PaymentInputEntity): Response2<PaymentUrl>
 
     /**
-     * The input is the body, while productType fills the path placeholder of specialOffersPath.
+     * The input's specialOfferCode fills the path placeholder of specialOffersPath; its other fields
+     * and the two urls are sent as query parameters.
      */
     @Throws(XlException::class)
-    fun getSpecialOffer(input: PaymentSpecialOfferInputEntity, productType: String, locale: String): Response2<SpecialOffer>
+    fun getSpecialOffer(input: PaymentSpecialOfferInputEntity, urlSuccess: String, urlCancel: String): Response2<SpecialOffer>
 
     @Throws(XlException::class)
-    fun activateAutoRenewal(productType: String): Response2<Void>
+    fun cancelAutoRenewal(reason: String): Response2<Void>
 
     @Throws(XlException::class)
-    fun cancelAutoRenewal(): Response2<Void>
+    fun reactivateAutoRenewal(): Response2<Void>
 
     @Throws(XlException::class)
     fun getARCancellable(): Response2<ARCancellable>

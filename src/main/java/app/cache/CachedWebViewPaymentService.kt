@@ -29,16 +29,16 @@ class CachedWebViewPaymentService(
         }
     }
 
-    override fun activateAutoRenewal(reason: String): Response2<Void> {
+    override fun cancelAutoRenewal(reason: String): Response2<Void> {
         // Auto-renewal state changes on the server, so the cached cancellability is dropped even
         // if the call failed.
-        return service.activateAutoRenewal(reason).also {
+        return service.cancelAutoRenewal(reason).also {
             cache.evictAll()
         }
     }
 
-    override fun cancelAutoRenewal(): Response2<Void> {
-        return service.cancelAutoRenewal().also {
+    override fun reactivateAutoRenewal(): Response2<Void> {
+        return service.reactivateAutoRenewal().also {
             cache.evictAll()
         }
     }

@@ -21,7 +21,7 @@ class ReactivationPassDialogViewModel(
         viewModelScope.launch {
             try {
                 val response = withContext(ioContext) {
-                    paymentService.cancelAutoRenewal()
+                    paymentService.reactivateAutoRenewal()
                 }
                 // A failed first call stops here, so the second call never runs.
                 if (!response.isSuccessful) {

@@ -35,13 +35,13 @@ class WebPaymentViewModelTest {
             return Response2(code, PaymentUrl(url))
         }
 
-        override fun getSpecialOffer(input: PaymentSpecialOfferInputEntity, productType: String, locale: String): Response2<SpecialOffer> {
-            offerRequests += Triple(input, productType, locale)
+        override fun getSpecialOffer(input: PaymentSpecialOfferInputEntity, urlSuccess: String, urlCancel: String): Response2<SpecialOffer> {
+            offerRequests += Triple(input, urlSuccess, urlCancel)
             return Response2(code, SpecialOffer(SpecialOffers(url)))
         }
 
-        override fun activateAutoRenewal(productType: String): Response2<Void> = error("unused")
-        override fun cancelAutoRenewal(): Response2<Void> = error("unused")
+        override fun cancelAutoRenewal(reason: String): Response2<Void> = error("unused")
+        override fun reactivateAutoRenewal(): Response2<Void> = error("unused")
         override fun getARCancellable(): Response2<ARCancellable> = error("unused")
     }
 

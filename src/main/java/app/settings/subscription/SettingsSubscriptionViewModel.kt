@@ -35,7 +35,7 @@ class SettingsSubscriptionViewModel(
     fun reactivateSubscription(onReactivate: () -> Unit) {
         viewModelScope.launch(coroutineContext) {
             try {
-                val response = webViewPaymentService.cancelAutoRenewal()
+                val response = webViewPaymentService.reactivateAutoRenewal()
                 if (response.isSuccessful) {
                     launch(mainContext) {
                         onReactivate()

@@ -231,7 +231,7 @@ class RetrofitWebViewPaymentService(private val retrofit: () -> Retrofit) : Paym
     /**
      * This method posts to the reactivate endpoint. A success has no body, so its body is Void.
      */
-    override fun cancelAutoRenewal(): Response2<Void> {
+    override fun reactivateAutoRenewal(): Response2<Void> {
         val retrofit = retrofit()
         val service = getService()
         try {
@@ -279,7 +279,7 @@ class RetrofitWebViewPaymentService(private val retrofit: () -> Retrofit) : Paym
     /**
      * This method posts to the cancel endpoint, sending the reason in a Reason body.
      */
-    override fun activateAutoRenewal(reason: String): Response2<Void> {
+    override fun cancelAutoRenewal(reason: String): Response2<Void> {
         val retrofit = retrofit()
         try {
             val response = getService().postArCancellationCancel(Reason(reason)).execute()
