@@ -13,17 +13,17 @@ class CachedThreadsConversationService(
 ) : ThreadsService {
 
     override fun getThreads(
-        include: Boolean,
-        aboId: String?
+        withMutualsAbilities: Boolean,
+        nextUrl: String?
     ): Response2<Threads> =
-        service.getThreads(include, aboId).apply {
+        service.getThreads(withMutualsAbilities, nextUrl).apply {
             // A null body keeps the previous cached threads instead of clearing them.
             body?.let {
                 cache.setValue(it)
             }
         }
 
-    override fun getMutuals2(aboId: String?): Response2<Threads> =
-        service.getMutuals2(aboId)
+    override fun getMutuals2(nextUrl: String?): Response2<Threads> =
+        service.getMutuals2(nextUrl)
 
 }

@@ -8,10 +8,10 @@ import api.response.Response2
 interface ThreadsService {
 
 	@Throws(XlException::class)
-	fun getThreads(trustZone: Boolean, pagingUuid: String? = null): Response2<Threads>
+	fun getThreads(withMutualsAbilities: Boolean, nextUrl: String? = null): Response2<Threads>
 
 	@Throws(XlException::class)
-	fun getMutuals2(pagingUuid: String? = null): Response2<Threads>
+	fun getMutuals2(nextUrl: String? = null): Response2<Threads>
 
 	companion object ThreadsQuery {
 		const val TRUSTZONE_PATH = "/inbox/threads/trustzone"
