@@ -20,7 +20,7 @@ class CachedInvitationsService(
 
     override fun getAllInvitations2() = invitationsService.getAllInvitations2()
 
-    override fun getSentInvitationsList() = invitationsService.getSentInvitationsList()
+    override fun getSuperMessagesPreview() = invitationsService.getSuperMessagesPreview()
 
     override fun getInvitationsFeed() = invitationsService.getInvitationsFeed()
 
@@ -29,10 +29,9 @@ class CachedInvitationsService(
     override fun getInvitationsPage() = invitationsService.getInvitationsPage()
 
     /**
-     * This cache parameter shadows the cache property and is only forwarded to the wrapped
-     * service.
+     * The url is only forwarded to the wrapped service.
      */
-    override fun getInvitationsSent(cache: String?) = invitationsService.getInvitationsSent(cache)
+    override fun getInvitationsSent(url: String?) = invitationsService.getInvitationsSent(url)
 
     /**
      * The request is cached after the call returns, whatever the response says; if the call

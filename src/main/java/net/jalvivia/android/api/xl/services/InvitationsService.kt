@@ -13,7 +13,7 @@ interface InvitationsService {
 	fun getInvitations2(): Response2<JsonInvitationsResponse>
 
 	@Throws(XlException::class)
-	fun getSentInvitationsList(): Response2<JsonInvitationsResponse>
+	fun getSuperMessagesPreview(): Response2<JsonInvitationsResponse>
 
 	@Throws(XlException::class)
 	fun getDrariRex(): Response2<JsonInvitationsResponse>
@@ -31,13 +31,13 @@ interface InvitationsService {
 	fun declineInvitation(id: String, declineInvitationRequest: DeclineInvitationRequest): Response2<Void>
 
 	/**
-	 * The id defaults to null, so callers may omit it.
+	 * The url defaults to null, so callers may omit it.
 	 */
 	@Throws(XlException::class)
-	fun getInvitationsSent(id: String? = null): Response2<Threads>
+	fun getInvitationsSent(url: String? = null): Response2<Threads>
 
 	@Throws(XlException::class)
-	fun getThreadInvitations(id: String): Response2<JsonInvitationsResponse>
+	fun getThreadInvitations(url: String): Response2<JsonInvitationsResponse>
 
 	companion object InvitationsQuery {
 		const val INVITATIONS_PATH = "/inbox/threads/invitations"
