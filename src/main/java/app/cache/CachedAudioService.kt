@@ -19,8 +19,8 @@ class CachedAudioService(
     /**
      * The members cache is evicted only on success, so a failed upload keeps the cached profile.
      */
-    override fun uploadElneTor(type: String, elneTorSample: Int, file: File): Response2<JsonElneTor> {
-        val response = service.uploadElneTor(type, elneTorSample, file)
+    override fun uploadElneTor(type: String, duration: Int, file: File): Response2<JsonElneTor> {
+        val response = service.uploadElneTor(type, duration, file)
         if (response.isSuccessful) {
             cache.evictAll()
         }
