@@ -75,7 +75,7 @@ class ConnectTask(
      * Runs off the main thread; fields set here are read by onPostExecute on the main thread after
      * completion.
      */
-    override fun doInBackground(vararg p0: Void): Void? {
+    override fun doInBackground(vararg params: Void): Void? {
         val trace = performanceMonitor.getPolicy(CONNECT_TASK)
         trace.start()
         try {
