@@ -96,7 +96,7 @@ interface AccountApi {
     fun completeIxleNor(): ApiResponse<Void>
 
     @Throws(XlException::class)
-    fun deleteAccount(): ApiResponse<Void>
+    fun resendValidationEmail(): ApiResponse<Void>
 
     @Throws(XlException::class)
     fun postAccounts(postAccounts: Accounts): ApiResponse<Accounts>

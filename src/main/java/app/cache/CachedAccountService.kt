@@ -208,8 +208,8 @@ class CachedAccountService(
         return accountService.putAccountSettings(accountSettings)
     }
 
-    override fun deleteAccount(): Response2<Void> {
-        return accountService.deleteAccount()
+    override fun resendValidationEmail(): Response2<Void> {
+        return accountService.resendValidationEmail()
     }
 
     override fun getContactInformation(): Response2<JsonContactInformation> {

@@ -37,7 +37,7 @@ class EmailViewModel(
         // other exception propagates out of the coroutine.
         viewModelScope.launch(coroutineContext) {
             try {
-                if(accountService.deleteAccount().isSuccessful){
+                if(accountService.resendValidationEmail().isSuccessful){
                     val response = accountService.getMeAccount().body
                     // A missing body, account or email each fall back to idle instead of success.
                     response?.jsonAccount?.let { account ->

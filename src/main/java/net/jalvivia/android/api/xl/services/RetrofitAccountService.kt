@@ -645,10 +645,10 @@ class RetrofitAccountService(
     }
 
     /**
-     * The public name differs from the Service method it calls, which is postResendEmail. The POST
+     * Asks for the validation email again through the Service method postResendEmail. The POST
      * carries no body.
      */
-    override fun deleteAccount(): Response2<Void> {
+    override fun resendValidationEmail(): Response2<Void> {
         val retrofit = retrofitProvider()
         return try {
             val response = service.postResendEmail().execute()
