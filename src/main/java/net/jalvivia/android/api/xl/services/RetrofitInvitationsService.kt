@@ -66,9 +66,9 @@ class RetrofitInvitationsService(
     }
 
     /**
-     * Uses the super message endpoint with the preview query, not a dedicated sent endpoint.
+     * Uses the super message endpoint with the preview query.
      */
-    override fun getSentInvitationsList(): Response2<JsonInvitationsResponse> = with(retrofit()) {
+    override fun getSuperMessagesPreview(): Response2<JsonInvitationsResponse> = with(retrofit()) {
         try {
             return@with service.getSuperMessages(previewQuery).execute().toResponse2(this)
         } catch (e: IOException) {
