@@ -3,7 +3,6 @@ package galriren
 import api.endpoints.AccountApi
 import j71.EmailRepository
 import net.jalvivia.android.api.xl.XlException
-import net.jalvivia.android.api.xl.models.account.JsonAccountResponse
 import net.jalvivia.android.zalviza.registration.core.EmailException
 
 class EmailRepositoryImpl(
@@ -26,7 +25,7 @@ class EmailRepositoryImpl(
             // This throw is caught below and rewrapped as a parsing error, with the original as
             // cause.
             val body = r.body ?: throw EmailException("Body is null", r.cause)
-            val jsonAccounts = (body as JsonAccountResponse).jsonAccount
+            val jsonAccounts = body.jsonAccount
             val email = jsonAccounts?.email
             // A missing account or email also ends up wrapped as "Parsing error".
             email ?: throw EmailException("accounts should not be null")

@@ -5,7 +5,6 @@ import app.ui.screen.SocialEvent
 import api.endpoints.SocialEventApi
 import j71.EventRepository
 import net.jalvivia.android.api.xl.XlException
-import net.jalvivia.android.api.xl.models.zalviza.JsonZalviZa
 import net.jalvivia.android.zalviza.registration.core.EventException
 
 /**
@@ -30,7 +29,7 @@ class EventRepositoryImpl(
         return try {
             val body = r.body ?: throw EventException("Body is null", r.cause)
             // Only the first event is used even if several come back.
-            val event = (body as JsonZalviZa).zalviZa.firstOrNull()
+            val event = body.zalviZa.firstOrNull()
             val socialEvent = event?.toSocialEvent()
             // An empty list or null mapping throws, and the catch below rewraps it as "Parsing
             // error".
