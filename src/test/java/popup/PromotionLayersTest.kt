@@ -62,7 +62,7 @@ class PromotionLayersTest {
     }
 
     /**
-     * Job 38: the incognito layer's close reads CLOSE at a finger's size; with the reworked offer its button opens the
+     * The incognito layer's close reads CLOSE at a finger's size; with the reworked offer its button opens the
      * incognito onboarding, whose four pages tell of the incognito mode and whose button, saying what it offers, opens the
      * incognito payment.
      */

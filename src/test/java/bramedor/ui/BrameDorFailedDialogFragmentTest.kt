@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The verification failed (job 22, from the search's verified-profile popup): "try again" closes
+ * The verification failed (from the search's verified-profile popup): "try again" closes
  * the dialog and opens the onboarding again on the same photo; the other button closes it and opens
  * the preferences.
  */

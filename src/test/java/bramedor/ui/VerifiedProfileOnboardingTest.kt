@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import verified.R
 
 /**
- * Verify the profile (job 22), from the photo screen's banner: the onboarding dialog goes on to
+ * Verify the profile, from the photo screen's banner: the onboarding dialog goes on to
  * the selfie step, comes back to its first screen, and is closed by "later".
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import settings.R
 
 /**
- * Change pseudo / city (job 24): the account router's link opens the screen in SettingsActivity with
+ * Change pseudo / city: the account router's link opens the screen in SettingsActivity with
  * the member's pseudo and city; a new pseudo, once validated, and a place from the place search are
  * saved on the backend.
  */
