@@ -34,7 +34,7 @@ fun ProfileDetails(
 
     // The style sets the horizontal alignment of both lines, so name and description always line
     // up with each other.
-    Column(modifier, horizontalAlignment = style.getShape()) {
+    Column(modifier, horizontalAlignment = style.getHorizontalAlignment()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
                 text = viewData.name,

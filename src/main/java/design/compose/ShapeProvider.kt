@@ -5,21 +5,21 @@ import androidx.compose.ui.Alignment
 sealed interface ShapeProvider {
 
     /**
-     * Despite the name, this returns a horizontal alignment, not a shape.
+     * Returns the horizontal alignment of the details' content.
      */
-    fun getShape(): Alignment.Horizontal
+    fun getHorizontalAlignment(): Alignment.Horizontal
 
     object DefaultShape : ShapeProvider {
         /**
          * Centers content horizontally.
          */
-        override fun getShape(): Alignment.Horizontal = Alignment.CenterHorizontally
+        override fun getHorizontalAlignment(): Alignment.Horizontal = Alignment.CenterHorizontally
     }
 
     object AltShape : ShapeProvider {
         /**
          * Aligns content to the start edge, which follows layout direction.
          */
-        override fun getShape(): Alignment.Horizontal = Alignment.Start
+        override fun getHorizontalAlignment(): Alignment.Horizontal = Alignment.Start
     }
 }
