@@ -24,8 +24,7 @@ import net.jalvivia.android.discover.ui.lists.horizontal.DiscoverHorizontalListV
 import eventdetail.ResourceIds;
 
 /**
- * Binding for the chipScroll layout. Several fields bind ids of different names, such as textD to
- * captionText and avatar to photoImage, so find a view by its id, not its field name.
+ * Binding for the chipScroll layout.
  */
 public final class ChipScrollBinding implements ViewBinding {
   @NonNull
@@ -35,22 +34,22 @@ public final class ChipScrollBinding implements ViewBinding {
   public final DiscoverHorizontalListView carousel;
 
   @NonNull
-  public final TextView textD;
+  public final TextView captionText;
 
   @NonNull
-  public final ImageView imageA;
+  public final ImageView avatarImage;
 
   @NonNull
-  public final ShapeableImageView avatar;
+  public final ShapeableImageView photoImage;
 
   @NonNull
-  public final ImageView imageB;
+  public final ImageView secondaryImage;
 
   @NonNull
-  public final ImageView imageC;
+  public final ImageView tertiaryImage;
 
   @NonNull
-  public final ListItemView itemB;
+  public final ListItemView bottomItem;
 
   @NonNull
   public final CenteredToolbar toolbar;
@@ -59,10 +58,10 @@ public final class ChipScrollBinding implements ViewBinding {
   public final Chip chip;
 
   @NonNull
-  public final ListItemView itemA;
+  public final ListItemView firstItem;
 
   @NonNull
-  public final TextView textA;
+  public final TextView labelText;
 
   @NonNull
   public final Space spacer;
@@ -71,7 +70,7 @@ public final class ChipScrollBinding implements ViewBinding {
   public final DiscoverHorizontalListView horizontalList;
 
   @NonNull
-  public final TextView textC;
+  public final TextView valueText;
 
   @NonNull
   public final TextView subtitleText;
@@ -83,7 +82,7 @@ public final class ChipScrollBinding implements ViewBinding {
   public final TextView topText;
 
   @NonNull
-  public final ListItemView bottomItem;
+  public final ListItemView secondItem;
 
   @NonNull
   public final TextView bottomText;
@@ -95,44 +94,44 @@ public final class ChipScrollBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final TextView textB;
+  public final TextView footerText;
 
   /**
    * Constructor order is independent of field order; bind() passes arguments in this order.
    */
   public ChipScrollBinding(@NonNull ScrollView rootView,
-      @NonNull DiscoverHorizontalListView carousel, @NonNull TextView textD,
+      @NonNull DiscoverHorizontalListView carousel, @NonNull TextView captionText,
       @NonNull TextView subtitleText, @NonNull Space spacer, @NonNull Chip chip,
-      @NonNull ListItemView topItem, @NonNull TextView topText, @NonNull ListItemView bottomItem,
-      @NonNull TextView bottomText, @NonNull ImageView imageA, @NonNull ShapeableImageView avatar,
-      @NonNull ImageView imageB, @NonNull ImageView imageC, @NonNull ListItemView itemA,
-      @NonNull ListItemView itemB, @NonNull TextView textA, @NonNull View divider,
-      @NonNull TextView textB, @NonNull CenteredToolbar toolbar,
+      @NonNull ListItemView topItem, @NonNull TextView topText, @NonNull ListItemView secondItem,
+      @NonNull TextView bottomText, @NonNull ImageView avatarImage, @NonNull ShapeableImageView photoImage,
+      @NonNull ImageView secondaryImage, @NonNull ImageView tertiaryImage, @NonNull ListItemView firstItem,
+      @NonNull ListItemView bottomItem, @NonNull TextView labelText, @NonNull View divider,
+      @NonNull TextView footerText, @NonNull CenteredToolbar toolbar,
       @NonNull DiscoverHorizontalListView horizontalList, @NonNull TextView titleText,
-      @NonNull TextView textC) {
+      @NonNull TextView valueText) {
     this.rootView = rootView;
     this.carousel = carousel;
-    this.textD = textD;
-    this.imageA = imageA;
-    this.avatar = avatar;
-    this.imageB = imageB;
-    this.imageC = imageC;
-    this.itemB = itemB;
+    this.captionText = captionText;
+    this.avatarImage = avatarImage;
+    this.photoImage = photoImage;
+    this.secondaryImage = secondaryImage;
+    this.tertiaryImage = tertiaryImage;
+    this.bottomItem = bottomItem;
     this.toolbar = toolbar;
     this.chip = chip;
-    this.itemA = itemA;
-    this.textA = textA;
+    this.firstItem = firstItem;
+    this.labelText = labelText;
     this.spacer = spacer;
     this.horizontalList = horizontalList;
-    this.textC = textC;
+    this.valueText = valueText;
     this.subtitleText = subtitleText;
     this.topItem = topItem;
     this.topText = topText;
-    this.bottomItem = bottomItem;
+    this.secondItem = secondItem;
     this.bottomText = bottomText;
     this.titleText = titleText;
     this.divider = divider;
-    this.textB = textB;
+    this.footerText = footerText;
   }
 
   @NonNull
@@ -180,8 +179,8 @@ public final class ChipScrollBinding implements ViewBinding {
       }
 
       id = ResourceIds.Ids.captionText;
-      TextView textD = ViewBindings.findChildViewById(rootView, id);
-      if (textD == null) {
+      TextView captionText = ViewBindings.findChildViewById(rootView, id);
+      if (captionText == null) {
         break missingId;
       }
 
@@ -215,10 +214,9 @@ public final class ChipScrollBinding implements ViewBinding {
         break missingId;
       }
 
-      // The secondItem id fills the bottomItem field, while bottomItem further down fills itemB.
       id = ResourceIds.Ids.secondItem;
-      ListItemView bottomItem = ViewBindings.findChildViewById(rootView, id);
-      if (bottomItem == null) {
+      ListItemView secondItem = ViewBindings.findChildViewById(rootView, id);
+      if (secondItem == null) {
         break missingId;
       }
 
@@ -229,46 +227,46 @@ public final class ChipScrollBinding implements ViewBinding {
       }
 
       id = ResourceIds.Ids.avatarImage;
-      ImageView imageA = ViewBindings.findChildViewById(rootView, id);
-      if (imageA == null) {
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
         break missingId;
       }
 
       id = ResourceIds.Ids.photoImage;
-      ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
-      if (avatar == null) {
+      ShapeableImageView photoImage = ViewBindings.findChildViewById(rootView, id);
+      if (photoImage == null) {
         break missingId;
       }
 
       // secondaryImage and tertiaryImage exist only in this layout, so reusing
       // DiscoverResultsBinding's lookups would not cover them.
       id = ResourceIds.Ids.secondaryImage;
-      ImageView imageB = ViewBindings.findChildViewById(rootView, id);
-      if (imageB == null) {
+      ImageView secondaryImage = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryImage == null) {
         break missingId;
       }
 
       id = ResourceIds.Ids.tertiaryImage;
-      ImageView imageC = ViewBindings.findChildViewById(rootView, id);
-      if (imageC == null) {
+      ImageView tertiaryImage = ViewBindings.findChildViewById(rootView, id);
+      if (tertiaryImage == null) {
         break missingId;
       }
 
       id = ResourceIds.Ids.firstItem;
-      ListItemView itemA = ViewBindings.findChildViewById(rootView, id);
-      if (itemA == null) {
+      ListItemView firstItem = ViewBindings.findChildViewById(rootView, id);
+      if (firstItem == null) {
         break missingId;
       }
 
       id = ResourceIds.Ids.bottomItem;
-      ListItemView itemB = ViewBindings.findChildViewById(rootView, id);
-      if (itemB == null) {
+      ListItemView bottomItem = ViewBindings.findChildViewById(rootView, id);
+      if (bottomItem == null) {
         break missingId;
       }
 
       id = ResourceIds.Ids.labelText;
-      TextView textA = ViewBindings.findChildViewById(rootView, id);
-      if (textA == null) {
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
         break missingId;
       }
 
@@ -279,8 +277,8 @@ public final class ChipScrollBinding implements ViewBinding {
       }
 
       id = ResourceIds.Ids.footerText;
-      TextView textB = ViewBindings.findChildViewById(rootView, id);
-      if (textB == null) {
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
         break missingId;
       }
 
@@ -303,16 +301,16 @@ public final class ChipScrollBinding implements ViewBinding {
       }
 
       id = ResourceIds.Ids.valueText;
-      TextView textC = ViewBindings.findChildViewById(rootView, id);
-      if (textC == null) {
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
         break missingId;
       }
 
       // A root that is not a ScrollView throws ClassCastException here, only after every lookup
       // has passed.
-      return new ChipScrollBinding((ScrollView) rootView, carousel, textD, subtitleText, spacer,
-          chip, topItem, topText, bottomItem, bottomText, imageA, avatar, imageB, imageC, itemA,
-          itemB, textA, divider, textB, toolbar, horizontalList, titleText, textC);
+      return new ChipScrollBinding((ScrollView) rootView, carousel, captionText, subtitleText, spacer,
+          chip, topItem, topText, secondItem, bottomText, avatarImage, photoImage, secondaryImage, tertiaryImage, firstItem,
+          bottomItem, labelText, divider, footerText, toolbar, horizontalList, titleText, valueText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -42,7 +42,7 @@ public final class PlayerCardBinding implements ViewBinding {
     public final ConstraintLayout container;
 
     @NonNull
-    public final ConstraintLayout controls;
+    public final ConstraintLayout infoContainer;
 
     @NonNull
     public final ImageView icon;
@@ -62,7 +62,7 @@ public final class PlayerCardBinding implements ViewBinding {
     public PlayerCardBinding(@NonNull MaterialCardView rootView, @NonNull ImageButton playButton,
             @NonNull ConstraintLayout container, @NonNull ImageView albumArt,
             @NonNull TextView titleText, @NonNull SpotifyPlayerLite player,
-            @NonNull TextView artistText, @NonNull ConstraintLayout controls, @NonNull ImageView icon,
+            @NonNull TextView artistText, @NonNull ConstraintLayout infoContainer, @NonNull ImageView icon,
             @NonNull Space spacer, @NonNull TextView subtitleText) {
         this.rootView = rootView;
         this.playButton = playButton;
@@ -71,7 +71,7 @@ public final class PlayerCardBinding implements ViewBinding {
         this.titleText = titleText;
         this.player = player;
         this.artistText = artistText;
-        this.controls = controls;
+        this.infoContainer = infoContainer;
         this.icon = icon;
         this.spacer = spacer;
         this.subtitleText = subtitleText;
@@ -144,11 +144,9 @@ public final class PlayerCardBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The view with ID INFO_CONTAINER is stored in the field named controls, while the
-            // field named container comes from ID CONTAINER.
             id = Id.INFO_CONTAINER;
-            ConstraintLayout controls = ViewBindings.findChildViewById(rootView, id);
-            if (controls == null) {
+            ConstraintLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
+            if (infoContainer == null) {
                 break missingId;
             }
 
@@ -173,7 +171,7 @@ public final class PlayerCardBinding implements ViewBinding {
             // The root must be a MaterialCardView or the cast throws ClassCastException, which is
             // separate from the missing-view error.
             return new PlayerCardBinding((MaterialCardView) rootView, playButton, container, albumArt,
-                    titleText, player, artistText, controls, icon, spacer, subtitleText);
+                    titleText, player, artistText, infoContainer, icon, spacer, subtitleText);
         }
         // Converts the last tried ID to its resource name so the exception names the view that is
         // missing from the layout.

@@ -28,7 +28,7 @@ public final class PlayerPanelBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView headerText;
 
     @NonNull
     public final Button actionButton;
@@ -40,21 +40,21 @@ public final class PlayerPanelBinding implements ViewBinding {
     public final SpotifyPlayer player;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView descriptionText;
 
     @NonNull
     public final AppCompatImageView closeIcon;
 
-    public PlayerPanelBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText,
+    public PlayerPanelBinding(@NonNull LinearLayout rootView, @NonNull TextView headerText,
             @NonNull Button actionButton, @NonNull ImageView thumbnail,
-            @NonNull TextView subtitleText, @NonNull AppCompatImageView closeIcon,
+            @NonNull TextView descriptionText, @NonNull AppCompatImageView closeIcon,
             @NonNull SpotifyPlayer player) {
         this.rootView = rootView;
-        this.titleText = titleText;
+        this.headerText = headerText;
         this.actionButton = actionButton;
         this.thumbnail = thumbnail;
         this.player = player;
-        this.subtitleText = subtitleText;
+        this.descriptionText = descriptionText;
         this.closeIcon = closeIcon;
     }
 
@@ -87,11 +87,9 @@ public final class PlayerPanelBinding implements ViewBinding {
         // Lookups run in a fixed order, and the first one that returns null ends the block with id
         // still set to that view's ID.
         missingId: {
-            // The view with ID HEADER_TEXT is stored in titleText, and DESCRIPTION_TEXT below goes
-            // into subtitleText.
             id = Id.HEADER_TEXT;
-            TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            TextView headerText = ViewBindings.findChildViewById(rootView, id);
+            if (headerText == null) {
                 break missingId;
             }
 
@@ -108,8 +106,8 @@ public final class PlayerPanelBinding implements ViewBinding {
             }
 
             id = Id.DESCRIPTION_TEXT;
-            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-            if (subtitleText == null) {
+            TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+            if (descriptionText == null) {
                 break missingId;
             }
 
@@ -126,8 +124,8 @@ public final class PlayerPanelBinding implements ViewBinding {
             }
 
             // The root must be a LinearLayout, or the cast throws ClassCastException.
-            return new PlayerPanelBinding((LinearLayout) rootView, titleText, actionButton, thumbnail,
-                    subtitleText, closeIcon, player);
+            return new PlayerPanelBinding((LinearLayout) rootView, headerText, actionButton, thumbnail,
+                    descriptionText, closeIcon, player);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

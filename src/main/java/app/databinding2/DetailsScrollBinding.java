@@ -42,12 +42,12 @@ public final class DetailsScrollBinding implements ViewBinding {
     public final ImageView iconImage;
 
     @NonNull
-    public final TextView bodyText;
+    public final TextView subtitleText;
 
     public DetailsScrollBinding(@NonNull NestedScrollView rootView,
             @NonNull LinearLayout firstPanel, @NonNull LinearLayout secondPanel,
             @NonNull LinearLayout thirdPanel, @NonNull LinearLayout fourthPanel,
-            @NonNull TextView titleText, @NonNull ImageView iconImage, @NonNull TextView bodyText) {
+            @NonNull TextView titleText, @NonNull ImageView iconImage, @NonNull TextView subtitleText) {
         this.rootView = rootView;
         this.firstPanel = firstPanel;
         this.secondPanel = secondPanel;
@@ -55,7 +55,7 @@ public final class DetailsScrollBinding implements ViewBinding {
         this.fourthPanel = fourthPanel;
         this.titleText = titleText;
         this.iconImage = iconImage;
-        this.bodyText = bodyText;
+        this.subtitleText = subtitleText;
     }
 
     @NonNull
@@ -112,17 +112,16 @@ public final class DetailsScrollBinding implements ViewBinding {
                 break missingId;
             }
 
-            // bodyText is looked up by subtitle_text, an id that ItemCardBinding and
-            // ListItemBinding also look up.
+            // subtitle_text is an id that ItemCardBinding and ListItemBinding also look up.
             id = R.id.subtitle_text;
-            TextView bodyText = ViewBindings.findChildViewById(rootView, id);
-            if (bodyText == null) {
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) {
                 break missingId;
             }
 
             // The root must be a NestedScrollView or the cast throws ClassCastException.
             return new DetailsScrollBinding((NestedScrollView) rootView, firstPanel, secondPanel,
-                    thirdPanel, fourthPanel, titleText, iconImage, bodyText);
+                    thirdPanel, fourthPanel, titleText, iconImage, subtitleText);
         }
         // Reached only through a break, so id holds the id that was not found.
         String missingId = rootView.getResources().getResourceName(id);

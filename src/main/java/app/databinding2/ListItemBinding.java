@@ -38,10 +38,10 @@ public final class ListItemBinding implements ViewBinding {
     public final ImageView badgeImage;
 
     @NonNull
-    public final ImageButton menuButton;
+    public final ImageButton closeButton;
 
     @NonNull
-    public final Button confirmButton;
+    public final Button actionButton;
 
     @NonNull
     public final ImageView thumbnailImage;
@@ -51,16 +51,16 @@ public final class ListItemBinding implements ViewBinding {
 
     public ListItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
             @NonNull ImageView avatarImage, @NonNull TextView subtitleText,
-            @NonNull ImageView badgeImage, @NonNull ImageButton menuButton,
-            @NonNull Button confirmButton, @NonNull ImageView thumbnailImage,
+            @NonNull ImageView badgeImage, @NonNull ImageButton closeButton,
+            @NonNull Button actionButton, @NonNull ImageView thumbnailImage,
             @NonNull TextView footerText) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.avatarImage = avatarImage;
         this.subtitleText = subtitleText;
         this.badgeImage = badgeImage;
-        this.menuButton = menuButton;
-        this.confirmButton = confirmButton;
+        this.closeButton = closeButton;
+        this.actionButton = actionButton;
         this.thumbnailImage = thumbnailImage;
         this.footerText = footerText;
     }
@@ -105,19 +105,15 @@ public final class ListItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            // menuButton is looked up by close_button, so the layout must give the menu control
-            // that id.
             id = R.id.close_button;
-            ImageButton menuButton = ViewBindings.findChildViewById(rootView, id);
-            if (menuButton == null) {
+            ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
+            if (closeButton == null) {
                 break missingId;
             }
 
-            // confirmButton is looked up by action_button; renaming that id in the layout breaks
-            // this lookup.
             id = R.id.action_button;
-            Button confirmButton = ViewBindings.findChildViewById(rootView, id);
-            if (confirmButton == null) {
+            Button actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
                 break missingId;
             }
 
@@ -137,7 +133,7 @@ public final class ListItemBinding implements ViewBinding {
 
             // The root must be a ConstraintLayout or the cast throws ClassCastException.
             return new ListItemBinding((ConstraintLayout) rootView, titleText, avatarImage,
-                    subtitleText, badgeImage, menuButton, confirmButton, thumbnailImage, footerText);
+                    subtitleText, badgeImage, closeButton, actionButton, thumbnailImage, footerText);
         }
         // Reached only through a break, so id still holds the id that was not found.
         String missingId = rootView.getResources().getResourceName(id);

@@ -31,7 +31,7 @@ public final class ScrollContentBinding implements ViewBinding {
     public final TextView headerText;
 
     @NonNull
-    public final ImageView headerImage;
+    public final ImageView iconImage;
 
     @NonNull
     public final LinearLayoutCompat firstRow;
@@ -46,13 +46,13 @@ public final class ScrollContentBinding implements ViewBinding {
     public final TextView footerText;
 
     public ScrollContentBinding(@NonNull NestedScrollView rootView, @NonNull Button primaryButton,
-            @NonNull TextView headerText, @NonNull ImageView headerImage,
+            @NonNull TextView headerText, @NonNull ImageView iconImage,
             @NonNull LinearLayoutCompat firstRow, @NonNull LinearLayoutCompat secondRow,
             @NonNull LinearLayoutCompat thirdRow, @NonNull TextView footerText) {
         this.rootView = rootView;
         this.primaryButton = primaryButton;
         this.headerText = headerText;
-        this.headerImage = headerImage;
+        this.iconImage = iconImage;
         this.firstRow = firstRow;
         this.secondRow = secondRow;
         this.thirdRow = thirdRow;
@@ -87,11 +87,10 @@ public final class ScrollContentBinding implements ViewBinding {
                 break missingId;
             }
 
-            // headerImage is looked up by icon_image, the same id ItemCardBinding uses for
-            // iconImage.
+            // icon_image is the same id ItemCardBinding uses for iconImage.
             id = R.id.icon_image;
-            ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
-            if (headerImage == null) {
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+            if (iconImage == null) {
                 break missingId;
             }
 
@@ -124,7 +123,7 @@ public final class ScrollContentBinding implements ViewBinding {
             // The root must be a NestedScrollView or the cast throws ClassCastException; this
             // holds both for inflate and for binding a nested section.
             return new ScrollContentBinding((NestedScrollView) rootView, primaryButton, headerText,
-                    headerImage, firstRow, secondRow, thirdRow, footerText);
+                    iconImage, firstRow, secondRow, thirdRow, footerText);
         }
         // Only reached after a break, so id is the id of the absent child.
         String missingId = rootView.getResources().getResourceName(id);

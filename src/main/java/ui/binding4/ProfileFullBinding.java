@@ -61,7 +61,7 @@ public final class ProfileFullBinding implements ViewBinding {
   public final TextView title;
 
   @NonNull
-  public final ImageView status;
+  public final ImageView profilePicture;
 
   @NonNull
   public final TextView subtitle;
@@ -70,7 +70,7 @@ public final class ProfileFullBinding implements ViewBinding {
       @NonNull ElneTorPlayerViewBinding header, @NonNull ViewFlipper flipper,
       @NonNull TextView title, @NonNull View divider,
       @NonNull ProfileFullDescriptionView description, @NonNull TextView subtitle,
-      @NonNull ImageView icon, @NonNull ImageView badge, @NonNull ImageView status,
+      @NonNull ImageView icon, @NonNull ImageView badge, @NonNull ImageView profilePicture,
       @NonNull FooterBinding footer, @NonNull TextView caption, @NonNull ImageView arrow) {
     this.layout = layout;
     this.arrow = arrow;
@@ -84,7 +84,7 @@ public final class ProfileFullBinding implements ViewBinding {
     this.flipper = flipper;
     this.photo = photo;
     this.title = title;
-    this.status = status;
+    this.profilePicture = profilePicture;
     this.subtitle = subtitle;
   }
 
@@ -181,10 +181,9 @@ public final class ProfileFullBinding implements ViewBinding {
         break missingId;
       }
 
-      // The status field is looked up under the profile_picture ID and cast to ImageView.
       id = profile.R.id.profile_picture;
-      ImageView status = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (status == null) {
+      ImageView profilePicture = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (profilePicture == null) {
         break missingId;
       }
 
@@ -211,7 +210,7 @@ public final class ProfileFullBinding implements ViewBinding {
 
       // The argument order follows the constructor, not the field order; swapping two views of the
       // same type would still compile.
-      return new ProfileFullBinding((FrameLayout) rootView, photo, headerBinding, flipper, title, divider, description, subtitle, icon, badge, status, footerBinding, caption, arrow);
+      return new ProfileFullBinding((FrameLayout) rootView, photo, headerBinding, flipper, title, divider, description, subtitle, icon, badge, profilePicture, footerBinding, caption, arrow);
     }
     // getResourceName throws Resources.NotFoundException if the ID is unknown to these resources,
     // and that exception then replaces this message.

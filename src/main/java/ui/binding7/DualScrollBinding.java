@@ -28,7 +28,7 @@ public final class DualScrollBinding implements ViewBinding {
   public final NestedScrollView topScroll;
 
   @NonNull
-  public final Button button;
+  public final Button scrollButton;
 
   @NonNull
   public final ImageView image;
@@ -37,10 +37,10 @@ public final class DualScrollBinding implements ViewBinding {
   public final TextView title;
 
   public DualScrollBinding(@NonNull NestedScrollView rootView, @NonNull NestedScrollView topScroll,
-      @NonNull Button button, @NonNull ImageView image, @NonNull TextView title) {
+      @NonNull Button scrollButton, @NonNull ImageView image, @NonNull TextView title) {
     this.rootView = rootView;
     this.topScroll = topScroll;
-    this.button = button;
+    this.scrollButton = scrollButton;
     this.image = image;
     this.title = title;
   }
@@ -78,10 +78,9 @@ public final class DualScrollBinding implements ViewBinding {
       // than the missing-view error.
       NestedScrollView topScroll = (NestedScrollView) rootView;
 
-      // The scroll_button ID is exposed as the field button.
       id = R.id.scroll_button;
-      Button button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      Button scrollButton = ViewBindings.findChildViewById(rootView, id);
+      if (scrollButton == null) {
         break missingId;
       }
 
@@ -98,7 +97,7 @@ public final class DualScrollBinding implements ViewBinding {
       }
 
       // topScroll and rootView are the same view.
-      return new DualScrollBinding((NestedScrollView) rootView, topScroll, button, image, title);
+      return new DualScrollBinding((NestedScrollView) rootView, topScroll, scrollButton, image, title);
     }
     // The message names the first child that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Binds scroll_button_text_image. It uses the same primary_text, text_image and secondary_text IDs
- * as two_text but names them titleText, image and subtitleText.
+ * as two_text.
  */
 public final class ScrollButtonTextImageBinding implements ViewBinding {
   @NonNull
@@ -29,26 +29,26 @@ public final class ScrollButtonTextImageBinding implements ViewBinding {
   public final NestedScrollView topScroll;
 
   @NonNull
-  public final Button actionButton;
+  public final Button secondaryActionButton;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView primaryText;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView textImage;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView secondaryText;
 
   public ScrollButtonTextImageBinding(@NonNull NestedScrollView rootView,
-      @NonNull NestedScrollView topScroll, @NonNull Button actionButton,
-      @NonNull TextView titleText, @NonNull ImageView image, @NonNull TextView subtitleText) {
+      @NonNull NestedScrollView topScroll, @NonNull Button secondaryActionButton,
+      @NonNull TextView primaryText, @NonNull ImageView textImage, @NonNull TextView secondaryText) {
     this.rootView = rootView;
     this.topScroll = topScroll;
-    this.actionButton = actionButton;
-    this.titleText = titleText;
-    this.image = image;
-    this.subtitleText = subtitleText;
+    this.secondaryActionButton = secondaryActionButton;
+    this.primaryText = primaryText;
+    this.textImage = textImage;
+    this.secondaryText = secondaryText;
   }
 
   @Override
@@ -84,34 +84,33 @@ public final class ScrollButtonTextImageBinding implements ViewBinding {
       // topScroll is the root. Casting first makes a wrong root type fail before any lookup.
       NestedScrollView topScroll = (NestedScrollView) rootView;
 
-      // Here the button's ID is secondary_action_button, not primary_action_button.
       id = R.id.secondary_action_button;
-      Button actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      Button secondaryActionButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryActionButton == null) {
         break missingId;
       }
 
       id = R.id.primary_text;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView primaryText = ViewBindings.findChildViewById(rootView, id);
+      if (primaryText == null) {
         break missingId;
       }
 
       id = R.id.text_image;
-      ImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
+      ImageView textImage = ViewBindings.findChildViewById(rootView, id);
+      if (textImage == null) {
         break missingId;
       }
 
       id = R.id.secondary_text;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryText == null) {
         break missingId;
       }
 
       // rootView and topScroll refer to the same view.
-      return new ScrollButtonTextImageBinding((NestedScrollView) rootView, topScroll, actionButton,
-          titleText, image, subtitleText);
+      return new ScrollButtonTextImageBinding((NestedScrollView) rootView, topScroll, secondaryActionButton,
+          primaryText, textImage, secondaryText);
     }
     // The message names the missing resource.
     String missingId = rootView.getResources().getResourceName(id);

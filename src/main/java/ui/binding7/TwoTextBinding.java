@@ -25,23 +25,23 @@ public final class TwoTextBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   @NonNull
-  public final Button actionButton;
+  public final Button primaryActionButton;
 
   @NonNull
   public final TextView primaryText;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView textImage;
 
   @NonNull
   public final TextView secondaryText;
 
-  public TwoTextBinding(@NonNull NestedScrollView rootView, @NonNull Button actionButton,
-      @NonNull TextView primaryText, @NonNull ImageView image, @NonNull TextView secondaryText) {
+  public TwoTextBinding(@NonNull NestedScrollView rootView, @NonNull Button primaryActionButton,
+      @NonNull TextView primaryText, @NonNull ImageView textImage, @NonNull TextView secondaryText) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
+    this.primaryActionButton = primaryActionButton;
     this.primaryText = primaryText;
-    this.image = image;
+    this.textImage = textImage;
     this.secondaryText = secondaryText;
   }
 
@@ -75,11 +75,9 @@ public final class TwoTextBinding implements ViewBinding {
     int id;
     // Children are checked in field order. The first one missing exits with its ID in id.
     missingId: {
-      // IDs differ from field names: primary_action_button is actionButton and text_image is
-      // image.
       id = R.id.primary_action_button;
-      Button actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      Button primaryActionButton = ViewBindings.findChildViewById(rootView, id);
+      if (primaryActionButton == null) {
         break missingId;
       }
 
@@ -90,8 +88,8 @@ public final class TwoTextBinding implements ViewBinding {
       }
 
       id = R.id.text_image;
-      ImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
+      ImageView textImage = ViewBindings.findChildViewById(rootView, id);
+      if (textImage == null) {
         break missingId;
       }
 
@@ -102,7 +100,7 @@ public final class TwoTextBinding implements ViewBinding {
       }
 
       // The root must be a NestedScrollView, or this cast throws.
-      return new TwoTextBinding((NestedScrollView) rootView, actionButton, primaryText, image, secondaryText);
+      return new TwoTextBinding((NestedScrollView) rootView, primaryActionButton, primaryText, textImage, secondaryText);
     }
     // Reported as a NullPointerException naming the resource.
     String missingId = rootView.getResources().getResourceName(id);

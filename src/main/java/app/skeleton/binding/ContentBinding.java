@@ -45,7 +45,7 @@ public final class ContentBinding implements ViewBinding {
   public final TextView subtitle;
 
   @NonNull
-  public final TextView footer;
+  public final TextView titleText;
 
   @NonNull
   public final CardSwitchBinding footerState;
@@ -57,7 +57,7 @@ public final class ContentBinding implements ViewBinding {
       @NonNull final ConstraintLayout contentLayout,
       @NonNull final RecyclerView recyclerView,
       @NonNull final TextView subtitle,
-      @NonNull final TextView footer,
+      @NonNull final TextView titleText,
       @NonNull final CardSwitchBinding footerState) {
     this.rootLayout = rootLayout;
     this.divider = divider;
@@ -66,7 +66,7 @@ public final class ContentBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.recyclerView = recyclerView;
     this.subtitle = subtitle;
-    this.footer = footer;
+    this.titleText = titleText;
     this.footerState = footerState;
   }
 
@@ -108,13 +108,11 @@ public final class ContentBinding implements ViewBinding {
                     R.id.subtitle;
                 final TextView subtitle = ViewBindings.findChildViewById(rootView, id);
                 if (subtitle != null) {
-                  // The footer field is bound to the view with ID title_text.
                   id =
                       R.id.title_text;
-                  // This view is required, and if it is missing the error names title_text, not
-                  // footer.
-                  final TextView footer = ViewBindings.findChildViewById(rootView, id);
-                  if (footer != null) {
+                  // This view is required, and if it is missing the error names title_text.
+                  final TextView titleText = ViewBindings.findChildViewById(rootView, id);
+                  if (titleText != null) {
                     id =
                         R.id.footer_state;
                     final View footerState = ViewBindings.findChildViewById(rootView, id);
@@ -123,7 +121,7 @@ public final class ContentBinding implements ViewBinding {
                       // layout's own children were found.
                       final CardSwitchBinding footerStateBinding = CardSwitchBinding.bind(footerState);
                       // The root must be a FrameLayout, or the cast throws ClassCastException.
-                      return new ContentBinding((FrameLayout) rootView, divider, headerStateBinding, title, contentLayout, recyclerView, subtitle, footer, footerStateBinding);
+                      return new ContentBinding((FrameLayout) rootView, divider, headerStateBinding, title, contentLayout, recyclerView, subtitle, titleText, footerStateBinding);
                     }
                     break missingId;
                   }

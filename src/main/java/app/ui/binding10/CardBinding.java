@@ -35,15 +35,15 @@ public final class CardBinding implements ViewBinding {
   public final Button button;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView cardText;
 
   public CardBinding(@NonNull ConstraintLayout layout, @NonNull TextView title,
-      @NonNull ImageView image, @NonNull Button button, @NonNull TextView subtitle) {
+      @NonNull ImageView image, @NonNull Button button, @NonNull TextView cardText) {
     this.layout = layout;
     this.title = title;
     this.image = image;
     this.button = button;
-    this.subtitle = subtitle;
+    this.cardText = cardText;
   }
 
   @NonNull
@@ -89,14 +89,12 @@ public final class CardBinding implements ViewBinding {
           id = R.id.cardButton;
           Button button = (Button) ViewBindings.findChildViewById(rootView, id);
           if (button != null) {
-            // The subtitle field is bound from cardText, not from an ID named after it; renaming
-            // that ID in the layout breaks this lookup.
             id = R.id.cardText;
-            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (subtitle != null) {
+            TextView cardText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (cardText != null) {
               // The root is cast to ConstraintLayout, so a layout with a different root type
               // throws ClassCastException.
-              return new CardBinding((ConstraintLayout) rootView, title, image, button, subtitle);
+              return new CardBinding((ConstraintLayout) rootView, title, image, button, cardText);
             }
           }
         }

@@ -48,10 +48,10 @@ public final class ConsentSettingsBinding implements ViewBinding {
     public final TextView sectionDescription;
 
     @NonNull
-    public final TextView detailText;
+    public final TextView title;
 
     @NonNull
-    public final TextView footerText;
+    public final TextView description;
 
     @NonNull
     public final TextView linkText;
@@ -67,8 +67,8 @@ public final class ConsentSettingsBinding implements ViewBinding {
                                   @NonNull ConstraintLayout sectionLayout,
                                   @NonNull TextView sectionTitle,
                                   @NonNull TextView sectionDescription,
-                                  @NonNull TextView detailText,
-                                  @NonNull TextView footerText,
+                                  @NonNull TextView title,
+                                  @NonNull TextView description,
                                   @NonNull TextView linkText,
                                   @NonNull SwitchMaterial secondarySwitch) {
         this.rootLayout = rootLayout;
@@ -79,8 +79,8 @@ public final class ConsentSettingsBinding implements ViewBinding {
         this.sectionLayout = sectionLayout;
         this.sectionTitle = sectionTitle;
         this.sectionDescription = sectionDescription;
-        this.detailText = detailText;
-        this.footerText = footerText;
+        this.title = title;
+        this.description = description;
         this.linkText = linkText;
         this.secondarySwitch = secondarySwitch;
     }
@@ -116,19 +116,19 @@ public final class ConsentSettingsBinding implements ViewBinding {
     @NonNull
     public static ConsentSettingsBinding bind(@NonNull View view) {
         View child;
-        // The lookups run in constructor order, and i is updated before each one so the thrown
+        // The lookups run in constructor order, and id is updated before each one so the thrown
         // message names the view that was missing.
-        int i = R.id.title_text;
-        // The first missing child view leaves the loop with its id in i
+        int id = R.id.title_text;
+        // The first missing child view leaves the loop with id set to it
         do {
-        child = ViewBindings.findChildViewById(view, i);
+        child = ViewBindings.findChildViewById(view, id);
         if (child == null) {
             break;
         }
         TextView titleText = (TextView) child;
 
-        i = R.id.primary_switch;
-        child = ViewBindings.findChildViewById(view, i);
+        id = R.id.primary_switch;
+        child = ViewBindings.findChildViewById(view, id);
         if (child == null) {
             break;
         }
@@ -136,66 +136,66 @@ public final class ConsentSettingsBinding implements ViewBinding {
         // ClassCastException instead of the missing-view error.
         SwitchMaterial primarySwitch = (SwitchMaterial) child;
 
-        i = R.id.description_text;
-        child = ViewBindings.findChildViewById(view, i);
+        id = R.id.description_text;
+        child = ViewBindings.findChildViewById(view, id);
         if (child == null) {
             break;
         }
         TextView descriptionText = (TextView) child;
 
-        i = R.id.subtitle_text;
-        child = ViewBindings.findChildViewById(view, i);
+        id = R.id.subtitle_text;
+        child = ViewBindings.findChildViewById(view, id);
         if (child == null) {
             break;
         }
         TextView subtitleText = (TextView) child;
 
-        i = R.id.section_layout;
-        child = ViewBindings.findChildViewById(view, i);
+        id = R.id.section_layout;
+        child = ViewBindings.findChildViewById(view, id);
         if (child == null) {
             break;
         }
         ConstraintLayout sectionLayout = (ConstraintLayout) child;
 
-        i = R.id.section_title;
-        child = ViewBindings.findChildViewById(view, i);
+        id = R.id.section_title;
+        child = ViewBindings.findChildViewById(view, id);
         if (child == null) {
             break;
         }
         TextView sectionTitle = (TextView) child;
 
-        i = R.id.section_description;
-        child = ViewBindings.findChildViewById(view, i);
+        id = R.id.section_description;
+        child = ViewBindings.findChildViewById(view, id);
         if (child == null) {
             break;
         }
         TextView sectionDescription = (TextView) child;
 
-        // The detail text is looked up by the id title and the footer text by description, the
-        // same ids the consent item layout uses for its own title and description.
-        i = R.id.title;
-        child = ViewBindings.findChildViewById(view, i);
+        // title and description are the same ids the consent item layout uses for its own title
+        // and description.
+        id = R.id.title;
+        child = ViewBindings.findChildViewById(view, id);
         if (child == null) {
             break;
         }
-        TextView detailText = (TextView) child;
+        TextView title = (TextView) child;
 
-        i = R.id.description;
-        child = ViewBindings.findChildViewById(view, i);
+        id = R.id.description;
+        child = ViewBindings.findChildViewById(view, id);
         if (child == null) {
             break;
         }
-        TextView footerText = (TextView) child;
+        TextView description = (TextView) child;
 
-        i = R.id.link_text;
-        child = ViewBindings.findChildViewById(view, i);
+        id = R.id.link_text;
+        child = ViewBindings.findChildViewById(view, id);
         if (child == null) {
             break;
         }
         TextView linkText = (TextView) child;
 
-        i = R.id.secondary_switch;
-        child = ViewBindings.findChildViewById(view, i);
+        id = R.id.secondary_switch;
+        child = ViewBindings.findChildViewById(view, id);
         if (child == null) {
             break;
         }
@@ -203,12 +203,12 @@ public final class ConsentSettingsBinding implements ViewBinding {
 
         // The root view must be a ConstraintLayout for this cast to hold.
         return new ConsentSettingsBinding((ConstraintLayout) view, titleText, primarySwitch,
-                descriptionText, subtitleText, sectionLayout, sectionTitle, sectionDescription, detailText,
-                footerText, linkText, secondarySwitch);
+                descriptionText, subtitleText, sectionLayout, sectionTitle, sectionDescription, title,
+                description, linkText, secondarySwitch);
         } while (false);
 
-        // Only a break reaches here, so i names the first child that was not found.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Only a break reaches here, so id names the first child that was not found.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
 }

@@ -20,25 +20,25 @@ public final class FragmentContainersBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
-  public final FragmentContainerView firstFragment;
+  public final FragmentContainerView firstContainer;
 
   @NonNull
-  public final FragmentContainerView secondFragment;
+  public final FragmentContainerView secondContainer;
 
   @NonNull
-  public final FragmentContainerView thirdFragment;
+  public final FragmentContainerView thirdContainer;
 
   @NonNull
-  public final FragmentContainerView fourthFragment;
+  public final FragmentContainerView fourthContainer;
 
   public FragmentContainersBinding(@NonNull View rootView,
-      @NonNull FragmentContainerView firstFragment, @NonNull FragmentContainerView secondFragment,
-      @NonNull FragmentContainerView thirdFragment, @NonNull FragmentContainerView fourthFragment) {
+      @NonNull FragmentContainerView firstContainer, @NonNull FragmentContainerView secondContainer,
+      @NonNull FragmentContainerView thirdContainer, @NonNull FragmentContainerView fourthContainer) {
     this.rootView = rootView;
-    this.firstFragment = firstFragment;
-    this.secondFragment = secondFragment;
-    this.thirdFragment = thirdFragment;
-    this.fourthFragment = fourthFragment;
+    this.firstContainer = firstContainer;
+    this.secondContainer = secondContainer;
+    this.thirdContainer = thirdContainer;
+    this.fourthContainer = fourthContainer;
   }
 
   @Override
@@ -65,36 +65,34 @@ public final class FragmentContainersBinding implements ViewBinding {
   public static FragmentContainersBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // Fields named firstFragment and the rest map to the IDs firstContainer through
-      // fourthContainer, not to IDs that share the field names.
       id = R.id.firstContainer;
-      FragmentContainerView firstFragment = ViewBindings.findChildViewById(rootView, id);
-      if (firstFragment == null) {
+      FragmentContainerView firstContainer = ViewBindings.findChildViewById(rootView, id);
+      if (firstContainer == null) {
         break missingId;
       }
 
       id = R.id.secondContainer;
-      FragmentContainerView secondFragment = ViewBindings.findChildViewById(rootView, id);
-      if (secondFragment == null) {
+      FragmentContainerView secondContainer = ViewBindings.findChildViewById(rootView, id);
+      if (secondContainer == null) {
         break missingId;
       }
 
       id = R.id.thirdContainer;
-      FragmentContainerView thirdFragment = ViewBindings.findChildViewById(rootView, id);
-      if (thirdFragment == null) {
+      FragmentContainerView thirdContainer = ViewBindings.findChildViewById(rootView, id);
+      if (thirdContainer == null) {
         break missingId;
       }
 
       id = R.id.fourthContainer;
-      FragmentContainerView fourthFragment = ViewBindings.findChildViewById(rootView, id);
-      if (fourthFragment == null) {
+      FragmentContainerView fourthContainer = ViewBindings.findChildViewById(rootView, id);
+      if (fourthContainer == null) {
         break missingId;
       }
 
       // The root is whatever view was passed in; no cast is made, so any ViewGroup that holds the
       // four containers will bind.
-      return new FragmentContainersBinding(rootView, firstFragment, secondFragment,
-          thirdFragment, fourthFragment);
+      return new FragmentContainersBinding(rootView, firstContainer, secondContainer,
+          thirdContainer, fourthContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,15 +27,15 @@ public final class AutoRenewalCancellationConfirmBinding implements ViewBinding 
   public final NestedScrollView rootView;
 
   @NonNull
-  public final Button confirmButton;
+  public final Button cancellationConfirmButton;
 
   @NonNull
   public final ARCancellationTopView topView;
 
   public AutoRenewalCancellationConfirmBinding(@NonNull NestedScrollView rootView,
-      @NonNull Button confirmButton, @NonNull ARCancellationTopView topView) {
+      @NonNull Button cancellationConfirmButton, @NonNull ARCancellationTopView topView) {
     this.rootView = rootView;
-    this.confirmButton = confirmButton;
+    this.cancellationConfirmButton = cancellationConfirmButton;
     this.topView = topView;
   }
 
@@ -55,11 +55,9 @@ public final class AutoRenewalCancellationConfirmBinding implements ViewBinding 
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      // The field is confirmButton, but the id looked up is cancellationConfirmButton, so renaming
-      // one does not rename the other.
       id = ResourceIds.ViewIds.cancellationConfirmButton;
-      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
-      if (confirmButton == null) {
+      Button cancellationConfirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancellationConfirmButton == null) {
         break missingId;
       }
 
@@ -69,7 +67,7 @@ public final class AutoRenewalCancellationConfirmBinding implements ViewBinding 
         break missingId;
       }
 
-      return new AutoRenewalCancellationConfirmBinding((NestedScrollView) rootView, confirmButton,
+      return new AutoRenewalCancellationConfirmBinding((NestedScrollView) rootView, cancellationConfirmButton,
           topView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -26,7 +26,7 @@ public final class RadioOptionsBinding implements ViewBinding {
   public final ScrollView rootView;
 
   @NonNull
-  public final Button button;
+  public final Button optionsButton;
 
   @NonNull
   public final MaterialRadioButton radioOne;
@@ -58,14 +58,14 @@ public final class RadioOptionsBinding implements ViewBinding {
   @NonNull
   public final MaterialRadioButton radioSix;
 
-  public RadioOptionsBinding(@NonNull ScrollView rootView, @NonNull Button button,
+  public RadioOptionsBinding(@NonNull ScrollView rootView, @NonNull Button optionsButton,
       @NonNull MaterialRadioButton radioOne, @NonNull MaterialRadioButton radioTwo,
       @NonNull MaterialRadioButton radioThree, @NonNull MaterialRadioButton radioFour,
       @NonNull MaterialRadioButton radioFive, @NonNull RadioGroup radioGroup,
       @NonNull ImageView image, @NonNull TextView titleText, @NonNull Button secondButton,
       @NonNull MaterialRadioButton radioSix) {
     this.rootView = rootView;
-    this.button = button;
+    this.optionsButton = optionsButton;
     this.radioOne = radioOne;
     this.radioTwo = radioTwo;
     this.radioThree = radioThree;
@@ -115,10 +115,8 @@ public final class RadioOptionsBinding implements ViewBinding {
     // sequence is named in the message.
     missingId: {
       id = ResourceIds.ViewIds.optionsButton;
-      // The button field is looked up under optionsButton, not under an id named button, so
-      // renaming the XML id means changing this line.
-      Button button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      Button optionsButton = ViewBindings.findChildViewById(rootView, id);
+      if (optionsButton == null) {
         break missingId;
       }
 
@@ -187,7 +185,7 @@ public final class RadioOptionsBinding implements ViewBinding {
 
       // The cast requires the layout root to be a ScrollView; another root type throws
       // ClassCastException.
-      return new RadioOptionsBinding((ScrollView) rootView, button, radioOne, radioTwo, radioThree,
+      return new RadioOptionsBinding((ScrollView) rootView, optionsButton, radioOne, radioTwo, radioThree,
           radioFour, radioFive, radioGroup, image, titleText, secondButton, radioSix);
     }
     // Only reached via break, so id is the first missing child; getResourceName itself throws if
