@@ -27,13 +27,13 @@ public final class ErrorPageBinding implements ViewBinding {
   public final ErrorPageView errorPage;
 
   @NonNull
-  public final CenteredToolbar toolbar;
+  public final CenteredToolbar errorToolbar;
 
   public ErrorPageBinding(@NonNull LinearLayout rootView, @NonNull ErrorPageView errorPage,
-      @NonNull CenteredToolbar toolbar) {
+      @NonNull CenteredToolbar errorToolbar) {
     this.rootView = rootView;
     this.errorPage = errorPage;
-    this.toolbar = toolbar;
+    this.errorToolbar = errorToolbar;
   }
 
   @NonNull
@@ -79,17 +79,15 @@ public final class ErrorPageBinding implements ViewBinding {
         break missingId;
       }
 
-      // The toolbar field is bound from the errorToolbar id, not the toolbar id used by the other
-      // layouts.
       id = ResourceIds.Ids.errorToolbar;
-      CenteredToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      CenteredToolbar errorToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (errorToolbar == null) {
         break missingId;
       }
 
       // A root that is not a LinearLayout throws ClassCastException here, after both lookups
       // succeed.
-      return new ErrorPageBinding((LinearLayout) rootView, errorPage, toolbar);
+      return new ErrorPageBinding((LinearLayout) rootView, errorPage, errorToolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,17 +30,17 @@ public final class ContainerBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView containerIcon;
 
   @NonNull
   public final TextView bodyText;
 
   public ContainerBinding(@NonNull ConstraintLayout rootView, @NonNull Button button,
-      @NonNull TextView titleText, @NonNull ImageView iconImage, @NonNull TextView bodyText) {
+      @NonNull TextView titleText, @NonNull ImageView containerIcon, @NonNull TextView bodyText) {
     this.rootView = rootView;
     this.button = button;
     this.titleText = titleText;
-    this.iconImage = iconImage;
+    this.containerIcon = containerIcon;
     this.bodyText = bodyText;
   }
 
@@ -77,16 +77,15 @@ public final class ContainerBinding implements ViewBinding {
       id = R.id.title_text;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText != null) {
-        // The icon here uses container_icon, not the icon_image ID of card_row.
         id = R.id.container_icon;
-        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (iconImage != null) {
+        ImageView containerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (containerIcon != null) {
           id = R.id.body_text;
           TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (bodyText != null) {
             // The root cast fails with ClassCastException if the layout root is not a
             // ConstraintLayout.
-            return new ContainerBinding((ConstraintLayout) rootView, button, titleText, iconImage, bodyText);
+            return new ContainerBinding((ConstraintLayout) rootView, button, titleText, containerIcon, bodyText);
           }
         }
       }

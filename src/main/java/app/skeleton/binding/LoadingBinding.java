@@ -33,13 +33,13 @@ public final class LoadingBinding implements ViewBinding {
   public final ViewFlipper buttonFlipper;
 
   @NonNull
-  public final Button secondaryButton;
+  public final Button alternateButton;
 
   @NonNull
   public final TextView messageText;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout contentContainer;
 
   @NonNull
   public final Button actionButton;
@@ -54,18 +54,18 @@ public final class LoadingBinding implements ViewBinding {
       @NonNull final Button retryButton,
       @NonNull final ButtonLoadingLayout loadingButton,
       @NonNull final ViewFlipper buttonFlipper,
-      @NonNull final Button secondaryButton,
+      @NonNull final Button alternateButton,
       @NonNull final TextView messageText,
-      @NonNull final LinearLayout contentLayout,
+      @NonNull final LinearLayout contentContainer,
       @NonNull final Button actionButton,
       @NonNull final LinearLayout footerLayout) {
     this.rootFlipper = rootFlipper;
     this.retryButton = retryButton;
     this.loadingButton = loadingButton;
     this.buttonFlipper = buttonFlipper;
-    this.secondaryButton = secondaryButton;
+    this.alternateButton = alternateButton;
     this.messageText = messageText;
-    this.contentLayout = contentLayout;
+    this.contentContainer = contentContainer;
     this.actionButton = actionButton;
     this.footerLayout = footerLayout;
   }
@@ -91,20 +91,18 @@ public final class LoadingBinding implements ViewBinding {
         if (loadingButton != null) {
           // The root is cast to ViewFlipper here, before the remaining lookups run.
           final ViewFlipper flipper = (ViewFlipper) rootView;
-          // The secondaryButton field is bound to the view with ID alternate_button.
           id =
               R.id.alternate_button;
-          final Button secondaryButton = ViewBindings.findChildViewById(rootView, id);
-          if (secondaryButton != null) {
+          final Button alternateButton = ViewBindings.findChildViewById(rootView, id);
+          if (alternateButton != null) {
             id =
                 R.id.message_text;
             final TextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText != null) {
-              // The contentLayout field is bound to the view with ID content_container.
               id =
                   R.id.content_container;
-              final LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-              if (contentLayout != null) {
+              final LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
+              if (contentContainer != null) {
                 id =
                     R.id.action_button;
                 final Button actionButton = ViewBindings.findChildViewById(rootView, id);
@@ -114,7 +112,7 @@ public final class LoadingBinding implements ViewBinding {
                   final LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
                   if (footerLayout != null) {
                     // The same flipper instance is passed as both rootFlipper and buttonFlipper.
-                    return new LoadingBinding(flipper, retryButton, loadingButton, flipper, secondaryButton, messageText, contentLayout, actionButton, footerLayout);
+                    return new LoadingBinding(flipper, retryButton, loadingButton, flipper, alternateButton, messageText, contentContainer, actionButton, footerLayout);
                   }
                   break missingId;
                 }

@@ -21,27 +21,26 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds the cancellation options layout, which shares view ids with the radio options layout but
- * maps them to differently named fields.
+ * Binds the cancellation options layout, which shares view ids with the radio options layout.
  */
 public final class CancellationOptionsBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
   @NonNull
-  public final MaterialRadioButton radioFirst;
+  public final MaterialRadioButton radioOne;
 
   @NonNull
-  public final Button button;
+  public final Button cancellationButton;
 
   @NonNull
-  public final MaterialRadioButton radioSecond;
+  public final MaterialRadioButton radioThree;
 
   @NonNull
-  public final MaterialRadioButton radioThird;
+  public final MaterialRadioButton radioFour;
 
   @NonNull
-  public final MaterialRadioButton radioFourth;
+  public final MaterialRadioButton radioFive;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -50,10 +49,10 @@ public final class CancellationOptionsBinding implements ViewBinding {
   public final RadioGroup radioGroup;
 
   @NonNull
-  public final Button secondButton;
+  public final Button optionsSecondButton;
 
   @NonNull
-  public final MaterialRadioButton radioFifth;
+  public final MaterialRadioButton radioSix;
 
   @NonNull
   public final ARCancellationTopView cancellationView;
@@ -62,22 +61,22 @@ public final class CancellationOptionsBinding implements ViewBinding {
   public final ViewFlipper flipper;
 
   public CancellationOptionsBinding(@NonNull ScrollView rootView,
-      @NonNull MaterialRadioButton radioFirst, @NonNull Button button,
-      @NonNull MaterialRadioButton radioSecond, @NonNull MaterialRadioButton radioThird,
-      @NonNull MaterialRadioButton radioFourth, @NonNull ProgressBar progressBar,
-      @NonNull RadioGroup radioGroup, @NonNull Button secondButton,
-      @NonNull MaterialRadioButton radioFifth, @NonNull ARCancellationTopView cancellationView,
+      @NonNull MaterialRadioButton radioOne, @NonNull Button cancellationButton,
+      @NonNull MaterialRadioButton radioThree, @NonNull MaterialRadioButton radioFour,
+      @NonNull MaterialRadioButton radioFive, @NonNull ProgressBar progressBar,
+      @NonNull RadioGroup radioGroup, @NonNull Button optionsSecondButton,
+      @NonNull MaterialRadioButton radioSix, @NonNull ARCancellationTopView cancellationView,
       @NonNull ViewFlipper flipper) {
     this.rootView = rootView;
-    this.radioFirst = radioFirst;
-    this.button = button;
-    this.radioSecond = radioSecond;
-    this.radioThird = radioThird;
-    this.radioFourth = radioFourth;
+    this.radioOne = radioOne;
+    this.cancellationButton = cancellationButton;
+    this.radioThree = radioThree;
+    this.radioFour = radioFour;
+    this.radioFive = radioFive;
     this.progressBar = progressBar;
     this.radioGroup = radioGroup;
-    this.secondButton = secondButton;
-    this.radioFifth = radioFifth;
+    this.optionsSecondButton = optionsSecondButton;
+    this.radioSix = radioSix;
     this.cancellationView = cancellationView;
     this.flipper = flipper;
   }
@@ -115,37 +114,34 @@ public final class CancellationOptionsBinding implements ViewBinding {
     // Each required child is looked up in turn; the id of the first missing one ends up in the exception.
     int id;
     missingId: {
-      // radioFirst uses the radioOne id, and the next radio fields skip radioTwo: radioSecond to
-      // radioFifth map to radioThree through radioSix.
+      // The radio ids skip radioTwo.
       id = ResourceIds.ViewIds.radioOne;
-      MaterialRadioButton radioFirst = ViewBindings.findChildViewById(rootView, id);
-      if (radioFirst == null) {
+      MaterialRadioButton radioOne = ViewBindings.findChildViewById(rootView, id);
+      if (radioOne == null) {
         break missingId;
       }
 
-      // The main button is found by cancellationButton, while secondButton reuses
-      // optionsSecondButton from the radio options layout.
       id = ResourceIds.ViewIds.cancellationButton;
-      Button button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      Button cancellationButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancellationButton == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.radioThree;
-      MaterialRadioButton radioSecond = ViewBindings.findChildViewById(rootView, id);
-      if (radioSecond == null) {
+      MaterialRadioButton radioThree = ViewBindings.findChildViewById(rootView, id);
+      if (radioThree == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.radioFour;
-      MaterialRadioButton radioThird = ViewBindings.findChildViewById(rootView, id);
-      if (radioThird == null) {
+      MaterialRadioButton radioFour = ViewBindings.findChildViewById(rootView, id);
+      if (radioFour == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.radioFive;
-      MaterialRadioButton radioFourth = ViewBindings.findChildViewById(rootView, id);
-      if (radioFourth == null) {
+      MaterialRadioButton radioFive = ViewBindings.findChildViewById(rootView, id);
+      if (radioFive == null) {
         break missingId;
       }
 
@@ -162,14 +158,14 @@ public final class CancellationOptionsBinding implements ViewBinding {
       }
 
       id = ResourceIds.ViewIds.optionsSecondButton;
-      Button secondButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondButton == null) {
+      Button optionsSecondButton = ViewBindings.findChildViewById(rootView, id);
+      if (optionsSecondButton == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.radioSix;
-      MaterialRadioButton radioFifth = ViewBindings.findChildViewById(rootView, id);
-      if (radioFifth == null) {
+      MaterialRadioButton radioSix = ViewBindings.findChildViewById(rootView, id);
+      if (radioSix == null) {
         break missingId;
       }
 
@@ -186,8 +182,8 @@ public final class CancellationOptionsBinding implements ViewBinding {
       }
 
       // The root must be a ScrollView for this cast to succeed.
-      return new CancellationOptionsBinding((ScrollView) rootView, radioFirst, button, radioSecond,
-          radioThird, radioFourth, progressBar, radioGroup, secondButton, radioFifth,
+      return new CancellationOptionsBinding((ScrollView) rootView, radioOne, cancellationButton, radioThree,
+          radioFour, radioFive, progressBar, radioGroup, optionsSecondButton, radioSix,
           cancellationView, flipper);
     }
     // Only reached through a break, so id is the first lookup that returned null.

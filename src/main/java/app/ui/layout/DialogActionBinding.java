@@ -21,7 +21,7 @@ public final class DialogActionBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Button button;
+  public final Button actionButton;
 
   @NonNull
   public final TextView messageText;
@@ -29,10 +29,10 @@ public final class DialogActionBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  public DialogActionBinding(@NonNull ConstraintLayout rootView, @NonNull Button button,
+  public DialogActionBinding(@NonNull ConstraintLayout rootView, @NonNull Button actionButton,
       @NonNull TextView messageText, @NonNull TextView title) {
     this.rootView = rootView;
-    this.button = button;
+    this.actionButton = actionButton;
     this.messageText = messageText;
     this.title = title;
   }
@@ -67,12 +67,11 @@ public final class DialogActionBinding implements ViewBinding {
 
   @NonNull
   public static DialogActionBinding bind(@NonNull View rootView) {
-    // The action_button id is stored in the field named button; id tracks the current lookup for
-    // the error message.
+    // id tracks the current lookup for the error message.
     int id = res.AppResources.Id.action_button;
     missingId: {
-      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
         break missingId;
       }
 
@@ -89,7 +88,7 @@ public final class DialogActionBinding implements ViewBinding {
       }
 
       // Reached only when all three views exist; the root must be a ConstraintLayout.
-      return new DialogActionBinding((ConstraintLayout) rootView, button, messageText, title);
+      return new DialogActionBinding((ConstraintLayout) rootView, actionButton, messageText, title);
     }
     // getResourceName looks up the id that failed, so the message names the first missing view.
     String resourceName = rootView.getResources().getResourceName(id);

@@ -28,18 +28,18 @@ public final class ErrorBinding implements ViewBinding {
    public final ErrorPageView noInternetContainer;
 
    @NonNull
-   public final CenteredToolbar toolbar;
+   public final CenteredToolbar errorToolbar;
 
    /**
     * The constructor takes the toolbar before noInternetContainer, the reverse of the field order;
     * callers must pass arguments in this order.
     */
    public ErrorBinding(@NonNull LinearLayout rootView,
-       @NonNull CenteredToolbar toolbar,
+       @NonNull CenteredToolbar errorToolbar,
        @NonNull ErrorPageView noInternetContainer) {
       this.rootView = rootView;
       this.noInternetContainer = noInternetContainer;
-      this.toolbar = toolbar;
+      this.errorToolbar = errorToolbar;
    }
 
    @NonNull
@@ -57,11 +57,10 @@ public final class ErrorBinding implements ViewBinding {
    public static ErrorBinding bind(@NonNull View rootView) {
       int id;
       missingId: {
-         // The toolbar here is looked up by error_toolbar, not toolbar, so it does not clash with
-         // the toolbar ID used in other layouts.
+         // error_toolbar does not clash with the toolbar ID used in other layouts.
          id = EventRegistrationR.id.error_toolbar;
-         CenteredToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-         if (toolbar == null) {
+         CenteredToolbar errorToolbar = ViewBindings.findChildViewById(rootView, id);
+         if (errorToolbar == null) {
             break missingId;
          }
 
@@ -72,7 +71,7 @@ public final class ErrorBinding implements ViewBinding {
          }
 
          // The cast needs the layout root to be a LinearLayout.
-         return new ErrorBinding((LinearLayout) rootView, toolbar, noInternetContainer);
+         return new ErrorBinding((LinearLayout) rootView, errorToolbar, noInternetContainer);
       }
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,10 +31,10 @@ public final class SectionBinding implements ViewBinding {
    public final ConstraintLayout rootView;
 
    @NonNull
-   public final Button bottomCancelButton;
+   public final Button sectionCancelButton;
 
    @NonNull
-   public final Button bottomSaveButton;
+   public final Button sectionSaveButton;
 
    @NonNull
    public final ConstraintLayout constraintLayout;
@@ -67,7 +67,7 @@ public final class SectionBinding implements ViewBinding {
    public final Button listViewResetButton;
 
    public SectionBinding(@NonNull ConstraintLayout rootView,
-       @NonNull Button bottomCancelButton, @NonNull Button bottomSaveButton,
+       @NonNull Button sectionCancelButton, @NonNull Button sectionSaveButton,
        @NonNull ConstraintLayout constraintLayout,
        @NonNull TextInputLayout inputLayoutFirst,
        @NonNull TextInputLayout inputLayoutSecond,
@@ -79,8 +79,8 @@ public final class SectionBinding implements ViewBinding {
        @NonNull RecyclerView listView,
        @NonNull Button listViewResetButton) {
       this.rootView = rootView;
-      this.bottomCancelButton = bottomCancelButton;
-      this.bottomSaveButton = bottomSaveButton;
+      this.sectionCancelButton = sectionCancelButton;
+      this.sectionSaveButton = sectionSaveButton;
       this.constraintLayout = constraintLayout;
       this.inputLayoutFirst = inputLayoutFirst;
       this.inputLayoutSecond = inputLayoutSecond;
@@ -108,18 +108,17 @@ public final class SectionBinding implements ViewBinding {
    public static SectionBinding bind(@NonNull View rootView) {
       int id;
       missingId: {
-         // The fields are named bottomCancelButton and bottomSaveButton but are looked up by
-         // section_cancel_button and section_save_button, so they are separate from the form's own
-         // bottom buttons.
+         // section_cancel_button and section_save_button are separate from the form's own bottom
+         // buttons.
          id = EventRegistrationR.id.section_cancel_button;
-         Button bottomCancelButton = ViewBindings.findChildViewById(rootView, id);
-         if (bottomCancelButton == null) {
+         Button sectionCancelButton = ViewBindings.findChildViewById(rootView, id);
+         if (sectionCancelButton == null) {
             break missingId;
          }
 
          id = EventRegistrationR.id.section_save_button;
-         Button bottomSaveButton = ViewBindings.findChildViewById(rootView, id);
-         if (bottomSaveButton == null) {
+         Button sectionSaveButton = ViewBindings.findChildViewById(rootView, id);
+         if (sectionSaveButton == null) {
             break missingId;
          }
 
@@ -182,8 +181,8 @@ public final class SectionBinding implements ViewBinding {
 
          // Every lookup above must succeed to reach this point; the first one that fails goes to
          // the shared error below.
-         return new SectionBinding((ConstraintLayout) rootView, bottomCancelButton,
-             bottomSaveButton, constraintLayout, inputLayoutFirst, inputLayoutSecond, labelFirst,
+         return new SectionBinding((ConstraintLayout) rootView, sectionCancelButton,
+             sectionSaveButton, constraintLayout, inputLayoutFirst, inputLayoutSecond, labelFirst,
              labelSecond, labelThird, linearFirst, linearLayout, listView, listViewResetButton);
       }
       // Only the first missing ID is named; when this binding is nested, this exception passes up

@@ -59,7 +59,7 @@ class EmptyView @JvmOverloads constructor(
             }
 
             // With no icon attribute the resource id is 0, and the image is cleared.
-            binding.iconImage.setImageResource(getResourceId(R.styleable.EmptyView_icon, 0))
+            binding.containerIcon.setImageResource(getResourceId(R.styleable.EmptyView_icon, 0))
             recycle()
         }
     }
