@@ -4,5 +4,5 @@ public interface Easing {
     /**
      * With a single abstract method, it can be given as a lambda.
      */
-    float getInterpolation(float f);
+    float getInterpolation(float fraction);
 }

@@ -26,8 +26,8 @@ public class TransitionSpec extends AbstractTransition implements Widget {
     /**
      * Adds in argument order and returns this for chaining; duplicates are kept.
      */
-    public TransitionSpec addExtras(Object... obj) {
-        Collections.addAll(extras, obj);
+    public TransitionSpec addExtras(Object... values) {
+        Collections.addAll(extras, values);
         return this;
     }
 
@@ -43,8 +43,8 @@ public class TransitionSpec extends AbstractTransition implements Widget {
         return parentState;
     }
 
-    public void setSpec(Spec spec2) {
-        this.spec = spec2;
+    public void setSpec(Spec spec) {
+        this.spec = spec;
     }
 
     @Override

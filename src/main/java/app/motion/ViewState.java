@@ -1,9 +1,9 @@
 package app.motion;
 
 public interface ViewState {
-    void setWidth(int i);
+    void setWidth(int width);
 
-    void setHeight(int i);
+    void setHeight(int height);
 
     void setAlpha(float alpha);
 
