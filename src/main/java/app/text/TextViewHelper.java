@@ -14,8 +14,8 @@ import incognito.onboarding.callbacks.CallMessageCellBinder;
 public class TextViewHelper implements CallMessageCellBinder {
 
     @Override
-    public void bind(View view, CharSequence charSequence) {
-        findTextView(view).setText(charSequence);
+    public void bind(View view, CharSequence content) {
+        findTextView(view).setText(content);
     }
 
     /**
@@ -36,7 +36,7 @@ public class TextViewHelper implements CallMessageCellBinder {
     }
 
     @Override
-    public void onUpdate(View view, String str) {
+    public void onUpdate(View view, String state) {
     }
 
     @Override

@@ -28,7 +28,7 @@ inline fun TextView.doAfterTextChanged(
   ) = Unit
 
   override fun onTextChanged(
-    sequence: CharSequence?, start: Int, count: Int, after: Int
+    sequence: CharSequence?, start: Int, before: Int, count: Int
   ) = Unit
 
   override fun afterTextChanged(editable: Editable?) {
@@ -43,7 +43,7 @@ inline fun TextView.doBeforeTextChanged(
     action.invoke(sequence, start, count, after)
   }
 
-  override fun onTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) = Unit
+  override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) = Unit
   override fun afterTextChanged(editable: Editable?) = Unit
 }.also { addTextChangedListener(it) }
 
@@ -51,10 +51,9 @@ inline fun TextView.doOnTextChanged(
   crossinline action: (CharSequence?, Int, Int, Int) -> Unit
 ): TextWatcher = object : TextWatcher {
   override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) = Unit
-  // Per TextWatcher, the third argument is the replaced length and the fourth the inserted length,
-  // whatever the names say.
-  override fun onTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {
-    action.invoke(sequence, start, count, after)
+  // Per TextWatcher, the third argument is the replaced length and the fourth the inserted length.
+  override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
+    action.invoke(sequence, start, before, count)
   }
 
   override fun afterTextChanged(editable: Editable?) = Unit
