@@ -31,7 +31,7 @@ class BrameDorOnboardingContainerFragment:ViewBindingFragment<FragmentOnboarding
             .replace(
                 R.id.Qa,
                 BrameDorStepFragment::class.java,
-                BrameDorStepFragment.newInstance(pictureLink)
+                BrameDorStepFragment.createArguments(pictureLink)
             )
             .addToBackStack(null)
             .commit()

@@ -74,6 +74,6 @@ class BrameDorStepFragment : Fragment() {
         const val ARG_PICTURE_LINK = "picture_link"
 
         /** The arguments of the step: the container adds it by class. */
-        fun newInstance(pictureLink: String): Bundle = bundleOf(ARG_PICTURE_LINK to pictureLink)
+        fun createArguments(pictureLink: String): Bundle = bundleOf(ARG_PICTURE_LINK to pictureLink)
     }
 }
