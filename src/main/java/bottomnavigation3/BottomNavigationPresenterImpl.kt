@@ -23,8 +23,8 @@ class BottomNavigationPresenterImpl(
     ) {
         // Both colours depend only on whether a push type is present, so they are computed once
         // and shared by every tab.
-        val tintSelectorColor = getNavigationItemLabel(pushNavBarType)
-        val notificationBadgeRes = getNavigationItemIcon(pushNavBarType)
+        val tintSelectorColor = getTintSelectorColor(pushNavBarType)
+        val notificationBadgeRes = getNotificationColor(pushNavBarType)
         // Tab order here is the display order; listOfNotNull drops tabs whose feature flag hides
         // them.
         view.invoke(
@@ -158,14 +158,14 @@ class BottomNavigationPresenterImpl(
     /**
      * Any non-null push type, BOOST or INCOGNITO, switches to the push badge colour.
      */
-    private fun getNavigationItemIcon(pushNavBarType: BoostOrIncognito?) =
+    private fun getNotificationColor(pushNavBarType: BoostOrIncognito?) =
         if (pushNavBarType !== null) ResourceIds.color.bottom_navigation_notification_push
         else ResourceIds.color.bottom_navigation_notification_default
 
     /**
      * Same null rule as the badge colour, so tint and badge always change together.
      */
-    private fun getNavigationItemLabel(pushNavBarType: BoostOrIncognito?) =
+    private fun getTintSelectorColor(pushNavBarType: BoostOrIncognito?) =
         if (pushNavBarType !== null) ResourceIds.color.bottom_navigation_tint_selector_push
         else ResourceIds.color.bottom_navigation_tint_selector_default
 
