@@ -190,9 +190,9 @@ public fun SampleList() {
 @Preview(name = "AdvertisingCard")
 @Composable
 private fun AdvertisingCardPaymentPreview(
-    @PreviewParameter(ColorsProvider::class) scrollPadding: Colors,
+    @PreviewParameter(ColorsProvider::class) colors: Colors,
 ) {
-    AppTheme(colors = scrollPadding) {
+    AppTheme(colors = colors) {
         AdvertisingCard(
             onClick = {},
             icon = Icons.Default.Info,
@@ -208,9 +208,9 @@ private fun AdvertisingCardPaymentPreview(
 @Preview(name = "AdvertisingCard with CTA")
 @Composable
 private fun AdvertisingCardPaymentWithCtaPreview(
-    @PreviewParameter(ColorsProvider::class) scrollPadding: Colors,
+    @PreviewParameter(ColorsProvider::class) colors: Colors,
 ) {
-    AppTheme(colors = scrollPadding) {
+    AppTheme(colors = colors) {
         AdvertisingCard(
             onClick = {},
             icon = Icons.Default.Info,
