@@ -21,9 +21,9 @@ fun CenteredTopTitleBar(
     title: String,
     onNavigation: () -> Unit,
     @DrawableRes iconRes: Int = R.drawable.ic_back,
-    navigationIcon: @Composable RowScope.() -> Unit = {},
+    actions: @Composable RowScope.() -> Unit = {},
 ) {
-    // The title Text is the bar's content slot, and navigationIcon goes to its actions.
+    // The title Text is the bar's content slot.
     CenteredTopAppBar(
         onNavigation = onNavigation,
         navigationIcon = iconRes,
@@ -36,7 +36,7 @@ fun CenteredTopTitleBar(
                     .padding(end = 68.dp)
             )
         },
-        actions = navigationIcon
+        actions = actions
     )
 }
 
@@ -58,7 +58,7 @@ private fun CenteredTopTitleBarActionPreview() {
         CenteredTopTitleBar(
             title = "Title",
             onNavigation = {},
-            navigationIcon = {
+            actions = {
                 IconButton(onClick = {}) {
                     Icon(Icons.Default.Add, contentDescription = null)
                 }
