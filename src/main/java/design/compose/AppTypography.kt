@@ -15,56 +15,56 @@ import androidx.compose.ui.unit.sp
  */
 data class AppTypography(
     val display: TextStyle = TextStyle(
-        fontFamily = FontFamilyNavigationItems,
+        fontFamily = FontFamilyText,
         fontWeight = FontWeight.W400,
         fontSize = 45.sp,
     ),
     val headline: TextStyle = TextStyle(
-        fontFamily = FontFamilyNavigationItems,
+        fontFamily = FontFamilyText,
         fontWeight = FontWeight.W400,
         fontSize = 34.sp,
     ),
     val title: TextStyle = TextStyle(
-        fontFamily = FontFamilyNavigationItems,
+        fontFamily = FontFamilyText,
         fontWeight = FontWeight.W400,
         fontSize = 24.sp,
     ),
     val subheadStrong: TextStyle = TextStyle(
-        fontFamily = FontFamilyNavigationItems,
+        fontFamily = FontFamilyText,
         fontWeight = FontWeight.W400,
         fontSize = 20.sp,
     ),
     val subhead: TextStyle = TextStyle(
-        fontFamily = FontFamilyNavigationItems,
+        fontFamily = FontFamilyText,
         fontWeight = FontWeight.W500,
         fontSize = 20.sp,
     ),
     val bodyStrong: TextStyle = TextStyle(
-        fontFamily = FontFamilyNavigationItems,
+        fontFamily = FontFamilyText,
         fontWeight = FontWeight.W400,
         fontSize = 16.sp,
     ),
     val body: TextStyle = TextStyle(
-        fontFamily = FontFamilyNavigationItems,
+        fontFamily = FontFamilyText,
         fontWeight = FontWeight.W500,
         fontSize = 16.sp,
         lineHeight = 22.sp,
     ),
     val bodySmall: TextStyle = TextStyle(
-        fontFamily = FontFamilyNavigationItems,
+        fontFamily = FontFamilyText,
         fontWeight = FontWeight.W500,
         fontSize = 14.sp,
         lineHeight = 20.sp,
     ),
     val bodySmallStrong: TextStyle = bodySmall.copy(fontWeight = FontWeight.W400),
     val caption: TextStyle = TextStyle(
-        fontFamily = FontFamilyNavigationItems,
+        fontFamily = FontFamilyText,
         fontWeight = FontWeight.W500,
         fontSize = 12.sp,
     ),
     val captionStrong: TextStyle = caption.copy(fontWeight = FontWeight.W400),
     val button: TextStyle = TextStyle(
-        fontFamily = FontFamilyNavigationItems,
+        fontFamily = FontFamilyText,
         fontWeight = FontWeight.W400,
         fontSize = 14.sp,
     ),
@@ -78,7 +78,7 @@ data class AppTypography(
         @Composable
         @ReadOnlyComposable
         get() = Typography(
-            defaultFontFamily = FontFamilyNavigationItems,
+            defaultFontFamily = FontFamilyText,
             h1 = display,
             h2 = headline,
             h3 = title,

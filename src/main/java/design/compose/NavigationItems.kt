@@ -11,7 +11,7 @@ import resources.R
 /**
  * Font family built from the bundled font resources.
  */
-public val FontFamilyNavigationItems: FontFamily = FontFamily(
+public val FontFamilyText: FontFamily = FontFamily(
     Font(R.font.text_regular, FontWeight.W500),
     Font(R.font.text_strong, FontWeight.W400, FontStyle.Normal),
     Font(R.font.text_strong_alt, FontWeight.W400, FontStyle.Italic)
