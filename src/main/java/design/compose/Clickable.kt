@@ -32,10 +32,10 @@ fun Modifier.splitClickable(
 ) = composed(
     factory = {
 
-        var pressOffset by remember { mutableStateOf(IntSize.Zero) }
+        var componentSize by remember { mutableStateOf(IntSize.Zero) }
 
         this.onSizeChanged { newSize ->
-            pressOffset = newSize
+            componentSize = newSize
         }.pointerInput(interactionSource) {
             // The tap detector is keyed on interactionSource, so passing a new source restarts
             // gesture detection.
@@ -58,7 +58,7 @@ fun Modifier.splitClickable(
                     }
                 },
                 onTap = {
-                    if (it.x < (pressOffset.width * splitRatio)) {
+                    if (it.x < (componentSize.width * splitRatio)) {
                         // A tap left of width times splitRatio goes to the start handler; with
                         // width 200 and ratio 0.5, x below 100 calls onClickStart. Before the
                         // first size change the width is zero, so every tap goes to onClickEnd.
