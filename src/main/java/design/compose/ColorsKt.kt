@@ -67,10 +67,10 @@ val transparentDark: Color = Color(0)
  * Only primary and primaryVariant can vary. Every other slot is fixed, and isLight is always true,
  * so these colors assume a light palette.
  */
-fun createColors(primaryColor: Color = primary, secondaryColor: Color = primaryVariant): Colors {
+fun createColors(primaryColor: Color = primary, primaryVariantColor: Color = primaryVariant): Colors {
   val colors = Colors(
     primary = primaryColor,
-    primaryVariant = secondaryColor,
+    primaryVariant = primaryVariantColor,
     secondary = onPrimary,
     secondaryVariant = warning,
     background = white,

@@ -36,9 +36,9 @@ object ComposableSingletons4 {
      * recomposing this sample keeps a stable content instance.
      */
     val contactFilterLambda: @Composable () -> Unit = {
-        val resString = painterResource(R.drawable.ic_contact_filter)
+        val painter = painterResource(R.drawable.ic_contact_filter)
         val cardLambda = ComposableSingletons4.cardContentLambda
-        AdvertisingExtendedCard(icon = resString, title = "Contact Filter", content = cardLambda)
+        AdvertisingExtendedCard(icon = painter, title = "Contact Filter", content = cardLambda)
     }
 
     val renewBoostLambda: @Composable ColumnScope.() -> Unit = {
@@ -58,9 +58,9 @@ object ComposableSingletons4 {
     }
 
     val incognitoLambda: @Composable () -> Unit = {
-        val resString = painterResource(R.drawable.ic_incognito)
+        val painter = painterResource(R.drawable.ic_incognito)
         val renewBoostLambda = ComposableSingletons4.renewBoostLambda
-        AdvertisingExtendedCard(icon = resString, title = "Activate Incognito", content = renewBoostLambda)
+        AdvertisingExtendedCard(icon = painter, title = "Activate Incognito", content = renewBoostLambda)
     }
 
     /**
@@ -74,8 +74,8 @@ object ComposableSingletons4 {
      * Shows how AdvertisingExtendedCard renders when its content slot is empty.
      */
     val bannerTitleLambda: @Composable () -> Unit = {
-        val resString = painterResource(R.drawable.ic_banner)
+        val painter = painterResource(R.drawable.ic_banner)
         val emptyCardLambda = ComposableSingletons4.emptyCardLambda
-        AdvertisingExtendedCard(icon = resString, title = "Banner Title", content = emptyCardLambda)
+        AdvertisingExtendedCard(icon = painter, title = "Banner Title", content = emptyCardLambda)
     }
 }
