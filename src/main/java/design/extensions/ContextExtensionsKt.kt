@@ -20,8 +20,8 @@ fun Context.resolveAttributeColor(@AttrRes attrRes: Int, @StyleRes themeRes: Int
 
 fun Context.resolveAttributeColorStateList(
     @AttrRes attrColorRes: Int,
-    @StyleRes themeAttr: Int? = null
-): ColorStateList = ColorStateList.valueOf(resolveAttributeColor(attrColorRes, themeAttr))
+    @StyleRes themeRes: Int? = null
+): ColorStateList = ColorStateList.valueOf(resolveAttributeColor(attrColorRes, themeRes))
 
 /**
  * Passing a theme wraps the context, so theme attributes referenced inside the color selector
@@ -29,11 +29,11 @@ fun Context.resolveAttributeColorStateList(
  */
 fun Context.resolveColorStateList(
     @ColorRes colorRes: Int,
-    @StyleRes themeAttr: Int? = null
-): ColorStateList = ContextCompat.getColorStateList(wrap(themeAttr), colorRes)!!
+    @StyleRes themeRes: Int? = null
+): ColorStateList = ContextCompat.getColorStateList(wrap(themeRes), colorRes)!!
 
 /**
  * A null theme returns this context unchanged instead of adding a needless wrapper.
  */
-private fun Context.wrap(@StyleRes themeAttr: Int? = null): Context =
-    themeAttr?.let { ContextThemeWrapper(this, it) } ?: this
+private fun Context.wrap(@StyleRes themeRes: Int? = null): Context =
+    themeRes?.let { ContextThemeWrapper(this, it) } ?: this

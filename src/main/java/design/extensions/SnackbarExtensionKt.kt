@@ -42,13 +42,13 @@ fun Snackbar.builder(
     // The background argument is a color resource. It is resolved to a color int here before it is
     // passed in.
     setBackgroundTint(ContextCompat.getColor(context, background))
-    val backgroundDrawable = AppCompatResources.getDrawable(context, icon)?.mutate()
-    backgroundDrawable?.let { iconTint?.let { color -> DrawableCompat.setTint(backgroundDrawable, ContextCompat.getColor(context, color)) } }
+    val iconDrawable = AppCompatResources.getDrawable(context, icon)?.mutate()
+    iconDrawable?.let { iconTint?.let { color -> DrawableCompat.setTint(iconDrawable, ContextCompat.getColor(context, color)) } }
     val tvSnackBar = view.findViewById<TextView>(R.id.snackbar_text)
     tvSnackBar.gravity = Gravity.CENTER_VERTICAL
     // The icon is placed at the start of the message text, so it sits before the text in both
     // left-to-right and right-to-left layouts.
-    tvSnackBar.setCompoundDrawablesRelativeWithIntrinsicBounds(backgroundDrawable, null, null, null)
+    tvSnackBar.setCompoundDrawablesRelativeWithIntrinsicBounds(iconDrawable, null, null, null)
     tvSnackBar.setPadding(0, 0, 0, 0)
     tvSnackBar.setLineSpacing(0f, 1.1f)
     // Lifts the line limit so long messages wrap fully instead of being cut off.
