@@ -38,22 +38,22 @@ class LiveBadgeRepositoryImpl(
         }
 
     private fun hasLivePromotion(): Boolean {
-        val request = try {
+        val response = try {
             promotionService.getPromotions()
         } catch (error: XlException) {
             throw LiveBadgeException("Network error", error)
         }
-        if (!request.isSuccessful) {
+        if (!response.isSuccessful) {
             throw LiveBadgeException(
-                "Request not successful (${request.code})",
-                request.cause
+                "Request not successful (${response.code})",
+                response.cause
             )
         }
         // Parsing errors and a null body both end up as a "Parsing error" with the original cause
         // nested.
         val promotions = try {
-            request.body?.promotions
-                ?: throw LiveBadgeException("Body is null", request.cause)
+            response.body?.promotions
+                ?: throw LiveBadgeException("Body is null", response.cause)
         } catch (error: Throwable) {
             throw LiveBadgeException("Parsing error", error)
         }
@@ -78,20 +78,20 @@ class LiveBadgeRepositoryImpl(
         // Rooms are queried only when the v2 flag is on; otherwise this check is false without a
         // network call.
         return if(remoteConfig["feature-flip"].getBoolean("live_room_hyperconnect_v2") == true) {
-            val request = try {
+            val response = try {
                 liveRoomsService.getRooms()
             } catch (error: XlException) {
                 throw LiveBadgeException("Network error", error)
             }
-            if (!request.isSuccessful) {
+            if (!response.isSuccessful) {
                 throw LiveBadgeException(
-                    "Request not successful (${request.code})",
-                    request.cause
+                    "Request not successful (${response.code})",
+                    response.cause
                 )
             }
             return try {
-                val rooms = request.body
-                    ?: throw LiveBadgeException("Body is null", request.cause)
+                val rooms = response.body
+                    ?: throw LiveBadgeException("Body is null", response.cause)
                 // The response must report success and contain at least one room.
                 rooms.active && rooms.rooms.isNotEmpty()
             } catch (error: Throwable) {
@@ -102,5 +102,5 @@ class LiveBadgeRepositoryImpl(
         }
     }
 
-    private class LiveBadgeException(s: String? = null, error: Throwable? = null) : Throwable(s, error)
+    private class LiveBadgeException(message: String? = null, error: Throwable? = null) : Throwable(message, error)
 }
