@@ -43,11 +43,11 @@ class BannerView @JvmOverloads constructor(
         }
     }
 
-    fun setDescription(s: String?) {
+    fun setDescription(description: String?) {
         // Visibility is set from the same null-or-empty test used for the text, so an empty
         // description collapses its space.
-        binding.bodyText.visibility = if (s.isNullOrEmpty()) GONE else VISIBLE
-        binding.bodyText.text = s
+        binding.bodyText.visibility = if (description.isNullOrEmpty()) GONE else VISIBLE
+        binding.bodyText.text = description
     }
 
     fun setDescriptionColor(color: Int) {

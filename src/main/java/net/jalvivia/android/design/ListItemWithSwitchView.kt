@@ -104,9 +104,9 @@ class ListItemWithSwitchView @JvmOverloads constructor(
     private fun onHighlightSwitchChanged(button: CompoundButton, isChecked: Boolean) {
         // Display the subtitle view and its arrow if there's subtitle text, the switch state is on
         // and the subtitle was not set as hidden
-        val tmp = subtitle.text.isNotEmpty() && isChecked && subtitleVisibleOverride != false
-        subtitle.visibility = if (tmp) VISIBLE else GONE
-        arrow.visibility = if (tmp) VISIBLE else GONE
+        val showSubtitle = subtitle.text.isNotEmpty() && isChecked && subtitleVisibleOverride != false
+        subtitle.visibility = if (showSubtitle) VISIBLE else GONE
+        arrow.visibility = if (showSubtitle) VISIBLE else GONE
 
         onSwitchChangedListener?.invoke(this@ListItemWithSwitchView, isChecked)
     }
