@@ -68,15 +68,15 @@ public class KeyboardDetectorLinearLayout extends LinearLayout {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int mrH = View.MeasureSpec.getSize(heightMeasureSpec);
+        int specHeight = View.MeasureSpec.getSize(heightMeasureSpec);
 
         int height = getHeight();
         // This fires on every measure pass while the sizes differ, not once per change, so
         // listeners may receive the same event repeatedly. Before the first layout getHeight() is
-        // 0, which reads as hidden whenever mrH is positive.
-        if (height > mrH) {
+        // 0, which reads as hidden whenever specHeight is positive.
+        if (height > specHeight) {
             notifyKeyboardShown();
-        } else if (height < mrH) {
+        } else if (height < specHeight) {
             notifyKeyboardHidden();
         }
 
