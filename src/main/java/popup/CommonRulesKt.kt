@@ -19,8 +19,8 @@ fun MembersService.isCommunicationEligible() = try {
     Logger.info("h2L rollout communication eligible fetching failed")
     false
   }
-} catch (body: Throwable) {
-  Logger.error(body)
+} catch (error: Throwable) {
+  Logger.error(error)
   false
 }
 
@@ -40,7 +40,7 @@ internal fun MembersService.isRegistrationRecent(clock: Clock) = try {
     Logger.info("registration date fetching failed")
     false
   }
-} catch (body: Throwable) {
-  Logger.error(body)
+} catch (error: Throwable) {
+  Logger.error(error)
   false
 }
