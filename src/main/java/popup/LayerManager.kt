@@ -58,7 +58,7 @@ class LayerManager(
     private val boostsService: BoostApi,
     private val quotasService: GalbeZaQuotaApi,
     private val clock: Clock,
-    private val memberId: String?
+    private val screenTag: String?
 ) : PopupRulesSource {
 
     /**
@@ -119,7 +119,7 @@ class LayerManager(
     private val sessionLayer by lazy { SessionLayer(context, router, accountService) }
 
     private val profileLayer by lazy { MandatoryPhotoPopupRule(context, router, membersService) }
-    private val memberLayer by lazy { GameModeRule(memberId) }
+    private val memberLayer by lazy { GameModeRule(screenTag) }
     private val surveyLayer by lazy {
         SurveyDateIrlPopUpRule(
             membersService,
@@ -133,10 +133,10 @@ class LayerManager(
             }
         )
     }
-    private val mediaLayer by lazy { PushFeedbackRule(memberId) }
+    private val mediaLayer by lazy { PushFeedbackRule(screenTag) }
     private val spotifyLayer by lazy {
         SpotifyPromotionLayer(
-            memberId,
+            screenTag,
             AlreadyDisplayedStore {
                 SecurePreferences.createSecurePreferences(sharedPreferencesFactory, SPOTIFY_IN_PROFILE_PREFS_KEY)
             }
@@ -163,7 +163,7 @@ class LayerManager(
             eligibilityChecker,
             membersService,
             PreferencesIncognitoLayerState { sharedPreferencesFactory.getPreferences(PREFS_INCOGNITO_LAYER_STATE) },
-            memberId,
+            screenTag,
             popupsGlobalLayer,
             clock
         )

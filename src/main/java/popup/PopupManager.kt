@@ -103,7 +103,7 @@ class PopupManager(
               boostsService = boostService,
               quotasService = quotasService,
               clock = clock,
-              memberId = screenTag
+              screenTag = screenTag
           ).rules,
           fragmentManager = baseActivity.supportFragmentManager
       ).dispatch()

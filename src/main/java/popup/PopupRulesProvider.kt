@@ -1,6 +1,5 @@
 package popup
 
-import android.content.Intent
 import app.prefs.SharedPreferencesProvider
 import app.tracker.AppTrackerUtils
 import api.endpoints.BoostApi
@@ -61,7 +60,6 @@ class PopupRulesProvider(
    */
   private val intentTag: String
     get() {
-      val i: Intent = baseActivity.currentIntent
-      return AppTrackerUtils.buildIntentPath(i)
+      return AppTrackerUtils.buildIntentPath(baseActivity.currentIntent)
     }
 }
