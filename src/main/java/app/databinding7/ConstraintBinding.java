@@ -64,33 +64,33 @@ public final class ConstraintBinding implements ViewBinding {
 
     @NonNull
     public static ConstraintBinding bind(@NonNull View view) {
-        // i always holds the id being looked up. Because the nested ifs stop at the first null,
+        // id always holds the id being looked up. Because the nested ifs stop at the first null,
         // the exception below names the first missing view.
-        int i = R.id.E0;
+        int id = R.id.E0;
         EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.E0);
         if (editText != null) {
-            i = R.id.G0;
+            id = R.id.G0;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.G0);
             if (imageView != null) {
-                i = R.id.f1;
+                id = R.id.f1;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.f1);
                 if (recyclerView != null) {
-                    i = R.id.h1;
+                    id = R.id.h1;
                     MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.h1);
                     if (materialCardView != null) {
-                        i = R.id.n2;
+                        id = R.id.n2;
                         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.n2);
                         if (linearLayout != null) {
-                            i = R.id.T4;
+                            id = R.id.T4;
                             TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.T4);
                             if (textView != null) {
-                                i = R.id.z5;
+                                id = R.id.z5;
                                 MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.z5);
                                 if (materialCardView2 != null) {
-                                    i = R.id.A5;
+                                    id = R.id.A5;
                                     Button button = (Button) ViewBindings.findChildViewById(view, R.id.A5);
                                     if (button != null) {
-                                        i = R.id.U7;
+                                        id = R.id.U7;
                                         ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(view, R.id.U7);
                                         if (viewFlipper != null) {
                                             // The cast throws ClassCastException if the view
@@ -106,7 +106,7 @@ public final class ConstraintBinding implements ViewBinding {
             }
         }
         // The message carries the resource name of the first missing id, not its number.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -115,12 +115,12 @@ public final class ConstraintBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ConstraintBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ConstraintBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The view is inflated with attachToRoot false so inflate returns the new root rather than
         // the parent. viewGroup still supplies the layout params.
         View inflate = layoutInflater.inflate(R.layout.D, viewGroup, false);
         // Passing true with a null viewGroup throws NullPointerException.
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -59,33 +59,33 @@ public final class LinearBinding implements ViewBinding {
 
     @NonNull
     public static LinearBinding bind(@NonNull View view) {
-        // i tracks the id being looked up, so a failure names the first missing view. H2 is kept
+        // id tracks the id being looked up, so a failure names the first missing view. H2 is kept
         // as a plain View with no cast.
-        int i = R.id.H2;
+        int id = R.id.H2;
         View childView = ViewBindings.findChildViewById(view, R.id.H2);
         if (childView != null) {
-            i = R.id.A5;
+            id = R.id.A5;
             Button button = (Button) ViewBindings.findChildViewById(view, R.id.A5);
             if (button != null) {
-                i = R.id.S5;
+                id = R.id.S5;
                 TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.S5);
                 if (textInputEditText != null) {
-                    i = R.id.T5;
+                    id = R.id.T5;
                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.T5);
                     if (linearLayout != null) {
-                        i = R.id.U5;
+                        id = R.id.U5;
                         TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.U5);
                         if (textView != null) {
-                            i = R.id.V5;
+                            id = R.id.V5;
                             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.V5);
                             if (recyclerView != null) {
-                                i = R.id.W5;
+                                id = R.id.W5;
                                 TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.W5);
                                 if (textInputLayout != null) {
-                                    i = R.id.X5;
+                                    id = R.id.X5;
                                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.X5);
                                     if (textView2 != null) {
-                                        i = R.id.Y5;
+                                        id = R.id.Y5;
                                         ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(view, R.id.Y5);
                                         if (viewFlipper != null) {
                                             // The cast throws ClassCastException if the view
@@ -101,7 +101,7 @@ public final class LinearBinding implements ViewBinding {
             }
         }
         // The message carries the resource name of the first missing id.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -110,12 +110,12 @@ public final class LinearBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LinearBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static LinearBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The view is inflated unattached so the returned view is this layout's root and not the
         // parent. The parent only supplies layout params.
         View inflate = layoutInflater.inflate(R.layout.F, viewGroup, false);
         // Passing true with a null viewGroup throws NullPointerException.
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -32,18 +32,18 @@ public final class TwoTextBinding implements ViewBinding {
 
     @NonNull
     public static TwoTextBinding bind(@NonNull View view) {
-        // i names the lookup that failed, so the exception reports the first missing id.
-        int i = R.id.g1;
+        // id names the lookup that failed, so the exception reports the first missing id.
+        int id = R.id.g1;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.g1);
         if (textView != null) {
-            i = R.id.z1;
+            id = R.id.z1;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.z1);
             if (textView2 != null) {
                 // The cast throws ClassCastException if the root is not a LinearLayout.
                 return new TwoTextBinding((LinearLayout) view, textView, textView2);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -52,11 +52,11 @@ public final class TwoTextBinding implements ViewBinding {
     }
 
     @NonNull
-    public static TwoTextBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static TwoTextBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The view is inflated unattached so bind receives the new root. Passing true with a null
         // viewGroup throws NullPointerException.
         View inflate = layoutInflater.inflate(R.layout.f1, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -41,20 +41,20 @@ public final class DialogButtonsBinding implements ViewBinding
         // Each lookup records its id before it runs, so the exception can name the first missing
         // view.
         int id = search.filters.R.id.dialog_title;
-        final TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
-        if (textView != null) {
+        final TextView titleText = (TextView)ViewBindings.findChildViewById(view, id);
+        if (titleText != null) {
             id = search.filters.R.id.dialog_first_button;
-            final Button button = (Button)ViewBindings.findChildViewById(view, id);
-            if (button != null) {
+            final Button firstButton = (Button)ViewBindings.findChildViewById(view, id);
+            if (firstButton != null) {
                 id = search.filters.R.id.dialog_second_button;
-                final Button button2 = (Button)ViewBindings.findChildViewById(view, id);
-                if (button2 != null) {
+                final Button secondButton = (Button)ViewBindings.findChildViewById(view, id);
+                if (secondButton != null) {
                     id = search.filters.R.id.dialog_message;
-                    final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, id);
-                    if (textView2 != null) {
+                    final TextView messageText = (TextView)ViewBindings.findChildViewById(view, id);
+                    if (messageText != null) {
                         // The root cast assumes the layout's top element is a ConstraintLayout;
                         // any other root throws ClassCastException.
-                        return new DialogButtonsBinding((ConstraintLayout)view, textView, button, button2, textView2);
+                        return new DialogButtonsBinding((ConstraintLayout)view, titleText, firstButton, secondButton, messageText);
                     }
                 }
             }

@@ -97,38 +97,38 @@ public final class SearchFiltersBinding implements ViewBinding
         // The lookups run in a fixed order and stop at the first miss, so the exception names only
         // that view even when several are missing.
         int id = search.filters.R.id.first_label;
-        final TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
-        if (textView != null) {
+        final TextView firstLabel = (TextView)ViewBindings.findChildViewById(view, id);
+        if (firstLabel != null) {
             id = search.filters.R.id.second_label;
-            final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, id);
-            if (textView2 != null) {
+            final TextView secondLabel = (TextView)ViewBindings.findChildViewById(view, id);
+            if (secondLabel != null) {
                 id = search.filters.R.id.list_item;
-                final ListItemView listItemView = (ListItemView)ViewBindings.findChildViewById(view, id);
-                if (listItemView != null) {
+                final ListItemView listItem = (ListItemView)ViewBindings.findChildViewById(view, id);
+                if (listItem != null) {
                     id = search.filters.R.id.content_layout;
-                    final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, id);
-                    if (linearLayout != null) {
+                    final LinearLayout contentLayout = (LinearLayout)ViewBindings.findChildViewById(view, id);
+                    if (contentLayout != null) {
                         id = search.filters.R.id.footer_label;
-                        final TextView textView3 = (TextView)ViewBindings.findChildViewById(view, id);
-                        if (textView3 != null) {
+                        final TextView footerLabel = (TextView)ViewBindings.findChildViewById(view, id);
+                        if (footerLabel != null) {
                             id = search.filters.R.id.age_range_view;
-                            final SearchDoubleRangeAgeView searchDoubleRangeAgeView = (SearchDoubleRangeAgeView)ViewBindings.findChildViewById(view, id);
-                            if (searchDoubleRangeAgeView != null) {
+                            final SearchDoubleRangeAgeView ageRangeView = (SearchDoubleRangeAgeView)ViewBindings.findChildViewById(view, id);
+                            if (ageRangeView != null) {
                                 id = search.filters.R.id.results_list;
-                                final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, id);
-                                if (recyclerView != null) {
+                                final RecyclerView resultsList = (RecyclerView)ViewBindings.findChildViewById(view, id);
+                                if (resultsList != null) {
                                     id = search.filters.R.id.card_view;
-                                    final MaterialCardView materialCardView = (MaterialCardView)ViewBindings.findChildViewById(view, id);
-                                    if (materialCardView != null) {
+                                    final MaterialCardView cardView = (MaterialCardView)ViewBindings.findChildViewById(view, id);
+                                    if (cardView != null) {
                                         id = search.filters.R.id.summary_text;
-                                        final TextView textView4 = (TextView)ViewBindings.findChildViewById(view, id);
-                                        if (textView4 != null) {
+                                        final TextView summaryText = (TextView)ViewBindings.findChildViewById(view, id);
+                                        if (summaryText != null) {
                                             id = search.filters.R.id.left_button;
-                                            final Button button = (Button)ViewBindings.findChildViewById(view, id);
-                                            if (button != null) {
+                                            final Button leftButton = (Button)ViewBindings.findChildViewById(view, id);
+                                            if (leftButton != null) {
                                                 id = search.filters.R.id.right_button;
-                                                final Button button2 = (Button)ViewBindings.findChildViewById(view, id);
-                                                if (button2 != null) {
+                                                final Button rightButton = (Button)ViewBindings.findChildViewById(view, id);
+                                                if (rightButton != null) {
                                                     // Included layouts are found as plain views and
                                                     // bound by their own binding class, which throws on
                                                     // its own if one of its children is missing.
@@ -151,21 +151,21 @@ public final class SearchFiltersBinding implements ViewBinding
                                                                 if (detailView != null) {
                                                                     final DetailLayoutBinding detailBinding = DetailLayoutBinding.bind(detailView);
                                                                     id = search.filters.R.id.submit_button;
-                                                                    final MaterialButton materialButton = (MaterialButton)ViewBindings.findChildViewById(view, id);
-                                                                    if (materialButton != null) {
+                                                                    final MaterialButton submitButton = (MaterialButton)ViewBindings.findChildViewById(view, id);
+                                                                    if (submitButton != null) {
                                                                         id = search.filters.R.id.error_view;
-                                                                        final ErrorView errorView2 = (ErrorView)ViewBindings.findChildViewById(view, id);
-                                                                        if (errorView2 != null) {
+                                                                        final ErrorView errorView = (ErrorView)ViewBindings.findChildViewById(view, id);
+                                                                        if (errorView != null) {
                                                                             id = search.filters.R.id.flipper;
-                                                                            final ViewFlipper viewFlipper = (ViewFlipper)ViewBindings.findChildViewById(view, id);
-                                                                            if (viewFlipper != null) {
+                                                                            final ViewFlipper flipper = (ViewFlipper)ViewBindings.findChildViewById(view, id);
+                                                                            if (flipper != null) {
                                                                                 id = search.filters.R.id.toolbar;
-                                                                                final CenteredToolbar centeredToolbar = (CenteredToolbar)ViewBindings.findChildViewById(view, id);
-                                                                                if (centeredToolbar != null) {
+                                                                                final CenteredToolbar toolbar = (CenteredToolbar)ViewBindings.findChildViewById(view, id);
+                                                                                if (toolbar != null) {
                                                                                     // The root cast assumes search_filters has a
                                                                                     // LinearLayout at its top; any other root throws
                                                                                     // ClassCastException.
-                                                                                    return new SearchFiltersBinding((LinearLayout)view, textView, textView2, listItemView, linearLayout, textView3, searchDoubleRangeAgeView, recyclerView, materialCardView, textView4, button, button2, sliderBinding, switchBinding, fieldBinding, detailBinding, materialButton, errorView2, viewFlipper, centeredToolbar);
+                                                                                    return new SearchFiltersBinding((LinearLayout)view, firstLabel, secondLabel, listItem, contentLayout, footerLabel, ageRangeView, resultsList, cardView, summaryText, leftButton, rightButton, sliderBinding, switchBinding, fieldBinding, detailBinding, submitButton, errorView, flipper, toolbar);
                                                                                 }
                                                                             }
                                                                         }

@@ -36,13 +36,13 @@ public final class SliderBinding implements ViewBinding
         // The slider is looked up before its label, so when both are missing the error names the
         // slider.
         int id = search.filters.R.id.slider;
-        final Slider slider2 = (Slider)ViewBindings.findChildViewById(view, id);
-        if (slider2 != null) {
+        final Slider slider = (Slider)ViewBindings.findChildViewById(view, id);
+        if (slider != null) {
             id = search.filters.R.id.slider_label;
-            final TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
-            if (textView != null) {
+            final TextView label = (TextView)ViewBindings.findChildViewById(view, id);
+            if (label != null) {
                 // The root must be a LinearLayout or the cast throws.
-                return new SliderBinding((LinearLayout)view, slider2, textView);
+                return new SliderBinding((LinearLayout)view, slider, label);
             }
         }
         // Reached only when a lookup returned null; id then holds that view's id.

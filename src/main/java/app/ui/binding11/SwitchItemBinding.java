@@ -47,23 +47,23 @@ public final class SwitchItemBinding implements ViewBinding
         // The title is checked first, then icon, description, detail and switch; the first one
         // missing is the one reported.
         int id = search.filters.R.id.switch_item_title;
-        final TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
-        if (textView != null) {
+        final TextView titleText = (TextView)ViewBindings.findChildViewById(view, id);
+        if (titleText != null) {
             id = search.filters.R.id.switch_item_icon;
-            final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, id);
-            if (imageView != null) {
+            final ImageView iconView = (ImageView)ViewBindings.findChildViewById(view, id);
+            if (iconView != null) {
                 id = search.filters.R.id.switch_item_description;
-                final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, id);
-                if (textView2 != null) {
+                final TextView descriptionText = (TextView)ViewBindings.findChildViewById(view, id);
+                if (descriptionText != null) {
                     id = search.filters.R.id.switch_item_detail;
-                    final TextView textView3 = (TextView)ViewBindings.findChildViewById(view, id);
-                    if (textView3 != null) {
+                    final TextView detailText = (TextView)ViewBindings.findChildViewById(view, id);
+                    if (detailText != null) {
                         id = search.filters.R.id.switch_item_switch;
-                        final SwitchMaterial switchMaterial = (SwitchMaterial)ViewBindings.findChildViewById(view, id);
-                        if (switchMaterial != null) {
+                        final SwitchMaterial switchView = (SwitchMaterial)ViewBindings.findChildViewById(view, id);
+                        if (switchView != null) {
                             // The root cast assumes switch_item has a ConstraintLayout at its top;
                             // any other root throws ClassCastException.
-                            return new SwitchItemBinding((ConstraintLayout)view, textView, imageView, textView2, textView3, switchMaterial);
+                            return new SwitchItemBinding((ConstraintLayout)view, titleText, iconView, descriptionText, detailText, switchView);
                         }
                     }
                 }

@@ -45,19 +45,19 @@ public final class SwitchRowBinding implements ViewBinding
     public static SwitchRowBinding bind(@NonNull final View view) {
         // Lookups stop at the first missing view, whose id is kept for the error message.
         int id = search.filters.R.id.switch_row_title;
-        final TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
-        if (textView != null) {
+        final TextView titleText = (TextView)ViewBindings.findChildViewById(view, id);
+        if (titleText != null) {
             id = search.filters.R.id.switch_row_icon;
-            final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, id);
-            if (imageView != null) {
+            final ImageView iconView = (ImageView)ViewBindings.findChildViewById(view, id);
+            if (iconView != null) {
                 id = search.filters.R.id.switch_row_switch;
-                final SwitchMaterial switchMaterial = (SwitchMaterial)ViewBindings.findChildViewById(view, id);
-                if (switchMaterial != null) {
+                final SwitchMaterial switchView = (SwitchMaterial)ViewBindings.findChildViewById(view, id);
+                if (switchView != null) {
                     id = search.filters.R.id.switch_row_subtitle;
-                    final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, id);
-                    if (textView2 != null) {
+                    final TextView subtitleText = (TextView)ViewBindings.findChildViewById(view, id);
+                    if (subtitleText != null) {
                         // The root layout doubles as the container.
-                        return new SwitchRowBinding((ConstraintLayout)view, textView, imageView, switchMaterial, textView2, (ConstraintLayout)view);
+                        return new SwitchRowBinding((ConstraintLayout)view, titleText, iconView, switchView, subtitleText, (ConstraintLayout)view);
                     }
                 }
             }

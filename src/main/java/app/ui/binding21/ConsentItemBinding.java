@@ -75,26 +75,26 @@ public final class ConsentItemBinding implements ViewBinding {
     @NonNull
     public static ConsentItemBinding bind(@NonNull View view) {
         View child;
-        // Ids are tried in order and i keeps the one being looked up, so a failure names the first
+        // Ids are tried in order and id keeps the one being looked up, so a failure names the first
         // missing view.
-        int i = R.id.title;
-        // The first missing child view leaves the loop with its id in i
+        int id = R.id.title;
+        // The first missing child view leaves the loop with id set to it
         do {
-        child = ViewBindings.findChildViewById(view, i);
+        child = ViewBindings.findChildViewById(view, id);
         if (child == null) {
             break;
         }
         TextView titleText = (TextView) child;
 
-        i = R.id.description;
-        child = ViewBindings.findChildViewById(view, i);
+        id = R.id.description;
+        child = ViewBindings.findChildViewById(view, id);
         if (child == null) {
             break;
         }
         TextView descriptionText = (TextView) child;
 
-        i = R.id.toggle;
-        child = ViewBindings.findChildViewById(view, i);
+        id = R.id.toggle;
+        child = ViewBindings.findChildViewById(view, id);
         if (child == null) {
             break;
         }
@@ -104,8 +104,8 @@ public final class ConsentItemBinding implements ViewBinding {
         return new ConsentItemBinding((ConstraintLayout) view, titleText, descriptionText, toggle);
         } while (false);
 
-        // Reached only by a break out of the loop, with i holding the missing id.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Reached only by a break out of the loop, with id holding the missing id.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
 }

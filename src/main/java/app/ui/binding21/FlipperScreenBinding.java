@@ -81,12 +81,12 @@ public final class FlipperScreenBinding implements ViewBinding {
     @NonNull
     public static FlipperScreenBinding bind(@NonNull View view) {
         View child;
-        // The loop below looks up each child in this order, and i always names the id that was
+        // The loop below looks up each child in this order, and id always names the id that was
         // being looked up.
-        int i = R.id.settings;
-        // The first missing child view leaves the loop with its id in i
+        int id = R.id.settings;
+        // The first missing child view leaves the loop with id set to it
         do {
-        child = ViewBindings.findChildViewById(view, i);
+        child = ViewBindings.findChildViewById(view, id);
         if (child == null) {
             break;
         }
@@ -94,15 +94,15 @@ public final class FlipperScreenBinding implements ViewBinding {
         // may name an id from the included layout.
         ConsentSettingsBinding settings = ConsentSettingsBinding.bind(child);
 
-        i = R.id.item;
-        child = ViewBindings.findChildViewById(view, i);
+        id = R.id.item;
+        child = ViewBindings.findChildViewById(view, id);
         if (child == null) {
             break;
         }
         ConsentItemBinding item = ConsentItemBinding.bind(child);
 
-        i = R.id.error_view;
-        child = ViewBindings.findChildViewById(view, i);
+        id = R.id.error_view;
+        child = ViewBindings.findChildViewById(view, id);
         if (child == null) {
             break;
         }
@@ -110,8 +110,8 @@ public final class FlipperScreenBinding implements ViewBinding {
         // missing-view message.
         ErrorView errorView = (ErrorView) child;
 
-        i = R.id.flipper;
-        child = ViewBindings.findChildViewById(view, i);
+        id = R.id.flipper;
+        child = ViewBindings.findChildViewById(view, id);
         if (child == null) {
             break;
         }
@@ -121,8 +121,8 @@ public final class FlipperScreenBinding implements ViewBinding {
         return new FlipperScreenBinding((LinearLayout) view, settings, item, errorView, flipper);
         } while (false);
 
-        // Reached only through a break, so i is the id of the first view not found.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Reached only through a break, so id is the id of the first view not found.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
 }

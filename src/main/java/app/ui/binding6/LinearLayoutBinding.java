@@ -43,21 +43,21 @@ public final class LinearLayoutBinding implements ViewBinding {
 
     @NonNull
     public static LinearLayoutBinding bind(@NonNull View root) {
-        int i = ResourceIndex.Id.firstText;
-        final TextView firstText = ViewBindings.findChildViewById(root, i);
+        int id = ResourceIndex.Id.firstText;
+        final TextView firstText = ViewBindings.findChildViewById(root, id);
         if (firstText != null) {
-            i = ResourceIndex.Id.secondText;
-            final TextView secondText = ViewBindings.findChildViewById(root, i);
+            id = ResourceIndex.Id.secondText;
+            final TextView secondText = ViewBindings.findChildViewById(root, id);
             if (secondText != null) {
                 final LinearLayout footerLayout = (LinearLayout)root;
-                i = ResourceIndex.Id.footerText;
-                final TextView footerText = ViewBindings.findChildViewById(root, i);
+                id = ResourceIndex.Id.footerText;
+                final TextView footerText = ViewBindings.findChildViewById(root, id);
                 if (footerText != null) {
                     return new LinearLayoutBinding(footerLayout, firstText, secondText, footerLayout, footerText);
                 }
             }
         }
-        final String missingId = root.getResources().getResourceName(i);
+        final String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -73,35 +73,35 @@ public final class ButtonLoadingBinding implements ViewBinding {
 
     @NonNull
     public static ButtonLoadingBinding bind(@NonNull View root) {
-        int i = AppResources.Id.primaryButton;
-        final Button primaryButton = ViewBindings.findChildViewById(root, i);
+        int id = AppResources.Id.primaryButton;
+        final Button primaryButton = ViewBindings.findChildViewById(root, id);
         if (primaryButton != null) {
-            i = AppResources.Id.loadingButton;
-            final ButtonLoadingLayout loadingButton = ViewBindings.findChildViewById(root, i);
+            id = AppResources.Id.loadingButton;
+            final ButtonLoadingLayout loadingButton = ViewBindings.findChildViewById(root, id);
             if (loadingButton != null) {
-                i = AppResources.Id.titleText;
-                final TextView titleText = ViewBindings.findChildViewById(root, i);
+                id = AppResources.Id.titleText;
+                final TextView titleText = ViewBindings.findChildViewById(root, id);
                 if (titleText != null) {
-                    i = AppResources.Id.subtitleText;
-                    final TextView subtitleText = ViewBindings.findChildViewById(root, i);
+                    id = AppResources.Id.subtitleText;
+                    final TextView subtitleText = ViewBindings.findChildViewById(root, id);
                     if (subtitleText != null) {
-                        i = AppResources.Id.closeButton;
-                        final ImageButton closeButton = ViewBindings.findChildViewById(root, i);
+                        id = AppResources.Id.closeButton;
+                        final ImageButton closeButton = ViewBindings.findChildViewById(root, id);
                         if (closeButton != null) {
-                            i = AppResources.Id.messageText;
-                            final TextView messageText = ViewBindings.findChildViewById(root, i);
+                            id = AppResources.Id.messageText;
+                            final TextView messageText = ViewBindings.findChildViewById(root, id);
                             if (messageText != null) {
-                                i = AppResources.Id.imageView;
-                                final ImageView imageView = ViewBindings.findChildViewById(root, i);
+                                id = AppResources.Id.imageView;
+                                final ImageView imageView = ViewBindings.findChildViewById(root, id);
                                 if (imageView != null) {
-                                    i = AppResources.Id.scrollView;
-                                    final ScrollView scrollView = ViewBindings.findChildViewById(root, i);
+                                    id = AppResources.Id.scrollView;
+                                    final ScrollView scrollView = ViewBindings.findChildViewById(root, id);
                                     if (scrollView != null) {
-                                        i = AppResources.Id.primaryText;
-                                        final TextView primaryText = ViewBindings.findChildViewById(root, i);
+                                        id = AppResources.Id.primaryText;
+                                        final TextView primaryText = ViewBindings.findChildViewById(root, id);
                                         if (primaryText != null) {
-                                            i = AppResources.Id.secondaryText;
-                                            final TextView secondaryText = ViewBindings.findChildViewById(root, i);
+                                            id = AppResources.Id.secondaryText;
+                                            final TextView secondaryText = ViewBindings.findChildViewById(root, id);
                                             if (secondaryText != null) {
                                                 final ConstraintLayout layout = (ConstraintLayout)root;
                                                 return new ButtonLoadingBinding(layout, primaryButton, loadingButton, titleText, subtitleText, closeButton, messageText, imageView, scrollView, primaryText, secondaryText);
@@ -115,7 +115,7 @@ public final class ButtonLoadingBinding implements ViewBinding {
                 }
             }
         }
-        final String missingId = root.getResources().getResourceName(i);
+        final String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -44,17 +44,17 @@ public final class ButtonsBinding implements ViewBinding {
 
     @NonNull
     public static ButtonsBinding bind(@NonNull View root) {
-        int i = AppResources.Id.bodyText;
-        final TextView messageText = ViewBindings.findChildViewById(root, i);
+        int id = AppResources.Id.bodyText;
+        final TextView messageText = ViewBindings.findChildViewById(root, id);
         if (messageText != null) {
-            i = AppResources.Id.firstButton;
-            final Button firstButton = ViewBindings.findChildViewById(root, i);
+            id = AppResources.Id.firstButton;
+            final Button firstButton = ViewBindings.findChildViewById(root, id);
             if (firstButton != null) {
-                i = AppResources.Id.secondButton;
-                final Button secondButton = ViewBindings.findChildViewById(root, i);
+                id = AppResources.Id.secondButton;
+                final Button secondButton = ViewBindings.findChildViewById(root, id);
                 if (secondButton != null) {
-                    i = AppResources.Id.footerText;
-                    final TextView footerText = ViewBindings.findChildViewById(root, i);
+                    id = AppResources.Id.footerText;
+                    final TextView footerText = ViewBindings.findChildViewById(root, id);
                     if (footerText != null) {
                         final LinearLayout layout = (LinearLayout)root;
                         return new ButtonsBinding(layout, messageText, firstButton, secondButton, footerText);
@@ -62,7 +62,7 @@ public final class ButtonsBinding implements ViewBinding {
                 }
             }
         }
-        final String missingId = root.getResources().getResourceName(i);
+        final String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -43,19 +43,19 @@ public final class FlipperBinding implements ViewBinding {
 
     @NonNull
     public static FlipperBinding bind(@NonNull View root) {
-        int i = AppResources.Id.header;
-        final View headerView = ViewBindings.findChildViewById(root, i);
+        int id = AppResources.Id.header;
+        final View headerView = ViewBindings.findChildViewById(root, id);
         if (headerView != null) {
             final ButtonLoadingBinding headerBinding = ButtonLoadingBinding.bind(headerView);
-            i = AppResources.Id.body;
-            final View bodyView = ViewBindings.findChildViewById(root, i);
+            id = AppResources.Id.body;
+            final View bodyView = ViewBindings.findChildViewById(root, id);
             if (bodyView != null) {
                 final ProgressBinding bodyBinding = ProgressBinding.bind(bodyView);
-                i = AppResources.Id.flipper;
-                final ViewFlipper flipper = ViewBindings.findChildViewById(root, i);
+                id = AppResources.Id.flipper;
+                final ViewFlipper flipper = ViewBindings.findChildViewById(root, id);
                 if (flipper != null) {
-                    i = AppResources.Id.footer;
-                    final View footerView = ViewBindings.findChildViewById(root, i);
+                    id = AppResources.Id.footer;
+                    final View footerView = ViewBindings.findChildViewById(root, id);
                     if (footerView != null) {
                         final ImageButtonBinding footerBinding = ImageButtonBinding.bind(footerView);
                         final ConstraintLayout layout = (ConstraintLayout)root;
@@ -64,7 +64,7 @@ public final class FlipperBinding implements ViewBinding {
                 }
             }
         }
-        final String missingId = root.getResources().getResourceName(i);
+        final String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -44,18 +44,18 @@ public final class ImageButtonBinding implements ViewBinding {
 
     @NonNull
     public static ImageButtonBinding bind(@NonNull View root) {
-        int i = AppResources.Id.closeButton;
-        final ImageButton imageButton = ViewBindings.findChildViewById(root, i);
+        int id = AppResources.Id.closeButton;
+        final ImageButton imageButton = ViewBindings.findChildViewById(root, id);
         if (imageButton != null) {
-            i = AppResources.Id.content;
-            final View contentView = ViewBindings.findChildViewById(root, i);
+            id = AppResources.Id.content;
+            final View contentView = ViewBindings.findChildViewById(root, id);
             if (contentView != null) {
                 final ContentBinding contentBinding = ContentBinding.bind(contentView);
-                i = AppResources.Id.footerText;
-                final TextView titleText = ViewBindings.findChildViewById(root, i);
+                id = AppResources.Id.footerText;
+                final TextView titleText = ViewBindings.findChildViewById(root, id);
                 if (titleText != null) {
-                    i = AppResources.Id.captionText;
-                    final TextView subtitleText = ViewBindings.findChildViewById(root, i);
+                    id = AppResources.Id.captionText;
+                    final TextView subtitleText = ViewBindings.findChildViewById(root, id);
                     if (subtitleText != null) {
                         final ConstraintLayout layout = (ConstraintLayout)root;
                         return new ImageButtonBinding(layout, imageButton, contentBinding, titleText, subtitleText);
@@ -63,7 +63,7 @@ public final class ImageButtonBinding implements ViewBinding {
                 }
             }
         }
-        final String missingId = root.getResources().getResourceName(i);
+        final String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

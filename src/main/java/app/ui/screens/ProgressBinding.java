@@ -53,23 +53,23 @@ public final class ProgressBinding implements ViewBinding {
 
     @NonNull
     public static ProgressBinding bind(@NonNull View root) {
-        int i = AppResources.Id.headlineText;
-        final TextView titleText = ViewBindings.findChildViewById(root, i);
+        int id = AppResources.Id.headlineText;
+        final TextView titleText = ViewBindings.findChildViewById(root, id);
         if (titleText != null) {
-            i = AppResources.Id.closeButton;
-            final ImageButton closeButton = ViewBindings.findChildViewById(root, i);
+            id = AppResources.Id.closeButton;
+            final ImageButton closeButton = ViewBindings.findChildViewById(root, id);
             if (closeButton != null) {
-                i = AppResources.Id.progressBar;
-                final ProgressBar progressBar = ViewBindings.findChildViewById(root, i);
+                id = AppResources.Id.progressBar;
+                final ProgressBar progressBar = ViewBindings.findChildViewById(root, id);
                 if (progressBar != null) {
-                    i = AppResources.Id.labelText;
-                    final TextView labelText = ViewBindings.findChildViewById(root, i);
+                    id = AppResources.Id.labelText;
+                    final TextView labelText = ViewBindings.findChildViewById(root, id);
                     if (labelText != null) {
-                        i = AppResources.Id.detailText;
-                        final TextView detailText = ViewBindings.findChildViewById(root, i);
+                        id = AppResources.Id.detailText;
+                        final TextView detailText = ViewBindings.findChildViewById(root, id);
                         if (detailText != null) {
-                            i = AppResources.Id.footerText;
-                            final TextView footerText = ViewBindings.findChildViewById(root, i);
+                            id = AppResources.Id.footerText;
+                            final TextView footerText = ViewBindings.findChildViewById(root, id);
                             if (footerText != null) {
                                 final ConstraintLayout layout = (ConstraintLayout)root;
                                 return new ProgressBinding(layout, titleText, closeButton, progressBar, labelText, detailText, footerText);
@@ -79,7 +79,7 @@ public final class ProgressBinding implements ViewBinding {
                 }
             }
         }
-        final String missingId = root.getResources().getResourceName(i);
+        final String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
