@@ -39,7 +39,7 @@ class TitleFormatter(val resources: Resources, val genderFormatter: GenderedReso
                 val endString = resources.getString(title.endTitle)
                 // For V1 the gendered start text is the main title and the end text is the
                 // highlight.
-                TitleModel.V1("$startTitle", endString, sub)
+                TitleModel.V1(startTitle, endString, sub)
             }
 
             is TitleSpec.V2 -> {
@@ -50,7 +50,7 @@ class TitleFormatter(val resources: Resources, val genderFormatter: GenderedReso
                 val startString = resources.getString(title.startTitle)
 
                 // The end title is shown as the main title, the start title as its highlight
-                TitleModel.V2("$endString", startString, sub)
+                TitleModel.V2(endString, startString, sub)
             }
 
         }
