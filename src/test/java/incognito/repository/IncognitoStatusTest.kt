@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 38: the Me tab's incognito card, from the backend's JSON to the state the card shows. */
+/** The Me tab's incognito card, from the backend's JSON to the state the card shows. */
 @RunWith(RobolectricTestRunner::class)
 class IncognitoStatusTest {
 

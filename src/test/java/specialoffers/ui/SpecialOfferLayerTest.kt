@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RuntimeEnvironment
 import popup.LastShownStore
 
-/** Job 49: the special offer layer is offered once per running offer of the member's catalog. */
+/** The special offer layer is offered once per running offer of the member's catalog. */
 @RunWith(RobolectricTestRunner::class)
 class SpecialOfferLayerTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import remoteconfig.RemoteConfigProvider
 
 /**
- * Job 38: the Me tab's incognito card, wired as app/me/factory/MeFragmentFactory wires it, shows
+ * The Me tab's incognito card, wired as app/me/factory/MeFragmentFactory wires it, shows
  * the member's incognito time switched off; the switch turns incognito on at the backend.
  */
 @RunWith(RobolectricTestRunner::class)

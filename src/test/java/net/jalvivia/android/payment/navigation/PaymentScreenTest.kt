@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 48 and 49: a product link opens the payment screen, which (Play billing being unavailable
+ * A product link opens the payment screen, which (Play billing being unavailable
  * here) shows the web payment page that the backend gives for the product; the page's cancel link
  * closes the screen unpaid. A special offer link opens the offer's page the same way.
  */

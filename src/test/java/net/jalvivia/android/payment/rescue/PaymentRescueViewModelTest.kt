@@ -48,7 +48,7 @@ class PaymentRescueViewModelTest {
     }
 
     /**
-     * Job 50: from the launcher, on a device whose Play account has alternative billing only (the Play stand-in), the
+     * From the launcher, on a device whose Play account has alternative billing only (the Play stand-in), the
      * Me tab of the member whose payment failed shows the rescue banner, which opens the rescue payment.
      */
     @Test
