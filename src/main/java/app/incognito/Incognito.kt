@@ -2,7 +2,4 @@ package app.incognito
 
 import java.time.OffsetDateTime
 
-/**
- * Despite its name, remainingTime is a point in time, not a duration.
- */
-data class Incognito(val isEnabled: Boolean, val remainingTime: OffsetDateTime)
+data class Incognito(val isEnabled: Boolean, val endTime: OffsetDateTime)

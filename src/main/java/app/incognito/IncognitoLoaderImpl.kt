@@ -14,9 +14,9 @@ class IncognitoLoaderImpl(
             // only when the record is null.
             if (fetchedIncognito.incognito != null) {
                 if (fetchedIncognito.incognito.isEnabled) {
-                    presenter.presentIncognitoActive(fetchedIncognito.incognito.remainingTime)
+                    presenter.presentIncognitoActive(fetchedIncognito.incognito.endTime)
                 } else {
-                    presenter.presentIncognitoInactive(fetchedIncognito.incognito.remainingTime)
+                    presenter.presentIncognitoInactive(fetchedIncognito.incognito.endTime)
                 }
             } else if (fetchedIncognito.isEligible) {
                 presenter.presentEligible()

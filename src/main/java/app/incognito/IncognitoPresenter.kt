@@ -9,6 +9,6 @@ interface IncognitoPresenter {
      */
     fun presentNoIncognito(throwable: Throwable? = null)
     fun presentEligible()
-    fun presentIncognitoInactive(remainingTime: OffsetDateTime)
-    fun presentIncognitoActive(remainingTime: OffsetDateTime)
+    fun presentIncognitoInactive(endTime: OffsetDateTime)
+    fun presentIncognitoActive(endTime: OffsetDateTime)
 }

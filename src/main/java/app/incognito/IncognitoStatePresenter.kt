@@ -23,11 +23,11 @@ class IncognitoStatePresenter(
         view(IncognitoState.Initial)
     }
 
-    override fun presentIncognitoInactive(remainingTime: OffsetDateTime) {
-        view(IncognitoState.Inactive(formatter.formatRemaining(remainingTime)))
+    override fun presentIncognitoInactive(endTime: OffsetDateTime) {
+        view(IncognitoState.Inactive(formatter.formatRemaining(endTime)))
     }
 
-    override fun presentIncognitoActive(remainingTime: OffsetDateTime) {
-        view(IncognitoState.Active(formatter.formatRemaining(remainingTime)))
+    override fun presentIncognitoActive(endTime: OffsetDateTime) {
+        view(IncognitoState.Active(formatter.formatRemaining(endTime)))
     }
 }
