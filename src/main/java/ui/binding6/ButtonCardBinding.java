@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AppComponents;
+import net.jalvivia.android.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -51,7 +51,7 @@ public final class ButtonCardBinding implements ViewBinding {
   public static ButtonCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(app.analytics.AppComponents.layout.c0, parent, false);
+    View root = inflater.inflate(R.layout.analytics_button_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class ButtonCardBinding implements ViewBinding {
     int id;
     // The first missing child stops the lookup, and its ID is reported.
     missingId: {
-      id = app.analytics.AppComponents.id.u1;
+      id = R.id.title_view;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = app.analytics.AppComponents.id.H5;
+      id = R.id.action_button;
       Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import net.jalvivia.android.design.CenteredToolbar;
 
-import app.analytics.AppComponents;
+import net.jalvivia.android.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -66,7 +66,7 @@ public final class FlipperLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and adds the view by hand. The parent must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(app.analytics.AppComponents.layout.Y, parent, false);
+    View root = inflater.inflate(R.layout.analytics_flipper_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,13 +80,13 @@ public final class FlipperLayoutBinding implements ViewBinding {
     // Any missing view breaks out with id still set to the ID that failed, and that ID names the
     // view in the exception.
     missingId: {
-      id = app.analytics.AppComponents.id.y1;
+      id = R.id.toolbar;
       CenteredToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = app.analytics.AppComponents.id.v2;
+      id = R.id.first_page_binding;
       View firstPageBinding = ViewBindings.findChildViewById(rootView, id);
       if (firstPageBinding == null) {
         break missingId;
@@ -94,21 +94,21 @@ public final class FlipperLayoutBinding implements ViewBinding {
       // Binding a page can throw as well if that page is missing a view of its own.
       ButtonCardBinding binding_firstPageBinding = ButtonCardBinding.bind(firstPageBinding);
 
-      id = app.analytics.AppComponents.id.K2;
+      id = R.id.second_page_binding;
       View secondPageBinding = ViewBindings.findChildViewById(rootView, id);
       if (secondPageBinding == null) {
         break missingId;
       }
       SettingsScrollBinding binding_secondPageBinding = SettingsScrollBinding.bind(secondPageBinding);
 
-      id = app.analytics.AppComponents.id.C5;
+      id = R.id.third_page_binding;
       View thirdPageBinding = ViewBindings.findChildViewById(rootView, id);
       if (thirdPageBinding == null) {
         break missingId;
       }
       ProfileScrollBinding binding_thirdPageBinding = ProfileScrollBinding.bind(thirdPageBinding);
 
-      id = app.analytics.AppComponents.id.U7;
+      id = R.id.flipper;
       ViewFlipper flipper = ViewBindings.findChildViewById(rootView, id);
       if (flipper == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AppComponents;
+import net.jalvivia.android.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -78,7 +78,7 @@ public final class ProfileScrollBinding implements ViewBinding {
   public static ProfileScrollBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(AppComponents.layout.e0, parent, false);
+    View root = inflater.inflate(R.layout.analytics_profile_scroll, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,19 +91,19 @@ public final class ProfileScrollBinding implements ViewBinding {
     int id;
     // The first missing child ends the block, and its ID is reported.
     missingId: {
-      id = AppComponents.id.o1;
+      id = R.id.name_text;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = AppComponents.id.p1;
+      id = R.id.avatar_image;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = AppComponents.id.r1;
+      id = R.id.action_button;
       // The inferred type is Button. A view with this ID of another type throws
       // ClassCastException.
       Button actionButton = ViewBindings.findChildViewById(rootView, id);
@@ -111,25 +111,25 @@ public final class ProfileScrollBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppComponents.id.s1;
+      id = R.id.badge_image;
       ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = AppComponents.id.v1;
+      id = R.id.subtitle_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = AppComponents.id.w1;
+      id = R.id.icon_image;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = AppComponents.id.x1;
+      id = R.id.detail_text;
       TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;

@@ -13,7 +13,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AppComponents;
+import net.jalvivia.android.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -80,7 +80,7 @@ public final class SettingsScrollBinding implements ViewBinding {
   public static SettingsScrollBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(AppComponents.layout.d0, parent, false);
+    View root = inflater.inflate(R.layout.analytics_settings_scroll, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,13 +94,13 @@ public final class SettingsScrollBinding implements ViewBinding {
     // The lookups run in a fixed order, so only the first missing view is named even when several
     // are missing.
     missingId: {
-      id = AppComponents.id.l1;
+      id = R.id.header_text;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = AppComponents.id.m1;
+      id = R.id.switch_one;
       // The generic lookup infers SwitchMaterial. A view of another type fails with
       // ClassCastException, not the missing-view error.
       SwitchMaterial switchOne = ViewBindings.findChildViewById(rootView, id);
@@ -108,31 +108,31 @@ public final class SettingsScrollBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppComponents.id.n1;
+      id = R.id.switch_two;
       SwitchMaterial switchTwo = ViewBindings.findChildViewById(rootView, id);
       if (switchTwo == null) {
         break missingId;
       }
 
-      id = AppComponents.id.q1;
+      id = R.id.switch_three;
       SwitchMaterial switchThree = ViewBindings.findChildViewById(rootView, id);
       if (switchThree == null) {
         break missingId;
       }
 
-      id = AppComponents.id.t1;
+      id = R.id.switch_four;
       SwitchMaterial switchFour = ViewBindings.findChildViewById(rootView, id);
       if (switchFour == null) {
         break missingId;
       }
 
-      id = AppComponents.id.z7;
+      id = R.id.footer_text;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = AppComponents.id.d8;
+      id = R.id.card_view;
       MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
