@@ -1,7 +1,5 @@
 package app.payment2;
 
-import net.jalvivia.android.R;
-
 /**
  * Compile-time int constants, inlined into the classes that use them. A changed value takes effect
  * there only after those classes are recompiled.
@@ -44,9 +42,6 @@ public final class ScreenResources {
 		public static final int attrC = 2131624003;
 		public static final int attrA = 2131624001;
 		public static final int attrB = 2131624002;
-		public static final int a = R.layout.payment2_web_detail;
-		public static final int b = R.layout.payment2_single_frame;
-		public static final int c = R.layout.payment2_detail_screen;
 	}
 
 	public static final class RawIds {
@@ -63,10 +58,6 @@ public final class ScreenResources {
 		public static final int layoutE = 2131430554;
 		public static final int layoutC = 2131428870;
 		public static final int layoutB = 2131427937;
-		public static final int b = R.id.fragment_container;
-		public static final int c = R.id.frame_view;
-		public static final int d = R.id.toolbar;
-		public static final int e = R.id.web_view;
 	}
 
 	public static final class DrawableIds {

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.payment2.ScreenResources;
+import net.jalvivia.android.R;
 
 /**
  * View binding for the screen with a fragment container, an included frame and a toolbar.
@@ -67,7 +67,7 @@ public final class DetailScreenBinding implements ViewBinding {
      */
     @NonNull
     public static DetailScreenBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ScreenResources.ScreenLayouts.c, parent, false);
+        View root = inflater.inflate(R.layout.payment2_detail_screen, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,12 +80,12 @@ public final class DetailScreenBinding implements ViewBinding {
      */
     @NonNull
     public static DetailScreenBinding bind(@NonNull View root) {
-        FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(root, ScreenResources.ScreenIds.b);
+        FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(root, R.id.fragment_container);
         if (fragmentContainer == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(ScreenResources.ScreenIds.b));
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.fragment_container));
         }
 
-        int id = ScreenResources.ScreenIds.c;
+        int id = R.id.frame_view;
         // Fetched as a plain View because it is handed to SingleFrameBinding.bind, which requires
         // it to be a FrameLayout.
         View frameView = ViewBindings.findChildViewById(root, id);
@@ -94,7 +94,7 @@ public final class DetailScreenBinding implements ViewBinding {
         }
         SingleFrameBinding frameBinding = SingleFrameBinding.bind(frameView);
 
-        id = ScreenResources.ScreenIds.d;
+        id = R.id.toolbar;
         MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));

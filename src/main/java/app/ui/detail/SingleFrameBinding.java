@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.payment2.ScreenResources;
+import net.jalvivia.android.R;
 
 /**
  * View binding for a layout made of a single FrameLayout.
@@ -45,7 +45,7 @@ public final class SingleFrameBinding implements ViewBinding {
      */
     @NonNull
     public static SingleFrameBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ScreenResources.ScreenLayouts.b, parent, false);
+        View root = inflater.inflate(R.layout.payment2_single_frame, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

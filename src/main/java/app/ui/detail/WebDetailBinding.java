@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.payment2.ScreenResources;
+import net.jalvivia.android.R;
 
 /**
  * View binding for the layout holding a WebView inside a FrameLayout root.
@@ -59,7 +59,7 @@ public final class WebDetailBinding implements ViewBinding {
      */
     @NonNull
     public static WebDetailBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ScreenResources.ScreenLayouts.a, parent, false);
+        View root = inflater.inflate(R.layout.payment2_web_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,7 +75,7 @@ public final class WebDetailBinding implements ViewBinding {
         // The root view itself is also exposed as the frame.
         FrameLayout frame = (FrameLayout) root;
 
-        int id = ScreenResources.ScreenIds.e;
+        int id = R.id.web_view;
         WebView webView = (WebView) ViewBindings.findChildViewById(root, id);
         if (webView == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
