@@ -3,6 +3,7 @@ package payment.webview
 import android.content.res.Resources
 import android.net.Uri
 import android.os.Bundle
+import net.jalvivia.android.R
 
 class RedirectUrlFactory(
     private val resources: Resources
@@ -40,8 +41,8 @@ class RedirectUrlFactory(
 
     fun buildUrl(path: String): String {
         val uri = Uri.Builder().apply {
-            scheme(resources.getString(ay0.R.string.I0))
-            authority(resources.getString(ay0.R.string.F0))
+            scheme(resources.getString(R.string.deepLinkScheme))
+            authority(resources.getString(R.string.deepLinkHost))
             path(path)
         }.build()
         return uri.toString()
