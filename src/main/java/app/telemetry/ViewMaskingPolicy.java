@@ -38,10 +38,10 @@ public final class ViewMaskingPolicy {
             throw null;
         }
 
-        public MaskingRule(@NotNull Class<?> clazz, boolean z) {
+        public MaskingRule(@NotNull Class<?> clazz, boolean masked) {
             Intrinsics.checkNotNullParameter(clazz, "clazz");
             this.viewClass = clazz;
-            this.masked = z;
+            this.masked = masked;
         }
 
         @Override
@@ -63,8 +63,8 @@ public final class ViewMaskingPolicy {
 
     // Without a rule for the view's type the given default applies; otherwise
     // the view is sensitive when any matching rule masks it.
-    public final boolean isSensitiveView(View view, boolean z) {
-        boolean z2;
+    public final boolean isSensitiveView(View view, boolean defaultSensitive) {
+        boolean anyMasked;
         List<MaskingRule> list = this.maskingRules;
         ArrayList arrayList = new ArrayList();
         for (MaskingRule rule : list) {
@@ -74,22 +74,22 @@ public final class ViewMaskingPolicy {
         }
         // No applicable rule means the caller's default is returned unchanged.
         if (arrayList.isEmpty()) {
-            return z;
+            return defaultSensitive;
         }
         if (!arrayList.isEmpty()) {
             Iterator it = arrayList.iterator();
             while (true) {
                 if (it.hasNext()) {
                     if (((MaskingRule) it.next()).masked) {
-                        z2 = true;
+                        anyMasked = true;
                         break;
                     }
                 } else {
-                    z2 = false;
+                    anyMasked = false;
                     break;
                 }
             }
-            if (z2) {
+            if (anyMasked) {
                 return true;
             }
         }
