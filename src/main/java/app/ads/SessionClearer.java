@@ -23,23 +23,23 @@ import remoteconfig.RemoteConfigStore;
  * Resets per-user state when the user logs out.
  */
 public class SessionClearer implements AccessTokensStorage.LogoutListener {
-    public final Supplier<CrashLogger> preferencesSupplier;
+    public final Supplier<CrashLogger> crashLoggerSupplier;
     public SessionHelper sessionHelper;
 
-    public SessionClearer(Supplier<CrashLogger> preferencesSupplier) {
-        this.preferencesSupplier = preferencesSupplier;
+    public SessionClearer(Supplier<CrashLogger> crashLoggerSupplier) {
+        this.crashLoggerSupplier = crashLoggerSupplier;
     }
 
     @Override
     public void clearSession() {
-        preferencesSupplier.get().logMessage("Clearing session");
+        crashLoggerSupplier.get().logMessage("Clearing session");
         ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
-        SharedPreferencesProvider preferencesProvider = (SharedPreferencesProvider) serviceLocator.get(SharedPreferencesProvider.class);
-        ((EventBus) serviceLocator.get(EventBus.class)).clear();
-        ((AccountHolder) serviceLocator.get(AccountHolder.class)).clearAccount();
-        ((EventBus) serviceLocator.get(EventBus.class)).clear();
-        ((WebSocketManager) serviceLocator.get(WebSocketManager.class)).disconnect();
-        RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) serviceLocator.get(RemoteConfigProvider.class);
+        SharedPreferencesProvider preferencesProvider = serviceLocator.get(SharedPreferencesProvider.class);
+        serviceLocator.get(EventBus.class).clear();
+        serviceLocator.get(AccountHolder.class).clearAccount();
+        serviceLocator.get(EventBus.class).clear();
+        serviceLocator.get(WebSocketManager.class).disconnect();
+        RemoteConfigProvider remoteConfigProvider = serviceLocator.get(RemoteConfigProvider.class);
         // Drop the last fetch timestamp from the internal remote config values
         HashMap values = new HashMap<>(remoteConfigProvider.getNamespace("__internal__").getAll());
         values.remove("last_configuration_fetch");
