@@ -154,7 +154,7 @@ class OneToOneStepFragment(
                 }
                 // This event leaves the room only after a remote participant has been seen; before
                 // that it does nothing.
-                RoomFilter.RemoteUserLeft -> isUserSeated()
+                RoomFilter.RemoteUserLeft -> leaveIfUserSeated()
                 else -> Unit
             }
         }
@@ -319,7 +319,7 @@ class OneToOneStepFragment(
         }
     }
 
-    private fun isUserSeated() {
+    private fun leaveIfUserSeated() {
         if (userSeated) {
             finished()
         }
