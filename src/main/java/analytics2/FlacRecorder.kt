@@ -146,18 +146,18 @@ class FlacRecorder {
 
         val sink = FlacOutputSink(outputStream)
 
-        val dispatcher = FlacJni(sink).also { jni ->
+        val encoder = FlacJni(sink).also { jni ->
             jni.init(SAMPLE_RATE_HZ)
         }
 
         dequeueData.forEach { byteBuffer ->
-            dispatcher.process(byteBuffer)
+            encoder.process(byteBuffer)
         }
 
         // finish flushes the remaining encoded data into the sink before dispose releases the
         // native encoder.
-        dispatcher.finish()
-        dispatcher.dispose()
+        encoder.finish()
+        encoder.dispose()
 
         val resultData = outputStream.toByteArray()
 
