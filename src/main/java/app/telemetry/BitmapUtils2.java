@@ -30,11 +30,9 @@ public final class BitmapUtils2 {
         int viewTop = fromView.getTop();
         int viewRight = fromView.getRight();
         int viewBottom = fromView.getBottom();
-        int left = viewLeft;
-        int bottom = viewBottom;
         // Lays the view out again at its current bounds so the cache is built from an up-to-date
         // layout.
-        fromView.layout(left, viewTop, viewRight, bottom);
+        fromView.layout(viewLeft, viewTop, viewRight, viewBottom);
         fromView.buildDrawingCache();
         Bitmap cacheBitmap = fromView.getDrawingCache();
         if (cacheBitmap == null) {
@@ -55,8 +53,8 @@ public final class BitmapUtils2 {
     @NotNull
     public static String encodeToBase64(@NotNull byte[] imageByteArray) {
         Intrinsics.checkNotNullParameter(imageByteArray, "imageByteArray");
-        // Flag 2 is NO_WRAP: the output is one line with no newlines.
-        String encodeToString = Base64.encodeToString(imageByteArray, 2);
+        // NO_WRAP: the output is one line with no newlines.
+        String encodeToString = Base64.encodeToString(imageByteArray, Base64.NO_WRAP);
         Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(imageByteArray, Base64.NO_WRAP)");
         return encodeToString;
     }

@@ -100,7 +100,7 @@ public abstract class CaptureOutcome {
                 return false;
             } else {
                 Success otherSuccess = (Success) other;
-                if (!Intrinsics.areEqual((Object) this.screenName, (Object) otherSuccess.screenName)) {
+                if (!Intrinsics.areEqual(this.screenName, otherSuccess.screenName)) {
                     return false;
                 } else {
                     return true;
@@ -145,9 +145,9 @@ public abstract class CaptureOutcome {
                 Failed otherFailed = (Failed) other;
                 // FailureReason subclasses do not override equals, so this matches only the same
                 // singleton instance.
-                if (!Intrinsics.areEqual((Object) this.failureReason, (Object) otherFailed.failureReason)) {
+                if (!Intrinsics.areEqual(this.failureReason, otherFailed.failureReason)) {
                     return false;
-                } else if (!Intrinsics.areEqual((Object) this.screenName, (Object) otherFailed.screenName)) {
+                } else if (!Intrinsics.areEqual(this.screenName, otherFailed.screenName)) {
                     return false;
                 } else {
                     return true;

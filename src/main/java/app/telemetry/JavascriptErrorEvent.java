@@ -102,8 +102,8 @@ public final class JavascriptErrorEvent extends AnalyticsEvent {
             this.errorMessage = errorMessage;
         }
 
-        public final void setLineNumber(@Nullable Integer error) {
-            this.lineNumber = error;
+        public final void setLineNumber(@Nullable Integer lineNumber) {
+            this.lineNumber = lineNumber;
         }
 
         public final void setScriptUrl(@Nullable String script) {

@@ -17,16 +17,16 @@ public final class JsonOptKt {
     }
 
     @Nullable
-    public static final Integer optInt(@NotNull String str, @NotNull JSONObject jSONObject) throws JSONException {
+    public static final Integer optInt(@NotNull String name, @NotNull JSONObject jSONObject) throws JSONException {
         Intrinsics.checkNotNullParameter(jSONObject, "<this>");
-        Intrinsics.checkNotNullParameter(str, "name");
-        return jSONObject.has(str) ? Integer.valueOf(jSONObject.getInt(str)) : null;
+        Intrinsics.checkNotNullParameter(name, "name");
+        return jSONObject.has(name) ? Integer.valueOf(jSONObject.getInt(name)) : null;
     }
 
     @Nullable
-    public static final String optString(@NotNull String str, @NotNull JSONObject jSONObject) throws JSONException {
+    public static final String optString(@NotNull String name, @NotNull JSONObject jSONObject) throws JSONException {
         Intrinsics.checkNotNullParameter(jSONObject, "<this>");
-        Intrinsics.checkNotNullParameter(str, "name");
-        return jSONObject.has(str) ? jSONObject.getString(str) : null;
+        Intrinsics.checkNotNullParameter(name, "name");
+        return jSONObject.has(name) ? jSONObject.getString(name) : null;
     }
 }

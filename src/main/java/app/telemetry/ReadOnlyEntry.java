@@ -25,8 +25,7 @@ public final class ReadOnlyEntry<K, V> implements java.util.Map.Entry<K, V>, KMa
     @Override
     public final V setValue(V newValue) {
         // Always throws, so the wrapped entry can never be changed through this view.
-        String msg = "Operation is not supported for read-only collection";
-        throw new UnsupportedOperationException(msg);
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     public ReadOnlyEntry(@NotNull java.util.Map.Entry<? extends K, ? extends V> delegate) {

@@ -31,17 +31,17 @@ public final class UserIdProvider {
      */
     @NotNull
     public final String getUserId() {
-        JSONObject obj = null;
+        JSONObject userJson = null;
         try {
             // With no stored value the default is an empty string, which JSONObject rejects; that
             // path ends in the catch and yields the empty id.
             String stringifiedObject = preferences.getString(DeveloperPreferenceKey.USER_ID, emptyUserId);
-            obj = stringifiedObject != null ? new JSONObject(stringifiedObject) : null;
+            userJson = stringifiedObject != null ? new JSONObject(stringifiedObject) : null;
         } catch (JSONException e) {
             logger.error(e, "Cannot parse the user id.");
         }
 
-        String userId = obj != null ? obj.optString("uid", emptyUserId) : null;
+        String userId = userJson != null ? userJson.optString("uid", emptyUserId) : null;
         return userId == null ? emptyUserId : userId;
     }
 }
