@@ -166,9 +166,8 @@ public class AgeTagResolver {
             // Only the date part of an offset timestamp counts; "2003-01-15T00:00:00-06:00"
             // becomes 2003-01-15 and the offset is dropped. Period.getYears gives whole completed
             // years, so on 2025-01-14 that birth date gives 21.
-            int age = Period.between(LocalDate.parse(dob, DateTimeFormatter.ISO_OFFSET_DATE_TIME),
+            return Period.between(LocalDate.parse(dob, DateTimeFormatter.ISO_OFFSET_DATE_TIME),
                                       LocalDate.now(clock)).getYears();
-            return age;
         } catch (DateTimeParseException e) {
             Logger.instance.error(e, "Failed to parse date: %s", dob);
             return invalidAge;
