@@ -16,16 +16,16 @@ class AdsComponent(
         private val trackerComponent: TrackerComponent
 ) : ComponentFactory {
 
-    override fun getWebViewService(): StringProvider = advertisingConsent
+    override fun getAdvertisingIdProvider(): StringProvider = advertisingId
 
-    override fun getBrowserService(): IdSupplier = installationId
+    override fun getInstallationIdProvider(): IdSupplier = installationId
 
     override fun getAdsService(): AdManager = interstitial
 
     override fun getAccountHolder(): AccountHolder = accountManager
 
-    val advertisingConsent: StringProvider
-        get() = advertisingConsentValue
+    val advertisingId: StringProvider
+        get() = advertisingIdValue
 
     val installationId: IdSupplier
         get() = installationIdValue
@@ -37,15 +37,15 @@ class AdsComponent(
         get() = accountManagerValue
 
     /* advertising */
-    private val advertisingConsentLazy = lazy {
+    private val advertisingIdLazy = lazy {
         // Both the advertising provider and the interstitial manager get the tracker's consent,
         // read when first built.
-        module.provideProfileService(appComponent.context(), trackerComponent.consent())
+        module.provideAdvertisingIdProvider(appComponent.context(), trackerComponent.consent())
     }
-    private val advertisingConsentValue by advertisingConsentLazy
+    private val advertisingIdValue by advertisingIdLazy
 
     private val installationIdLazy = lazy {
-        module.provideBrowserService(appComponent.context())
+        module.provideInstallationIdProvider(appComponent.context())
     }
     private val installationIdValue by installationIdLazy
 

@@ -10,10 +10,10 @@ import ids.IdSupplier;
  */
 public interface ComponentFactory {
     @NonNull
-    StringProvider getWebViewService();
+    StringProvider getAdvertisingIdProvider();
 
     @NonNull
-    IdSupplier getBrowserService();
+    IdSupplier getInstallationIdProvider();
 
     @NonNull
     AdManager getAdsService();

@@ -17,7 +17,7 @@ class MemberMeComponent(
      * lifetime; kotlin lazy is synchronized by default.
      */
     private val memberMeLazy = lazy {
-        module.provideConnectionService(
+        module.provideMemberMeManager(
             apiComponent.factory(),
             apiComponent.cache(),
             appComponent.executorFactory()

@@ -21,11 +21,12 @@ import ids.IdSupplier;
 import ids.UuidSupplier;
 
 /**
- * Builds the ad, profile, id and connection services.
+ * Builds the ads service, the advertising id and installation id providers, the account holder and
+ * the MemberMe manager.
  */
 public class ServiceModule {
     @NonNull
-    public StringProvider provideProfileService(Context context, FlagReader flagReader) {
+    public StringProvider provideAdvertisingIdProvider(Context context, FlagReader flagReader) {
         // The consent checker reads the same flag key used by the ad configuration below.
         return new CachedStringProvider(
             new ConsentChecker(context, () -> flagReader.readFlag("a82c40bb-cd70-49f2-b901-7f1e3e4b9aa7")),
@@ -34,29 +35,29 @@ public class ServiceModule {
     }
 
     @NonNull
-    public IdSupplier provideBrowserService(Context context) {
+    public IdSupplier provideInstallationIdProvider(Context context) {
         return new CachedInstallationIdProvider(new UuidSupplier(), new PreferencesApplicationState(context));
     }
 
     @NonNull
     public AdManager provideAdsService(Context context, FlagReader flagReader) {
-        // isEnabled turns on the test targeting, getOptionalValue supplies the app version extra,
-        // and getOptionalFlag gates every load and show.
+        // isDebuggable turns on the test targeting, getAppVersion supplies the app version extra,
+        // and getAdConsent gates every load and show.
         AppConfiguration configuration = new AppConfiguration() {
             @Override
-            public boolean isEnabled() {
+            public boolean isDebuggable() {
                 return SslUtils.isDebuggable(context);
             }
 
             @Override
             @Nullable
-            public String getOptionalValue() {
+            public String getAppVersion() {
                 return SslUtils.getAppVersion(context);
             }
 
             @Override
             @Nullable
-            public Boolean getOptionalFlag() {
+            public Boolean getAdConsent() {
                 // Read on every call, so a change to the flag takes effect on the next ad request.
                 return getConsentFlag(flagReader);
             }
@@ -74,7 +75,7 @@ public class ServiceModule {
     }
 
     @NonNull
-    public MemberMeManager provideConnectionService(ApiFactory apiFactory, EventBus eventBus, DispatcherProvider dispatcherProvider) {
+    public MemberMeManager provideMemberMeManager(ApiFactory apiFactory, EventBus eventBus, DispatcherProvider dispatcherProvider) {
         // Subscribes to Members events on the bus with a null second argument.
         return new MemberMeManager(apiFactory.create(MembersService.class), eventBus.get(Members.class, null), dispatcherProvider.backgroundExecutorService(), dispatcherProvider.defaultExecutor());
     }

@@ -56,8 +56,8 @@ class ComponentContainer(
         // Each provider is resolved lazily when the services arguments need it
         val arguments: ServicesArguments = ServicesArgumentsFactory(
             context,
-            { managerComponent().browserService },
-            { managerComponent().webViewService },
+            { managerComponent().installationIdProvider },
+            { managerComponent().advertisingIdProvider },
             { trackerComponent().campaignState() },
             { thirdPartiesComponent().deviceFingerPrinter() },
             { module.initPushReader(appComponent.context()) },
