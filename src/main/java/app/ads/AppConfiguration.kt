@@ -1,11 +1,11 @@
 package app.ads
 
 /**
- * The two optional members may be null when unset; isEnabled always has a value.
+ * The two optional members may be null when unset; isDebuggable always has a value.
  */
 interface AppConfiguration {
 
-    val optionalFlag: Boolean?
-    val optionalValue: String?
-    val isEnabled: Boolean
+    val adConsent: Boolean?
+    val appVersion: String?
+    val isDebuggable: Boolean
 }

@@ -48,9 +48,9 @@ public class InterstitialAdController implements AdManager {
     * already cached.
     */
    @Override
-   public void trackEvent(@NonNull String adUnitId, @NonNull Map<String, ?> targeting) {
+   public void loadAd(@NonNull String adUnitId, @NonNull Map<String, ?> targeting) {
       // A null or FALSE flag both count as no consent.
-      if (this.consentChecker.getOptionalFlag() != Boolean.TRUE) {
+      if (this.consentChecker.getAdConsent() != Boolean.TRUE) {
          Logger.instance.withTag("Advertising").info("Do not displayed ad without consent");
       } else {
          // A second call while a load is still in flight starts another load, since the entry is
@@ -84,7 +84,7 @@ public class InterstitialAdController implements AdManager {
     */
    @Override
    public void showAd(@NonNull Activity activity, @NonNull String adId, @NonNull Map<String, ?> targeting) {
-      if (this.consentChecker.getOptionalFlag() != Boolean.TRUE) {
+      if (this.consentChecker.getAdConsent() != Boolean.TRUE) {
          Logger.instance.withTag("Advertising").info("Do not displayed ad without consent");
       } else {
          InterstitialAd ad = this.loadedAds.get(adId);
@@ -93,7 +93,7 @@ public class InterstitialAdController implements AdManager {
             // Removed after showing so the same ad object is never shown twice.
             this.loadedAds.remove(adId);
          } else {
-            this.trackEvent(adId, targeting);
+            this.loadAd(adId, targeting);
          }
       }
    }
@@ -114,11 +114,11 @@ public class InterstitialAdController implements AdManager {
             }
          }
 
-         if (this.consentChecker.isEnabled()) {
+         if (this.consentChecker.isDebuggable()) {
             builder.addCustomTargeting("kv", "test");
          }
 
-         String appVersion = this.consentChecker.getOptionalValue();
+         String appVersion = this.consentChecker.getAppVersion();
          if (appVersion != null) {
             paramsBundle.putString("appversion", appVersion);
          }
