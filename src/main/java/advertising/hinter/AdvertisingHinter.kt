@@ -19,8 +19,7 @@ class AdvertisingHinter(
     override fun hint() {
         // The result arrives asynchronously through the state observer, not through this call.
         advertisingViewModel.loadAds()
-        var t = "Advertising"
-        Logger.tag(t).debug("$tag: hint")
+        Logger.tag("Advertising").debug("$tag: hint")
     }
 
     fun onAdsError(cause: Throwable?) {
@@ -28,11 +27,11 @@ class AdvertisingHinter(
     }
 
     /**
-     * Records the tracking event for the advertising id; nothing is shown at this step.
+     * Loads the ad for the advertising id; nothing is shown at this step.
      */
     fun loadAds(adsViewData: AdvertisingViewData) {
         Logger.tag("Advertising").debug("$tag: loading ads: ${adsViewData.id}")
-        manager.trackEvent(adsViewData.id, adsViewData.segmentation)
+        manager.loadAd(adsViewData.id, adsViewData.segmentation)
     }
 
     /**

@@ -28,10 +28,9 @@ class HinterFactoryImpl(
         lifecycleOwner: LifecycleOwner,
         advertisingViewModel: AdvertisingViewModel2
     ): Hinter {
-        var t = "Advertising"
         // Only a flag that reads false disables ads; a missing flag leaves them enabled.
         return if (remoteConfig.getNamespace("feature-flip").getBoolean("advertising") == false) {
-            Logger.tag(t).warn("Advertising is not enabled by feature flip")
+            Logger.tag("Advertising").warn("Advertising is not enabled by feature flip")
             NoOpHinter()
         } else {
             val hinter = AdvertisingHinter(
