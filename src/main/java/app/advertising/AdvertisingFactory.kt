@@ -69,8 +69,8 @@ class AdvertisingFactory(
                     pressure
                 )
             }
-            AdvertisingTrigger.TEST -> NoneConfigurationPlugin
-            else -> DefaultConfigurationPlugin
+            AdvertisingTrigger.TEST -> FixedConfigurationPlugin
+            else -> NoConfigurationPlugin
         }
     }
 
@@ -90,7 +90,7 @@ class AdvertisingFactory(
     /**
      * Ignores the pressure and always yields NoConfiguration.
      */
-    private object DefaultConfigurationPlugin : (JsonAdvertisingPressure) -> AdvertisingConfiguration {
+    private object NoConfigurationPlugin : (JsonAdvertisingPressure) -> AdvertisingConfiguration {
         override fun invoke(pressure: JsonAdvertisingPressure): AdvertisingConfiguration {
             return NoConfiguration
         }
@@ -99,7 +99,7 @@ class AdvertisingFactory(
     /**
      * Ignores the pressure and always yields FixedConfiguration.
      */
-    private object NoneConfigurationPlugin : (JsonAdvertisingPressure) -> AdvertisingConfiguration {
+    private object FixedConfigurationPlugin : (JsonAdvertisingPressure) -> AdvertisingConfiguration {
         override fun invoke(pressure: JsonAdvertisingPressure): AdvertisingConfiguration {
             return FixedConfiguration
         }
