@@ -57,7 +57,7 @@ class OneTrustConsent(
     /**
      * Registers an observer on the lifecycle the same way observeFlag does.
      */
-    override fun stopObservingFlag(lifecycle: Lifecycle, id: String, observer: (Boolean) -> Unit) =
+    override fun observeSdkFlag(lifecycle: Lifecycle, id: String, observer: (Boolean) -> Unit) =
         lifecycle.addObserver(
             ConsentLifecycleObserver(
                 context,

@@ -30,7 +30,7 @@ class LifecycleConsentBinder(
         flag: String,
         action: Function1<Boolean, Unit>
     ) {
-        consentObserver.stopObservingFlag(lifecycle, flag, action)
+        consentObserver.observeSdkFlag(lifecycle, flag, action)
     }
 
     /**
