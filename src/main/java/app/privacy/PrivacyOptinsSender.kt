@@ -13,7 +13,7 @@ class PrivacyOptinsSender(private val service: OptinsApi) : (PrivacyTrackerData)
 
     fun send(data: PrivacyTrackerData) {
         try {
-            val r = service.postOptins(
+            val response = service.postOptins(
                 JsonOptins(
                     data.app_version,
                     data.os_version,
@@ -26,8 +26,8 @@ class PrivacyOptinsSender(private val service: OptinsApi) : (PrivacyTrackerData)
                 )
             )
             // A 304 counts as success, so an unchanged state is not logged as a failure.
-            if (!(r.isSuccessful || r.code == 304)) {
-                Timber.tag("Tracking").w("Failed to post privacy optins " + r.body)
+            if (!(response.isSuccessful || response.code == 304)) {
+                Timber.tag("Tracking").w("Failed to post privacy optins " + response.body)
             }
         } catch (e: XlException) {
             Timber.tag("Tracking").e(e)
