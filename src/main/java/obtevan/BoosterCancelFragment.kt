@@ -20,7 +20,7 @@ class BoosterCancelFragment : BaseCancelFragment<FragmentObtevanRedesignBoosterB
      * Read from arguments on each access; requireParcelable is expected to reject a missing
      * ARG_INFO_KEY entry.
      */
-    private val cancelCount get() = FragmentUtils.requireParcelable(arguments, ObteVanView.ARG_INFO_KEY, ObteVanFlowViewData::class.java).remainingBoostsCount
+    private val remainingBoostsCount get() = FragmentUtils.requireParcelable(arguments, ObteVanView.ARG_INFO_KEY, ObteVanFlowViewData::class.java).remainingBoostsCount
 
     @Suppress("MagicNumber")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -28,14 +28,14 @@ class BoosterCancelFragment : BaseCancelFragment<FragmentObtevanRedesignBoosterB
         binding.illustrationLayer.apply {
             // The count fills the plural placeholder, then its digits are made bold and
             // highlight-coloured, e.g. 3 remaining boosts shows "3" styled.
-            setDescription(String.format(resources.getQuantityString(R.plurals.remainingBoosts, cancelCount), cancelCount).formatStyledContent(
-                cancelCount.toString(),
+            setDescription(String.format(resources.getQuantityString(R.plurals.remainingBoosts, remainingBoostsCount), remainingBoostsCount).formatStyledContent(
+                remainingBoostsCount.toString(),
                 StyleSpan(Typeface.BOLD),
                 ForegroundColorSpan(context.resolveAttributeColor(R.attr.colorHighlight))
             ))
             // Negative button cancels the cancellation; positive continues it via onConfirm.
             setNegativeButtonListener { cancelListener.onCancel() }
-            setPositiveButtonListener { cancelListener.onConfirm(InjectionBinder::class.java) }
+            setPositiveButtonListener { cancelListener.onConfirm(TalnoRaFragment::class.java) }
         }
     }
 }

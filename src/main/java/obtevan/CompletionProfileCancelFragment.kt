@@ -15,9 +15,9 @@ class CompletionProfileCancelFragment : BaseCancelFragment<FragmentObtevanRedesi
         super.onViewCreated(view, savedInstanceState)
         binding.iconLayer.apply {
             // Negative keeps the subscription, positive continues the cancellation flow with
-            // InjectionBinder.
+            // TalnoRaFragment.
             setNegativeButtonListener { cancelListener.onCancel() }
-            setPositiveButtonListener { cancelListener.onConfirm(InjectionBinder::class.java) }
+            setPositiveButtonListener { cancelListener.onConfirm(TalnoRaFragment::class.java) }
         }
     }
 }

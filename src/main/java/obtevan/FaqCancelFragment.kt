@@ -21,7 +21,7 @@ class FaqCancelFragment(
             // The brand name fills the FAQ description's placeholder.
             setDescription(String.format(getString(R.string.cancelFaqDescription), brandResources.name))
             setNegativeButtonListener { cancelListener.onCancel() }
-            setPositiveButtonListener { cancelListener.onConfirm(InjectionBinder::class.java) }
+            setPositiveButtonListener { cancelListener.onConfirm(TalnoRaFragment::class.java) }
         }
     }
 }

@@ -32,7 +32,7 @@ class ReasonFragment(
     /**
      * Assumes the arguments always carry ARG_AR_CANCEL_INFO; without it the !! throws.
      */
-    val cancelInfoValue: Int
+    val remainingBoostsCount: Int
         get() {
             return FragmentUtils.getParcelable(
                 arguments,
@@ -128,7 +128,7 @@ class ReasonFragment(
             // Users with boosts left are offered the booster screen; with zero or fewer they get
             // the profile completion screen.
             CancellationReason.NOT_ENOUGH_CONTACTS -> {
-                if (cancelInfoValue > 0) {
+                if (remainingBoostsCount > 0) {
                     listener.navigateTo(BoosterCancelFragment::class.java)
                 } else {
                     listener.navigateTo(CompletionProfileCancelFragment::class.java)

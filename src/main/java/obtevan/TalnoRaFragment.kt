@@ -49,6 +49,3 @@ open class TalnoRaFragment(
 
 /** Goodbye's next step: the cancellation itself. */
 typealias NextStepFragment = TalnoRaFragment
-
-/** The offer screens' way on with the cancellation: the cancellation itself. */
-typealias InjectionBinder = TalnoRaFragment
