@@ -20,30 +20,30 @@ class SpecialOffersLayerBinder(
         }
     }
 
-    fun bind(listener: SpecialOffersLayerListener, viewModel: SpecialOfferData) {
+    fun bind(listener: SpecialOffersLayerListener, specialOfferData: SpecialOfferData) {
         with(binding) {
-            thirdLabel.text = viewModel.title
-            secondLabel.text = viewModel.offer
+            thirdLabel.text = specialOfferData.title
+            secondLabel.text = specialOfferData.offer
             // Offers longer than 6 characters use the smaller long-text size. getDimension returns
             // pixels, which is why COMPLEX_UNIT_PX is used.
             secondLabel.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 context.resources.getDimension(
-                    if (viewModel.offer.length > 6) R.dimen.special_offer_text_size_long
+                    if (specialOfferData.offer.length > 6) R.dimen.special_offer_text_size_long
                     else R.dimen.special_offer_text_size_short
                 ),
             )
             // withOfferText only controls the description block. The legal text is toggled
             // separately.
-            popupSoPromoDescription.isVisible = viewModel.withOfferText
-            subtitleText.text = viewModel.legalText
+            popupSoPromoDescription.isVisible = specialOfferData.withOfferText
+            subtitleText.text = specialOfferData.legalText
             actionButton.text = if (ctaContinueEnabled) {
                 context.getString(R.string.special_offer_cta_continue)
             } else {
                 context.getString(R.string.special_offer_cta)
             }
             actionButton.setOnClickListener {
-                listener.onSpecialOfferSelected(viewModel.type)
+                listener.onSpecialOfferSelected(specialOfferData.type)
             }
         }
     }
