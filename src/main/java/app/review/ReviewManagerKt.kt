@@ -9,7 +9,7 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-suspend fun ReviewManager.launchReviewFlow2(activity: Activity, reviewInfo: ReviewInfo) {
+suspend fun ReviewManager.launchReview(activity: Activity, reviewInfo: ReviewInfo) {
     this.launchReviewFlow(activity, reviewInfo).awaitTask()
 }
 
