@@ -8,7 +8,7 @@ import me.boost.BoostState
  * Each method maps boost data to one BoostState variant for the boost card.
  */
 interface DraleNoFormatter {
-    fun formatActiveBoosts(boosts: Boosts): BoostState.InactiveBoost
+    fun formatUnusedBoosts(boosts: Boosts): BoostState.InactiveBoost
     fun formatEndedBoosts(endedBoosts: List<EndedBoost>): BoostState.BoostPromo
     fun formatBoostsCard(boosts: Boosts): BoostState.ActiveBoost
 }

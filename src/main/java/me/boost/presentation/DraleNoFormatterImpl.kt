@@ -12,7 +12,7 @@ import java.time.OffsetDateTime
  */
 class DraleNoFormatterImpl(private val resources: Resources) : DraleNoFormatter {
 
-    override fun formatActiveBoosts(boosts: Boosts): BoostState.InactiveBoost {
+    override fun formatUnusedBoosts(boosts: Boosts): BoostState.InactiveBoost {
         return BoostState.InactiveBoost(
             title = formatRemainingBoostsTitle(boosts.unusedBoostsCount),
             subtitle = formatLastEndedBoost(boosts.endedBoosts),

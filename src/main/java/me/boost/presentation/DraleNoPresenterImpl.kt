@@ -47,9 +47,9 @@ class DraleNoPresenterImpl(
     }
 
     /**
-     * Unused boosts are formatted with formatActiveBoosts, which gives an InactiveBoost state.
+     * Unused boosts are shown as an InactiveBoost state.
      */
     override fun showUnusedBoosts(boosts: Boosts) {
-        view(formatter.formatActiveBoosts(boosts))
+        view(formatter.formatUnusedBoosts(boosts))
     }
 }
