@@ -20,7 +20,7 @@ fun SurveyDateIrlDismissButton(onDismiss: () -> Unit) {
             onDismiss,
             modifier = Modifier.fillMaxWidth(),
             colors = AppButton.colorPrimarySolid(),
-            content = SurveyEndStepSingletons.lambda1
+            content = SurveyEndStepSingletons.dismissButtonLabel
         )
     }
 }

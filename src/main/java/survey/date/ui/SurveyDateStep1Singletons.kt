@@ -11,11 +11,11 @@ import survey.date.SurveyResources
  * composition reuses one object.
  */
 internal object SurveyDateStep1Singletons {
-	val lambda1: @Composable RowScope.() -> Unit = {
+	val firstButtonLabel: @Composable RowScope.() -> Unit = {
 		Text(stringResource(SurveyResources.string.survey_date_step1_first_button))
 	}
 
-	val lambda2: @Composable RowScope.() -> Unit = {
+	val secondButtonLabel: @Composable RowScope.() -> Unit = {
 		Text(stringResource(SurveyResources.string.survey_date_step1_second_button))
 	}
 }

@@ -11,7 +11,7 @@ import survey.date.SurveyResources
  * recomposition.
  */
 internal object SurveyDateStep2Singletons {
-	val lambda1: @Composable RowScope.() -> Unit = {
+	val buttonLabel: @Composable RowScope.() -> Unit = {
 		Text(stringResource(SurveyResources.string.survey_date_step2_button))
 	}
 }

@@ -10,7 +10,7 @@ import survey.date.SurveyResources
  * Shared button label lambda for the end step, created once instead of on every recomposition.
  */
 internal object SurveyEndStepSingletons {
-	val lambda1: @Composable RowScope.() -> Unit = {
+	val dismissButtonLabel: @Composable RowScope.() -> Unit = {
 		Text(stringResource(SurveyResources.string.survey_date_end_step_button))
 	}
 }
