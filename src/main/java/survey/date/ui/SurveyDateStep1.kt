@@ -58,14 +58,14 @@ fun SurveyDateStep1(
                     modifier = Modifier.fillMaxWidth(),
                     colors = AppButton.colorPrimarySolid(),
                     content = {
-                        Text(stringResource(SurveyResources.StringIds.BTN_TEXT1))
+                        Text(stringResource(SurveyResources.StringIds.step1FirstButton))
                     })
             Spacer(Modifier.height(8.dp))
             MediumButton(onNegativeButtonClicked,
                     modifier = Modifier.fillMaxWidth(),
                     colors = AppButton.colorSecondary(),
                     content = {
-                        Text(stringResource(SurveyResources.StringIds.BTN_TEXT2))
+                        Text(stringResource(SurveyResources.StringIds.step1SecondButton))
                     })
             // Bottom spacing matches the 32 dp side padding, giving the same margin below the last
             // button.

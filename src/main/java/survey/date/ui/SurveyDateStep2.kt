@@ -73,7 +73,7 @@ fun SurveyDateStep2(onOkClicked: (Int) -> Unit) {
                     modifier = Modifier.fillMaxWidth(),
                     colors = AppButton.colorPrimarySolid(),
                     content = {
-                        Text(stringResource(SurveyResources.StringIds.BTN_TEXT3))
+                        Text(stringResource(SurveyResources.StringIds.step2Button))
                     }
             )
             Spacer(Modifier.height(32.dp))
