@@ -2,6 +2,7 @@ package analytics2
 
 import android.os.Handler
 import android.os.HandlerThread
+import android.util.Log
 import app.chat.CallEngineExecutors
 import app.eventgateway.EventGatewayClient
 import net.api.errors.ApiException2
@@ -66,8 +67,8 @@ open class EventReporter : BaseLogger() {
         t: Throwable?,
         params: Map<String, String>?
     ) {
-        // Priorities of 2 and below are dropped unless structured params are given.
-        if ((params == null || params.isEmpty()) && priority <= 2) {
+        // Priorities of VERBOSE and below are dropped unless structured params are given.
+        if ((params == null || params.isEmpty()) && priority <= Log.VERBOSE) {
             return
         }
 
