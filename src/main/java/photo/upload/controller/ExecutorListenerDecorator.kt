@@ -20,14 +20,14 @@ internal class ExecutorListenerDecorator(
 
     override fun get(): UploadPictureListener = this
 
-    override fun onStart2() = executor.execute { listener?.onStart2() }
+    override fun onUploadError() = executor.execute { listener?.onUploadError() }
 
-    override fun onCancel() = executor.execute { listener?.onCancel() }
+    override fun onUploadFinished() = executor.execute { listener?.onUploadFinished() }
 
     override fun onRetry() = executor.execute { listener?.onRetry() }
 
-    override fun onComplete() = executor.execute { listener?.onComplete() }
+    override fun onUploadStarted() = executor.execute { listener?.onUploadStarted() }
 
-    override fun onPictureUploaded(pictureUrl: String) =
-        executor.execute { listener?.onPictureUploaded(pictureUrl) }
+    override fun onPictureTooSmall(message: String) =
+        executor.execute { listener?.onPictureTooSmall(message) }
 }

@@ -1,18 +1,18 @@
 package photo.upload.controller
 
 /**
- * Upload progress callbacks; onPictureUploaded carries the URL of the stored picture.
+ * Upload progress callbacks; onPictureTooSmall carries the message shown for a too-small picture.
  */
 interface UploadPictureListener {
 
-    fun onStart2()
+    fun onUploadError()
 
-    fun onCancel()
+    fun onUploadFinished()
 
     fun onRetry()
 
-    fun onComplete()
+    fun onUploadStarted()
 
-    fun onPictureUploaded(pictureUrl: String)
+    fun onPictureTooSmall(message: String)
 
 }

@@ -83,7 +83,7 @@ class UploadPictureController(
                     if (photoFileManager.isBelowMinimumSize(it, minSize)) {
                         // minSize is passed twice to fill width and height placeholders;
                         // maxFilesize is divided by 1024, e.g. 5242880 becomes 5120.
-                        listener.onPictureUploaded(
+                        listener.onPictureTooSmall(
                                 String.format(
                                         activity.getString(R.string.photo_errorTooSmall_text),
                                         minSize,
@@ -93,7 +93,7 @@ class UploadPictureController(
                     } else {
                         // photoFile was just set from the resolved file, so this starts the
                         // service with that file as a portrait.
-                        photoFile?.let { it1 -> startUploadService(it1, PictureType.PORTRAIT, pictureOrigin) }
+                        photoFile?.let { file -> startUploadService(file, PictureType.PORTRAIT, pictureOrigin) }
                     }
                 }
         )
@@ -103,9 +103,9 @@ class UploadPictureController(
 
         override fun onReceive(context: Context, intent: Intent) {
             when (intent.action) {
-                "CameraPictureController.ACTION_UPLOAD_FINISH" -> listener.onCancel()
-                "CameraPictureController.UPLOAD_START" -> listener.onComplete()
-                "CameraPictureController.UPLOAD_ERROR" -> listener.onStart2()
+                "CameraPictureController.ACTION_UPLOAD_FINISH" -> listener.onUploadFinished()
+                "CameraPictureController.UPLOAD_START" -> listener.onUploadStarted()
+                "CameraPictureController.UPLOAD_ERROR" -> listener.onUploadError()
             }
         }
     }
