@@ -35,7 +35,7 @@ class ChoosePhotoAdapter(
                 mainLabel.visibility = View.GONE
                 root.setOnClickListener {
                     appTracker.reportEvent("PHOTOS_UPLOAD_Q12018", "AddPhoto_tap_Q12018", "")
-                    listener.onCancel()
+                    listener.onAddPhotoClick()
                 }
             } else {
                 photo.load(item.photoUrl)

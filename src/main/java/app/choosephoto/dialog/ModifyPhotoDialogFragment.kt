@@ -60,7 +60,7 @@ class ModifyPhotoDialogFragment :
             }
 
             firstText.setOnClickListener {
-                modifyPhotoListener.onPhotoChosen(photoId)
+                modifyPhotoListener.onDeletePhoto(photoId)
                 dismiss()
             }
         }

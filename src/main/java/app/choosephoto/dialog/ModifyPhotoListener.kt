@@ -5,5 +5,5 @@ package app.choosephoto.dialog
  */
 interface ModifyPhotoListener {
     fun onSetAsMain(photoId: String)
-    fun onPhotoChosen(photoId: String)
+    fun onDeletePhoto(photoId: String)
 }

@@ -5,5 +5,5 @@ package app.choosephoto.dialog
  */
 interface PhotoSelectionListener {
     fun onItemClick(photoId: String, settableAsMain: Boolean)
-    fun onCancel()
+    fun onAddPhotoClick()
 }
