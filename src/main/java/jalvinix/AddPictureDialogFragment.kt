@@ -22,12 +22,12 @@ class AddPictureDialogFragment :
         listener?.onAddPictureRequested()
     }
 
-    private fun onLaterClicked(view: View) {
-        listener?.onPictureSkipped()
+    private fun onCameraClicked(view: View) {
+        listener?.onCameraRequested()
     }
 
     /**
-     * Close only dismisses; unlike skip, the listener hears nothing.
+     * Close only dismisses; unlike the camera button, the listener hears nothing.
      */
     private fun onCloseClicked(view: View) {
         dismiss()
@@ -45,7 +45,7 @@ class AddPictureDialogFragment :
         // Binding is non-null between view creation and destruction, so the assertion holds here.
         with(binding!!) {
             addPictureButton.setOnClickListener { onAddClicked(it) }
-            skipButton.setOnClickListener { onLaterClicked(it) }
+            skipButton.setOnClickListener { onCameraClicked(it) }
             closeButton.setOnClickListener { onCloseClicked(it) }
         }
     }

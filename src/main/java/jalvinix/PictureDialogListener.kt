@@ -4,6 +4,6 @@ package jalvinix
  * Implemented by the hosting activity to receive the picture dialog's choices.
  */
 interface PictureDialogListener {
-    fun onPictureSkipped()
+    fun onCameraRequested()
     fun onAddPictureRequested()
 }

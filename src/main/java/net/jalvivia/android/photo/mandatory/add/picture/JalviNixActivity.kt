@@ -249,7 +249,7 @@ internal class JalviNixActivity :
     /**
      * This callback opens the camera after the camera permission is granted or already held.
      */
-    override fun onPictureSkipped() {
+    override fun onCameraRequested() {
         photoSourceDialog.dismiss()
         requestPermissionOrRun(
             Manifest.permission.CAMERA,
