@@ -66,6 +66,6 @@ class SpotifyPlayerPresenter(
 
     override fun onCleared() {
         liveData.removeObserver(readyObserver)
-        interactor.pause()
+        interactor.release()
     }
 }

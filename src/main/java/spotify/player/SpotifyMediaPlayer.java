@@ -93,7 +93,7 @@ public class SpotifyMediaPlayer implements SpotifyPlayerController, MediaPlayer.
      * prepare again.
      */
     @Override
-    public void pause() {
+    public void release() {
         if (player != null) {
             player.stop();
             player.reset();

@@ -53,8 +53,8 @@ public class PlayerPresenter {
         this.ui.onReady();
     }
 
-    public void pause() {
-        this.controller.pause();
+    public void release() {
+        this.controller.release();
     }
 
     public void resume() {

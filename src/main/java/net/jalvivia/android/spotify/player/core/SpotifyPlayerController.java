@@ -13,7 +13,7 @@ public interface SpotifyPlayerController {
 
     void reset();
 
-    void pause();
+    void release();
 
     void resume();
 
