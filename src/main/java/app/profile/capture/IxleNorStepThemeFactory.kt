@@ -16,7 +16,7 @@ class IxleNorStepThemeFactory(
         "INTERMEDIATE" ->
             IxleNorTheme(
                 statusBarColor = R.color.status_bar,
-                navigationIcon = menuIconColor,
+                navigationIcon = navigationIcon,
                 statusIconIsDark = true,
                 menuIconColor = navigationColor,
                 textColor = navigationColor,
@@ -62,10 +62,7 @@ class IxleNorStepThemeFactory(
             R.color.button_tint
         }
 
-    /**
-     * Despite the name, this yields a drawable resource, not a color.
-     */
-    private val menuIconColor: Int
+    private val navigationIcon: Int
         get() = if (remoteConfig
                 .getNamespace("feature-flip")
                 .getBoolean("h2l_match_redesign_pc") == true
