@@ -35,15 +35,15 @@ class EditProfileRefListView @JvmOverloads constructor(
     }
 
     /**
-     * Despite its name, this returns the adapter of the first list, which is fed definedItems.
+     * Returns the adapter of the first list, which is fed definedItems.
      */
-    private fun getRefListDefinedAdapter() = binding.recyclerView.adapter as? RefListAdapter
+    private fun getFirstListAdapter() = binding.recyclerView.adapter as? RefListAdapter
 
     /**
-     * Despite its name, this returns the adapter of the secondary flexbox list, which is fed
+     * Returns the adapter of the secondary flexbox list, which is fed
      * definedItems' counterpart, undefinedItems.
      */
-    private fun getRefListUndefinedAdapter() =
+    private fun getSecondaryListAdapter() =
         binding.secondaryRecyclerView.adapter as? RefListDefinedAdapter
 
     fun setRefListData(
@@ -54,7 +54,7 @@ class EditProfileRefListView @JvmOverloads constructor(
         binding.titleView.text = profileRefListViewData.refListTitle
         // The listener is set before submitList so items bound from the new list already report
         // clicks.
-        getRefListDefinedAdapter()?.setListener(object : RefListListener {
+        getFirstListAdapter()?.setListener(object : RefListListener {
             override fun onItemClicked(refList: Option) {
                 onProfileRefListClick.invoke(refList)
             }
@@ -63,13 +63,13 @@ class EditProfileRefListView @JvmOverloads constructor(
                 onProfileRefListActionClick.invoke(refList)
             }
         })
-        getRefListDefinedAdapter()?.submitList(profileRefListViewData.refListDefinedViewData)
+        getFirstListAdapter()?.submitList(profileRefListViewData.refListDefinedViewData)
         // Items in the secondary list can only be clicked; they have no remove action.
-        getRefListUndefinedAdapter()?.setListener(object : RefListDefinedListener {
+        getSecondaryListAdapter()?.setListener(object : RefListDefinedListener {
             override fun onItemClicked(refList: Option) {
                 onProfileRefListClick.invoke(refList)
             }
         })
-        getRefListUndefinedAdapter()?.submitList(profileRefListViewData.refListUndefinedViewData)
+        getSecondaryListAdapter()?.submitList(profileRefListViewData.refListUndefinedViewData)
     }
 }
