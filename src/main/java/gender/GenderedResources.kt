@@ -25,7 +25,7 @@ interface GenderedResources {
   ): String
 
   fun getQuantityString(
-      userGender: Gender?,
+      theirGender: Gender?,
       quantity: Int,
       maleResId: Int,
       femaleResId: Int,

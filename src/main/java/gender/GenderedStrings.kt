@@ -25,7 +25,7 @@ interface GenderedStrings {
   ): String
 
   fun getQuantityString(
-      userGender: String?,
+      theirGender: String?,
       quantity: Int,
       maleResId: Int,
       femaleResId: Int,

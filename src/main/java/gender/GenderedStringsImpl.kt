@@ -40,9 +40,6 @@ class GenderedStringsImpl(val resources: Resources) : GenderedStrings {
     }
   }
 
-  /**
-   * The parameter is named theirGender here but userGender in the interface.
-   */
   override fun getQuantityString(
       theirGender: String?,
       quantity: Int,

@@ -38,10 +38,6 @@ class ResourcesGenderedResources(val resources: Resources) : GenderedResources {
     }
   }
 
-  /**
-   * The parameter is named theirGender here but userGender in the interface; named-argument
-   * callers must use the interface name.
-   */
   override fun getQuantityString(
       theirGender: Gender?,
       quantity: Int,
