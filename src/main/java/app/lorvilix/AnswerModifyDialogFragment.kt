@@ -49,8 +49,8 @@ class AnswerModifyDialogFragment : BindingBottomSheetFragment<DialogFragmentModi
         dismiss()
     }
 
-    fun setAnswerListener(addPictureListener: AnswerListener) {
-        answerListener = addPictureListener
+    fun setAnswerListener(listener: AnswerListener) {
+        answerListener = listener
     }
 
     companion object {

@@ -94,7 +94,7 @@ class OneProfileViewSwipePresenterImpl(
 
     /**
      * Returns null rather than an empty list when onboarding is off; only the last page has
-     * isLeastOne set.
+     * isFinalRow set.
      */
     fun buildOnboardingPages(showOnboarding: Boolean): List<OnboardingViewData>? {
         return if (showOnboarding) {

@@ -97,8 +97,8 @@ open class OneProfileViewSwipeInfinitePolarisFragment(
             if (it is BlockState.Success) {
                 // The snackbar is anchored to the parent's view, so it stays visible once this
                 // fragment is replaced. If the parent has no view by then, no snackbar is shown.
-                parent.view?.let { it1 ->
-                    showBlockSnackbar(it1, it.message)
+                parent.view?.let { parentView ->
+                    showBlockSnackbar(parentView, it.message)
                 }
             }
         }

@@ -31,10 +31,10 @@ class GestureView: FrameLayout {
 
   constructor(context: Context) : this(context, null)
   constructor(context: Context, set: AttributeSet?) : this(context, set, 0)
-  constructor(context: Context, set: AttributeSet?, i: Int) : super(context, set, i) {
+  constructor(context: Context, set: AttributeSet?, defStyleAttr: Int) : super(context, set, defStyleAttr) {
     initGesture(context)
   }
-  constructor(context: Context, set: AttributeSet?, i: Int, i2: Int) : super(context, set, i, i2){
+  constructor(context: Context, set: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(context, set, defStyleAttr, defStyleRes){
     initGesture(context)
   }
 
