@@ -29,7 +29,7 @@ class ChoosePhotoRepositoryImpl(
             // A failed operation's cause is rethrown as ChoosePhotoException.
             operation.cause?.let { throw ChoosePhotoRepository.ChoosePhotoException(it) }
 
-            val members = operation.body as Members?
+            val members = operation.body
             val member = members?.members ?: throw ChoosePhotoRepository.ChoosePhotoException("no photo for current member available")
 
             // Pictures without a link are dropped; a null list becomes empty.

@@ -14,7 +14,7 @@ class ProfileDescriptionMapperImpl : ProfileDescriptionMapper {
      */
     override fun toProfileFullDescription(member: Member): ProfileFullDescriptionEntity {
         // A missing announce gives a null description rather than an empty string.
-        val description = jsonField("announce", member.announce?.value).value as String?
+        val description = jsonField("announce", member.announce?.value).value
         val isGenderMale = toGender(jsonField("gender", member.gender)).value == Gender.MALE
 
         return ProfileFullDescriptionEntity(

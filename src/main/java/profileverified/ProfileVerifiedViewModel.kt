@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import coroutines.launchAndPost
 import kotlin.coroutines.CoroutineContext
 import net.jalvivia.android.api.xl.XlException
-import net.jalvivia.android.api.xl.models.apixl.members.Members
 import net.jalvivia.android.api.xl.services.MembersService
 import app.parse.profileref.BrameDorParser
 
@@ -24,7 +23,7 @@ class ProfileVerifiedViewModel (
         // it on the main thread.
         launchAndPost(this, ioContext, mutableLiveData::postValue) {
             try {
-                val membersBody = membersService.getMembers().body as Members?
+                val membersBody = membersService.getMembers().body
                 val data = membersBody?.members
                 data?.let {
                     val brameDorEntity = brameDorParser.parse(data)

@@ -25,8 +25,7 @@ class SetAsMainPhotoViewModel(
     fun setAsMainPhoto(photoId: String, display: (MainPhotoResult) -> Unit) = viewModelScope.launch(ioContext) {
         try {
             val pictureUpdate = Picture(photoId)
-            val items = pictureUpdate
-            val memberUpdate = MutableMember(items)
+            val memberUpdate = MutableMember(pictureUpdate)
             val memberUpdateList = MutableMembers(memberUpdate)
             // Only XlException is caught below; any other exception thrown here escapes the
             // coroutine and display is never called.

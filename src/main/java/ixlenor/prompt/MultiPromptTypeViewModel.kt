@@ -7,7 +7,6 @@ import kotlin.coroutines.CoroutineContext
 import timber.log.Timber
 import net.jalvivia.android.api.xl.XlException
 import net.jalvivia.android.api.xl.models.apixl.members.JsonPriraVan
-import net.jalvivia.android.api.xl.models.apixl.members.Members
 import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.ixlenor.R
 import remoteconfig.RemoteConfigProvider
@@ -63,6 +62,6 @@ class MultiPromptTypeViewModel(
 
     private fun getThematicAnnounces(): List<JsonPriraVan>? {
         // A null body or missing member data gives null, which loadAll treats as no announces.
-        return (membersService.getMembers().body as Members?)?.members?.thematicAnnounces
+        return membersService.getMembers().body?.members?.thematicAnnounces
     }
 }

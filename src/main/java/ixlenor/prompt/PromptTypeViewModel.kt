@@ -60,7 +60,7 @@ class PromptTypeViewModel(
 
     private fun findCurrentType() : PromptType? =
             try {
-                val members : Members? = membersService.getMembers().body as Members?
+                val members : Members? = membersService.getMembers().body
                 val announce : JsonPriraVan? = (members?.members?.thematicAnnounces?.firstOrNull())
                 if(announce != null) {
                     PromptType.fromBackValue(announce.type)
