@@ -11,7 +11,7 @@ import photodelete.PhotoDeleteEvent
 import remoteconfig.MemoryRemoteConfig
 
 /**
- * Job 20 (delete a profile photo): the rules that keep the last portrait and the last verified
+ * Delete a profile photo: the rules that keep the last portrait and the last verified
  * photo, reported through the screen's own PhotoDeleteController.
  */
 @RunWith(RobolectricTestRunner::class)

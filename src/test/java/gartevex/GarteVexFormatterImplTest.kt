@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Jobs 17 and 18 (the deal breakers of a profile): one row per criterion with its answers joined,
+ * The deal breakers of a profile: one row per criterion with its answers joined,
  * highlighted when the viewer shares an answer, and the distance row first when there is one.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import remoteconfig.RemoteConfigProvider
 
 /**
- * Change gender (job 42): the screen shows the member's gender and gender searched from the
+ * Change gender: the screen shows the member's gender and gender searched from the
  * account; choosing others and sending makes a gender change request to customer care.
  */
 @RunWith(RobolectricTestRunner::class)

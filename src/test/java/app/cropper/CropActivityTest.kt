@@ -23,7 +23,7 @@ import org.robolectric.util.ReflectionHelpers
 import pictures.PhotoOrigin
 
 /**
- * Jobs 9 and 20: the crop screen started by the CROP_IMAGE intent hands the cropped file back to
+ * The crop screen started by the CROP_IMAGE intent hands the cropped file back to
  * the photo screens in the extras they read (a Uri and the PhotoOrigin), or cancels with a message.
  */
 @RunWith(RobolectricTestRunner::class)

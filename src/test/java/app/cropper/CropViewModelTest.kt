@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import pictures.PhotoOrigin
 
 /**
- * Jobs 9 and 20 (crop the picture before upload): a crop result becomes either the cropped file's
+ * Crop the picture before upload: a crop result becomes either the cropped file's
  * path with its origin, or an error message.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 21's way in: the record button of the edit profile screen opens the prompt choices dialog,
+ * The record button of the edit profile screen opens the prompt choices dialog,
  * one row per prompt type of the remote config (rows of item_audio_record_choice).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 32 from a match's profile: with calls open between the two and the match online, the bar's
+ * A call from a match's profile: with calls open between the two and the match online, the bar's
  * call button shows and opens the call screen on that member (CREATE_CALL).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.shadows.util.DataSource
 import res.ResourceIds
 
 /**
- * View a member profile (job 17): the router's display intent opens profile-display/{aboId} in
+ * View a member profile: the router's display intent opens profile-display/{aboId} in
  * MainActivity; the member's name and details show, the visit reaches the backend, and the bar's
  * like is held there.
  */
@@ -62,7 +62,7 @@ class ProfileFullMemberFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(!like.isEnabled)
 
-        // Job 26: his profile, opened again, shows him liked: its Like stays off (it showed on again).
+        // His profile, opened again, shows him liked: its Like stays off (it showed on again).
         val again = LoggedIn.openMain(LoggedIn.router.displayNavigation.createDisplayIntent(louis.id.toString(), "PFP"))
         LoggedIn.waitFor("Louis's profile is shown") { "Louis" in AppStart.texts(again) }
         LoggedIn.waitForQuiet()
@@ -146,7 +146,7 @@ class ProfileFullMemberFragmentTest {
     }
 
     /**
-     * Play a song (job 55) from a profile: his favourite song shows with its artist and, the track having no cover, the
+     * Play a song from a profile: his favourite song shows with its artist and, the track having no cover, the
      * cover placeholder of the track page and the song search; play starts its preview.
      */
     @Test
@@ -171,7 +171,7 @@ class ProfileFullMemberFragmentTest {
     }
 
     /**
-     * Jobs 17 and 21: his voice prompt's PLAY, tapped as a finger does, plays it (the button then says STOP), and the
+     * His voice prompt's PLAY, tapped as a finger does, plays it (the button then says STOP), and the
      * voice card's ADD opens the choice of prompts to record (both were 8 px squares). At a phone's size.
      */
     @Test

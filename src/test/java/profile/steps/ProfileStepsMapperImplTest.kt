@@ -10,7 +10,7 @@ import org.junit.Test
 import profile.capture.Step
 
 /**
- * Job 8 (complete the profile after sign-up): which capture step the flow resumes at, from the
+ * Complete the profile after sign-up: which capture step the flow resumes at, from the
  * member's answers, as ProfileRepositoryImpl asks the steps mapper.
  */
 class ProfileStepsMapperImplTest {

@@ -42,7 +42,7 @@ import remoteconfig.NamedRemoteConfig
 import remoteconfig.RemoteConfigProvider
 
 /**
- * Swipe through a discover feed (jobs 11 and 12): a page of the feed as the swipe screen gets it,
+ * Swipe through a discover feed: a page of the feed as the swipe screen gets it,
  * from the members store through the repository, the interactor and the presenter into the swipe
  * view model's state, with the promo cards placed among the members.
  */

@@ -29,7 +29,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Profile photos (job 20): the photos link (picture-upload) opens ChoosePhotoFragment in
+ * Profile photos: the photos link (picture-upload) opens ChoosePhotoFragment in
  * MainActivity; a picture picked from the gallery and cropped is uploaded to the backend, and the
  * grid shows it.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import java.time.OffsetDateTime
 
 /**
- * Job 20 (see and reorder my photos): the photo grid order, its empty slots and the actions each
+ * See and reorder my photos: the photo grid order, its empty slots and the actions each
  * tile allows, as the list screen's interactor and presenter build them.
  */
 @RunWith(RobolectricTestRunner::class)

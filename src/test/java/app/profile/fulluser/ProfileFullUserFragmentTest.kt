@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * View my own profile (job 18): the router's default display intent opens profile-display/me in
+ * View my own profile: the router's default display intent opens profile-display/me in
  * MainActivity, which shows the user's own profile from the backend.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Swipe through profiles (job 12): the router's shuffle link opens profile-swipe/shuffle in
+ * Swipe through profiles: the router's shuffle link opens profile-swipe/shuffle in
  * MainActivity with the members to meet as cards; a card swiped right is a like, the next card's
  * "no" button swipes it away as a pass, both held by the backend replacement (the passed member
  * leaves the feed); past the last card, the end of stack page.

@@ -19,7 +19,7 @@ import remoteconfig.RemoteConfig
 import syvonix.EvvaNixPromoCardFragment
 
 /**
- * Swipe (job 12) with live dating on: while a Blind2Date session is open, the stack holds its promo
+ * Swipe with live dating on: while a Blind2Date session is open, the stack holds its promo
  * card where the repository places it (sixth card of the first page).
  */
 @RunWith(RobolectricTestRunner::class)

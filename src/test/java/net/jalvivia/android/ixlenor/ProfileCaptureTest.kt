@@ -49,7 +49,7 @@ import transparency.NewDealFragment
 import java.io.File
 
 /**
- * Complete the profile after sign-up (job 8): a member who just signed up opens the profile capture
+ * Complete the profile after sign-up: a member who just signed up opens the profile capture
  * by its link and goes through the steps the capture picks for them (those whose referential lists
  * the backend has), answering each; the answers, the photo, a written prompt's answer and the essay reach
  * the backend and the last step records the capture as complete.
@@ -276,7 +276,7 @@ class ProfileCaptureTest {
         assertEquals("/account", shadowOf(capture).nextStartedActivity.data?.path)
     }
 
-    /** Job 8: a grid photo whose upload failed shows its error page instead of its spinner (the tile's pages stood beside its flipper). */
+    /** A grid photo whose upload failed shows its error page instead of its spinner (the tile's pages stood beside its flipper). */
     @Test
     fun aGridPhotoWhoseUploadFailedShowsItsErrorPage() {
         val activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
@@ -293,7 +293,7 @@ class ProfileCaptureTest {
         assertTrue(tile.descriptionText.isShown && !tile.progressBar.isShown)
     }
 
-    /** Job 8: a grid emptied after an upload (an empty set clears the photos) shows empty slots, none keeping the uploaded photo's shade. */
+    /** A grid emptied after an upload (an empty set clears the photos) shows empty slots, none keeping the uploaded photo's shade. */
     @Test
     fun aGridEmptiedAfterAnUploadShowsOnlyEmptySlots() {
         val activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()

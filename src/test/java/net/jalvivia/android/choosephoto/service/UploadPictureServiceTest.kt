@@ -26,7 +26,7 @@ import java.io.File
 import java.util.UUID
 
 /**
- * Jobs 9 and 20 (upload a photo): the upload service as the photo screens start it, posting the
+ * Upload a photo: the upload service as the photo screens start it, posting the
  * picture form to /pictures and reporting start, end or failure by broadcast and to the tracker.
  */
 @RunWith(RobolectricTestRunner::class)

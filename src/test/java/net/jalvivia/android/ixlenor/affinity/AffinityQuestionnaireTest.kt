@@ -26,7 +26,7 @@ import remoteconfig.RemoteConfigProvider
 import remoteconfig.RemoteConfigStore
 
 /**
- * Fill in the affinity questionnaire (job 23): the preferences link opens the questionnaire, each
+ * Fill in the affinity questionnaire: the preferences link opens the questionnaire, each
  * step shows its question from the referential lists and the answer picked is saved to the
  * member's search criteria ("choose nothing" as the list's reference entry); after the last step
  * the questionnaire ends as done.

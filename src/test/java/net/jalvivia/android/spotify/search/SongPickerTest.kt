@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * Favourite song (jobs 19 and 55): the edit profile's song row opens the song picker (SEARCH_SONG);
+ * Favourite song: the edit profile's song row opens the song picker (SEARCH_SONG);
  * a search there lists the Spotify stand-in's tracks (words typed key by key, those words' tracks whatever order the
  * searches of the keys answer in), a track opens its details, and the song
  * selected there becomes the member's favourite song on the backend and plays on the screen.

@@ -18,7 +18,7 @@ import org.robolectric.shadows.util.DataSource
 import res.ResourceIds
 
 /**
- * Play a song (job 55): the song intent of the app's router opens the track screen with the song's
+ * Play a song: the song intent of the app's router opens the track screen with the song's
  * name and artist; play prepares the preview and plays it, and the player shows its pause control.
  */
 @RunWith(RobolectricTestRunner::class)

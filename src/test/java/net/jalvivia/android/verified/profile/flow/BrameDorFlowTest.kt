@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Verify profile (job 22): from the edit profile's verification banner, the onboarding's next step and its Start
+ * Verify profile: from the edit profile's verification banner, the onboarding's next step and its Start
  * open the verification flow, which scans camille (the face-scan SDK's stand-in), posts the scan and closes; the
  * backend has her profile verified. Without a session token the flow closes, her profile still to verify.
  */
@@ -30,7 +30,7 @@ class BrameDorFlowTest {
 
     /**
      * Camille, with a photo and her profile to verify, taps Start on the verification step: the intent it starts. The
-     * step is reached as the member reaches it: the edit profile's banner (job 19; its page stood loose in the flipper)
+     * step is reached as the member reaches it: the edit profile's banner (its page stood loose in the flipper)
      * opens the verification's onboarding.
      */
     private fun startVerification(): Intent {

@@ -38,7 +38,7 @@ import remoteconfig.RemoteConfigStore
 import java.io.File
 
 /**
- * Add the mandatory profile photo (job 9): the screen opened by its action picks a gallery picture,
+ * Add the mandatory profile photo: the screen opened by its action picks a gallery picture,
  * has it cropped, checks and compresses it, uploads it through the upload service to /pictures,
  * then leaves for the main screen. A member whom the backend marks is sent to it when the app starts.
  */
