@@ -33,7 +33,7 @@ import org.robolectric.shadows.util.DataSource
 import remoteconfig.RemoteConfigProvider
 
 /**
- * Job 21: the voice recording screen (profile-edit/voice-recording), wired as
+ * The voice recording screen (profile-edit/voice-recording), wired as
  * app/home/EditProfileFragmentProvider wires it, records a prompt through the app's MediaRecorder
  * and sends it; the backend then holds the member's new prompt. There is no microphone here:
  * Robolectric's MediaRecorder writes nothing, so the test puts a few bytes in the recording file and

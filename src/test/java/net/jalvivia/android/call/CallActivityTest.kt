@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 32: a call to a match. The call action the conversation and the profile build for a member
+ * A call to a match. The call action the conversation and the profile build for a member
  * (CREATE_CALL) opens the call screen, which creates the call at the backend; the invitation rings
  * on the match's websocket, and hanging up before the match answers leaves a missed call, of which
  * the match is told.

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 53: the Blind2Date link (the date area's touch point and the EvvaNix notification build it
+ * The Blind2Date link (the date area's touch point and the EvvaNix notification build it
  * with the session's start and end) opens TelriNexActivity on the lobby; continuing joins the lobby
  * at the backend, which forms a blind date with the member already waiting and announces it on the
  * websocket; after the ready countdown the member joins the date's room through RenleDorService and

@@ -24,7 +24,7 @@ import renledor.VideoRoomSupplier
 import websocket.state.WebsocketSessionState
 
 /**
- * The live room service (job 52), driven as RenleDorActivity drives it, on a room the backend
+ * The live room service, driven as RenleDorActivity drives it, on a room the backend
  * refuses: the join state is Unavailable and no session is kept (RenleDorActivityTest has the join
  * and leave).
  */
