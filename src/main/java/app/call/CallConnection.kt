@@ -81,7 +81,7 @@ class CallConnection(
      * Tears down the connection: stats polling is cancelled and the peer connection is disposed
      * and cleared on the engine thread.
      */
-    override fun connect() {
+    override fun dispose() {
         CallEngineExecutors.runOnCallEngineThread {
             statsTimer?.cancel()
             peerConnection?.dispose()
@@ -363,7 +363,7 @@ class CallConnection(
         })
     }
 
-    private fun buildSetRemoteOfferObserver(offerSDP: SessionDescription2): SdpCallbacks {
+    private fun buildSetLocalOfferObserver(offerSDP: SessionDescription2): SdpCallbacks {
         return SdpCallbacks(setSuccess = {
             Logger.log("Local Offer SDP set successfully")
             CallEngineExecutors.runOnCallEngineThread {
@@ -385,7 +385,7 @@ class CallConnection(
         }, createSuccess = { offerSDP ->
             Logger.log("${offerSDP.type.value} SDP: ${offerSDP.description}")
             CallEngineExecutors.runOnCallEngineThread {
-                peerConnection?.setLocalDescription(buildSetRemoteOfferObserver(offerSDP), offerSDP)
+                peerConnection?.setLocalDescription(buildSetLocalOfferObserver(offerSDP), offerSDP)
             }
         })
     }

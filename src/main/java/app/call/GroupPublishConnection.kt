@@ -81,7 +81,7 @@ open class GroupPublishConnection constructor(
      * Disposal runs on the engine thread; clearing peerConnection and listener makes later queued
      * work do nothing.
      */
-    override fun connect() {
+    override fun dispose() {
         CallEngineExecutors.runOnCallEngineThread {
             statsTimer?.cancel()
             peerConnection?.dispose()

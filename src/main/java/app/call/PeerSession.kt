@@ -170,17 +170,17 @@ abstract class PeerSession(
 
   /**
    * Usable only when the peer exists, this session is not DISCONNECTED, and the peer is neither
-   * closed nor in the CLOSED signaling state.
+   * disposed nor in the CLOSED signaling state.
    */
   fun isPeerUsable(currentPc: PeerConfigSpec?): Boolean {
     if (currentPc == null) return false
     if (state == ConnectionState.DISCONNECTED) return false
-    if (currentPc.isClosed() == true) return false
+    if (currentPc.isDisposed() == true) return false
     return currentPc.getSignalingState() != PeerConfigSpec.SignalingState.CLOSED
   }
 
   abstract fun configure(config: PeerConfigSpec.RtcConfigSpec)
-  abstract fun connect()
+  abstract fun dispose()
   abstract fun handleRemoteOffer(offerSdp: String)
   abstract fun handleRemoteAnswer(answerSdp: String)
 
@@ -243,9 +243,9 @@ abstract class PeerSession(
     val scale =
       if (CaptureDefaults.resolution == Resolution.Video1280x720) 4.0 else 2.0
     val enc = EncodingSpec.EncodingParams("l", true, scale)
-    // The low layer's ceiling comes from computeAudioBitrate, e.g. ordinal 0 fps with ordinal 1
+    // The low layer's ceiling comes from computeLowVideoBitrate, e.g. ordinal 0 fps with ordinal 1
     // resolution gives 230000 bps, scaled down by 4.0 at 1280x720 or 2.0 otherwise.
-    enc.maxBitrate = computeAudioBitrate(CaptureDefaults.fps, CaptureDefaults.resolution)
+    enc.maxBitrate = computeLowVideoBitrate(CaptureDefaults.fps, CaptureDefaults.resolution)
     // Fixed floor of 100000 bps whatever the fps or resolution.
     enc.minBitrate = 100000
     enc.numTemporalLayers = 1
@@ -255,9 +255,9 @@ abstract class PeerSession(
   protected fun createMediumEncoding(): EncodingSpec.EncodingParams {
     val enc = EncodingSpec.EncodingParams("m", true, 1.0)
     enc.maxBitrate = computeVideoBitrate(CaptureDefaults.fps, CaptureDefaults.resolution)
-    // The medium layer's floor comes from computeDefaultAudioBitrate, e.g. 250000 bps for
+    // The medium layer's floor comes from computeMinVideoBitrate, e.g. 250000 bps for
     // resolution ordinal 1, under a ceiling of 600000 from computeVideoBitrate at fps ordinal 0.
-    enc.minBitrate = computeDefaultAudioBitrate(CaptureDefaults.resolution)
+    enc.minBitrate = computeMinVideoBitrate(CaptureDefaults.resolution)
     enc.numTemporalLayers = 1
     return enc
   }
@@ -265,7 +265,7 @@ abstract class PeerSession(
   // ── Bitrate computation ───────────────────────────────────────────────
   // Branches follow the declaration order of FPS and Resolution.
 
-  private fun computeAudioBitrate(fps: FPS, resolution: Resolution): Int = when (fps.ordinal) {
+  private fun computeLowVideoBitrate(fps: FPS, resolution: Resolution): Int = when (fps.ordinal) {
     0 -> when (resolution.ordinal) {
       0, 2 -> 160000
       1 -> 230000
@@ -281,7 +281,7 @@ abstract class PeerSession(
     else -> throw NoWhenBranchMatchedException()
   }
 
-  private fun computeDefaultAudioBitrate(resolution: Resolution): Int = when (resolution.ordinal) {
+  private fun computeMinVideoBitrate(resolution: Resolution): Int = when (resolution.ordinal) {
     0, 2 -> 200000
     1 -> 250000
     else -> throw NoWhenBranchMatchedException()

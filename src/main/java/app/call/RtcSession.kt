@@ -31,10 +31,10 @@ internal class RtcSession(
     }
 
     /**
-     * Despite its name, this tears the session down: stats polling stops, the peer connection is
-     * disposed and the listener is dropped, so later callbacks reach no one.
+     * Tears the session down: stats polling stops, the peer connection is disposed and the
+     * listener is dropped, so later callbacks reach no one.
      */
-    override fun connect() {
+    override fun dispose() {
         CallEngineExecutors.runOnCallEngineThread {
             statsTimer?.cancel()
             peerConnection?.dispose()

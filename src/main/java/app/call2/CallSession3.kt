@@ -868,7 +868,7 @@ class CallSession3(
             mediaStreamRepository.reset()
             iceManager.detachVideoSink("ARDAMS")
             iceManager.clearAll()
-            rtcClient?.connect()
+            rtcClient?.dispose()
             rtcClient = null
             closeBroker()
         }

@@ -34,7 +34,7 @@ class CallConnectionTest {
         override fun close() { calls += "close" }
         override fun dispose() { calls += "dispose" }
         override fun restartIce() { calls += "restartIce" }
-        override fun isClosed() = false
+        override fun isDisposed() = false
         override fun getSignalingState() = signaling
         override fun getLocalDescription() = local
         override fun getRemoteDescription() = remote
@@ -83,7 +83,7 @@ class CallConnectionTest {
                 override fun close() {}
                 override fun getState() = DataChannel2.State.OPEN
                 override fun getLabel() = label
-                override fun open() {}
+                override fun unregisterObserver() {}
                 override fun registerObserver(observer: DataChannel2.Observer) {}
                 override fun send(buffer: DataChannel2.Buffer2) = true
             }
@@ -157,7 +157,7 @@ class CallConnectionTest {
             peer.lastObserver!!.onSetSuccess()
             connection.handleRemoteAnswer("answer-sdp")
             peer.lastObserver!!.onSetSuccess()
-            connection.connect()
+            connection.dispose()
         }
         assertEquals(
             listOf(
@@ -182,7 +182,7 @@ class CallConnectionTest {
             peer.lastObserver!!.onSetSuccess()
             peer.lastObserver!!.onCreateSuccess(SessionDescription2(Type2.ANSWER, "answer-sdp"))
             peer.lastObserver!!.onSetSuccess()
-            connection.connect()
+            connection.dispose()
         }
         assertEquals(
             listOf("addTrack audio [local]", "bitrate 100000 600000", "setRemote offer", "createAnswer", "setLocal answer", "dispose"),
@@ -203,7 +203,7 @@ class CallConnectionTest {
                 // a renegotiation offer of ours is pending when the other side's offer arrives
                 peer.signaling = PeerConfigSpec.SignalingState.HAVE_LOCAL_OFFER
                 connection.handleRemoteOffer("their-offer")
-                connection.connect()
+                connection.dispose()
             }
             return peer
         }
