@@ -11,10 +11,8 @@ interface StreamManager
     fun createLocalStream(withVideo: Boolean, withAudio: Boolean): MediaStream2
     fun createStream(withVideo: Boolean, withAudio: Boolean): MediaStream2
     fun dispose()
-    // Returns LocalVideoSource despite the name, matching getVideoSource's type.
-    fun getAudioSource(): LocalVideoSource
-    // Returns VideoTrackContract, not AudioTrack2 as createAudioTrack does.
-    fun getAudioTrack(): VideoTrackContract
+    fun getScreenSource(): LocalVideoSource
+    fun getScreenTrack(): VideoTrackContract
     fun getLocalStream(): MediaStream2
     fun getLocalStreamId(): String
     fun getMediaStream(): MediaStream2
@@ -23,8 +21,8 @@ interface StreamManager
     fun getTrackStreamId(tId: String): String
     fun getVideoSource(): LocalVideoSource
     fun getVideoTrack(): VideoTrackContract
-    // True once disposed: the provider then builds a new manager.
-    fun isStarted(): Boolean
+    // Once this is true, the provider builds a new manager.
+    fun isDisposed(): Boolean
     fun hasStream(msId: String): Boolean
     fun isStreamActive(msId: String): Boolean
     fun isStreamLocal(msId: String): Boolean

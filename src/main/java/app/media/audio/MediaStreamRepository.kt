@@ -58,7 +58,7 @@ internal class MediaStreamRepository(
      * Returns the disposed flag, so true means this instance can no longer be used;
      * RepositoryProvider replaces it when true.
      */
-    override fun isStarted(): Boolean {
+    override fun isDisposed(): Boolean {
         return synchronized(this) {
             disposed
         }
@@ -282,7 +282,7 @@ internal class MediaStreamRepository(
         return cameraSource
     }
 
-    override fun getAudioSource(): LocalVideoSource {
+    override fun getScreenSource(): LocalVideoSource {
         ensureNotDisposed()
         return screenSource
     }
@@ -291,7 +291,7 @@ internal class MediaStreamRepository(
 
     override fun getVideoTrack(): VideoTrackContract = extraTrack
 
-    override fun getAudioTrack(): VideoTrackContract {
+    override fun getScreenTrack(): VideoTrackContract {
         ensureNotDisposed()
         return screenTrack
     }

@@ -17,13 +17,13 @@ internal object RepositoryProvider {
     @JvmStatic
     fun obtainStreamManager(webRtcFactory: RtcFactory): StreamManager {
         streamManager?.let {
-            if (!it.isStarted()) {
+            if (!it.isDisposed()) {
                 return it
             }
         }
 
         return synchronized(this) {
-            if (streamManager == null || streamManager?.isStarted() == true) {
+            if (streamManager == null || streamManager?.isDisposed() == true) {
                 streamManager = MediaStreamRepository(webRtcFactory)
             }
             streamManager!!
