@@ -78,7 +78,7 @@ class RtcDataChannel : RateLimitedDataStream() {
             try {
                 // An IllegalStateException from either call is logged and ignored, so the
                 // references are always cleared.
-                dataChannel?.open()
+                dataChannel?.unregisterObserver()
                 dataChannel?.close()
             } catch (ex: IllegalStateException) {
                 Logger.debug("DataChannel is not opened on close()")

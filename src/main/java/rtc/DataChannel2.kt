@@ -9,7 +9,7 @@ interface DataChannel2 {
      */
     fun getState(): State
     fun getLabel(): String
-    fun open()
+    fun unregisterObserver()
     fun registerObserver(observer: Observer)
     fun send(buffer: Buffer2): Boolean
 

@@ -8,7 +8,7 @@ interface PeerConfigSpec {
     fun close()
     fun dispose()
     fun restartIce()
-    fun isClosed(): Boolean
+    fun isDisposed(): Boolean
     fun getSignalingState(): SignalingState
     fun getLocalDescription(): SessionDescription2?
     fun getRemoteDescription(): SessionDescription2?

@@ -38,7 +38,7 @@ class DataChannelImpl(val delegate: DataChannel) : DataChannel2 {
     }
 
     // Detaches the observer currently registered on the native channel.
-    override fun open() {
+    override fun unregisterObserver() {
         delegate.unregisterObserver()
     }
 

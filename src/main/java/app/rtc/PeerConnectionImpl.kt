@@ -37,7 +37,7 @@ class PeerConnectionImpl(val delegate: PeerConnection) : PeerConfigSpec {
     /**
      * This reports disposal of the native object, not the signalling or ICE state.
      */
-    override fun isClosed(): Boolean = disposed
+    override fun isDisposed(): Boolean = disposed
 
     override fun getSignalingState(): PeerConfigSpec.SignalingState = delegate.signalingState().toAbstractSignalingState()
 
