@@ -10,11 +10,11 @@ interface CtaFactory {
      * Creates the view data for the given event.
      *
      * @param event The event to build the view data for.
-     * @param userHasConflict Optional flag, may be null.
+     * @param isMale Whether the viewer is male; may be null.
      * @return EventDetailViewData for the event
      */
     fun build(
         event: SocialEvent,
-        userHasConflict: Boolean?
+        isMale: Boolean?
     ): EventDetailViewData
 }
