@@ -24,14 +24,14 @@ class AccessCallViewModel(
      */
     fun accessCall(
         receiverId: String,
-        rtmToken: String? = null,
-        isVideo: Boolean,
+        roomId: String? = null,
+        isVoiceCall: Boolean,
         eventOrigin: String
     ): Job = viewModelScope.launch(coroutineContext) {
         interactor.dispatchCall(
             receiverId = receiverId,
-            roomId = rtmToken,
-            isOwner = isVideo,
+            roomId = roomId,
+            isVoiceCall = isVoiceCall,
             eventOrigin = eventOrigin
         )
     }

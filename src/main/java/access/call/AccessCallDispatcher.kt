@@ -10,14 +10,14 @@ class AccessCallDispatcher(
     override fun dispatchCall(
         receiverId: String,
         roomId: String?,
-        isOwner: Boolean,
+        isVoiceCall: Boolean,
         eventOrigin: String
     ) {
         try {
             // An existing room is looked up; a new call is created only when roomId is null.
             val call : Call = roomId
                 ?.let { repository.findCall(roomId) }
-                ?: repository.createCall(receiverId, isOwner, eventOrigin)
+                ?: repository.createCall(receiverId, isVoiceCall, eventOrigin)
 
             presenter.onSuccess(call)
         } catch (error: AccessCallException) {

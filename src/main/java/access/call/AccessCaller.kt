@@ -8,7 +8,7 @@ interface AccessCaller {
     fun dispatchCall(
         receiverId: String,
         roomId: String? = null,
-        isOwner: Boolean,
+        isVoiceCall: Boolean,
         eventOrigin: String
     )
 

@@ -11,6 +11,6 @@ interface CallRepository {
     fun findCall(roomId: String) : Call
 
     @Throws(AccessCallException::class)
-    fun createCall(receiverId: String, isOwner: Boolean, eventOrigin: String) : Call
+    fun createCall(receiverId: String, isVoiceCall: Boolean, eventOrigin: String) : Call
 
 }

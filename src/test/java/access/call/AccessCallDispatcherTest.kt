@@ -16,8 +16,8 @@ class AccessCallDispatcherTest {
             return Call(roomId, "key", "token-$roomId")
         }
 
-        override fun createCall(receiverId: String, isOwner: Boolean, eventOrigin: String): Call {
-            asked += "create $receiverId $isOwner $eventOrigin"
+        override fun createCall(receiverId: String, isVoiceCall: Boolean, eventOrigin: String): Call {
+            asked += "create $receiverId $isVoiceCall $eventOrigin"
             if (fail) throw AccessCallException("Network error")
             return Call("room-$receiverId", "key", "token")
         }
@@ -26,7 +26,7 @@ class AccessCallDispatcherTest {
     private fun dispatch(repository: Repository, roomId: String?): List<CallState> {
         val states = mutableListOf<CallState>()
         AccessCallDispatcher(repository, CallEventMapper(states::add))
-            .dispatchCall(receiverId = "42", roomId = roomId, isOwner = false, eventOrigin = "profile")
+            .dispatchCall(receiverId = "42", roomId = roomId, isVoiceCall = false, eventOrigin = "profile")
         return states
     }
 
