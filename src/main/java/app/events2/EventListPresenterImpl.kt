@@ -79,15 +79,15 @@ class EventListPresenterImpl(
         view(EventsState.Loading)
     }
 
-    private fun priceText(event: UpcomingEvent, hasSubscription: Boolean): String? =
+    private fun priceText(event: UpcomingEvent, hasSubPrice: Boolean): String? =
         when {
             // Price text is shown only for open registrations from non-link organizers.
             event.registrationState !is Open || event.organizer is Organizer.Partner -> null
-            event.price != null && hasSubscription ->
+            event.price != null && hasSubPrice ->
                 formatter.formatPrice(event.price.subscribePrice, event.price.currencyCode)
             // Without a subscription, a cheaper subscribe price is shown through the
             // subscribe-price template.
-            event.price != null && !hasSubscription &&
+            event.price != null && !hasSubPrice &&
                 event.price.subscribePrice < event.price.registerPrice ->
                 resources.getString(
                     R.string.event_list_li_subscribe_price
@@ -99,7 +99,7 @@ class EventListPresenterImpl(
                 )
             // Without a subscription, the subscribe price is still what gets formatted when it is
             // not below the register price.
-            event.price != null && !hasSubscription -> formatter.formatPrice(
+            event.price != null && !hasSubPrice -> formatter.formatPrice(
                 event.price.subscribePrice,
                 event.price.currencyCode
             )
@@ -110,10 +110,10 @@ class EventListPresenterImpl(
      * The register price is shown struck through only for subscribers, and only when the subscribe
      * price is lower.
      */
-    private fun strikePrice(event: UpcomingEvent, hasSubscription: Boolean): String? =
+    private fun strikePrice(event: UpcomingEvent, hasSubPrice: Boolean): String? =
         when {
             event.registrationState !is Open || event.organizer is Organizer.Partner -> null
-            event.price != null && hasSubscription &&
+            event.price != null && hasSubPrice &&
                 event.price.subscribePrice < event.price.registerPrice ->
                 formatter.formatPrice(event.price.registerPrice, event.price.currencyCode)
             else -> null
@@ -148,12 +148,12 @@ class EventListPresenterImpl(
             is Closed -> resources.getString(R.string.event_list_status_closed)
         }
 
-    private fun actionLabel(event: RegisteredEvent, hasSubscription: Boolean) =
+    private fun actionLabel(event: RegisteredEvent, hasSubPrice: Boolean) =
         when (val registrationState = event.registrationState) {
             is NeedPayment -> {
                 // Subscribers are asked for the subscribe price, everyone else for the register
                 // price.
-                val price = if (hasSubscription) {
+                val price = if (hasSubPrice) {
                     registrationState.price.subscribePrice
                 } else {
                     registrationState.price.registerPrice
@@ -182,11 +182,7 @@ class EventListPresenterImpl(
             }
         }
 
-    /**
-     * The hasSubscription argument here is the event list's hasSubPrice flag, not the user's
-     * subscription flag.
-     */
-    private fun toFullItem(event: UpcomingEvent, hasSubscription: Boolean) = UpcomingViewData(
+    private fun toFullItem(event: UpcomingEvent, hasSubPrice: Boolean) = UpcomingViewData(
         id = event.id,
         title = event.title,
         place = when (val gathering = event.gathering) {
@@ -196,8 +192,8 @@ class EventListPresenterImpl(
         remainingPlaces = attendeesLabel(event),
         displayChipPartner = event.organizer is Organizer.Partner,
         chip = statusLabel(event),
-        price = priceText(event, hasSubscription),
-        priceBeforeDiscount = strikePrice(event, hasSubscription),
+        price = priceText(event, hasSubPrice),
+        priceBeforeDiscount = strikePrice(event, hasSubPrice),
         day = event.startDate.dayOfMonth.toString(),
         month = event.startDate.month.getDisplayName(SHORT, Locale.getDefault()),
         backgroundUrl = event.backgroundUrl,
@@ -239,7 +235,7 @@ class EventListPresenterImpl(
             }
     )
 
-    private fun toCompactItem(event: RegisteredEvent, hasSubscription: Boolean) =
+    private fun toCompactItem(event: RegisteredEvent, hasSubPrice: Boolean) =
         RegisteredEventViewData(
             id = event.id,
             title = event.title,
@@ -247,7 +243,7 @@ class EventListPresenterImpl(
                 is CityGathering -> gathering.city
                 is UnknownGathering -> resources.getString(R.string.events_online)
             },
-            chip = actionLabel(event, hasSubscription),
+            chip = actionLabel(event, hasSubPrice),
             day = event.startDate.dayOfMonth.toString(),
             month = event.startDate.month.getDisplayName(
                 SHORT,
