@@ -92,11 +92,10 @@ class VideoRoomChatMessageFormatter(
     }
 
     /**
-     * Callers pass isAnonymous here: anonymous likes get the like-list call to action, others the
-     * visit-profile one.
+     * Anonymous likes get the like-list call to action, others the visit-profile one.
      */
-    private fun profileCtaText(isOwnProfile: Boolean) : String {
-        return if (isOwnProfile) {
+    private fun profileCtaText(isAnonymous: Boolean) : String {
+        return if (isAnonymous) {
              resources.getString(R.string.live_room_chat_like_list_like_cta)
         } else {
             resources.getString(R.string.live_room_chat_like_visit_profile_cta)
@@ -104,10 +103,10 @@ class VideoRoomChatMessageFormatter(
     }
 
     /**
-     * Also receives isAnonymous, so true selects the "Reg" display event name.
+     * An anonymous like selects the "Reg" display event name.
      */
-    private fun likeDisplayEvent(isRegistered: Boolean): String {
-        return if (isRegistered) {
+    private fun likeDisplayEvent(isAnonymous: Boolean): String {
+        return if (isAnonymous) {
             "CylaRa_LiveRoomChatNotifLikeUserReg_Display"
         } else {
             "CylaRa_LiveRoomChatNotifLikeUserSub_Display"
@@ -115,11 +114,10 @@ class VideoRoomChatMessageFormatter(
     }
 
     /**
-     * Also receives isAnonymous, so true selects the list-like tap event and false the
-     * visit-profile tap event.
+     * An anonymous like selects the list-like tap event, any other the visit-profile tap event.
      */
-    private fun likeButtonEvent(isListLike: Boolean): String {
-        return if (isListLike) {
+    private fun likeButtonEvent(isAnonymous: Boolean): String {
+        return if (isAnonymous) {
             "CylaRa_LiveRoomChatNotifLikeButtonListLike_Tap"
         } else {
             "CylaRa_LiveRoomChatNotifLikeButtonVisitProfile_Tap"
