@@ -19,8 +19,8 @@ class EndCallViewModel internal constructor(
      * The given context is added to viewModelScope, so the work still ends when the view model is
      * cleared. The returned Job lets callers wait for or cancel it.
      */
-    fun endCall(withReport: Boolean, receiverId: String, comment: String? = null): Job =
+    fun endCall(withReport: Boolean, receiverId: String, callId: String? = null): Job =
         viewModelScope.launch(coroutineContext) {
-            interactor.endCall(withReport, receiverId, comment)
+            interactor.endCall(withReport, receiverId, callId)
         }
 }
