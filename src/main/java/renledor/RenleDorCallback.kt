@@ -5,10 +5,7 @@ package renledor
  */
 interface RenleDorCallback {
     fun onRoomFullChanged(isFull: Boolean)
-    /**
-     * Receives the remote session id, not the user id.
-     */
-    fun onRemoteUserLeft(userId: String)
+    fun onRemoteUserLeft(remoteSessionUserId: String)
     fun onConnected()
     fun onKicked()
     fun onLeaveRequested()

@@ -83,12 +83,12 @@ class RenleDorImpl(
             // everyone, whatever enabled says.
             if (success) {
                 try {
-                    // isConnected reports the local video stream state, so each branch only flips
-                    // the stream when it is not already in the wanted state.
-                    if (!enabled && owner.isConnected()) {
+                    // Each branch only flips the local video stream when it is not already in the
+                    // wanted state.
+                    if (!enabled && owner.isLocalVideoEnabled()) {
                         owner.hceCall.disableLocalVideoStream()
                     }
-                    if (enabled && !owner.isConnected()) {
+                    if (enabled && !owner.isLocalVideoEnabled()) {
                         owner.hceCall.enableLocalVideoStream()
                     }
                     owner.hceCall.enableRemoteVideoAll()
@@ -117,7 +117,7 @@ class RenleDorImpl(
         get() = members.audioLevels
 
     override fun setSessionId(sessionUserId: String) {
-        members.muteMember(sessionUserId)
+        members.likeMember(sessionUserId)
     }
 
     /**
@@ -126,11 +126,11 @@ class RenleDorImpl(
      */
     override fun setMicAndCamera(microphoneEnabled: Boolean, cameraEnabled: Boolean) {
         if (isSdkInitialized()) {
-            if (isAudioCapturerEnabled() && microphoneEnabled && !isRunning()) {
+            if (isAudioCapturerEnabled() && microphoneEnabled && !isLocalAudioEnabled()) {
                 hceCall.enableLocalAudio()
             }
 
-            if (isVideoCapturerEnabled() && cameraEnabled && !isConnected()) {
+            if (isVideoCapturerEnabled() && cameraEnabled && !isLocalVideoEnabled()) {
                 hceCall.enableLocalVideoStream()
             }
             members.setLocalMediaState(microphoneEnabled, cameraEnabled)
@@ -187,10 +187,10 @@ class RenleDorImpl(
 
             if (!isVideoCapturerEnabled) {
                 enableVideoCapturer(true)
-            } else if (isVideoCapturerEnabled && isConnected()) {
+            } else if (isVideoCapturerEnabled && isLocalVideoEnabled()) {
                 hceCall.disableLocalVideoStream()
 
-            } else if (isVideoCapturerEnabled && !isConnected()) {
+            } else if (isVideoCapturerEnabled && !isLocalVideoEnabled()) {
                 hceCall.enableLocalVideoStream()
             }
             members.toggleLocalVideo()
@@ -215,10 +215,7 @@ class RenleDorImpl(
         }
     }
 
-    /**
-     * Tracks the local video stream, not the SDK or room connection.
-     */
-    override fun isConnected() = hceCall.isLocalVideoStreamEnabled()
+    override fun isLocalVideoEnabled() = hceCall.isLocalVideoStreamEnabled()
 
     override fun getCallState() = callListener
 
@@ -277,9 +274,9 @@ class RenleDorImpl(
      * the second time.
      */
     fun releaseLocalAudio() {
-        if (isRunning()) {
+        if (isLocalAudioEnabled()) {
             hceCall.disableLocalAudio()
-            members.clearLocalFlag()
+            members.clearLocalAudio()
         }
     }
 
@@ -331,13 +328,13 @@ class RenleDorImpl(
                     override fun onCompleted() {
                         try {
                             Timber.tag(TAG).d("Audio capturer well initialized")
-                            Timber.tag(TAG).d("isMemberMeMicrophoneEnabled : ${isRunning()}")
-                            if (!enabled && isRunning()) {
+                            Timber.tag(TAG).d("isMemberMeMicrophoneEnabled : ${isLocalAudioEnabled()}")
+                            if (!enabled && isLocalAudioEnabled()) {
                                 Timber.tag(TAG).d("Disable MemberMe microphone")
                                 hceCall.disableLocalAudio()
                             }
 
-                            if (enabled && !isRunning()) {
+                            if (enabled && !isLocalAudioEnabled()) {
                                 Timber.tag(TAG).d("Enable MemberMe microphone")
                                 hceCall.enableLocalAudio()
                             }
@@ -465,8 +462,8 @@ class RenleDorImpl(
 
         if (isSdkInitialized()) {
             try {
-                if (!enabled && isConnected()) {
-                    members.clearLocalHandRaised()
+                if (!enabled && isLocalVideoEnabled()) {
+                    members.clearLocalVideo()
                     hceCall.disableLocalVideoStream()
                 }
                 hceCall.disableRemoteVideoAll()
@@ -508,23 +505,23 @@ class RenleDorImpl(
             Timber.tag(TAG).d("Audio capturer enabled : $isAudioCapturerEnabled")
             if (!isAudioCapturerEnabled) {
                 enableAudioCapturer(true)
-            } else if (isAudioCapturerEnabled && isRunning()) {
+            } else if (isAudioCapturerEnabled && isLocalAudioEnabled()) {
                 hceCall.disableLocalAudio()
-            } else if (isAudioCapturerEnabled && !isRunning()) {
+            } else if (isAudioCapturerEnabled && !isLocalAudioEnabled()) {
                 hceCall.enableLocalAudio()
             }
             members.toggleLocalMute()
         }
     }
 
-    override fun isRunning(): Boolean = hceCall.isLocalAudioEnabled()
+    override fun isLocalAudioEnabled(): Boolean = hceCall.isLocalAudioEnabled()
 
     override fun markUserMuted(userId: String) {
         chat.markUserMuted(userId)
     }
 
     override fun muteUser(sessionUserId: String) {
-        members.setRemoteSpeaking(sessionUserId)
+        members.selectOnlyRemoteMember(sessionUserId)
     }
 
     override fun unmuteUser(sessionUserId: String) {
@@ -542,7 +539,7 @@ class RenleDorImpl(
             } else {
                 hceCall.disableRemoteAudio(listOf(sessionUserId))
             }
-            members.toggleRemoteScreenShare(sessionUserId)
+            members.toggleRemoteMutedByMe(sessionUserId)
         }
     }
 
@@ -557,7 +554,7 @@ class RenleDorImpl(
     }
 
     override fun setRoomId(sessionUserId: String) {
-        members.setRemoteVideoOn(sessionUserId)
+        members.selectRemoteMember(sessionUserId)
     }
 
     /**

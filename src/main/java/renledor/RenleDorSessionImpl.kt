@@ -217,9 +217,9 @@ class RenleDorSessionImpl : RenleDorStore {
         }
 
     /**
-     * Sets liked, not a mute flag, on the member with this session id.
+     * Sets liked on the member with this session id.
      */
-    fun muteMember(sessionUserId: String) {
+    fun likeMember(sessionUserId: String) {
         remoteMembers = remoteMembers.map {
             if (it.sessionId == sessionUserId) it.copy(isLiked = true) else it
         }
@@ -250,7 +250,7 @@ class RenleDorSessionImpl : RenleDorStore {
     /**
      * Flips mutedByMe for the member with this session id.
      */
-    fun toggleRemoteScreenShare(sessionUserId: String) {
+    fun toggleRemoteMutedByMe(sessionUserId: String) {
         remoteMembers = remoteMembers.map {
             if (it.sessionId == sessionUserId) it.copy(isMutedByMe = !it.isMutedByMe) else it
         }
@@ -261,7 +261,7 @@ class RenleDorSessionImpl : RenleDorStore {
      * Leaves at most one remote member selected: the target is selected and every other selected
      * member is cleared.
      */
-    fun setRemoteSpeaking(sessionUserId: String) {
+    fun selectOnlyRemoteMember(sessionUserId: String) {
         remoteMembers = remoteMembers.map {
             when {
                 it.sessionId == sessionUserId -> it.copy(isSelected = true)
@@ -280,9 +280,9 @@ class RenleDorSessionImpl : RenleDorStore {
     }
 
     /**
-     * Unlike setRemoteSpeaking, other selected members keep their selection here.
+     * Unlike selectOnlyRemoteMember, other selected members keep their selection here.
      */
-    fun setRemoteVideoOn(sessionUserId: String) {
+    fun selectRemoteMember(sessionUserId: String) {
         remoteMembers = remoteMembers.map {
             if (it.sessionId == sessionUserId) it.copy(isSelected = true) else it
         }
@@ -299,7 +299,7 @@ class RenleDorSessionImpl : RenleDorStore {
     /**
      * Only turns video off on the local member.
      */
-    fun clearLocalHandRaised() {
+    fun clearLocalVideo() {
         localMember = localMember?.copy(isVideoEnabled = false)
         publishMembers()
     }
@@ -307,7 +307,7 @@ class RenleDorSessionImpl : RenleDorStore {
     /**
      * Only turns audio off on the local member.
      */
-    fun clearLocalFlag() {
+    fun clearLocalAudio() {
         localMember = localMember?.copy(isAudioEnabled = false)
         publishMembers()
     }
@@ -354,11 +354,11 @@ class RenleDorSessionImpl : RenleDorStore {
         remoteMembers.first { it.userId == aboId }
 
     // Matches on the member's user id and also turns off its audio and video
-    fun updateAboState(sessionUserId: String) {
+    fun updateAboState(aboId: String) {
         // Every remote member sharing this user id is affected, including several sessions of the
         // same user.
         remoteMembers = remoteMembers.map {
-            if (it.userId == sessionUserId) it.copy(isAudioEnabled = false, isVideoEnabled = false, isBlocked = true) else it
+            if (it.userId == aboId) it.copy(isAudioEnabled = false, isVideoEnabled = false, isBlocked = true) else it
         }
         publishMembers()
     }

@@ -10,7 +10,7 @@ interface VideoRoom : RenleDorStore, RenleDorPresenter, VideoRoomChat {
     fun startScreenShare()
     fun pauseVideo()
     fun resumeVideo()
-    fun isConnected(): Boolean
+    fun isLocalVideoEnabled(): Boolean
     fun setUserIds(userIds: List<String>?)
     fun getCallState(): RenleDorListener?
     fun setRoomName(first: String)
@@ -20,7 +20,7 @@ interface VideoRoom : RenleDorStore, RenleDorPresenter, VideoRoomChat {
     fun startCall()
     fun removeUser(userId: String)
     fun setMicAndCamera(micEnabled: Boolean, videoEnabled: Boolean)
-    fun isRunning(): Boolean
+    fun isLocalAudioEnabled(): Boolean
 
     fun setInvitedUsers(displayUsers: List<String>?)
     fun muteUser(userId: String)

@@ -17,7 +17,7 @@ class RenleDorSessionImplTest {
     private class Recorder : RenleDorCallback {
         val events = mutableListOf<String>()
         override fun onRoomFullChanged(isFull: Boolean) { events += "full $isFull" }
-        override fun onRemoteUserLeft(userId: String) { events += "left $userId" }
+        override fun onRemoteUserLeft(remoteSessionUserId: String) { events += "left $remoteSessionUserId" }
         override fun onConnected() { events += "connected" }
         override fun onKicked() { events += "kicked" }
         override fun onLeaveRequested() { events += "leave requested" }

@@ -239,13 +239,13 @@ class RenleDorService : Service() {
         }
     }
 
-    fun isMicrophoneOn(): Boolean = sessionController.isRunning()
+    fun isMicrophoneOn(): Boolean = sessionController.isLocalAudioEnabled()
 
     fun hasPrivateRoom(): Boolean = privateRoomId != null
 
     fun getSessionController(): VideoRoom = sessionController
 
-    fun isConnected(): Boolean = sessionController.isConnected()
+    fun isCameraOn(): Boolean = sessionController.isLocalVideoEnabled()
 
     fun isUserConnected(sessionUserId: String): Boolean = sessionController.isSelfUser(sessionUserId)
 

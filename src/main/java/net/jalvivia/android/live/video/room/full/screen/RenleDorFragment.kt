@@ -143,7 +143,7 @@ class RenleDorFragment(
             this@RenleDorFragment.service?.publishParticipants(false)
         }
 
-        override fun onServiceDisconnected(arg0: ComponentName) {
+        override fun onServiceDisconnected(name: ComponentName) {
             this@RenleDorFragment.service = null
         }
     }
@@ -464,10 +464,10 @@ class RenleDorFragment(
     override fun onPause() {
         coachmark?.dismiss()
         if (resultSet.not()) {
-            // The camera flag is filled from the local video stream (isConnected) and the mic flag
+            // The camera flag is filled from the local video stream (isCameraOn) and the mic flag
             // from the local audio (isMicrophoneOn). Both are skipped once a result is set, so
             // leaving through minimize or a profile tap keeps the earlier values.
-            cameraEnabled = service?.isConnected() == true
+            cameraEnabled = service?.isCameraOn() == true
             micEnabled = service?.isMicrophoneOn() == true
         }
         // Passes resultSet, so camera publishing stays true only when the activity is finishing
@@ -669,7 +669,7 @@ class RenleDorFragment(
             if (state.participants.isNotEmpty()) View.VISIBLE else View.GONE
         binding.participantsCounter.text = state.participants.size.toString()
 
-        if (service?.isConnected() == true) {
+        if (service?.isCameraOn() == true) {
             binding.recyclerView.visibility = View.VISIBLE
             hideLoader()
             binding.roomTitle.visibility = View.VISIBLE
@@ -842,10 +842,9 @@ class RenleDorFragment(
 
     companion object {
         /**
-         * Returns only the arguments bundle, not a fragment; the caller must set it as the
-         * fragment's arguments.
+         * The caller must set this bundle as the fragment's arguments.
          */
-        fun newInstance(
+        fun newArguments(
             publicRoomId: String,
             privateRoomId: String,
             roomTitle: String
