@@ -101,7 +101,7 @@ class VideoRoomChatFragment(
 
     override fun onTextMessageShown(sessionUserId: String) = chatViewModel.setTextMessageRead(sessionUserId)
 
-    override fun onModeratorClick(aboId: String) = chatViewModel.setModeratorMessageRead(aboId)
+    override fun onModeratorMessageShown(aboId: String) = chatViewModel.setModeratorMessageRead(aboId)
 
     override fun onLikeShown(aboId: String) = chatViewModel.setLikeNotificationMessageRead(aboId)
 

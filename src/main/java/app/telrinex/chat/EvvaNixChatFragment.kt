@@ -443,7 +443,7 @@ class EvvaNixChatFragment(
         chatViewModel.setTextMessageRead(sessionUserId)
     }
 
-    override fun onModeratorClick(aboId: String) {
+    override fun onModeratorMessageShown(aboId: String) {
         chatViewModel.setModeratorMessageRead(aboId)
     }
 
@@ -470,10 +470,10 @@ class EvvaNixChatFragment(
         const val REPORT_DIALOG_TAG = "REPORT_BLIND_DATE_CHAT_DIALOG_FRAGMENT_TAG"
 
         /**
-         * Returns only the argument bundle, not a fragment. The fragment takes constructor
-         * parameters, so the caller attaches this bundle to an instance it creates itself.
+         * The fragment takes constructor parameters, so the caller attaches this bundle to an
+         * instance it creates itself.
          */
-        fun newInstance(publicRoomId: String, privateRoomId: String): Bundle {
+        fun newArguments(publicRoomId: String, privateRoomId: String): Bundle {
             return bundleOf(
                 PUBLIC_ROOM_ID_KEY to publicRoomId,
                 PRIVATE_ROOM_ID_KEY to privateRoomId

@@ -5,6 +5,6 @@ package live.chat.messages
  */
 interface ModeratorMessageListener {
 
-    fun onModeratorClick(aboId: String)
+    fun onModeratorMessageShown(aboId: String)
 
 }

@@ -13,10 +13,10 @@ class ModeratorMessageViewHolder(
     private val binding = AudioRecordViewModel.bind(itemView)
 
     /**
-     * onModeratorClick fires on every bind, not on a tap; no click listener is set on this row.
+     * onModeratorMessageShown fires on every bind; no click listener is set on this row.
      */
     fun bind(viewData: ChatMessage.ModeratorMessage) {
-        listener.onModeratorClick(viewData.aboId);
+        listener.onModeratorMessageShown(viewData.aboId);
         binding.headline.text = viewData.content
     }
 }
