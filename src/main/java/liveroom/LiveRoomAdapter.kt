@@ -61,7 +61,7 @@ class LiveRoomAdapter(
         when (holder) {
             is LiveRoomCardViewHolder -> holder.bind(getItem(position).asLiveRoom(), onClick)
             is LiveRoomRestrainedCardViewHolder -> holder.bind(getItem(position).asLiveRoom(), onClick)
-            is LiveRoomUnsubscribedUsersCardViewHolder -> holder.bind24(getItem(position).asLiveRoom(), onClick)
+            is LiveRoomUnsubscribedUsersCardViewHolder -> holder.bind(getItem(position).asLiveRoom(), onClick)
         }
     }
 

@@ -24,7 +24,7 @@ class LiveRoomUnsubscribedUsersCardViewHolder(
      */
     private val binding = LiveActionCardBinding.bind(itemView)
 
-    fun bind24(item: DateAreaBlock.LiveRoom, clickCallback: (String) -> Unit) {
+    fun bind(item: DateAreaBlock.LiveRoom, clickCallback: (String) -> Unit) {
         with(binding) {
 
             content.apply {

@@ -3,7 +3,7 @@ package videocalltoolbar
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import video.call.toolbar.clearAccessMenu
+import video.call.toolbar.inflateAccessMenu
 import video.call.toolbar.setAccessListener
 import video.call.toolbar.setAccessVisible
 import video.call.toolbar.setOptZenAccess
@@ -11,7 +11,7 @@ import video.call.toolbar.setOptZenAccess
 /**
  * The video call button of the conversation toolbar, on top of the video call access item.
  */
-fun Toolbar.setupVideoCall() = clearAccessMenu()
+fun Toolbar.setupVideoCall() = inflateAccessMenu()
 
 fun Toolbar.videoCallMenuItem(): MenuItem? = menu.findItem(R.id.access)
 

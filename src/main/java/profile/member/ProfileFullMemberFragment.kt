@@ -30,7 +30,7 @@ import profile.ProfileFragmentFactory
 import profile.interactions.ProfileInteractionsFragment
 import remoteconfig.RemoteConfigProvider
 import video.call.toolbar.VideoCallAccessViewModel
-import video.call.toolbar.clearAccessMenu
+import video.call.toolbar.inflateAccessMenu
 import video.call.toolbar.setAccessListener
 import video.call.toolbar.setAccessVisible
 import video.call.toolbar.setClickableAccess
@@ -114,7 +114,7 @@ class ProfileFullMemberFragment(
         super.onViewCreated(view, savedInstanceState)
         val toolbar = view.findViewById<Toolbar>(R.id.profileFullMemberToolbar)
         toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
-        toolbar.clearAccessMenu()
+        toolbar.inflateAccessMenu()
         toolbar.setAccessVisible(false)
 
         videoCallViewModel.liveData.observe(viewLifecycleOwner) { state ->

@@ -7,7 +7,7 @@ import net.jalvivia.android.video.call.menu.toolbar.view.VideoCallAccessLayout
 
 /**
  * findItem is not null-checked here, so the menu must already hold R.id.access, e.g. after
- * clearAccessMenu.
+ * inflateAccessMenu.
  */
 internal fun Toolbar.setAccessVisible(visible: Boolean) {
     menu.findItem(R.id.access).isVisible = visible
@@ -54,7 +54,7 @@ internal fun Toolbar.setPassAccess(clickListener: View.OnClickListener, visible:
  * Inflates the access menu into the toolbar; the other helpers expect R.id.access to exist
  * afterwards.
  */
-internal fun Toolbar.clearAccessMenu() {
+internal fun Toolbar.inflateAccessMenu() {
     inflateMenu(R.menu.video_call_access)
 }
 

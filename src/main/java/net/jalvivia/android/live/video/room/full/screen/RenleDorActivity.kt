@@ -75,7 +75,7 @@ class RenleDorActivity : AppCompatActivity(R.layout.activity_video_rooms), CylaR
         intent.data?.lastPathSegment ?: throw IllegalAccessException("Missing required argument room_id")
     }
 
-    private val profile: WebsocketSessionState by lazy {
+    private val websocketSessionState: WebsocketSessionState by lazy {
         ServiceLocator.get(WebsocketSessionState::class.java)
     }
     private var service: RenleDorService? = null
@@ -247,7 +247,7 @@ class RenleDorActivity : AppCompatActivity(R.layout.activity_video_rooms), CylaR
             // The joinState observer is attached before loadCredentials, so states emitted as a
             // result of that load are seen.
             observeServiceState()
-            this@RenleDorActivity.service?.loadCredentials(roomId, profile.getId())
+            this@RenleDorActivity.service?.loadCredentials(roomId, websocketSessionState.getId())
         }
 
         override fun onServiceDisconnected(name: ComponentName) {
@@ -279,7 +279,7 @@ class RenleDorActivity : AppCompatActivity(R.layout.activity_video_rooms), CylaR
             .add(
                 R.id.video_room_container,
                 RenleDorFragment::class.java,
-                RenleDorFragment.newInstance(roomId, state.roomId, state.roomTitle),
+                RenleDorFragment.newArguments(roomId, state.roomId, state.roomTitle),
                 "VideoRoomFragment"
             )
             .commit()
