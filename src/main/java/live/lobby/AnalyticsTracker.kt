@@ -6,8 +6,8 @@ package live.lobby
 interface AnalyticsTracker {
 
 	/**
-	 * Tracks the event with the given name.
+	 * Joins the live room with the given id.
 	 */
-	fun track(eventName: String)
+	fun joinLiveRoom(roomId: String)
 
 }

@@ -376,7 +376,7 @@ internal class LobbyFragment(
      */
     private fun openLiveRoom() {
         liveRoomId?.let { id ->
-            parentCallback?.track(id)
+            parentCallback?.joinLiveRoom(id)
         }
     }
 

@@ -94,8 +94,8 @@ class TelriNexFragment(
         arguments?.getLong(END_DATE_ARG_KEY) ?: 0L
     }
     /**
-     * Set only by track; the QCM, chat, choice and one-to-one steps read it, so they must not
-     * start before track has run or access throws.
+     * Set only by joinLiveRoom; the QCM, chat, choice and one-to-one steps read it, so they must not
+     * start before joinLiveRoom has run or access throws.
      */
     private lateinit var privateRoomId: String
     /**
@@ -103,8 +103,8 @@ class TelriNexFragment(
      * again each time the fragment becomes visible.
      */
     private var serviceBound = false
-    private var remoteParticipantId: String? = null
-    private var remoteStatus: Gender = Gender.UNKNOWN
+    private var remoteUserName: String? = null
+    private var remoteUserGender: Gender = Gender.UNKNOWN
     /**
      * Makes leaveRoomIfDifferent run once per session even though serviceLiveData can emit again;
      * resetState turns it back on for a restart.
@@ -138,7 +138,7 @@ class TelriNexFragment(
             .add(
                 R.id.speed_dating_container,
                 EvvaNixChatFragment::class.java,
-                EvvaNixChatFragment.newInstance(
+                EvvaNixChatFragment.newArguments(
                     publicRoomId = publicRoomId,
                     privateRoomId = privateRoomId
                 ),
@@ -150,7 +150,7 @@ class TelriNexFragment(
      * observeRoomState is called before loadCredentials so the join state produced by the
      * credentials is observed. Both are skipped when the service is not yet connected.
      */
-    override fun track(roomId: String) {
+    override fun joinLiveRoom(roomId: String) {
         // Keeps the private room id and asks for the credentials to join it
         privateRoomId = roomId
         observeRoomState()
@@ -279,8 +279,8 @@ class TelriNexFragment(
                             participant.isLocal.not()
                         }
                         ?.let { participant ->
-                            remoteParticipantId = participant.username
-                            remoteStatus = participant.gender
+                            remoteUserName = participant.username
+                            remoteUserGender = participant.gender
                         }
                 }
                 else -> Unit
@@ -343,8 +343,8 @@ class TelriNexFragment(
                     EvvaNixEndFragment::class.java,
                     EvvaNixEndFragment.createArguments(
                         reason = reason,
-                        remoteUserName = remoteParticipantId,
-                        remoteUserGender = remoteStatus.name
+                        remoteUserName = remoteUserName,
+                        remoteUserGender = remoteUserGender.name
                     ),
                     "EvvaNixEndFragment"
                 )
@@ -445,8 +445,8 @@ class TelriNexFragment(
      */
     fun resetState() {
         this.needsJoin = true
-        this.remoteParticipantId = null
-        this.remoteStatus = Gender.UNKNOWN
+        this.remoteUserName = null
+        this.remoteUserGender = Gender.UNKNOWN
         unbindRenleDorService()
     }
 
