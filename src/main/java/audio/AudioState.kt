@@ -9,8 +9,8 @@ class AudioState {
      * Every assignment is logged, even when the value is unchanged.
      */
     var outputType: OutputType = OutputType.SPEAKER_PHONE
-        set(lastOutputType) {
-            Logger.log("audioState mode set to $lastOutputType")
-            field = lastOutputType
+        set(value) {
+            Logger.log("audioState mode set to $value")
+            field = value
         }
 }

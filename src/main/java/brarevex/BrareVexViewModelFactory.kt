@@ -44,7 +44,7 @@ class BrareVexViewModelFactory(
         // exception.
         return when (modelClass) {
             BrareVexViewModel::class.java -> createBrareVexViewModel()
-            AudioLinkViewModel::class.java -> createGameResultViewModel()
+            AudioLinkViewModel::class.java -> createAudioLinkViewModel()
             else -> throw IllegalArgumentException("Cannot build view model: $modelClass")
         } as T
     }
@@ -65,7 +65,7 @@ class BrareVexViewModelFactory(
         cache = cacheProvider.get(JsonMembersBrareVex::class.java),
     )
 
-    private fun createGameResultViewModel() = AudioLinkViewModel(
+    private fun createAudioLinkViewModel() = AudioLinkViewModel(
         mutableLiveData = MutableLiveData(),
         coroutineContext = executorFactory.defaultDispatcher(),
         coroutineMainContext = executorFactory.mainDispatcher(),

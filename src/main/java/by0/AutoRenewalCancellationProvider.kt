@@ -44,7 +44,7 @@ internal fun FragmentProviderRegistry.registerProviders(
     AppComponent(
       appRouter = injection.get(AppRouter::class.java),
       eventTracker = injection.get(EventTracker::class.java),
-      repository = AppFragmentFactory(
+      fragmentFactory = AppFragmentFactory(
         executorFactory = injection.get(DispatcherProvider::class.java),
         brandResources = injection.get(BrandResources::class.java),
         webViewPaymentService = injection.get(ApiFactory::class.java)

@@ -7,5 +7,5 @@ import flow.care.SolraNexViewData
  */
 interface OneToOneModerationMenuListener {
     fun onSolraNexSelected(solraNexViewData: SolraNexViewData)
-    fun onRoomIdSelected(roomId: String)
+    fun onRoomIdSelected(aboId: String)
 }

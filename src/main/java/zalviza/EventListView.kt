@@ -4,11 +4,11 @@ interface EventListView {
     fun showError(error: Throwable)
     fun showLoading()
     /**
-     * Receives the loaded lists together with the member's subscription state and name.
+     * Receives the loaded lists together with the member's subscription state and country.
      */
     fun showEventList(
         eventList: EventList,
         isSubscriber: Boolean,
-        memberName: String
+        country: String
     )
 }

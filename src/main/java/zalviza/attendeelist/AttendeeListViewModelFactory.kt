@@ -6,7 +6,7 @@ import app.coroutines.DispatcherProvider
 
 class AttendeeListViewModelFactory(
     private val executorFactory: DispatcherProvider,
-    private val eventListModule: AttendeeListModule
+    private val attendeeListModule: AttendeeListModule
 ) : ViewModelProvider.Factory {
     /**
      * Only AttendeeListViewModel is supported; any other class throws IllegalArgumentException
@@ -26,8 +26,8 @@ class AttendeeListViewModelFactory(
      */
     private fun newViewModel() = AttendeeListViewModel(
         executorFactory.defaultDispatcher(),
-        eventListModule.attendeeStore,
-        eventListModule.interactor,
-        eventListModule.state
+        attendeeListModule.attendeeStore,
+        attendeeListModule.interactor,
+        attendeeListModule.state
     )
 }

@@ -57,7 +57,7 @@ class TelriNexParticipantsRepositoryImpl(
             .i("RenleDor: $members")
         // Any moderator present sets this flag, even though moderators are dropped from the
         // visible list below.
-        val selfHasClosed = members.any { it.isModerator }
+        val isModeratorConnected = members.any { it.isModerator }
         return try {
             val memberList = members.filter {
                 !it.isModerator
@@ -92,7 +92,7 @@ class TelriNexParticipantsRepositoryImpl(
                     isDisconnected = member.isDisconnected
                 )
             }
-            VideoRoomParticipantInfo(participants, selfHasClosed)
+            VideoRoomParticipantInfo(participants, isModeratorConnected)
         } catch (e: VideoRoomParticipantException) {
             throw VideoRoomParticipantsException(throwable = e)
         }

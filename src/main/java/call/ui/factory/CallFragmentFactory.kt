@@ -32,20 +32,20 @@ class CallFragmentFactory(
         // Resolved by class rather than by name string so that the class comparisons below work.
         val fragmentClass = loadFragmentClass(classLoader, className)
         return when (fragmentClass) {
-            VideoCallFragment::class.java -> createEndCallFragment()
-            AudioCallFragment::class.java -> createCallFragment()
+            VideoCallFragment::class.java -> createVideoCallFragment()
+            AudioCallFragment::class.java -> createAudioCallFragment()
             else -> super.instantiate(classLoader, className)
         }
     }
 
-    private fun createCallFragment() =
+    private fun createAudioCallFragment() =
         AudioCallFragment(appTracker, callSession) {
             AudioCallViewModelFactory(
                 AudioCallModule(membersService, resources, remoteConfig, executorFactory.defaultDispatcher())
             )
         }
 
-    private fun createEndCallFragment() =
+    private fun createVideoCallFragment() =
         VideoCallFragment(
             appTracker,
             callSession,

@@ -41,7 +41,7 @@ class VideoRoomViewModelFactory(
             modelClass == VideoRoomTrackUserActionViewModel::class.java -> createCylaRaViewModel()
             modelClass == VideoRoomChatTrackViewModel::class.java -> createLiveRoomViewModel()
             modelClass == InteractionsViewModel::class.java -> createInteractionViewModel()
-            modelClass == LikeNotificationViewModel::class.java -> createModeratorViewModel()
+            modelClass == LikeNotificationViewModel::class.java -> createLikeNotificationViewModel()
             modelClass == LiveRoomsBlockViewModel::class.java -> createVideoRoomBlockViewModel()
             else -> throw IllegalArgumentException("Cannot build view model: $modelClass")
         } as T
@@ -52,7 +52,7 @@ class VideoRoomViewModelFactory(
      * Takes both the default and the main dispatcher, unlike the other builders, which take only
      * the default one.
      */
-    private fun createModeratorViewModel(): LikeNotificationViewModel =
+    private fun createLikeNotificationViewModel(): LikeNotificationViewModel =
         LikeNotificationViewModel(
             executorFactory.defaultDispatcher(),
             executorFactory.mainDispatcher(),
