@@ -70,9 +70,9 @@ class WebRtcFactory private constructor(
     }
 
     private val audioDeviceModule: AudioDeviceModule =
-        createAudioDeviceModule2(context)
+        createAudioDeviceModule(context)
     private val peerConnectionFactory: PeerConnectionFactory =
-        createPeerConnectionFactory2(
+        createPeerConnectionFactory(
             audioDeviceModule,
             remoteAudioOutputStream,
             localAudioOutputStream
@@ -102,7 +102,7 @@ class WebRtcFactory private constructor(
         )
     }
 
-    fun createPeerConnectionFactory2(
+    fun createPeerConnectionFactory(
         module: AudioDeviceModule,
         remoteAudioOutputStream: VolumeAudioObserver,
         localAudioOutputStream: VolumeAudioObserver
@@ -119,7 +119,7 @@ class WebRtcFactory private constructor(
             .createPeerConnectionFactory()
     }
 
-    fun createAudioDeviceModule2(context: Context): AudioDeviceModule {
+    fun createAudioDeviceModule(context: Context): AudioDeviceModule {
         // Capture and playout are mono, 16-bit PCM at 48000 Hz, with the hardware echo canceler
         // and noise suppressor requested.
         return JavaAudioDeviceModule.builder(context)
@@ -421,9 +421,9 @@ class WebRtcFactory private constructor(
             synchronized(this) {
                 // Read instance again under the lock, because another thread may have created it
                 // between the first check and entering the block.
-                val prevInstance1 = instance
-                if (prevInstance1 != null) {
-                    return prevInstance1
+                val currentInstance = instance
+                if (currentInstance != null) {
+                    return currentInstance
                 }
                 val created = WebRtcFactory(
                     context,

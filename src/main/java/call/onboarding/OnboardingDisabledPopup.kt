@@ -45,7 +45,7 @@ class OnboardingDisabledPopup(
     }
 
     override fun show(fragmentManager: FragmentManager) {
-        // The dialog is shown only when e1 returns false.
+        // The dialog is shown only when isStateSaved returns false.
         if (!fragmentManager.isStateSaved()) {
             OnboardingDisabledDialog
                 .newInstance(onboardingDisabledViewData)

@@ -89,10 +89,10 @@ class TelriNexParticipantsPresenter(
     /**
      * Both age and city are needed; if either is null the line is empty instead of partly filled.
      */
-    private fun formatAgeCity(it: VideoRoomParticipant): String =
-        if (it.age != null && it.cityName != null)
+    private fun formatAgeCity(participant: VideoRoomParticipant): String =
+        if (participant.age != null && participant.cityName != null)
             resources.getString(R.string.memberCard_AgeCity)
-                .format(it.age, it.cityName)
+                .format(participant.age, participant.cityName)
         else ""
 
     private fun cameraLabel(checked: Boolean) =
