@@ -39,7 +39,7 @@ data class MessageInfo(
         fun fromBytes(data: ByteArray): MessageInfo {
             // Gson does not enforce Kotlin nullability, so non-null fields can still hold null if
             // the JSON omits them.
-            return Gson().fromJson(String(data, Charsets.UTF_8), MessageInfo::class.java) as MessageInfo
+            return Gson().fromJson(String(data, Charsets.UTF_8), MessageInfo::class.java)
         }
     }
 }

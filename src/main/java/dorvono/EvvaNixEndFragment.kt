@@ -62,14 +62,13 @@ class EvvaNixEndFragment(private val appTracker: EventTracker) :
     private val remoteUserGender: Gender by lazy {
         // Absent or unrecognised gender values fall back to UNKNOWN instead of failing, unlike the
         // end reason.
-        val gender = arguments?.getString(remoteUserGenderArgKey)?.let { gender ->
+        arguments?.getString(remoteUserGenderArgKey)?.let { gender ->
             try {
                 Gender.valueOf(gender)
             } catch (e: IllegalArgumentException) {
                 Gender.UNKNOWN
             }
         } ?: Gender.UNKNOWN
-        gender
     }
 
 
@@ -113,7 +112,6 @@ class EvvaNixEndFragment(private val appTracker: EventTracker) :
             EndingEvents.RESTART_TAP_EVENT
         )
         // Restart does nothing when the parent fragment does not implement EvvaNixEndListener.
-        val evvaNixListener = evvaNixListener
         evvaNixListener?.restartEvvaNix()
     }
 

@@ -30,8 +30,7 @@ class VideoRoomParticipantsAdapter(
     }
 
     override fun onBindViewHolder(holder: RenleDorParticipantViewHolder, position: Int) {
-        val item = getItem(position)
-        holder.bind(item)
+        holder.bind(getItem(position))
     }
 
     override fun onBindViewHolder(

@@ -68,11 +68,9 @@ class AudioRecordViewModel(
 
     fun onRecordingFinished(file: File) {
 
-        val converter = durationReader
-
         // Runs on the calling thread and stores the duration for later reads even when no minimum
         // is configured.
-        durationSeconds = converter.readDurationSeconds(file)
+        durationSeconds = durationReader.readDurationSeconds(file)
 
         val minRecordingDuration =
                 remoteConfig.getNamespace("audio_prompts")

@@ -22,9 +22,8 @@ class AudioRecordViewModelFactory(
         }
         // The cast is unchecked but holds, since modelClass was just checked to be
         // AudioRecordViewModel.
-        val model = createViewModel()
         @Suppress("UNCHECKED_CAST")
-        return model as T
+        return createViewModel() as T
 
     }
 

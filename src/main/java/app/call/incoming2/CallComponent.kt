@@ -26,7 +26,6 @@ class CallComponent(private val videoCallService: VideoCallApi) {
         // postValue lets the interactor report status from any thread.
         val emitter = CallStatusEmitter(statusLiveData::postValue)
         val repository = DeclineCallRepositoryImpl(videoCallService)
-        val interactor = DeclineCallInteractor(repository, emitter)
-        return interactor
+        return DeclineCallInteractor(repository, emitter)
     }
 }

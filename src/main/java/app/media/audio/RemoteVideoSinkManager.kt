@@ -30,8 +30,8 @@ internal class RemoteVideoSinkManager() : RemoteVideoSinks {
 
     override fun getVideoSinkProxy(msId: String): VideoSinkProxy? = remoteVideoSinks[msId]
 
-    override fun removeVideoSink(msId: String) { val videoSinkProxy = remoteVideoSinks.remove(msId)
-        videoSinkProxy?.clearLastFrame()
+    override fun removeVideoSink(msId: String) {
+        remoteVideoSinks.remove(msId)?.clearLastFrame()
     }
 
     /**

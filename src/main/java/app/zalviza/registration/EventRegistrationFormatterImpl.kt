@@ -118,12 +118,11 @@ class EventRegistrationFormatterImpl(
         } else {
             null
         }
-        val regPriceTitle = formatPrice(priceValue, price.currencyCode)
-        // regPrice holds the price being charged, which is the sub price when hasSubPrice is true;
-        // originalPrice is always the regular price.
+        // price holds the price being charged, which is the sub price when hasSubPrice is true;
+        // inviteePrice is always the regular price.
         return PriceViewData(
             price = priceValue,
-            formattedPrice = regPriceTitle,
+            formattedPrice = formatPrice(priceValue, price.currencyCode),
             inviteePrice = price.regPrice,
             currencyCode = price.currencyCode,
             type = resources.getString(priceTypeString),

@@ -52,7 +52,6 @@ class InviteFriendFormatterImpl(
             maleResId = R.string.event_registration_invite_friends_disclaimer,
             fallbackResId = R.string.event_registration_invite_friends_disclaimer_neutral,
         )
-        val canInviteFriends = event.canInviteFriends
 
         return InviteFriendsViewData(
             inviteeList = inviteeList,
@@ -62,7 +61,7 @@ class InviteFriendFormatterImpl(
             subtitleText = subtitleText,
             subtitleLegalLink = subtitleLegalLink,
             asteriskLegalText = asteriskLegalText,
-            shouldDisplay = canInviteFriends,
+            shouldDisplay = event.canInviteFriends,
         )
 
     }

@@ -52,8 +52,7 @@ class CallActivationBottomSheet : BindingBottomSheetFragment<FlipperPagerBinding
 
         fun newInstance(viewData: CallActivationViewData): CallActivationBottomSheet {
             val fragment = CallActivationBottomSheet()
-            val args = bundleOf(ARG_VIEW_DATA_KEY to viewData)
-            fragment.arguments = args
+            fragment.arguments = bundleOf(ARG_VIEW_DATA_KEY to viewData)
             return fragment
         }
     }

@@ -32,7 +32,7 @@ object RenleDorMinifiedSizeHelper {
 
     fun getAvailableSize(context: Context): Size {
         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as? WindowManager
-        val availableSize = if (windowManager != null) {
+        return if (windowManager != null) {
             // On R and later, system-bar insets are subtracted even while the bars are hidden, so
             // the size does not change as the bars show or hide.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -57,6 +57,5 @@ object RenleDorMinifiedSizeHelper {
             // then be negative.
             Size(0, 0)
         }
-        return availableSize
     }
 }

@@ -17,8 +17,7 @@ internal class PastEventAdapter(private val onClick: (PastEventViewData) -> Unit
 ) {
 
     override fun onBindViewHolder(holder: PastEventViewHolder, position: Int) {
-        val item = getItem(position)
-        holder.bind(item)
+        holder.bind(getItem(position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PastEventViewHolder {

@@ -16,8 +16,7 @@ internal class RegisteredEventAdapter(private val onClick: (RegisteredEventViewD
 ) {
 
     override fun onBindViewHolder(holder: RegisteredEventViewHolder, position: Int) {
-        val item = getItem(position)
-        holder.bind(item)
+        holder.bind(getItem(position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RegisteredEventViewHolder {

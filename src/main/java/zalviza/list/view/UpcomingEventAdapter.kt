@@ -17,8 +17,7 @@ internal class UpcomingEventAdapter(
 ) {
 
     override fun onBindViewHolder(holder: UpcomingEventViewHolder, position: Int) {
-        val item = getItem(position)
-        holder.bindEvent(item)
+        holder.bindEvent(getItem(position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UpcomingEventViewHolder {

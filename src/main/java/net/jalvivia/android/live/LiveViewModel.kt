@@ -26,7 +26,7 @@ class LiveViewModel(
     private val clock: Clock
 ) : ViewModel() {
 
-    val liveData = mutableLiveData as LiveData<LiveState>
+    val liveData: LiveData<LiveState> = mutableLiveData
 
     /**
      * Work runs on coroutineContext, but the LiveData value is set on coroutineMainContext because
