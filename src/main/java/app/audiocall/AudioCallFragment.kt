@@ -1,5 +1,6 @@
 package app.audiocall
 
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -92,14 +93,14 @@ class AudioCallFragment(
         audioCallViewModel.loadMeldeDex(memberId)
         val permissions = listOfNotNull(
             "android.permission.RECORD_AUDIO",
-            "android.permission.BLUETOOTH_CONNECT".takeIf { Build.VERSION.SDK_INT >= 31 }
-        ).filter { ContextCompat.checkSelfPermission(requireContext(), it) != 0 }
+            "android.permission.BLUETOOTH_CONNECT".takeIf { Build.VERSION.SDK_INT >= Build.VERSION_CODES.S }
+        ).filter { ContextCompat.checkSelfPermission(requireContext(), it) != PackageManager.PERMISSION_GRANTED }
         if (permissions.isEmpty()) startCall() else requestPermissions(permissions.toTypedArray(), PERMISSIONS_REQUEST_CODE)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == PERMISSIONS_REQUEST_CODE && grantResults.isNotEmpty() && grantResults.all { it == 0 }) {
+        if (requestCode == PERMISSIONS_REQUEST_CODE && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
             startCall()
         } else {
             // A refused microphone aborts the call (result 401 to the caller).

@@ -1,6 +1,7 @@
 package app.videocall
 
 import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.graphics.Outline
 import android.os.Build
 import android.os.Bundle
@@ -182,7 +183,7 @@ internal class VideoCallFragment(
         appTracker.reportEvent("Video_Call_Report", "Report_Display", null)
         // Clearing the flags brings the system bars back while the dialog is shown. They are
         // hidden again on dismiss.
-        activity?.window?.decorView?.setSystemUiVisibility(0)
+        activity?.window?.decorView?.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE)
         SolraNexDialogFragment.newInstance(reportMember.solraNexViewData, SolraNexOrigin.VIDEO_CALL)
             .show(parentFragmentManager, REPORT_DIALOG_TAG)
         // Running pending transactions makes the dialog findable by tag right away, so its
@@ -326,8 +327,7 @@ internal class VideoCallFragment(
     }
 
     private fun hideSystemBars() {
-        // SYSTEM_UI_FLAG_FULLSCREEN | SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-        activity?.window?.decorView?.setSystemUiVisibility(1028)
+        activity?.window?.decorView?.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
     }
 
     private fun bindClickListeners() {
@@ -372,9 +372,9 @@ internal class VideoCallFragment(
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Each result counts as granted only when it equals 0 (PERMISSION_GRANTED), so one denial
+        // Each result counts as granted only when it equals PERMISSION_GRANTED, so one denial
         // makes hasPermission false and the call is aborted.
-        val hasPermission = grantResults.isNotEmpty() && grantResults.all { it == 0 }
+        val hasPermission = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
         // A result for any other request code aborts the call as well, so only the request sent
         // from onViewCreated can start it.
         if (requestCode != PERMISSIONS_REQUEST_CODE) {
@@ -413,11 +413,11 @@ internal class VideoCallFragment(
         super.onViewCreated(view, savedInstanceState)
         setupView()
         val permissions = arrayOfNulls<String>(3)
-        permissions[0] = if (ContextCompat.checkSelfPermission(requireActivity(), "android.permission.CAMERA") != 0) "android.permission.CAMERA" else null
-        permissions[1] = if (ContextCompat.checkSelfPermission(requireActivity(), "android.permission.RECORD_AUDIO") != 0) "android.permission.RECORD_AUDIO" else null
+        permissions[0] = if (ContextCompat.checkSelfPermission(requireActivity(), "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) "android.permission.CAMERA" else null
+        permissions[1] = if (ContextCompat.checkSelfPermission(requireActivity(), "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) "android.permission.RECORD_AUDIO" else null
         // Below API 31 there is no BLUETOOTH_CONNECT runtime permission, so that slot stays null
         // and is filtered out with the other granted ones.
-        permissions[2] = if (Build.VERSION.SDK_INT < 31 || ContextCompat.checkSelfPermission(requireActivity(), "android.permission.BLUETOOTH_CONNECT") == 0) null else "android.permission.BLUETOOTH_CONNECT"
+        permissions[2] = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ContextCompat.checkSelfPermission(requireActivity(), "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) null else "android.permission.BLUETOOTH_CONNECT"
         // Only permissions not yet granted are requested. If all are already held, the call starts
         // at once without a permission round trip.
         val requiredPermissions = permissions.filterNotNull().toTypedArray()

@@ -53,12 +53,12 @@ public class YuvUtils {
 
     public static boolean i420ToRGB24(@NonNull VideoFrame.I420Buffer srcI420Buffer, @NonNull ByteBuffer rgbBuffer) {
         // The destination stride is width * 3, so rgbBuffer rows are packed with no padding.
-        return nativeI420ToRGB24(srcI420Buffer.getDataY(), srcI420Buffer.getStrideY(), srcI420Buffer.getDataU(), srcI420Buffer.getStrideU(), srcI420Buffer.getDataV(), srcI420Buffer.getStrideV(), rgbBuffer, srcI420Buffer.getWidth() * 3, srcI420Buffer.getWidth(), srcI420Buffer.getHeight());
+        return nativeI420ToRGB24(srcI420Buffer.getDataY(), srcI420Buffer.getStrideY(), srcI420Buffer.getDataU(), srcI420Buffer.getStrideU(), srcI420Buffer.getDataV(), srcI420Buffer.getStrideV(), rgbBuffer, srcI420Buffer.getWidth() * BYTES_PER_PIXEL_RGB, srcI420Buffer.getWidth(), srcI420Buffer.getHeight());
     }
 
     public static boolean i420ToRGBA(@NonNull VideoFrame.I420Buffer srcI420Buffer, @NonNull ByteBuffer rgbaBuffer) {
         // The destination stride is width * 4, so rgbaBuffer rows are packed with no padding.
-        return nativeI420ToRGBA(srcI420Buffer.getDataY(), srcI420Buffer.getStrideY(), srcI420Buffer.getDataU(), srcI420Buffer.getStrideU(), srcI420Buffer.getDataV(), srcI420Buffer.getStrideV(), rgbaBuffer, srcI420Buffer.getWidth() * 4, srcI420Buffer.getWidth(), srcI420Buffer.getHeight());
+        return nativeI420ToRGBA(srcI420Buffer.getDataY(), srcI420Buffer.getStrideY(), srcI420Buffer.getDataU(), srcI420Buffer.getStrideU(), srcI420Buffer.getDataV(), srcI420Buffer.getStrideV(), rgbaBuffer, srcI420Buffer.getWidth() * BYTES_PER_PIXEL_RGBA, srcI420Buffer.getWidth(), srcI420Buffer.getHeight());
     }
 
     public static boolean nv21ToI420(@NonNull byte[] srcNV21, @NonNull byte[] dstI420, int width, int height) {

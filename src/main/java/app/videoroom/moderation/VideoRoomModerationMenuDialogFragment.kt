@@ -38,8 +38,7 @@ class VideoRoomModerationMenuDialogFragment : BindingBottomSheetFragment<VideoRo
     }
 
     private val roomId: String by lazy {
-        // Literal equals ROOM_ID_ARG_KEY; both must stay in sync with newInstance.
-        arguments?.getString("room_id_arg_key")
+        arguments?.getString(ROOM_ID_ARG_KEY)
             ?: throw IllegalArgumentException("roomId is missing")
     }
 
