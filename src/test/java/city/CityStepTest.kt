@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Register, city step (job 5): the place picked in the place search (Algolia's id, no provider
+ * Register, city step: the place picked in the place search (Algolia's id, no provider
  * extra) is resolved by the geo service to the app's place id, which lets the form go on.
  */
 @RunWith(RobolectricTestRunner::class)

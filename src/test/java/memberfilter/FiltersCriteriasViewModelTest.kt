@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import remoteconfig.MemoryRemoteConfig
 
 /**
- * Search filters (job 13): the member's filters loaded from the server, counted against the
+ * Search filters: the member's filters loaded from the server, counted against the
  * defaults, edited, reset and saved back.
  */
 @RunWith(RobolectricTestRunner::class)

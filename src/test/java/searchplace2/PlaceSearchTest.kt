@@ -10,7 +10,7 @@ import place.search.PlaceRepository
 import place.search.PlaceSearchPresenter
 
 /**
- * Pick a place (job 15, the city field of the search criteria): typed text gives suggestions,
+ * Pick a place (the city field of the search criteria): typed text gives suggestions,
  * picking one resolves the app's place id.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import remoteconfig.RemoteConfig
 import ui.binding5.FragmentItemBinding
 
 /**
- * The explore swipe (job 12): with the search optimisation flag on, the discover tab's "Explore"
+ * The explore swipe: with the search optimisation flag on, the discover tab's "Explore"
  * feed is the explore swipe screen. Once the member has set the explore filters (as the search
  * criteria screen marks them) it shows the explore feed's members as cards and a right swipe likes
  * the top one on the backend; before that it shows the empty state whose button opens the criteria.

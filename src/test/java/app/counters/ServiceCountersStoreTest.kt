@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import remoteconfig.MemoryRemoteConfig
 
 /**
- * The interactions tab's badges (job 25): the counters store filled from the interactions
+ * The interactions tab's badges: the counters store filled from the interactions
  * counters endpoint.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -38,7 +38,7 @@ import swipe.OneProfileViewSwipeExploreFragment
 import ui.binding5.FragmentItemBinding
 
 /**
- * The discover feed (job 11): logged in, the main screen's discover route shows DiscoverFragment
+ * The discover feed: logged in, the main screen's discover route shows DiscoverFragment
  * with the feed tabs that FeedsViewModel builds from the member's account on the backend
  * replacement (no feature flag on: the base feed, the member's search, super messages), the
  * first one selected; the filters button belongs to the feed that follows the member's search; the
@@ -218,7 +218,7 @@ class DiscoverTabTest {
     }
 
     /**
-     * Back on the discover feed from another tab (jobs 12, 30), the card shown is the card a finger drags or taps, and a card
+     * Back on the discover feed from another tab, the card shown is the card a finger drags or taps, and a card
      * swiped away doesn't come back: Ines passes Camille, sends Louis a super message from his card, opens Super messages and
      * comes back; Camille isn't shown and a drag passes the member shown (the deck passed another member than the one on top).
      * At login the feed tabs come twice before the feed shows (she leaves the app and comes back while the app's background

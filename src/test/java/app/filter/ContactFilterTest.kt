@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 31 (set a contact filter): the contact filter screen, built as its provider builds it, shows
+ * Set a contact filter: the contact filter screen, built as its provider builds it, shows
  * the member's filters from the backend replacement; an activated choice filter with no value is
  * refused before anything is sent (a switched filter saved: ContactFilterRouteTest, through the route).
  */

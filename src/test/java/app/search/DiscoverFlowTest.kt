@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import profile.list.ProfileCardsPaging
 
 /**
- * Job 13: a member of the search results opens the results as profile cards
+ * A member of the search results opens the results as profile cards
  * (search/advanced/results/{aboId}) on that member's card; next shows the following result.
  */
 @RunWith(RobolectricTestRunner::class)

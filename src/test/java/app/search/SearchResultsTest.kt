@@ -43,7 +43,7 @@ import remoteconfig.RemoteConfigProvider
 import searchtoolbar.SearchToolbarViewModel
 
 /**
- * Job 13 (search): the explore list, built as app/home/DiscoverLimitedProvider registers it inside
+ * Search: the explore list, built as app/home/DiscoverLimitedProvider registers it inside
  * the discover screen, lists the members the backend replacement finds for the member; a like sent
  * from a row reaches the backend and the row shows it once the list loads again.
  */

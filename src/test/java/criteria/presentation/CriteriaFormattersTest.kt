@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Search criteria (job 13): how a member's saved criteria show in the edit dialogs, through the
+ * Search criteria: how a member's saved criteria show in the edit dialogs, through the
  * presenter the criteria loader reports to.
  */
 class CriteriaFormattersTest {

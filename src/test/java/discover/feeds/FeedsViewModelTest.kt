@@ -21,7 +21,7 @@ import java.time.OffsetDateTime
 import java.time.ZoneOffset
 
 /**
- * Discover feed (job 11): the tabs of the discover tab, from the feature flags, the member's pass and
+ * Discover feed: the tabs of the discover tab, from the feature flags, the member's pass and
  * registration date, and which one is selected.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 13 (search with criteria): the criteria link the discover tab opens shows the search criteria
+ * Search with criteria: the criteria link the discover tab opens shows the search criteria
  * screen with the member's age range and the more criteria of the referential lists; a moved age
  * bound is saved with the feed's filters on the backend replacement.
  */

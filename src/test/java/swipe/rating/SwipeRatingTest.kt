@@ -19,7 +19,7 @@ import java.time.Instant
 import java.time.ZoneOffset
 
 /**
- * Swipe like/pass (job 12) and the mutual-match check it starts (job 35): a rating is sent as a
+ * Swipe like/pass and the mutual-match check it starts: a rating is sent as a
  * "profileswipe" interaction, and only a like the server took is announced on the event bus.
  */
 class SwipeRatingTest {

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * A member list row's placeholder (jobs 13, 25): a blurred row (a list the member must pay to see) waits for its
+ * A member list row's placeholder: a blurred row (a list the member must pay to see) waits for its
  * photo behind the blurred placeholder of the member's gender, a plain row behind the plain one.
  */
 @RunWith(RobolectricTestRunner::class)

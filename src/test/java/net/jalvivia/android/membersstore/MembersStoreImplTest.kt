@@ -21,7 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 
 /**
- * Browse the discover feed (job 11): the members store behind each discover category, its paging
+ * Browse the discover feed: the members store behind each discover category, its paging
  * and the members it leaves out.
  */
 class MembersStoreImplTest {

@@ -27,7 +27,7 @@ import settings.R as SettingsR
 import ui.editpseudocity.EditPseudoCityFragment
 
 /**
- * Pick a city (job 15): the pseudo/city screen opens the place search (the SEARCH_PLACE action),
+ * Pick a city: the pseudo/city screen opens the place search (the SEARCH_PLACE action),
  * a typed city lists the matching places of the Algolia Places stand-in, and the tapped place goes
  * back to the screen, which shows it.
  */

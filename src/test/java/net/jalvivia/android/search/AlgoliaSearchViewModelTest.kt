@@ -21,7 +21,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
- * Pick a city (job 15): the place search of AlgoliaSearchActivity, through the Algolia client
+ * Pick a city: the place search of AlgoliaSearchActivity, through the Algolia client
  * against a stand-in server, with the keys of the remote config.
  */
 @RunWith(RobolectricTestRunner::class)

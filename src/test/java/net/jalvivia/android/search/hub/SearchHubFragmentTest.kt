@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 14: the saved searches link opens the search hub, which lists camille's saved searches from
+ * The saved searches link opens the search hub, which lists camille's saved searches from
  * the backend and deletes one there; the around-me link opens the same hub.
  */
 @RunWith(RobolectricTestRunner::class)
