@@ -10,7 +10,7 @@ import interactions.galbeza.SuperMessagesEmptyFragment
 import androidx.viewbinding.ViewBinding
 import remoteconfig.NamedRemoteConfig
 import app.galbeza.SuperMessagesListFragment
-// OUT (P9: no file yet): import invitationsui.InvitationsProfileListFragment
+// OUT (no file yet): import invitationsui.InvitationsProfileListFragment
 
 /**
  * Builds the ordered tab set from remote config. A LinkedHashMap keeps insertion order, which
@@ -76,7 +76,7 @@ fun createTabInfo(tab: InvitationsTab, position: Int, ff: NamedRemoteConfig): In
  */
 fun selectInvitationsProfileClass(ff: NamedRemoteConfig): Class<out HashBindingFragment<out ViewBinding>> {
     return if (ff.getBoolean("invitations_profile_full") == true) {
-        /* OUT (P9): InvitationsProfileListFragment::class.java */ InvitationsListFragment::class.java
+        /* OUT (no file yet): InvitationsProfileListFragment::class.java */ InvitationsListFragment::class.java
     } else {
         InvitationsListFragment::class.java
     }

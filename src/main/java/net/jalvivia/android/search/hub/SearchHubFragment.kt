@@ -121,7 +121,7 @@ class SearchHubFragment(
     }
 
     private fun scrollToPosition(position: Int) {
-        // Skips scrolling when the fragment is detached or the fragment manager reports P0, since
+        // Skips scrolling when the fragment is detached or the fragment manager has saved its state, since
         // the posted call may run after that.
         if (!this.isAdded || this.parentFragmentManager.isStateSaved) return
         binding.savedSearchList.layoutManager?.scrollToPosition(position)
