@@ -136,7 +136,7 @@ internal class PagedMemberStoreImpl(
                 throw ServiceException("Request not successful (${response.code})", response.cause)
             } else {
                 try {
-                    val body = response.body as ResultMembers?
+                    val body = response.body
 
                     if (body != null) {
                         // includes and the pagination filter are stored only on a parsed body, so
@@ -187,7 +187,7 @@ internal class PagedMemberStoreImpl(
                 )
             } else {
                 try {
-                    val body = response.body as ResultMembers?
+                    val body = response.body
 
                     if (body != null) {
 
