@@ -43,7 +43,7 @@ class DiscoverViewModelFactory(
         (if (modelClass == SearchViewModel::class.java) {
             SearchViewModel()
         } else if (modelClass == FiltersCriteriasViewModel::class.java) {
-            createPreferencesViewModel()
+            createFiltersCriteriasViewModel()
         } else if (modelClass == ExtensionViewModel::class.java) {
             ExtensionViewModel()
         } else if (modelClass == OnboardingViewModel::class.java) {
@@ -51,16 +51,16 @@ class DiscoverViewModelFactory(
         } else if (modelClass == FeedsViewModel::class.java) {
             createFeedViewModel()
         } else if (modelClass == SearchExtendedModeViewModel::class.java) {
-            createRecommendationViewModel()
+            createSearchExtendedModeViewModel()
         } else if (modelClass == SearchToolbarViewModel::class.java) {
-            createRemoteConfigViewModel()
+            createSearchToolbarViewModel()
         } else {
             // Failing loudly here surfaces a missing branch at the first request instead of
             // handing back a wrong view model.
             throw IllegalArgumentException("Cannot build view model: " + modelClass)
         }) as T
 
-    private fun createRecommendationViewModel(): SearchExtendedModeViewModel =
+    private fun createSearchExtendedModeViewModel(): SearchExtendedModeViewModel =
         SearchExtendedModeViewModel(executorFactory.defaultDispatcher())
 
     /**
@@ -79,7 +79,7 @@ class DiscoverViewModelFactory(
      * Unlike the onboarding view model, which takes the injected rule, this one gets its own rule
      * backed by the "onboarding_state" preferences file.
      */
-    private fun createPreferencesViewModel() = FiltersCriteriasViewModel(
+    private fun createFiltersCriteriasViewModel() = FiltersCriteriasViewModel(
         ioContext = executorFactory.defaultDispatcher(),
         service = serviceFactory.create(MembersService::class.java),
         remoteConfig = remoteConfig,
@@ -103,7 +103,7 @@ class DiscoverViewModelFactory(
         rule = onboardingRule
     )
 
-    private fun createRemoteConfigViewModel(): SearchToolbarViewModel =
+    private fun createSearchToolbarViewModel(): SearchToolbarViewModel =
         SearchToolbarViewModel(
             remoteConfig = remoteConfig
         )

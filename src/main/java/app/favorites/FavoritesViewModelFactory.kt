@@ -67,15 +67,12 @@ internal class FavoritesViewModelFactory(
         SentFavoritesViewModel::class.java -> createFavoritesSentViewModel()
         ContactFilterAccessViewModel::class.java -> createContactFilterViewModel()
         CounterListViewModel::class.java -> createCounterListViewModel()
-        // DiscoverItemsViewModel is built by createInteractionsViewModel, while
-        // InteractionsViewModel is built by createClockViewModel; the helper names do not follow
-        // the view model names.
-        DiscoverItemsViewModel::class.java -> createInteractionsViewModel()
+        DiscoverItemsViewModel::class.java -> createDiscoverItemsViewModel()
         ElsaDexViewModel::class.java -> createElsaDexViewModel()
         DrataLiaViewModel::class.java -> createDrataLiaViewModel()
-        InteractionsViewModel::class.java -> createClockViewModel()
+        InteractionsViewModel::class.java -> createInteractionsViewModel()
         MiniBreakerReactivationViewModel::class.java -> createReactivationViewModel()
-        UnblockViewModel::class.java -> createBlockViewModel()
+        UnblockViewModel::class.java -> createUnblockViewModel()
         RightsViewModel::class.java -> createRightsViewModel()
         else -> throw IllegalArgumentException("cannot build $modelClass")
     }.let { it as T }
@@ -105,7 +102,7 @@ internal class FavoritesViewModelFactory(
      * The presenter posts into the same LiveData the view model exposes, so results from the
      * interactor reach observers through postValue, which is callable off the main thread.
      */
-    private fun createInteractionsViewModel(): DiscoverItemsViewModel {
+    private fun createDiscoverItemsViewModel(): DiscoverItemsViewModel {
         // A fresh LiveData per call, so two view models built here never share state.
         val liveData = MutableLiveData<DiscoverItemsViewState>()
         val presenter = DiscoverItemsPresenterImpl(liveData::postValue, resources)
@@ -137,7 +134,7 @@ internal class FavoritesViewModelFactory(
         timeLeftFormatter = RemainingTimeFormatterImpl(resources, clock)
     )
 
-    private fun createClockViewModel() = InteractionsViewModel(
+    private fun createInteractionsViewModel() = InteractionsViewModel(
         ioContext = executorFactory.defaultDispatcher(),
         store = interactionsStore,
         clock = clock
@@ -157,7 +154,7 @@ internal class FavoritesViewModelFactory(
         favoritesSentListModule.pagedMemberStore
     )
 
-    private fun createBlockViewModel() = UnblockViewModel(
+    private fun createUnblockViewModel() = UnblockViewModel(
         blockStore,
         executorFactory.defaultDispatcher()
     )

@@ -97,8 +97,8 @@ class MemberViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when (modelClass) {
             MemberViewModel::class.java -> createMemberViewModel()
-            AudioLinkViewModel::class.java -> createProfileViewModel()
-            InteractionsViewModel::class.java -> createListViewModel()
+            AudioLinkViewModel::class.java -> createAudioLinkViewModel()
+            InteractionsViewModel::class.java -> createInteractionsViewModel()
             else -> throw IllegalArgumentException("Cannot build view model: $modelClass")
         } as T
     }
@@ -106,7 +106,7 @@ class MemberViewModelFactory(
     /**
      * Work runs on the default dispatcher and results are delivered on the main dispatcher.
      */
-    private fun createProfileViewModel() = AudioLinkViewModel(
+    private fun createAudioLinkViewModel() = AudioLinkViewModel(
         MutableLiveData(),
         executorFactory.defaultDispatcher(),
         executorFactory.mainDispatcher(),
@@ -127,7 +127,7 @@ class MemberViewModelFactory(
      * The clock is injected so time-dependent behaviour follows the caller's clock rather than the
      * system one.
      */
-    private fun createListViewModel() = InteractionsViewModel(
+    private fun createInteractionsViewModel() = InteractionsViewModel(
         ioContext = executorFactory.defaultDispatcher(),
         store = interactionsStore,
         clock = clock,

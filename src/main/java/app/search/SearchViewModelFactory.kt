@@ -59,8 +59,8 @@ class SearchViewModelFactory(
         return when (modelClass) {
             SearchViewModel::class.java -> createSearchViewModel()
             InteractionsViewModel::class.java -> createInteractionViewModel()
-            FiltersCriteriasViewModel::class.java -> createOnboardingViewModel()
-            SearchExtendedModeViewModel::class.java -> createExecutorViewModel()
+            FiltersCriteriasViewModel::class.java -> createFiltersCriteriasViewModel()
+            SearchExtendedModeViewModel::class.java -> createSearchExtendedModeViewModel()
             BoostViewModel::class.java -> createBoostViewModel()
             else -> throw IllegalArgumentException("Cannot build view model: $modelClass")
         } as type
@@ -74,7 +74,7 @@ class SearchViewModelFactory(
         )
     }
 
-    private fun createExecutorViewModel(): SearchExtendedModeViewModel {
+    private fun createSearchExtendedModeViewModel(): SearchExtendedModeViewModel {
         return SearchExtendedModeViewModel(
             ioContext = executorFactory.defaultDispatcher()
         )
@@ -84,7 +84,7 @@ class SearchViewModelFactory(
      * Preferences are supplied lazily, so the secure "onboarding_state" file is created only when
      * the onboarding state is first read.
      */
-    private fun createOnboardingViewModel(): FiltersCriteriasViewModel {
+    private fun createFiltersCriteriasViewModel(): FiltersCriteriasViewModel {
         return FiltersCriteriasViewModel(
             ioContext = executorFactory.defaultDispatcher(),
             service = serviceFactory.create(MembersService::class.java),
@@ -120,7 +120,7 @@ class SearchViewModelFactory(
             repository = SearchRepositoryImpl(store, interactionStore, MemberParserImpl()),
             presenter = SearchPresenter(
                 emitter = liveData::postValue,
-                memberFormatter = SimpleMemberFormatter(resources, useAlternateName = true),
+                memberFormatter = SimpleMemberFormatter(resources, keepNormalImage = true),
                 timeFormatter = RemainingTimeFormatterImpl(resources, clock),
                 resources = resources
             ),

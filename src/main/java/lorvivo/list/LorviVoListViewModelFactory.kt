@@ -15,7 +15,7 @@ class LorviVoListViewModelFactory(
         @Suppress("UNCHECKED_CAST", "USELESS_CAST")
         return when (modelClass) {
             LorviVoListViewModel::class.java -> createListViewModel()
-            UnblockViewModel::class.java -> createProfileViewModel()
+            UnblockViewModel::class.java -> createUnblockViewModel()
             else -> throw IllegalArgumentException("cannot build $modelClass")
         } as T
     }
@@ -33,7 +33,7 @@ class LorviVoListViewModelFactory(
         )
     }
 
-    private fun createProfileViewModel() =
+    private fun createUnblockViewModel() =
         UnblockViewModel(
             blockStore,
             executorFactory.defaultDispatcher()

@@ -53,10 +53,10 @@ class SearchFiltersViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
 
             when (modelClass) {
-                SearchConfigurationViewModel::class.java -> createFiltersViewModel()
-                FiltersCriteriasViewModel::class.java -> createOnboardingViewModel()
-                ProfileVerifiedViewModel::class.java -> createRightsViewModel()
-                SearchExtendedModeViewModel::class.java -> createCriteriaViewModel()
+                SearchConfigurationViewModel::class.java -> createSearchConfigurationViewModel()
+                FiltersCriteriasViewModel::class.java -> createFiltersCriteriasViewModel()
+                ProfileVerifiedViewModel::class.java -> createProfileVerifiedViewModel()
+                SearchExtendedModeViewModel::class.java -> createSearchExtendedModeViewModel()
                 else -> throw IllegalArgumentException(
                         "Cannot build view model: $modelClass"
                 )
@@ -65,7 +65,7 @@ class SearchFiltersViewModelFactory(
     /**
      * Builds a new SearchExtendedModeViewModel on every call, using only the default dispatcher.
      */
-    fun createCriteriaViewModel(): SearchExtendedModeViewModel {
+    fun createSearchExtendedModeViewModel(): SearchExtendedModeViewModel {
         return SearchExtendedModeViewModel(
             executorFactory.defaultDispatcher(),
         )
@@ -74,7 +74,7 @@ class SearchFiltersViewModelFactory(
     /**
      * Onboarding state lives in secure preferences under the "onboarding_state" name.
      */
-    fun createOnboardingViewModel(): FiltersCriteriasViewModel {
+    fun createFiltersCriteriasViewModel(): FiltersCriteriasViewModel {
         return FiltersCriteriasViewModel(
                 executorFactory.defaultDispatcher(),
                 memberService,
@@ -97,7 +97,7 @@ class SearchFiltersViewModelFactory(
     /**
      * Each call builds a fresh parser and mapper. The parser reads remote config.
      */
-    fun createRightsViewModel(): ProfileVerifiedViewModel {
+    fun createProfileVerifiedViewModel(): ProfileVerifiedViewModel {
         return ProfileVerifiedViewModel(
                 executorFactory.defaultDispatcher(),
                 memberService,
@@ -110,7 +110,7 @@ class SearchFiltersViewModelFactory(
      * The same configLiveData is handed to the view model and captured by the presenter's
      * callback. Presenter output therefore reaches the view model's observers.
      */
-    fun createFiltersViewModel(): SearchConfigurationViewModel {
+    fun createSearchConfigurationViewModel(): SearchConfigurationViewModel {
         // postValue lets the presenter deliver state from a background dispatcher. Only the latest
         // pending value is kept if several are posted before the main thread runs.
         val configLiveData = MutableLiveData<SearchConfigurationState>()

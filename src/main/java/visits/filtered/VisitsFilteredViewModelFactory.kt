@@ -37,7 +37,7 @@ class VisitsFilteredViewModelFactory(
 			ContactFilterAccessViewModel::class.java -> createContactFilterViewModel()
             VisitsFilteredViewModel::class.java -> createVisitsViewModel()
             InteractionsViewModel::class.java -> createInteractionsViewModel()
-            UnblockViewModel::class.java -> createBlockViewModel()
+            UnblockViewModel::class.java -> createUnblockViewModel()
             else -> throw IllegalArgumentException("Cannot build view model: $modelClass")
         } as T
     }
@@ -58,5 +58,5 @@ class VisitsFilteredViewModelFactory(
             visitsFilteredModule.pagedMemberStore
     )
 
-    private fun createBlockViewModel(): UnblockViewModel = UnblockViewModel(blockStore, executorFactory.defaultDispatcher())
+    private fun createUnblockViewModel(): UnblockViewModel = UnblockViewModel(blockStore, executorFactory.defaultDispatcher())
 }

@@ -39,13 +39,13 @@ class VisitsListViewModelFactory(
                 createReceivedViewModel() as T
             }
             modelClass == DiscoverItemsViewModel::class.java -> {
-                createMembersViewModel() as T
+                createDiscoverItemsViewModel() as T
             }
             modelClass == InteractionsViewModel::class.java -> {
-                createTimelineViewModel() as T
+                createInteractionsViewModel() as T
             }
             modelClass == UnblockViewModel::class.java -> {
-                createBlockedViewModel() as T
+                createUnblockViewModel() as T
             }
             else -> {
                 // Subclasses are not matched, since the comparison is equality on the class.
@@ -54,7 +54,7 @@ class VisitsListViewModelFactory(
         }
     }
 
-    fun createMembersViewModel(): DiscoverItemsViewModel {
+    fun createDiscoverItemsViewModel(): DiscoverItemsViewModel {
         // A new LiveData and presenter per call, so each members view model owns its own state.
         val liveData = MutableLiveData<DiscoverItemsViewState>()
         val presenter = DiscoverItemsPresenterImpl(
@@ -71,13 +71,13 @@ class VisitsListViewModelFactory(
         )
     }
 
-    fun createTimelineViewModel() = InteractionsViewModel(
+    fun createInteractionsViewModel() = InteractionsViewModel(
         ioContext = executorFactory.defaultDispatcher(),
         store = interactionsStore,
         clock = clock
     )
 
-    fun createBlockedViewModel() = UnblockViewModel(
+    fun createUnblockViewModel() = UnblockViewModel(
         blockStore,
         ioContext = executorFactory.defaultDispatcher()
     )

@@ -34,10 +34,10 @@ class FavoritesFilteredViewModelFactory(
                 createFavoritesFilteredViewModel()
             }
             InteractionsViewModel::class.java -> {
-                createClockViewModel()
+                createInteractionsViewModel()
             }
             UnblockViewModel::class.java -> {
-                createBlockViewModel()
+                createUnblockViewModel()
             }
             else -> throw IllegalArgumentException("Cannot build view model: $modelClass")
         } as T
@@ -67,7 +67,7 @@ class FavoritesFilteredViewModelFactory(
     /**
      * Uses the injected clock so elapsed-time logic can be tested with a fixed time.
      */
-    private fun createClockViewModel(): InteractionsViewModel {
+    private fun createInteractionsViewModel(): InteractionsViewModel {
         return InteractionsViewModel(
             ioContext = executorFactory.defaultDispatcher(),
             store = interactionsStore,
@@ -75,7 +75,7 @@ class FavoritesFilteredViewModelFactory(
         )
     }
 
-    private fun createBlockViewModel(): UnblockViewModel {
+    private fun createUnblockViewModel(): UnblockViewModel {
         return UnblockViewModel(
             blockStore = blockStore,
             ioContext = executorFactory.defaultDispatcher()

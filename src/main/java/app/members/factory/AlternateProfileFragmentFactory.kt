@@ -57,12 +57,12 @@ class AlternateProfileFragmentFactory(
         -> oneProfileViewMemberFactory.createTypedFragment(::MatchFeedViewModel)
         // Uses the match feed title string; otherwise identical to the search feed variant.
         OneProfileViewSwipeTitleFragment::class -> OneProfileViewSwipeTitleFragment(appTracker, router, AppIds.Strings.match_feed_title)
-        ProfileSwipeEndOfStackFragment::class -> createMemberAudioFragment()
+        ProfileSwipeEndOfStackFragment::class -> createProfileSwipeEndOfStackFragment()
         // OUT (the payment card screen is not in the tree): SwipeFragment::class -> createSwipeFragment()
         // The branch order does not matter, since each branch matches one exact class.
         BrareVexFragment::class -> createBrareVexFragment()
         FenreLinFragment::class -> createFenreLinFragment()
-        EvvaNixPromoFragment::class -> createInteractionsFragment()
+        EvvaNixPromoFragment::class -> createEvvaNixPromoFragment()
         else -> super.instantiate(classLoader, className)
     }
 
@@ -79,7 +79,7 @@ class AlternateProfileFragmentFactory(
      * The card view model factory is created lazily inside the lambda, each time the fragment
      * calls it.
      */
-    fun createInteractionsFragment(): EvvaNixPromoFragment = EvvaNixPromoFragment(
+    fun createEvvaNixPromoFragment(): EvvaNixPromoFragment = EvvaNixPromoFragment(
         appTracker,
         evvaNixPromoState,
         clock,
@@ -94,7 +94,7 @@ class AlternateProfileFragmentFactory(
         remoteConfig = remoteConfig
     )
 
-    fun createMemberAudioFragment() = ProfileSwipeEndOfStackFragment(appTracker, router)
+    fun createProfileSwipeEndOfStackFragment() = ProfileSwipeEndOfStackFragment(appTracker, router)
     /* OUT (the payment card screen is not in the tree):
     /**
      * Every swipe fragment receives the same injected swipe factory through the lambda.

@@ -87,20 +87,20 @@ class MembersFragmentFactory(
                 )
             }
             loadedClass == SingleFeedEmptyStateFragment::class.java -> {
-                createProfileFragment()
+                createSingleFeedEmptyStateFragment()
             }
             loadedClass == InfiniteFeedEmptyStateFragment::class.java -> {
-                createMatchFragment()
+                createInfiniteFeedEmptyStateFragment()
             }
             loadedClass == FilteredFeedEmptyStateFragment::class.java -> {
-                createLikeFragment()
+                createFilteredFeedEmptyStateFragment()
             }
             loadedClass == OneProfileEmptyStateFragment::class.java -> {
-                createSwipeFragment()
+                createOneProfileEmptyStateFragment()
             }
             /* OUT (the payment card screen is not in the tree):
             loadedClass == ProfilePaymentFragment::class.java -> {
-                createBrandFragment()
+                createProfilePaymentFragment()
             } */
             // The audio game card, built with the audio dependencies.
             loadedClass == BrareVexFragment::class.java -> {
@@ -109,9 +109,8 @@ class MembersFragmentFactory(
             loadedClass == FenreLinFragment::class.java -> {
                 createFenreLinFragment()
             }
-            // EvvaNixPromoCardFragment is served by createAdvertisingHinterFragment.
             loadedClass == EvvaNixPromoCardFragment::class.java -> {
-                createAdvertisingHinterFragment()
+                createEvvaNixPromoCardFragment()
             }
             loadedClass == FeedbackFragment::class.java -> {
                 createFeedbackFragment()
@@ -135,7 +134,7 @@ class MembersFragmentFactory(
      * The view-model factory sits inside a lambda, so a new EvvaNixPromoCardViewModelFactory is
      * built each time the fragment calls it, not once here.
      */
-    private fun createAdvertisingHinterFragment(): EvvaNixPromoCardFragment {
+    private fun createEvvaNixPromoCardFragment(): EvvaNixPromoCardFragment {
         return EvvaNixPromoCardFragment(
             appTracker,
             evvaNixPromoState,
@@ -193,13 +192,13 @@ class MembersFragmentFactory(
     /**
      * The Polaris feed's empty page.
      */
-    private fun createSwipeFragment() = OneProfileEmptyStateFragment(appTracker, router)
+    private fun createOneProfileEmptyStateFragment() = OneProfileEmptyStateFragment(appTracker, router)
 
-    private fun createProfileFragment() = SingleFeedEmptyStateFragment(appTracker, router)
+    private fun createSingleFeedEmptyStateFragment() = SingleFeedEmptyStateFragment(appTracker, router)
 
-    private fun createMatchFragment() = InfiniteFeedEmptyStateFragment(appTracker, router)
+    private fun createInfiniteFeedEmptyStateFragment() = InfiniteFeedEmptyStateFragment(appTracker, router)
 
-    private fun createLikeFragment() = FilteredFeedEmptyStateFragment(appTracker, router)
+    private fun createFilteredFeedEmptyStateFragment() = FilteredFeedEmptyStateFragment(appTracker, router)
 
     /**
      * Passes the PromoViewModelProvider singleton, so a factory is made only when the fragment
@@ -226,7 +225,7 @@ class MembersFragmentFactory(
     /**
      * The lambda always returns the one shared swipe factory passed into this class.
      */
-    private fun createBrandFragment(): ProfilePaymentFragment {
+    private fun createProfilePaymentFragment(): ProfilePaymentFragment {
         return ProfilePaymentFragment(
             appTracker = appTracker,
             viewModelFactory = { oneProfileViewSwipeFactory }

@@ -76,7 +76,7 @@ class OneProfileFragmentFactory(
 
             // Each branch builds a new instance, so a fragment restored after process death gets
             // the same dependencies as a fresh one.
-            fragmentClass == ProfileSwipeEndOfStackFragment::class -> createProfileFragment()
+            fragmentClass == ProfileSwipeEndOfStackFragment::class -> createProfileSwipeEndOfStackFragment()
 
             // OUT (the payment card screen is not in the tree): fragmentClass == SwipeFragment::class -> createSwipeFragment()
 
@@ -123,7 +123,7 @@ class OneProfileFragmentFactory(
         )
     }
 
-    private fun createProfileFragment(): ProfileSwipeEndOfStackFragment {
+    private fun createProfileSwipeEndOfStackFragment(): ProfileSwipeEndOfStackFragment {
         return ProfileSwipeEndOfStackFragment(appTracker, router)
     }
 

@@ -75,7 +75,7 @@ class OneProfileSecondaryFragmentFactory(
 
             // A fresh instance on each call, so fragments recreated by the FragmentManager receive
             // the same dependencies.
-            fragmentClass == ProfileSwipeEndOfStackFragment::class -> createProfileFragment()
+            fragmentClass == ProfileSwipeEndOfStackFragment::class -> createProfileSwipeEndOfStackFragment()
 
             // OUT (the payment card screen is not in the tree): fragmentClass == SwipeFragment::class -> createSwipeFragment()
 
@@ -122,7 +122,7 @@ class OneProfileSecondaryFragmentFactory(
         )
     }
 
-    private fun createProfileFragment(): ProfileSwipeEndOfStackFragment {
+    private fun createProfileSwipeEndOfStackFragment(): ProfileSwipeEndOfStackFragment {
         return ProfileSwipeEndOfStackFragment(appTracker, router)
     }
 

@@ -63,23 +63,20 @@ class OneProfileViewSwipeViewModelFactory(
 ) : ViewModelProvider.Factory {
 
     /**
-     * Maps each requested class to a builder; some method names differ from what they build, so
-     * the mapping below is the only reliable guide. Any class not listed throws
+     * Maps each requested class to a builder. Any class not listed throws
      * IllegalArgumentException.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
         when {
             modelClass == SwipeViewModel::class.java -> createOpvViewModel()
-            // PurchaseViewModel is built by createInteractionsViewModel, not a purchase-named
-            // builder.
-            // OUT: modelClass == PurchaseViewModel::class.java -> createInteractionsViewModel()
+            // OUT: modelClass == PurchaseViewModel::class.java -> createPurchaseViewModel()
             // PreviousProfilePaymentViewModel is built by createPurchaseOrPaymentViewModel.
             // OUT: modelClass == PreviousProfilePaymentViewModel::class.java -> createPurchaseOrPaymentViewModel()
             modelClass == AdvertisingViewModel2::class.java -> createAdvertisingViewModel()
             modelClass == InteractionsViewModel::class.java -> createInteractionsStoreViewModel()
-            // FiltersCriteriasViewModel is built by createOnboardingViewModel, which gives it its
-            // own DefaultOnboardingRule rather than the injected onboardingRule.
-            modelClass == FiltersCriteriasViewModel::class.java -> createOnboardingViewModel()
+            // createFiltersCriteriasViewModel gives FiltersCriteriasViewModel its own
+            // DefaultOnboardingRule rather than the injected onboardingRule.
+            modelClass == FiltersCriteriasViewModel::class.java -> createFiltersCriteriasViewModel()
             // OUT: modelClass == PreferencesViewModel::class.java -> PreferencesViewModel()
             // OUT: modelClass == RecommendationViewModel::class.java -> RecommendationViewModel()
             // Uses the injected onboardingRule, unlike the rule built for
@@ -119,7 +116,7 @@ class OneProfileViewSwipeViewModelFactory(
             executorFactory.defaultDispatcher()
         )
 
-    private fun createOnboardingViewModel(): FiltersCriteriasViewModel {
+    private fun createFiltersCriteriasViewModel(): FiltersCriteriasViewModel {
         // Builds a fresh MembersService from serviceFactory instead of reusing the injected
         // membersService.
         return FiltersCriteriasViewModel(
@@ -160,7 +157,7 @@ class OneProfileViewSwipeViewModelFactory(
     } */
 
     /* OUT (the purchase classes are not in the tree):
-    private fun createInteractionsViewModel(): PurchaseViewModel {
+    private fun createPurchaseViewModel(): PurchaseViewModel {
         // Shared between the view model and the interactor's presenter, as in createOpvViewModel.
         val liveData = MutableLiveData<PurchaseViewState>()
         return PurchaseViewModel(

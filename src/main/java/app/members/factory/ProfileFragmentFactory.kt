@@ -55,7 +55,7 @@ internal class ProfileFragmentFactory(
         )
     }
 
-    private fun newDetailsFragment(): EvvaNixPromoFragment {
+    private fun newEvvaNixPromoFragment(): EvvaNixPromoFragment {
         return EvvaNixPromoFragment(
             tracker = appTracker,
             state = evvaNixPromoState,
@@ -75,7 +75,7 @@ internal class ProfileFragmentFactory(
         )
     }
 
-    private fun newProfileFragment(): ProfileSwipeEndOfStackFragment {
+    private fun newProfileSwipeEndOfStackFragment(): ProfileSwipeEndOfStackFragment {
         return ProfileSwipeEndOfStackFragment(
             appTracker,
             router,
@@ -83,7 +83,7 @@ internal class ProfileFragmentFactory(
     }
 
     /* OUT (the payment card screen is not in the tree):
-    private fun newSwipeFragment(): ProfilePaymentFragment {
+    private fun newProfilePaymentFragment(): ProfilePaymentFragment {
         // Each fragment receives the same shared factory instance through this lambda.
         return ProfilePaymentFragment(appTracker) { oneProfileViewSwipeFactory }
     } */
@@ -105,15 +105,15 @@ internal class ProfileFragmentFactory(
             OneProfileViewSwipeTitleFragment::class.java ->
                 OneProfileViewSwipeTitleFragment(appTracker, router, AppIds.Strings.qa)
 
-            ProfileSwipeEndOfStackFragment::class.java -> newProfileFragment()
+            ProfileSwipeEndOfStackFragment::class.java -> newProfileSwipeEndOfStackFragment()
 
-            // OUT (the payment card screen is not in the tree): ProfilePaymentFragment::class.java -> newSwipeFragment()
+            // OUT (the payment card screen is not in the tree): ProfilePaymentFragment::class.java -> newProfilePaymentFragment()
 
             BrareVexFragment::class.java -> newBrareVexFragment()
 
             FenreLinFragment::class.java -> newFenreLinFragment()
 
-            EvvaNixPromoFragment::class.java -> newDetailsFragment()
+            EvvaNixPromoFragment::class.java -> newEvvaNixPromoFragment()
 
             else -> super.instantiate(classLoader, className)
         }

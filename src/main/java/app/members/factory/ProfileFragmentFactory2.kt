@@ -61,11 +61,11 @@ class ProfileFragmentFactory2(
         OneProfileViewSwipeTitleFragment::class -> OneProfileViewSwipeTitleFragment(appTracker, router, AppIds.Strings.search_feed_title)
         // Matching is on the exact loaded class, so a subclass of any listed fragment falls
         // through to the default factory.
-        ProfileSwipeEndOfStackFragment::class -> createMemberAudioFragment()
+        ProfileSwipeEndOfStackFragment::class -> createProfileSwipeEndOfStackFragment()
         // OUT (the payment card screen is not in the tree): SwipeFragment::class -> createSwipeFragment()
         BrareVexFragment::class -> createBrareVexFragment()
         FenreLinFragment::class -> createFenreLinFragment()
-        EvvaNixPromoFragment::class -> createInteractionsFragment()
+        EvvaNixPromoFragment::class -> createEvvaNixPromoFragment()
         else -> super.instantiate(classLoader, className)
     }
 
@@ -86,7 +86,7 @@ class ProfileFragmentFactory2(
      * The card view model factory is passed as a lambda, so it is built only when the fragment
      * invokes it, not at instantiation.
      */
-    fun createInteractionsFragment(): EvvaNixPromoFragment = EvvaNixPromoFragment(
+    fun createEvvaNixPromoFragment(): EvvaNixPromoFragment = EvvaNixPromoFragment(
         appTracker,
         evvaNixPromoState,
         clock,
@@ -101,7 +101,7 @@ class ProfileFragmentFactory2(
         remoteConfig = remoteConfig
     )
 
-    fun createMemberAudioFragment() = ProfileSwipeEndOfStackFragment(appTracker, router)
+    fun createProfileSwipeEndOfStackFragment() = ProfileSwipeEndOfStackFragment(appTracker, router)
     /* OUT (the payment card screen is not in the tree):
     /**
      * The lambda returns the same shared swipe factory instance on every call.
