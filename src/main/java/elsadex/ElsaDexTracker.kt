@@ -3,20 +3,20 @@ package elsadex
 interface ElsaDexTracker {
 
     /**
-     * Sends a named event with where it came from; the other methods take fixed events.
+     * Receives the card's label and the promo state type the close applies to.
      */
-    fun trackEvent(event: String, origin: String)
+    fun onBannerClose(label: String, state: String)
 
-    fun trackImpression()
+    fun onPhotoNotValid()
 
-    fun trackTap(origin: String)
+    fun onBannerDisplay(label: String)
 
-    fun trackClose(origin: String)
+    fun onBannerTap(label: String)
 
-    fun trackCtaDisplay()
+    fun onBuyClick()
 
-    fun trackCtaTap()
+    fun onNoPhoto()
 
-    fun trackCtaEmpty()
+    fun onActivateClick()
 
 }

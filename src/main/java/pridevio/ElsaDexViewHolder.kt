@@ -28,48 +28,48 @@ class ElsaDexViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         binding.viewFlipper.displayedChild = STATE_BUY
 
         // Tracking runs on bind, so it fires again each time the card is rebound.
-        listener?.trackTap("Buy")
+        listener?.onBannerDisplay("Buy")
 
         itemView.setOnClickListener { view ->
             if (viewState.hasNoPhoto) {
-                listener?.trackCtaTap()
+                listener?.onNoPhoto()
             } else if (viewState.hasNotValidPhoto) {
-                listener?.trackImpression()
+                listener?.onPhotoNotValid()
             } else {
-                listener?.trackCtaDisplay()
+                listener?.onBuyClick()
             }
 
             // Fires after the branch on every tap, whichever event came before.
-            listener?.trackClose("Buy")
+            listener?.onBannerTap("Buy")
         }
 
         binding.expandButton.setOnClickListener { view ->
-            listener?.trackEvent("Buy", "promo_state_promo_boost")
+            listener?.onBannerClose("Buy", "promo_state_promo_boost")
         }
     }
 
     private fun bindAvailable(viewState: ElsaDexState.Activatable) {
         binding.viewFlipper.displayedChild = STATE_AVAILABLE
 
-        listener?.trackTap("Available")
+        listener?.onBannerDisplay("Available")
 
         binding.header.run {
             // In this state only the headline reacts to taps, not the whole card.
             button.setOnClickListener { view ->
                 if (viewState.hasNoPhoto) {
-                    listener?.trackCtaTap()
+                    listener?.onNoPhoto()
                 } else if (viewState.hasNotValidPhoto) {
-                    listener?.trackImpression()
+                    listener?.onPhotoNotValid()
                 } else {
-                    listener?.trackCtaEmpty()
+                    listener?.onActivateClick()
                 }
 
-                listener?.trackClose("Available")
+                listener?.onBannerTap("Available")
             }
         }
 
         binding.expandButton.setOnClickListener { view ->
-            listener?.trackEvent("Available", "activatable_state_promo_boost")
+            listener?.onBannerClose("Available", "activatable_state_promo_boost")
         }
     }
 
@@ -78,10 +78,10 @@ class ElsaDexViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // Only the active state writes text; other states leave whatever was set.
         binding.subtitleGroup.headerText.text = viewState.description
 
-        listener?.trackTap("Active")
+        listener?.onBannerDisplay("Active")
 
         binding.expandButton.setOnClickListener { view ->
-            listener?.trackEvent("Active", "activated_state_promo_boost")
+            listener?.onBannerClose("Active", "activated_state_promo_boost")
         }
     }
 
