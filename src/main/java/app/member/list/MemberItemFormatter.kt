@@ -3,8 +3,8 @@ package app.member.list
 import member.model.SimpleMember
 
 /**
- * The flag picks which name form is shown for the member.
+ * The flag asks for the member's blurred image and placeholder.
  */
 interface MemberItemFormatter {
-    fun formatItem(member: SimpleMember, useAlternateName: Boolean): SimpleMemberViewData
+    fun formatItem(member: SimpleMember, alternate: Boolean): SimpleMemberViewData
 }

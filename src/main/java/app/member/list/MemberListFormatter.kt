@@ -6,10 +6,10 @@ import member.model.MemberList
 class MemberListFormatter(
     resources: Resources,
     timeFormatter: TimeElapsedFormatter? = null,
-    useAlternateName: Boolean = false
+    keepNormalImage: Boolean = false
 ) : MemberListPresenter {
 
-    private val itemFormatter = SimpleMemberFormatter(resources, timeFormatter, useAlternateName)
+    private val itemFormatter = SimpleMemberFormatter(resources, timeFormatter, keepNormalImage)
 
     override fun formatList(memberList: MemberList): MemberListViewData {
         // Completion is checked before failure, so a complete list shows NONE even if hasFailed is

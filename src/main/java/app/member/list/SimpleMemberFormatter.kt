@@ -16,13 +16,13 @@ import gender.Gender
  * resources (such as: strings).
  * @param timeFormatter optional time formatter used to format social entity's interaction date
  * into a human friendly "time elapsed" value, to be shown in the UI.
- * @param useAlternateName flag which, when set, keeps the normal image even when the blurred
+ * @param keepNormalImage flag which, when set, keeps the normal image even when the blurred
  * image is requested.
  * */
 class SimpleMemberFormatter(
     private val resources: Resources,
     private val timeFormatter: TimeElapsedFormatter? = null,
-    private val useAlternateName: Boolean = false,
+    private val keepNormalImage: Boolean = false,
 ) : MemberItemFormatter {
     /**
      * Formats the specified social entity into its view data representation, consumed by UI
@@ -71,11 +71,11 @@ class SimpleMemberFormatter(
      * blurred image or not in case of using the normal image.
      * @return the blurred image when requested and allowed, the normal image otherwise.
      * */
-    private fun displayName(member: SimpleMember, alternate: Boolean): String? {
+    private fun displayImage(member: SimpleMember, alternate: Boolean): String? {
         return when {
-            // The blurred image is used only when it is requested and useAlternateName is off.
-            // When useAlternateName is set, this always falls through to member.image.
-            alternate && !useAlternateName -> member.blurredImage
+            // The blurred image is used only when it is requested and keepNormalImage is off.
+            // When keepNormalImage is set, this always falls through to member.image.
+            alternate && !keepNormalImage -> member.blurredImage
             else -> member.image
         }
     }
@@ -295,7 +295,7 @@ class SimpleMemberFormatter(
             title = member.nickname,
             info = statusLabel(member),
             infoStyle = placeholder(member),
-            image = displayName(member, alternate),
+            image = displayImage(member, alternate),
             placeholder = genderResId(member, alternate),
             online = member.online,
             isLikeable = isLikeable(member),

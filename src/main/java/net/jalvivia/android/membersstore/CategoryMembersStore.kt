@@ -117,13 +117,13 @@ class CategoryMembersStore(
             // is left.
             cachedResult.members.filterNot {
                 hasVisit(it, visitsKinds)
-            }.let { isBlockedFiltered(it) }
+            }.let { filterOutBlocked(it) }
         } else {
-            isBlockedFiltered(cachedResult.members)
+            filterOutBlocked(cachedResult.members)
         }
     }
 
-    private fun isBlockedFiltered(members: List<Member>): List<Member> {
+    private fun filterOutBlocked(members: List<Member>): List<Member> {
         return members.filterNot { isBlocked(it) }
     }
 

@@ -30,7 +30,7 @@ class DiscoverHorizontalListView @JvmOverloads constructor(
     private val binding = DiscoverHorizontalListBinding.inflate(
         LayoutInflater.from(context), this, true
     )
-    private val itemMapper = createDecoration()
+    private val itemMapper = createItemMapper()
     /**
      * Callbacks read the listener fields at click time, so listeners set after construction still
      * take effect.
@@ -67,7 +67,7 @@ class DiscoverHorizontalListView @JvmOverloads constructor(
     /**
      * Builds the item mapper from the min and max item counts held in resources.
      */
-    private fun createDecoration(): DiscoverListItemTransformer {
+    private fun createItemMapper(): DiscoverListItemTransformer {
         val minItems = resources.getInteger(R.integer.discover_horizontal_min_items)
         val maxItems = resources.getInteger(R.integer.discover_horizontal_max_items)
         return DiscoverListItemTransformer(maxItems = maxItems, minItems = minItems)
@@ -107,17 +107,16 @@ class DiscoverHorizontalListView @JvmOverloads constructor(
         context.theme.obtainStyledAttributes(
             attrs, R.styleable.DiscoverHorizontalListView, defStyleAttr, 0
         ).run {
-            // The horizontal padding attribute falls back to the default list padding dimension;
-            // the variable name does not match its use.
-            val primaryColor = getDimension(
+            // The horizontal padding attribute falls back to the default list padding dimension.
+            val horizontalPadding = getDimension(
                 R.styleable.DiscoverHorizontalListView_horizontalPadding,
                 binding.recyclerView.resources.getDimension(R.dimen.discover_list_horizontal_padding)
             ).toInt()
             // Padding is applied only to the left and right.
             binding.recyclerView.setPadding(
-                /* left = */primaryColor,
+                /* left = */horizontalPadding,
                 /* top = */0,
-                /* right = */primaryColor,
+                /* right = */horizontalPadding,
                 /* bottom = */0
             )
             // Typed arrays must be recycled after reading.
