@@ -1,7 +1,7 @@
 package app.members.paging
 
-import interactions.InteractionDirection as AppComponent
-import interactions.MemberListType as AudioService
+import interactions.InteractionDirection
+import interactions.MemberListType
 import logging.Logger
 import member.list.page.MemberPageStore
 import member.list.page.PageMemberServiceResult
@@ -12,8 +12,8 @@ import net.jalvivia.android.members.list.common.service.ServiceException
 
 class PagedMemberStoreImpl(
   private val service: InteractionsService,
-  private val list: AudioService,
-  private val direction: AppComponent
+  private val list: MemberListType,
+  private val direction: InteractionDirection
 ) : MemberPageStore {
 
   // A null value always clears the pages; a non-null one is only kept when its first page has linked members.
