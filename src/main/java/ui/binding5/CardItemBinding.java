@@ -35,21 +35,21 @@ public final class CardItemBinding implements ViewBinding {
 
     public CardItemBinding(
         @NonNull
-        MaterialCardView materialcardview,
+        MaterialCardView card,
         @NonNull
-        TextView textview,
+        TextView title,
         @NonNull
-        ImageView imageview,
+        ImageView icon,
         @NonNull
-        TextView textview1,
+        TextView subtitle,
         @NonNull
-        TextView textview2
+        TextView caption
     ) {
-        card = materialcardview;
-        title = textview;
-        icon = imageview;
-        subtitle = textview1;
-        caption = textview2;
+        this.card = card;
+        this.title = title;
+        this.icon = icon;
+        this.subtitle = subtitle;
+        this.caption = caption;
     }
 
     @NonNull
@@ -60,22 +60,22 @@ public final class CardItemBinding implements ViewBinding {
         // The id variable tracks the ID being looked up, so the final exception names the first
         // child that was missing.
         int id = R2.ViewId.title_text;
-        TextView textview = (TextView)ViewBindings.findChildViewById(view, id);
-        if(textview != null) {
+        TextView title = (TextView)ViewBindings.findChildViewById(view, id);
+        if(title != null) {
             id = R2.ViewId.icon;
-            ImageView imageview = (ImageView)ViewBindings.findChildViewById(view, id);
-            if(imageview != null) {
+            ImageView icon = (ImageView)ViewBindings.findChildViewById(view, id);
+            if(icon != null) {
                 // The subtitle field is bound from subtitle_text.
                 id = R2.ViewId.subtitle_text;
-                TextView textview1 = (TextView)ViewBindings.findChildViewById(view, id);
-                if(textview1 != null) {
+                TextView subtitle = (TextView)ViewBindings.findChildViewById(view, id);
+                if(subtitle != null) {
                     // The caption field is bound from status_text, not from a caption ID.
                     id = R2.ViewId.status_text;
-                    TextView textview2 = (TextView)ViewBindings.findChildViewById(view, id);
-                    if(textview2 != null) {
+                    TextView caption = (TextView)ViewBindings.findChildViewById(view, id);
+                    if(caption != null) {
                         // The root is cast to MaterialCardView, so a root of any other type throws
                         // ClassCastException.
-                        return new CardItemBinding((MaterialCardView)view, textview, imageview, textview1, textview2);
+                        return new CardItemBinding((MaterialCardView)view, title, icon, subtitle, caption);
                     }
                 }
             }
@@ -87,23 +87,23 @@ public final class CardItemBinding implements ViewBinding {
     @NonNull
     public static CardItemBinding inflate(
         @NonNull
-        LayoutInflater layoutinflater
+        LayoutInflater inflater
     ) {
-        return inflate(layoutinflater, ((ViewGroup)(null)), false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
     public static CardItemBinding inflate(
         @NonNull
-        LayoutInflater layoutinflater,
+        LayoutInflater inflater,
         @Nullable
-        ViewGroup viewgroup,
-        boolean flag
+        ViewGroup parent,
+        boolean attachToParent
     ) {
-        // Inflated unattached; a null parent with flag true makes addView throw.
-        View view = layoutinflater.inflate(R2.LayoutId.card_item, viewgroup, false);
-        if(flag)
-            viewgroup.addView(view);
+        // Inflated unattached; a null parent with attachToParent true makes addView throw.
+        View view = inflater.inflate(R2.LayoutId.card_item, parent, false);
+        if(attachToParent)
+            parent.addView(view);
         return bind(view);
     }
 

@@ -36,21 +36,21 @@ public final class FragmentAltItemBinding implements ViewBinding {
 
     public FragmentAltItemBinding(
         @NonNull
-        ConstraintLayout constraintlayout,
+        ConstraintLayout constraintLayout,
         @NonNull
-        CardItemBinding carditembinding,
+        CardItemBinding cardItem,
         @NonNull
-        FragmentContainerView fragmentcontainerview,
+        FragmentContainerView fragmentContainer,
         @NonNull
-        TabHeaderLinearBinding tabheaderlinearbinding,
+        TabHeaderLinearBinding tabHeader,
         @NonNull
-        ContentBinding contentbinding
+        ContentBinding contentBinding
     ) {
-        constraintLayout = constraintlayout;
-        cardItem = carditembinding;
-        fragmentContainer = fragmentcontainerview;
-        tabHeader = tabheaderlinearbinding;
-        contentBinding = contentbinding;
+        this.constraintLayout = constraintLayout;
+        this.cardItem = cardItem;
+        this.fragmentContainer = fragmentContainer;
+        this.tabHeader = tabHeader;
+        this.contentBinding = contentBinding;
     }
 
     @NonNull
@@ -60,26 +60,26 @@ public final class FragmentAltItemBinding implements ViewBinding {
     ) {
         // id is reassigned before each lookup so the final exception reports the ID that failed.
         int id = R2.ViewId.card_item;
-        View view1 = ViewBindings.findChildViewById(view, id);
-        if(view1 != null) {
+        View cardItemView = ViewBindings.findChildViewById(view, id);
+        if(cardItemView != null) {
             // A card view missing its own children throws inside CardItemBinding before the
             // remaining lookups.
-            CardItemBinding carditembinding = CardItemBinding.bind(view1);
+            CardItemBinding cardItem = CardItemBinding.bind(cardItemView);
             id = R2.ViewId.fragment_container;
-            FragmentContainerView fragmentcontainerview = (FragmentContainerView)ViewBindings.findChildViewById(view, id);
-            if(fragmentcontainerview != null) {
+            FragmentContainerView fragmentContainer = (FragmentContainerView)ViewBindings.findChildViewById(view, id);
+            if(fragmentContainer != null) {
                 id = R2.ViewId.tab_header;
-                View view3 = ViewBindings.findChildViewById(view, id);
-                if(view3 != null) {
+                View tabHeaderView = ViewBindings.findChildViewById(view, id);
+                if(tabHeaderView != null) {
                     // The same tab_header ID here must point at a layout that also contains
                     // linear_container, or TabHeaderLinearBinding throws.
-                    TabHeaderLinearBinding tabheaderlinearbinding = TabHeaderLinearBinding.bind(view3);
+                    TabHeaderLinearBinding tabHeader = TabHeaderLinearBinding.bind(tabHeaderView);
                     id = R2.ViewId.content;
-                    View view2 = ViewBindings.findChildViewById(view, id);
-                    if(view2 != null) {
+                    View contentView = ViewBindings.findChildViewById(view, id);
+                    if(contentView != null) {
                         // ContentBinding validates the content subtree on its own.
-                        ContentBinding contentbinding = ContentBinding.bind(view2);
-                        return new FragmentAltItemBinding((ConstraintLayout)view, carditembinding, fragmentcontainerview, tabheaderlinearbinding, contentbinding);
+                        ContentBinding contentBinding = ContentBinding.bind(contentView);
+                        return new FragmentAltItemBinding((ConstraintLayout)view, cardItem, fragmentContainer, tabHeader, contentBinding);
                     }
                 }
             }
@@ -91,24 +91,24 @@ public final class FragmentAltItemBinding implements ViewBinding {
     @NonNull
     public static FragmentAltItemBinding inflate(
         @NonNull
-        LayoutInflater layoutinflater
+        LayoutInflater inflater
     ) {
-        return inflate(layoutinflater, ((ViewGroup)(null)), false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
     public static FragmentAltItemBinding inflate(
         @NonNull
-        LayoutInflater layoutinflater,
+        LayoutInflater inflater,
         @Nullable
-        ViewGroup viewgroup,
-        boolean flag
+        ViewGroup parent,
+        boolean attachToParent
     ) {
-        // The view is inflated unattached and added only when flag is true; flag true with a null
-        // parent throws.
-        View view = layoutinflater.inflate(R2.LayoutId.fragment_alt_item, viewgroup, false);
-        if(flag)
-            viewgroup.addView(view);
+        // The view is inflated unattached and added only when attachToParent is true;
+        // attachToParent true with a null parent throws.
+        View view = inflater.inflate(R2.LayoutId.fragment_alt_item, parent, false);
+        if(attachToParent)
+            parent.addView(view);
         return bind(view);
     }
 

@@ -36,21 +36,21 @@ public final class FragmentItemBinding implements ViewBinding {
 
     public FragmentItemBinding(
         @NonNull
-        ConstraintLayout constraintlayout,
+        ConstraintLayout constraintLayout,
         @NonNull
-        CardItemBinding carditembinding,
+        CardItemBinding cardItem,
         @NonNull
-        FragmentContainerView fragmentcontainerview,
+        FragmentContainerView fragmentContainer,
         @NonNull
-        TabHeaderBinding tabheaderbinding,
+        TabHeaderBinding tabHeader,
         @NonNull
-        ContentBinding contentbinding
+        ContentBinding contentBinding
     ) {
-        constraintLayout = constraintlayout;
-        cardItem = carditembinding;
-        fragmentContainer = fragmentcontainerview;
-        tabHeader = tabheaderbinding;
-        contentBinding = contentbinding;
+        this.constraintLayout = constraintLayout;
+        this.cardItem = cardItem;
+        this.fragmentContainer = fragmentContainer;
+        this.tabHeader = tabHeader;
+        this.contentBinding = contentBinding;
     }
 
     @NonNull
@@ -61,27 +61,27 @@ public final class FragmentItemBinding implements ViewBinding {
         // Each lookup updates id first so the exception at the end names whichever view was
         // absent.
         int id = R2.ViewId.card_item;
-        View view1 = ViewBindings.findChildViewById(view, id);
-        if(view1 != null) {
+        View cardItemView = ViewBindings.findChildViewById(view, id);
+        if(cardItemView != null) {
             // Nested binding runs right away, so a child missing inside the card throws from
             // CardItemBinding before the later lookups here run.
-            CardItemBinding carditembinding = CardItemBinding.bind(view1);
+            CardItemBinding cardItem = CardItemBinding.bind(cardItemView);
             id = R2.ViewId.fragment_container;
-            FragmentContainerView fragmentcontainerview = (FragmentContainerView)ViewBindings.findChildViewById(view, id);
-            if(fragmentcontainerview != null) {
+            FragmentContainerView fragmentContainer = (FragmentContainerView)ViewBindings.findChildViewById(view, id);
+            if(fragmentContainer != null) {
                 id = R2.ViewId.tab_header;
-                View view3 = ViewBindings.findChildViewById(view, id);
-                if(view3 != null) {
+                View tabHeaderView = ViewBindings.findChildViewById(view, id);
+                if(tabHeaderView != null) {
                     // The tab_header view must satisfy TabHeaderBinding, including a
                     // ConstraintLayout root.
-                    TabHeaderBinding tabheaderbinding = TabHeaderBinding.bind(view3);
+                    TabHeaderBinding tabHeader = TabHeaderBinding.bind(tabHeaderView);
                     id = R2.ViewId.content;
-                    View view2 = ViewBindings.findChildViewById(view, id);
-                    if(view2 != null) {
+                    View contentView = ViewBindings.findChildViewById(view, id);
+                    if(contentView != null) {
                         // ContentBinding is bound from the view with the content ID; its own
                         // missing children throw from there.
-                        ContentBinding contentbinding = ContentBinding.bind(view2);
-                        return new FragmentItemBinding((ConstraintLayout)view, carditembinding, fragmentcontainerview, tabheaderbinding, contentbinding);
+                        ContentBinding contentBinding = ContentBinding.bind(contentView);
+                        return new FragmentItemBinding((ConstraintLayout)view, cardItem, fragmentContainer, tabHeader, contentBinding);
                     }
                 }
             }
@@ -93,24 +93,24 @@ public final class FragmentItemBinding implements ViewBinding {
     @NonNull
     public static FragmentItemBinding inflate(
         @NonNull
-        LayoutInflater layoutinflater
+        LayoutInflater inflater
     ) {
-        return inflate(layoutinflater, ((ViewGroup)(null)), false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
     public static FragmentItemBinding inflate(
         @NonNull
-        LayoutInflater layoutinflater,
+        LayoutInflater inflater,
         @Nullable
-        ViewGroup viewgroup,
-        boolean flag
+        ViewGroup parent,
+        boolean attachToParent
     ) {
-        // Inflation does not attach; the parent is only used for layout params unless flag is
-        // true, and then it must be non-null.
-        View view = layoutinflater.inflate(R2.LayoutId.fragment_item, viewgroup, false);
-        if(flag)
-            viewgroup.addView(view);
+        // Inflation does not attach; the parent is only used for layout params unless
+        // attachToParent is true, and then it must be non-null.
+        View view = inflater.inflate(R2.LayoutId.fragment_item, parent, false);
+        if(attachToParent)
+            parent.addView(view);
         return bind(view);
     }
 

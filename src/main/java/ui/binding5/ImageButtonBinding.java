@@ -25,12 +25,12 @@ public final class ImageButtonBinding implements ViewBinding {
 
     public ImageButtonBinding(
         @NonNull
-        ConstraintLayout constraintlayout,
+        ConstraintLayout constraintLayout,
         @NonNull
-        ImageButton imagebutton
+        ImageButton imageButton
     ) {
-        constraintLayout = constraintlayout;
-        imageButton = imagebutton;
+        this.constraintLayout = constraintLayout;
+        this.imageButton = imageButton;
     }
 
     @NonNull
@@ -40,36 +40,36 @@ public final class ImageButtonBinding implements ViewBinding {
     ) {
         // The view with the image_button ID must be an ImageButton, or the cast throws
         // ClassCastException.
-        ImageButton imagebutton = (ImageButton)ViewBindings.findChildViewById(view, R2.ViewId.image_button);
+        ImageButton imageButton = (ImageButton)ViewBindings.findChildViewById(view, R2.ViewId.image_button);
         // A missing button fails here with the ID's resource name.
-        if(imagebutton == null) {
+        if(imageButton == null) {
             throw new NullPointerException((new StringBuilder()).append("Missing required view with ID: ").append(view.getResources().getResourceName(R2.ViewId.image_button)).toString());
         } else {
-            return new ImageButtonBinding((ConstraintLayout)view, imagebutton);
+            return new ImageButtonBinding((ConstraintLayout)view, imageButton);
         }
     }
 
     @NonNull
     public static ImageButtonBinding inflate(
         @NonNull
-        LayoutInflater layoutinflater
+        LayoutInflater inflater
     ) {
-        return inflate(layoutinflater, ((ViewGroup)(null)), false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
     public static ImageButtonBinding inflate(
         @NonNull
-        LayoutInflater layoutinflater,
+        LayoutInflater inflater,
         @Nullable
-        ViewGroup viewgroup,
-        boolean flag
+        ViewGroup parent,
+        boolean attachToParent
     ) {
-        // Inflated unattached so layout params come from the parent; it is added only when flag is
-        // true, which needs a non-null parent.
-        View view = layoutinflater.inflate(R2.LayoutId.image_button, viewgroup, false);
-        if(flag)
-            viewgroup.addView(view);
+        // Inflated unattached so layout params come from the parent; it is added only when
+        // attachToParent is true, which needs a non-null parent.
+        View view = inflater.inflate(R2.LayoutId.image_button, parent, false);
+        if(attachToParent)
+            parent.addView(view);
         return bind(view);
     }
 

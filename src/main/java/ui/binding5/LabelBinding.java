@@ -25,12 +25,12 @@ public final class LabelBinding implements ViewBinding {
 
     public LabelBinding(
         @NonNull
-        ConstraintLayout constraintlayout,
+        ConstraintLayout constraintLayout,
         @NonNull
-        TextView textview
+        TextView label
     ) {
-        constraintLayout = constraintlayout;
-        label = textview;
+        this.constraintLayout = constraintLayout;
+        this.label = label;
     }
 
     @NonNull
@@ -40,37 +40,37 @@ public final class LabelBinding implements ViewBinding {
     ) {
         // The lookup runs under the given root only, and the root is then cast to
         // ConstraintLayout.
-        TextView textview = (TextView)ViewBindings.findChildViewById(view, R2.ViewId.label);
+        TextView label = (TextView)ViewBindings.findChildViewById(view, R2.ViewId.label);
         // A missing label throws with its resource name instead of producing a binding with a null
         // field.
-        if(textview == null) {
+        if(label == null) {
             throw new NullPointerException((new StringBuilder()).append("Missing required view with ID: ").append(view.getResources().getResourceName(R2.ViewId.label)).toString());
         } else {
-            return new LabelBinding((ConstraintLayout)view, textview);
+            return new LabelBinding((ConstraintLayout)view, label);
         }
     }
 
     @NonNull
     public static LabelBinding inflate(
         @NonNull
-        LayoutInflater layoutinflater
+        LayoutInflater inflater
     ) {
-        return inflate(layoutinflater, ((ViewGroup)(null)), false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
     public static LabelBinding inflate(
         @NonNull
-        LayoutInflater layoutinflater,
+        LayoutInflater inflater,
         @Nullable
-        ViewGroup viewgroup,
-        boolean flag
+        ViewGroup parent,
+        boolean attachToParent
     ) {
-        // The view is never attached by inflate itself; flag true with a null parent makes addView
-        // throw.
-        View view = layoutinflater.inflate(R2.LayoutId.label, viewgroup, false);
-        if(flag)
-            viewgroup.addView(view);
+        // The view is never attached by inflate itself; attachToParent true with a null parent
+        // makes addView throw.
+        View view = inflater.inflate(R2.LayoutId.label, parent, false);
+        if(attachToParent)
+            parent.addView(view);
         return bind(view);
     }
 

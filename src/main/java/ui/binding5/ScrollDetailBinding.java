@@ -44,30 +44,30 @@ public final class ScrollDetailBinding implements ViewBinding {
 
     public ScrollDetailBinding(
         @NonNull
-        ScrollView scrollview,
+        ScrollView scrollView,
         @NonNull
-        ImageView imageview,
+        ImageView icon,
         @NonNull
-        Button button,
+        Button actionButton,
         @NonNull
-        TextView textview,
+        TextView titleText,
         @NonNull
-        TextView textview1,
+        TextView bodyText,
         @NonNull
-        TextView textview2,
+        TextView footerText,
         @NonNull
-        TextView textview3,
+        TextView captionText,
         @NonNull
-        TextView textview4
+        TextView statusText
     ) {
-        scrollView = scrollview;
-        icon = imageview;
-        actionButton = button;
-        titleText = textview;
-        bodyText = textview1;
-        footerText = textview2;
-        captionText = textview3;
-        statusText = textview4;
+        this.scrollView = scrollView;
+        this.icon = icon;
+        this.actionButton = actionButton;
+        this.titleText = titleText;
+        this.bodyText = bodyText;
+        this.footerText = footerText;
+        this.captionText = captionText;
+        this.statusText = statusText;
     }
 
     @NonNull
@@ -78,32 +78,32 @@ public final class ScrollDetailBinding implements ViewBinding {
         // Lookups run in a fixed order and stop at the first null; id then names the missing view
         // in the exception.
         int id = R2.ViewId.icon;
-        ImageView imageview = (ImageView)ViewBindings.findChildViewById(view, id);
-        if(imageview != null) {
+        ImageView icon = (ImageView)ViewBindings.findChildViewById(view, id);
+        if(icon != null) {
             id = R2.ViewId.action_button;
-            Button button = (Button)ViewBindings.findChildViewById(view, id);
-            if(button != null) {
+            Button actionButton = (Button)ViewBindings.findChildViewById(view, id);
+            if(actionButton != null) {
                 // titleText is bound from subtitle_text, not from a title ID.
                 id = R2.ViewId.subtitle_text;
-                TextView textview = (TextView)ViewBindings.findChildViewById(view, id);
-                if(textview != null) {
+                TextView titleText = (TextView)ViewBindings.findChildViewById(view, id);
+                if(titleText != null) {
                     id = R2.ViewId.body_text;
-                    TextView textview1 = (TextView)ViewBindings.findChildViewById(view, id);
-                    if(textview1 != null) {
+                    TextView bodyText = (TextView)ViewBindings.findChildViewById(view, id);
+                    if(bodyText != null) {
                         id = R2.ViewId.footer_text;
-                        TextView textview2 = (TextView)ViewBindings.findChildViewById(view, id);
-                        if(textview2 != null) {
+                        TextView footerText = (TextView)ViewBindings.findChildViewById(view, id);
+                        if(footerText != null) {
                             // captionText comes from caption_text, while statusText below comes
                             // from status_text.
                             id = R2.ViewId.caption_text;
-                            TextView textview3 = (TextView)ViewBindings.findChildViewById(view, id);
-                            if(textview3 != null) {
+                            TextView captionText = (TextView)ViewBindings.findChildViewById(view, id);
+                            if(captionText != null) {
                                 id = R2.ViewId.status_text;
-                                TextView textview4 = (TextView)ViewBindings.findChildViewById(view, id);
+                                TextView statusText = (TextView)ViewBindings.findChildViewById(view, id);
                                 // The root is cast to ScrollView, so binding a root of another
                                 // type throws ClassCastException.
-                                if(textview4 != null)
-                                    return new ScrollDetailBinding((ScrollView)view, imageview, button, textview, textview1, textview2, textview3, textview4);
+                                if(statusText != null)
+                                    return new ScrollDetailBinding((ScrollView)view, icon, actionButton, titleText, bodyText, footerText, captionText, statusText);
                             }
                         }
                     }
@@ -118,24 +118,24 @@ public final class ScrollDetailBinding implements ViewBinding {
     @NonNull
     public static ScrollDetailBinding inflate(
         @NonNull
-        LayoutInflater layoutinflater
+        LayoutInflater inflater
     ) {
-        return inflate(layoutinflater, ((ViewGroup)(null)), false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
     public static ScrollDetailBinding inflate(
         @NonNull
-        LayoutInflater layoutinflater,
+        LayoutInflater inflater,
         @Nullable
-        ViewGroup viewgroup,
-        boolean flag
+        ViewGroup parent,
+        boolean attachToParent
     ) {
-        // Inflated without attaching; addView runs only with flag true and then needs a non-null
-        // parent.
-        View view = layoutinflater.inflate(R2.LayoutId.scroll_detail, viewgroup, false);
-        if(flag)
-            viewgroup.addView(view);
+        // Inflated without attaching; addView runs only with attachToParent true and then needs a
+        // non-null parent.
+        View view = inflater.inflate(R2.LayoutId.scroll_detail, parent, false);
+        if(attachToParent)
+            parent.addView(view);
         return bind(view);
     }
 

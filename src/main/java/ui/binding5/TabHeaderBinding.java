@@ -40,24 +40,24 @@ public final class TabHeaderBinding implements ViewBinding {
 
     public TabHeaderBinding(
         @NonNull
-        ConstraintLayout constraintlayout,
+        ConstraintLayout constraintLayout,
         @NonNull
-        View view,
+        View leftDivider,
         @NonNull
-        View view1,
+        View rightDivider,
         @NonNull
-        ImageView imageview,
+        ImageView leftIcon,
         @NonNull
-        ImageView imageview1,
+        ImageView rightIcon,
         @NonNull
-        TabLayout tablayout
+        TabLayout tabLayout
     ) {
-        constraintLayout = constraintlayout;
-        leftDivider = view;
-        rightDivider = view1;
-        leftIcon = imageview;
-        rightIcon = imageview1;
-        tabLayout = tablayout;
+        this.constraintLayout = constraintLayout;
+        this.leftDivider = leftDivider;
+        this.rightDivider = rightDivider;
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.tabLayout = tabLayout;
     }
 
     @NonNull
@@ -68,23 +68,23 @@ public final class TabHeaderBinding implements ViewBinding {
         // id is reassigned before each lookup so the exception names the first view not found.
         int id = R2.ViewId.left_divider;
         // The dividers are bound as plain View, so any view type with these IDs is accepted.
-        View view1 = ViewBindings.findChildViewById(view, id);
-        if(view1 != null) {
+        View leftDivider = ViewBindings.findChildViewById(view, id);
+        if(leftDivider != null) {
             id = R2.ViewId.right_divider;
-            View view2 = ViewBindings.findChildViewById(view, id);
-            if(view2 != null) {
+            View rightDivider = ViewBindings.findChildViewById(view, id);
+            if(rightDivider != null) {
                 id = R2.ViewId.left_icon;
-                ImageView imageview = (ImageView)ViewBindings.findChildViewById(view, id);
-                if(imageview != null) {
+                ImageView leftIcon = (ImageView)ViewBindings.findChildViewById(view, id);
+                if(leftIcon != null) {
                     id = R2.ViewId.right_icon;
-                    ImageView imageview1 = (ImageView)ViewBindings.findChildViewById(view, id);
-                    if(imageview1 != null) {
+                    ImageView rightIcon = (ImageView)ViewBindings.findChildViewById(view, id);
+                    if(rightIcon != null) {
                         id = R2.ViewId.tab_layout;
                         // The TabLayout cast fails with ClassCastException if the tab_layout ID is
                         // on another widget type.
-                        TabLayout tablayout = (TabLayout)ViewBindings.findChildViewById(view, id);
-                        if(tablayout != null)
-                            return new TabHeaderBinding((ConstraintLayout)view, view1, view2, imageview, imageview1, tablayout);
+                        TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(view, id);
+                        if(tabLayout != null)
+                            return new TabHeaderBinding((ConstraintLayout)view, leftDivider, rightDivider, leftIcon, rightIcon, tabLayout);
                     }
                 }
             }
@@ -96,24 +96,24 @@ public final class TabHeaderBinding implements ViewBinding {
     @NonNull
     public static TabHeaderBinding inflate(
         @NonNull
-        LayoutInflater layoutinflater
+        LayoutInflater inflater
     ) {
-        return inflate(layoutinflater, ((ViewGroup)(null)), false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
     public static TabHeaderBinding inflate(
         @NonNull
-        LayoutInflater layoutinflater,
+        LayoutInflater inflater,
         @Nullable
-        ViewGroup viewgroup,
-        boolean flag
+        ViewGroup parent,
+        boolean attachToParent
     ) {
-        // Inflated unattached; addView happens only when flag is true, and then the parent must be
-        // non-null.
-        View view = layoutinflater.inflate(R2.LayoutId.tab_header, viewgroup, false);
-        if(flag)
-            viewgroup.addView(view);
+        // Inflated unattached; addView happens only when attachToParent is true, and then the
+        // parent must be non-null.
+        View view = inflater.inflate(R2.LayoutId.tab_header, parent, false);
+        if(attachToParent)
+            parent.addView(view);
         return bind(view);
     }
 

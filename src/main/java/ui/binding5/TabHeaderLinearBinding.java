@@ -43,27 +43,27 @@ public final class TabHeaderLinearBinding implements ViewBinding {
 
     public TabHeaderLinearBinding(
         @NonNull
-        ConstraintLayout constraintlayout,
+        ConstraintLayout constraintLayout,
         @NonNull
-        View view,
+        View leftDivider,
         @NonNull
-        View view1,
+        View rightDivider,
         @NonNull
-        LinearLayout linearlayout,
+        LinearLayout linearContainer,
         @NonNull
-        ImageView imageview,
+        ImageView leftIcon,
         @NonNull
-        ImageView imageview1,
+        ImageView rightIcon,
         @NonNull
-        TabLayout tablayout
+        TabLayout tabLayout
     ) {
-        constraintLayout = constraintlayout;
-        leftDivider = view;
-        rightDivider = view1;
-        linearContainer = linearlayout;
-        leftIcon = imageview;
-        rightIcon = imageview1;
-        tabLayout = tablayout;
+        this.constraintLayout = constraintLayout;
+        this.leftDivider = leftDivider;
+        this.rightDivider = rightDivider;
+        this.linearContainer = linearContainer;
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.tabLayout = tabLayout;
     }
 
     @NonNull
@@ -74,28 +74,28 @@ public final class TabHeaderLinearBinding implements ViewBinding {
         // Lookups stop at the first null, leaving id set to the missing view for the message
         // below.
         int id = R2.ViewId.left_divider;
-        View view1 = ViewBindings.findChildViewById(view, id);
-        if(view1 != null) {
+        View leftDivider = ViewBindings.findChildViewById(view, id);
+        if(leftDivider != null) {
             id = R2.ViewId.right_divider;
-            View view2 = ViewBindings.findChildViewById(view, id);
-            if(view2 != null) {
+            View rightDivider = ViewBindings.findChildViewById(view, id);
+            if(rightDivider != null) {
                 // This lookup is the only one not in TabHeaderBinding; a tab_header layout without
                 // it cannot bind here.
                 id = R2.ViewId.linear_container;
-                LinearLayout linearlayout = (LinearLayout)ViewBindings.findChildViewById(view, id);
-                if(linearlayout != null) {
+                LinearLayout linearContainer = (LinearLayout)ViewBindings.findChildViewById(view, id);
+                if(linearContainer != null) {
                     id = R2.ViewId.left_icon;
-                    ImageView imageview = (ImageView)ViewBindings.findChildViewById(view, id);
-                    if(imageview != null) {
+                    ImageView leftIcon = (ImageView)ViewBindings.findChildViewById(view, id);
+                    if(leftIcon != null) {
                         id = R2.ViewId.right_icon;
-                        ImageView imageview1 = (ImageView)ViewBindings.findChildViewById(view, id);
-                        if(imageview1 != null) {
+                        ImageView rightIcon = (ImageView)ViewBindings.findChildViewById(view, id);
+                        if(rightIcon != null) {
                             id = R2.ViewId.tab_layout;
-                            TabLayout tablayout = (TabLayout)ViewBindings.findChildViewById(view, id);
+                            TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(view, id);
                             // The root is cast to ConstraintLayout, so other root types throw
                             // ClassCastException.
-                            if(tablayout != null)
-                                return new TabHeaderLinearBinding((ConstraintLayout)view, view1, view2, linearlayout, imageview, imageview1, tablayout);
+                            if(tabLayout != null)
+                                return new TabHeaderLinearBinding((ConstraintLayout)view, leftDivider, rightDivider, linearContainer, leftIcon, rightIcon, tabLayout);
                         }
                     }
                 }
@@ -108,24 +108,24 @@ public final class TabHeaderLinearBinding implements ViewBinding {
     @NonNull
     public static TabHeaderLinearBinding inflate(
         @NonNull
-        LayoutInflater layoutinflater
+        LayoutInflater inflater
     ) {
-        return inflate(layoutinflater, ((ViewGroup)(null)), false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
     public static TabHeaderLinearBinding inflate(
         @NonNull
-        LayoutInflater layoutinflater,
+        LayoutInflater inflater,
         @Nullable
-        ViewGroup viewgroup,
-        boolean flag
+        ViewGroup parent,
+        boolean attachToParent
     ) {
-        // Inflated without attaching; the add happens only when flag is true, which needs a
+        // Inflated without attaching; the add happens only when attachToParent is true, which needs a
         // non-null parent.
-        View view = layoutinflater.inflate(R2.LayoutId.tab_header_linear, viewgroup, false);
-        if(flag)
-            viewgroup.addView(view);
+        View view = inflater.inflate(R2.LayoutId.tab_header_linear, parent, false);
+        if(attachToParent)
+            parent.addView(view);
         return bind(view);
     }
 

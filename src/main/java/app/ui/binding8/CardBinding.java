@@ -27,36 +27,36 @@ public final class CardBinding implements ViewBinding {
     @NonNull
     public final View root;
 
-    public CardBinding(@NonNull View view, @NonNull Button button, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull TextView textView2) {
+    public CardBinding(@NonNull View view, @NonNull Button button, @NonNull ImageView imageView, @NonNull TextView title, @NonNull TextView subtitle) {
         this.root = view;
         this.button = button;
         this.image = imageView;
-        this.title = textView;
-        this.subtitle = textView2;
+        this.title = title;
+        this.subtitle = subtitle;
     }
 
     @NonNull
     public static CardBinding bind(@NonNull View view) {
-        // i is reassigned before each lookup so the exception below names the first view id that
+        // id is reassigned before each lookup so the exception below names the first view id that
         // was missing.
-        int i = R.id.cardButton;
-        Button button = (Button) ViewBindings.findChildViewById(view, i);
+        int id = R.id.cardButton;
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            i = R.id.cardImage;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+            id = R.id.cardImage;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                i = R.id.cardTitle;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-                if (textView != null) {
-                    i = R.id.cardSubtitle;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
-                    if (textView2 != null) {
-                        return new CardBinding(view, button, imageView, textView, textView2);
+                id = R.id.cardTitle;
+                TextView title = (TextView) ViewBindings.findChildViewById(view, id);
+                if (title != null) {
+                    id = R.id.cardSubtitle;
+                    TextView subtitle = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (subtitle != null) {
+                        return new CardBinding(view, button, imageView, title, subtitle);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -39,12 +39,12 @@ public final class ContainerBinding implements ViewBinding {
     @NonNull
     public static ContainerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates detached so bind receives the layout root, not the parent.
-        View inflate = layoutInflater.inflate(R.layout.container, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.container, viewGroup, false);
         if (attachToParent) {
             // Requires a non-null viewGroup whenever attachToParent is true.
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -23,16 +23,16 @@ public final class FlipperBinding implements ViewBinding {
     @NonNull
     public final ViewFlipper contentFlipper;
 
-    public FlipperBinding(@NonNull ViewFlipper viewFlipper, @NonNull ImageButton imageButton, @NonNull ViewFlipper viewFlipper2) {
+    public FlipperBinding(@NonNull ViewFlipper viewFlipper, @NonNull ImageButton imageButton, @NonNull ViewFlipper contentFlipper) {
         this.flipper = viewFlipper;
         this.button = imageButton;
-        this.contentFlipper = viewFlipper2;
+        this.contentFlipper = contentFlipper;
     }
 
     @NonNull
     public static FlipperBinding bind(@NonNull View view) {
-        int i = R.id.flipperButton;
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, i);
+        int id = R.id.flipperButton;
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (imageButton != null) {
             // The root view is cast directly, so bind fails with ClassCastException if handed a
             // view that is not a ViewFlipper.
@@ -41,7 +41,7 @@ public final class FlipperBinding implements ViewBinding {
             // to one object.
             return new FlipperBinding(viewFlipper, imageButton, viewFlipper);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -53,13 +53,13 @@ public final class FlipperBinding implements ViewBinding {
     public static FlipperBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates without attaching so the returned root is the inflated view rather than the
         // parent; attaching happens separately below.
-        View inflate = layoutInflater.inflate(R.layout.flipper, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.flipper, viewGroup, false);
         if (attachToParent) {
             // viewGroup is only dereferenced when attachToParent is true, so a null parent is fine
             // only with false.
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -37,23 +37,23 @@ public final class ScreenBinding implements ViewBinding {
 
     @NonNull
     public static ScreenBinding bind(@NonNull View view) {
-        // i tracks the id being looked up so the message below names the first missing view in
+        // id tracks the id being looked up so the message below names the first missing view in
         // order list, title, button.
-        int i = R.id.screenRecyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.screenRecyclerView;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
-            i = R.id.screenTitle;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+            id = R.id.screenTitle;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                i = R.id.screenButton;
-                Button button = (Button) ViewBindings.findChildViewById(view, i);
+                id = R.id.screenButton;
+                Button button = (Button) ViewBindings.findChildViewById(view, id);
                 if (button != null) {
                     // Root is cast to ConstraintLayout only after all three children are found.
                     return new ScreenBinding((ConstraintLayout) view, recyclerView, textView, button);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -64,12 +64,12 @@ public final class ScreenBinding implements ViewBinding {
     @NonNull
     public static ScreenBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates detached so bind receives the layout's own root.
-        View inflate = layoutInflater.inflate(R.layout.screen, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.screen, viewGroup, false);
         if (attachToParent) {
             // viewGroup must be non-null when attachToParent is true.
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
