@@ -16,8 +16,5 @@ data class InterestsViewData(
     val interestsPicture: InterestsPictureViewData
 
 ) {
-    /**
-     * Returns true when the list is empty, so callers get the opposite of what the name suggests.
-     */
-    fun hasInterests() = interests.isEmpty()
+    fun hasNoInterests() = interests.isEmpty()
 }

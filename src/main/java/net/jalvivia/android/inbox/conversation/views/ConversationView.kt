@@ -22,7 +22,6 @@ import coil.load
 import com.google.android.material.snackbar.Snackbar
 import app.inbox.conversation.MessagesAdapter
 import conversation.R
-import app.databinding5.ConversationBinding
 import filter.ui.FilterGroupAdapter
 import flow.care.SolraNexOrigin
 import callaccessmodel.CallAccessViewData
@@ -91,12 +90,12 @@ class ConversationView(
         fragment.isMemberBlocked = viewData.isBlocked
         // do ui menu logic
         fragment.setReportMenuVisible(!viewData.isInactive)
-        (fragment.binding as ConversationBinding).headerBinding.rootLayout.visibility =
+        fragment.binding.headerBinding.rootLayout.visibility =
             if (viewData.isInactive) GONE else VISIBLE
         if (!viewData.isInactive) {
-            (fragment.binding as ConversationBinding).headerBinding.titleView.text =
+            fragment.binding.headerBinding.titleView.text =
                 viewData.nickname
-            (fragment.binding as ConversationBinding).headerBinding.firstImage.load(viewData.photoHref) {
+            fragment.binding.headerBinding.firstImage.load(viewData.photoHref) {
                 placeholder(viewData.placeholder)
                 error(viewData.placeholder)
             }
@@ -104,10 +103,10 @@ class ConversationView(
             // With super messages enabled, the premium and online badges are hidden and no click
             // listener is set on the toolbar area.
             if (fragment.isGalbeZaBannerShown()) {
-                (fragment.binding as ConversationBinding).headerBinding.secondImage.visibility = GONE
-                (fragment.binding as ConversationBinding).headerBinding.thirdImage.visibility = GONE
+                fragment.binding.headerBinding.secondImage.visibility = GONE
+                fragment.binding.headerBinding.thirdImage.visibility = GONE
             } else {
-                (fragment.binding as ConversationBinding).headerBinding.contentLayout.setOnClickListener(
+                fragment.binding.headerBinding.contentLayout.setOnClickListener(
                     if (!viewData.isBlocked && !viewData.hasBlockedMe) {
                         ReportClickListener()
                     } else {
@@ -115,15 +114,15 @@ class ConversationView(
                     }
                 )
                 // update premium badge
-                (fragment.binding as ConversationBinding).headerBinding.secondImage.visibility =
+                fragment.binding.headerBinding.secondImage.visibility =
                     if (viewData.isPremium) VISIBLE else GONE
 
                 // update online status
-                (fragment.binding as ConversationBinding).headerBinding.thirdImage.visibility =
+                fragment.binding.headerBinding.thirdImage.visibility =
                     if (viewData.isOnline && !viewData.hasBlockedMe) VISIBLE else GONE
 
                 // update verified badge
-                (fragment.binding as ConversationBinding).headerBinding.fourthImage.visibility =
+                fragment.binding.headerBinding.fourthImage.visibility =
                     if (viewData.isProfileVerified) VISIBLE else GONE
             }
         }
@@ -143,14 +142,14 @@ class ConversationView(
         if (interests.isBelleVo) {
             tracker.reportEvent("Inbox", "Mail_Init_MM_Display", "Mail_Init_MM_Display")
         }
-        // hasInterests() is true when the list is empty (see InterestsViewData), so the "empty"
-        // label is sent when no interests exist, and the list is filled only in the else branch.
-        if (interests.hasInterests()) {
+        // The "empty" label is sent when no interests exist, and the list is filled only in the
+        // else branch.
+        if (interests.hasNoInterests()) {
             tracker.reportEvent("Inbox", "Mail_Init_Interests", "Interests_Empty_Display")
         } else {
             tracker.reportEvent("Inbox", "Mail_Init_Interests", "Interests_Display")
             val context = fragment.requireContext()
-            (fragment.binding as ConversationBinding).run {
+            fragment.binding.run {
                 // update recycler view
                 memberBinding.recyclerView.apply {
                     adapter = FilterGroupAdapter(context).apply {
@@ -189,7 +188,7 @@ class ConversationView(
 
     fun showListContent() {
         // check if the list is visible
-        val binding = (fragment.binding as ConversationBinding)
+        val binding = fragment.binding
         // The check avoids setting displayedChild again when the child is already shown.
         if (binding.secondFlipper.displayedChild != 1) {
             binding.secondFlipper.displayedChild = 1
@@ -197,14 +196,14 @@ class ConversationView(
     }
 
     fun showPlaceholderOverlay() {
-        val binding = (fragment.binding as ConversationBinding)
+        val binding = fragment.binding
         if (binding.flipper.displayedChild != 2) {
             binding.flipper.displayedChild = 2
         }
     }
 
     private fun showOverlayContent() {
-        val binding = (fragment.binding as ConversationBinding)
+        val binding = fragment.binding
         if (binding.flipper.displayedChild != 1) {
             binding.flipper.displayedChild = 1
         }
@@ -262,8 +261,8 @@ class ConversationView(
      * Shows child 0 of the second flipper and child 3 of the main flipper for an inactive member.
      */
     fun showProfileCard(data: InactiveUserViewData) {
-        (fragment.binding as ConversationBinding).notActiveView.bind(data, fragment)
-        (fragment.binding as ConversationBinding).run {
+        fragment.binding.notActiveView.bind(data, fragment)
+        fragment.binding.run {
             secondFlipper.displayedChild = 0
             flipper.displayedChild = 3
         }
@@ -275,7 +274,7 @@ class ConversationView(
      */
     fun showBlockedDialog(nickname: String) {
         clearMessageOverlay()
-        (fragment.binding as ConversationBinding).run {
+        fragment.binding.run {
             secondFlipper.displayedChild = 2
             secondKeyboard.setOnBlockedActionListener {
                 if (fragment.run {readMerchandisingFlag()}) {
@@ -301,7 +300,7 @@ class ConversationView(
     }
 
     fun showInfoMessage(message: String) {
-        (fragment.binding as ConversationBinding).secondFlipper.displayedChild = 0
+        fragment.binding.secondFlipper.displayedChild = 0
         val viewBuilder = SimpleCardViewBuilder().apply {
             themeResId = R.style.InformationCard
             title = message
@@ -310,7 +309,7 @@ class ConversationView(
     }
 
     fun showMessageWithRetry(message: CharSequence) {
-        (fragment.binding as ConversationBinding).secondFlipper.displayedChild = 0
+        fragment.binding.secondFlipper.displayedChild = 0
         val viewBuilder = SimpleCardViewBuilder().apply {
             themeResId = R.style.InformationCard
             title = message
@@ -329,7 +328,7 @@ class ConversationView(
     }
 
     fun showWarningMessage(message: String) {
-        (fragment.binding as ConversationBinding).secondFlipper.displayedChild = 0
+        fragment.binding.secondFlipper.displayedChild = 0
         val viewBuilder = SimpleCardViewBuilder().apply {
             themeResId = R.style.InformationCard
             title = message
@@ -338,7 +337,7 @@ class ConversationView(
     }
 
     fun showActionMessage(message: String) {
-        (fragment.binding as ConversationBinding).secondFlipper.displayedChild = 0
+        fragment.binding.secondFlipper.displayedChild = 0
         val viewBuilder = SimpleCardViewBuilder().apply {
             themeResId = R.style.InformationCard
             title = message
@@ -355,14 +354,14 @@ class ConversationView(
      */
     private fun showOverlayForDuration(overlayBuilder: CardViewBuilder, duration: Long) {
         val view = addOverlayView(overlayBuilder)
-        (fragment.binding as ConversationBinding).frameLayout.postDelayed({ hideViewIfAttached(view) }, duration)
+        fragment.binding.frameLayout.postDelayed({ hideViewIfAttached(view) }, duration)
     }
 
     /**
      * Removing the foreground drawable and all cards undoes what addOverlayView set up.
      */
     fun clearMessageOverlay() {
-        (fragment.binding as ConversationBinding).run {
+        fragment.binding.run {
             flipper.foreground = null
             frameLayout.removeAllViews()
         }
@@ -373,7 +372,7 @@ class ConversationView(
      * and the flipper gets the overlay drawable as its foreground.
      */
     private fun addOverlayView(overlayBuilder: CardViewBuilder): View {
-        val binding = (fragment.binding as ConversationBinding)
+        val binding = fragment.binding
         val view = overlayBuilder.createView(binding.frameLayout)
         // Assumes the builder's view carries FrameLayout params; another params type would make
         // this cast throw.
@@ -401,7 +400,7 @@ class ConversationView(
         ) {
             return
         }
-        val adapter = (fragment.binding as ConversationBinding).recyclerView.adapter
+        val adapter = fragment.binding.recyclerView.adapter
         if (adapter is MessagesAdapter) {
             // Only ChatEvent.Message entries are listed; other event types are filtered out.
             adapter.messages = messages.filterIsInstance<ChatEvent.Message>()
@@ -413,7 +412,7 @@ class ConversationView(
     private fun scrollToTopIfPending() {
         try {
             if (scrollToTopPending) {
-                (fragment.binding as ConversationBinding).run {
+                fragment.binding.run {
                     recyclerView.scrollToPosition(0)
                 }
                 // Reset only after a successful scroll; if the scroll throws, the flag stays set
@@ -430,7 +429,7 @@ class ConversationView(
         if (fragment.view != null) {
             view.visibility = View.GONE
             if (view.parent != null) {
-                (fragment.binding as ConversationBinding).flipper.foreground = null
+                fragment.binding.flipper.foreground = null
             }
         }
     }
@@ -540,7 +539,7 @@ class ConversationView(
     // Bind a MemberBinding
     private fun bindMemberHeader(state: InterestsViewData) {
         with(
-            (fragment.binding as ConversationBinding).memberBinding.avatarBinding
+            fragment.binding.memberBinding.avatarBinding
         ) {
             primaryBadge.load(state.memberPictureUrl) {
                 placeholder(state.memberPicturePlaceholder)
