@@ -31,10 +31,10 @@ class InboxInvitationsListModule(
      * is a val and is assigned only here.
      */
     init {
-        val inboxInvitationsListRepository = createDataSource(
+        val inboxInvitationsListRepository = createRepository(
             store = store, remoteConfig = remoteConfig
         )
-        val inboxInvitationsListPresenter = createRepository(resources)
+        val inboxInvitationsListPresenter = createPresenter(resources)
         interactor = createInteractor(
             repository = inboxInvitationsListRepository,
             presenter = inboxInvitationsListPresenter,
@@ -55,10 +55,9 @@ class InboxInvitationsListModule(
     }
 
     /**
-     * postValue lets the presenter deliver from a background thread. Despite its name, this builds
-     * the presenter.
+     * postValue lets the presenter deliver from a background thread.
      */
-    private fun createRepository(resources: Resources): InboxInvitationsListPresenter {
+    private fun createPresenter(resources: Resources): InboxInvitationsListPresenter {
         return InboxInvitationsPresenter(
             outputListener = { output -> state.postValue(output) },
             resources = resources
@@ -66,9 +65,9 @@ class InboxInvitationsListModule(
     }
 
     /**
-     * Despite its name, this builds the repository backed by the store and remote config.
+     * Builds the repository backed by the store and remote config.
      */
-    private fun createDataSource(
+    private fun createRepository(
         store: InvitationsStore,
         remoteConfig: RemoteConfigProvider
     ): InboxInvitationsRepository {
