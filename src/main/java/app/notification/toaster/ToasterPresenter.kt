@@ -8,7 +8,7 @@ import app.tracker.EventTracker
 import notifier.Notifier
 
 /**
- * Wraps one toaster notification in the given parent; each close() call shows it and reports one
+ * Wraps one toaster notification in the given parent; each show() call shows it and reports one
  * tracking event.
  */
 class ToasterPresenter(private val appTracker: EventTracker, parent: ViewGroup) {
@@ -19,10 +19,9 @@ class ToasterPresenter(private val appTracker: EventTracker, parent: ViewGroup) 
         .notifier
 
     /**
-     * Despite the name, this shows the toaster; it is dismissed by the close icon or after the
-     * delay.
+     * Shows the toaster; it is dismissed by the close icon or after the delay.
      */
-    fun close() {
+    fun show() {
         notifier.show()
         appTracker.reportEvent("Blind2Date", "Blind2Date_toasterClose_display")
     }
