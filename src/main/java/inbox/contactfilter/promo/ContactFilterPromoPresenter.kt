@@ -49,7 +49,7 @@ internal class ContactFilterPromoPresenter(
     override fun showPassPromo(isFemale: Boolean, memberDeclinedAvatarUrl: String?) {
         val passPromoViewData = ContactFilterPromoViewData(
             title = getTitle(isFemale),
-            description = getFemaleDescription(isFemale),
+            description = getPassPromoDescription(isFemale),
             cancelCtaLabel = getCancelCtaLabel(isFemale),
             memberDeclinedAvatarUrl = memberDeclinedAvatarUrl,
             placeholder = getPlaceholder(isFemale),
@@ -84,11 +84,7 @@ internal class ContactFilterPromoPresenter(
         if (isFemale) R.string.contact_filter_zen_promo_description_women else R.string.contact_filter_zen_promo_description_men
     )
 
-    /**
-     * Despite its name this also returns the men's text when isFemale is false. It is the
-     * description used by the pass promo.
-     */
-    private fun getFemaleDescription(isFemale: Boolean): String = resources.getString(
+    private fun getPassPromoDescription(isFemale: Boolean): String = resources.getString(
         if (isFemale) R.string.contact_filter_pass_promo_description_women else R.string.contact_filter_pass_promo_description_men
     )
 
