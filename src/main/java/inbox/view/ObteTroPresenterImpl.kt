@@ -46,8 +46,8 @@ internal class ObteTroPresenterImpl(
             InboxThreadViewData(
                 aboId = it.aboId,
                 nickname = resolveNickname(it.memberNickname, it.isAnonymous),
-                photoUrl = resolvePendingText(it),
-                placeholder = resolveTextColor(it),
+                photoUrl = resolvePhotoUrl(it),
+                placeholder = resolvePlaceholder(it),
                 message = resolveMessageText(
                     it.threadMessageType,
                     it.directionThread,
@@ -111,7 +111,7 @@ internal class ObteTroPresenterImpl(
     /**
      * A photo URL is exposed only for enabled threads, and an empty string becomes null.
      */
-    fun resolvePendingText(it: InboxThread) =
+    fun resolvePhotoUrl(it: InboxThread) =
         when (it.status) {
             is InboxThreadStatus.Enabled -> it.memberPhotoUrl?.takeIf { it.isNotEmpty() }
             else -> null
@@ -122,9 +122,9 @@ internal class ObteTroPresenterImpl(
     }
 
     /**
-     * Returns a gendered placeholder drawable id, not a color.
+     * Returns a gendered placeholder drawable id.
      */
-    private fun resolveTextColor(it: InboxThread) =
+    private fun resolvePlaceholder(it: InboxThread) =
         if (it.isMale) R.drawable.placeholder_male else R.drawable.placeholder_female
 
     /**
@@ -167,9 +167,9 @@ internal class ObteTroPresenterImpl(
             threadMessageType == ThreadMessageType.SONG && directionThread == MessageDirection.RECEIVED ->
                 if (isMale) { resources.getString(R.string.inbox_song_message_list_received_male) } else { resources.getString(R.string.inbox_song_message_list_received) }
             threadMessageType == ThreadMessageType.DRAFT -> {
-                val ddd = resources.getString(R.string.inbox_draft_label)
+                val draftLabel = resources.getString(R.string.inbox_draft_label)
                 // For example, a label "Draft" with message "hi" gives "[Draft] hi".
-                String.format(TEXT_FORMAT, ddd, message)
+                String.format(TEXT_FORMAT, draftLabel, message)
             }
             // An empty TEXT message is shown as the mutual-match text, not as a blank row.
             threadMessageType == ThreadMessageType.TEXT && message.isEmpty() -> {
