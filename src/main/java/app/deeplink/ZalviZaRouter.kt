@@ -19,10 +19,7 @@ class ZalviZaRouter(private val base: DeepLinkRouter) : ProfileNavigation, DeepL
                 appendPath("detail")
             }
 
-    /**
-     * Despite the report name, this opens the event's attendees path.
-     */
-    override fun createProfileReportIntent(eventId: String): Intent =
+    override fun createProfileAttendeesIntent(eventId: String): Intent =
             buildLink("/social-events") {
                 appendPath(eventId)
                 appendPath("attendees")

@@ -8,7 +8,7 @@ interface ProfileNavigation {
 
     fun createProfileDetailIntent(profileId: String): Intent
 
-    fun createProfileReportIntent(profileId: String): Intent
+    fun createProfileAttendeesIntent(profileId: String): Intent
 
     /**
      * The flag is required here, unlike HomeNavigation, which defaults it.
