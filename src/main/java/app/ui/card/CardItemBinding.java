@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import feedback.CardResources;
+import net.jalvivia.android.R;
 
 /**
  * View binding for the card item layout.
@@ -101,7 +101,7 @@ public final class CardItemBinding implements ViewBinding {
     @NonNull
     public static CardItemBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing the parent here only supplies layout params; attaching is done below.
-        View root = inflater.inflate(CardResources.CardLayouts.Z, parent, false);
+        View root = inflater.inflate(R.layout.feedback_card_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -114,7 +114,7 @@ public final class CardItemBinding implements ViewBinding {
      */
     @NonNull
     public static CardItemBinding bind(@NonNull View root) {
-        int id = CardResources.CardIds.o1;
+        int id = R.id.content_layout;
         // The casts assume each ID maps to the stated widget type; a layout change to another type
         // throws ClassCastException.
         ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
@@ -122,37 +122,37 @@ public final class CardItemBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
-        id = CardResources.CardIds.x2;
+        id = R.id.title_text;
         TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
-        id = CardResources.CardIds.y2;
+        id = R.id.image_view;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, id);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
-        id = CardResources.CardIds.z2;
+        id = R.id.badge_image;
         ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(root, id);
         if (badgeImage == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
-        id = CardResources.CardIds.A2;
+        id = R.id.chat_button;
         FloatingActionButton chatButton = (FloatingActionButton) ViewBindings.findChildViewById(root, id);
         if (chatButton == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
-        id = CardResources.CardIds.B2;
+        id = R.id.like_button;
         FloatingActionButton likeButton = (FloatingActionButton) ViewBindings.findChildViewById(root, id);
         if (likeButton == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
-        id = CardResources.CardIds.C2;
+        id = R.id.share_button;
         FloatingActionButton shareButton = (FloatingActionButton) ViewBindings.findChildViewById(root, id);
         if (shareButton == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
