@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import remoteconfig.RemoteConfigProvider
 
 /**
- * Job 28 (a conversation): the conversation module, wired as app/home/InboxProvider wires it for
+ * A conversation: the conversation module, wired as app/home/InboxProvider wires it for
  * the conversation screen, reads the thread with a member from the backend replacement with the
  * member's rights; a member not yet written to is shown by their interests.
  */
@@ -48,7 +48,7 @@ class ConversationLoadTest {
     private val camille get() = member("camille@example.org")
     private val ines get() = member("ines@example.org")
 
-    /** P6's app/reflist/ReferentialListHelperImpl is not in the build yet: no interest labels. */
+    /** app/reflist/ReferentialListHelperImpl is not in the build yet: no interest labels. */
     private val noInterestLabels = Proxy.newProxyInstance(ReferentialItemBuilder::class.java.classLoader,
         arrayOf(ReferentialItemBuilder::class.java)) { _, _, _ -> emptyList<Any>() } as ReferentialItemBuilder
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 57, the feedback card: with the swipe feedback flag on, the discover feed puts the feedback
+ * The feedback card: with the swipe feedback flag on, the discover feed puts the feedback
  * card among the members, which counts as a prompt; its "no" opens the feedback popup on its care
  * page.
  */

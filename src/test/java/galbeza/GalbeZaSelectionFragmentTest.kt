@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The super message selection (job 30): the router's link for a member opens
+ * The super message selection: the router's link for a member opens
  * profile-swipe/supermessageselection on that member's mini profile with the quota's renewal
  * countdown; its button sends them a super message, which the backend holds, one taken from the
  * quota, and the selection closes with the send screen's "sent" result.

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Log out (job 44): the settings home's log-out button ends the session on the backend and drops
+ * Log out: the settings home's log-out button ends the session on the backend and drops
  * the local tokens, keeping the saved credential for the next login, and leads to the logged-out start.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import remoteconfig.RemoteConfigOverrides
 import remoteconfig.RemoteConfigProvider
 
 /**
- * About and legal (job 47): the about dialog's terms link opens the terms page of the "link"
+ * About and legal: the about dialog's terms link opens the terms page of the "link"
  * configuration in the in-app web view, under the terms title.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -67,7 +67,7 @@ import java.util.Locale
 fun FragmentProviderRegistry.provideInbox(injection: Resolver, resources: Resources) {
     provideInvitationsFragments(injection, resources)
     provideMergedInvitationsFragments(injection, resources)
-    // OUT (P9): provideDrariRex(injection, resources)
+    // OUT: provideDrariRex(injection, resources)
     provideInboxOthers(injection, resources)
 }
 
@@ -294,7 +294,7 @@ fun FragmentProviderRegistry.provideInboxOthers(injection: Resolver, resources: 
             }
         )
     }
-    /* OUT (P9: the sent and received invitations screens are not in the build yet)
+    /* OUT (the sent and received invitations screens are not in the build yet)
     register(InvitationInboxComponent::class.java) {
         // Router and service come from the application-wide resolver, not from the one passed in
         val appResolver = ServiceLocator

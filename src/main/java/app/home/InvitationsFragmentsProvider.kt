@@ -103,7 +103,7 @@ internal fun FragmentProviderRegistry.provideInvitationsFragments(injection: Res
         )
     }
 
-    /* OUT (P9: app.inbox.conversation.ConversationFragment is in no file yet)
+    /* OUT (app.inbox.conversation.ConversationFragment is in no file yet)
     // Nothing is built until the card factory provider runs, and each call creates fresh API
     // instances and a new conversation module.
     register(ConversationFragment::class.java) {
@@ -130,7 +130,7 @@ internal fun FragmentProviderRegistry.provideInvitationsFragments(injection: Res
     }
     */
 
-    /* OUT (P9: invitationsui.InvitationsProfileListFragment, the "invitations_profile_full" list, is in no file yet)
+    /* OUT (invitationsui.InvitationsProfileListFragment, the "invitations_profile_full" list, is in no file yet)
     // Unlike the inbox registration, the service store built here feeds both the profile module
     // and the inbox module, so both lists read through a single store per fragment.
     register(invitationsui.InvitationsProfileListFragment::class.java) {

@@ -14,7 +14,7 @@ import remoteconfig.RemoteConfigProvider
 import settings.about.AboutState
 
 /**
- * Licences and legal (job 47): the about screen's links as AboutLegalModule loads them from the
+ * Licences and legal: the about screen's links as AboutLegalModule loads them from the
  * "link" remote config namespace.
  */
 @RunWith(RobolectricTestRunner::class)

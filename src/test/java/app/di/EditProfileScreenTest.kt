@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Edit profile (job 19): the Me tab's edit intent (profile-edit) opens EditProfileFragment in
+ * Edit profile: the Me tab's edit intent (profile-edit) opens EditProfileFragment in
  * MainActivity with the member's description from the backend; a new description typed in the
  * essay editor is saved to the backend and shown on the screen.
  */
@@ -70,7 +70,7 @@ class EditProfileScreenTest {
         else -> null
     }
 
-    /** Job 19: an unanswered multiple-choice question (Sports) opens its multi-choice dialog; the answers picked reach the backend. */
+    /** An unanswered multiple-choice question (Sports) opens its multi-choice dialog; the answers picked reach the backend. */
     @Test
     fun anAnswerPickedInItsDialogIsSavedToTheProfile() {
         LoggedIn.start()
@@ -99,7 +99,7 @@ class EditProfileScreenTest {
     }
 
     /**
-     * Job 19, deal breakers: the close icon of her smoker deal breaker (sometimes, her own answer) clears that answer,
+     * Deal breakers: the close icon of her smoker deal breaker (sometimes, her own answer) clears that answer,
      * and the deal breaker shows unanswered (the removal went to her search criteria, so the chip stayed as it was).
      */
     @Test
@@ -117,7 +117,7 @@ class EditProfileScreenTest {
         }
     }
 
-    /** Job 19, voice prompt: with none yet, the row shows its record button; it opens the choice of prompts. */
+    /** Voice prompt: with none yet, the row shows its record button; it opens the choice of prompts. */
     @Test
     fun theVoicePromptsRecordButtonOpensTheChoiceOfPrompts() {
         val (main, choices) = openDialogOf<app.lorvilix.LorviLixDialogFragment>(res.R.string.prompt_record_profile)
@@ -125,7 +125,7 @@ class EditProfileScreenTest {
         idleUntil { choices.requireView().withText(weekend) != null }
     }
 
-    /** Job 19: a member with no description yet sees the essay row's words; the row opens the essay editor. */
+    /** A member with no description yet sees the essay row's words; the row opens the essay editor. */
     @Test
     fun anEmptyDescriptionRowShowsItsWordsAndOpensTheEditor() {
         LoggedIn.member("camille@example.org").announce = null
@@ -133,7 +133,7 @@ class EditProfileScreenTest {
     }
 
     /**
-     * Job 19, written prompts: a finger on an unanswered prompt's row opens its dialog, which refuses 2 characters; the
+     * Written prompts: a finger on an unanswered prompt's row opens its dialog, which refuses 2 characters; the
      * answer saved reaches the backend and shows on the row, and the row's remove clears it.
      */
     @Test
@@ -158,7 +158,7 @@ class EditProfileScreenTest {
     }
 
     /**
-     * Job 19, written prompts: a type that the configuration's list names but this version doesn't know (added before
+     * Written prompts: a type that the configuration's list names but this version doesn't know (added before
      * the app's update) is skipped, and the known one still shows (the whole profile failed to load).
      */
     @Test
@@ -192,7 +192,7 @@ class EditProfileScreenTest {
         return LoggedIn.openMain(LoggedIn.router.preferencesNavigation.editProfile())
     }
 
-    /** Job 19: a failed verification shows its card, not the verified page; a tap on the card offers to try again (job 22). */
+    /** A failed verification shows its card, not the verified page; a tap on the card offers to try again. */
     @Test
     fun aFailedVerificationShowsItsCard() {
         val main = openWithPhoto("ko")
@@ -203,7 +203,7 @@ class EditProfileScreenTest {
         idleUntil { screen.childFragmentManager.fragments.any { it is bramedor.ui.BrameDorFailedDialogFragment && it.view != null } }
     }
 
-    /** Job 19: the slot of camille's photo shows its card (which opens the photos) and not the empty slot, and the next slot the reverse (their pages stood beside the slot's flipper). */
+    /** The slot of camille's photo shows its card (which opens the photos) and not the empty slot, and the next slot the reverse (their pages stood beside the slot's flipper). */
     @Test
     fun aPhotoSlotShowsItsPhotoAndTheNextOneIsEmpty() {
         val main = openWithPhoto()
@@ -216,7 +216,7 @@ class EditProfileScreenTest {
     }
 
     /**
-     * Job 19 with voice prompts on (audio_on_profile): a prompt just recorded shows on the edit profile with its title
+     * With voice prompts on (audio_on_profile): a prompt just recorded shows on the edit profile with its title
      * and its in-process status (the backend replacement stored it as "pending", a status the app does not read: the
      * row offered Record as if there were none).
      */
@@ -233,7 +233,7 @@ class EditProfileScreenTest {
     }
 
     /**
-     * Job 19, the moderation of a voice prompt told on the messaging socket while the edit profile is open: the screen
+     * The moderation of a voice prompt told on the messaging socket while the edit profile is open: the screen
      * reloads and the validated prompt loses its "in moderation" status (the status text stood beside the layout that
      * AudioView hides, so it stayed), and the in-app notification tells the member.
      */

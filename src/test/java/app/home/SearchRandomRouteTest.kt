@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import profile.swipe.view.ShuffleSwipeFragment
 
 /**
- * Swipe through profiles (job 12): the search router's empty search link (/search/random) opens the
+ * Swipe through profiles: the search router's empty search link (/search/random) opens the
  * shuffle swipe screen in MainActivity with the members to meet as cards.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Auto-login from a link (job 7): without a token the view model ends idle (the page then opens
+ * Auto-login from a link: without a token the view model ends idle (the page then opens
  * without one); SocialEventsTest drives the token through AutoLoginActivity.
  */
 @RunWith(RobolectricTestRunner::class)

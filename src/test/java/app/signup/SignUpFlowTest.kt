@@ -25,7 +25,7 @@ import regform.RegformViewData
 import remoteconfig.RemoteConfigProvider
 
 /**
- * Register (job 5): the form's answers posted as a new account, the member logged in and
+ * Register: the form's answers posted as a new account, the member logged in and
  * connected, then the screen told; the server's refusals become the screen's states.
  */
 class SignUpFlowTest {

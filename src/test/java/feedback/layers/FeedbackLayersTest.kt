@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import remoteconfig.RemoteConfig
 
 /**
- * In-app feedback after a mutual match (job 57): the popup asks whether the member likes the app;
+ * In-app feedback after a mutual match: the popup asks whether the member likes the app;
  * "no" leads to the care page, and the popup comes back only after thirty days.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Report a member, block them, delete a thread (job 33), on the backend replacement: the care
+ * Report a member, block them, delete a thread, on the backend replacement: the care
  * dialog's pages from the reason to the blocked member, and the inbox's thread deletion.
  */
 @RunWith(RobolectricTestRunner::class)

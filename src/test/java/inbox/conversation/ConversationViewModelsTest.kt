@@ -47,7 +47,7 @@ import org.robolectric.annotation.Config
 import remoteconfig.RemoteConfigProvider
 
 /**
- * Job 28 (send a message): the conversation screen's view models, made by MessagesViewModelFactory
+ * Send a message: the conversation screen's view models, made by MessagesViewModelFactory
  * as app/home/InboxProvider wires it; a text sent to a member reaches the backend replacement and
  * the conversation, read again, shows it as the member's own last message.
  */
@@ -72,7 +72,7 @@ class ConversationViewModelsTest {
         val remoteConfig = injection.get(RemoteConfigProvider::class.java)
         val messagesStore = ApiMessagesStore(clock, apiFactory.create(MessagesApi::class.java))
         val timestamp = ClockTimestamp(clock)
-        // P6's app/reflist/ReferentialListHelperImpl is not in the build yet: no interest labels.
+        // app/reflist/ReferentialListHelperImpl is not in the build yet: no interest labels.
         val noInterestLabels = Proxy.newProxyInstance(ReferentialItemBuilder::class.java.classLoader,
             arrayOf(ReferentialItemBuilder::class.java)) { _, _, _ -> emptyList<Any>() } as ReferentialItemBuilder
         val module = ConversationModule(

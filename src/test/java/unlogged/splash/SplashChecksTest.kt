@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import remoteconfig.MemoryRemoteConfig
 
 /**
- * The splash's checks (job 1): configuration, then version, then consent, the first failing one
+ * The splash's checks: configuration, then version, then consent, the first failing one
  * deciding the screen; trackers start only once the splash may go on.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.proxy
 
 /**
- * Change password (job 40): the view model as ModifyPasswordViewModelFactory builds it, on a
+ * Change password: the view model as ModifyPasswordViewModelFactory builds it, on a
  * stand-in account service.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Log in (job 4) through the login screen, on the backend replacement; a suspended account reactivated (job 10).
+ * Log in through the login screen, on the backend replacement; a suspended account reactivated.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackendApplication::class)
@@ -57,7 +57,7 @@ class LoginScreenTest {
         LoggedIn.waitFor("the landing closed") { activity.isFinishing }
     }
 
-    /** Job 10: her suspended account's login asks to reactivate it; Reactivate logs her in (force), lifting the suspension, onto discover. */
+    /** Her suspended account's login asks to reactivate it; Reactivate logs her in (force), lifting the suspension, onto discover. */
     @Test
     fun aSuspendedMemberReactivatesHerAccountAndLandsOnDiscover() {
         val activity = AppStart.openLanding()

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import remoteconfig.MemoryRemoteConfig
 
-/** What the conversation screen shows for a loaded conversation (job 28). */
+/** What the conversation screen shows for a loaded conversation. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationScreenTest {
 

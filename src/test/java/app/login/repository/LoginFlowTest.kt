@@ -20,7 +20,7 @@ import remoteconfig.NamedRemoteConfig
 import remoteconfig.RemoteConfigProvider
 
 /**
- * Log in with e-mail and password (job 4): the login screen's presenter, repository and view
+ * Log in with e-mail and password: the login screen's presenter, repository and view
  * wrapper as LoginModule joins them, on a stand-in token service.
  */
 class LoginFlowTest {

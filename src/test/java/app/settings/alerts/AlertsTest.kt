@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.proxy
 
 /**
- * Manage the e-mail and push alerts (job 41): the member's optins read and written through the
+ * Manage the e-mail and push alerts: the member's optins read and written through the
  * view model SettingsAlertsViewModelFactory builds.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import settings.R
 import settings.SettingsFragment
 
 /**
- * Open the settings home (job 39): the account link opens SettingsHomeFragment in SettingsActivity,
+ * Open the settings home: the account link opens SettingsHomeFragment in SettingsActivity,
  * which shows its sections as the member's data calls for them; the promotion of the brand's other
  * sites shows the profile there. A restricted account's settings (`account/restricted`) keep the
  * account's own sections.

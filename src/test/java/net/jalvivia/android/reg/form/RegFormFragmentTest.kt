@@ -48,7 +48,7 @@ import remoteconfig.RemoteConfig
 import settings.alerts.ServiceOptinsStore
 
 /**
- * Register (job 5): the landing's Sign up opens the form's first step, whose toolbar leads back to the
+ * Register: the landing's Sign up opens the form's first step, whose toolbar leads back to the
  * landing; a birthdate that is no date is told on its step; the whole form, walked, creates the account.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -227,7 +227,7 @@ class RegFormFragmentTest {
         LoggedIn.waitFor("the landing closed") { activity.isFinishing }
         val next = generateSequence { shadowOf(activity).nextStartedActivity }.single { AppStart.resolve(it) == MainActivity::class.java.name }
         assertTrue(LoggedIn.screen(LoggedIn.openMain(next)) is DiscoverFragment)
-        // Her profile capture is not completed: the main screen's first layer sends her to it (job 8), over the main
+        // Her profile capture is not completed: the main screen's first layer sends her to it, over the main
         // screen, on discover, which she lands back on when the capture ends (it cleared the task: nothing was left).
         LoggedIn.waitFor("the profile capture") { shadowOf(AppStart.app).peekNextStartedActivity() != null }
         val capture = shadowOf(AppStart.app).nextStartedActivity

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 10: the Me tab's reactivation card, built as the Me cards' factory builds it, shows while the
+ * The Me tab's reactivation card, built as the Me cards' factory builds it, shows while the
  * member's pass no longer renews; its button turns the auto-renewal back on at the backend. It follows
  * the auto-renewal stopped in the settings while it is open.
  */
