@@ -54,7 +54,7 @@ class ServiceOptinsStore(private val accountService: AccountApi) : OptinsStore {
             try {
                 val operation = accountService.getOptins()
                 if (operation.isSuccessful) {
-                    optins = (operation.body as JsonOptins?)?.optins
+                    optins = operation.body?.optins
                 } else {
                     Logger.instance
                         .withTag("Alerts")
