@@ -18,15 +18,15 @@ class EventParticipationRepositoryImpl(
         try {
             // Only transport errors surface as XlException; an HTTP error comes back as an
             // unsuccessful response.
-            val r: Response2<Void> = service.updateParticipation(eventId, toRequestBody(inviteeList))
-            if (!r.isSuccessful) {
+            val response: Response2<Void> = service.updateParticipation(eventId, toRequestBody(inviteeList))
+            if (!response.isSuccessful) {
                 throw
                 // A full event is reported as its own exception type so callers can tell it apart
                 // from other rejections.
-                if (isMaxParticipantsReached(r)) {
+                if (isMaxParticipantsReached(response)) {
                     EventParticipationException.MaxParticipantsReached()
                 } else {
-                    EventParticipationException.GenericError("Event Participation Failed", r.cause)
+                    EventParticipationException.GenericError("Event Participation Failed", response.cause)
                 }
             }
         } catch (e: XlException) {

@@ -34,20 +34,20 @@ class BirthdateMaskWatcher(private val clock: Clock) : TextWatcher {
         editing = true
 
         // Fill in the mask's separator characters while typing
-        val s = editable.length
+        val length = editable.length
         when {
-            s >= 10 -> {}
+            length >= 10 -> {}
             // After typing "12" (length 2), mask index 2 is '/', giving "12/".
-            DATE_MASK[s] != '#' -> {
-                editable.append(DATE_MASK[s])
+            DATE_MASK[length] != '#' -> {
+                editable.append(DATE_MASK[length])
             }
             else -> {
-                if (s > 0) {
-                    val i = s - 1
+                if (length > 0) {
+                    val i = length - 1
                     if (DATE_MASK[i] != '#') {
                         // After deleting back to "12" and typing "3", the skipped '/' goes before
                         // the last digit: "12/3".
-                        editable.insert(i, DATE_MASK, i, s)
+                        editable.insert(i, DATE_MASK, i, length)
                     }
                 }
             }
