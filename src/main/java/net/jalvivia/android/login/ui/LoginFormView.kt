@@ -150,9 +150,9 @@ class LoginFormView : ConstraintLayout {
 
         fun getListener(): LoginFormListener = listener
 
-        override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) = Unit
+        override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
-        override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) = Unit
+        override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
         override fun afterTextChanged(editable: Editable?) {
             // Fires after edits in either field and reads both fields, so the listener always gets
