@@ -10,8 +10,7 @@ import com.google.firebase.messaging.RemoteMessage
 val Firebase.messaging: FirebaseMessaging
     get() {
         // Returns the default app's shared instance on every access.
-        val messaging = FirebaseMessaging.getInstance()
-        return messaging
+        return FirebaseMessaging.getInstance()
     }
 
 @Deprecated(

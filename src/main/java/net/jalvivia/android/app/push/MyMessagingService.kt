@@ -17,8 +17,7 @@ class MyMessagingService : FirebaseMessagingService() {
         // log info about the message
         timber.log.Timber.tag("MyMessageService").d("onMessageReceived from Sender ID: " + remoteMessage.from)
 
-        val servicesResolver = ServiceLocator
-        val tokenStore = servicesResolver.get(TokenStore::class.java)
+        val tokenStore = ServiceLocator.get(TokenStore::class.java)
         // Pushes carrying a "connected" key are dropped while no token is stored, which means the
         // user is logged out.
         if (remoteMessage.data.containsKey("connected") && tokenStore.getToken() == null) {
