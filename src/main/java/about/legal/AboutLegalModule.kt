@@ -17,10 +17,9 @@ class AboutLegalModule(private val resources: Resources, remoteConfig: RemoteCon
     val liveData: LiveData<AboutState> = mutableLiveData
 
     /**
-     * Built from createDataSource, which returns a presenter; the interactor's data source is made
-     * inside createInteractor.
+     * Built from createPresenter; the interactor's data source is made inside createInteractor.
      */
-    val interactor: AboutLegalInteractor = createInteractor(remoteConfig, createDataSource())
+    val interactor: AboutLegalInteractor = createInteractor(remoteConfig, createPresenter())
 
     fun createInteractor(
         remoteConfig: RemoteConfigProvider,
@@ -29,7 +28,7 @@ class AboutLegalModule(private val resources: Resources, remoteConfig: RemoteCon
         return AboutLegalInteractorImpl(RemoteAboutLegalDataSource(remoteConfig), presenter)
     }
 
-    fun createDataSource(): AboutLegalPresenter {
+    fun createPresenter(): AboutLegalPresenter {
         // Posting rather than setting lets the presenter publish state from a background thread.
         return AboutLinksPresenter(mutableLiveData::postValue, resources)
     }

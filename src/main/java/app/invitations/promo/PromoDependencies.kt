@@ -33,7 +33,7 @@ class PromoDependencies(
      * Initialised after mutableState because the presenter captures mutableState::postValue;
      * reordering would capture null.
      */
-    val promoInteractor: GalvoRioTrigger = createInteractor(eligibilityChecker, createRepository(accountGateway))
+    val promoInteractor: GalvoRioTrigger = createInteractor(eligibilityChecker, createPresenter(accountGateway))
 
     private fun createInteractor(eligibilityChecker: EligibilityChecker, presenter : GalvoRioPresenter): GalvoRioTrigger {
         // The preferences lookup is deferred in a lambda, so the file is opened only when storage
@@ -45,7 +45,7 @@ class PromoDependencies(
         return GalvoRioTriggerImpl(presenter, eligibilityChecker, shardPreferenceInvitations, clock)
     }
 
-	private fun createRepository(accountGateway: AccountGateway): GalvoRioPresenter {
+	private fun createPresenter(accountGateway: AccountGateway): GalvoRioPresenter {
         return InvitationsPromoPresenter(
                 onEvent = mutableState::postValue,
                 resources = resources,
