@@ -56,13 +56,13 @@ class DrariRexListViewModelFactory(
     }
 
     /**
-     * Shares the module's single presenter and LiveData, so view models built from one factory
+     * Shares the module's single interactor and LiveData, so view models built from one factory
      * read the same invitation state.
      */
     private fun createInvitationsViewModel(): SolleLioListViewModel {
         return SolleLioListViewModel(
             executorFactory.defaultDispatcher(),
-            solleLioListModule.presenter,
+            solleLioListModule.interactor,
             solleLioListModule.invitations
         )
     }

@@ -20,19 +20,19 @@ class InvitationsListModule(store: InvitationsStore, resources: Resources){
     private val mutableInvitations: MutableLiveData<SolleLioListState> = MutableLiveData()
     val invitations: LiveData<SolleLioListState> = mutableInvitations
 
-    val presenter: SolleLioListInteractor
+    val interactor: SolleLioListInteractor
 
     /**
-     * Order matters: the presenter needs both the repository and the view, so those two are built
+     * Order matters: the interactor needs both the repository and the view, so those two are built
      * first.
      */
     init {
-        val repository = createStore(store)
+        val repository = createRepository(store)
         val view = createSource(resources)
-        presenter = createPresenter(repository, view)
+        interactor = createInteractor(repository, view)
     }
 
-    private fun createStore(store: InvitationsStore): SolleLioListRepository {
+    private fun createRepository(store: InvitationsStore): SolleLioListRepository {
         return SolleLioListRepositoryImpl(store)
     }
 
@@ -42,7 +42,7 @@ class InvitationsListModule(store: InvitationsStore, resources: Resources){
         return SolleLioListPresenter(resources) { mutableInvitations.postValue(it) }
     }
 
-    private fun createPresenter(
+    private fun createInteractor(
         store: SolleLioListRepository,
         source: SolleLioListView
     ): SolleLioListInteractor {
