@@ -46,9 +46,8 @@ internal class RegformViewModelFactory(
         modelClass ==
             PasswordViewModel::class.java ->
             passwordModule.viewModel as T
-        // This branch returns the module's viewModelFactory rather than its viewModel.
         modelClass == SignUpViewModel::class.java ->
-            signUpModule.signUpViewModelFactory as T
+            signUpModule.signUpViewModel as T
         // Only this branch builds a new instance on every call, while the others hand back
         // whatever the module holds.
         modelClass == RegFormStepsViewModel::class.java ->

@@ -91,8 +91,8 @@ internal class SignUpComponent(
     /**
      * The same coroutine context given to the component is passed on to run account creation.
      */
-    private val viewModelFactory = SignUpViewModel(interactor, liveData, coroutineContext)
+    private val viewModel = SignUpViewModel(interactor, liveData, coroutineContext)
 
-    internal val signUpViewModelFactory: SignUpViewModel get() = viewModelFactory
+    internal val signUpViewModel: SignUpViewModel get() = viewModel
 
 }
