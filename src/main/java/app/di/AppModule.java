@@ -66,13 +66,13 @@ public class AppModule {
     public NetworkComponents initApiComponent(ServicesArguments arguments,
                                                 AppComponent appComponent,
                                                 RemoteConfigComponent remoteConfig,
-                                                UserComponent tracker,
+                                                UserComponent userComponent,
                                                 TrackerComponent trackerComponent,
-                                                FeatureFactoryComponent profileService,
-                                                ThirdPartiesComponent messengerService) {
+                                                FeatureFactoryComponent featureFactoryComponent,
+                                                ThirdPartiesComponent thirdPartiesComponent) {
         // Needs remote config, user, tracker, router and third-party components built before the
         // network layer.
-        return new RetrofitApiComponent(new RetrofitApiModule(), appComponent, remoteConfig, tracker, trackerComponent, profileService, arguments, messengerService);
+        return new RetrofitApiComponent(new RetrofitApiModule(), appComponent, remoteConfig, userComponent, trackerComponent, featureFactoryComponent, arguments, thirdPartiesComponent);
     }
 
     @NonNull
@@ -86,8 +86,8 @@ public class AppModule {
     @NonNull
     public CrossFeatureComponent initCrossFeatureComponent(AppComponent appComponent,
                                                   RemoteConfigComponent remoteConfig,
-                                                  UserComponent tracker) {
-        return new FeatureComponentImpl(new CrossFeatureModule(), appComponent, remoteConfig, tracker);
+                                                  UserComponent userComponent) {
+        return new FeatureComponentImpl(new CrossFeatureModule(), appComponent, remoteConfig, userComponent);
     }
 
     /**
@@ -120,7 +120,7 @@ public class AppModule {
     @NonNull
     public ServiceProvider initApiManagerComponent(AppComponent appComponent,
                                                    NetworkComponents networkComponents,
-                                                   ComponentFactory networkService,
+                                                   ComponentFactory componentFactory,
                                                    TrackerComponent trackerComponent,
                                                    ThirdPartiesComponent thirdPartiesComponent) {
         // Only the app and network components are used; the remaining parameters are accepted but
@@ -152,10 +152,10 @@ public class AppModule {
 
     public AdvertisingComponent initAdvertisingComponent(NetworkComponents networkComponents,
                                                       AppComponent appComponent,
-                                                      RemoteConfigComponent connectionService,
-                                                      ComponentFactory networkService) {
+                                                      RemoteConfigComponent remoteConfig,
+                                                      ComponentFactory componentFactory) {
         // Requires both the network layer and the settings ComponentFactory to exist.
-        return new AdvertisingComponentImpl(new AdvertisingModule(), networkComponents, appComponent, connectionService, networkService);
+        return new AdvertisingComponentImpl(new AdvertisingModule(), networkComponents, appComponent, remoteConfig, componentFactory);
     }
 
     @NonNull
