@@ -90,7 +90,7 @@ internal class ConversationModule(
         val memberService =
             createMemberService(memberService, anonymizer, remoteConfig)
         val conversationDetailsRepository =
-            createInteractor(
+            createDetailsRepository(
                 remoteConfig,
                 rightsChecker,
                 messageRepository,
@@ -130,7 +130,7 @@ internal class ConversationModule(
         )
     }
 
-    fun createInteractor(
+    fun createDetailsRepository(
         remoteConfig: RemoteConfigProvider,
         rightsRepo: RightsRepository,
         messagesRepository: ConversationRepository2,
