@@ -6,7 +6,7 @@ package net.jalvivia.android.interactions.bubble.view
 interface BubbleContract {
     val state: BubbleState
     fun setDragHeight(dragHeight: Int)
-    fun computeDragDelta(dragDistance: Int): Int
+    fun computeDragHeight(dragDistance: Int): Int
 
     enum class BubbleState {
         /**

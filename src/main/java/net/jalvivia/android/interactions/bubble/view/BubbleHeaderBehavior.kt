@@ -30,12 +30,12 @@ class BubbleHeaderBehavior(
             // Scrolling up (dy > 0) shrinks the bubble only while it is above its collapsed size.
             // Scrolling down grows it only once the list is at its top.
             if (dy > 0 && listOf(BubbleContract.BubbleState.IN_BETWEEN, BubbleContract.BubbleState.EXPANDED).contains(child.state)) {
-                // computeDragDelta returns a clamped target height, not a delta, so the change
-                // from the current height is reported as consumed. Example: height 300 and dy 20 give 280.
-                scrollOffset = child.computeDragDelta(dy)
+                // computeDragHeight returns a clamped target height, so the change from the
+                // current height is reported as consumed. Example: height 300 and dy 20 give 280.
+                scrollOffset = child.computeDragHeight(dy)
                 consumed[1] = child.height - scrollOffset
             } else if (dy < 0 && !scrollView.canScrollVertically(UP_DIRECTION)) {
-                scrollOffset = child.computeDragDelta(dy)
+                scrollOffset = child.computeDragHeight(dy)
                 consumed[1] = child.height - scrollOffset
             }
         }

@@ -95,7 +95,7 @@ class H2LHeaderInvitationBubbleView @JvmOverloads constructor(
         layoutParams = newLayoutParams
     }
 
-    override fun computeDragDelta(dragDelta: Int): Int {
+    override fun computeDragHeight(dragDelta: Int): Int {
         // A positive drag (scrolling up) shrinks the bubble. Example: height 300, drag 20, bounds
         // 120..400 give 280. A drag of 200 gives 120.
         val rawHeight = height - dragDelta

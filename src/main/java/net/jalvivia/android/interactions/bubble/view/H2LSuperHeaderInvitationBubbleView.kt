@@ -81,7 +81,7 @@ class H2LSuperHeaderInvitationBubbleView @JvmOverloads constructor(
      * 100, expanded 400 and a drag of 250 give 300 - 200 = 100, so the result never drops below
      * collapsedHeight.
      */
-    override fun computeDragDelta(dragDistance: Int): Int {
+    override fun computeDragHeight(dragDistance: Int): Int {
         val originHeight = height
         // A fixed-size bubble ignores drags and reports its current height unchanged.
         if (state == BubbleContract.BubbleState.FIXED_SIZE) {
