@@ -52,7 +52,7 @@ class InboxInvitationsMapper(private val resources: Resources) {
                             description = jsonProfile?.announce?.value,
                             onlineVisibility = jsonProfile?.online ?: false,
                             photoUrl = pictureUrl(jsonProfile?.pictures, jsonInvitationRight?.isAnonymous),
-                            photoPlaceholderId = computeAge(jsonProfile?.gender, jsonInvitationRight?.isAnonymous),
+                            photoPlaceholderId = computePhotoPlaceholderId(jsonProfile?.gender, jsonInvitationRight?.isAnonymous),
                             isMale = isMale(jsonProfile?.gender),
                             isClickable = jsonInvitationRight?.isAnonymous ?: true,
                             isAnonymous = jsonInvitationRight?.isAnonymous ?: false,
@@ -79,10 +79,10 @@ class InboxInvitationsMapper(private val resources: Resources) {
     }
 
     /**
-     * Returns a string resource id chosen by gender, not a number of years: the subtitle id when
-     * isAnonymous is exactly false, the title id otherwise, including null.
+     * Returns a string resource id chosen by gender: the subtitle id when isAnonymous is exactly
+     * false, the title id otherwise, including null.
      */
-    private fun computeAge(gender: String?, isAnonymous: Boolean?): Int {
+    private fun computePhotoPlaceholderId(gender: String?, isAnonymous: Boolean?): Int {
         return if (isAnonymous == false) {
             StringResIdProviderImpl().getSubtitleResId(gender)
         } else {
