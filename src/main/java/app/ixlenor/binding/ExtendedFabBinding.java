@@ -27,14 +27,14 @@ public final class ExtendedFabBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final ExtendedFloatingActionButton actionButton;
+  public final ExtendedFloatingActionButton fabButton;
 
   public ExtendedFabBinding(@NonNull ConstraintLayout root, @NonNull TextView label,
-      @NonNull View divider, @NonNull ExtendedFloatingActionButton actionButton) {
+      @NonNull View divider, @NonNull ExtendedFloatingActionButton fabButton) {
     this.root = root;
     this.label = label;
     this.divider = divider;
-    this.actionButton = actionButton;
+    this.fabButton = fabButton;
   }
 
   @NonNull
@@ -83,17 +83,15 @@ public final class ExtendedFabBinding implements ViewBinding {
         break missingId;
       }
 
-      // The field is named actionButton but is looked up by the fabButton id; the layout must use
-      // that id.
       id = net.jalvivia.android.ixlenor.R2.Id.fabButton;
-      ExtendedFloatingActionButton actionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      ExtendedFloatingActionButton fabButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
+      if (fabButton == null) {
         break missingId;
       }
 
       // Nested callers hand in a plain View, so an included layout whose root is not a
       // ConstraintLayout fails on this cast.
-      return new ExtendedFabBinding((ConstraintLayout) rootView, label, divider, actionButton);
+      return new ExtendedFabBinding((ConstraintLayout) rootView, label, divider, fabButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

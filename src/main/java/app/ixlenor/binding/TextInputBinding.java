@@ -30,7 +30,7 @@ public final class TextInputBinding implements ViewBinding {
   public final ConstraintLayout inputContainer;
 
   @NonNull
-  public final TextView label;
+  public final TextView inputLabel;
 
   @NonNull
   public final TextView hint;
@@ -51,7 +51,7 @@ public final class TextInputBinding implements ViewBinding {
   public final FabCaptionAltBinding secondaryAction;
 
   public TextInputBinding(@NonNull ConstraintLayout root, @NonNull ImageView icon,
-      @NonNull ConstraintLayout inputContainer, @NonNull TextView label,
+      @NonNull ConstraintLayout inputContainer, @NonNull TextView inputLabel,
       @NonNull TextView hint, @NonNull TextInputEditText input,
       @NonNull TextInputLayout inputLayout, @NonNull ConstraintLayout contentLayout,
       @NonNull ExtendedFabBinding primaryAction,
@@ -59,7 +59,7 @@ public final class TextInputBinding implements ViewBinding {
     this.root = root;
     this.icon = icon;
     this.inputContainer = inputContainer;
-    this.label = label;
+    this.inputLabel = inputLabel;
     this.hint = hint;
     this.input = input;
     this.inputLayout = inputLayout;
@@ -114,11 +114,9 @@ public final class TextInputBinding implements ViewBinding {
         break missingId;
       }
 
-      // The field is named label but is looked up by the inputLabel id, so renaming either one
-      // does not change the other.
       id = net.jalvivia.android.ixlenor.R2.Id.inputLabel;
-      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (label == null) {
+      TextView inputLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (inputLabel == null) {
         break missingId;
       }
 
@@ -161,7 +159,7 @@ public final class TextInputBinding implements ViewBinding {
       FabCaptionAltBinding binding_secondaryAction = FabCaptionAltBinding.bind(secondaryAction);
 
       // The root must be a ConstraintLayout, otherwise the cast throws a ClassCastException.
-      return new TextInputBinding((ConstraintLayout) rootView, icon, inputContainer, label, hint,
+      return new TextInputBinding((ConstraintLayout) rootView, icon, inputContainer, inputLabel, hint,
           input, inputLayout, contentLayout, binding_primaryAction, binding_secondaryAction);
     }
     String missingId = rootView.getResources().getResourceName(id);
