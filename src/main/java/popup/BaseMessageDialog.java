@@ -51,9 +51,9 @@ public abstract class BaseMessageDialog extends ViewBindingFragment<CardItemBind
      */
     public static final int NO_VALUE = -1;
     /**
-     * Despite the name, this ratio scales the content height on short screens, not the width.
+     * Scales the content height on short screens.
      */
-    public static final float WIDTH_RATIO = 0.75f;
+    public static final float HEIGHT_RATIO = 0.75f;
     /**
      * Read from the arguments in onViewCreated, so it stays false until the view exists.
      */
@@ -176,9 +176,8 @@ public abstract class BaseMessageDialog extends ViewBindingFragment<CardItemBind
         }
 
         /** Sets button color resource id for the dialog. */
-        public Builder setButtonDrawable(@ColorRes int colorId) {
-            // Despite the name, the id is applied as a colour state list tint on the primary
-            // button.
+        public Builder setButtonColor(@ColorRes int colorId) {
+            // The id is applied as a colour state list tint on the primary button.
             buttonDrawableId = colorId;
             return this;
         }
@@ -471,7 +470,7 @@ public abstract class BaseMessageDialog extends ViewBindingFragment<CardItemBind
         // Content on screens shorter than the peek height is limited to 75% of the screen height,
         // e.g. 800 px becomes 600 px.
         if (h < dimensionHeight) {
-            innerParams.height = (int) (h * WIDTH_RATIO);
+            innerParams.height = (int) (h * HEIGHT_RATIO);
         }
         getBinding().contentLayout.setLayoutParams(innerParams);
         getBinding().dialogLayout.setLayoutParams(params);

@@ -6,13 +6,13 @@ import app.chat.CallManager.localAudioTrack
 internal object StopLocalStreamTask : () -> Unit {
 
     override fun invoke() {
-        stopLocalStream()
+        enableLocalStream()
     }
 
     /**
-     * Despite the name, this enables the local track and then refreshes the stream.
+     * Enables the local track and then refreshes the stream.
      */
-    private fun stopLocalStream() {
+    private fun enableLocalStream() {
         localAudioTrack?.getLocalTrackId()?.let {
             localAudioTrack?.setTrackEnabled(it, true)
         }

@@ -194,9 +194,9 @@ class ConversationModule(
     fun provideDurationFormatter(resources: Resources): ProfileHeaderFormatter = ProfileHeaderFormatterImpl(resources)
 
     /**
-     * Returns a parser despite the name; the member component builds its own copy.
+     * The member component builds its own copy.
      */
-    fun provideLocaleFormatter(
+    fun provideProfileHeaderParser(
         remoteConfig: RemoteConfigProvider
     ): ProfileHeaderParser = ProfileHeaderParserImpl(remoteConfig)
 
