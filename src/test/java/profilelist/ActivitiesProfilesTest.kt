@@ -46,14 +46,14 @@ class ActivitiesProfilesTest {
     @Test
     fun aVisitorsLinkOpensTheVisitsCardsOnTheVisitor() {
         val cards = openOnNewest("visits", { state.view(member(it), member("camille@example.org").id.toString()) },
-            { router, id -> router.activitiesNavigation.createDialIntent(id) }, "activities/visits/received/{aboId}")
+            { router, id -> router.activitiesNavigation.createVisitsReceivedProfilesIntent(id) }, "activities/visits/received/{aboId}")
         assertTrue(cards is VisitsReceivedProfilesFragment)
     }
 
     @Test
     fun aLikersLinkOpensTheReceivedLikesCardsOnTheLiker() {
         val cards = openOnNewest("favorites", { state.interact(member(it), "favorites", null, member("camille@example.org")) },
-            { router, id -> router.activitiesNavigation.createBrowserIntent(id) }, "activities/favorites/received/{aboId}")
+            { router, id -> router.activitiesNavigation.createFavoritesReceivedProfilesIntent(id) }, "activities/favorites/received/{aboId}")
         assertTrue(cards is FavoritesReceivedProfilesFragment)
     }
 }

@@ -3,32 +3,28 @@ package app.navigation
 import android.content.Intent
 
 /**
- * Builds intents aimed at apps outside this one, such as dialer, camera, maps, mail, browser and
- * sharing.
+ * Builds the links to the activities lists (visits received, favorites received and favorites
+ * sent, with their filtered variants), each also opened on one member's profile cards.
  */
 interface ExternalIntents {
 
-    fun createDialIntent(phone: String): Intent
+    fun createVisitsReceivedProfilesIntent(aboId: String): Intent
 
-    fun createCameraIntent(): Intent
+    fun createFavoritesReceivedIntent(): Intent
 
-    fun createMapIntent(query: String): Intent
+    fun createFavoritesReceivedFilteredProfilesIntent(aboId: String): Intent
 
-    fun createEmailIntent(email: String): Intent
+    fun createFavoritesSentProfilesIntent(aboId: String): Intent
 
-    fun createGalleryIntent(): Intent
+    fun createVisitsReceivedFilteredIntent(): Intent
 
-    fun createContactsIntent(): Intent
+    fun createFavoritesSentIntent(): Intent
 
-    fun createBrowserIntent(url: String): Intent
+    fun createFavoritesReceivedProfilesIntent(aboId: String): Intent
 
-    fun createMusicIntent(): Intent
+    fun createFavoritesReceivedFilteredIntent(): Intent
 
-    fun createFileIntent(): Intent
+    fun createVisitsReceivedIntent(): Intent
 
-    /**
-     * Only plain text is shared; for a file, IntentFactory.createShareIntent takes a uri and a
-     * MIME type.
-     */
-    fun createShareTextIntent(text: String): Intent
+    fun createVisitsReceivedFilteredProfilesIntent(aboId: String): Intent
 }

@@ -79,8 +79,8 @@ class GroupNotification(
 
         val intent = when (eventType) {
             EventType.MAIL -> router.inboxNavigation.inbox()
-            EventType.FAVORITE -> router.activitiesNavigation.createCameraIntent()
-            EventType.VISIT -> router.activitiesNavigation.createFileIntent()
+            EventType.FAVORITE -> router.activitiesNavigation.createFavoritesReceivedIntent()
+            EventType.VISIT -> router.activitiesNavigation.createVisitsReceivedIntent()
             else -> router.mainNavigation.createMainIntent()
         }
         // The opened screen gets the group name through the same extra key as the delete intent.

@@ -57,7 +57,7 @@ class InteractionsScreenTest {
     @Test
     fun theVisitsLinkOpensTheVisitsTabListingTheVisitors() {
         state.view(member("louis@example.org"), member("camille@example.org").id.toString())
-        val (interactions, texts) = openInteractions({ it.activitiesNavigation.createFileIntent() }, "activities/visits/received", "Louis")
+        val (interactions, texts) = openInteractions({ it.activitiesNavigation.createVisitsReceivedIntent() }, "activities/visits/received", "Louis")
         assertTrue(interactions.childFragmentManager.findFragmentByTag(InvitationsTab.VISITS.name) is VisitsFragment)
         assertTrue(texts.toString(), "Louis" in texts)
         assertTrue(texts.toString(), "Hugo" !in texts)
@@ -84,7 +84,7 @@ class InteractionsScreenTest {
                 mapOf("gender" to "M", "gender_search" to "F", "birth_date" to "1990-01-01", "place_id" to 44109)).first
             state.view(visitor, camille.id.toString())
         }
-        val (interactions, _) = openInteractions({ it.activitiesNavigation.createFileIntent() }, "activities/visits/received", "Visitor")
+        val (interactions, _) = openInteractions({ it.activitiesNavigation.createVisitsReceivedIntent() }, "activities/visits/received", "Visitor")
         val list = interactions.childFragmentManager.findFragmentByTag(InvitationsTab.VISITS.name)!!.requireView()
             .findViewById<androidx.recyclerview.widget.RecyclerView>(app.R.id.listRecyclerView)
         val listModel = androidx.lifecycle.ViewModelProvider(interactions.requireActivity())[visits.received.VisitsListViewModel::class.java]
@@ -109,7 +109,7 @@ class InteractionsScreenTest {
     @Test
     fun withNoVisitorTheVisitsTabShowsItsEmptyHeader() {
         val title = RuntimeEnvironment.getApplication().getString(app.R.string.visits_noresults_text_title)
-        openInteractions({ it.activitiesNavigation.createFileIntent() }, "activities/visits/received", title)
+        openInteractions({ it.activitiesNavigation.createVisitsReceivedIntent() }, "activities/visits/received", title)
     }
 
     /**
@@ -122,7 +122,7 @@ class InteractionsScreenTest {
         camille.photos += Photo("p1", camille.id, null, ByteArray(1), "image/jpeg", state.now())
         state.view(member("louis@example.org"), camille.id.toString())
         val word = RuntimeEnvironment.getApplication().getString(app.R.string.boost_button_available)
-        val (interactions, _) = openInteractions({ it.activitiesNavigation.createFileIntent() }, "activities/visits/received", word)
+        val (interactions, _) = openInteractions({ it.activitiesNavigation.createVisitsReceivedIntent() }, "activities/visits/received", word)
         tapBoostCardButton(interactions, word)
         LoggedIn.waitFor("a boost is started", Duration.ofMillis(50)) { camille.boosts.any { it.status == "started" } }
     }
@@ -137,7 +137,7 @@ class InteractionsScreenTest {
         val camille = member("camille@example.org")
         camille.photos += Photo("p1", camille.id, null, ByteArray(1), "image/jpeg", state.now())
         val word = RuntimeEnvironment.getApplication().getString(app.R.string.boost_button_available)
-        val (interactions, _) = openInteractions({ it.activitiesNavigation.createFileIntent() }, "activities/visits/received", word)
+        val (interactions, _) = openInteractions({ it.activitiesNavigation.createVisitsReceivedIntent() }, "activities/visits/received", word)
         val visitsIcon = interactions.requireActivity().findViewById<android.widget.ImageView>(app.R.id.meTabImageView)
         fun icon() = visitsIcon.drawable?.let { shadowOf(it).createdFromResId } // none until the bar has loaded
         LoggedIn.waitFor("the visits tab shows its icon", Duration.ofMillis(50)) { icon() == app.R.drawable.ic_bottom_navigation_visits }
@@ -160,7 +160,7 @@ class InteractionsScreenTest {
     fun withoutPhotoTheBoostCardAsksForAPhotoFirst() {
         state.view(member("louis@example.org"), member("camille@example.org").id.toString())
         val word = RuntimeEnvironment.getApplication().getString(app.R.string.boost_button_available)
-        val (interactions, _) = openInteractions({ it.activitiesNavigation.createFileIntent() }, "activities/visits/received", word)
+        val (interactions, _) = openInteractions({ it.activitiesNavigation.createVisitsReceivedIntent() }, "activities/visits/received", word)
         tapBoostCardButton(interactions, word)
         LoggedIn.waitFor("the photo popup", Duration.ofMillis(50)) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val addPhoto = RuntimeEnvironment.getApplication().getString(app.R.string.profile_capture_add_photo)
@@ -173,7 +173,7 @@ class InteractionsScreenTest {
     @Test
     fun theSentLikesLinkListsTheMembersILiked() {
         state.interact(member("camille@example.org"), "favorites", null, member("hugo@example.org"))
-        val (interactions, texts) = openInteractions({ it.activitiesNavigation.createContactsIntent() }, "activities/favorites/sent", "Hugo")
+        val (interactions, texts) = openInteractions({ it.activitiesNavigation.createFavoritesSentIntent() }, "activities/favorites/sent", "Hugo")
         assertTrue(interactions.childFragmentManager.findFragmentByTag(InvitationsTab.LIKES.name) is FavoritesFragment)
         assertTrue(texts.toString(), "Hugo" in texts)
         assertTrue(texts.toString(), "Louis" !in texts)
@@ -187,7 +187,7 @@ class InteractionsScreenTest {
     fun whenTheBackendFailsTheSentLikesTabShowsItsErrorPage() {
         state.interact(member("camille@example.org"), "favorites", null, member("hugo@example.org"))
         LoggedIn.start()
-        val main = LoggedIn.openFailingThenRetry(LoggedIn.router.activitiesNavigation.createContactsIntent(), Regex("GET /interactions"))
+        val main = LoggedIn.openFailingThenRetry(LoggedIn.router.activitiesNavigation.createFavoritesSentIntent(), Regex("GET /interactions"))
         LoggedIn.waitForTexts(main, "Hugo")
     }
 
@@ -195,7 +195,7 @@ class InteractionsScreenTest {
     @Test
     fun theReceivedLikesLinkListsTheMembersWhoLikedMe() {
         state.interact(member("louis@example.org"), "favorites", null, member("camille@example.org"))
-        val (interactions, texts) = openInteractions({ it.activitiesNavigation.createCameraIntent() }, "activities/favorites/received", "Louis")
+        val (interactions, texts) = openInteractions({ it.activitiesNavigation.createFavoritesReceivedIntent() }, "activities/favorites/received", "Louis")
         val likes = interactions.childFragmentManager.findFragmentByTag(LIKES.name) as FavoritesFragment
         assertTrue(likes.childFragmentManager.findFragmentById(app.R.id.favorites_container) is ReceivedLikesFragment)
         assertTrue(texts.toString(), "Louis" in texts)
