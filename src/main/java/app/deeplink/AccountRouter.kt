@@ -14,16 +14,16 @@ class AccountRouter(private val base: DeepLinkRouter) : NavigationIntents, DeepL
     /**
      * This path has no account segment, unlike its siblings, so it resolves outside that prefix.
      */
-    override fun createSearchIntent(): Intent = buildLink("edit-pseudo-city")
+    override fun createEditPseudoCityIntent(): Intent = buildLink("edit-pseudo-city")
 
-    override fun createInboxIntent(): Intent = buildLink("/account/restricted")
+    override fun createRestrictedIntent(): Intent = buildLink("/account/restricted")
 
-    override fun createProfileIntent(): Intent = buildLink("/account/password")
+    override fun createPasswordIntent(): Intent = buildLink("/account/password")
 
-    override fun createSettingsIntent(): Intent = buildLink("account/change-gender")
+    override fun createChangeGenderIntent(): Intent = buildLink("account/change-gender")
 
-    override fun createPremiumIntent(): Intent = buildLink("/account/suspension")
+    override fun createSuspensionIntent(): Intent = buildLink("/account/suspension")
 
-    override fun createHelpIntent(): Intent = buildLink("/account/alerts")
+    override fun createAlertsIntent(): Intent = buildLink("/account/alerts")
 
 }

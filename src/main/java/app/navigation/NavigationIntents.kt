@@ -3,21 +3,21 @@ package app.navigation
 import android.content.Intent
 
 /**
- * One factory method for each main destination; none of them takes arguments.
+ * One factory method for each account screen; none of them takes arguments.
  */
 interface NavigationIntents {
 
     fun createHomeIntent(): Intent
 
-    fun createSearchIntent(): Intent
+    fun createEditPseudoCityIntent(): Intent
 
-    fun createInboxIntent(): Intent
+    fun createRestrictedIntent(): Intent
 
-    fun createProfileIntent(): Intent
+    fun createPasswordIntent(): Intent
 
-    fun createSettingsIntent(): Intent
+    fun createChangeGenderIntent(): Intent
 
-    fun createPremiumIntent(): Intent
+    fun createSuspensionIntent(): Intent
 
-    fun createHelpIntent(): Intent
+    fun createAlertsIntent(): Intent
 }

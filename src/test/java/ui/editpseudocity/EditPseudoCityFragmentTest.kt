@@ -28,7 +28,7 @@ class EditPseudoCityFragmentTest {
     @Test
     fun aNewPseudoAndCityAreSaved() {
         LoggedIn.start()
-        val activity = AppStart.start(LoggedIn.router.account.createSearchIntent()) as SettingsActivity
+        val activity = AppStart.start(LoggedIn.router.account.createEditPseudoCityIntent()) as SettingsActivity
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val screen = host.childFragmentManager.primaryNavigationFragment as EditPseudoCityFragment
         val binding = screen.binding

@@ -27,22 +27,22 @@ internal fun AccountScreen(
         emailState = emailState.value,
         onEditFirstName = {
             context.startActivity(
-                router.account.createSearchIntent()
+                router.account.createEditPseudoCityIntent()
             )
         },
         onEditCity = {
             context.startActivity(
-                router.account.createSearchIntent()
+                router.account.createEditPseudoCityIntent()
             )
         },
         onEditGender = {
             context.startActivity(
-                router.account.createSettingsIntent()
+                router.account.createChangeGenderIntent()
             )
         },
         onPassword = {
             context.startActivity(
-                router.account.createProfileIntent()
+                router.account.createPasswordIntent()
             )
         },
         onSendEmailValidation = emailViewModel::resendEmail,

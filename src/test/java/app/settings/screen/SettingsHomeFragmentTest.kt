@@ -59,7 +59,7 @@ class SettingsHomeFragmentTest {
         val found = ArrayList<View>()
         screen.findViewsWithText(found, "Notifications", View.FIND_VIEWS_WITH_TEXT)
         found.single().performClick()
-        assertEquals(ServiceLocator.get(AppRouter::class.java).account.createHelpIntent().data,
+        assertEquals(ServiceLocator.get(AppRouter::class.java).account.createAlertsIntent().data,
             shadowOf(activity).nextStartedActivity.data)
         screen.findViewById<View>(R.id.settings_promo).findViewById<View>(R.id.action_button).performClick()
         idleUntil { !screen.shows("Our other sites") }
@@ -71,7 +71,7 @@ class SettingsHomeFragmentTest {
     fun aRestrictedAccountKeepsItsAccountSettings() {
         LoggedIn.start()
 
-        val activity = AppStart.start(ServiceLocator.get(AppRouter::class.java).account.createInboxIntent()) as SettingsActivity
+        val activity = AppStart.start(ServiceLocator.get(AppRouter::class.java).account.createRestrictedIntent()) as SettingsActivity
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val screen = (host.childFragmentManager.primaryNavigationFragment as SettingsFragment).requireView()
         idleUntil { screen.shows("Preferences") }

@@ -47,7 +47,7 @@ class AlgoliaSearchActivityTest {
         AlgoliaPlacesServiceProvider.baseUrl = "http://${BackendApplication.backend.authority}/1/"
         // The Algolia values of the app's configuration, as its configuration sync stores them.
         ServiceLocator.get(RemoteConfig::class.java).replaceValues("ALGOLIA", LoggedIn.state.algoliaPlacesKeys!!)
-        val settings = AppStart.start(LoggedIn.router.account.createSearchIntent()) as SettingsActivity
+        val settings = AppStart.start(LoggedIn.router.account.createEditPseudoCityIntent()) as SettingsActivity
         val host = settings.supportFragmentManager.findFragmentById(SettingsR.id.nav_host_fragment) as NavHostFragment
         val screen = host.childFragmentManager.primaryNavigationFragment as EditPseudoCityFragment
         LoggedIn.waitFor("the member's city") { screen.binding.headline.text.toString() == "Lyon" }

@@ -62,9 +62,9 @@ class SettingsActivityTest {
         LoggedIn.start()
         val account = LoggedIn.router.account
 
-        assertTrue(open(account.createProfileIntent()) is LoginFragment)
-        assertTrue(open(account.createHelpIntent()) is SettingsAlertsFragment)
-        assertTrue(open(account.createSettingsIntent()) is GenderChangeFragment)
+        assertTrue(open(account.createPasswordIntent()) is LoginFragment)
+        assertTrue(open(account.createAlertsIntent()) is SettingsAlertsFragment)
+        assertTrue(open(account.createChangeGenderIntent()) is GenderChangeFragment)
     }
 
     private fun View.composeNodes(): List<SemanticsNode> {
@@ -87,7 +87,7 @@ class SettingsActivityTest {
     @Test
     fun theAlertSwitchesShowTheMembersOptinsAndWriteThem() {
         LoggedIn.start()
-        val alerts = open(LoggedIn.router.account.createHelpIntent())!!
+        val alerts = open(LoggedIn.router.account.createAlertsIntent())!!
         alerts.requireView().row(alerts.getString(ui.resources.R.string.ohm_settings_notifications_daily_recap_title)).tap()
         val details = alerts.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireDialog().window!!.decorView
         val push = details.row(alerts.getString(ui.resources.R.string.ohm_settings_notifications_channel_mobile_subtitle))
@@ -117,7 +117,7 @@ class SettingsActivityTest {
         LoggedIn.waitFor("the optins read") { read.liveData.value != null }
         assertEquals(OptinState.OptinStateEmpty, read.liveData.value)
 
-        val alerts = open(LoggedIn.router.account.createHelpIntent())!!
+        val alerts = open(LoggedIn.router.account.createAlertsIntent())!!
         BackendApplication.backend.dropping = null
         alerts.requireView().row(alerts.getString(R.string.alert_retry)).tap()
         alerts.requireView().row(alerts.getString(ui.resources.R.string.ohm_settings_notifications_daily_recap_title))
@@ -126,7 +126,7 @@ class SettingsActivityTest {
     @Test
     fun thePasswordFormShowsItsWordsAndChangesThePassword() {
         LoggedIn.start()
-        val activity = AppStart.start(LoggedIn.router.account.createProfileIntent())
+        val activity = AppStart.start(LoggedIn.router.account.createPasswordIntent())
         LoggedIn.waitForTexts(activity, "Password", "Change my password")
         val root = activity.window.decorView
         fun field(id: Int, hint: String, text: String) = root.findViewById<EditText>(id).also {
@@ -154,7 +154,7 @@ class SettingsActivityTest {
     @Test
     fun thePasswordFormTellsARefusedChangeInWords() {
         LoggedIn.start()
-        val activity = AppStart.start(LoggedIn.router.account.createProfileIntent())
+        val activity = AppStart.start(LoggedIn.router.account.createPasswordIntent())
         LoggedIn.waitForTexts(activity, "Change my password")
         val root = activity.window.decorView
         fun change(email: String, old: String, new: String, told: String) {
@@ -181,7 +181,7 @@ class SettingsActivityTest {
     @Test
     fun thePasswordFormSendsOnlyWhenValidAndLetsRetryAFailedChange() {
         LoggedIn.start()
-        val activity = AppStart.start(LoggedIn.router.account.createProfileIntent())
+        val activity = AppStart.start(LoggedIn.router.account.createPasswordIntent())
         LoggedIn.waitForTexts(activity, "Change my password")
         val root = activity.window.decorView
         val newPassword = root.findViewById<EditText>(R.id.new_password_input)
@@ -209,7 +209,7 @@ class SettingsActivityTest {
     @Test
     fun theSuspensionScreenLeadsBack() {
         LoggedIn.start()
-        val activity = AppStart.start(LoggedIn.router.account.createPremiumIntent())
+        val activity = AppStart.start(LoggedIn.router.account.createSuspensionIntent())
         AppStart.tapUp(activity.findViewById(R.id.toolbar))
         assertTrue(activity.isFinishing)
     }
@@ -219,7 +219,7 @@ class SettingsActivityTest {
     fun systemBackLeadsFromTheAlertsBackToTheSettingsHome() {
         LoggedIn.start()
         val controller = org.robolectric.Robolectric.buildActivity(SettingsActivity::class.java, LoggedIn.router.account.createHomeIntent()).setup()
-        controller.newIntent(LoggedIn.router.account.createHelpIntent())
+        controller.newIntent(LoggedIn.router.account.createAlertsIntent())
         shadowOf(Looper.getMainLooper()).idle()
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertEquals("account/alerts", host.navController.currentDestination?.route)

@@ -48,15 +48,15 @@ class SettingsPreferencesFragment(
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(TextView(context).apply { setText(R.string.settings_preferences_title) })
-            addView(entry(R.string.settings_preferences_alerts) { open(router.account.createHelpIntent()) })
-            addView(entry(R.string.settings_preferences_password) { open(router.account.createProfileIntent()) })
-            addView(entry(R.string.settings_preferences_pseudo_city) { open(router.account.createSearchIntent()) })
-            addView(entry(R.string.settings_preferences_gender) { open(router.account.createSettingsIntent()) })
+            addView(entry(R.string.settings_preferences_alerts) { open(router.account.createAlertsIntent()) })
+            addView(entry(R.string.settings_preferences_password) { open(router.account.createPasswordIntent()) })
+            addView(entry(R.string.settings_preferences_pseudo_city) { open(router.account.createEditPseudoCityIntent()) })
+            addView(entry(R.string.settings_preferences_gender) { open(router.account.createChangeGenderIntent()) })
             addView(stopRenewal)
             addView(entry(R.string.settings_preferences_suspend) {
                 tracker.reportEvent(AnalyticsLabels.Preferences.PREFERENCES, AnalyticsLabels.Tap.TAP,
                     AnalyticsLabels.SuspendMyAccount.SUSPEND_MY_ACCOUNT)
-                open(router.account.createPremiumIntent())
+                open(router.account.createSuspensionIntent())
             })
         }
     }
