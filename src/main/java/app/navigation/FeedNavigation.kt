@@ -5,7 +5,7 @@ import android.content.Intent
 interface FeedNavigation {
 
     /**
-     * A null filter is the default.
+     * A null email is the default.
      */
-    fun createFeedIntent(filter: String? = null): Intent
+    fun createRecoverPasswordIntent(email: String? = null): Intent
 }

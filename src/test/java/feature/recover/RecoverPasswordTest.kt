@@ -33,7 +33,7 @@ class RecoverPasswordTest {
     fun sendingTheFilledInEmailRequestsARecoveryMail() {
         // The configuration step of the splash (AppStartTest's part) is taken as done.
         ServiceLocator.get(RemoteConfigHelper::class.java).setReady(true)
-        val link = ServiceLocator.get(AppRouter::class.java).recoverPasswordNavigation.createFeedIntent("camille@example.org")
+        val link = ServiceLocator.get(AppRouter::class.java).recoverPasswordNavigation.createRecoverPasswordIntent("camille@example.org")
         val activity = AppStart.start(link) as FragmentActivity
         val screen = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
             .childFragmentManager.fragments.filterIsInstance<RecoverPasswordFragment>().single()
@@ -53,7 +53,7 @@ class RecoverPasswordTest {
     @Test
     fun withoutAnEmailTheRecoveryWaitsForOne() {
         ServiceLocator.get(RemoteConfigHelper::class.java).setReady(true)
-        val activity = AppStart.start(ServiceLocator.get(AppRouter::class.java).recoverPasswordNavigation.createFeedIntent()) as FragmentActivity
+        val activity = AppStart.start(ServiceLocator.get(AppRouter::class.java).recoverPasswordNavigation.createRecoverPasswordIntent()) as FragmentActivity
         val screen = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
             .childFragmentManager.fragments.filterIsInstance<RecoverPasswordFragment>().single()
         assertFalse(screen.binding.submitButton.isEnabled)
