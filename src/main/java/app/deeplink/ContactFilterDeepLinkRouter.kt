@@ -7,7 +7,7 @@ class ContactFilterDeepLinkRouter(
     private val base: DeepLinkRouter,
 ) : HomeNavigation, DeepLinkRouter by base {
 
-    override fun createHomeIntent(
+    override fun createContactFilterIntent(
         withOnBoarding: Boolean,
     ): Intent {
         // The Boolean is sent as the text "true" or "false".

@@ -125,7 +125,7 @@ class MergedInvitationsListFragment(
     }
 
     override fun onOpenPromo() {
-        startActivity(router.contactFilterNavigation.createHomeIntent(false))
+        startActivity(router.contactFilterNavigation.createContactFilterIntent(false))
     }
 
     private fun showGeneralError() {

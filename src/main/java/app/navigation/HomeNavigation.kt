@@ -7,5 +7,5 @@ interface HomeNavigation {
     /**
      * The flag defaults to true when callers omit it.
      */
-    fun createHomeIntent(shouldGoHome: Boolean = true): Intent
+    fun createContactFilterIntent(withOnBoarding: Boolean = true): Intent
 }

@@ -138,7 +138,7 @@ class InteractionsFragment(
                 action = viewData.actionClickTracking,
                 label = viewData.labelTracking
             )
-            startActivity(router.contactFilterNavigation.createHomeIntent())
+            startActivity(router.contactFilterNavigation.createContactFilterIntent())
         }
         with(binding.image) {
             setImageResource(viewData.icon)

@@ -104,7 +104,7 @@ class LikesInteractionsFragment(
         binding.image.setTintColorRes(viewData.iconColor)
         binding.image.setOnClickListener {
             appTracker.reportEvent(category = viewData.categoryTracking, action = viewData.actionClickTracking, label = viewData.labelTracking)
-            startActivity(router.contactFilterNavigation.createHomeIntent())
+            startActivity(router.contactFilterNavigation.createContactFilterIntent())
         }
         appTracker.reportEvent(category = viewData.categoryTracking, action = viewData.actionDisplayTracking, label = viewData.labelTracking)
     }

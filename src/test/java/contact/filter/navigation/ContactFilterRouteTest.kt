@@ -45,7 +45,7 @@ class ContactFilterRouteTest {
         ServiceLocator.get(RemoteConfig::class.java)
             .setOverrides("new_deal", mapOf("contact_filter_eligibility_mode" to "OPT_ZEN"))
 
-        val main = LoggedIn.openMain(LoggedIn.router.contactFilterNavigation.createHomeIntent(false))
+        val main = LoggedIn.openMain(LoggedIn.router.contactFilterNavigation.createContactFilterIntent(false))
         waitFor("the contact filter screen opens") { LoggedIn.screen(main) is ContactFilterFragment }
         assertEquals("contact-filter", LoggedIn.host(main).navController.currentDestination?.route)
 
@@ -68,7 +68,7 @@ class ContactFilterRouteTest {
         AppStart.runLauncher()
         ServiceLocator.get(RemoteConfig::class.java)
             .setOverrides("new_deal", mapOf("contact_filter_eligibility_mode" to "OPT_ZEN"))
-        val main = LoggedIn.openMain(LoggedIn.router.contactFilterNavigation.createHomeIntent(false))
+        val main = LoggedIn.openMain(LoggedIn.router.contactFilterNavigation.createContactFilterIntent(false))
         waitFor("the contact filter screen opens") { LoggedIn.screen(main) is ContactFilterFragment }
         val screen = LoggedIn.screen(main)!!
         LoggedIn.waitForTexts(main, main.getString(R.string.contact_filter_title_country))
@@ -90,7 +90,7 @@ class ContactFilterRouteTest {
         member.documents["contact_filters"] = mapOf("status" to true, "filters" to mapOf("relation_type" to true, "age" to false))
         assertEquals(MainActivity::class.java.name, AppStart.resolve(LoggedIn.start("hugo@example.org", "hugo-pass")))
 
-        val main = LoggedIn.openMain(LoggedIn.router.contactFilterNavigation.createHomeIntent(false))
+        val main = LoggedIn.openMain(LoggedIn.router.contactFilterNavigation.createContactFilterIntent(false))
         waitFor("the legacy contact filter screen opens") { LoggedIn.screen(main) is ContactFilterComponent }
         val ageText = main.getString(R.string.filter_option_age_description).format(18, 70)
         waitFor("the filters are loaded") { ageText in AppStart.texts(main) }
