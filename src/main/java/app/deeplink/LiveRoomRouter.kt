@@ -15,5 +15,5 @@ class LiveRoomRouter(delegate: DeepLinkRouter) : DeepLinkRouter by delegate,
     }
 
     // The date area asks its live rooms through this entry with the room's id.
-    override fun createRequestIntent(isFromMenu: String): Intent = createRoomIntent(isFromMenu)
+    override fun createDateAreaRoomIntent(roomId: String): Intent = createRoomIntent(roomId)
 }

@@ -4,9 +4,9 @@ import android.content.Intent
 
 interface ActivityRequestIntents {
     /**
-     * The menu origin flag is passed as a String here, not a Boolean as in IntentFactory.
+     * The same live room link as createRoomIntent, asked for by the date area.
      */
-    fun createRequestIntent(isFromMenu: String): Intent
+    fun createDateAreaRoomIntent(roomId: String): Intent
 
     fun createRoomIntent(roomId: String): Intent
 

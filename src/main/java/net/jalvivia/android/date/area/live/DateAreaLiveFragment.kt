@@ -375,7 +375,7 @@ class DateAreaLiveFragment(
     private fun onLiveRoomClick(liveId: String) {
         // Request code 1717 is likewise delivered to the hosting activity.
         activity?.startActivityForResult(
-            router.liveRoomNavigation.createRequestIntent(liveId),
+            router.liveRoomNavigation.createDateAreaRoomIntent(liveId),
             1717
         )
     }
