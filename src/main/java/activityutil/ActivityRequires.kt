@@ -22,7 +22,7 @@ internal fun Activity.redirectToSplash(
     if (!isFinishing && !remoteConfigHelper.isInitialized) {
         Logger.withTag("Navigation").info("Application not initialized: show splash screen before: ${this.intent?.describeDestination()}")
         startActivity(
-            router.eventNavigation.createChooserIntent(intent).apply {
+            router.eventNavigation.createInitAppIntent(intent).apply {
                 // CLEAR_TASK together with a new start wipes the back stack, so Back cannot return
                 // to screens opened before initialization.
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -114,9 +114,9 @@ class CallsController(
     /** The JOIN_CALL intents: the audio one (is.audio true) or the video one. */
     private fun callIntent(invitation: VideoCallInvitationDetails) =
         if (invitation.audio_only) {
-            router.eventNavigation.createVideoRoomIntent(invitation.room_id, invitation.sender_id)
+            router.eventNavigation.createJoinAudioCallIntent(invitation.room_id, invitation.sender_id)
         } else {
-            router.eventNavigation.createReportIntent(invitation.room_id, invitation.sender_id)
+            router.eventNavigation.createJoinVideoCallIntent(invitation.room_id, invitation.sender_id)
         }
 
     private fun track(action: String, audioOnly: Boolean) {

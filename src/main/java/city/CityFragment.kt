@@ -54,7 +54,7 @@ class CityFragment(
         binding.questionLayout.setQuestionMessage(linkedMapOf(getString(R.string.regform_city_question) to false))
         binding.firstButton.setText(R.string.regform_city_choose)
         binding.secondButton.visibility = View.GONE
-        binding.firstButton.setOnClickListener { placeSearch.launch(router.eventNavigation.createMainIntent()) }
+        binding.firstButton.setOnClickListener { placeSearch.launch(router.eventNavigation.createPlaceSearchIntent()) }
         observeAnswers(viewModel.liveData) { result ->
             when (result) {
                 is LocationResult.Success -> {

@@ -145,7 +145,7 @@ class EventListFragment(
                 )
                 // A partner asking for auto-login gets its page through the AUTO_LOGIN action.
                 startActivity(
-                    if (destination.autoLogin) router.eventNavigation.createProfileIntent(destination.url)
+                    if (destination.autoLogin) router.eventNavigation.createAutoLoginIntent(destination.url)
                     else Intent(Intent.ACTION_VIEW, Uri.parse(destination.url))
                 )
             }
@@ -162,7 +162,7 @@ class EventListFragment(
     }
 
     private fun openDetail(eventId: String) {
-        startActivity(router.zalviZaNavigation.createProfileDetailIntent(eventId))
+        startActivity(router.zalviZaNavigation.createEventDetailIntent(eventId))
     }
 
     companion object {

@@ -90,7 +90,7 @@ class GalbeZaSelectionFragment(
             val member = (viewModel.state.value as? GalbeZaViewState.Content)?.viewData?.members?.getOrNull(pager.currentItem)
                 ?: return@setOnClickListener
             appTracker.reportEvent(PageEvents.galbeZa, SelectionEvents.selectionProfilCardTap)
-            sendLauncher.launch(router.eventNavigation.createNotificationIntent(member.aboId, SelectionTags.galbezaSelection, "1171", true))
+            sendLauncher.launch(router.eventNavigation.createSendGalbeZaIntent(member.aboId, SelectionTags.galbezaSelection, "1171", true))
         }
         appTracker.reportEvent(PageEvents.galbeZa, SelectionEvents.selectionDisplay)
         viewModel.load(arguments?.getString("aboId"))

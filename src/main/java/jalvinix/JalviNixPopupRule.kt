@@ -26,7 +26,7 @@ class JalviNixPopupRule internal constructor(
         } == true
 
     override fun show(fragmentManager: FragmentManager) {
-        router.eventNavigation.createCallIntent().apply {
+        router.eventNavigation.createPhotoMandatoryIntent().apply {
             // Together these flags clear the whole back stack and start the product screen as a
             // fresh task root.
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -7,23 +7,23 @@ import app.navigation.IntentFactory
 /** [IntentFactory] implementation backed by [DeepLinkActionBuilder]. */
 class IntentRouter(private val base: DeepLinkActionBuilder) : IntentFactory, DeepLinkActionBuilder by base {
 
-    override fun createMainIntent(): Intent = buildAction("net.jalvivia.android.action.SEARCH_PLACE")
+    override fun createPlaceSearchIntent(): Intent = buildAction("net.jalvivia.android.action.SEARCH_PLACE")
 
-    override fun createSettingsIntent(isChecked: Boolean): Intent = buildAction("net.jalvivia.android.action.VIEW_LIQUIDITY") {
+    override fun createLiquidityIntent(isChecked: Boolean): Intent = buildAction("net.jalvivia.android.action.VIEW_LIQUIDITY") {
         putExtra("IS_SWITCH_CHECKED_INIT", isChecked)
     }
 
-    override fun createShareIntent(imageUriToCrop: Uri, pictureOrigin: String): Intent =
+    override fun createPhotoCropIntent(imageUriToCrop: Uri, pictureOrigin: String): Intent =
         buildAction("net.jalvivia.android.action.CROP_IMAGE") {
             putExtra("profile_capture.crop.extras.picture_uri", imageUriToCrop.toString())
             putExtra("profile_capture.crop.extras.picture_origin", pictureOrigin)
         }
 
     /**
-     * This and the method at line 54 send the same action and keys; only the is.audio flag tells
+     * This and createAudioCallIntent send the same action and keys; only the is.audio flag tells
      * the receiver which call kind to start.
      */
-    override fun createDeepLinkIntent(receiverId: String, origin: String?): Intent =
+    override fun createVideoCallIntent(receiverId: String, origin: String?): Intent =
         buildAction("net.jalvivia.android.CREATE_CALL") {
             putExtra("net.jalvivia.android.intent.extra.member.id", receiverId)
             putExtra("net.jalvivia.android.intent.extra.is.audio", false)
@@ -32,14 +32,14 @@ class IntentRouter(private val base: DeepLinkActionBuilder) : IntentFactory, Dee
             putExtra("net.jalvivia.android.intent.extra.event.origin", origin)
         }
 
-    override fun createChooserIntent(intent: Intent?): Intent =
+    override fun createInitAppIntent(intent: Intent?): Intent =
         buildAction("net.jalvivia.android.action.INIT_APP") {
             // The nested intent, possibly null, travels whole as a Parcelable extra for the
             // receiver to launch after this action.
             putExtra("net.jalvivia.android.intent.extra.redirect", intent)
         }
 
-    override fun createNotificationIntent(
+    override fun createSendGalbeZaIntent(
         aboId: String,
         origin: String,
         actionCode: String,
@@ -52,24 +52,24 @@ class IntentRouter(private val base: DeepLinkActionBuilder) : IntentFactory, Dee
             putExtra("net.jalvivia.android.intent.extra.send.onboarding", onboarding)
         }
 
-    override fun createResultIntent(defaultQuery: String, selectedText: Int): Intent =
+    override fun createSongPickerIntent(defaultQuery: String, selectedText: Int): Intent =
         buildAction("net.jalvivia.android.action.SEARCH_SONG") {
             putExtra("net.jalvivia.android.intent.extra.song.default_query", defaultQuery)
             putExtra("net.jalvivia.android.intent.extra.song.selected_text", selectedText)
         }
 
-    override fun createWebIntent(receiverId: String, origin: String?): Intent =
+    override fun createAudioCallIntent(receiverId: String, origin: String?): Intent =
         buildAction("net.jalvivia.android.CREATE_CALL") {
             putExtra("net.jalvivia.android.intent.extra.member.id", receiverId)
             putExtra("net.jalvivia.android.intent.extra.is.audio", true)
             putExtra("net.jalvivia.android.intent.extra.event.origin", origin)
         }
 
-    override fun createProfileIntent(url: String): Intent = buildAction("net.jalvivia.android.action.AUTO_LOGIN") {
+    override fun createAutoLoginIntent(url: String): Intent = buildAction("net.jalvivia.android.action.AUTO_LOGIN") {
         putExtra("net.jalvivia.android.intent.extra.redirection.url", url)
     }
 
-    override fun createPlaceSearchIntent(
+    override fun createSongDetailsIntent(
         songId: String,
         songName: String,
         songUri: String,
@@ -98,21 +98,21 @@ class IntentRouter(private val base: DeepLinkActionBuilder) : IntentFactory, Dee
     }
 
     /**
-     * This and the method at line 107 share the JOIN_CALL action and room and member keys,
+     * This and createJoinVideoCallIntent share the JOIN_CALL action and room and member keys,
      * differing only in is.audio, true here and false there.
      */
-    override fun createVideoRoomIntent(roomId: String, callerId: String): Intent =
+    override fun createJoinAudioCallIntent(roomId: String, callerId: String): Intent =
         buildAction("net.jalvivia.android.JOIN_CALL") {
             putExtra("net.jalvivia.android.intent.extra.room.id", roomId)
             putExtra("net.jalvivia.android.intent.extra.member.id", callerId)
             putExtra("net.jalvivia.android.intent.extra.is.audio", true)
         }
 
-    override fun createBrameDorPicturesIntent(): Intent = buildAction("net.jalvivia.android.action.SEARCH_PLACE_PHOTON")
+    override fun createPhotonPlaceSearchIntent(): Intent = buildAction("net.jalvivia.android.action.SEARCH_PLACE_PHOTON")
 
-    override fun createCallIntent(): Intent = buildAction("net.jalvivia.android.PHOTO_MANDATORY")
+    override fun createPhotoMandatoryIntent(): Intent = buildAction("net.jalvivia.android.PHOTO_MANDATORY")
 
-    override fun createSongPickerIntent(deviceKey: String, encryptionKey: String, productionKey: String): Intent =
+    override fun createVerifiedProfileFlowIntent(deviceKey: String, encryptionKey: String, productionKey: String): Intent =
         buildAction("net.jalvivia.android.action.VIEW_VERIFIED_PROFILE_FLOW").apply {
             // All three keys travel as plain string extras, readable by whichever component
             // resolves this action.
@@ -121,14 +121,14 @@ class IntentRouter(private val base: DeepLinkActionBuilder) : IntentFactory, Dee
             putExtra("net.jalvivia.android.intent.extra.verified.profile.production.key", productionKey)
         }
 
-    override fun createReportIntent(roomId: String, callerId: String): Intent =
+    override fun createJoinVideoCallIntent(roomId: String, callerId: String): Intent =
         buildAction("net.jalvivia.android.JOIN_CALL") {
             putExtra("net.jalvivia.android.intent.extra.room.id", roomId)
             putExtra("net.jalvivia.android.intent.extra.member.id", callerId)
             putExtra("net.jalvivia.android.intent.extra.is.audio", false)
         }
 
-    override fun createPhotoCropIntent(url: String): Intent = buildAction("net.jalvivia.android.action.MINI_SITE") {
+    override fun createMiniSiteIntent(url: String): Intent = buildAction("net.jalvivia.android.action.MINI_SITE") {
         // This key is unqualified, unlike the namespaced keys elsewhere, so the receiver must read
         // exactly "url".
         putExtra("url", url)

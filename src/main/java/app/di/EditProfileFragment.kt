@@ -94,7 +94,7 @@ class EditProfileFragment(
         binding.vgacToolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding.photo.setPhotoListener(photoListener)
         binding.spotify.setSpotifyOnClickListener {
-            songPicker.launch(router.eventNavigation.createResultIntent("", R.string.select_track))
+            songPicker.launch(router.eventNavigation.createSongPickerIntent("", R.string.select_track))
         }
         binding.audio.setListener(object : AudioView.AudioListener {
             // The member picks the kind of prompt, then records it (profile-edit/voice-recording).

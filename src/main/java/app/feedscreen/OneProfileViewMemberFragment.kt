@@ -259,7 +259,7 @@ abstract class OneProfileViewMemberFragment(
 
         superMessageLauncher.launch(
             // The super message: member, origin, code action and onboarding.
-            router.eventNavigation.createNotificationIntent(
+            router.eventNavigation.createSendGalbeZaIntent(
                 aboId,
                 origin,
                 "1171",

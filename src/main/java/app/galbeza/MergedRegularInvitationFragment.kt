@@ -180,7 +180,7 @@ class MergedRegularInvitationFragment(
     private fun onSpotifyTrackClick(it: TrackViewData) {
         val intentFactory = router.eventNavigation
         startActivity(
-            intentFactory.createPlaceSearchIntent(
+            intentFactory.createSongDetailsIntent(
                 it.id,
                 it.name,
                 it.uri,

@@ -11,47 +11,47 @@ import androidx.activity.result.contract.ActivityResultContract
  * nothing itself.
  */
 interface IntentFactory {
-    fun createMainIntent(): Intent
+    fun createPlaceSearchIntent(): Intent
 
-    fun createSettingsIntent(isFromMenu: Boolean): Intent
+    fun createLiquidityIntent(isChecked: Boolean): Intent
 
-    fun createShareIntent(uri: Uri, mimeType: String): Intent
+    fun createPhotoCropIntent(imageUriToCrop: Uri, pictureOrigin: String): Intent
 
-    fun createDeepLinkIntent(url: String, accountId: String?): Intent
+    fun createVideoCallIntent(receiverId: String, origin: String?): Intent
 
     /**
-     * With no argument the default is null, so callers can ask for a chooser without naming a
-     * target intent.
+     * With no argument the default is null, so callers can ask for the app's initialization without
+     * naming an intent to open after it.
      */
-    fun createChooserIntent(intent: Intent? = null): Intent
+    fun createInitAppIntent(intent: Intent? = null): Intent
 
-    fun createNotificationIntent(
-        title: String,
-        text: String,
-        notificationsGroupName: String,
-        isFromMenu: Boolean
+    fun createSendGalbeZaIntent(
+        aboId: String,
+        origin: String,
+        actionCode: String,
+        onboarding: Boolean
     ): Intent
 
-    fun createResultIntent(resultBlock: String, resultCode: Int): Intent
+    fun createSongPickerIntent(defaultQuery: String, selectedText: Int): Intent
 
-    fun createWebIntent(url: String, titleResourceId: String?): Intent
+    fun createAudioCallIntent(receiverId: String, origin: String?): Intent
 
-    fun createProfileIntent(profileId: String): Intent
+    fun createAutoLoginIntent(url: String): Intent
 
-    fun createPlaceSearchIntent(
-        city: String,
-        cityShort: String,
-        lng: String,
-        lat: String?,
-        id: String,
-        country: String?,
-        provider: String?,
-        isFromMap: Boolean?,
-        isAutoComplete: Boolean?,
-        defaultSearchDistance: Int?,
+    fun createSongDetailsIntent(
+        songId: String,
+        songName: String,
+        songUri: String,
+        songUrl: String?,
+        songArtist: String,
+        previewUrl: String?,
+        coverUrl: String?,
+        autoPlay: Boolean?,
+        sendMode: Boolean?,
+        selectedTextResourceId: Int?,
     ): Intent
 
-    fun createVideoRoomIntent(
+    fun createJoinAudioCallIntent(
         roomId: String,
         memberId: String
     ): Intent
@@ -96,10 +96,10 @@ interface IntentFactory {
         const val SELECTED_TEXT_RESOURCE_ID_EXTRA = "net.jalvivia.android.intent.extra.selected_text_resource_id"
     }
 
-    fun createSongPickerIntent(
-        defaultQuery: String,
-        selectedText: String,
-        songId: String
+    fun createVerifiedProfileFlowIntent(
+        deviceKey: String,
+        encryptionKey: String,
+        productionKey: String
     ): Intent
 
     object SongPickerExtras {
@@ -125,7 +125,7 @@ interface IntentFactory {
         const val NOTIFICATIONS_GROUP_NAME_EXTRA = "notifications_group_name"
     }
 
-    fun createReportIntent(targetMemberId: String, confirmationMessage: String): Intent
+    fun createJoinVideoCallIntent(roomId: String, memberId: String): Intent
 
     data class JoinVideoRoomRequest(
         val roomId: String,
@@ -153,7 +153,7 @@ interface IntentFactory {
     }
 
 
-    fun createPhotoCropIntent(pictureUri: String): Intent
+    fun createMiniSiteIntent(url: String): Intent
     object PhotoCropExtras {
         const val PICTURE_URI_EXTRA = "profile_capture.crop.extras.picture_uri"
 
@@ -169,8 +169,8 @@ interface IntentFactory {
 
     }
 
-    fun createCallIntent(): Intent
-    fun createBrameDorPicturesIntent(): Intent
+    fun createPhotoMandatoryIntent(): Intent
+    fun createPhotonPlaceSearchIntent(): Intent
 
     /**
      * Constants related to the verified profile flow.

@@ -55,7 +55,7 @@ class BrameDorFragment(
             if (state is VerificationKeysState.Success) {
                 button.setOnClickListener {
                     startActivity(
-                        router.eventNavigation.createSongPickerIntent(
+                        router.eventNavigation.createVerifiedProfileFlowIntent(
                             state.deviceKey, state.encryptionKey, state.productionKey
                         )
                     )

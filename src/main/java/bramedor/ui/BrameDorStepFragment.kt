@@ -59,7 +59,7 @@ class BrameDorStepFragment : Fragment() {
                 startButton.setOnClickListener {
                     val router = ServiceLocator.get(AppRouter::class.java)
                     startActivity(
-                        router.eventNavigation.createSongPickerIntent(
+                        router.eventNavigation.createVerifiedProfileFlowIntent(
                             state.deviceKey, state.encryptionKey, state.productionKey
                         )
                     )

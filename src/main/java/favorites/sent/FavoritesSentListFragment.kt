@@ -273,7 +273,7 @@ internal class FavoritesSentListFragment(
             "ListOfLikesSentCTA_Tap",
             null
         )
-        val intent = router.eventNavigation.createNotificationIntent(event.memberId, "I_FAV", "1182", false)
+        val intent = router.eventNavigation.createSendGalbeZaIntent(event.memberId, "I_FAV", "1182", false)
         editUserResultLauncher.launch(intent)
     }
 
@@ -404,7 +404,7 @@ internal class FavoritesSentListFragment(
     }
 
     private fun onUpgradeClick(it: View) {
-        startActivity(router.lorviVoNavigation.createExtraIntent())
+        startActivity(router.lorviVoNavigation.createBlockedProfilesIntent())
     }
 
     override fun onError(error: Throwable) {

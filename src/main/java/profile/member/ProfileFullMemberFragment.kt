@@ -119,7 +119,7 @@ class ProfileFullMemberFragment(
 
         videoCallViewModel.liveData.observe(viewLifecycleOwner) { state ->
             val startCall = View.OnClickListener {
-                startActivity(router.eventNavigation.createDeepLinkIntent(aboId, origin))
+                startActivity(router.eventNavigation.createVideoCallIntent(aboId, origin))
             }
             when {
                 state is AccessState.Loaded && state.status == CallAccessState.ENABLED -> toolbar.setAccessListener(startCall)

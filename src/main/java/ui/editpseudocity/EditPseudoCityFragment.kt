@@ -54,7 +54,7 @@ class EditPseudoCityFragment (
 
     private fun onPlaceSearchClick(view: View) {
         startActivityForResult(
-                router.eventNavigation.createMainIntent(), REQUEST_CODE_PLACE_SEARCH)
+                router.eventNavigation.createPlaceSearchIntent(), REQUEST_CODE_PLACE_SEARCH)
     }
 
     /**
@@ -83,8 +83,8 @@ class EditPseudoCityFragment (
         binding.bodyStrong.error = ""
     }
 
-    override fun showEmail(email: String?) {
-        binding.headline.text = email
+    override fun showCity(city: String?) {
+        binding.headline.text = city
     }
 
     override fun onInvalidAccount(reason: String) {
@@ -119,7 +119,7 @@ class EditPseudoCityFragment (
                 longitude = data.getDoubleExtra("place_search.extras.lng", 0.0)
                 provider = data.getStringExtra("place_search.extras.provider")
                 updateSubmitState()
-                showEmail(data.getStringExtra("place_search.extras.city_short_string"))
+                showCity(data.getStringExtra("place_search.extras.city_short_string"))
             } else {
                 binding.title.error = getString(R.string.place_required)
             }
@@ -154,7 +154,7 @@ class EditPseudoCityFragment (
         binding.bodySmall.isEnabled = true
     }
 
-    override fun showLoading() {
+    override fun closeWithSuccess() {
         // Reports success to the target fragment with an empty Intent, then closes after 500 ms so
         // the result is delivered first.
         targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, Intent())
@@ -175,7 +175,7 @@ class EditPseudoCityFragment (
         }
     }
 
-    override fun hideLoading() {
+    override fun showLoadError() {
         Snackbar.make(binding.display, getString(R.string.network_error), Snackbar.LENGTH_LONG).applyCompactStyle().show()
     }
 

@@ -110,7 +110,7 @@ class ChoosePhotoFragment(
     private fun launchCropper(imageUri: Uri?, photoOrigin: PhotoOrigin) {
         if (imageUri != null) {
             startActivityForResult(
-                router.eventNavigation.createShareIntent(imageUri, photoOrigin.value),
+                router.eventNavigation.createPhotoCropIntent(imageUri, photoOrigin.value),
                 REQUEST_CROP,
             )
         } else {
@@ -266,7 +266,7 @@ class ChoosePhotoFragment(
         // created. Nothing launches when the intent is null.
         imageFileUri = imageUri
         context?.let { context ->
-            val intent = router.storeNavigation.createStoreIntentForUri(context, imageUri)
+            val intent = router.storeNavigation.createImageCaptureIntent(context, imageUri)
             if (intent != null) {
                 startActivityForResult(intent, REQUEST_CAMERA)
             }
@@ -276,7 +276,7 @@ class ChoosePhotoFragment(
     fun launchGalleryPicker() {
         context?.let { context ->
             val intent =
-                router.storeNavigation.createStoreIntentForPackage(
+                router.storeNavigation.createGalleryPickerIntent(
                     context,
                     getString(R.string.myphotos_chooseNewPicture),
                 )

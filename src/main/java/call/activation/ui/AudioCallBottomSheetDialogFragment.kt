@@ -180,7 +180,7 @@ class AudioCallBottomSheetDialogFragment : BindingBottomSheetFragment<FlipperLay
     binding.header.apply {
       secondaryButton.setOnClickListener {
         onActivated?.invoke()
-        listener?.invoke(ServiceLocator.get(AppRouter::class.java).eventNavigation.createWebIntent(aboId, ScreenNames.MESSAGE_SCREEN))
+        listener?.invoke(ServiceLocator.get(AppRouter::class.java).eventNavigation.createAudioCallIntent(aboId, ScreenNames.MESSAGE_SCREEN))
         dismiss()
       }
       primaryButton.setOnClickListener {

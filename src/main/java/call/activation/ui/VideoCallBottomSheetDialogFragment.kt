@@ -340,7 +340,7 @@ class VideoCallBottomSheetDialogFragment : BindingBottomSheetFragment<FlipperBin
 
     private fun onFinishClick(view: View) {
         onCloseAction?.invoke()
-        listener?.invoke(ServiceLocator.get<AppRouter>().eventNavigation.createDeepLinkIntent(aboId, ScreenNames.MESSAGE_SCREEN))
+        listener?.invoke(ServiceLocator.get<AppRouter>().eventNavigation.createVideoCallIntent(aboId, ScreenNames.MESSAGE_SCREEN))
         dismiss()
     }
 

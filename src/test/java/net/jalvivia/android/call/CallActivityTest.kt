@@ -74,7 +74,7 @@ class CallActivityTest {
         AppStart.runLauncher()
         shadowOf(AppStart.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT)
 
-        val intent = ServiceLocator.get(AppRouter::class.java).eventNavigation.createDeepLinkIntent(louis.id.toString(), "MESSAGE")
+        val intent = ServiceLocator.get(AppRouter::class.java).eventNavigation.createVideoCallIntent(louis.id.toString(), "MESSAGE")
         assertEquals(CallActivity::class.java.name, AppStart.app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
         val activity = Robolectric.buildActivity(CallActivity::class.java, intent.setClass(AppStart.app, CallActivity::class.java))
             .setup().get()

@@ -316,7 +316,7 @@ class MnmUploadMultiPhotoFragment(
             tracker.reportEvent("IxleNor", "MultiPhoto_Crop")
         }
         uri?.let {
-            val intent = router.eventNavigation.createShareIntent(it, pictureOrigin.value)
+            val intent = router.eventNavigation.createPhotoCropIntent(it, pictureOrigin.value)
             startActivityForResult(intent, REQUEST_CODE_CROP_PHOTO)
         } ?: Timber.w("Cannot upload photo: data not provided in the intent")
     }
@@ -326,7 +326,7 @@ class MnmUploadMultiPhotoFragment(
             tracker.reportEvent("IxleNor", "MultiPhotoAddGallery_Tap")
         }
         context?.let {
-            val rootIntent = router.storeNavigation.createStoreIntentForPackage(it, getString(R.string.myphotos_chooseNewPicture))
+            val rootIntent = router.storeNavigation.createGalleryPickerIntent(it, getString(R.string.myphotos_chooseNewPicture))
             // When no activity can handle the picker, nothing is started and the tap has no
             // visible effect.
             if (rootIntent != null) {
@@ -345,7 +345,7 @@ class MnmUploadMultiPhotoFragment(
             context?.let {
                 val photoUri = PhotoFileCreator.createImageUri(it)
                 if (photoUri != null) {
-                    val rootIntent = router.storeNavigation.createStoreIntentForUri(it, photoUri)
+                    val rootIntent = router.storeNavigation.createImageCaptureIntent(it, photoUri)
                     if (rootIntent != null) {
                         startActivityForResult(rootIntent, REQUEST_CODE_TAKE_PHOTO)
                     }

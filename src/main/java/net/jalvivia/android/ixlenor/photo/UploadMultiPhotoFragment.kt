@@ -194,7 +194,7 @@ class UploadMultiPhotoFragment(
         // A null URI, for example a gallery result without data, is logged and no crop is started.
         intentData?.let {
             startActivityForResult(
-                router.eventNavigation.createShareIntent(
+                router.eventNavigation.createPhotoCropIntent(
                     it,
                     pictureOrigin.value
                 ),
@@ -312,7 +312,7 @@ class UploadMultiPhotoFragment(
             tracker.reportEvent("IxleNor", "MultiPhotoAddGallery_Tap")
         }
         context?.let {
-            router.storeNavigation.createStoreIntentForPackage(it, getString(R.string.myphotos_chooseNewPicture))?.also {
+            router.storeNavigation.createGalleryPickerIntent(it, getString(R.string.myphotos_chooseNewPicture))?.also {
                 startActivityForResult(it, REQUEST_CODE_GALLERY)
             }
         }
@@ -382,7 +382,7 @@ class UploadMultiPhotoFragment(
                 // data; it is also saved across recreation.
                 photoUri = PhotoFileCreator.createImageUri(context)?.also { uri ->
                     router.storeNavigation
-                        .createStoreIntentForUri(context, uri)
+                        .createImageCaptureIntent(context, uri)
                         ?.also {
                             startActivityForResult(it, REQUEST_CODE_CAMERA)
                         }

@@ -25,7 +25,7 @@ import spotify.search.view.TrackViewHolder
 import viewdata.TrackViewData
 
 /**
- * The song picker (action SEARCH_SONG, IntentFactory.createResultIntent): searches Spotify tracks as
+ * The song picker (action SEARCH_SONG, IntentFactory.createSongPickerIntent): searches Spotify tracks as
  * the member types, starting from the caller's default query. A track opens its details in send
  * mode; the song selected there comes back to the caller as this screen's result (its song.id).
  */
@@ -83,7 +83,7 @@ class SpotifySearchActivity : AppCompatActivity() {
     private fun openTrack(track: TrackViewData) {
         val selectedText = intent.getIntExtra(SongPickerExtras.SONG_SELECTED_TEXT_EXTRA, 0)
         trackDetails.launch(
-            ServiceLocator.get(AppRouter::class.java).eventNavigation.createPlaceSearchIntent(
+            ServiceLocator.get(AppRouter::class.java).eventNavigation.createSongDetailsIntent(
                 track.id.orEmpty(), track.name.orEmpty(), track.uri.orEmpty(), track.url, track.artist.orEmpty(),
                 track.previewUrl, track.coverUrl, false, true, selectedText.takeIf { it != 0 }
             )

@@ -32,7 +32,7 @@ class SpotifyTrackDetailActivityTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(preview), ShadowMediaPlayer.MediaInfo(30_000, 0))
         // IntentRouter's song-details intent (its override names the song's id, name, uri, url,
         // artist, preview, cover, auto-play, send mode, button text).
-        val intent = ServiceLocator.get(AppRouter::class.java).eventNavigation.createPlaceSearchIntent(
+        val intent = ServiceLocator.get(AppRouter::class.java).eventNavigation.createSongDetailsIntent(
             "4uLU6hMCjMI75M1A2tKUQC", "Sunday Walk", "spotify:track:4uLU6hMCjMI75M1A2tKUQC",
             "https://open.spotify.com/track/4uLU6hMCjMI75M1A2tKUQC", "The Hikers", preview, null, false, false, null
         )

@@ -207,7 +207,7 @@ class KeyboardCustomView @JvmOverloads constructor(
         tracker.reportEvent("ConversationDetailScreen", "KeyboardSpotify_tap", null)
         val defaultQuery = SpotifyQueries.getDefaultQuery(conversationHelper)
         intentLauncher?.launch(
-            router.eventNavigation.createResultIntent(
+            router.eventNavigation.createSongPickerIntent(
                 defaultQuery,
                 R.string.spotify_search_label
             )

@@ -59,7 +59,7 @@ public class SpotifyMessageBinder implements CallMessageCellBinder {
      * it skips both.
      */
     private void openSpotify(BlurredSpotifyTrackView view, TrackViewData dto) {
-        Intent intent = navigator.getEventNavigation().createPlaceSearchIntent(
+        Intent intent = navigator.getEventNavigation().createSongDetailsIntent(
                 dto.getId(),
                 dto.getName(),
                 dto.getUri(),

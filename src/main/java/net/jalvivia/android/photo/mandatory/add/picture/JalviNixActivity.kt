@@ -187,7 +187,7 @@ internal class JalviNixActivity :
         try {
             val uri = PhotoFileCreator.createImageUri(this)
             uri?.let {
-                router.storeNavigation.createStoreIntentForUri(this, it)?.let { intent ->
+                router.storeNavigation.createImageCaptureIntent(this, it)?.let { intent ->
                     startActivityForResult(intent, CAMERA_CAPTURE_REQUEST)
                 }
             }
@@ -198,7 +198,7 @@ internal class JalviNixActivity :
     }
 
     private fun loadGalleryPicture() {
-        router.storeNavigation.createStoreIntentForPackage(this, getString(R.string.myphotos_chooseNewPicture))?.let {
+        router.storeNavigation.createGalleryPickerIntent(this, getString(R.string.myphotos_chooseNewPicture))?.let {
             startActivityForResult(it, GALLERY_PICK_REQUEST)
         }
     }
@@ -208,7 +208,7 @@ internal class JalviNixActivity :
      */
     private fun startCropActivity(uri: Uri?, photoOrigin: PhotoOrigin) {
         if (uri != null) {
-            router.eventNavigation.createShareIntent(uri, photoOrigin.value).also { cropIntent ->
+            router.eventNavigation.createPhotoCropIntent(uri, photoOrigin.value).also { cropIntent ->
                 startActivityForResult(cropIntent, CROP_REQUEST)
             }
         } else {
