@@ -31,7 +31,7 @@ class ExternalRouter(private val base: DeepLinkRouter) : StoreNavigation, DeepLi
      * Returns null when no activity handles image capture, so callers must handle a device without
      * a camera app.
      */
-    override fun createStoreIntentForUri(context: Context, imageUri: Uri): Intent? {
+    override fun createImageCaptureIntent(context: Context, imageUri: Uri): Intent? {
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
 
         return if (intent.resolveActivity(context.packageManager) != null) {
@@ -51,7 +51,7 @@ class ExternalRouter(private val base: DeepLinkRouter) : StoreNavigation, DeepLi
     /**
      * The chooser wraps the pick intent only after a gallery handler resolves; otherwise null.
      */
-    override fun createStoreIntentForPackage(context: Context, title: String): Intent? {
+    override fun createGalleryPickerIntent(context: Context, title: String): Intent? {
         val intent = Intent(Intent.ACTION_PICK).apply { type = "image/*" }
 
         return if (intent.resolveActivity(context.packageManager) != null) {

@@ -11,9 +11,9 @@ interface StoreNavigation {
      */
     fun createStoreIntent(context: Context, packageStore: String? = null): Intent?
 
-    fun createStoreIntentForUri(context: Context, uri: Uri): Intent?
+    fun createImageCaptureIntent(context: Context, imageUri: Uri): Intent?
 
-    fun createStoreIntentForPackage(context: Context, packageName: String): Intent?
+    fun createGalleryPickerIntent(context: Context, title: String): Intent?
 
     fun createShareIntent(
         emailAddresses: Array<String>,
