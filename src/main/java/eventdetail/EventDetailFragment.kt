@@ -316,7 +316,7 @@ class EventDetailFragment(
     }
 
     private fun openEventPage() {
-        startActivity(router.zalviZaNavigation.createProfileAttendeesIntent(eventId))
+        startActivity(router.zalviZaNavigation.createEventAttendeesIntent(eventId))
     }
 
     private fun startPassActivity(passId: String) {
@@ -332,7 +332,7 @@ class EventDetailFragment(
 
     private fun openRegistration(isOtherCountry: Boolean) {
         startActivity(
-            router.zalviZaNavigation.createProfileWithFlagIntent(
+            router.zalviZaNavigation.createEventRegistrationIntent(
                 eventId,
                 isOtherCountry
             )

@@ -197,7 +197,7 @@ class SocialEventsTest {
         backend.state.members.values.filter { it.email in setOf("camille@example.org", "louis@example.org") }
             .forEach { backend.state.attend(it, wine, emptyList()) }
         LoggedIn.start()
-        val main = LoggedIn.openMain(LoggedIn.router.zalviZaNavigation.createProfileIntent())
+        val main = LoggedIn.openMain(LoggedIn.router.zalviZaNavigation.createEventListIntent())
         try {
             assertEquals("social-events", LoggedIn.host(main).navController.currentDestination?.route)
             LoggedIn.waitForTexts(main, "Wine tasting")
@@ -216,7 +216,7 @@ class SocialEventsTest {
     @Test
     fun aPartnerEventOpensItsPageWithHerAutoLoginToken() {
         LoggedIn.start()
-        val main = LoggedIn.openMain(LoggedIn.router.zalviZaNavigation.createProfileIntent())
+        val main = LoggedIn.openMain(LoggedIn.router.zalviZaNavigation.createEventListIntent())
         try {
             LoggedIn.waitForTexts(main, "Salsa evening")
             LoggedIn.tapText(main.window.decorView, "Salsa evening")

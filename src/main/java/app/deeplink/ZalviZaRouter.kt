@@ -9,17 +9,17 @@ import app.navigation.ProfileNavigation
  */
 class ZalviZaRouter(private val base: DeepLinkRouter) : ProfileNavigation, DeepLinkRouter by base {
 
-    override fun createProfileIntent(): Intent {
+    override fun createEventListIntent(): Intent {
         return buildLink("/social-events")
     }
 
-    override fun createProfileDetailIntent(eventId: String): Intent =
+    override fun createEventDetailIntent(eventId: String): Intent =
             buildLink("/social-events") {
                 appendPath(eventId)
                 appendPath("detail")
             }
 
-    override fun createProfileAttendeesIntent(eventId: String): Intent =
+    override fun createEventAttendeesIntent(eventId: String): Intent =
             buildLink("/social-events") {
                 appendPath(eventId)
                 appendPath("attendees")
@@ -29,7 +29,7 @@ class ZalviZaRouter(private val base: DeepLinkRouter) : ProfileNavigation, DeepL
      * The flag is sent as the literal "true" or "false", so the receiving screen must parse it
      * from the query string.
      */
-    override fun createProfileWithFlagIntent(eventId: String, showFarEventNotice: Boolean): Intent =
+    override fun createEventRegistrationIntent(eventId: String, showFarEventNotice: Boolean): Intent =
             buildLink("/social-events") {
                 appendPath(eventId)
                 appendPath("subscribe")

@@ -4,14 +4,14 @@ import android.content.Intent
 
 interface ProfileNavigation {
 
-    fun createProfileIntent(): Intent
+    fun createEventListIntent(): Intent
 
-    fun createProfileDetailIntent(profileId: String): Intent
+    fun createEventDetailIntent(eventId: String): Intent
 
-    fun createProfileAttendeesIntent(profileId: String): Intent
+    fun createEventAttendeesIntent(eventId: String): Intent
 
     /**
      * The flag is required here, unlike HomeNavigation, which defaults it.
      */
-    fun createProfileWithFlagIntent(profileId: String, shouldGoHome: Boolean): Intent
+    fun createEventRegistrationIntent(eventId: String, showFarEventNotice: Boolean): Intent
 }
