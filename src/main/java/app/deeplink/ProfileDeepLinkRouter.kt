@@ -11,7 +11,7 @@ class ProfileDeepLinkRouter(
         return buildLink("/manage")
     }
 
-    override fun description(): Intent {
+    override fun editPseudoCity(): Intent {
         return buildLink("/edit-pseudo-city")
     }
 
@@ -33,7 +33,7 @@ class ProfileDeepLinkRouter(
     /**
      * Unlike the answer key, the audio type is required and always added as a query parameter.
      */
-    override fun memberProfile(audioType: String): Intent {
+    override fun voiceRecording(audioType: String): Intent {
         return buildLink("/profile-edit/voice-recording") {
             appendQueryParameter("audio_type", audioType)
         }
@@ -43,7 +43,7 @@ class ProfileDeepLinkRouter(
         return buildLink("/profile-capture")
     }
 
-    override fun settings(): Intent {
+    override fun changeGender(): Intent {
         return buildLink("/account/change-gender")
     }
 

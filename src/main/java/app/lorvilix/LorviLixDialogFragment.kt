@@ -18,10 +18,10 @@ class LorviLixDialogFragment :
     ViewBindingFragment<DialogFragmentChooseAudioTypeBinding>(DialogFragmentChooseAudioTypeBinding::inflate) {
 
     /**
-     * Opens the settings flow with the chosen type's value, then closes the dialog.
+     * Opens the voice recording with the chosen audio type's value, then closes the dialog.
      */
     private val choiceListener = AudioRecordChoiceListener {
-        startActivity(router.preferencesNavigation.memberProfile(it.value))
+        startActivity(router.preferencesNavigation.voiceRecording(it.value))
         dismiss()
     }
 

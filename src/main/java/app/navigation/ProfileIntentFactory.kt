@@ -10,8 +10,8 @@ interface ProfileIntentFactory {
     fun photos(): Intent
     fun preferences(): Intent
     fun editProfile(memberId: String? = null): Intent
-    fun memberProfile(memberId: String): Intent
-    fun description(): Intent
+    fun voiceRecording(audioType: String): Intent
+    fun editPseudoCity(): Intent
     fun criteria(): Intent
-    fun settings(): Intent
+    fun changeGender(): Intent
 }
