@@ -10,7 +10,7 @@ class LorviVoDeepLinkRouter(
     private val base: DeepLinkRouter,
 ) : ExtraIntentProvider, DeepLinkRouter by base {
 
-    override fun createExtraIntent(): Intent {
+    override fun createBlockedProfilesIntent(): Intent {
         return buildLink("/blocked-profiles")
     }
 

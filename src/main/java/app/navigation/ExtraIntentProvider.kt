@@ -4,7 +4,7 @@ import android.content.Intent
 
 interface ExtraIntentProvider {
     /**
-     * Returns an intent that carries extra data, built without arguments.
+     * Returns the blocked-profiles intent, built without arguments.
      */
-    fun createExtraIntent(): Intent
+    fun createBlockedProfilesIntent(): Intent
 }

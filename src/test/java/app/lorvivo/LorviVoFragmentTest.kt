@@ -37,7 +37,7 @@ class LorviVoFragmentTest {
         state.block(LoggedIn.member("camille@example.org"), louis)
         LoggedIn.start()
         // The blocked profiles link the app builds (the sent likes' blocked card opens it) opens the settings' screen.
-        val activity = AppStart.start(LoggedIn.router.lorviVoNavigation.createExtraIntent()) as FragmentActivity
+        val activity = AppStart.start(LoggedIn.router.lorviVoNavigation.createBlockedProfilesIntent()) as FragmentActivity
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertEquals("blocked-profiles", host.navController.currentDestination?.route)
         val blocked = host.childFragmentManager.primaryNavigationFragment as LorviVoFragment
