@@ -51,7 +51,7 @@ class CallConnection(
             )
         } else {
             audioSending = true
-            audioTransceiver = peerConnection?.addTrackWithStreams(audioTrack, mediaStreamIds)
+            audioSender = peerConnection?.addTrackWithStreams(audioTrack, mediaStreamIds)
         }
         val videoTrack = localMediaStream.getVideoTracks().getOrNull(0)
         if (videoTrack != null) {
@@ -145,15 +145,15 @@ class CallConnection(
     override fun stopAudioSending() {
         if (audioSending) {
             audioSending = false
-            // audioTransceiver is set whenever audioSending becomes true. It can still be null if
+            // audioSender is set whenever audioSending becomes true. It can still be null if
             // peerConnection was null at that time.
-            peerConnection?.removeSender(audioTransceiver!!)
+            peerConnection?.removeSender(audioSender!!)
         }
     }
 
     override fun addAudioTrack(localAudioTrack: AudioTrack2, localMediaStreamId: String) {
         audioSending = true
-        audioTransceiver = peerConnection?.addTrackWithStreams(localAudioTrack, listOf(localMediaStreamId))
+        audioSender = peerConnection?.addTrackWithStreams(localAudioTrack, listOf(localMediaStreamId))
         // Adding a track mid-call needs renegotiation, which is done as an ICE restart offer.
         restartIceNow()
     }

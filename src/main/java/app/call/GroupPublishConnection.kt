@@ -47,7 +47,7 @@ open class GroupPublishConnection constructor(
             audioSending = true
             // Tracks are added before the data channel and the offer so they appear in the first
             // SDP.
-            audioTransceiver = peerConnection?.addTransceiverForTrack(
+            audioSender = peerConnection?.addTransceiverForTrack(
                 audioTrack, Transceiver.Init(
                     direction = Transceiver.Direction.SEND_ONLY,
                     streamIds = streamIds
@@ -59,7 +59,7 @@ open class GroupPublishConnection constructor(
             videoSending = true
             // Video gets send encodings from buildEncodings; audio uses defaults.
             val encodings = buildEncodings()
-            videoTransceiver = peerConnection?.addTransceiverForTrack(
+            videoSender = peerConnection?.addTransceiverForTrack(
                 videoTrack, Transceiver.Init(
                     direction = Transceiver.Direction.SEND_ONLY,
                     streamIds = streamIds,

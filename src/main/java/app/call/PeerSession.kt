@@ -19,7 +19,7 @@ import rtc.MediaStream2
 import rtc.PeerConfigSpec
 import rtc.RtcReport
 import rtc.SolraNexViewData as RtpReceiver
-import rtc.ChatMessage as RtpTransceiver
+import rtc.ChatMessage as RtpSender
 import rtc.DialogEventListener as SdpListener
 import rtc.SessionDescription2
 import rtc.Transceiver
@@ -49,8 +49,8 @@ abstract class PeerSession(
 
   val isConnected: Boolean get() = state == ConnectionState.CONNECTED
 
-  var audioTransceiver: RtpTransceiver? = null
-  var videoTransceiver: RtpTransceiver? = null
+  var audioSender: RtpSender? = null
+  var videoSender: RtpSender? = null
 
   var sessionId: String = ""
 
@@ -147,23 +147,23 @@ abstract class PeerSession(
   }
 
   fun setVideoTrack(track: VideoTrackContract) {
-    videoTransceiver?.setTrack(track, false)
+    videoSender?.setTrack(track, false)
   }
 
   open fun stopAudioSending() {
     audioSending = false
-    peerConnection?.getSenders()?.forEach { transceiver ->
-      if (transceiver.getTrack() != null && transceiver.getTrack()?.getKind() == "audio") {
-        peerConnection?.removeSender(transceiver)
+    peerConnection?.getSenders()?.forEach { sender ->
+      if (sender.getTrack() != null && sender.getTrack()?.getKind() == "audio") {
+        peerConnection?.removeSender(sender)
       }
     }
   }
 
   fun stopVideoSending() {
     videoSending = false
-    peerConnection?.getSenders()?.forEach { transceiver ->
-      if (transceiver.getTrack() != null && transceiver.getTrack()?.getKind() == "video") {
-        peerConnection?.removeSender(transceiver)
+    peerConnection?.getSenders()?.forEach { sender ->
+      if (sender.getTrack() != null && sender.getTrack()?.getKind() == "video") {
+        peerConnection?.removeSender(sender)
       }
     }
   }
