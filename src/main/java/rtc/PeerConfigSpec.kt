@@ -15,10 +15,10 @@ interface PeerConfigSpec {
     fun getSenders(): List<ChatMessage>
     fun getReceivers(): List<SolraNexViewData>
     fun getTransceivers(): List<Transceiver>
-    fun setLocalDescription(stateManager: DialogEventListener, sdp: SessionDescription2)
-    fun setRemoteDescription(stateManager: DialogEventListener, sdp: SessionDescription2)
-    fun createOffer(stateManager: DialogEventListener, constraints: MediaConstraints2)
-    fun createAnswer(stateManager: DialogEventListener, constraints: MediaConstraints2)
+    fun setLocalDescription(sdpObserver: DialogEventListener, sdp: SessionDescription2)
+    fun setRemoteDescription(sdpObserver: DialogEventListener, sdp: SessionDescription2)
+    fun createOffer(sdpObserver: DialogEventListener, constraints: MediaConstraints2)
+    fun createAnswer(sdpObserver: DialogEventListener, constraints: MediaConstraints2)
     fun setConfiguration(config: RtcConfigSpec): Boolean
     fun addTrack(track: MediaTrack): ChatMessage
     fun addTrackWithStreams(track: MediaTrack, streamIds: List<String>): ChatMessage

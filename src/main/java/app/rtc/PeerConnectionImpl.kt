@@ -53,22 +53,22 @@ class PeerConnectionImpl(val delegate: PeerConnection) : PeerConfigSpec {
     override fun getReceivers(): List<SolraNexViewData> = delegate.receivers.map { RtpReceiverImpl(it) }
     override fun getTransceivers(): List<Transceiver> = delegate.transceivers.map { RtpTransceiverImpl(it) }
 
-    override fun setLocalDescription(stateManager: DialogEventListener, sdp: SessionDescription2) {
-        // Each SDP call gets its own SdpObserverAdapter, so results reach the stateManager passed
+    override fun setLocalDescription(sdpObserver: DialogEventListener, sdp: SessionDescription2) {
+        // Each SDP call gets its own SdpObserverAdapter, so results reach the sdpObserver passed
         // with that call.
-        delegate.setLocalDescription(SdpObserverAdapter(stateManager), sdp.toSessionDescription())
+        delegate.setLocalDescription(SdpObserverAdapter(sdpObserver), sdp.toSessionDescription())
     }
 
-    override fun setRemoteDescription(stateManager: DialogEventListener, sdp: SessionDescription2) {
-        delegate.setRemoteDescription(SdpObserverAdapter(stateManager), sdp.toSessionDescription())
+    override fun setRemoteDescription(sdpObserver: DialogEventListener, sdp: SessionDescription2) {
+        delegate.setRemoteDescription(SdpObserverAdapter(sdpObserver), sdp.toSessionDescription())
     }
 
-    override fun createOffer(stateManager: DialogEventListener, constraints: MediaConstraints2) {
-        delegate.createOffer(SdpObserverAdapter(stateManager), constraints.toMediaConstraints())
+    override fun createOffer(sdpObserver: DialogEventListener, constraints: MediaConstraints2) {
+        delegate.createOffer(SdpObserverAdapter(sdpObserver), constraints.toMediaConstraints())
     }
 
-    override fun createAnswer(stateManager: DialogEventListener, constraints: MediaConstraints2) {
-        delegate.createAnswer(SdpObserverAdapter(stateManager), constraints.toMediaConstraints())
+    override fun createAnswer(sdpObserver: DialogEventListener, constraints: MediaConstraints2) {
+        delegate.createAnswer(SdpObserverAdapter(sdpObserver), constraints.toMediaConstraints())
     }
 
     override fun setConfiguration(config: PeerConfigSpec.RtcConfigSpec): Boolean = delegate.setConfiguration(config.toRtcConfiguration())
@@ -148,7 +148,7 @@ class PeerConnectionImpl(val delegate: PeerConnection) : PeerConfigSpec {
 
     /**
      * An adapter that conforms to the official WebRTC `SdpObserver` interface,
-     * and translates its callbacks into a call to our abstract stateManager.
+     * and translates its callbacks into a call to our abstract SDP observer.
      */
     class SdpObserverAdapter(val SdpCallback: DialogEventListener) : SdpObserver {
         override fun onCreateFailure(error: String) {
@@ -160,7 +160,7 @@ class PeerConnectionImpl(val delegate: PeerConnection) : PeerConfigSpec {
         }
 
         override fun onCreateSuccess(sessionDescriptionNetwork: SessionDescription) {
-            // Convert the native object to our abstract one before sending it to the stateManager
+            // Convert the native object to our abstract one before sending it to the SDP observer
             SdpCallback.onCreateSuccess(sessionDescriptionNetwork.toAbstractSessionDescription())
         }
 

@@ -41,23 +41,23 @@ class CallConnectionTest {
         override fun getSenders(): List<ChatMessage> = emptyList()
         override fun getReceivers(): List<SolraNexViewData> = emptyList()
         override fun getTransceivers(): List<Transceiver> = emptyList()
-        override fun setLocalDescription(stateManager: DialogEventListener, sdp: SessionDescription2) {
+        override fun setLocalDescription(sdpObserver: DialogEventListener, sdp: SessionDescription2) {
             calls += "setLocal ${sdp.type.value}"
             if (sdp.type != Type2.ROLLBACK) local = sdp
-            lastObserver = stateManager
+            lastObserver = sdpObserver
         }
-        override fun setRemoteDescription(stateManager: DialogEventListener, sdp: SessionDescription2) {
+        override fun setRemoteDescription(sdpObserver: DialogEventListener, sdp: SessionDescription2) {
             calls += "setRemote ${sdp.type.value}"
             remote = sdp
-            lastObserver = stateManager
+            lastObserver = sdpObserver
         }
-        override fun createOffer(stateManager: DialogEventListener, constraints: MediaConstraints2) {
+        override fun createOffer(sdpObserver: DialogEventListener, constraints: MediaConstraints2) {
             calls += "createOffer"
-            lastObserver = stateManager
+            lastObserver = sdpObserver
         }
-        override fun createAnswer(stateManager: DialogEventListener, constraints: MediaConstraints2) {
+        override fun createAnswer(sdpObserver: DialogEventListener, constraints: MediaConstraints2) {
             calls += "createAnswer"
-            lastObserver = stateManager
+            lastObserver = sdpObserver
         }
         override fun setConfiguration(config: PeerConfigSpec.RtcConfigSpec) = true
         override fun addTrack(track: MediaTrack): ChatMessage = error("unused")
