@@ -234,7 +234,7 @@ class CallSession3(
                 if (enabled != null) {
                     // Both the remote media stream and the video sink use the fixed id "ARDAMS",
                     // because only one remote peer is tracked.
-                    mediaStreamRepository.setStreamEnabled("ARDAMS", enabled)
+                    mediaStreamRepository.setStreamVideoEnabled("ARDAMS", enabled)
                     val sessionId = videoChanged.sessionId
                     if (sessionId != null) {
                         eventCallback.accept(
@@ -389,7 +389,7 @@ class CallSession3(
                 remoteSink,
                 this
             )
-            if (mediaStreamRepository.isStreamLocal("ARDAMS")) {
+            if (mediaStreamRepository.isKnownStream("ARDAMS")) {
                 iceManager.getVideoSinkProxy("ARDAMS")
                     ?.let {
                         mediaStreamRepository.addSink("ARDAMS", it)
@@ -410,7 +410,7 @@ class CallSession3(
         }
         if (enabled) {
             rtcClient?.addAudioTrack(
-                mediaStreamRepository.createAudioTrack(),
+                mediaStreamRepository.getAudioTrack(),
                 mediaStreamRepository.getLocalStreamId()
             )
             // Buffering starts only if a remote user is known. Otherwise the remote-join handlers
@@ -427,7 +427,7 @@ class CallSession3(
     override fun updateUserSubscriptions(subscribe: Boolean, userSessionIds: List<String>) {
         // first() throws on an empty list, and only the first id is compared.
         if (userSessionIds.first() == remoteSessionId) {
-            mediaStreamRepository.setTrackEnabled("ARDAMS", subscribe)
+            mediaStreamRepository.setStreamAudioEnabled("ARDAMS", subscribe)
             remoteAudioSubscribed = subscribe
         }
     }
@@ -497,7 +497,7 @@ class CallSession3(
 
         // The frame is refused if the stream is gone or the last video change turned video off,
         // even when the proxy still holds a frame.
-        if (!mediaStreamRepository.hasStream("ARDAMS") || lastVideoChanged?.enabled == false) {
+        if (!mediaStreamRepository.isStreamVideoEnabled("ARDAMS") || lastVideoChanged?.enabled == false) {
             throw Exception("remote video has already been disabled")
         }
 
@@ -646,7 +646,7 @@ class CallSession3(
 
     override fun isUserConnected(userSessionId: String): Boolean {
         return userSessionId == remoteSessionId &&
-                mediaStreamRepository.isStreamActive("ARDAMS")
+                mediaStreamRepository.isStreamAudioEnabled("ARDAMS")
     }
 
     override fun onRemoteTrackAdded(
@@ -697,7 +697,7 @@ class CallSession3(
         if (userSessionId == remoteSessionId) {
             val videoProxy = iceManager.getVideoSinkProxy("ARDAMS")
             iceManager.removeVideoSink("ARDAMS")
-            if (mediaStreamRepository.isStreamLocal("ARDAMS") && videoProxy != null) {
+            if (mediaStreamRepository.isKnownStream("ARDAMS") && videoProxy != null) {
                 mediaStreamRepository.removeSink("ARDAMS", videoProxy)
             }
         }
@@ -755,9 +755,8 @@ class CallSession3(
     }
 
     override fun onDisconnected(type: CallType) {
-        // createAudioTrack() is used here only to read whether local audio is enabled. The muted
-        // flag is its inverse.
-        broker?.sendAudioChanged(!mediaStreamRepository.createAudioTrack().isEnabled)
+        // The muted flag is the inverse of the local audio track's enabled flag.
+        broker?.sendAudioChanged(!mediaStreamRepository.getAudioTrack().isEnabled)
         eventCallback.accept(SessionEvent.ConnectedEvent)
         dataStreamWrapper.updateConnectionState(CallState.CONNECTED)
         // The flag is true only on the first call, and connectedOnce then stays true for this

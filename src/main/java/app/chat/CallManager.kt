@@ -464,9 +464,9 @@ object CallManager : MediaBridge {
             checkInitialized()
             Logger.debug("enableLocalAudio")
 
-            // The audio track is created first so that every later check runs against an existing
+            // The audio track is checked first so that every later check runs against an existing
             // track.
-            if (localAudioTrack?.createAudioTrack() == null) {
+            if (localAudioTrack?.getAudioTrack() == null) {
                 throw Exception("local audio track is null code: ${ErrorCode2.MEDIA_LOCAL_AUDIO_NULL_BY_ENABLE_LOCAL_AUDIO.code}")
             }
 
@@ -494,7 +494,7 @@ object CallManager : MediaBridge {
             checkInitialized()
             Logger.debug("disableLocalAudio")
 
-            if (localAudioTrack?.createAudioTrack() == null) {
+            if (localAudioTrack?.getAudioTrack() == null) {
                 throw Exception("local audio track is null code: ${ErrorCode2.MEDIA_LOCAL_AUDIO_NULL_BY_DISABLE_LOCAL_AUDIO.code}")
             }
 

@@ -11,7 +11,7 @@ object CleanupAction : () -> Unit {
         val streamId = with(CallManager.localAudioTrack) { this?.getLocalStreamId() }
 
         if (streamId != null) {
-            CallManager.localAudioTrack?.setTrackEnabled(streamId, false)
+            CallManager.localAudioTrack?.setStreamAudioEnabled(streamId, false)
         }
 
         val h = CallManager.callRoom

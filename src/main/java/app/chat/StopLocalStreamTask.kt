@@ -14,7 +14,7 @@ internal object StopLocalStreamTask : () -> Unit {
      */
     private fun enableLocalStream() {
         localAudioTrack?.getLocalTrackId()?.let {
-            localAudioTrack?.setTrackEnabled(it, true)
+            localAudioTrack?.setStreamAudioEnabled(it, true)
         }
         callRoom?.refreshLocalStream()
     }

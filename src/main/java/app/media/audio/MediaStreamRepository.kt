@@ -65,8 +65,8 @@ internal class MediaStreamRepository(
     }
 
     /**
-     * Camera, audio and extra tracks start disabled; callers enable them through setStreamEnabled
-     * and setTrackEnabled.
+     * Camera, audio and extra tracks start disabled; callers enable them through
+     * setStreamVideoEnabled and setStreamAudioEnabled.
      */
     init {
         cameraTrack = webRtcFactory.createVideoTrack("${localStreamId}v0", cameraSource)
@@ -105,8 +105,8 @@ internal class MediaStreamRepository(
     }
 
     /**
-     * Rebuilds the screen track under a fresh session id, so getSessionId returns a new value
-     * afterwards.
+     * Rebuilds the screen track under a fresh stream id, so getScreenStreamId returns a new
+     * value afterwards.
      */
     override fun stop() {
         screenStreamId = UUID.randomUUID().toString()
@@ -162,7 +162,7 @@ internal class MediaStreamRepository(
     override fun getLocalStreamId(): String =
         localStreamId.also { ensureNotDisposed() }
 
-    override fun getSessionId(): String =
+    override fun getScreenStreamId(): String =
         screenStreamId.also { ensureNotDisposed() }
 
     /**
@@ -179,10 +179,10 @@ internal class MediaStreamRepository(
     }
 
     /**
-     * Reports audio state. For remote streams this is the last value passed to setTrackEnabled,
-     * false if never set, not the track's own flag.
+     * Reports audio state. For remote streams this is the last value passed to
+     * setStreamAudioEnabled, false if never set, not the track's own flag.
      */
-    override fun isStreamActive(msId: String): Boolean {
+    override fun isStreamAudioEnabled(msId: String): Boolean {
         return synchronized(this) {
             ensureNotDisposed()
 
@@ -194,7 +194,7 @@ internal class MediaStreamRepository(
         }
     }
 
-    override fun isStreamLocal(msId: String): Boolean {
+    override fun isKnownStream(msId: String): Boolean {
         return synchronized(this) {
             ensureNotDisposed()
             msId == localStreamId || remoteMediaStreams.containsKey(msId)
@@ -205,7 +205,7 @@ internal class MediaStreamRepository(
      * Reports video state from the track's enabled flag; a remote stream with no video track gives
      * false.
      */
-    override fun hasStream(msId: String): Boolean {
+    override fun isStreamVideoEnabled(msId: String): Boolean {
         return synchronized(this) {
             if (msId == localStreamId) {
                 cameraTrack.isEnabled()
@@ -215,7 +215,7 @@ internal class MediaStreamRepository(
         }
     }
 
-    override fun setStreamEnabled(msId: String, enabled: Boolean) {
+    override fun setStreamVideoEnabled(msId: String, enabled: Boolean) {
         synchronized(this) {
             ensureNotDisposed()
 
@@ -231,7 +231,7 @@ internal class MediaStreamRepository(
      * The local value is kept in localAudioEnabled so startCapture can reapply it to the new audio
      * track.
      */
-    override fun setTrackEnabled(msId: String, enabled: Boolean) {
+    override fun setStreamAudioEnabled(msId: String, enabled: Boolean) {
         synchronized(this) {
             ensureNotDisposed()
 
@@ -270,7 +270,7 @@ internal class MediaStreamRepository(
         }
     }
 
-    override fun getLocalStream(): MediaStream2 {
+    override fun getScreenStream(): MediaStream2 {
         ensureNotDisposed()
         return webRtcFactory.createLocalMediaStream(screenStreamId).apply {
             addVideoTrack(screenTrack)
@@ -315,7 +315,7 @@ internal class MediaStreamRepository(
         }
     }
 
-    override fun createAudioTrack(): AudioTrack2 {
+    override fun getAudioTrack(): AudioTrack2 {
         return audioTrack
     }
 
