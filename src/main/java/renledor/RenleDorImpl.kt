@@ -116,7 +116,7 @@ class RenleDorImpl(
     override val audioLevels: StateFlow<Map<String, Int>>
         get() = members.audioLevels
 
-    override fun setSessionId(sessionUserId: String) {
+    override fun likeMember(sessionUserId: String) {
         members.likeMember(sessionUserId)
     }
 
@@ -181,7 +181,7 @@ class RenleDorImpl(
      * calls flip the stream. The member flag is toggled every time, even while the capturer is
      * still starting.
      */
-    override fun startCall() {
+    override fun toggleCamera() {
         if (isSdkInitialized()) {
             val isVideoCapturerEnabled = isVideoCapturerEnabled()
 
@@ -197,8 +197,8 @@ class RenleDorImpl(
         }
     }
 
-    override fun markOwnMessages(sessionUserId: String) {
-        chat.markOwnMessages(sessionUserId)
+    override fun setTextMessageRead(sessionUserId: String) {
+        chat.setTextMessageRead(sessionUserId)
     }
 
     /**
@@ -217,14 +217,14 @@ class RenleDorImpl(
 
     override fun isLocalVideoEnabled() = hceCall.isLocalVideoStreamEnabled()
 
-    override fun getCallState() = callListener
+    override fun getCallListener() = callListener
 
     /**
      * Both capturers are started with enabled = false, so the user joins with microphone and
      * camera off until toggled. Volume indication, every 500 ms, and the speakerphone are only
      * switched on if the join callback leaves members connected.
      */
-    override fun setRoomName(roomId: String) {
+    override fun joinRoom(roomId: String) {
         enableAudioCapturer()
         enableVideoCapturer()
         val joinOption = JoinOptions()
@@ -238,7 +238,7 @@ class RenleDorImpl(
         })
     }
 
-    override fun isSelfUser(sessionUserId: String) =
+    override fun isMutedByMe(sessionUserId: String) =
         members.getMemberBySessionId(sessionUserId).isMutedByMe
 
     override fun setCallListener(value: RenleDorListener?) {
@@ -305,7 +305,7 @@ class RenleDorImpl(
     fun isVideoCapturerEnabled() =
         hceCall.mediaController?.isVideoCapturerEnabled() ?: false
 
-    override fun onRemoteAudio(sessionUserId: String) {
+    override fun unbindViewWithId(sessionUserId: String) {
         if (isSdkInitialized()) {
             hceCall.disableRemoteVideo(listOf(sessionUserId))
             hceCall.detachRemoteVideoView(sessionUserId)
@@ -378,7 +378,7 @@ class RenleDorImpl(
      * members report a connection, and its failure is logged, so the member and chat state are
      * reset anyway.
      */
-    override fun setUserIds(userIds: List<String>?) {
+    override fun leaveRoom(userIds: List<String>?) {
         if (isSdkInitialized()) {
             hceCall.mediaController?.disableSpeakerphone()
             hceCall.detachLocalVideoView()
@@ -425,22 +425,22 @@ class RenleDorImpl(
         }
     }
 
-    override fun markUserLoaded(userId: String) {
-        chat.markUserLoaded(userId)
+    override fun setModeratorMessageRead(userId: String) {
+        chat.setModeratorMessageRead(userId)
     }
 
-    override fun setUserMuted(userId: String, state: Boolean?) {
-        chat.markUserMuted(userId)
+    override fun setLikeNotificationMessageRead(userId: String, state: Boolean?) {
+        chat.setLikeNotificationMessageRead(userId)
     }
 
-    override fun startScreenShare() {
+    override fun releaseAllAudio() {
         if (isSdkInitialized()) {
             releaseLocalAudio()
             disableAllRemoteAudio()
         }
     }
 
-    override fun setInvitedUsers(sessionUserIds: List<String>?) {
+    override fun detachVideoViews(sessionUserIds: List<String>?) {
 
         if (isSdkInitialized()) {
             hceCall.detachLocalVideoView()
@@ -458,7 +458,7 @@ class RenleDorImpl(
      * Whatever enabled is, every remote video is turned off. Only when enabled is false is local
      * video dropped and the raised hand cleared.
      */
-    override fun setMicrophoneEnabled(enabled: Boolean) {
+    override fun setCameraPublishing(enabled: Boolean) {
 
         if (isSdkInitialized()) {
             try {
@@ -491,15 +491,15 @@ class RenleDorImpl(
         }
     }
 
-    override fun pauseVideo() {
+    override fun unselectAllRemoteMembers() {
         members.resetHighlightedMembers()
     }
 
     /**
-     * Toggles local audio the same way startCall toggles video: the first call starts the capturer
-     * with the microphone on, later calls flip the microphone.
+     * Toggles local audio the same way toggleCamera toggles video: the first call starts the
+     * capturer with the microphone on, later calls flip the microphone.
      */
-    override fun resumeVideo() {
+    override fun toggleMicrophone() {
         if (isSdkInitialized()) {
             val isAudioCapturerEnabled = isAudioCapturerEnabled()
             Timber.tag(TAG).d("Audio capturer enabled : $isAudioCapturerEnabled")
@@ -516,15 +516,15 @@ class RenleDorImpl(
 
     override fun isLocalAudioEnabled(): Boolean = hceCall.isLocalAudioEnabled()
 
-    override fun markUserMuted(userId: String) {
-        chat.markUserMuted(userId)
+    override fun setLikeNotificationMessageRead(userId: String) {
+        chat.setLikeNotificationMessageRead(userId)
     }
 
-    override fun muteUser(sessionUserId: String) {
+    override fun selectOnlyRemoteMember(sessionUserId: String) {
         members.selectOnlyRemoteMember(sessionUserId)
     }
 
-    override fun unmuteUser(sessionUserId: String) {
+    override fun unselectRemoteMember(sessionUserId: String) {
         members.resetRemoteMember(sessionUserId)
     }
 
@@ -532,7 +532,7 @@ class RenleDorImpl(
      * Flips remote audio for this user based on isSpeaking, which reads the member state rather
      * than the SDK, so the two can drift if they are changed separately.
      */
-    override fun addUser(sessionUserId: String) {
+    override fun toggleRemoteAudio(sessionUserId: String) {
         if (isSdkInitialized()) {
             if (!isUserSpeaking(sessionUserId)) {
                 hceCall.enableRemoteAudio(listOf(sessionUserId))
@@ -543,7 +543,7 @@ class RenleDorImpl(
         }
     }
 
-    override fun resetRoom() {
+    override fun disableAllRemoteVideo() {
         if (isSdkInitialized()) {
             try {
                 hceCall.disableRemoteVideoAll()
@@ -553,7 +553,7 @@ class RenleDorImpl(
         }
     }
 
-    override fun setRoomId(sessionUserId: String) {
+    override fun selectRemoteMember(sessionUserId: String) {
         members.selectRemoteMember(sessionUserId)
     }
 

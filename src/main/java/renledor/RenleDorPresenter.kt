@@ -13,5 +13,5 @@ interface RenleDorPresenter : RenleDorStore {
 
     fun onUserSelected(userId: String)
 
-    fun onRemoteAudio(userId: String)
+    fun unbindViewWithId(userId: String)
 }

@@ -5,32 +5,32 @@ import android.content.Context
 interface VideoRoom : RenleDorStore, RenleDorPresenter, VideoRoomChat {
     fun setCallListener(listener: RenleDorListener?)
     fun connect(context: Context, token: String)
-    fun setMicrophoneEnabled(enabled: Boolean)
+    fun setCameraPublishing(enabled: Boolean)
     fun hangUp()
-    fun startScreenShare()
-    fun pauseVideo()
-    fun resumeVideo()
+    fun releaseAllAudio()
+    fun unselectAllRemoteMembers()
+    fun toggleMicrophone()
     fun isLocalVideoEnabled(): Boolean
-    fun setUserIds(userIds: List<String>?)
-    fun getCallState(): RenleDorListener?
-    fun setRoomName(first: String)
-    fun setSessionId(sessionId: String)
+    fun leaveRoom(userIds: List<String>?)
+    fun getCallListener(): RenleDorListener?
+    fun joinRoom(roomId: String)
+    fun likeMember(sessionId: String)
     fun setSessionAndUser(sessionId: String, userId: String)
     fun dispose()
-    fun startCall()
+    fun toggleCamera()
     fun removeUser(userId: String)
     fun setMicAndCamera(micEnabled: Boolean, videoEnabled: Boolean)
     fun isLocalAudioEnabled(): Boolean
 
-    fun setInvitedUsers(displayUsers: List<String>?)
-    fun muteUser(userId: String)
-    fun unmuteUser(userId: String)
-    fun addUser(userId: String)
-    fun setUserMuted(userId: String, muted: Boolean?)
+    fun detachVideoViews(sessionUserIds: List<String>?)
+    fun selectOnlyRemoteMember(userId: String)
+    fun unselectRemoteMember(userId: String)
+    fun toggleRemoteAudio(userId: String)
+    fun setLikeNotificationMessageRead(userId: String, state: Boolean?)
     fun setSpeakingUsers(isSpeaker: Boolean, sessionList: List<String>)
-    override fun onRemoteAudio(userId: String)
-    fun resetRoom()
-    fun setRoomId(roomId: String)
+    override fun unbindViewWithId(userId: String)
+    fun disableAllRemoteVideo()
+    fun selectRemoteMember(userId: String)
     fun isUserSpeaking(userId: String): Boolean
 
     /**
@@ -38,6 +38,6 @@ interface VideoRoom : RenleDorStore, RenleDorPresenter, VideoRoomChat {
      * implementation's default filter name.
      */
     fun sendMessage(content: String, filterNameChan: String? = null)
-    fun isSelfUser(userId: String): Boolean
+    fun isMutedByMe(userId: String): Boolean
     fun hasUser(sessionId: String): Boolean
 }

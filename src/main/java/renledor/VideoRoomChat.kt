@@ -14,10 +14,10 @@ interface VideoRoomChat {
     fun observeDataChannelOpen(): StateFlow<Boolean>
 
     /** Sets [ChatMessage.Text.isActive] on text messages sent from the given session. */
-    fun markOwnMessages(sessionUserId: String)
+    fun setTextMessageRead(sessionUserId: String)
     /** Marks every placeholder as loaded. */
-    fun markUserLoaded(userId: String)
-    fun markUserMuted(userId: String)
+    fun setModeratorMessageRead(userId: String)
+    fun setLikeNotificationMessageRead(userId: String)
 
 
 }

@@ -54,7 +54,7 @@ class VideoRoomChatImpl(
         push()
     }
 
-    override fun markOwnMessages(sessionUserId: String) {
+    override fun setTextMessageRead(sessionUserId: String) {
         for (i in messages.indices) {
             val msg = messages[i]
             if (msg is ChatMessage.Text && msg.sessionId == sessionUserId) {
@@ -64,7 +64,7 @@ class VideoRoomChatImpl(
         push()
     }
 
-    override fun markUserLoaded(userId: String) {
+    override fun setModeratorMessageRead(userId: String) {
         for (i in messages.indices) {
             val msg = messages[i]
             if (msg is ChatMessage.Placeholder) {
@@ -74,7 +74,7 @@ class VideoRoomChatImpl(
         push()
     }
 
-    override fun markUserMuted(userId: String) {
+    override fun setLikeNotificationMessageRead(userId: String) {
         for (i in messages) {
             val msg = i
             if (msg is ChatMessage.Join && msg.userId == userId) {

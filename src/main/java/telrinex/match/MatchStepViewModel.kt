@@ -123,7 +123,7 @@ class MatchStepViewModel(
         val selectedParticipants =
             renleDor.participants.value.filterIsInstance<MemberState.Member>().filter { it.isSelected }
 
-        renleDor.setUserIds(selectedParticipants.map { it.sessionId })
+        renleDor.leaveRoom(selectedParticipants.map { it.sessionId })
         // Leaves only when an aboId was passed to load. A null aboId skips the leave without any
         // error.
         aboId?.let { liveRoomsService.leaveRoom(roomId, it) }

@@ -154,7 +154,7 @@ class RenleDorParticipantViewHolder(
      */
     fun onViewRecycled() {
         if (!participantViewData.isLocal) {
-            viewLinker.onRemoteAudio(participantViewData.sessionUserId)
+            viewLinker.unbindViewWithId(participantViewData.sessionUserId)
         }
     }
 

@@ -288,7 +288,7 @@ class OneToOneStepFragment(
     }
 
     private fun sendToStage(sessionUserId: String) {
-        renleDorViewModel.getService()?.getSessionController()?.addUser(sessionUserId)
+        renleDorViewModel.getService()?.getSessionController()?.toggleRemoteAudio(sessionUserId)
     }
 
     private fun getParentListener() = parentFragment as? RoomLeaveListener

@@ -36,14 +36,14 @@ class VideoRoomChatViewModel(
      * by session user id.
      */
     fun setLikeNotificationMessageRead(aboId: String) {
-        viewModelScope.launch(coroutineContext) { renleDor.markUserMuted(aboId) }
+        viewModelScope.launch(coroutineContext) { renleDor.setLikeNotificationMessageRead(aboId) }
     }
 
     fun setModeratorMessageRead(aboId: String) {
-        viewModelScope.launch(coroutineContext) { renleDor.markUserLoaded(aboId) }
+        viewModelScope.launch(coroutineContext) { renleDor.setModeratorMessageRead(aboId) }
     }
 
     fun setTextMessageRead(sessionUserId: String) {
-        viewModelScope.launch(coroutineContext) { renleDor.markOwnMessages(sessionUserId) }
+        viewModelScope.launch(coroutineContext) { renleDor.setTextMessageRead(sessionUserId) }
     }
 }

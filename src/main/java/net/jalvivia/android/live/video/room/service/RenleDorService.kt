@@ -127,7 +127,7 @@ class RenleDorService : Service() {
 
         // The controller is updated before observers hear about the departure.
         override fun onRemoteUserLeft(remoteSessionUserId: String) {
-            sessionController.onRemoteAudio(remoteSessionUserId)
+            sessionController.unbindViewWithId(remoteSessionUserId)
             coroutineScope.launch(mainDispatcher) {
                 eventsData.value = RoomFilter.RemoteUserLeft
             }
@@ -218,7 +218,7 @@ class RenleDorService : Service() {
                 // on the next call.
                 override fun onReady() {
                     currentRoomId = privateRoomId
-                    sessionController.setRoomName(privateRoomId)
+                    sessionController.joinRoom(privateRoomId)
                     onJoinSuccess?.invoke()
                 }
             })
@@ -247,7 +247,7 @@ class RenleDorService : Service() {
 
     fun isCameraOn(): Boolean = sessionController.isLocalVideoEnabled()
 
-    fun isUserConnected(sessionUserId: String): Boolean = sessionController.isSelfUser(sessionUserId)
+    fun isUserConnected(sessionUserId: String): Boolean = sessionController.isMutedByMe(sessionUserId)
 
     /**
      * The local state is reset before the session is disposed, so a join started afterwards
@@ -260,7 +260,7 @@ class RenleDorService : Service() {
             initialized = false
             // Passes null when the room state is not Success.
             val ids = getCurrentParticipants()?.map { it.userId }
-            sessionController.setUserIds(ids)
+            sessionController.leaveRoom(ids)
             sessionController.dispose()
             joinStateData.postValue(RestrainedState.Loading)
 
@@ -291,7 +291,7 @@ class RenleDorService : Service() {
     }
 
     fun requestUserVideo(sessionUserId: String) {
-        sessionController.muteUser(sessionUserId)
+        sessionController.selectOnlyRemoteMember(sessionUserId)
     }
 
     /**
@@ -387,13 +387,13 @@ class RenleDorService : Service() {
     }
 
     fun startSession() {
-        sessionController.startCall()
+        sessionController.toggleCamera()
     }
 
     fun setCameraPublishing(value: Boolean) {
         // Without a private room there is no session to change, so the call is ignored.
         if (hasPrivateRoom()) {
-            sessionController.setMicrophoneEnabled(value)
+            sessionController.setCameraPublishing(value)
         }
     }
 
@@ -404,7 +404,7 @@ class RenleDorService : Service() {
     }
 
     fun requestUserAudio(sessionUserId: String) {
-        sessionController.unmuteUser(sessionUserId)
+        sessionController.unselectRemoteMember(sessionUserId)
     }
 
     /**
@@ -418,12 +418,12 @@ class RenleDorService : Service() {
 
     fun toggleCamera() {
         Logger.tag(TAG).debug("Toggle me camera")
-        sessionController.startCall()
+        sessionController.toggleCamera()
     }
 
     fun toggleMicrophone() {
         Logger.tag(TAG).debug("Toggle me microphone")
-        sessionController.resumeVideo()
+        sessionController.toggleMicrophone()
     }
 
     fun stopRemoteStream(sessionUserId: String) {
@@ -431,7 +431,7 @@ class RenleDorService : Service() {
     }
 
     fun leaveSession() {
-        sessionController.resetRoom()
+        sessionController.disableAllRemoteVideo()
     }
 
     fun setPublishing(audio: Boolean, video: Boolean) {
@@ -476,7 +476,7 @@ class RenleDorService : Service() {
             coroutineScope.launch {
                 if (sessionController.hasUser(likeNotification.details.senderId.toString())) {
                     val details = likeNotification.details
-                    sessionController.setSessionId(details.senderId.toString())
+                    sessionController.likeMember(details.senderId.toString())
                 }
             }
         }
