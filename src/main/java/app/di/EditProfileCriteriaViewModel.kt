@@ -47,8 +47,8 @@ class EditProfileCriteriaViewModel(
     fun putProfileItem(key: String, selectedCriteria: List<Int>): Job {
         return viewModelScope.launch(coroutineContext) {
             try {
-                store.saveProfileItem(key, belmeRex.map(selectedCriteria))
-                // Saved is published only after saveProfileItem returns without throwing.
+                store.putProfileCriteria(key, belmeRex.map(selectedCriteria))
+                // Saved is published only after putProfileCriteria returns without throwing.
                 display(this, EditProfileState.Saved)
             } catch (e: MemberMeStoreException) {
                 display(this, EditProfileState.Idle)
@@ -67,12 +67,12 @@ class EditProfileCriteriaViewModel(
                 if (minValue == -1 || maxValue == -1) {
                     // An empty list is passed through the range mapper, so an unset bound saves
                     // the same value whichever bound is -1.
-                    store.saveProfileItem(key, profileRangeItemMapper.map(listOf()))
+                    store.putProfileCriteria(key, profileRangeItemMapper.map(listOf()))
                 } else {
                     // Order matters: the mapper receives the minimum first and the maximum second,
                     // for example 18 and 35 become a list of 18 then 35.
                     val selectedRange = listOf(minValue, maxValue)
-                    store.saveProfileItem(key, profileRangeItemMapper.map(selectedRange))
+                    store.putProfileCriteria(key, profileRangeItemMapper.map(selectedRange))
                 }
 
                 display(this, EditProfileState.Saved)

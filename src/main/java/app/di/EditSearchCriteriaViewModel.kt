@@ -33,7 +33,7 @@ class EditSearchCriteriaViewModel(private val mutableLiveData: MutableLiveData<E
      */
     fun putSearchItem(key: String, selectedCriteria : List<Int>) = viewModelScope.launch(coroutineContext) {
         try {
-            store.setProfileItem(key, belmeRex.map(selectedCriteria))
+            store.putSearchCriteria(key, belmeRex.map(selectedCriteria))
             display(this, EditProfileState.Saved)
         }
         catch (e: MemberMeStoreException) {
@@ -52,9 +52,9 @@ class EditSearchCriteriaViewModel(private val mutableLiveData: MutableLiveData<E
         try {
             // -1 on either bound means no range is set, so an empty range is stored
             if (min != -1 && max != -1) {
-                store.setProfileItem(key, profileRangeItemMapper.map(listOf(min, max)))
+                store.putSearchCriteria(key, profileRangeItemMapper.map(listOf(min, max)))
             } else {
-                store.setProfileItem(key, profileRangeItemMapper.map(emptyList<Int>()))
+                store.putSearchCriteria(key, profileRangeItemMapper.map(emptyList<Int>()))
             }
             display(this, EditProfileState.Saved)
         }

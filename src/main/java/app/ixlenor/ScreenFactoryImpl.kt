@@ -48,7 +48,7 @@ class ScreenFactoryImpl(
             enableSMS,
             remoteConfig,
             memberMeStore,
-            memberMeStore::setProfileItem,
+            memberMeStore::putSearchCriteria,
             executorFactory,
             mapper,
             key
@@ -106,7 +106,7 @@ class ScreenFactoryImpl(
             enableSMS,
             remoteConfig,
             memberMeStore,
-            memberMeStore::saveProfileItem,
+            memberMeStore::putProfileCriteria,
             executorFactory,
             mapper,
             key

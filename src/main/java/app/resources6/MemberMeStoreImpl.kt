@@ -76,7 +76,7 @@ class MemberMeStoreImpl(
         }
     }
 
-    override fun saveProfileItem(key: String, profileItem: JsonMutableProfileItem) {
+    override fun putProfileCriteria(key: String, profileItem: JsonMutableProfileItem) {
         // Copies the map so the previous member instance is left untouched.
         val profile = (member.profile?: emptyMap()).toMutableMap()
         profile[key] = profileItem
@@ -87,7 +87,7 @@ class MemberMeStoreImpl(
         return member.profile?.get(key)
     }
 
-    override fun setProfileItem(key: String, profileItem: JsonMutableProfileItem) {
+    override fun putSearchCriteria(key: String, profileItem: JsonMutableProfileItem) {
         val search = (member.search?: emptyMap()).toMutableMap()
         search[key] = profileItem
         sendMember(member.copy(search = search))

@@ -13,5 +13,5 @@ interface ProfileItemAccess {
     fun getProfileItem(key: String): JsonMutableProfileItem?
 
     @Throws(MemberMeStoreException::class)
-    fun setProfileItem(key: String, profileItem: JsonMutableProfileItem)
+    fun putSearchCriteria(key: String, profileItem: JsonMutableProfileItem)
 }

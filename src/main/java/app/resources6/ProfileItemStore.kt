@@ -12,7 +12,7 @@ interface ProfileItemStore {
      * failure.
      */
     @Throws(MemberMeStoreException::class)
-    fun saveProfileItem(key: String, profileItem: JsonMutableProfileItem)
+    fun putProfileCriteria(key: String, profileItem: JsonMutableProfileItem)
 
     /**
      * Reads from the profile map, not the search map.

@@ -58,7 +58,7 @@ class ProfileRepositoryImpl(
             // Only the first age range is kept, and nothing is stored when search, age or its
             // values are absent.
             members.members.search?.getRangeByKey("age")?.values?.firstOrNull()?.let {
-                store.setProfileItem(
+                store.putSearchCriteria(
                     "age", JsonMutableProfileItem.Range(
                         listOf(
                             JsonMutableProfileItemValue.Range(
