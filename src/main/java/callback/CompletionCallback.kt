@@ -1,8 +1,8 @@
 package callback
 
 /**
- * Single signal that an operation has finished, carrying no result.
+ * Starts loading the photo list; the result is reported through a callback, not returned.
  */
 interface CompletionCallback {
-    fun onComplete()
+    fun loadPhotos()
 }

@@ -24,6 +24,6 @@ class GetProfilePicturesViewModel(
      */
     fun loadProfilePictures(): Job =
         viewModelScope.launch(coroutineContext) {
-            interactor.onComplete()
+            interactor.loadPhotos()
         }
 }

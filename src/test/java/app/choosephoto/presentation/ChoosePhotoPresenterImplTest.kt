@@ -28,7 +28,7 @@ class ChoosePhotoPresenterImplTest {
         val presenter = ChoosePhotoPresenterImpl({ states += it }, RuntimeEnvironment.getApplication().resources)
         ChoosePhotoInteractorImpl(presenter, object : ChoosePhotoRepository {
             override fun fetchPhotos() = information()
-        }).onComplete()
+        }).loadPhotos()
     }
 
     private fun photo(id: String, type: PhotoType, approved: Boolean, main: Boolean = false) =

@@ -16,9 +16,9 @@ class ChoosePhotoInteractorImpl(
 
     /**
      * Fetches and reports synchronously on the calling thread; exactly one of onSuccess or onError
-     * is called per completion, unless another exception escapes.
+     * is called per call, unless another exception escapes.
      */
-    override fun onComplete() {
+    override fun loadPhotos() {
         try {
             val fetchedPhotoList = repository.fetchPhotos()
             // photos is a read-only list, so a sorted copy is reported
