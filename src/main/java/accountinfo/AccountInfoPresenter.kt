@@ -9,7 +9,7 @@ class AccountInfoPresenter(
 
     override fun onError(cause: Throwable) {
         Logger.withTag("AccountUserInfo").error(cause, "Cannot get info for user")
-        view.hideLoading()
+        view.showLoadError()
     }
 
     override fun onInfo(pseudo: String?) {
@@ -17,9 +17,9 @@ class AccountInfoPresenter(
     }
 
     /**
-     * The user id received here is passed to the email slot of the view unchanged.
+     * The city name received here is passed to the view unchanged.
      */
-    override fun onDebug(idUser: String?) {
-        view.showEmail(idUser)
+    override fun onDebug(cityName: String?) {
+        view.showCity(cityName)
     }
 }

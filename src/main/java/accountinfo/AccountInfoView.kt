@@ -7,8 +7,8 @@ interface AccountInfoView {
      */
     fun showPseudo(pseudo: String?)
 
-    fun showEmail(email: String?)
+    fun showCity(city: String?)
 
-    fun hideLoading()
+    fun showLoadError()
 
 }

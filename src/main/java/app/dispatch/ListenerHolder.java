@@ -16,7 +16,7 @@ public final class ListenerHolder implements ErrorView2, Attachable<ErrorView2> 
     }
 
     @Override
-    public void showLoading() {
+    public void closeWithSuccess() {
         executor.execute(new Runnable() {
             @Override
             public void run() {
@@ -25,7 +25,7 @@ public final class ListenerHolder implements ErrorView2, Attachable<ErrorView2> 
                 // later call.
                 ErrorView2 current = listener;
                 if (current != null) {
-                    current.showLoading();
+                    current.closeWithSuccess();
                 }
             }
         });

@@ -22,7 +22,7 @@ public final class ListenerProxy implements AccountInfoView, Attachable<AccountI
     this.executor = executor;
   }
 
-  @Override public void showEmail(final String email) {
+  @Override public void showCity(final String city) {
     executor.execute(new Runnable() {
       @Override public void run() {
         // The listener is read when the task runs, not when the call is made, so it receives the
@@ -30,7 +30,7 @@ public final class ListenerProxy implements AccountInfoView, Attachable<AccountI
         // check and the call use the same reference.
         AccountInfoView target = listener;
         if (target != null) {
-          target.showEmail(email);
+          target.showCity(city);
         }
       }
     });
@@ -62,12 +62,12 @@ public final class ListenerProxy implements AccountInfoView, Attachable<AccountI
     });
   }
 
-  @Override public void hideLoading() {
+  @Override public void showLoadError() {
     executor.execute(new Runnable() {
       @Override public void run() {
         AccountInfoView target = listener;
         if (target != null) {
-          target.hideLoading();
+          target.showLoadError();
         }
       }
     });

@@ -9,7 +9,7 @@ import location.RequestCallback
 class ErrorPresenter(val view: ErrorView2 ) : RequestCallback {
 
     override fun onStart() {
-        view.showLoading()
+        view.closeWithSuccess()
     }
 
     /**

@@ -8,6 +8,6 @@ interface ErrorView2  {
     fun showNetworkError()
     fun showRetry()
     fun showError()
-    fun showLoading()
+    fun closeWithSuccess()
 
 }
