@@ -26,7 +26,7 @@ public final class ControlPanelBinding implements ViewBinding {
   public final ImageView iconImage;
 
   @NonNull
-  public final ImageButton menuButton;
+  public final ImageButton panelImageButton;
 
   @NonNull
   public final TextView titleText;
@@ -35,24 +35,24 @@ public final class ControlPanelBinding implements ViewBinding {
   public final ImageView thumbImage;
 
   @NonNull
-  public final Button playButton;
+  public final Button panelPrimaryButton;
 
   @NonNull
-  public final Button nextButton;
+  public final Button panelSecondaryButton;
 
   @NonNull
   public final TextView subtitleText;
 
   public ControlPanelBinding(@NonNull View rootView, @NonNull ImageView iconImage,
-      @NonNull ImageButton menuButton, @NonNull TextView titleText, @NonNull ImageView thumbImage,
-      @NonNull Button playButton, @NonNull Button nextButton, @NonNull TextView subtitleText) {
+      @NonNull ImageButton panelImageButton, @NonNull TextView titleText, @NonNull ImageView thumbImage,
+      @NonNull Button panelPrimaryButton, @NonNull Button panelSecondaryButton, @NonNull TextView subtitleText) {
     this.rootView = rootView;
     this.iconImage = iconImage;
-    this.menuButton = menuButton;
+    this.panelImageButton = panelImageButton;
     this.titleText = titleText;
     this.thumbImage = thumbImage;
-    this.playButton = playButton;
-    this.nextButton = nextButton;
+    this.panelPrimaryButton = panelPrimaryButton;
+    this.panelSecondaryButton = panelSecondaryButton;
     this.subtitleText = subtitleText;
   }
 
@@ -83,8 +83,8 @@ public final class ControlPanelBinding implements ViewBinding {
       // These panel_* IDs also appear in button_row and animation, so renaming one affects those
       // bindings too.
       id = R.id.panel_image_button;
-      ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
-      if (menuButton != null) {
+      ImageButton panelImageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (panelImageButton != null) {
         id = R.id.panel_title;
         TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
@@ -94,16 +94,16 @@ public final class ControlPanelBinding implements ViewBinding {
             // The primary and secondary buttons must both be Button instances; a different widget
             // type fails the cast.
             id = R.id.panel_primary_button;
-            Button playButton = (Button) ViewBindings.findChildViewById(rootView, id);
-            if (playButton != null) {
+            Button panelPrimaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
+            if (panelPrimaryButton != null) {
               id = R.id.panel_secondary_button;
-              Button nextButton = (Button) ViewBindings.findChildViewById(rootView, id);
-              if (nextButton != null) {
+              Button panelSecondaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
+              if (panelSecondaryButton != null) {
                 id = R.id.panel_subtitle;
                 TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitleText != null) {
                   // Reached only when all seven lookups succeed.
-                  return new ControlPanelBinding(rootView, iconImage, menuButton, titleText, thumbImage, playButton, nextButton, subtitleText);
+                  return new ControlPanelBinding(rootView, iconImage, panelImageButton, titleText, thumbImage, panelPrimaryButton, panelSecondaryButton, subtitleText);
                 }
               }
             }

@@ -39,28 +39,28 @@ class IconLayer @JvmOverloads constructor(
         binding.subtitleText.text = typedArray.getString(R.styleable.IconLayer_subtitle)
         binding.titleText.text = typedArray.getString(R.styleable.IconLayer_title)
 
-        binding.playButton.text = typedArray.getString(R.styleable.IconLayer_positive)
+        binding.panelPrimaryButton.text = typedArray.getString(R.styleable.IconLayer_positive)
         // A button is made visible only when its label attribute is set; otherwise it keeps the
         // layout's visibility.
         typedArray.getString(R.styleable.IconLayer_positive)?.let {
-            binding.playButton.isVisible = true
-            binding.playButton.text = it
+            binding.panelPrimaryButton.isVisible = true
+            binding.panelPrimaryButton.text = it
         }
 
         typedArray.getString(R.styleable.IconLayer_negative)?.let {
-            binding.nextButton.isVisible = true
-            binding.nextButton.text = it
+            binding.panelSecondaryButton.isVisible = true
+            binding.panelSecondaryButton.text = it
         }
 
         // The close button shows unless closeable is set to false.
-        binding.menuButton.isVisible = typedArray.getBoolean(R.styleable.IconLayer_closeable, true)
+        binding.panelImageButton.isVisible = typedArray.getBoolean(R.styleable.IconLayer_closeable, true)
 
         // No attribute may be read after this point.
         typedArray.recycle()
     }
 
     fun showNegativeButton() {
-        binding.nextButton.isVisible = true
+        binding.panelSecondaryButton.isVisible = true
     }
 
     /**
@@ -101,33 +101,33 @@ class IconLayer @JvmOverloads constructor(
     }
 
     fun setNegativeButtonLabel(text: String) {
-        binding.nextButton.text = text
+        binding.panelSecondaryButton.text = text
     }
 
     fun setNegativeButtonLabel(@StringRes label: Int) {
-        binding.nextButton.setText(label)
+        binding.panelSecondaryButton.setText(label)
     }
 
     fun setPositiveButtonLabel(text: String) {
-        binding.playButton.text = text
+        binding.panelPrimaryButton.text = text
     }
 
     fun setPositiveButtonLabel(@StringRes label: Int) {
-        binding.playButton.setText(label)
+        binding.panelPrimaryButton.setText(label)
     }
 
     /**
      * Each call replaces the previous listener on that button.
      */
     fun setNegativeButtonListener(listener: () -> Unit) {
-        binding.nextButton.setOnClickListener { listener() }
+        binding.panelSecondaryButton.setOnClickListener { listener() }
     }
 
     fun setPositiveButtonListener(listener: () -> Unit) {
-        binding.playButton.setOnClickListener{ listener() }
+        binding.panelPrimaryButton.setOnClickListener{ listener() }
     }
 
     fun setCloseListener(listener: () -> Unit) {
-        binding.menuButton.setOnClickListener{ listener() }
+        binding.panelImageButton.setOnClickListener{ listener() }
     }
 }
