@@ -39,7 +39,7 @@ class EditProfileRepositoryImpl(
         try {
             // A null geoProvider falls back to "algolia".
             val placesResponse =
-                geoService.getPlacesByLocation(geoProvider ?: "algolia", placeId, latitude, longitude)
+                geoService.getPlacesByProvider(geoProvider ?: "algolia", placeId, latitude, longitude)
             // A response carrying a cause is treated as failed even if a body is present.
             placesResponse.cause?.let {
                 throw EditProfileAlgoliaPlaceConversionException(it)

@@ -24,11 +24,11 @@ interface GeoService {
 
     /**
      *
-     * @param regionName Name of region.
+     * @param regionExtId External id of the region.
      * @return List of cities for this region.
      */
     @Throws(XlException::class)
-    fun getCitiesByRegion(regionName: String): Response2<Cities>
+    fun getCitiesByRegion(regionExtId: String): Response2<Cities>
 
     /**
      *
@@ -46,11 +46,11 @@ interface GeoService {
 
     /**
      *
-     * @param zipcode
+     * @param googlePlaceId
      * @return List of places
      */
     @Throws(XlException::class)
-    fun getPlacesByZipcode(zipcode: String?): Response2<Places>
+    fun getPlacesByGooglePlaceId(googlePlaceId: String?): Response2<Places>
 
     /**
      * The response body may be null, so callers must handle a response without predictions.
@@ -80,7 +80,7 @@ interface GeoService {
      * @return List of places
      */
     @Throws(XlException::class)
-    fun getPlacesByLocation(providerName: String, providerPlaceId: String, latitude: Double?, longitude: Double?): Response2<Places>
+    fun getPlacesByProvider(providerName: String, providerPlaceId: String, latitude: Double?, longitude: Double?): Response2<Places>
 
     /**
      *
@@ -89,14 +89,14 @@ interface GeoService {
      * @return List of places
      */
     @Throws(XlException::class)
-    fun getPlacesByCity(countryIsoCode: String, zipCode: String): Response2<Places>
+    fun getPlacesByZipcode(countryIsoCode: String, zipCode: String): Response2<Places>
 
     /**
-     * Both arguments are nullable; a place is looked up by provider name and the provider's own
-     * id.
+     * Both arguments are nullable; places are looked up by country ISO code and the region's
+     * external id.
      */
     @Throws(XlException::class)
-    fun getPlacesByProvider(providerName: String?, providerPlaceId: String?): Response2<Places>
+    fun getPlacesByRegion(countryIsoCode: String?, regionExtId: String?): Response2<Places>
 
     /**
      * Constants

@@ -17,7 +17,7 @@ class LocationRepositoryImpl(
     override fun fetchPlaceId(id: String, latitude: Double, longitude: Double, provider: String?): String {
         return try {
             // A null provider falls back to DEFAULT_PROVIDER.
-            val response = geoService.getPlacesByLocation(provider ?: DEFAULT_PROVIDER, id, latitude, longitude)
+            val response = geoService.getPlacesByProvider(provider ?: DEFAULT_PROVIDER, id, latitude, longitude)
             if (response.isSuccessful) {
                 // Every failure in here, including the LocationExceptions below and an empty
                 // places list, is rethrown as "Parsing error".

@@ -12,7 +12,7 @@ class GeoRemoteSource(private val geoService: GeoService) {
 
     fun getPlaceId(providerPlaceId: String, providerName: String?, latitude: Double, longitude: Double): String {
         val response = try {
-            geoService.getPlacesByLocation(providerName ?: "algolia", providerPlaceId, latitude, longitude)
+            geoService.getPlacesByProvider(providerName ?: "algolia", providerPlaceId, latitude, longitude)
         } catch (e: XlException) {
             throw LocationException("Network error", e)
         }

@@ -15,7 +15,7 @@ class SearchPlaceRepositoryImpl(
      */
     override fun findPlaceId(providerName: String, providerPlaceId: String, latitude: Double, longitude: Double): Int {
         val response = try {
-            service.getPlacesByLocation(
+            service.getPlacesByProvider(
                     providerName,
                     providerPlaceId,
                     latitude,

@@ -287,11 +287,11 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
     }
   }
 
-  override fun getPlacesByZipcode(zipcode: String?): Response2<Places> {
+  override fun getPlacesByGooglePlaceId(googlePlaceId: String?): Response2<Places> {
     val params = LinkedHashMap<String, String>()
-    // A null zipcode is still sent, as google_place_id with an empty value. The key is always
+    // A null googlePlaceId is still sent, as google_place_id with an empty value. The key is always
     // present in the query.
-    params["google_place_id"] = zipcode ?: ""
+    params["google_place_id"] = googlePlaceId ?: ""
 
     val retrofit = this.retrofit.invoke()
     try {
@@ -404,7 +404,7 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
     }
   }
 
-  override fun getPlacesByCity(
+  override fun getPlacesByZipcode(
     countryIsoCode: String,
     zipCode: String
   ): Response2<Places> {
@@ -581,7 +581,7 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
     }
   }
 
-  override fun getPlacesByLocation(
+  override fun getPlacesByProvider(
     provider: String,
     providerPlaceId: String,
     lat: Double?,
@@ -647,7 +647,7 @@ class RetrofitGeoService(private val retrofit: () -> Retrofit) : GeoService {
     }
   }
 
-  override fun getPlacesByProvider(
+  override fun getPlacesByRegion(
     countryIsoCode: String?,
     regionExtId: String?
   ): Response2<Places> {
