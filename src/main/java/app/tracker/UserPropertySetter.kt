@@ -1,8 +1,8 @@
 package app.tracker
 
 /**
- * Stores one string user property under the given key.
+ * Reports the member's gender and date of birth to the segmentation campaign trackers.
  */
 interface UserPropertySetter {
-    fun setUserProperty(key: String, value: String)
+    fun setUserProperty(gender: String, dateOfBirth: String)
 }
