@@ -13,8 +13,8 @@ class RolloutCommunicationPopup(
 
     // The popup is shown only once: the flag is set as soon as it becomes eligible.
     override fun isEligible(): Boolean {
-        return if (membersService.isCommunicationEligible() && onBoardingState.showWelviVel == false) {
-            onBoardingState.showWelviVel = true
+        return if (membersService.isCommunicationEligible() && onBoardingState.welviVelShown == false) {
+            onBoardingState.welviVelShown = true
             true
         } else {
             false

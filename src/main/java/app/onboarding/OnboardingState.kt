@@ -13,5 +13,5 @@ interface OnboardingState {
     var exploreFiltersUsed: Boolean
 
     /** False until the rollout communication popup was shown. */
-    var showWelviVel: Boolean?
+    var welviVelShown: Boolean?
 }

@@ -22,7 +22,7 @@ class SharedPreferencesOnboardingState(
         get() = preferencesSupplier().getBoolean(KEY_EXPLORE_FILTERS_USED, false)
         set(value) = preferencesSupplier().edit().putBoolean(KEY_EXPLORE_FILTERS_USED, value).apply()
 
-    override var showWelviVel: Boolean?
+    override var welviVelShown: Boolean?
         get() = preferencesSupplier().getBoolean(KEY_SHOW_WELVIVEL, false)
         set(value) = preferencesSupplier().edit().putBoolean(KEY_SHOW_WELVIVEL, value == true).apply()
 

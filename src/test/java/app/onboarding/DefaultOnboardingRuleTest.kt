@@ -53,13 +53,13 @@ class DefaultOnboardingRuleTest {
     @Test
     fun `the rollout popup flag reads false until it was shown, and clearing forgets everything`() {
         val state = SharedPreferencesOnboardingState { preferences }
-        assertEquals(false, state.showWelviVel)
-        state.showWelviVel = true
+        assertEquals(false, state.welviVelShown)
+        state.welviVelShown = true
         state.fromIxleNor = true
-        assertEquals(true, state.showWelviVel)
+        assertEquals(true, state.welviVelShown)
 
         OnboardingClearer(state).clear()
-        assertEquals(false, state.showWelviVel)
+        assertEquals(false, state.welviVelShown)
         assertEquals(OnboardingScreen.None, rule().screen())
     }
 }
