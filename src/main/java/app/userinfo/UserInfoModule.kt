@@ -18,21 +18,21 @@ class UserInfoModule(
 ) {
 
     /**
-     * Declared before interactor because property initializers run in order; createRepository
+     * Declared before interactor because property initializers run in order; createInteractor
      * reads presenter, so moving this below would pass a null presenter at construction.
      */
-    val presenter: Attachable<AccountInfoView> = createStore()
+    val presenter: Attachable<AccountInfoView> = createPresenter()
 
     /* **************************************************************************************** */
-    /* Repositories */
+    /* Interactors */
     /* **************************************************************************************** */
-    val interactor: CompletionListener = createRepository()
+    val interactor: CompletionListener = createInteractor()
 
     /**
-     * The presenter writes into the decorated store, so view updates go through the store's own
+     * The presenter writes into the decorated proxy, so view updates go through the proxy's own
      * executor rather than the background one.
      */
-    fun createRepository(): CompletionListener {
+    fun createInteractor(): CompletionListener {
         return ExecutingDelegate(
             executorFactory.backgroundExecutorService(),
             GetUserInfoInteractor(
@@ -42,5 +42,5 @@ class UserInfoModule(
         )
     }
 
-    fun createStore(): Attachable<AccountInfoView> = ListenerProxy(executorFactory.defaultExecutor())
+    fun createPresenter(): Attachable<AccountInfoView> = ListenerProxy(executorFactory.defaultExecutor())
 }
