@@ -12,14 +12,14 @@ class AccountInfoPresenter(
         view.showLoadError()
     }
 
-    override fun onInfo(pseudo: String?) {
+    override fun onNicknameLoaded(pseudo: String?) {
         view.showPseudo(pseudo)
     }
 
     /**
      * The city name received here is passed to the view unchanged.
      */
-    override fun onDebug(cityName: String?) {
+    override fun onCityLoaded(cityName: String?) {
         view.showCity(cityName)
     }
 }

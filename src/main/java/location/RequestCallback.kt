@@ -1,15 +1,15 @@
 package location
 
 /**
- * Request lifecycle callbacks; onError and onFailure receive a throwable each and are kept as
- * separate paths.
+ * Outcomes of a profile save; onError and onInvalidNickname receive a throwable each and are kept
+ * as separate paths.
  */
 interface RequestCallback {
-    fun onStart()
+    fun onSaveSuccess()
 
     fun onError(throwable: Throwable)
 
-    fun onFailure(throwable: Throwable)
+    fun onInvalidNickname(throwable: Throwable)
 
-    fun onFinish()
+    fun onNothingToSave()
 }

@@ -32,26 +32,26 @@ public final class ListenerHolder implements ErrorView2, Attachable<ErrorView2> 
     }
 
     @Override
-    public void showError() {
+    public void enableSave() {
         executor.execute(new Runnable() {
             @Override
             public void run() {
                 ErrorView2 current = listener;
                 if (current != null) {
-                    current.showError();
+                    current.enableSave();
                 }
             }
         });
     }
 
     @Override
-    public void showNetworkError() {
+    public void showInvalidNickname() {
         executor.execute(new Runnable() {
             @Override
             public void run() {
                 ErrorView2 current = listener;
                 if (current != null) {
-                    current.showNetworkError();
+                    current.showInvalidNickname();
                 }
             }
         });
@@ -62,13 +62,13 @@ public final class ListenerHolder implements ErrorView2, Attachable<ErrorView2> 
     }
 
     @Override
-    public void showRetry() {
+    public void close() {
         executor.execute(new Runnable() {
             @Override
             public void run() {
                 ErrorView2 current = listener;
                 if (current != null) {
-                    current.showRetry();
+                    current.close();
                 }
             }
         });

@@ -22,10 +22,10 @@ public final class ExecutingDelegate implements CompletionListener {
    * Returns at once. The delegate runs on whatever thread the executor chooses, and its exceptions
    * surface there, not in the caller.
    */
-  @Override public void onComplete() {
+  @Override public void loadAccountInfo() {
     executor.execute(new Runnable() {
       @Override public void run() {
-        delegate.onComplete();
+        delegate.loadAccountInfo();
       }
     });
   }

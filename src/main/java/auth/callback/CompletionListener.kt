@@ -2,7 +2,8 @@ package auth.callback
 
 interface CompletionListener {
     /**
-     * Called once the operation has finished successfully.
+     * Loads the account's nickname and city; the result is reported through a listener, not
+     * returned.
      */
-    fun onComplete()
+    fun loadAccountInfo()
 }

@@ -2,9 +2,10 @@ package auth.callback
 
 interface ErrorListener {
     /**
-     * Reports a failure; onInfo and onDebug take nullable messages.
+     * Reports a failure; onNicknameLoaded and onCityLoaded take the nickname and the city name,
+     * either of which may be null.
      */
     fun onError(throwable: Throwable)
-    fun onInfo(info: String?)
-    fun onDebug(info: String?)
+    fun onNicknameLoaded(nickname: String?)
+    fun onCityLoaded(cityName: String?)
 }

@@ -4,29 +4,29 @@ import logging.Logger
 import location.RequestCallback
 
 /**
- * Maps request callbacks onto the view; onFinish always ends by offering a retry.
+ * Maps request callbacks onto the view; when there is nothing to save the screen just closes.
  */
 class ErrorPresenter(val view: ErrorView2 ) : RequestCallback {
 
-    override fun onStart() {
+    override fun onSaveSuccess() {
         view.closeWithSuccess()
     }
 
     /**
-     * onError shows a generic error, while onFailure is reported as a network error.
+     * onError lets the member save again, while onInvalidNickname marks the nickname as invalid.
      */
     override fun onError(cause: Throwable) {
         Logger.error(cause)
-        view.showError()
+        view.enableSave()
     }
 
-    override fun onFailure(cause: Throwable) {
+    override fun onInvalidNickname(cause: Throwable) {
         Logger.error(cause)
-        view.showNetworkError()
+        view.showInvalidNickname()
     }
 
-    override fun onFinish() {
-        view.showRetry()
+    override fun onNothingToSave() {
+        view.close()
     }
 
 }

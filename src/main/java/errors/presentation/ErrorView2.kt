@@ -5,9 +5,9 @@ package errors.presentation
  */
 interface ErrorView2  {
 
-    fun showNetworkError()
-    fun showRetry()
-    fun showError()
+    fun showInvalidNickname()
+    fun close()
+    fun enableSave()
     fun closeWithSuccess()
 
 }

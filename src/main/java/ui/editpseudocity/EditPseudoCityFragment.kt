@@ -77,7 +77,7 @@ class EditPseudoCityFragment (
 
     private fun onNavigationClick(view: View) = router.navigateBack(activity)
 
-    override fun showNetworkError() {
+    override fun showInvalidNickname() {
         binding.bodySmall.isEnabled = false
         isValidated = false
         binding.bodyStrong.error = ""
@@ -98,7 +98,7 @@ class EditPseudoCityFragment (
         binding.subhead.setText(pseudo)
     }
 
-    override fun showRetry() {
+    override fun close() {
         binding.bodySmall.isEnabled = false
         router.navigateBack(activity)
     }
@@ -146,11 +146,11 @@ class EditPseudoCityFragment (
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.bodySmall.isEnabled = false
-        getUserInfoAccountInteractor.onComplete()
+        getUserInfoAccountInteractor.loadAccountInfo()
         setupListeners()
     }
 
-    override fun showError() {
+    override fun enableSave() {
         binding.bodySmall.isEnabled = true
     }
 
@@ -198,7 +198,7 @@ class EditPseudoCityFragment (
                 if (s.isNotEmpty() && s.length >= MIN_QUERY_LENGTH) {
                     onAccountNameTyped(s.toString())
                 } else {
-                    showNetworkError()
+                    showInvalidNickname()
                 }
             }
         })

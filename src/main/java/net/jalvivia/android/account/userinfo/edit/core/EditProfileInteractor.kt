@@ -25,7 +25,7 @@ class EditProfileInteractor(
         // reach these handlers.
         try {
             if (!isProfileChanged(savedNickname, currentNickname, savedCityName, currentCityName, latitude, longitude, postalCode)) {
-                presenter.onFinish()
+                presenter.onNothingToSave()
                 return
             }
 
@@ -35,11 +35,11 @@ class EditProfileInteractor(
                 nicknameIfChanged(savedNickname, currentNickname),
                 cityIfChanged(savedCityName, currentCityName, latitude, longitude, postalCode)
             )
-            presenter.onStart()
+            presenter.onSaveSuccess()
         } catch (e: EditProfileRepository.EditProfileException) {
             presenter.onError(e)
         } catch (e: EditProfileRepository.UserInfoInvalidNicknameException) {
-            presenter.onFailure(e)
+            presenter.onInvalidNickname(e)
         }
     }
 

@@ -12,14 +12,14 @@ class GetUserInfoInteractor(
      * The nickname is shown before the place is fetched, so it stays visible even if the place
      * lookup fails.
      */
-    override fun onComplete() {
+    override fun loadAccountInfo() {
         try {
             repository.getUserInfoAccount()
                 .also { userInfoAccount ->
-                    presenter.onInfo(userInfoAccount.nickname)
+                    presenter.onNicknameLoaded(userInfoAccount.nickname)
                     // Place and city may be absent, so the shown city name can be null.
                     repository.fetchUserPlace(userInfoAccount.placeId).also { userPlaces ->
-                        presenter.onDebug(userPlaces.place?.city?.name)
+                        presenter.onCityLoaded(userPlaces.place?.city?.name)
                     }
                 }
         } catch (exception: GetUserInfoAccountRepository.GetUserInfoAccountException) {
