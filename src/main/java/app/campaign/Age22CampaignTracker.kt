@@ -14,7 +14,7 @@ public class Age22CampaignTracker(
     private val campaignTokensComputer: AgeTagResolver,
     private val tagManagerLogger: EventTracker2,
 ) : UserPropertySetter {
-    override fun setUserProperty(gender: String, dateOfBirth: String) {
+    override fun trackSegmentation(gender: String, dateOfBirth: String) {
         // A null or empty tag means the cutoff did not apply, so neither the token nor the 22-plus
         // event fires; gender is unused.
         val tokens = campaignTokensComputer.cutoff22Tag(dateOfBirth) ?: return

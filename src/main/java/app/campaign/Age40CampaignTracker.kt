@@ -14,7 +14,7 @@ public class Age40CampaignTracker(
     private val campaignTokensComputer: AgeTagResolver,
     private val tagManagerLogger: EventTracker2,
 ) : UserPropertySetter {
-    override fun setUserProperty(gender: String, dateOfBirth: String) {
+    override fun trackSegmentation(gender: String, dateOfBirth: String) {
         // Empty tags are dropped first, so the 40-plus event is logged once, and only when at
         // least one token fired.
         val tags = campaignTokensComputer.collectTags(gender, dateOfBirth)

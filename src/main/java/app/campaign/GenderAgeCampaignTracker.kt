@@ -10,7 +10,7 @@ public class GenderAgeCampaignTracker(
     private val campaignTracker: AnalyticsTracker,
     private val campaignTokensComputer: AgeTagResolver,
 ) : UserPropertySetter {
-    override fun setUserProperty(gender: String, dateOfBirth: String) {
+    override fun trackSegmentation(gender: String, dateOfBirth: String) {
         // Passes false as the first argument; a null or empty tag fires nothing.
         val tokens = campaignTokensComputer.resolveTag(false, gender, dateOfBirth) ?: return
         if (tokens.isNotEmpty()) {

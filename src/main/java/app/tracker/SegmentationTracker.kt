@@ -1,15 +1,15 @@
 package app.tracker
 
 /**
- * Fans one user property update out to every tracker in list order; an empty list does nothing.
+ * Fans the gender and date of birth out to every tracker in list order; an empty list does nothing.
  */
 class SegmentationTracker (
     private val trackers: List<UserPropertySetter>
 ) : UserPropertySetter {
 
-    override fun setUserProperty(gender: String, dateOfBirth: String) {
+    override fun trackSegmentation(gender: String, dateOfBirth: String) {
         for (tracker in trackers) {
-            tracker.setUserProperty(gender, dateOfBirth)
+            tracker.trackSegmentation(gender, dateOfBirth)
         }
     }
 

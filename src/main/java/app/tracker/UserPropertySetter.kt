@@ -4,5 +4,5 @@ package app.tracker
  * Reports the member's gender and date of birth to the segmentation campaign trackers.
  */
 interface UserPropertySetter {
-    fun setUserProperty(gender: String, dateOfBirth: String)
+    fun trackSegmentation(gender: String, dateOfBirth: String)
 }

@@ -41,7 +41,7 @@ internal class SignUpPresenter(
         facebookTracker.pushEventRegistrationCompleted()
         registrationCampaignTracker.fire()
         // Segmentation uses the gender and birthdate from the submitted form data.
-        segmentationCampaignTracker.setUserProperty(regformViewData.gender, regformViewData.birthdate)
+        segmentationCampaignTracker.trackSegmentation(regformViewData.gender, regformViewData.birthdate)
         view(SignUpState.SuccessState)
     }
 }
