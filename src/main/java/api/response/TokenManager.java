@@ -44,8 +44,8 @@ public class TokenManager implements Authorization, TokenLifecycle {
      */
     public Lock lock = new ReentrantLock();
 
-    public final AccessTokensStorage tokenStorage;
-    public final TokenStorage tokenProvider;
+    public final AccessTokensStorage accessTokensStorage;
+    public final TokenStorage tokenStorage;
     public final Supplier<AccessTokenApi> apiSupplier;
     public final Runnable onAuthFailure;
 
@@ -53,9 +53,9 @@ public class TokenManager implements Authorization, TokenLifecycle {
     public Handler handler;
     public Runnable refreshTask;
 
-    public TokenManager(AccessTokensStorage tokenStorage, TokenStorage tokenProvider, TimeSource clock, Supplier<AccessTokenApi> apiSupplier, Runnable onAuthFailure) {
+    public TokenManager(AccessTokensStorage accessTokensStorage, TokenStorage tokenStorage, TimeSource clock, Supplier<AccessTokenApi> apiSupplier, Runnable onAuthFailure) {
+        this.accessTokensStorage = accessTokensStorage;
         this.tokenStorage = tokenStorage;
-        this.tokenProvider = tokenProvider;
         this.clock = clock;
         this.apiSupplier = apiSupplier;
         this.onAuthFailure = onAuthFailure;
@@ -70,7 +70,7 @@ public class TokenManager implements Authorization, TokenLifecycle {
         try {
             lock.lock();
 
-            JsonAccessTokens tokenUse = tokenStorage.getTokens();
+            JsonAccessTokens tokenUse = accessTokensStorage.getTokens();
 
             String enc = getEncToken();
             // Requests that need a logged session fail fast when no enc exists; anonymous requests
@@ -112,13 +112,13 @@ public class TokenManager implements Authorization, TokenLifecycle {
      * saved.
      */
     public final String getEncToken() {
-        JsonAccessTokens tokenUse = tokenStorage.getTokens();
+        JsonAccessTokens tokenUse = accessTokensStorage.getTokens();
         if(tokenUse != null && tokenUse.enc != null)
             return tokenUse.enc;
 
         // nothing in token manager yet, then ask token store
-        if(tokenProvider.getToken() != null) {
-            return tokenProvider.getToken();
+        if(tokenStorage.getToken() != null) {
+            return tokenStorage.getToken();
         }
 
         return null;
@@ -153,8 +153,8 @@ public class TokenManager implements Authorization, TokenLifecycle {
     }
 
     public final void clearTokens() {
-        tokenStorage.setTokens(null);
-        tokenProvider.setToken(null);
+        accessTokensStorage.setTokens(null);
+        tokenStorage.setToken(null);
     }
 
     /**
@@ -175,7 +175,7 @@ public class TokenManager implements Authorization, TokenLifecycle {
 
             if(response.isSuccessful() && response.body != null) {
                 JsonAccessTokens accessTokens = updateExpireTime(response.body);
-                tokenStorage.setTokens(accessTokens);
+                accessTokensStorage.setTokens(accessTokens);
                 // Every successful refresh re-arms the timer, keeping the background chain going
                 // until stop.
                 scheduleRefresh(accessTokens);
@@ -257,7 +257,7 @@ public class TokenManager implements Authorization, TokenLifecycle {
             try {
                 lock.lock();
 
-                JsonAccessTokens tokens = tokenStorage.getTokens();
+                JsonAccessTokens tokens = accessTokensStorage.getTokens();
                 if(isExpired(tokens)) {
                     Logger.instance.tag("Authorization").debug("Token is expired requesting a new one automatically");
                     refreshToken();
