@@ -396,10 +396,9 @@ class RenleDorMinifiedView(
         service?.setCameraPublishing(false)
 
         val systemService = activity.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
-        // During a phone call a session is started on the service so room audio is handled
-        // alongside the call.
+        // During a phone call the service also toggles the local video.
         if (systemService?.mode == AudioManager.MODE_IN_CALL) {
-            service?.startSession()
+            service?.toggleLocalVideo()
         }
     }
 

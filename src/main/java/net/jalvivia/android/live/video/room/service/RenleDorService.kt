@@ -247,7 +247,7 @@ class RenleDorService : Service() {
 
     fun isCameraOn(): Boolean = sessionController.isLocalVideoEnabled()
 
-    fun isUserConnected(sessionUserId: String): Boolean = sessionController.isMutedByMe(sessionUserId)
+    fun isMutedByMe(sessionUserId: String): Boolean = sessionController.isMutedByMe(sessionUserId)
 
     /**
      * The local state is reset before the session is disposed, so a join started afterwards
@@ -290,7 +290,7 @@ class RenleDorService : Service() {
         }
     }
 
-    fun requestUserVideo(sessionUserId: String) {
+    fun selectOnlyRemoteMember(sessionUserId: String) {
         sessionController.selectOnlyRemoteMember(sessionUserId)
     }
 
@@ -386,7 +386,7 @@ class RenleDorService : Service() {
         }
     }
 
-    fun startSession() {
+    fun toggleLocalVideo() {
         sessionController.toggleCamera()
     }
 
@@ -403,7 +403,7 @@ class RenleDorService : Service() {
         sessionController.setSpeakingUsers(value, ids)
     }
 
-    fun requestUserAudio(sessionUserId: String) {
+    fun unselectRemoteMember(sessionUserId: String) {
         sessionController.unselectRemoteMember(sessionUserId)
     }
 
@@ -430,7 +430,7 @@ class RenleDorService : Service() {
         sessionController.removeUser(sessionUserId)
     }
 
-    fun leaveSession() {
+    fun disableAllRemoteVideo() {
         sessionController.disableAllRemoteVideo()
     }
 

@@ -203,7 +203,7 @@ class RenleDorFragment(
     }
 
     override fun onMuteRequested(sessionUserId: String) {
-        service?.requestUserVideo(sessionUserId)
+        service?.selectOnlyRemoteMember(sessionUserId)
     }
 
     override fun onBlockRequested(solraNexViewData: SolraNexViewData) {
@@ -240,14 +240,14 @@ class RenleDorFragment(
                     sessionUserId,
                     solraNexViewData,
                     publicRoomId,
-                    service?.isUserConnected(sessionUserId) == true
+                    service?.isMutedByMe(sessionUserId) == true
                 ),
                 "VideoRoomModerationMenuDialogFragment"
             ).commit()
     }
 
     private fun onUserBlocked(userId: String) {
-        service?.requestUserVideo(userId)
+        service?.selectOnlyRemoteMember(userId)
     }
 
     private fun onChatIconClick(view: View) {
@@ -322,11 +322,11 @@ class RenleDorFragment(
     }
 
     private fun onRoomsCtaClick(view: View) {
-        service?.leaveSession()
+        service?.disableAllRemoteVideo()
     }
 
     private fun onRecyclerViewClick(view: View) {
-        service?.leaveSession()
+        service?.disableAllRemoteVideo()
     }
 
     private fun onLeaveClick(view: View) {
@@ -400,7 +400,7 @@ class RenleDorFragment(
     }
 
     override fun onMenuDismissed() {
-        service?.leaveSession()
+        service?.disableAllRemoteVideo()
     }
 
     override fun onParticipantClicked(sessionUserId: String) {
@@ -418,7 +418,7 @@ class RenleDorFragment(
             action = "CylaRa_ViewProfileCta_Tap",
             label = publicRoomId
         )
-        service?.leaveSession()
+        service?.disableAllRemoteVideo()
         service?.roomState?.removeObservers(viewLifecycleOwner)
         // Stops participant rendering first, so that no dialog or coachmark is shown during
         // finish.
@@ -477,10 +477,10 @@ class RenleDorFragment(
         val audioManager = context?.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
         val mode = audioManager?.mode
         if (mode != null) {
-            // startSession is called only when the audio mode is MODE_IN_CALL at pause time. A
+            // toggleLocalVideo is called only when the audio mode is MODE_IN_CALL at pause time. A
             // null context or AudioManager skips this step.
             if (AudioManager.MODE_IN_CALL == mode) {
-                service?.startSession()
+                service?.toggleLocalVideo()
             }
         }
         super.onPause()
