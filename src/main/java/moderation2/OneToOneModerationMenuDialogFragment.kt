@@ -69,7 +69,7 @@ class OneToOneModerationMenuDialogFragment :
 
         // binding is non-null between view creation and destruction, which covers these calls.
         binding!!.solraNexButton.setOnClickListener { onSolraNexClick(it) }
-        binding!!.roomIdButton.setOnClickListener { onRoomIdClick(it) }
+        binding!!.roomIdButton.setOnClickListener { onBlockClick(it) }
         binding!!.dismissButton.setOnClickListener { onDismissClick(it) }
     }
 
@@ -82,9 +82,9 @@ class OneToOneModerationMenuDialogFragment :
         dismiss()
     }
 
-    fun onRoomIdClick(@Suppress("UNUSED_PARAMETER") view: View) {
+    fun onBlockClick(@Suppress("UNUSED_PARAMETER") view: View) {
         // This passes aboId from solraNexViewData, not the roomId argument.
-        listener?.onRoomIdSelected(solraNexViewData.aboId)
+        listener?.onBlockSelected(solraNexViewData.aboId)
         dismiss()
     }
 

@@ -7,5 +7,5 @@ import flow.care.SolraNexViewData
  */
 interface OneToOneModerationMenuListener {
     fun onSolraNexSelected(solraNexViewData: SolraNexViewData)
-    fun onRoomIdSelected(aboId: String)
+    fun onBlockSelected(aboId: String)
 }

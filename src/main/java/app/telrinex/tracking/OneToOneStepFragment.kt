@@ -385,7 +385,7 @@ class OneToOneStepFragment(
         }
     }
 
-    override fun onRoomIdSelected(aboId: String) {
+    override fun onBlockSelected(aboId: String) {
         solraNexViewModel.blockMemberContent(aboId) {
             if (it is MemberBlockResult.Failure) {
                 showLoadFailureSnackbar()
