@@ -51,12 +51,12 @@ class SpotifyPlayerPresenter(
     }
 
     fun pause() {
-        interactor.stop()
+        interactor.pause()
     }
 
     fun stop() {
         startWhenReady = false
-        interactor.stop()
+        interactor.pause()
     }
 
     fun reset() {

@@ -77,7 +77,7 @@ public class SpotifyMediaPlayer implements SpotifyPlayerController, MediaPlayer.
     }
 
     @Override
-    public void stop() {
+    public void pause() {
         if (player != null) {
             player.pause();
         }

@@ -25,7 +25,7 @@ public class PlayerPresenter {
     }
 
     public static void onPrepared(PlayerPresenter presenter, MediaPlayer player) {
-        presenter.finishPlayback();
+        presenter.showReady();
     }
 
     /**
@@ -40,16 +40,16 @@ public class PlayerPresenter {
         }
     }
 
-    public void stop() {
-        this.controller.stop();
+    public void pause() {
+        this.controller.pause();
         this.ui.onReady();
     }
 
     private void onCompletion(MediaPlayer mp) {
-        finishPlayback();
+        showReady();
     }
 
-    public final void finishPlayback() {
+    public final void showReady() {
         this.ui.onReady();
     }
 

@@ -9,7 +9,7 @@ public interface SpotifyPlayerController {
 
     void play(String playerUrl) throws SpotifyPlayerException;
 
-    void stop();
+    void pause();
 
     void reset();
 

@@ -20,7 +20,7 @@ import res.ResourceIds;
 import viewstate.SealedState;
 
 /**
- * Spotify preview player view. It shows idle, ready or completed controls from presenter state and
+ * Spotify preview player view. It shows loading, ready or playing controls from presenter state and
  * runs a countdown ring.
  */
 public class SpotifyPlayer extends FrameLayout {
@@ -64,11 +64,11 @@ public class SpotifyPlayer extends FrameLayout {
 
     private void onPlayerState(SealedState playerState) {
         if (playerState instanceof SealedState.Idle) {
-            showIdle();
+            showLoading();
         } else if (playerState instanceof SealedState.Ready) {
             showReady();
         } else if (playerState instanceof SealedState.Completed) {
-            showCompleted();
+            showPlaying();
         } else if (playerState instanceof SealedState.Hidden) {
             hideControls();
         }
@@ -107,12 +107,12 @@ public class SpotifyPlayer extends FrameLayout {
         this.controls.setVisibility(GONE);
     }
 
-    public final void showIdle() {
+    public final void showLoading() {
         this.controls.setVisibility(VISIBLE);
         this.flipper.setDisplayedChild(0);
     }
 
-    public final void showCompleted() {
+    public final void showPlaying() {
         this.controls.setVisibility(VISIBLE);
         this.flipper.setDisplayedChild(2);
     }
