@@ -141,7 +141,7 @@ class EditProfileFragment(
     private val photoListener = object : SelectionListener {
         override fun onSelected(position: Int) = startActivity(router.preferencesNavigation.photos())
 
-        override fun onDismissed() = startActivity(router.preferencesNavigation.photos())
+        override fun onAddPhotoSelected() = startActivity(router.preferencesNavigation.photos())
     }
 
     private fun render(viewData: EditProfileViewData) = with(checkNotNull(binding)) {

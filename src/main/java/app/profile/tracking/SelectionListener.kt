@@ -1,9 +1,9 @@
 package app.profile.tracking
 
 /**
- * Reports either a selected position or a dismissal.
+ * Reports either a selected position or a request to add a photo.
  */
 interface SelectionListener {
     fun onSelected(position: Int)
-    fun onDismissed()
+    fun onAddPhotoSelected()
 }

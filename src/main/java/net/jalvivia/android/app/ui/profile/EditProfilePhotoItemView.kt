@@ -56,8 +56,8 @@ class EditProfilePhotoItemView @JvmOverloads constructor(
             binding.cardView.setOnClickListener { listener?.onSelected(index) }
         } ?: kotlin.run {
             binding.flipper.displayedChild = STATE_EMPTY
-            // An empty slot reports a dismissal rather than a selection, so no index is sent.
-            binding.contentLayout.setOnClickListener { listener?.onDismissed() }
+            // An empty slot reports an add request rather than a selection, so no index is sent.
+            binding.contentLayout.setOnClickListener { listener?.onAddPhotoSelected() }
         }
     }
 }

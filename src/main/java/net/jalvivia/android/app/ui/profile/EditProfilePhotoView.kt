@@ -42,9 +42,9 @@ class EditProfilePhotoView @JvmOverloads constructor(
     }
 
     /**
-     * The button reuses onDismissed, the same callback as tapping an empty slot.
+     * The button reuses onAddPhotoSelected, the same callback as tapping an empty slot.
      */
     fun setPhotoListener(onClickPhotoListener: SelectionListener) {
-        binding.button.setOnClickListener { onClickPhotoListener.onDismissed() }
+        binding.button.setOnClickListener { onClickPhotoListener.onAddPhotoSelected() }
     }
 }
