@@ -81,7 +81,7 @@ class BlindDateChoiceFragment(
         }
     }
 
-    /** One toggle per remote member; checking it selects that member in the room's session. */
+    /** One toggle per remote member; any change detaches that member's remote video view. */
     private fun showParticipants(service: RenleDorService, state: ParticipantsState.Success) {
         val container = binding.participantsContainer
         container.removeAllViews()
