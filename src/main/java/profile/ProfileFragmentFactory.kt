@@ -62,10 +62,8 @@ class ProfileFragmentFactory(
         val clazz = loadFragmentClass(classLoader, className)
 
         return when (clazz) {
-            // MemberFragment is built by createProfileFragment and ProfileInteractionsFragment by
-            // createMembersFragment.
-            MemberFragment::class.java -> createProfileFragment()
-            ProfileInteractionsFragment::class.java -> createMembersFragment()
+            MemberFragment::class.java -> createMemberFragment()
+            ProfileInteractionsFragment::class.java -> createProfileInteractionsFragment()
             else -> super.instantiate(classLoader, className)
         }
     }
@@ -74,7 +72,7 @@ class ProfileFragmentFactory(
      * The view model factory is passed as a lambda, so it is built only when the fragment asks for
      * it, not when the fragment is created.
      */
-    fun createProfileFragment() = MemberFragment(
+    fun createMemberFragment() = MemberFragment(
         appTracker,
         router,
         remoteConfig,
@@ -98,7 +96,7 @@ class ProfileFragmentFactory(
         )
     }
 
-    fun createMembersFragment(): ProfileInteractionsFragment {
+    fun createProfileInteractionsFragment(): ProfileInteractionsFragment {
         // Created once per fragment and captured by the lambda, so every factory that lambda
         // returns reuses this same data source.
         val threadDataSource = ThreadDataSource(membersService = membersService)

@@ -48,7 +48,7 @@ class ConversationFragmentFactory(
     val clazz = loadFragmentClass(classLoader, className).kotlin
     return when (clazz) {
       // OUT: SessionFragment::class -> createPreviewFragment()
-      MemberFragment::class -> createMembersFragment()
+      MemberFragment::class -> createMemberFragment()
       else -> super.instantiate(classLoader, className)
     }
   }
@@ -64,7 +64,7 @@ class ConversationFragmentFactory(
       }
   */
 
-  fun createMembersFragment() =
+  fun createMemberFragment() =
       MemberFragment(
           appTracker,
           router,

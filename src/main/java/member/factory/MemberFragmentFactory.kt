@@ -54,11 +54,8 @@ class MemberFragmentFactory(
      */
     override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
         when (FragmentFactory.loadFragmentClass(classLoader, className).kotlin) {
-            // The MemberFragment branch is served by createProfileFragment, and the
-            // ProfileInteractionsFragment branch by createMemberFragment, so the helper names do
-            // not match the class they build.
-            MemberFragment::class -> createProfileFragment()
-            ProfileInteractionsFragment::class -> createMemberFragment()
+            MemberFragment::class -> createMemberFragment()
+            ProfileInteractionsFragment::class -> createProfileInteractionsFragment()
             else -> super.instantiate(classLoader, className)
         }
 
@@ -67,7 +64,7 @@ class MemberFragmentFactory(
      * LastConnectionFormatterImpl and ReferentialListHelperImpl are made each time it runs, all
      * sharing the injected clock and remoteConfig.
      */
-    private fun createProfileFragment() = MemberFragment(appTracker, router, remoteConfig, executorFactory) {
+    private fun createMemberFragment() = MemberFragment(appTracker, router, remoteConfig, executorFactory) {
         MemberViewModelFactory(
             membersService = membersService,
             referentialListsService = referentialListsService,
@@ -84,7 +81,7 @@ class MemberFragmentFactory(
         )
     }
 
-    private fun createMemberFragment(): ProfileInteractionsFragment {
+    private fun createProfileInteractionsFragment(): ProfileInteractionsFragment {
         // One ThreadDataSource is made per fragment instance, and every factory the lambda builds
         // for that fragment shares it.
         val threadDataSource = ThreadDataSource(membersService)
