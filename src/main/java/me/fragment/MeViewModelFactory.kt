@@ -48,7 +48,7 @@ class MeViewModelFactory(
       ContactFilterAccessViewModel::class.java -> { createContactFilterViewModel() }
       VisitsCounterViewModel::class.java -> { createVisitsCounterViewModel() }
       FavoritesCounterViewModel::class.java -> { createFavoritesCounterViewModel() }
-      InteractionsViewModel::class.java -> { createOverviewViewModel() }
+      InteractionsViewModel::class.java -> { createInteractionsViewModel() }
       else -> throw IllegalArgumentException("Cannot build view model: $modelClass")
     } as T
   }
@@ -77,7 +77,7 @@ class MeViewModelFactory(
   /**
    * Fresh boost, incognito and rights services are created on every call.
    */
-  private fun createOverviewViewModel(): InteractionsViewModel {
+  private fun createInteractionsViewModel(): InteractionsViewModel {
     val boostApi = apiFactory.create(BoostApi::class.java)
     val incognitoService = apiFactory.create(IncognitoService::class.java)
     val rightsService = apiFactory.create(RightsService::class.java)

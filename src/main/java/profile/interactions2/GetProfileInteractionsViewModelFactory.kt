@@ -35,18 +35,16 @@ class GetProfileInteractionsViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return when (modelClass) {
-            ProfileInteractionsViewModel::class.java -> createProfileViewModel()
-            InteractionsViewModel::class.java -> createInteractionsMessagesViewModel()
-            // Branches are matched by type, not by builder name: createInteractionsViewModel
-            // returns BlockViewModel and createBlockViewModel returns UnblockViewModel.
-            BlockViewModel::class.java -> createInteractionsViewModel()
-            UnblockViewModel::class.java -> createBlockViewModel()
+            ProfileInteractionsViewModel::class.java -> createProfileInteractionsViewModel()
+            InteractionsViewModel::class.java -> createInteractionsViewModel()
+            BlockViewModel::class.java -> createBlockViewModel()
+            UnblockViewModel::class.java -> createUnblockViewModel()
             ThreadRightsViewModel::class.java -> createThreadRightsViewModel()
             else -> throw IllegalArgumentException("Cannot build view model: $modelClass")
         } as T
     }
 
-    private fun createInteractionsViewModel() = BlockViewModel(
+    private fun createBlockViewModel() = BlockViewModel(
         blockStore,
         membersService,
         accountGateway,
@@ -58,20 +56,20 @@ class GetProfileInteractionsViewModelFactory(
      * Interactor and LiveData come from the same ThreadDataSource, so results of perform reach
      * this view model's liveData.
      */
-    private fun createProfileViewModel() = ProfileInteractionsViewModel(
+    private fun createProfileInteractionsViewModel() = ProfileInteractionsViewModel(
         executorFactory.defaultDispatcher(),
         profileInteractionsModule.interactor,
         profileInteractionsModule.interactions
     )
 
-    private fun createInteractionsMessagesViewModel() = InteractionsViewModel(
+    private fun createInteractionsViewModel() = InteractionsViewModel(
         executorFactory.defaultDispatcher(),
         interactionsStore,
         clock = clock
     )
 
 
-    private fun createBlockViewModel() = UnblockViewModel(blockStore, executorFactory.defaultDispatcher())
+    private fun createUnblockViewModel() = UnblockViewModel(blockStore, executorFactory.defaultDispatcher())
 
 
     /**

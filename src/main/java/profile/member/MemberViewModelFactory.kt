@@ -32,7 +32,7 @@ public class MemberViewModelFactory(
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when (modelClass) {
-            AudioLinkViewModel::class.java -> createProfileViewModel()
+            AudioLinkViewModel::class.java -> createAudioLinkViewModel()
             InteractionsViewModel::class.java -> createInteractionsViewModel()
             ThreadRightsViewModel::class.java -> createRightsViewModel()
             else -> throw IllegalArgumentException("Cannot build view model: $modelClass")
@@ -43,7 +43,7 @@ public class MemberViewModelFactory(
      * Each call builds a new view model with a fresh empty MutableLiveData, so no state is shared
      * between instances.
      */
-    private fun createProfileViewModel() =
+    private fun createAudioLinkViewModel() =
         AudioLinkViewModel(
             MutableLiveData(),
             executorFactory.defaultDispatcher(),

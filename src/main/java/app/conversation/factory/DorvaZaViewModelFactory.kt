@@ -43,10 +43,10 @@ class DorvaZaViewModelFactory(
                 createAudioViewModel()
             }
             modelClass == BlockViewModel::class.java -> {
-                createMembersViewModel()
+                createBlockViewModel()
             }
             modelClass == GiphyDetailViewModel::class.java -> {
-                createInvitationViewModel()
+                createGiphyDetailViewModel()
             }
             else -> throw IllegalArgumentException("cannot build $modelClass")
         } as T
@@ -67,7 +67,7 @@ class DorvaZaViewModelFactory(
      * Only a background context is passed here, unlike the audio view model, which also receives
      * the main dispatcher.
      */
-    private fun createMembersViewModel(): BlockViewModel {
+    private fun createBlockViewModel(): BlockViewModel {
         return BlockViewModel(
             blockStore = blockStore,
             membersService = membersService,
@@ -81,7 +81,7 @@ class DorvaZaViewModelFactory(
      * Uses a fresh module and a DispatcherProvider looked up from ServiceLocator rather than the
      * injected one, so each call gets its own interactor and liveData.
      */
-    private fun createInvitationViewModel(): GiphyDetailViewModel {
+    private fun createGiphyDetailViewModel(): GiphyDetailViewModel {
         val module = GiphyViewModelModule()
         val executorFactory = ServiceLocator.get(DispatcherProvider::class.java)
         return GiphyDetailViewModel(

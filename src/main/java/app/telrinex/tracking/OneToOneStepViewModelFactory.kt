@@ -26,11 +26,11 @@ class OneToOneStepViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when (modelClass) {
             // Built with the room service and default dispatcher.
-            VideoRoomTrackUserActionViewModel::class.java -> createLiveRoomViewModel()
+            VideoRoomTrackUserActionViewModel::class.java -> createVideoRoomTrackUserActionViewModel()
             // Built with the video rooms and block store.
-            LiveRoomsBlockViewModel::class.java -> createInteractionsViewModel()
+            LiveRoomsBlockViewModel::class.java -> createLiveRoomsBlockViewModel()
             // Built with the interactions store and clock.
-            InteractionsViewModel::class.java -> createVideoRoomViewModel()
+            InteractionsViewModel::class.java -> createInteractionsViewModel()
             OneToOneStepViewModel::class.java -> createStepViewModel()
             else -> throw IllegalArgumentException("Cannot build view model: $modelClass")
         } as T
@@ -38,18 +38,18 @@ class OneToOneStepViewModelFactory(
 
     private fun createStepViewModel() = OneToOneStepViewModel(executorFactory.defaultDispatcher())
 
-    private fun createInteractionsViewModel() = LiveRoomsBlockViewModel(
+    private fun createLiveRoomsBlockViewModel() = LiveRoomsBlockViewModel(
         executorFactory.defaultDispatcher(),
         renleDor,
         blockStore
     )
 
-    private fun createLiveRoomViewModel() = VideoRoomTrackUserActionViewModel(
+    private fun createVideoRoomTrackUserActionViewModel() = VideoRoomTrackUserActionViewModel(
         liveRoomsService,
         executorFactory.defaultDispatcher()
     )
 
-    private fun createVideoRoomViewModel() = InteractionsViewModel(
+    private fun createInteractionsViewModel() = InteractionsViewModel(
         executorFactory.defaultDispatcher(),
         interactionsStore,
         clock = clock
