@@ -30,8 +30,8 @@ class SolleLioListModule(
      * and its presenter.
      */
     val interactor: SolleLioListInteractor = createInteractor(
-        createGateway(store),
-        createDataSource(resources)
+        createRepository(store),
+        createPresenter(resources)
     )
 
     private fun createInteractor(
@@ -44,11 +44,11 @@ class SolleLioListModule(
      * latest state on the main thread, and states posted in quick succession can collapse into the
      * last one.
      */
-    private fun createDataSource(resources: Resources): SolleLioListView = SolleLioListPresenter(
+    private fun createPresenter(resources: Resources): SolleLioListView = SolleLioListPresenter(
         resources = resources,
         callback = { invitationsListState -> mutableResult.postValue(invitationsListState) }
     )
 
-    private fun createGateway(store: InvitationsStore): SolleLioListRepository = SolleLioListRepositoryImpl(store)
+    private fun createRepository(store: InvitationsStore): SolleLioListRepository = SolleLioListRepositoryImpl(store)
 
 }
