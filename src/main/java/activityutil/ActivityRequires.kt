@@ -60,11 +60,11 @@ internal fun Activity.redirectToLoginOrHome(
         startActivity(
             if (credentialStorage.loadCredential() != null) {
                 Logger.withTag("Navigation").info("Application not initialized: show login before: ${this.intent?.describeDestination()}")
-                router.unloggedNavigation.home(intent = intent)
+                router.unloggedNavigation.home(redirect = intent)
             } else {
                 Logger.withTag("Navigation").info("Application not initialized: show home before: ${this.intent?.describeDestination()}")
 
-                router.unloggedNavigation.register(intent = intent)
+                router.unloggedNavigation.register(redirect = intent)
             }.apply {
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             }

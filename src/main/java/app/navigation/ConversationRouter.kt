@@ -14,19 +14,19 @@ interface ConversationRouter {
     fun inbox(): Intent
 
     fun conversation(
-        memberId: String,
-        pseudo: String,
-        firstName: String? = null,
-        isUnlocked: Boolean = false,
-        origin: String? = null,
-        isNewDiscussion: Boolean = false
+        aboId: String,
+        eventOrigin: String,
+        codeAction: String? = null,
+        isAnonymous: Boolean = false,
+        requestKey: String? = null,
+        galbeZaIntention: Boolean = false
     ): Intent
 
     fun invitationsSent(): Intent
 
-    fun memberConversation(memberId: String): Intent
+    fun memberConversation(threadId: String): Intent
 
     fun messages(): Intent
 
-    fun invitationReceived(onlyNotRead: Boolean = false): Intent
+    fun invitationReceived(withOnboarding: Boolean = false): Intent
 }

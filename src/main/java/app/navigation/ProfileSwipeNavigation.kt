@@ -14,9 +14,9 @@ interface ProfileSwipeNavigation {
     fun displayProfileSwipeBehaviour(profileId: String? = null): Intent
 
     /**
-     * Unlike the other variants, profileId is required here.
+     * Unlike the other variants, this one requires a category.
      */
-    fun displayProfileSwipe(profileId: String, filterParams: String? = null): Intent
+    fun displayProfileSwipe(category: String, aboId: String? = null): Intent
 
     fun displayGalbeZaSelection(profileId: String? = null): Intent
 

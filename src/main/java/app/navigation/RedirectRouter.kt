@@ -12,17 +12,17 @@ interface RedirectRouter {
     }
 
     fun home(
-        target: String? = null,
-        intent: Intent? = null
+        authCode: String? = null,
+        redirect: Intent? = null
     ): Intent
 
     fun login(
-        target: String? = null,
-        intent: Intent? = null
+        authCode: String? = null,
+        redirect: Intent? = null
     ): Intent
 
     fun register(
-        target: String? = null,
-        intent: Intent? = null
+        authCode: String? = null,
+        redirect: Intent? = null
     ): Intent
 }
