@@ -25,7 +25,7 @@ class GetChoosePhotoViewModelFactory(
             DeletePhotoViewModel::class.java -> createDeletePhotoViewModel()
             // SetAsMainPhotoViewModel is built straight from the members service and dispatchers
             // rather than from a module.
-            SetAsMainPhotoViewModel::class.java -> createChoosePhotoViewModel()
+            SetAsMainPhotoViewModel::class.java -> createSetAsMainPhotoViewModel()
             else -> throw IllegalArgumentException("Cannot build view model: $modelClass")
         } as T
 
@@ -43,7 +43,7 @@ class GetChoosePhotoViewModelFactory(
             coroutineContext = executorFactory.defaultDispatcher(),
         )
 
-    private fun createChoosePhotoViewModel() = SetAsMainPhotoViewModel(
+    private fun createSetAsMainPhotoViewModel() = SetAsMainPhotoViewModel(
         membersService,
         executorFactory.defaultDispatcher(),
         executorFactory.mainDispatcher()

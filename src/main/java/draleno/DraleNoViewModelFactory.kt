@@ -24,20 +24,20 @@ class DraleNoViewModelFactory(
      */
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
-        DraleNoViewModel::class.java -> createBoostViewModel()
-        BoostViewModel::class.java -> createMeTapViewModel()
+        DraleNoViewModel::class.java -> createDraleNoViewModel()
+        BoostViewModel::class.java -> createBoostViewModel()
         else -> throw IllegalArgumentException("cannot build $modelClass")
     } as T
 
     /**
      * Both view models take the provider's default dispatcher.
      */
-    fun createMeTapViewModel(): BoostViewModel = BoostViewModel(
+    fun createBoostViewModel(): BoostViewModel = BoostViewModel(
         ioContext = executorFactory.defaultDispatcher(),
         service = boostsService,
     )
 
-    fun createBoostViewModel(): DraleNoViewModel {
+    fun createDraleNoViewModel(): DraleNoViewModel {
         val liveData = MutableLiveData<BoostState>()
         return DraleNoViewModel(
             coroutineContext = executorFactory.defaultDispatcher(),

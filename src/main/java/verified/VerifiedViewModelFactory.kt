@@ -19,7 +19,7 @@ class VerifiedViewModelFactory(
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
         when (modelClass) {
-            BrameDorViewModel::class.java -> createProfileViewModel()
+            BrameDorViewModel::class.java -> createBrameDorViewModel()
             VerificationKeysViewModel::class.java -> createKeysViewModel()
             else -> throw IllegalArgumentException("cannot build $modelClass")
         } as T
@@ -27,7 +27,7 @@ class VerifiedViewModelFactory(
     /**
      * Each view model gets its own fresh MutableLiveData, so no state is shared between instances.
      */
-    private fun createProfileViewModel(): BrameDorViewModel = BrameDorViewModel(
+    private fun createBrameDorViewModel(): BrameDorViewModel = BrameDorViewModel(
         coroutineContext = executorFactory.defaultDispatcher(),
         coroutineMainContext = executorFactory.mainDispatcher(),
         mutableLiveData = MutableLiveData(),

@@ -49,7 +49,7 @@ class EditProfileViewModelFactory(
             EditProfileCriteriaViewModel::class.java -> createRangeCriteriaViewModel()
             EditSearchCriteriaViewModel::class.java -> createEditSearchCriteriaViewModel()
             DeletePromptAudioViewModel::class.java -> createAudioViewModel()
-            AudioLinkViewModel::class.java -> createAudioSettingsViewModel()
+            AudioLinkViewModel::class.java -> createAudioLinkViewModel()
             else -> throw IllegalArgumentException("cannot build $modelClass")
         } as T
     }
@@ -80,7 +80,7 @@ class EditProfileViewModelFactory(
         belmeRex,
         profileRangeItemMapper)
 
-    fun createAudioSettingsViewModel() = AudioLinkViewModel(
+    fun createAudioLinkViewModel() = AudioLinkViewModel(
         MutableLiveData(),
         executorFactory.defaultDispatcher(),
         executorFactory.mainDispatcher(),

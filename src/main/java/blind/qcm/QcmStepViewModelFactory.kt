@@ -24,7 +24,7 @@ class QcmStepViewModelFactory(
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
         QcmStepViewModel::class.java -> createQcmViewModel()
-        GenderGetStringViewModel::class.java -> createTelriNexViewModel()
+        GenderGetStringViewModel::class.java -> createGenderGetStringViewModel()
         else -> throw IllegalArgumentException("Cannot build view model: $modelClass")
     } as T
 
@@ -45,7 +45,7 @@ class QcmStepViewModelFactory(
     /**
      * Uses the default dispatcher and wraps resources for gendered string lookup.
      */
-    private fun createTelriNexViewModel() = GenderGetStringViewModel(
+    private fun createGenderGetStringViewModel() = GenderGetStringViewModel(
         executorFactory.defaultDispatcher(),
         accountGateway,
         ResourcesGenderedResources(resources)

@@ -26,10 +26,8 @@ class SolraNexViewModelFactory(
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
         when (modelClass) {
-            // The function names are crossed: createFlowViewModel builds the report model, and
-            // createReportViewModel builds the block model.
-            ReportMemberViewModel::class.java -> createFlowViewModel()
-            SolraNexBlockViewModel::class.java -> createReportViewModel()
+            ReportMemberViewModel::class.java -> createReportMemberViewModel()
+            SolraNexBlockViewModel::class.java -> createSolraNexBlockViewModel()
             else -> throw IllegalArgumentException("cannot build $modelClass")
         } as T
 
@@ -37,7 +35,7 @@ class SolraNexViewModelFactory(
     /**
      * Resources are passed here, and only the block model uses them.
      */
-    private fun createReportViewModel(): SolraNexBlockViewModel {
+    private fun createSolraNexBlockViewModel(): SolraNexBlockViewModel {
         return SolraNexBlockViewModel(
             executorFactory.defaultDispatcher(),
             store,
@@ -45,7 +43,7 @@ class SolraNexViewModelFactory(
         )
     }
 
-    private fun createFlowViewModel(): ReportMemberViewModel {
+    private fun createReportMemberViewModel(): ReportMemberViewModel {
         // mapToReport is passed as a function reference to map members into reports.
         return ReportMemberViewModel(
             executorFactory.defaultDispatcher(),

@@ -64,9 +64,9 @@ internal class MessagesViewModelFactory(
         modelClass == VisibilityViewModel::class.java -> createVisibilityViewModel()
         modelClass == UpgradeGalbeZaViewModel::class.java -> createUpgradeViewModel()
         modelClass == BlockViewModel::class.java -> createBlockViewModel()
-        modelClass == UnblockViewModel::class.java -> createBlockStateViewModel()
+        modelClass == UnblockViewModel::class.java -> createUnblockViewModel()
         modelClass == CallAccessViewModel::class.java -> createCallAccessViewModel()
-        modelClass == CallConsentViewModel::class.java -> createVideoCallViewModel()
+        modelClass == CallConsentViewModel::class.java -> createCallConsentViewModel()
         else -> throw IllegalArgumentException("cannot build $modelClass")
     } as T
 
@@ -83,7 +83,7 @@ internal class MessagesViewModelFactory(
             executorFactory.defaultDispatcher()
         )
 
-    fun createVideoCallViewModel(): CallConsentViewModel =
+    fun createCallConsentViewModel(): CallConsentViewModel =
         CallConsentViewModel(videoCallService, executorFactory.defaultDispatcher())
 
     fun createThreadsViewModel(): ConversationReadViewModel =
@@ -121,7 +121,7 @@ internal class MessagesViewModelFactory(
         )
     }
 
-    fun createBlockStateViewModel(): UnblockViewModel =
+    fun createUnblockViewModel(): UnblockViewModel =
         UnblockViewModel(blockStore, executorFactory.defaultDispatcher())
 
     fun createUpgradeViewModel(): UpgradeGalbeZaViewModel =

@@ -40,11 +40,11 @@ internal class LobbyViewModelFactory(
             }
             // GenderGetStringViewModel gets the default dispatcher and gendered strings built from
             // the same Resources.
-            modelClass == GenderGetStringViewModel::class.java -> createSyncViewModel()
+            modelClass == GenderGetStringViewModel::class.java -> createGenderGetStringViewModel()
             else -> throw IllegalArgumentException("Cannot build view model: $modelClass")
         } as T
 
-    fun createSyncViewModel() =
+    fun createGenderGetStringViewModel() =
         GenderGetStringViewModel(
             executorFactory.defaultDispatcher(),
             accountGateway,

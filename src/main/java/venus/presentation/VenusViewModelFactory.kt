@@ -26,7 +26,7 @@ internal class VenusViewModelFactory(
         createVenusViewModel()
       }
       InteractionsViewModel::class.java -> {
-        createSecondaryViewModel()
+        createInteractionsViewModel()
       }
       else -> {
         throw IllegalArgumentException("cannot build $modelClass")
@@ -34,7 +34,7 @@ internal class VenusViewModelFactory(
     } as T
   }
 
-  private fun createSecondaryViewModel() = InteractionsViewModel(
+  private fun createInteractionsViewModel() = InteractionsViewModel(
     ioContext = executorFactory.defaultDispatcher(),
     store = interactionsStore,
     clock = clock,

@@ -19,7 +19,7 @@ class InvitationCardViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when {
             modelClass == ConversationReadViewModel::class.java -> {
-                createFirstInvitationViewModel()
+                createConversationReadViewModel()
             }
             modelClass == InvitationConversationViewModel::class.java -> {
                 createConversationViewModel()
@@ -32,7 +32,7 @@ class InvitationCardViewModelFactory(
      * Each call builds a new view model; the provider caches it per owner, so this runs once per
      * scope.
      */
-    private fun createFirstInvitationViewModel() =
+    private fun createConversationReadViewModel() =
         ConversationReadViewModel(
             dispatcherProvider.defaultDispatcher(),
             threadReadApi

@@ -17,7 +17,7 @@ internal class RepositoryViewModelFactory(
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
         when (modelClass) {
-            RepositoryViewModel::class.java -> createThermometerInput()
+            RepositoryViewModel::class.java -> createRepositoryViewModel()
             else -> throw IllegalArgumentException("Cannot build view model: $modelClass")
         }.let {
             @Suppress("UNCHECKED_CAST")
@@ -27,6 +27,6 @@ internal class RepositoryViewModelFactory(
     /**
      * The view model runs its work on the provider's default dispatcher.
      */
-    private fun createThermometerInput() =
+    private fun createRepositoryViewModel() =
         RepositoryViewModel(executorFactory.defaultDispatcher(), repository)
 }

@@ -47,8 +47,8 @@ internal class ChatStepViewModelFactory(
   @Suppress("UNCHECKED_CAST")
   override fun <T : ViewModel> create(modelClass: Class<T>) =
     when (modelClass) {
-      VideoRoomChatViewModel::class.java -> createMatchViewModel()
-      VideoRoomTrackUserActionViewModel::class.java -> createInteractionViewModel()
+      VideoRoomChatViewModel::class.java -> createVideoRoomChatViewModel()
+      VideoRoomTrackUserActionViewModel::class.java -> createVideoRoomTrackUserActionViewModel()
       StepChatViewModel::class.java -> createStepChatViewModel()
       SendMessageViewModel::class.java -> createForbiddenTextViewModel()
       LiveRoomsBlockViewModel::class.java -> createBlockViewModel()
@@ -84,7 +84,7 @@ internal class ChatStepViewModelFactory(
     )
   }
 
-  private fun createMatchViewModel(): VideoRoomChatViewModel {
+  private fun createVideoRoomChatViewModel(): VideoRoomChatViewModel {
     // The same chatState is passed to the presenter and the view model, so values the presenter
     // posts reach observers of the view model.
     val chatState = MutableLiveData<ChatState>()
@@ -117,7 +117,7 @@ internal class ChatStepViewModelFactory(
   /**
    * Shares the room service and default dispatcher with the step chat view model.
    */
-  private fun createInteractionViewModel() =
+  private fun createVideoRoomTrackUserActionViewModel() =
     VideoRoomTrackUserActionViewModel(liveRoomsService, executorFactory.defaultDispatcher())
 
   /**

@@ -39,7 +39,7 @@ class VideoRoomViewModelFactory(
         // through to the exception.
         return when {
             modelClass == VideoRoomTrackUserActionViewModel::class.java -> createCylaRaViewModel()
-            modelClass == VideoRoomChatTrackViewModel::class.java -> createLiveRoomViewModel()
+            modelClass == VideoRoomChatTrackViewModel::class.java -> createVideoRoomChatTrackViewModel()
             modelClass == InteractionsViewModel::class.java -> createInteractionViewModel()
             modelClass == LikeNotificationViewModel::class.java -> createLikeNotificationViewModel()
             modelClass == LiveRoomsBlockViewModel::class.java -> createVideoRoomBlockViewModel()
@@ -67,7 +67,7 @@ class VideoRoomViewModelFactory(
             blockStore
         )
 
-    private fun createLiveRoomViewModel() =
+    private fun createVideoRoomChatTrackViewModel() =
         VideoRoomChatTrackViewModel(
             liveRoomsService,
             executorFactory.defaultDispatcher(),
