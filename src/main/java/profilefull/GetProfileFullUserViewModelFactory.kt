@@ -62,7 +62,7 @@ class GetProfileFullUserViewModelFactory(
         // the exception.
         return when (modelClass) {
             GetProfileFullUserViewModel::class.java -> createGetProfileFullViewModel()
-            AudioLinkViewModel::class.java -> createUserDetailsViewModel()
+            AudioLinkViewModel::class.java -> createAudioLinkViewModel()
             else -> throw IllegalArgumentException("Cannot build view model: $modelClass")
         } as T
     }
@@ -87,7 +87,7 @@ class GetProfileFullUserViewModelFactory(
      * The audio view model gets both the default and main dispatchers: background work on one,
      * player state updates on the other.
      */
-    private fun createUserDetailsViewModel(): AudioLinkViewModel {
+    private fun createAudioLinkViewModel(): AudioLinkViewModel {
         return AudioLinkViewModel(
             mutableLiveData = MutableLiveData(),
             coroutineContext = executorFactory.defaultDispatcher(),
@@ -103,12 +103,12 @@ class GetProfileFullUserViewModelFactory(
     private fun createInteractor(liveData: MutableLiveData<ProfileFullViewState>): ProfileFullLoader {
         val presenter = ProfileFullPresenter(
             viewState = liveData::postValue,
-            profileHeaderFormatter = createResourceHelper(resources),
-            garteVexFormatter = createStringProvider(resources),
-            descriptionFormatter = createDefaultHelper(),
+            profileHeaderFormatter = createProfileHeaderFormatter(resources),
+            garteVexFormatter = createGarteVexFormatter(resources),
+            descriptionFormatter = createDescriptionFormatter(),
             picturesFormatter = ProfilePicturesFormatterImpl(),
-            priraVanFormatter = createStringFormatter(resources),
-            profileRefListFormatter = createTextProvider(resources),
+            priraVanFormatter = createPriraVanFormatter(resources),
+            profileRefListFormatter = createProfileRefListFormatter(resources),
             beldeRexFormatter = BeldeRexFormatterImpl(),
             elneTorFormatter = ElneTorFormatterImpl(resources)
         )
@@ -118,12 +118,12 @@ class GetProfileFullUserViewModelFactory(
             membersService = membersService,
             referentialListsService = referentialListsService,
             callInterestsService = callInterestsService,
-            profileHeaderParser = createConfigProvider(),
-            garteVexParser = createReferentialHelper(referentialListHelper),
+            profileHeaderParser = createProfileHeaderParser(),
+            garteVexParser = createGarteVexParser(referentialListHelper),
             descriptionParser = ProfileDescriptionMapperImpl(),
             picturesParser = ProfilePicturesParserImpl(remoteConfig),
-            priraVanParser = createAudioHelper(),
-            profileRefListParser = createExecutorHelper(referentialListHelper),
+            priraVanParser = createPriraVanParser(),
+            profileRefListParser = createProfileRefListParser(referentialListHelper),
             beldeRexParser = ProfileBeldeRexParserImpl(),
             elneTorParser = ElneTorParserImpl(remoteConfig)
         )
@@ -135,42 +135,41 @@ class GetProfileFullUserViewModelFactory(
     }
 
     /**
-     * These helpers each build one parser or formatter; their names do not match the type they
-     * return, so go by the return type.
+     * These helpers each build one parser or formatter.
      */
-    private fun createConfigProvider(): ProfileHeaderParser {
+    private fun createProfileHeaderParser(): ProfileHeaderParser {
         return ProfileHeaderParserImpl(remoteConfig)
     }
 
-    private fun createResourceHelper(resources: Resources): ProfileHeaderFormatter {
+    private fun createProfileHeaderFormatter(resources: Resources): ProfileHeaderFormatter {
         return ProfileHeaderFormatterImpl(resources)
     }
 
-    private fun createReferentialHelper(referentialListHelper: ReferentialItemBuilder): GarteVexParser {
+    private fun createGarteVexParser(referentialListHelper: ReferentialItemBuilder): GarteVexParser {
         return GarteVexParserImpl(referentialListHelper)
     }
 
-    private fun createStringProvider(resources: Resources): GarteVexFormatter {
+    private fun createGarteVexFormatter(resources: Resources): GarteVexFormatter {
         return GarteVexFormatterImpl(resources)
     }
 
-    private fun createDefaultHelper(): DescriptionFormatter {
+    private fun createDescriptionFormatter(): DescriptionFormatter {
         return DescriptionFormatter()
     }
 
-    private fun createAudioHelper(): PriraVanParser {
+    private fun createPriraVanParser(): PriraVanParser {
         return PriraVanParserImpl()
     }
 
-    private fun createStringFormatter(resources: Resources): PriraVanFormatter {
+    private fun createPriraVanFormatter(resources: Resources): PriraVanFormatter {
         return PriraVanFormatterImpl(resources)
     }
 
-    private fun createExecutorHelper(referentialListHelper: ReferentialItemBuilder): ProfileRefListParser {
+    private fun createProfileRefListParser(referentialListHelper: ReferentialItemBuilder): ProfileRefListParser {
         return ProfileRefListParserImpl(referentialListHelper)
     }
 
-    private fun createTextProvider(resources: Resources): ProfileRefListFormatter {
+    private fun createProfileRefListFormatter(resources: Resources): ProfileRefListFormatter {
         return ProfileRefListFormatterImpl(resources)
     }
 }
