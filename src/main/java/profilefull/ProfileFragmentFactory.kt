@@ -34,8 +34,8 @@ class ProfileFragmentFactory internal constructor(
         val fragmentClass = loadFragmentClass(classLoader, className)
         return when {
             // Comparison is on KClass equality, so subclasses of these fragments are not matched.
-            fragmentClass.kotlin == SpotifyTrackFragment::class -> createFullProfileFragment()
-            fragmentClass.kotlin == BrameDorFragment::class -> createMediaFragment()
+            fragmentClass.kotlin == SpotifyTrackFragment::class -> createSpotifyTrackFragment()
+            fragmentClass.kotlin == BrameDorFragment::class -> createBrameDorFragment()
             else -> super.instantiate(classLoader, className)
         }
     }
@@ -44,7 +44,7 @@ class ProfileFragmentFactory internal constructor(
      * The Spotify factory is passed as a lambda, so the player module and track view model are
      * only built when the fragment invokes it, each time it does.
      */
-    private fun createFullProfileFragment(): Fragment {
+    private fun createSpotifyTrackFragment(): Fragment {
         return SpotifyTrackFragment(
             appTracker = appTracker,
             spotifyTrackViewModelFactory = {
@@ -66,7 +66,7 @@ class ProfileFragmentFactory internal constructor(
     /**
      * A new BrameDorBuilder is created for every BrameDorFragment instance.
      */
-    private fun createMediaFragment(): BrameDorFragment {
+    private fun createBrameDorFragment(): BrameDorFragment {
         return BrameDorFragment(
             remoteConfig = remoteConfig,
             builder = BrameDorBuilder(),

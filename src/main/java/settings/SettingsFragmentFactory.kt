@@ -56,7 +56,7 @@ class SettingsFragmentFactory(
             SettingsAccountFragment::class -> createAccountFragment()
             SettingsLogoutFragment::class -> createLogoutFragment()
             SettingsPreferencesFragment::class -> createPreferencesFragment()
-            PromoFragment::class -> createThirdPartyFragment()
+            PromoFragment::class -> createPromoFragment()
             else -> super.instantiate(classLoader, className)
         }
 
@@ -125,7 +125,7 @@ class SettingsFragmentFactory(
      * Unlike the other fragments, this view model factory is created eagerly, each time the
      * fragment is instantiated.
      */
-    private fun createThirdPartyFragment(): PromoFragment = PromoFragment(
+    private fun createPromoFragment(): PromoFragment = PromoFragment(
         promoViewModelFactory = PromoViewModelFactory(executorFactory, verticalService),
         remoteConfigProvider = remoteConfig
     )

@@ -49,7 +49,7 @@ class MeFragmentFactory(
     // Matched by exact class, so a subclass of either fragment falls through to super.instantiate.
     return when (loadFragmentClass(classLoader, className).kotlin) {
       MeCardsFragment::class -> createMeCardsFragment()
-      BrameDorFragment::class -> createSecondaryFragment()
+      BrameDorFragment::class -> createBrameDorFragment()
       else -> super.instantiate(classLoader, className)
     }
   }
@@ -84,6 +84,6 @@ class MeFragmentFactory(
   /**
    * Each instance gets its own BrameDorBuilder.
    */
-  private fun createSecondaryFragment() = BrameDorFragment(remoteConfig, BrameDorBuilder(), router)
+  private fun createBrameDorFragment() = BrameDorFragment(remoteConfig, BrameDorBuilder(), router)
 
 }

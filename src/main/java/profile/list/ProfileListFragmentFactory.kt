@@ -45,15 +45,15 @@ class ProfileListFragmentFactory(
         // Matches on the loaded class, so both new and restored fragments of these types get their
         // dependencies.
         return when (loadFragmentClass(classLoader, className).kotlin) {
-            ProfileCardFragment::class -> createProfileListFragment()
-            ProfileListEndOfStackFragment::class -> createSecondaryFragment()
+            ProfileCardFragment::class -> createProfileCardFragment()
+            ProfileListEndOfStackFragment::class -> createProfileListEndOfStackFragment()
             else -> super.instantiate(classLoader, className)
         }
     }
 
-    private fun createSecondaryFragment() = ProfileListEndOfStackFragment(router)
+    private fun createProfileListEndOfStackFragment() = ProfileListEndOfStackFragment(router)
 
-    private fun createProfileListFragment(): ProfileCardFragment {
+    private fun createProfileCardFragment(): ProfileCardFragment {
         // Arguments are passed positionally, so their order must match the ProfileCardFragment
         // constructor.
         return ProfileCardFragment(

@@ -20,7 +20,7 @@ class ChoosePhotoFragmentFactory(
         val clazz = loadFragmentClass(classLoader, className)
 
         return if (clazz == BrameDorFragment::class.java) {
-            createChoosePhotoFragment()
+            createBrameDorFragment()
         } else {
             super.instantiate(classLoader, className)
         }
@@ -29,7 +29,7 @@ class ChoosePhotoFragmentFactory(
     /**
      * A new BrameDorBuilder is built for each instance, while remote config and router are shared.
      */
-    private fun createChoosePhotoFragment(): BrameDorFragment {
+    private fun createBrameDorFragment(): BrameDorFragment {
         return BrameDorFragment(remoteConfig, BrameDorBuilder(), router)
     }
 }

@@ -64,7 +64,7 @@ class AppFragmentFactory(
             // one means updating its builder below.
             StompBrokerHub::class.java -> createAudioRecorderFragment()
            SettingsFragment::class.java -> createSettingsFragment()
-            MemberFragment::class.java -> createInteractionsFragment()
+            MemberFragment::class.java -> createMemberFragment()
             else -> super.instantiate(classLoader, className)
         }
     }
@@ -73,7 +73,7 @@ class AppFragmentFactory(
      * The view model factory is passed as a lambda, so its graph is built only when the fragment
      * asks for it, not at instantiation.
      */
-    fun createInteractionsFragment() =
+    fun createMemberFragment() =
         MemberFragment(appTracker, router, remoteConfig, executorFactory) {
             // A new formatter and list helper are created on each call, so nothing is shared
             // between fragment instances.
