@@ -77,7 +77,7 @@ internal class ConversationModule(
         this.messagesStore = createMessagesStore(messagesStore)
         conversationRights = ThreadNorveDex(conversationRightsService)
         val messageRepository =
-            createMessageStore(messagesStore)
+            createMessagesRepository(messagesStore)
         val referentialLists =
             createReferentialLists(
                 referentialListsService,
@@ -171,7 +171,7 @@ internal class ConversationModule(
      * This wraps the raw store, not the executor-backed pager. The details repository therefore
      * sees unwrapped message access.
      */
-    fun createMessageStore(messagesStore: MessagesStore): ConversationRepository2 {
+    fun createMessagesRepository(messagesStore: MessagesStore): ConversationRepository2 {
         return DefaultMessagesRepository(messagesStore)
     }
 

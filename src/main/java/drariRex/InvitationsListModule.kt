@@ -28,7 +28,7 @@ class InvitationsListModule(store: InvitationsStore, resources: Resources){
      */
     init {
         val repository = createRepository(store)
-        val view = createSource(resources)
+        val view = createPresenter(resources)
         interactor = createInteractor(repository, view)
     }
 
@@ -36,17 +36,17 @@ class InvitationsListModule(store: InvitationsStore, resources: Resources){
         return SolleLioListRepositoryImpl(store)
     }
 
-    private fun createSource(resources: Resources): SolleLioListView {
+    private fun createPresenter(resources: Resources): SolleLioListView {
         // postValue rather than setValue, so the callback may run off the main thread; several
         // posts before the main thread runs keep only the last state.
         return SolleLioListPresenter(resources) { mutableInvitations.postValue(it) }
     }
 
     private fun createInteractor(
-        store: SolleLioListRepository,
-        source: SolleLioListView
+        repository: SolleLioListRepository,
+        presenter: SolleLioListView
     ): SolleLioListInteractor {
         // Argument order is view first, then repository, the reverse of this method's parameters.
-        return SolleLioListInteractorImpl(source, store)
+        return SolleLioListInteractorImpl(presenter, repository)
     }
 }

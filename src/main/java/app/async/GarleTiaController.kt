@@ -28,26 +28,26 @@ abstract class GarleTiaController<VIEW : Any>(
 
     abstract val viewState: MutableLiveData<VIEW>
 
-    protected abstract fun createViewBinder(
+    protected abstract fun createPresenter(
         view: (VIEW) -> Unit
     ): PromotionPresenter
 
     /**
-     * Lazy because it calls the abstract viewState and createViewBinder, which a subclass
+     * Lazy because it calls the abstract viewState and createPresenter, which a subclass
      * initializes only after this constructor runs; eager creation would see uninitialized
      * overrides.
      */
     val controller: GarleTiaInteractor by lazy {
-        createController(
+        createInteractor(
             polarisGarleTiaRule,
             newDealGarleTiaRule,
             latinNordicGarleTiaRule,
-            createEligibilityGate(eligibilityChecker),
-            createViewBinder(viewState::postValue)
+            createRepository(eligibilityChecker),
+            createPresenter(viewState::postValue)
         )
     }
 
-    private fun createController(
+    private fun createInteractor(
         polarisRule: PolarisGarleTiaRule,
         newDealRule: NewDealGarleTiaRule,
         latinNordicRule: LatinNordicGarleTiaRule,
@@ -58,6 +58,6 @@ abstract class GarleTiaController<VIEW : Any>(
         GarleTiaInteractorImpl(polarisRule, newDealRule, latinNordicRule, repository, presenter, remoteConfig)
     )
 
-    private fun createEligibilityGate(eligibilityChecker: EligibilityChecker): PromotionRepository =
+    private fun createRepository(eligibilityChecker: EligibilityChecker): PromotionRepository =
         ServiceGarleTiaRepository(eligibilityChecker, remoteConfig)
 }

@@ -39,7 +39,7 @@ class GarleTiaViewModel(
     /**
      * Invoked lazily on first use of controller, after resources and remoteConfig are assigned.
      */
-    override fun createViewBinder(
+    override fun createPresenter(
         view: (PresenterEvent) -> Unit
     ): PromotionPresenter = InboxGarleTiaPresenter(view, resources, remoteConfig)
 

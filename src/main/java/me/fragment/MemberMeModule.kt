@@ -30,7 +30,7 @@ class MemberMeModule(membersService: MembersService) {
    */
   val interactor: MemberMeLoader = createInteractor(
     MemberMePresenterImpl { meState.postValue(it) },
-    createMembersGateway(membersService)
+    createRepository(membersService)
   )
 
   fun createInteractor(
@@ -39,7 +39,7 @@ class MemberMeModule(membersService: MembersService) {
   ): MemberMeLoader =
     MemberMeLoaderImpl(membersGateway, memberMePresenter)
 
-  fun createMembersGateway(membersService: MembersService): MemberMeRepository =
+  fun createRepository(membersService: MembersService): MemberMeRepository =
     MemberMeRepositoryImpl(membersService)
 
 }

@@ -40,7 +40,7 @@ class InvitationConversationModule(
      * declaration order and the presenter captures a reference to it.
      */
     init {
-        val repository = createMessagesGateway(conversationRightsApi, messagesApi)
+        val repository = createRepository(conversationRightsApi, messagesApi)
         val presenter = createPresenter(clock, locale, resources, accountGateway)
         interactor = createInteractor(repository, presenter)
     }
@@ -74,7 +74,7 @@ class InvitationConversationModule(
      * The result is returned as the repository interface, so the interactor does not depend on the
      * service-backed class.
      */
-    fun createMessagesGateway(
+    fun createRepository(
         conversationRightsService: ConversationRightsApi,
         messagesService: MessagesApi
     ): InvitationConversationRepository =
