@@ -44,14 +44,14 @@ class TrackerComponent(
         module.createEventLogger(brandTagManager)
     }
 
-    private val appIdentity: CrashLogger by lazy {
-        module.createAppIdentity(appComponent.context())
+    private val exceptionLogger: CrashLogger by lazy {
+        module.createExceptionLogger(appComponent.context())
     }
 
-    private val consentTagManager: FacebookTracker by lazy {
+    private val facebookTracker: FacebookTracker by lazy {
         // The flag is passed as a function, so consent is read on each call rather than fixed when
         // the tracker is built.
-        module.createConsentTagManager(appComponent.context(), privacyManager.readFlagLazy(
+        module.createFacebookTracker(appComponent.context(), privacyManager.readFlagLazy(
                 "99e1130f-fe55-4745-84fa-cb237b8280cb"
         ))
     }
@@ -61,7 +61,7 @@ class TrackerComponent(
     }
 
     private val userActionsLogger by lazy {
-        // The consent flag is a different key from the one used for the consent tag manager, so
+        // The consent flag is a different key from the one used for the Facebook tracker, so
         // the two can be granted separately.
         module.createUserActionsLogger(appComponent.context(), consent = privacyManager.readFlagLazy(
                 "fa2f57cf-0d5c-4884-987a-98cb1f2f0ba6"
@@ -72,8 +72,8 @@ class TrackerComponent(
     override fun consent(): FeatureToggles = privacyManager
     override fun solraRenTracker(): SdkTracker = solraRenTracker
     override fun eventLogger(): CustomEventTracker = eventLogger
-    override fun exceptionLogger(): CrashLogger = appIdentity
-    override fun facebookTracker(): FacebookTracker = consentTagManager
+    override fun exceptionLogger(): CrashLogger = exceptionLogger
+    override fun facebookTracker(): FacebookTracker = facebookTracker
     override fun tagManagerLogger(): EventTracker2 = brandTagManager
     override fun userActionsLogger(): PushChannel = userActionsLogger
     /**

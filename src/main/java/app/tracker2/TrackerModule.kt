@@ -70,7 +70,7 @@ class TrackerModule {
         return TagManagerLoggerImpl.create(context, brand, locale, remoteConfig, prodXlAuthority)
     }
 
-    fun createConsentTagManager(application: Context, consent: () -> Boolean?): FacebookTracker {
+    fun createFacebookTracker(application: Context, consent: () -> Boolean?): FacebookTracker {
         // The app ID comes from R.string.tracker_key, while the client token and the crash logger
         // both use R.string.appid; swapping resources here changes both.
         val appId = application.getString(R.string.tracker_key)
@@ -81,7 +81,7 @@ class TrackerModule {
         return ConsentGatedFacebookTracker(facebook, consent = consent)
     }
 
-    fun createAppIdentity(context: Context): CrashLogger =
+    fun createExceptionLogger(context: Context): CrashLogger =
             ExceptionLoggerImpl.create(context.getString(R.string.appid))
 
     fun createEventLogger(tagManagerLogger: EventTracker2): CustomEventTracker =
