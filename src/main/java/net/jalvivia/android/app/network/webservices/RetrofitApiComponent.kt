@@ -121,7 +121,7 @@ class RetrofitApiComponent(
 	}
 
 	private val eventBus: EventBus by lazy {
-		module.provideSessionStorage(
+		module.provideCacheProvider(
 			context = appComponent.context(),
 			moshi = { moshi },
 			sharedPreferencesFactory = appComponent.sharedPreferencesFactory(),
@@ -140,7 +140,7 @@ class RetrofitApiComponent(
 			authRetrofit = { authRetrofit },
 			executorFactory = appComponent.executorFactory(),
 			cacheProvider = eventBus,
-			gateway = module.provideGateway(
+			gateway = module.providePrivacyDataProvider(
 				appComponent.context(),
 				trackerComponent.consent()
 			),

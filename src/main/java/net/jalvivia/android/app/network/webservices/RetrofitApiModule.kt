@@ -81,7 +81,7 @@ class RetrofitApiModule {
         return httpClientBuilder.build()
     }
 
-    fun provideSessionStorage(
+    fun provideCacheProvider(
         context: Context,
         moshi: () -> Moshi,
         sharedPreferencesFactory: SharedPreferencesProvider,
@@ -194,7 +194,7 @@ class RetrofitApiModule {
         return builder.build()
     }
 
-    fun provideGateway(context: Context, consent: FeatureToggles): PrivacyDataProvider =
+    fun providePrivacyDataProvider(context: Context, consent: FeatureToggles): PrivacyDataProvider =
         PreferencesApplicationState(context).let { state -> PrivacyDataProvider(context, consent) { state.advertisingId } }
 
     fun provideRetrofit(scheme: String, host: String, port: String?, client: OkHttpClient, moshi: Moshi): Retrofit {

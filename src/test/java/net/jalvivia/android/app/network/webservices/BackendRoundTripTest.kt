@@ -106,8 +106,8 @@ class BackendRoundTripTest {
         private val authRetrofit = module.provideRetrofit(internal.getString("url_scheme")!!, internal.getString("auth_xl_authorities")!!,
             internal.getString("auth_xl_port"), module.provideAuthClient(context, userAgent, authArguments), moshi)
         val factory: ApiFactory = module.provideApiService({ retrofit }, { authRetrofit }, appComponent.executorFactory(),
-            module.provideSessionStorage(context, { moshi }, appComponent.sharedPreferencesFactory(), accessTokens, tokenStorage),
-            module.provideGateway(context, FeatureToggleFactory(context, "consent").createFlagReader()),
+            module.provideCacheProvider(context, { moshi }, appComponent.sharedPreferencesFactory(), accessTokens, tokenStorage),
+            module.providePrivacyDataProvider(context, FeatureToggleFactory(context, "consent").createFlagReader()),
             BillingProvider { error("billing is not rebuilt") })
 
         inline fun <reified S> api(): S = factory.create(S::class.java)
