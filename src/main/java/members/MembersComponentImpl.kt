@@ -25,19 +25,19 @@ class MembersComponentImpl(
         networkComponents.factory().create(InteractionsService::class.java)
     }
 
-    private val syncSourceInstance: InteractionsStore by lazy {
-        module.provideSyncSource(interactionsService, appComponent.eventBus())
+    private val interactionsStoreInstance: InteractionsStore by lazy {
+        module.provideInteractionsStore(interactionsService, appComponent.eventBus())
     }
 
-    private val membersRepositoryInstance: ServiceBlockStore by lazy {
-        module.provideRepository(interactionsService, appComponent.clock())
+    private val blockStoreInstance: ServiceBlockStore by lazy {
+        module.provideBlockStore(interactionsService, appComponent.clock())
     }
 
     private val membersStoreInstance: MembersStore by lazy {
         module.provideMembersStore(
             networkComponents.factory().create(MembersService::class.java),
-            syncSourceInstance,
-            membersRepositoryInstance,
+            interactionsStoreInstance,
+            blockStoreInstance,
             appComponent.clock()
         )
     }
@@ -52,9 +52,9 @@ class MembersComponentImpl(
 
     override fun getCounters(): CountersStore = countersInstance
 
-    override fun getSyncSource(): InteractionsStore = syncSourceInstance
+    override fun getInteractionsStore(): InteractionsStore = interactionsStoreInstance
 
-    override fun getMembersRepository(): ServiceBlockStore = membersRepositoryInstance
+    override fun getBlockStore(): ServiceBlockStore = blockStoreInstance
 
     override fun getTimeProvider(): Timestamp = timeProviderInstance
 }

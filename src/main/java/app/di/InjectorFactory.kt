@@ -133,7 +133,7 @@ class InjectorFactory(private val components: FeatureComponent) {
         registry.putLazy(AdvertisingFactory::class.java) { advertisingComponent.factory() }
         registry.putLazy(HinterFactory::class.java) { advertisingComponent.hinterFactory }
         registry.putLazy(AppTracker::class.java) { trackerComponent.appTracker() }
-        registry.putLazy(ServiceBlockStore::class.java) { membersComponent.membersRepository }
+        registry.putLazy(ServiceBlockStore::class.java) { membersComponent.blockStore }
         registry.putLazy(BrandResources::class.java) { appComponent.brandResources() }
         // As with AccessTokensStorage, registerFactories runs on the cache before it is returned,
         // so ApiCache consumers never get a cache without its factories. Moving that call out of
@@ -158,7 +158,7 @@ class InjectorFactory(private val components: FeatureComponent) {
         registry.putLazy(DispatcherProvider::class.java) { appComponent.executorFactory() }
         registry.putLazy(FacebookTracker::class.java) { trackerComponent.facebookTracker() }
         registry.putLazy(InstallReferrerSource::class.java) { thirdPartiesComponent.installReferrerFetcher() }
-        registry.putLazy(InteractionsStore::class.java) { membersComponent.syncSource }
+        registry.putLazy(InteractionsStore::class.java) { membersComponent.interactionsStore }
         // The AdManager key resolves to the interstitial ad manager specifically. Any other
         // AdManager a feature expects would need a different key.
         registry.putLazy(AdManager::class.java) { managerComponent.adsService }

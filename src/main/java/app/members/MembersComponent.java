@@ -22,10 +22,10 @@ public interface MembersComponent {
     CountersStore getCounters();
 
     @NonNull
-    InteractionsStore getSyncSource();
+    InteractionsStore getInteractionsStore();
 
     @NonNull
-    ServiceBlockStore getMembersRepository();
+    ServiceBlockStore getBlockStore();
 
     @NonNull
     Timestamp getTimeProvider();

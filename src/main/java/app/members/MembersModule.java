@@ -35,7 +35,7 @@ public class MembersModule {
     }
 
     @NonNull
-    public InteractionsStore provideSyncSource(InteractionsService interactionsService, EventBus eventBus) {
+    public InteractionsStore provideInteractionsStore(InteractionsService interactionsService, EventBus eventBus) {
         return new InteractionsStoreImpl(
             new InteractionsApi(interactionsService),
             eventBus
@@ -43,12 +43,12 @@ public class MembersModule {
     }
 
     @NonNull
-    public MembersStore provideMembersStore(MembersService membersApi, InteractionsStore syncSource, ServiceBlockStore membersRepository, Clock clock) {
+    public MembersStore provideMembersStore(MembersService membersApi, InteractionsStore interactionsStore, ServiceBlockStore blockStore, Clock clock) {
         // 25 and 10 are passed by position after clock; MembersStoreImpl defines their meaning.
         return new MembersStoreImpl(
             membersApi,
-            syncSource,
-            membersRepository,
+            interactionsStore,
+            blockStore,
             clock,
             25,
             10
@@ -61,7 +61,7 @@ public class MembersModule {
     }
 
     @NonNull
-    public ServiceBlockStore provideRepository(InteractionsService interactionsService, Clock clock) {
+    public ServiceBlockStore provideBlockStore(InteractionsService interactionsService, Clock clock) {
         return new ServiceBlockStore(interactionsService, clock);
     }
 

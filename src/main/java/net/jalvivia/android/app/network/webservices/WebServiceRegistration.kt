@@ -19,8 +19,8 @@ fun AccessTokensStorage.registerComponents(components: FeatureComponent) {
             components.membersComponent().run {
                 timeProvider.invalidate()
                 membersStore.clear()
-                membersRepository.invalidate()
-                syncSource.clear()
+                blockStore.invalidate()
+                interactionsStore.clear()
             }
         }
     })
