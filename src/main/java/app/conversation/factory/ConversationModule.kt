@@ -88,16 +88,16 @@ class ConversationModule(
      * Built during construction, so mutableState must be declared above it; otherwise the
      * presenter lambda would capture a field that is still null.
      */
-    val conversationComponent: DorvaZaFetcher = provideConversationRights(
-        provideRightsGateway(conversationRightsService),
-        provideMemberListComponent(
+    val conversationComponent: DorvaZaFetcher = provideDorvaZaFetcher(
+        provideRightsProvider(conversationRightsService),
+        provideMemberProvider(
             referentialListsService,
             accountGateway,
             membersService,
             referentialListHelper,
             remoteConfig
         ),
-        provideMessagesComponent(messagesService),
+        provideMessagesProvider(messagesService),
         provideInvitationCardPresenter(
             connectionDateFormatter,
             resources,
@@ -109,10 +109,10 @@ class ConversationModule(
     /**
      * Not used by the fetcher wiring; the presenter builds its own instance.
      */
-    fun provideLabelFormatter(resources: Resources): GarteVexFormatter = GarteVexFormatterImpl(resources)
+    fun provideGarteVexFormatter(resources: Resources): GarteVexFormatter = GarteVexFormatterImpl(resources)
 
     /**
-     * Wraps the shared builder; called once per member component.
+     * Wraps the shared builder; called once per member provider.
      */
     fun provideReferentialAdapter(
         referentialListHelper: ReferentialItemBuilder
@@ -121,7 +121,7 @@ class ConversationModule(
     /**
      * A new mapper on each call; it has no dependencies.
      */
-    fun provideTextHelper() = DescriptionViewStateMapper()
+    fun provideDescriptionMapper() = DescriptionViewStateMapper()
 
 
 
@@ -129,7 +129,7 @@ class ConversationModule(
      * Argument order differs from the implementation's constructor order, where the presenter
      * comes first.
      */
-    fun provideConversationRights(
+    fun provideDorvaZaFetcher(
         rightsProvider: SolleLioRightsProvider,
         memberProvider: DorvaZaMemberProvider,
         messagesProvider: SolleLioMessagesProvider,
@@ -144,14 +144,14 @@ class ConversationModule(
     /**
      * The presenter creates its own mapper, so this one is separate from the card's.
      */
-    fun provideConnectionDateAdapter(formatter: LastConnectionFormatter): LastConnectionMapper =
+    fun provideConnectionDateMapper(formatter: LastConnectionFormatter): LastConnectionMapper =
         LastConnectionMapperImpl(formatter)
 
     /**
      * The shared builder is passed both directly and through the adapter and similarities parser,
      * so all three use the same instance.
      */
-    fun provideMemberListComponent(
+    fun provideMemberProvider(
         referentialListsService: RefListApi,
         accountGateway: AccountGateway,
         membersService: MembersService,
@@ -165,7 +165,7 @@ class ConversationModule(
             membersService,
             ProfileHeaderParserImpl(remoteConfig),
             provideReferentialAdapter(referentialListHelper),
-            provideMemberDisplayHelper(referentialListHelper, remoteConfig),
+            provideSimilaritiesParser(referentialListHelper, remoteConfig),
             ProfilePicturesParserImpl(remoteConfig),
             ProfileLastConnectionParserImpl(),
             ProfileDescriptionMapperImpl(),
@@ -182,7 +182,7 @@ class ConversationModule(
     /**
      * Thin wrapper that only adapts the messages API to the provider interface.
      */
-    fun provideMessagesComponent(messagesService: MessagesApi): SolleLioMessagesProvider =
+    fun provideMessagesProvider(messagesService: MessagesApi): SolleLioMessagesProvider =
         DorvaZaMessagesRepositoryImpl(
             messagesService
         )
@@ -191,10 +191,10 @@ class ConversationModule(
     /**
      * Separate from the formatter the presenter creates, so formatting state is not shared.
      */
-    fun provideDurationFormatter(resources: Resources): ProfileHeaderFormatter = ProfileHeaderFormatterImpl(resources)
+    fun provideHeaderFormatter(resources: Resources): ProfileHeaderFormatter = ProfileHeaderFormatterImpl(resources)
 
     /**
-     * The member component builds its own copy.
+     * The member provider builds its own copy.
      */
     fun provideProfileHeaderParser(
         remoteConfig: RemoteConfigProvider
@@ -204,18 +204,18 @@ class ConversationModule(
     /**
      * Adapts the rights API to the provider interface used by the fetcher.
      */
-    fun provideRightsGateway(conversationRightsService: ConversationRightsApi): SolleLioRightsProvider =
+    fun provideRightsProvider(conversationRightsService: ConversationRightsApi): SolleLioRightsProvider =
         DorvaZaRightsRepositoryImpl(conversationRightsService)
 
     /**
      * The presenter creates its own formatter, so calling this does not change the card.
      */
-    fun provideTextFormatter(resources: Resources): SimilaritiesFormatter = SimilaritiesFormatterImpl(resources)
+    fun provideSimilaritiesFormatter(resources: Resources): SimilaritiesFormatter = SimilaritiesFormatterImpl(resources)
 
     /**
-     * Returns a similarities parser; the member component gets it through this method.
+     * Returns a similarities parser; the member provider gets it through this method.
      */
-    fun provideMemberDisplayHelper(
+    fun provideSimilaritiesParser(
         referentialListHelper: ReferentialItemBuilder,
         remoteConfig: RemoteConfigProvider
     ): SimilaritiesParser =
