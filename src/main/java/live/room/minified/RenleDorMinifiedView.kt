@@ -390,8 +390,8 @@ class RenleDorMinifiedView(
     fun saveStateAndPause() {
         // A missing service is recorded as off rather than null, so after any pause syncMediaState
         // will apply both flags on resume.
-        cameraActive = service?.isMicrophoneOn() == true
-        micActive = service?.isCameraOn() == true
+        cameraActive = service?.isCameraOn() == true
+        micActive = service?.isMicrophoneOn() == true
         // Only the camera is turned off while paused; the microphone keeps its state.
         service?.setCameraPublishing(false)
 

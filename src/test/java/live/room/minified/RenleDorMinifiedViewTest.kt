@@ -9,6 +9,7 @@ import app.navigation.AppRouter
 import app.videoroom.participant.ParticipantsState
 import io.hce.rtcengine.HceCall
 import io.hce.rtcengine.UserSession
+import java.time.Duration
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.live.video.room.full.screen.RenleDorActivity
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import videoroom.R
 
@@ -87,5 +89,34 @@ class RenleDorMinifiedViewTest {
         idleUntil { state.rooms.getValue("room-apero").participants.isEmpty() }
         assertTrue(state.rooms.getValue("room-apero").participants.isEmpty())
         assertFalse(popup.isShowing)
+    }
+
+    /** The app paused and resumed under the popup gives her camera back, on, and leaves her microphone off. */
+    @Test
+    fun pausingTheAppUnderThePopupKeepsHerCameraOnAndHerMicrophoneOff() {
+        HceCall.getInstance().dispose()
+        LoggedIn.login()
+        val service = BoundRoomService.bind()
+        shadowOf(AppStart.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        AppStart.runLauncher()
+        lateinit var controller: ActivityController<MainActivity>
+        val main = LoggedIn.openMain(null) { controller = it; it.setup() }
+        main.startActivityForResult(ServiceLocator.get(AppRouter::class.java).liveRoomNavigation.createRoomIntent("room-apero"), 1717)
+        val link = shadowOf(main).nextStartedActivityForResult.intent
+        val room = Robolectric.buildActivity(RenleDorActivity::class.java, Intent(link).setClass(AppStart.app, RenleDorActivity::class.java)).setup().get()
+        LoggedIn.waitFor("both capturers started", Duration.ofMillis(50)) {
+            room.findViewById<View>(R.id.video_button)?.hasOnClickListeners() == true &&
+                HceCall.getInstance().mediaController?.run { isAudioCapturerEnabled() && isVideoCapturerEnabled() } == true
+        }
+        room.findViewById<View>(R.id.video_button).performClick()
+        LoggedIn.waitFor("her camera on, her microphone off", Duration.ofMillis(50)) { service.isCameraOn() && !service.isMicrophoneOn() }
+        room.findViewById<View>(R.id.minimize_button).performClick()
+        shadowOf(main).receiveResult(link, shadowOf(room).resultCode, shadowOf(room).resultIntent)
+        val popup = shadowOf(AppStart.app).latestPopupWindow
+        idleUntil { popup.contentView.findViewById<TextView>(R.id.liveroom_presence_status).text.isNotEmpty() }
+
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(true, false), listOf(service.isCameraOn(), service.isMicrophoneOn()))
     }
 }
