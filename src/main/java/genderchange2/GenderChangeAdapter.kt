@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.ListAdapter
 class GenderChangeAdapter : ListAdapter<GenderChangeViewData, GenderChipViewHolder>(
     object : DiffUtil.ItemCallback<GenderChangeViewData>() {
         override fun areItemsTheSame(oldItem: GenderChangeViewData, newItem: GenderChangeViewData): Boolean {
-            return oldItem == newItem
+            return oldItem.key == newItem.key
         }
 
         override fun areContentsTheSame(oldItem: GenderChangeViewData, newItem: GenderChangeViewData): Boolean {
-            return oldItem.key == newItem.key
+            return oldItem == newItem
         }
     }
 ) {

@@ -10,6 +10,8 @@ import app.coroutines.DispatcherProvider
 import app.navigation.AppRouter
 import app.tracker.EventTracker
 import com.google.android.material.chip.Chip
+import genderchange2.GenderChangeAdapter
+import genderchange2.GenderChangeViewData
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.unlogged.splash.LoggedIn
@@ -66,5 +68,24 @@ class GenderChangeTest {
         waitFor { "gender_change" in member.documents }
 
         assertEquals(mapOf("gender" to "F", "gender_search" to listOf("M", "F")), member.documents["gender_change"])
+    }
+
+    /** A chip whose checked state changes keeps its place and is updated, not removed and inserted again. */
+    @Test
+    fun aChipCheckedIsUpdatedInPlace() {
+        val adapter = GenderChangeAdapter()
+        val changes = mutableListOf<String>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) { changes += "changed $positionStart" }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { changes += "inserted $positionStart" }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { changes += "removed $positionStart" }
+        })
+        val man = GenderChangeViewData("M", "Man", isChecked = false)
+        adapter.submitList(listOf(man))
+        var done = false
+        adapter.submitList(listOf(man.copy(isChecked = true))) { done = true }
+        waitFor { done }
+
+        assertEquals(listOf("inserted 0", "changed 0"), changes)
     }
 }
