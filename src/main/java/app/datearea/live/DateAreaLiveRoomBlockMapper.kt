@@ -29,7 +29,6 @@ import java.time.Clock
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
-import java.time.temporal.ChronoUnit.DAYS
 import java.time.temporal.ChronoUnit.MINUTES
 import java.time.temporal.ChronoUnit.NANOS
 import java.util.Locale
@@ -97,9 +96,11 @@ class DateAreaLiveRoomBlockMapper(
     fun getTimerText(evvaNix: JsonDateAreaEvvaNixBlock) =
         with(OffsetDateTime.now(clock)) {
             when {
-                // A start at least a full day ahead shows the weekday and hour; a later start on
-                // the same calendar day falls through to the other branches.
-                until(evvaNix.start_date, DAYS) > 0 -> {
+                // A start on a later local calendar day, even less than 24 hours ahead, shows the
+                // weekday and hour until its last hour; a later start on the same calendar day falls
+                // through to the other branches.
+                evvaNix.start_date.withOffsetSameInstant(offset).toLocalDate() > toLocalDate() &&
+                    this < evvaNix.start_date.minusHours(1) -> {
                     resources.getString(R.string.touchPointDateAreaTimerWeek_info).format(
                         getDayName(evvaNix.start_date),
                         formatHour(evvaNix.start_date)

@@ -96,6 +96,16 @@ class DateAreaLiveRoomBlockMapperTest {
     }
 
     @Test
+    fun aBlindDateTomorrowMorningShowsItsDayNotToday() {
+        val start = now.plusHours(14)
+        val tomorrow = mapper.mapSection(sections(start, start.plusHours(2)), null, null).evvaNix!!
+        assertEquals(
+            resources.getString(R.string.touchPointDateAreaTimerWeek_info).format(mapper.getDayName(start), mapper.formatHour(start)),
+            tomorrow.ctaLabel
+        )
+    }
+
+    @Test
     fun theOpeningInstantsThemselvesCountAsClosed() {
         assertFalse(mapper.isNowBetween(now, now.plusHours(1)))
         assertFalse(mapper.isNowBetween(now.minusHours(1), now))
