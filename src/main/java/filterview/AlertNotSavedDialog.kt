@@ -3,6 +3,7 @@ package filterview
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import app.fragment.ViewBindingFragment
 import app.filter.R
 import app.skeleton.binding.DialogAlertNotSavedBinding
@@ -13,10 +14,18 @@ import locator.ServiceLocator
  * Dialog asking whether to save before leaving. Only the leave button notifies the listener; close
  * and save just dismiss.
  */
-class AlertNotSavedDialog(private val title: String) : ViewBindingFragment<DialogAlertNotSavedBinding>(DialogAlertNotSavedBinding::inflate) {
+class AlertNotSavedDialog() : ViewBindingFragment<DialogAlertNotSavedBinding>(DialogAlertNotSavedBinding::inflate) {
+
+    // The title is kept in the arguments, so the dialog the system recreates shows it again.
+    constructor(title: String) : this() {
+        arguments = bundleOf(ARG_TITLE to title)
+    }
+
+    private val title: String by lazy { requireArguments().getString(ARG_TITLE).orEmpty() }
 
     private lateinit var appTracker: EventTracker
 
+    // Not kept when the system recreates the dialog; leave then only dismisses.
     var leaveListener: LeaveListener? = null
 
     override fun onAttach(context: Context) {
@@ -63,4 +72,7 @@ class AlertNotSavedDialog(private val title: String) : ViewBindingFragment<Dialo
         dismiss()
     }
 
+    companion object {
+        private const val ARG_TITLE = "title"
+    }
 }

@@ -1,5 +1,6 @@
 package app.filter
 
+import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -10,6 +11,7 @@ import app.prefs.SharedPreferencesProvider
 import app.tracker.EventTracker
 import contact.filter.navigation.ContactFilterPreferencesProvider
 import contact.filter.navigation.ContactFilterStateFactory
+import filterview.AlertNotSavedDialog
 import filterview.PreferencesAlertNotSavedState
 import java.time.Clock
 import java.time.Duration
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
@@ -46,8 +49,11 @@ class ContactFilterTest {
         LoggedIn.loginThroughApi("hugo@example.org", "hugo-pass")
     }
 
-    private fun open(): AppCompatActivity {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+    /** With [saved], the screen comes back from that state, as after a rotation. */
+    private fun open(
+        saved: Bundle? = null,
+        controller: ActivityController<AppCompatActivity> = Robolectric.buildActivity(AppCompatActivity::class.java)
+    ): AppCompatActivity {
         val activity = controller.get()
         activity.supportFragmentManager.fragmentFactory = fragmentFactory {
             register(ContactFilterFragment::class.java) {
@@ -62,6 +68,7 @@ class ContactFilterTest {
                 )
             }
         }
+        if (saved != null) return activity.also { controller.setup(saved) }
         controller.setup()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, ContactFilterFragment::class.java, null)
@@ -70,6 +77,9 @@ class ContactFilterTest {
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) = waitFor({ what }, condition)
+
+    private fun AppCompatActivity.notSavedAlert() =
+        supportFragmentManager.findFragmentByTag(ContactFilterFragment.ALERT_NOT_SAVED_DIALOG_TAG) as AlertNotSavedDialog?
 
     private fun waitFor(what: () -> String, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -137,5 +147,22 @@ class ContactFilterTest {
         BackendApplication.backend.failing = null
         LoggedIn.tapText(activity.window.decorView, error)
         activity.row("Smoker")
+    }
+
+    /** The "not saved" alert shown on back comes back with its title when the activity is recreated. */
+    @Test
+    fun theNotSavedAlertComesBackAfterARecreate() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val activity = open(controller = controller)
+        activity.row("Smoker").switch.performClick()
+        waitFor("the change to save") { activity.findViewById<TextView>(R.id.retry_button).isEnabled }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("the alert shown") { activity.notSavedAlert()?.view != null }
+        val title = activity.notSavedAlert()!!.binding.titleText.text.toString()
+
+        val saved = Bundle().also { controller.pause().stop().saveInstanceState(it).destroy() }
+        val restored = open(saved)
+        waitFor("the alert shown again") { restored.notSavedAlert()?.view != null }
+        assertEquals(title, restored.notSavedAlert()!!.binding.titleText.text.toString())
     }
 }
