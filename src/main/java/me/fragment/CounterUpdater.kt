@@ -17,6 +17,9 @@ internal class CounterUpdater(
   private val yesNo: TextView
 ) {
 
+  // The set last started, ended when a newer text comes.
+  private var runningAnimator: Animator? = null
+
   /**
    * Every set built here makes yesNo visible when it starts and scales X and Y together through
    * the same keyframes, with deceleration.
@@ -67,6 +70,9 @@ internal class CounterUpdater(
    * applied at once without animation.
    */
   internal fun setTextWithAnimation(newString: CharSequence?) {
+    // Ending a running set jumps it to its final scale and runs a pending scale-out's end now, so
+    // the text read below is the one it leaves and that end cannot overwrite the newer text later.
+    runningAnimator?.end()
     val animator = when {
       yesNo.text.isNullOrEmpty() && newString == null -> null
       yesNo.text.isNullOrEmpty() && newString != null -> scaleInAnimation().apply {
@@ -115,6 +121,7 @@ internal class CounterUpdater(
       icon.isSelected = !newString.isNullOrEmpty()
     } else {
       yesNo.clearAnimation()
+      runningAnimator = animator
       animator.start()
     }
   }
