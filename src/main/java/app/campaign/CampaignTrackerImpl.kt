@@ -28,15 +28,15 @@ internal class CampaignTrackerImpl(
     }
 
     /**
-     * App launch maps to the SDK onPause and backgrounding maps to onResume. Any change has to
+     * App launch maps to the SDK onResume and backgrounding maps to onPause. Any change has to
      * keep this pairing consistent with the callers of these methods.
      */
     override fun onAppLaunched() {
-        adjustInstance.onPause()
+        adjustInstance.onResume()
     }
 
     override fun onAppBackgrounded() {
-        adjustInstance.onResume()
+        adjustInstance.onPause()
     }
 
     override fun setTrackingEnabled(enabled: Boolean?) {
