@@ -24,12 +24,12 @@ class VideoRoomMapper {
 
         ConfigurationViewData(
             steps = listOf(
-                Step.Outro,
+                Step.Intro,
                 Step.Game(game, questionDuration, answerDisplayDuration),
                 Step.Chat(chatDuration, micDisplayDuration),
                 Step.ChoiceAndMatch(choiceDuration, revealDuration),
                 Step.Pause,
-                Step.Intro
+                Step.Outro
             )
         )
     }
