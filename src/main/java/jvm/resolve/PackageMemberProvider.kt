@@ -19,24 +19,24 @@ interface PackageMemberProvider {
     fun addFunctions(context: LazyContext,
                      owner: ValueDescriptor,
                      name: ProtoNames,
-                     result: Collection<DeclarationDescriptor>)
+                     result: MutableCollection<DeclarationDescriptor>)
 
     fun getPropertyNames(context: LazyContext, owner: ValueDescriptor): List<ProtoNames>
 
     fun addProperties(context: LazyContext,
                       owner: ValueDescriptor,
                       name: ProtoNames,
-                      result: Collection<DeclarationDescriptor>)
+                      result: MutableCollection<DeclarationDescriptor>)
 
     fun getNestedClassNames(context: LazyContext, owner: ValueDescriptor): List<ProtoNames>
 
     fun addNestedClasses(context: LazyContext,
                          owner: ValueDescriptor, name: ProtoNames,
-                         result: List<ValueDescriptor>)
+                         result: MutableList<ValueDescriptor>)
 
     fun addConstructors(context: LazyContext,
                         klass: ValueDescriptor,
-                        result: List<ConstructorDescriptor>)
+                        result: MutableList<ConstructorDescriptor>)
 
     /**
      * One shared provider built from an empty list.
