@@ -155,11 +155,9 @@ class RenleDorSessionImpl : RenleDorStore {
             }
 
             override fun remoteAudio(audioOn: Boolean, remoteUserSessionId: String) {
-                // The audioOn argument is ignored: the flag is flipped, so a repeated event for
-                // the same state inverts it again.
                 remoteMembers = remoteMembers.map {
                     if (it.sessionId == remoteUserSessionId)
-                        it.copy(isAudioEnabled = !it.isAudioEnabled)
+                        it.copy(isAudioEnabled = audioOn)
                     else it
                 }
                 publishMembers()
@@ -167,10 +165,9 @@ class RenleDorSessionImpl : RenleDorStore {
 
             override fun remoteVideo(videoOn: Boolean, remoteUserSessionId: String) {
                 Timber.tag(TAG).d("Remote video : $videoOn, id = : $remoteUserSessionId")
-                // As with audio, videoOn is only logged and the stored flag is flipped.
                 remoteMembers = remoteMembers.map {
                     if (it.sessionId == remoteUserSessionId)
-                        it.copy(isVideoEnabled = !it.isVideoEnabled)
+                        it.copy(isVideoEnabled = videoOn)
                     else it
                 }
                 publishMembers()

@@ -74,6 +74,21 @@ class RenleDorSessionImplTest {
     }
 
     @Test
+    fun aRepeatedMediaReportKeepsTheMembersAudioAndVideoAsReported() {
+        val members = RenleDorSessionImpl()
+        val events = members.createSessionListener()
+        events.onRemoteUserJoined(session("s1", "300"))
+        events.remoteAudio(true, "s1")
+        events.remoteAudio(true, "s1")
+        events.remoteVideo(true, "s1")
+        events.remoteVideo(true, "s1")
+
+        val member = members.participants.value.single() as MemberState.Member
+        assertTrue(member.isAudioEnabled)
+        assertTrue(member.isVideoEnabled)
+    }
+
+    @Test
     fun onlyAKickForAReportOrABanAndADoubleConnectionEndTheRoomForTheMember() {
         fun leave(reason: LeaveReason, description: String?): List<String> {
             val members = RenleDorSessionImpl()
