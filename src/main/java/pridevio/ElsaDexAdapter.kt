@@ -33,10 +33,9 @@ class ElsaDexAdapter(
         holder: ElsaDexViewHolder,
         position: Int
     ) {
-        // The listener is set after bind, so bind's tracking calls see the previous listener, or
-        // none on first bind.
-        holder.bind(viewState = getItem(position))
+        // The listener is set before bind, so bind's tracking calls reach it on first bind too.
         holder.listener = listener
+        holder.bind(viewState = getItem(position))
     }
 
     override fun onCreateViewHolder(

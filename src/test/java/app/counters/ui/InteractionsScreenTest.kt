@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import remoteconfig.RemoteConfig
+import app.tracker.EventTracker
 import visits.VisitsFragment
 import app.favorites.FavoritesFragment
 import favorites2.ReceivedLikesFragment
@@ -145,6 +146,23 @@ class InteractionsScreenTest {
         LoggedIn.tapText(interactions.requireView(), word)
         LoggedIn.waitFor("a boost is started", Duration.ofMillis(50)) { camille.boosts.any { it.status == "started" } }
         LoggedIn.waitFor("the visits tab shows the boost", Duration.ofMillis(50)) { icon() == app.R.drawable.ic_bottom_navigation_visits_boost }
+    }
+
+    /** The visits list's boost card, bound for the first time, tells the tracker it is on display. */
+    @Test
+    fun theBoostCardOfTheVisitsListIsTrackedAsShown() {
+        val tracker = ServiceLocator.get(EventTracker::class.java)
+        val shown = mutableListOf<String?>()
+        ServiceLocator.put(EventTracker::class.java, object : EventTracker by tracker {
+            override fun reportEvent(category: String?, action: String?, label: String?) {
+                if (action == "ListOfVisits_BoostBanner_Display") shown += label
+                tracker.reportEvent(category, action, label)
+            }
+        })
+        state.view(member("louis@example.org"), member("camille@example.org").id.toString())
+        val word = RuntimeEnvironment.getApplication().getString(app.R.string.boost_button_available)
+        openInteractions({ it.activitiesNavigation.createVisitsReceivedIntent() }, "activities/visits/received", word)
+        assertTrue(shown.toString(), "Available" in shown)
     }
 
     /** Taps the boost card's button (its word [word]) once the card is bound. */
