@@ -15,8 +15,11 @@ class SaveContactInformationRepositoryImpl(
     @Throws(SaveContactInformationException::class)
     override fun saveContactInformation(contactInformation: ContactInformation) {
         try {
-            // The response is ignored; only an XlException counts as failure.
-            service.putContactInformation(toJson(contactInformation))
+            // A transport failure comes as XlException, an HTTP error as an unsuccessful response.
+            val response = service.putContactInformation(toJson(contactInformation))
+            if (!response.isSuccessful) {
+                throw SaveContactInformationException("Save contact information failed", response.cause)
+            }
         } catch (e: XlException) {
             // Callers see only SaveContactInformationException, never the network type.
             throw SaveContactInformationException("Network error", e)

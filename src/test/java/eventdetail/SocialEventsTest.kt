@@ -212,6 +212,18 @@ class SocialEventsTest {
         }
     }
 
+    /** The server refuses her contact details: the booking stops with the error, she is not registered. */
+    @Test
+    fun refusedContactDetailsStopTheBooking() {
+        backend.failing = Regex("PUT /account/contact_information")
+        try {
+            assertEquals(Result.Error(resources.getString(R.string.general_error)), subscribe("1", 4))
+        } finally {
+            backend.failing = null
+        }
+        assertFalse(LoggedIn.member("camille@example.org").id in backend.state.event("1").attendees)
+    }
+
     /** A partner's event that asks for auto-login opens the partner's page with her auto-login token. */
     @Test
     fun aPartnerEventOpensItsPageWithHerAutoLoginToken() {
