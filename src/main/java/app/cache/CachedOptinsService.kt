@@ -19,9 +19,8 @@ class CachedOptinsService(private val service: OptinsApi, private val lock: Lock
         lock.withLock {
             return if(optins != cache.getValue()) {
                 val post = service.postOptins(optins)
-                // The optins are cached even when the post fails, so a retry with identical optins
-                // returns 304 without posting.
-                cache.setValue(optins)
+                // Only optins the server took are cached, so a retry after a failed post posts them again.
+                if (post.isSuccessful) cache.setValue(optins)
                 post
             } else {
                 // Unchanged optins are not posted again
