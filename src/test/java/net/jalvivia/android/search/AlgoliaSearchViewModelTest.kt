@@ -63,6 +63,17 @@ class AlgoliaSearchViewModelTest {
     }
 
     @Test
+    fun `a hit with an empty city list is offered under its locale name`() {
+        server.enqueue(MockResponse().setBody("""{"hits":[
+            {"objectID":"75056","_geoloc":{"lat":48.85,"lng":2.35},"locale_names":{"default":["Paris"]},
+             "city":{"default":[]},"country":{"default":"France"},"administrative":[]}]}"""))
+
+        viewModel.search("Par")
+
+        assertEquals(SearchState.Results(listOf(Place("75056", "Paris", "France", "Paris", 48.85, 2.35))), viewModel.state.value)
+    }
+
+    @Test
     fun `no city found and a failed search are told apart`() {
         server.enqueue(MockResponse().setBody("""{"hits":[]}"""))
         viewModel.search("zzz")

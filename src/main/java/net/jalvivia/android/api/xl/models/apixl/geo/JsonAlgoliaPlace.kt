@@ -14,15 +14,15 @@ data class JsonAlgoliaPlace(
     val postcode: List<String>? = emptyList()
 ) {
     /**
-     * first() throws if defaultNames is an empty list; a null city falls back to localeName.
+     * A null or empty city falls back to localeName.
      */
-    val cityName: String? get() = city?.default?.first() ?: localeName
-    val localeName: String? get() = locale_names?.default?.first()
+    val cityName: String? get() = city?.default?.firstOrNull() ?: localeName
+    val localeName: String? get() = locale_names?.default?.firstOrNull()
     val lat: Double? get() = _geoloc?.lat
     val lng: Double? get() = _geoloc?.lng
     /**
-     * Throws when administrative is empty, which is its default when the key is absent.
+     * Null when administrative is empty, which is its default when the key is absent.
      */
-    val administrativeText: String get() = administrative.first()
+    val administrativeText: String? get() = administrative.firstOrNull()
     val postcodeText: String? get() = postcode?.firstOrNull()
 }
