@@ -37,7 +37,7 @@ class EditProfileViewModel(
     }
 
     override fun onCleared() {
-        eventBusObserver.subscribe(ElneTorStatus::class.java, elneTorListener)
+        eventBusObserver.unsubscribe(ElneTorStatus::class.java, elneTorListener)
     }
 
     fun loadProfile(): Job {

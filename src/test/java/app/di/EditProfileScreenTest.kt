@@ -170,6 +170,22 @@ class EditProfileScreenTest {
         LoggedIn.waitForTexts(main, main.getString(res.R.string.thematic_title_dream_holiday), "Hiking on Sundays, cinema on Thursdays.")
     }
 
+    /** Leaving the edit profile clears its view model, which no longer reloads the profile on a voice prompt's status. */
+    @Test
+    fun aClearedEditProfileNoLongerReloadsOnAVoicePromptStatus() {
+        val bus = app.eventbus.EventBusImpl()
+        var reloads = 0
+        val reload = object : profile.edit.EditProfileAction { override fun execute() { reloads++ } }
+        val members = locator.ServiceLocator.get(cache.CacheProvider::class.java).get(net.jalvivia.android.api.xl.models.apixl.members.Members::class.java)
+        val store = androidx.lifecycle.ViewModelStore()
+        androidx.lifecycle.ViewModelProvider(store, androidx.lifecycle.viewmodel.viewModelFactory {
+            addInitializer(EditProfileViewModel::class) { EditProfileViewModel(androidx.lifecycle.MutableLiveData(), reload, kotlinx.coroutines.Dispatchers.Unconfined, members, bus) }
+        })[EditProfileViewModel::class.java]
+        store.clear()
+        bus.post(net.jalvivia.android.websocket.api.ElneTorStatus(net.jalvivia.android.websocket.api.ElneTorDetails("validated")))
+        assertEquals(0, reloads)
+    }
+
     /** Opens the edit profile of camille (one photo) with her verification status [status]. */
     /** Opens edit profile, taps the row that reads [text] and waits for the dialog [T] it opens. */
     private inline fun <reified T : Fragment> openDialogOf(text: Int): Pair<MainActivity, T> {

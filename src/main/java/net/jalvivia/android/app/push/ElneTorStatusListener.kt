@@ -47,8 +47,7 @@ class ElneTorStatusListener(
     }
 
     override fun onDestroy(onwer: LifecycleOwner) {
-        // Sticky subscription, so an event posted before this call is still delivered here.
-        eventBusObserver.subscribeSticky(ElneTorStatus::class.java, this::manageModerationEvent)
+        eventBusObserver.unsubscribe(ElneTorStatus::class.java, this::manageModerationEvent)
     }
 
     private fun loadProfilePicture() {

@@ -12,6 +12,12 @@ import app.navigation.AppRouter
 import cache.CacheProvider
 import design.R
 import locator.ServiceLocator
+import net.jalvivia.android.app.push.ElneTorStatusListener
+import net.jalvivia.android.verified.profile.push.BrameDorUpdateStatusListener
+import net.jalvivia.android.websocket.api.BrameDorDetails
+import net.jalvivia.android.websocket.api.BrameDorStatus
+import net.jalvivia.android.websocket.api.ElneTorDetails
+import net.jalvivia.android.websocket.api.ElneTorStatus
 import net.jalvivia.android.websocket.api.Moderation
 import net.jalvivia.android.websocket.api.ModerationDetails
 import notifications.NotificationHelper
@@ -28,7 +34,8 @@ import remoteconfig.RemoteConfigProvider
 /**
  * The logged-in host's photo moderation listener (as MainActivity registers it): a refused photo
  * event from the messaging socket shows an in-app notification that opens the member's photos; a
- * refusal flagged TRANS shows none.
+ * refusal flagged TRANS shows none. The voice prompt and verified profile listeners show nothing once their host is
+ * destroyed.
  */
 @RunWith(RobolectricTestRunner::class)
 class ModerationNotificationTest {
@@ -58,5 +65,43 @@ class ModerationNotificationTest {
         assertEquals(app.getString(R.string.photo_moderation_ko_title), notification.extras.getString(Notification.EXTRA_TITLE))
         assertEquals(app.getString(R.string.photo_moderation_ko), notification.extras.getString(Notification.EXTRA_TEXT))
         assertEquals("/picture-upload", shadowOf(notification.contentIntent).savedIntent.data?.path)
+    }
+
+    @Test
+    fun aVoicePromptStatusAfterTheHostIsDestroyedShowsNoNotification() {
+        val app = RuntimeEnvironment.getApplication()
+        val bus = ServiceLocator.get(EventBus::class.java)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        host.get().lifecycle.addObserver(
+            ElneTorStatusListener(
+                app, app.resources, ServiceLocator.get(RemoteConfigProvider::class.java), NotificationHelper(app), bus,
+                ServiceLocator.get(DispatcherProvider::class.java), ServiceLocator.get(ApiFactory::class.java)
+            )
+        )
+        host.destroy()
+
+        bus.post(ElneTorStatus(ElneTorDetails("validated")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.isEmpty())
+    }
+
+    @Test
+    fun aVerifiedProfileStatusAfterTheHostIsDestroyedShowsNoNotification() {
+        val app = RuntimeEnvironment.getApplication()
+        val bus = ServiceLocator.get(EventBus::class.java)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        host.get().lifecycle.addObserver(
+            BrameDorUpdateStatusListener(
+                app, app.resources, ServiceLocator.get(RemoteConfigProvider::class.java),
+                ServiceLocator.get(AppRouter::class.java), NotificationHelper(app), bus,
+                ServiceLocator.get(DispatcherProvider::class.java), ServiceLocator.get(ApiFactory::class.java),
+                ServiceLocator.get(CacheProvider::class.java)
+            )
+        )
+        host.destroy()
+
+        bus.post(BrameDorStatus(BrameDorDetails("ok")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.isEmpty())
     }
 }

@@ -53,7 +53,7 @@ class BrameDorUpdateStatusListener(
     }
 
     override fun onDestroy(onwer: LifecycleOwner) {
-        eventBusObserver.subscribeSticky(BrameDorStatus::class.java, ::manageModerationEvent)
+        eventBusObserver.unsubscribe(BrameDorStatus::class.java, ::manageModerationEvent)
     }
 
     private fun showError(url: String?) {
