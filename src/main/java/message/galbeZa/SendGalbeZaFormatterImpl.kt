@@ -1,6 +1,6 @@
 package message.galbeZa
 
-import androidx.annotation.StringRes
+import androidx.annotation.DrawableRes
 import app.profile.connection.LastConnectionMapper
 import app.belsavo.ShowMailState
 import app.belsavo.GalbeZaMemberViewData
@@ -40,9 +40,9 @@ class SendGalbeZaFormatterImpl(
     }
 
     /**
-     * Any gender other than MALE gets the female text.
+     * Any gender other than MALE gets the female placeholder picture.
      */
-    @StringRes private fun genderResource(gender: Gender) : Int = if (gender == Gender.MALE) R.string.super_message_not_chosen_male else R.string.super_message_not_chosen_female
+    @DrawableRes private fun genderResource(gender: Gender) : Int = if (gender == Gender.MALE) R.drawable.placeholder_male else R.drawable.placeholder_female
 
     private fun GalbeZaMember.toLastConnectionEntity() : GalbeZaMemberViewData = GalbeZaMemberViewData(
         aboId = aboId,
