@@ -164,7 +164,7 @@ public class CustomerCareActivity extends BaseActivity {
         sessionManager=serviceLocator.get(TokenStorage.class);
 
         webViewHelper = serviceLocator.get(SdkTracker.class);
-        webViewHelper.detachWebView(binding.content.webView);
+        webViewHelper.attachWebView(binding.content.webView);
 
         setupWebView(savedInstanceState);
     }
@@ -172,7 +172,7 @@ public class CustomerCareActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         if (webViewHelper != null) {
-            webViewHelper.attachWebView(binding.content.webView);
+            webViewHelper.detachWebView(binding.content.webView);
         }
         super.onDestroy();
     }

@@ -1,9 +1,11 @@
 package net.jalvivia.android.app.screen.activities.welvavo
 
 import android.webkit.CookieManager
+import android.webkit.WebView
 import android.widget.ImageButton
 import app.config.RemoteConfigHelper
 import app.navigation.AppRouter
+import app.tracker.SdkTracker
 import locator.ServiceLocator
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.unlogged.splash.AppStart
@@ -12,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -44,5 +47,25 @@ class CustomerCareTest {
         val toolbar = activity.binding.toolbar
         (0 until toolbar.childCount).map(toolbar::getChildAt).filterIsInstance<ImageButton>().single().performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    /** The page's web view is given to the tracking SDK while the screen is open, and taken back when it closes. */
+    @Test
+    fun theWebViewIsTrackedWhileTheScreenIsOpen() {
+        LoggedIn.login()
+        ServiceLocator.get(RemoteConfigHelper::class.java).setReady(true)
+        val calls = mutableListOf<Pair<String, WebView>>()
+        val sdk = ServiceLocator.get(SdkTracker::class.java)
+        ServiceLocator.put(SdkTracker::class.java, object : SdkTracker by sdk {
+            override fun attachWebView(webView: WebView) { calls += "attach" to webView }
+            override fun detachWebView(webView: WebView) { calls += "detach" to webView }
+        })
+
+        val faq = ServiceLocator.get(AppRouter::class.java).faqNavigation.buildIntent()
+        val screen = Robolectric.buildActivity(CustomerCareActivity::class.java, faq).setup()
+        val webView = screen.get().binding.content.webView
+        assertEquals(listOf("attach" to webView), calls)
+        screen.destroy()
+        assertEquals(listOf("attach" to webView, "detach" to webView), calls)
     }
 }
