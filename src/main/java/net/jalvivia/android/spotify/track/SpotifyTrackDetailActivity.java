@@ -272,7 +272,7 @@ public class SpotifyTrackDetailActivity extends AppCompatActivity implements Tra
         final coil.request.ImageRequest imageRequest = builder.target(coverImageView).transformations(new coil.transform.RoundedCornersTransformation(4.0F, 4.0F, 4.0F, 4.0F)).build();
         coil.Coil.imageLoader(coverImageView.getContext()).enqueue(imageRequest);
         playingIndicator.setVisibility(track.hasCover() ? View.VISIBLE : View.INVISIBLE);
-        pausedIndicator.setVisibility(!track.hasCover() ? View.INVISIBLE : View.VISIBLE);
+        pausedIndicator.setVisibility(track.hasCover() ? View.INVISIBLE : View.VISIBLE);
     }
 
 

@@ -1,6 +1,7 @@
 package net.jalvivia.android.spotify.track
 
 import android.os.Looper
+import android.view.View
 import android.widget.ViewFlipper
 import app.navigation.AppRouter
 import locator.ServiceLocator
@@ -48,5 +49,17 @@ class SpotifyTrackDetailActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals(activity.findViewById(ResourceIds.Id.spotify_player_pause), flipper.currentView)
+    }
+
+    /** A song without cover shows its stop indicator and hides its play one: the two never show together. */
+    @Test
+    fun theIndicatorsOfASongWithoutCoverShowOppositeStates() {
+        val intent = ServiceLocator.get(AppRouter::class.java).eventNavigation.createSongDetailsIntent(
+            "4uLU6hMCjMI75M1A2tKUQC", "Sunday Walk", "spotify:track:4uLU6hMCjMI75M1A2tKUQC",
+            "https://open.spotify.com/track/4uLU6hMCjMI75M1A2tKUQC", "The Hikers", "https://p.scdn.co/mp3-preview/sunday-walk", null, false, false, null
+        )
+        val activity = AppStart.start(intent) as SpotifyTrackDetailActivity
+        assertEquals(View.INVISIBLE, activity.playingIndicator.visibility)
+        assertEquals(View.VISIBLE, activity.pausedIndicator.visibility)
     }
 }
