@@ -31,6 +31,8 @@ import onboarding.audio.SharedPreferencesDisplayedFlag
 import app.audio.record.AudioRecordViewModelFactory
 import app.audio.record.MediaAudioDurationReader
 import app.audio.record.RecordAudioFragment
+import app.audio.dialog.FirstPermissionDialog
+import app.audio.dialog.SecondPermissionDialog
 import profile.criteria.GarteVexAnswersFactory
 import profile.criteria.RangeAnswersFactory
 import profile.criteria.SearchAnswersFactory
@@ -153,5 +155,12 @@ internal fun FragmentProviderRegistry.provideEdit(injection: Resolver, applicati
                 application, dispatcherProvider, elneTorApi, injection.get(RemoteConfigProvider::class.java)
             )
         }
+    }
+    // The voice recording's permission dialogs, which the system recreates after a configuration change.
+    register(FirstPermissionDialog::class.java) {
+        FirstPermissionDialog(brandResources = injection.get(brand.BrandResources::class.java))
+    }
+    register(SecondPermissionDialog::class.java) {
+        SecondPermissionDialog(brandResources = injection.get(brand.BrandResources::class.java))
     }
 }

@@ -601,6 +601,12 @@ class RecordAudioFragment(
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // Dialogs shown on childFragmentManager get their listener here on attach, not when they
+        // are created. Registered before super.onCreate, which restores the dialogs the system
+        // recreates after a configuration change, so those get their listener too.
+        childFragmentManager.addFragmentOnAttachListener(
+            this::onFragmentAttached
+        )
         super.onCreate(savedInstanceState)
 
         // One temp file per fragment instance, in the cache directory. Every recording and
@@ -650,13 +656,6 @@ class RecordAudioFragment(
         super.onViewCreated(view, savedInstanceState)
 
         setupToolbar()
-
-        // Dialogs shown on childFragmentManager get their listener here on attach, not when they
-        // are created. This also covers dialogs the system recreates after a configuration change,
-        // which would otherwise have no listener.
-        childFragmentManager.addFragmentOnAttachListener(
-            this::onFragmentAttached
-        )
 
         viewModel.state.observe(viewLifecycleOwner, this::renderState)
 

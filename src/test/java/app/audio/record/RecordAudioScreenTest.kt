@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -13,6 +14,8 @@ import api.response.ApiFactory
 import app.coroutines.DispatcherProvider
 import app.databinding6.ScreenWithLoaderBinding
 import app.home.fragmentFactory
+import app.home.provideEdit
+import app.audio.dialog.FirstPermissionDialog
 import app.navigation.AppRouter
 import app.prefs.SharedPreferencesProvider
 import locator.ServiceLocator
@@ -110,5 +113,37 @@ class RecordAudioScreenTest {
         val prompt = (camille.audios as Map<*, *>)["prompts"] as List<*>
         assertEquals(listOf("weekend" to 5L), prompt.map { (it as Map<*, *>)["type"] to (it["duration"] as Number).toLong() })
         assertEquals(4096, (prompt.single() as Map<*, *>)["size"])
+    }
+
+    @Test
+    fun thePermissionDialogStillAsksForTheMicrophoneAfterARotation() {
+        LoggedIn.loginThroughApi()
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().supportFragmentManager.fragmentFactory = fragmentFactory { provideEdit(ServiceLocator, app, app.resources) }
+        controller.setup()
+        controller.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, RecordAudioFragment::class.java, bundleOf(RecordAudioFragment.ARG_AUDIO_TYPE to "weekend"), "record")
+            .commitNow()
+        (controller.get().supportFragmentManager.findFragmentByTag("audio-guideline-dialog") as? androidx.fragment.app.DialogFragment)?.dismissNow()
+        idleUntil { true }
+        // Without the permission, the record button opens the dialog that explains it.
+        ScreenWithLoaderBinding.bind(controller.get().findViewById(android.R.id.content)).buttons.mainFab.performClick()
+        idleUntil { true }
+
+        // The device rotates: the activity and its fragments are recreated from their saved state.
+        val saved = Bundle()
+        controller.saveInstanceState(saved).pause().stop().destroy()
+        val rotated = Robolectric.buildActivity(AppCompatActivity::class.java)
+        rotated.get().supportFragmentManager.fragmentFactory = fragmentFactory { provideEdit(ServiceLocator, app, app.resources) }
+        rotated.setup(saved)
+        idleUntil { true }
+        val dialog = rotated.get().supportFragmentManager.findFragmentByTag("record")!!
+            .childFragmentManager.findFragmentByTag("audio-permissions-dialog") as FirstPermissionDialog
+        dialog.binding.secondButton.performClick()
+        idleUntil { true }
+
+        // Its confirm button asks for the microphone.
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), shadowOf(rotated.get()).lastRequestedPermission?.requestedPermissions?.toList())
     }
 }
