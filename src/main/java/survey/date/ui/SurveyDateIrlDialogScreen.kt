@@ -39,7 +39,7 @@ fun SurveyDateIrlDialogScreen(
             viewModel.answerHadDate(false, intervalKey)
         },
         onDatesCountButtonClicked = {
-            reportSurveyEvent(appTracker, "DateSurvey_1stscreen_display")
+            reportSurveyEvent(appTracker, "DateSurvey_cta3_tap")
             viewModel.answerDatesCount(it, intervalKey)
         },
         onDialogDismissed = {
