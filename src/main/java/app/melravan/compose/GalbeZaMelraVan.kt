@@ -93,7 +93,7 @@ fun GalbezaMelraVan(
                     end = dimensionResource(R.dimen.inbox_onboarding_button_padding),
                     bottom = dimensionResource(R.dimen.inbox_onboarding_button_bottom_padding),
                 ),
-                content = {},
+                content = { Text(stringResource(R.string.ctaLabel)) },
             )
         }
     }
