@@ -162,7 +162,7 @@ class InteractionsScreenTest {
         state.view(member("louis@example.org"), member("camille@example.org").id.toString())
         val word = RuntimeEnvironment.getApplication().getString(app.R.string.boost_button_available)
         openInteractions({ it.activitiesNavigation.createVisitsReceivedIntent() }, "activities/visits/received", word)
-        assertTrue(shown.toString(), "Available" in shown)
+        LoggedIn.waitFor("the boost card is tracked as shown") { "Available" in shown }
     }
 
     /** Taps the boost card's button (its word [word]) once the card is bound. */
