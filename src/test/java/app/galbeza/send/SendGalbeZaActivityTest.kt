@@ -65,25 +65,13 @@ class SendGalbeZaActivityTest {
         LoggedIn.finger(send)
         LoggedIn.waitFor("the screen closes") { screen.isFinishing }
         assertEquals(2, shadowOf(screen).resultCode)
+        // The result hands the toast the receiver's placeholder picture for her gender.
+        val placeholder = if (receiver.gender == "M") app.R.drawable.placeholder_male else app.R.drawable.placeholder_female
+        assertEquals(placeholder, shadowOf(screen).resultIntent.getIntExtra("PICTURE_PLACEHOLDER", 0))
         val thread = state.threadWith(camille.id, receiver.id)!!
         assertTrue(thread.isSuper())
         assertEquals("Hello, your hike photos are great", thread.messages.single().content)
         assertEquals(2, camille.superMessages)
-    }
-
-    /** The sent result hands the toast the receiver's placeholder picture for her gender. */
-    @Test
-    fun theSentResultCarriesTheMembersPlaceholderPicture() {
-        val (_, intent) = openSendFromCard()
-        val screen = Robolectric.buildActivity(SendGalbeZaActivity::class.java, intent).setup().get()
-        val send = screen.findViewById<TextView>(app.R.id.init_footer)
-        LoggedIn.waitFor("the send button is enabled") { send.isEnabled }
-        screen.findViewById<GalbeZaInitInputView>(app.R.id.init_input).setText("Hello")
-        LoggedIn.finger(send)
-        LoggedIn.waitFor("the screen closes") { screen.isFinishing }
-        val receiver = state.member(intent.getStringExtra("net.jalvivia.android.intent.extra.send.super.message"))
-        val placeholder = if (receiver.gender == "M") app.R.drawable.placeholder_male else app.R.drawable.placeholder_female
-        assertEquals(placeholder, shadowOf(screen).resultIntent.getIntExtra("PICTURE_PLACEHOLDER", 0))
     }
 
     /** With no super message left the onboarding shows: its button opens the payment route, its close closes it. */

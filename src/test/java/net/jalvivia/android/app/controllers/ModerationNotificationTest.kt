@@ -68,7 +68,7 @@ class ModerationNotificationTest {
     }
 
     @Test
-    fun aVoicePromptStatusAfterTheHostIsDestroyedShowsNoNotification() {
+    fun theVoicePromptAndVerifiedProfileStatusesAfterTheHostIsDestroyedShowNoNotification() {
         val app = RuntimeEnvironment.getApplication()
         val bus = ServiceLocator.get(EventBus::class.java)
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
@@ -78,18 +78,6 @@ class ModerationNotificationTest {
                 ServiceLocator.get(DispatcherProvider::class.java), ServiceLocator.get(ApiFactory::class.java)
             )
         )
-        host.destroy()
-
-        bus.post(ElneTorStatus(ElneTorDetails("validated")))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.isEmpty())
-    }
-
-    @Test
-    fun aVerifiedProfileStatusAfterTheHostIsDestroyedShowsNoNotification() {
-        val app = RuntimeEnvironment.getApplication()
-        val bus = ServiceLocator.get(EventBus::class.java)
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         host.get().lifecycle.addObserver(
             BrameDorUpdateStatusListener(
                 app, app.resources, ServiceLocator.get(RemoteConfigProvider::class.java),
@@ -100,6 +88,7 @@ class ModerationNotificationTest {
         )
         host.destroy()
 
+        bus.post(ElneTorStatus(ElneTorDetails("validated")))
         bus.post(BrameDorStatus(BrameDorDetails("ok")))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.isEmpty())
