@@ -15,7 +15,8 @@ class PersistentRemoteConfig(val remoteConfigImpl: RemoteConfig, val context: Co
     }
 
     /**
-     * Writes the in-memory copy first, then mirrors the same map to this namespace's preferences.
+     * Writes the in-memory copy first, then mirrors the same map, lists aside, to this
+     * namespace's preferences.
      */
     override fun replaceValues(namespace: String, map: Map<String, Any?>) {
         remoteConfigImpl.replaceValues(namespace, map)
@@ -25,11 +26,16 @@ class PersistentRemoteConfig(val remoteConfigImpl: RemoteConfig, val context: Co
         editor.clear()
 
         map.forEach {
-            // Null values are skipped, matching the in-memory store, which also drops them.
-            val value = it.value ?: return@forEach
+            // Null values are skipped, matching the in-memory store, which also drops them. Lists
+            // are skipped too: preferences keep no ordered list, so the in-memory copy answers them.
+            val value = it.value?.takeIf { v -> v !is List<*> } ?: return@forEach
 
             if (value is Set<*>) {
                 editor.putStringSet(it.key, value.map(Any?::toString).toSet())
+            } else if (value is Number && value.toDouble() == value.toLong().toDouble()) {
+                // A whole Double such as 42.0 is stored as "42", so getInt and getLong read it back
+                // as they read the in-memory number.
+                editor.putString(it.key, value.toLong().toString())
             } else {
                 // Non-set values are stored as strings; the typed readers parse them back, so 42
                 // becomes "42".

@@ -39,4 +39,21 @@ class PersistentRemoteConfigTest {
         assertEquals(setOf("jpg", "png"), upload.getStringSet("formats"))
         assertNull(upload.getInt("missing"))
     }
+
+    @Test
+    fun aListReadsBackInItsOrder() {
+        val config = PersistentRemoteConfig(MemoryRemoteConfig(), context)
+        config.replaceValues("thematic_announce", mapOf("types" to listOf("FIRST_DATE", "DREAM_HOLIDAY")))
+
+        assertEquals(listOf("FIRST_DATE", "DREAM_HOLIDAY"), config.getNamespace("thematic_announce").getList("types"))
+    }
+
+    @Test
+    fun aWholeDoubleFromJsonReadsBackAsAnInt() {
+        PersistentRemoteConfig(MemoryRemoteConfig(), context).replaceValues("audio_prompts", mapOf("max_duration" to 60.0))
+
+        val prompts = PersistentRemoteConfig(MemoryRemoteConfig(), context).getNamespace("audio_prompts")
+        assertEquals(60, prompts.getInt("max_duration"))
+        assertEquals(60L, prompts.getLong("max_duration"))
+    }
 }
