@@ -17,8 +17,10 @@ class EventCommandRepositoryImpl(
     override fun register(eventId: String) {
         try {
             val commandBody = buildCommandBody(eventId)
-            // The response is not inspected, so a non-success status does not raise here.
-            service.postCommand(commandBody)
+            val response = service.postCommand(commandBody)
+            if (!response.isSuccessful) {
+                throw EventCommandException("Event registration failed", response.cause)
+            }
         } catch (apiException: XlException) {
             throw EventCommandException("Network error", apiException)
         }

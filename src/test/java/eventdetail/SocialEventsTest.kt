@@ -224,6 +224,17 @@ class SocialEventsTest {
         assertFalse(LoggedIn.member("camille@example.org").id in backend.state.event("1").attendees)
     }
 
+    /** The server refuses the event's registration command: the booking ends with the error, not as done. */
+    @Test
+    fun aRefusedRegistrationCommandEndsTheBookingWithTheError() {
+        backend.failing = Regex("POST /command/product")
+        try {
+            assertEquals(Result.Error(resources.getString(R.string.general_error)), subscribe("1", 4))
+        } finally {
+            backend.failing = null
+        }
+    }
+
     /** A partner's event that asks for auto-login opens the partner's page with her auto-login token. */
     @Test
     fun aPartnerEventOpensItsPageWithHerAutoLoginToken() {
