@@ -989,9 +989,6 @@ class MainActivity : BaseActivity(), BottomNavigationFragment.Listener {
             }
         }
         observerRegistry?.removeObserver(roomUpdateAction)
-        // The controller is dropped on stop, so onResume after a stop resumes nothing until a room
-        // is opened again.
-        publicRoomController = null
         super.onStop()
     }
 

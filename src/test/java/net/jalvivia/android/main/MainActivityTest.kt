@@ -1,5 +1,9 @@
 package net.jalvivia.android.main
 
+import android.content.Intent
+import app.navigation.AppRouter
+import live.store.LiveStore
+import locator.ServiceLocator
 import me.fragment.MeFragment
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.bottomnavigationview.TextBottomNavigationBar
@@ -13,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
@@ -67,5 +72,23 @@ class MainActivityTest {
         assertFalse(turned.isFinishing)
         assertEquals("inbox/list", LoggedIn.host(turned).navController.currentDestination?.route)
         assertFalse(turned.supportFragmentManager.findFragmentById(app.R.id.bottom_navigation_container)!!.isHidden)
+    }
+
+    /** A room minimized over the main screen, the app sent to the background and back: the next room to open still closes its popup. */
+    @Test
+    fun aMinimizedRoomIsStillClosedByTheNextRoomAfterTheAppComesBack() {
+        LoggedIn.start()
+        lateinit var controller: ActivityController<MainActivity>
+        val main = LoggedIn.openMain(null) { controller = it; it.setup() }
+        main.startActivityForResult(ServiceLocator.get(AppRouter::class.java).liveRoomNavigation.createRoomIntent("room-apero"), 1717)
+        val link = shadowOf(main).nextStartedActivityForResult.intent
+        shadowOf(main).receiveResult(link, 233, Intent().putExtra("PUBLIC_ROOM_ID_ARG_KEY", "room-apero").putExtra("ROOM_TITLE_ARG_KEY", "Friday drinks"))
+        val popup = shadowOf(AppStart.app).latestPopupWindow
+        assertTrue(popup.isShowing)
+
+        controller.pause().stop().restart().resume()
+        // A room screen reports itself to the live store as it opens.
+        ServiceLocator.get(LiveStore::class.java).run { setLive(true); notifyObservers() }
+        assertFalse(popup.isShowing)
     }
 }
