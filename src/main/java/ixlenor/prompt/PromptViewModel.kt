@@ -36,11 +36,9 @@ class PromptViewModel(
     fun clear(type: PromptType) = viewModelScope.launch {
         val newState: PromptState = withContext(ioContext) {
             try {
-                // Nothing is written when no local entry exists; the state is still Loaded with
-                // empty text.
-                if (store.getPriraVan(type.id) != null) {
-                    store.savePriraVan(JsonMutablePriraVan(type.id, EMPTY))
-                }
+                // Written even when no local entry exists, so an answer held only on the profile
+                // is cleared too.
+                store.savePriraVan(JsonMutablePriraVan(type.id, EMPTY))
                 PromptState.Loaded(type, EMPTY)
             } catch (e: MemberMeStoreException) {
                 Logger.error(e)

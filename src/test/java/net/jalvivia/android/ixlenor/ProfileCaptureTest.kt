@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ViewFlipper
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import api.endpoints.ConfigurationsApi
 import api.response.ApiFactory
@@ -21,11 +22,17 @@ import app.config.RemoteConfigHelper
 import app.ixlenor.binding.PhotoPreviewBinding
 import app.configuration.remote.ConfigurationFetcher
 import app.configuration.remote.RemoteConfigSyncImpl
+import app.coroutines.DispatcherProvider
 import app.media.permission.MediaPermission
 import app.profile.capture.IxleNorStepsFactory
+import app.resources6.MemberMeStoreImpl
 import ixlenor.criteria.ScreenBuilder
+import ixlenor.prompt.PromptViewModel
 import common.ids.IdSetProvider
 import locator.ServiceLocator
+import model.PromptState
+import model.PromptType
+import net.jalvivia.android.api.xl.services.MembersService
 import net.jalvivia.android.app.BackendApplication
 import net.jalvivia.android.choosephoto.service.UploadPictureService
 import net.jalvivia.android.unlogged.splash.AppStart
@@ -44,6 +51,7 @@ import org.robolectric.annotation.GraphicsMode
 import pictures.PhotoOrigin
 import remoteconfig.RemoteConfigProvider
 import remoteconfig.RemoteConfigStore
+import textcleaner.InputTextCleaner
 import transparency.LegacyDealFragment
 import transparency.NewDealFragment
 import java.io.File
@@ -274,6 +282,21 @@ class ProfileCaptureTest {
         val capture = AppStart.start(Intent(Intent.ACTION_VIEW, Uri.parse("jalvivia://app.jalvivia.net/profile-capture")))
         capture.findViewById<android.view.View>(R.id.menuIxleNor_help).performClick()
         assertEquals("/account", shadowOf(capture).nextStartedActivity.data?.path)
+    }
+
+    /** A prompt answered on the profile alone (nothing pending on the device), once cleared, loads empty. */
+    @Test
+    fun aPromptClearedThatOnlyTheProfileHoldsLoadsEmpty() {
+        LoggedIn.login()
+        LoggedIn.member("camille@example.org").documents["thematic_announces"] = listOf(mapOf("type" to 1, "value" to "Learn the piano", "is_valid" to true))
+        val members = ServiceLocator.get(ApiFactory::class.java).create(MembersService::class.java)
+        val prompt = PromptViewModel(MutableLiveData(), MutableLiveData(), InputTextCleaner(),
+            ServiceLocator.get(MemberMeStoreImpl::class.java), ServiceLocator.get(DispatcherProvider::class.java).defaultDispatcher(), members)
+        prompt.clear(PromptType.EXTRA_HOUR)
+        idleUntil { prompt.putLiveData.value != null }
+        prompt.get(PromptType.EXTRA_HOUR)
+        idleUntil { prompt.liveData.value != null }
+        assertEquals(PromptState.Loaded(PromptType.EXTRA_HOUR, ""), prompt.liveData.value)
     }
 
     /** A grid photo whose upload failed shows its error page instead of its spinner (the tile's pages stood beside its flipper). */
