@@ -45,21 +45,20 @@ class PictureModerationListener(
   }
 
   /**
-   * One shared ViewData is mutated per event, so a later event can overwrite title, message or
-   * bitmap before a queued send runs.
+   * One shared ViewData is filled per event; each send and picture load takes its own copy, so a
+   * later event can't overwrite the title, message or bitmap of one already queued.
    */
   private val viewData: ViewData by lazy {
     ViewData("", "", null, null)
   }
 
   override fun onStart(onwer: LifecycleOwner) {
-    // While started, events arrive through a plain subscription; on stop a sticky subscription is
-    // registered, so an event posted while stopped is kept for delivery.
+    // Events arrive while started; the subscription is removed on stop and added again here.
     eventBusObserver.subscribe<Moderation>(Moderation::class.java, ::manageModerationEvent)
   }
 
   override fun onStop(onwer: LifecycleOwner) {
-    eventBusObserver.subscribeSticky<Moderation>(Moderation::class.java, ::manageModerationEvent)
+    eventBusObserver.unsubscribe<Moderation>(Moderation::class.java, ::manageModerationEvent)
   }
 
   private fun manageModerationEvent(moderation: Moderation) {
@@ -116,8 +115,9 @@ class PictureModerationListener(
 
   private fun pushViewData(viewData: ViewData) {
     // Sending runs on the default executor, off the caller's thread.
+    val data = ViewData(viewData.title, viewData.message, viewData.iconRes, viewData.bitmap)
     executorFactory.defaultExecutor().execute {
-      sender.send(viewData, router.preferencesNavigation.photos())
+      sender.send(data, router.preferencesNavigation.photos())
     }
   }
 
@@ -129,11 +129,12 @@ class PictureModerationListener(
     }
     else {
       val imageLoader: ImageLoader = Coil.imageLoader(context)
+      val eventData = ViewData(viewData.title, viewData.message, viewData.iconRes, null)
       val builder = ImageRequest.Builder(context).apply {
         data(url)
         target { result ->
-          viewData.bitmap = (result as BitmapDrawable).bitmap
-          pushViewData(viewData)
+          eventData.bitmap = (result as BitmapDrawable).bitmap
+          pushViewData(eventData)
         }
       }
       val request = builder.build()
