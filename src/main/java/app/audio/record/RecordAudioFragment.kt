@@ -349,6 +349,8 @@ class RecordAudioFragment(
         playLottieLoop()
         requireBinding.buttons.run {
             this.startExplainText.visibility = View.GONE
+            // Playback does not enforce the recording's time limit.
+            this.chronometer.onChronometerTickListener = null
             this.chronometer.base = SystemClock.elapsedRealtime()
             this.chronometer.visibility = View.VISIBLE
             this.chronometer.start()
@@ -394,7 +396,7 @@ class RecordAudioFragment(
         ) { "max_duration of an audio prompt can't be null" }
         requireBinding.buttons.run {
             // The tick listener enforces the time limit. The limit is only checked while the
-            // chronometer runs.
+            // chronometer runs for a recording; playback removes the listener.
             chronometer.onChronometerTickListener = Chronometer.OnChronometerTickListener {
                 onRecordTick(maxDuration, it)
             }

@@ -2,7 +2,9 @@ package app.audio.record
 
 import android.Manifest
 import android.app.Activity
+import android.media.AudioManager
 import android.media.MediaMetadataRetriever
+import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -32,8 +34,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import remoteconfig.RemoteConfigProvider
+import java.time.Duration
 
 /**
  * The voice recording screen (profile-edit/voice-recording), wired as
@@ -105,6 +109,20 @@ class RecordAudioScreenTest {
         buttons.mainFab.performClick()
         idleUntil { buttons.resumeButton.isEnabled && buttons.littleMainFab.visibility == View.VISIBLE }
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), deleteAndSend())
+        // Played back, then paused by another app taking the sound for longer than a prompt's longest: still playing.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.absolutePath), ShadowMediaPlayer.MediaInfo(5200, 0))
+        var player: MediaPlayer? = null
+        ShadowMediaPlayer.setCreateListener { created, _ -> player = created }
+        buttons.littleMainFab.performClick()
+        idleUntil { player?.isPlaying == true }
+        shadowOf(app.getSystemService(AudioManager::class.java)).lastAudioFocusRequest.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(35))
+        // The timer ticks each second on a phone; Robolectric's window gives it none.
+        buttons.chronometer.onChronometerTickListener?.onChronometerTick(buttons.chronometer)
+        idleUntil { true }
+        assertEquals(app.getString(R.string.audio_stop_description), buttons.littleMainFab.contentDescription)
+        buttons.littleMainFab.performClick()
+        idleUntil { true }
         buttons.resumeButton.performClick()
 
         idleUntil { shadowOf(activity).resultCode == Activity.RESULT_OK }
