@@ -155,7 +155,7 @@ class RenleDorFragment(
     private var chatBound = false
 
     override fun onUnmuteRequested(sessionUserId: String) {
-        service?.disableUserStream(sessionUserId)
+        service?.getSessionController()?.toggleRemoteAudio(sessionUserId)
     }
 
     override fun onDismiss() {
@@ -203,7 +203,7 @@ class RenleDorFragment(
     }
 
     override fun onMuteRequested(sessionUserId: String) {
-        service?.selectOnlyRemoteMember(sessionUserId)
+        service?.getSessionController()?.toggleRemoteAudio(sessionUserId)
     }
 
     override fun onBlockRequested(solraNexViewData: SolraNexViewData) {
@@ -455,9 +455,6 @@ class RenleDorFragment(
     }
 
     override fun onDestroy() {
-        // Runs on every destroy, including minimize, profile exit and configuration change, so the
-        // leave event is also sent on those paths.
-        trackLeaveTap()
         super.onDestroy()
     }
 
@@ -649,6 +646,10 @@ class RenleDorFragment(
     private fun unbindRoomService() {
         // unbindService throws for a connection that is not bound, hence the flag check.
         if (serviceBound) {
+            // The observers added in onServiceConnected end with the connection; the next bind
+            // adds them again.
+            service?.events?.removeObservers(viewLifecycleOwner)
+            service?.roomState?.removeObservers(viewLifecycleOwner)
             activity?.unbindService(serviceConnection)
             serviceBound = false
         }

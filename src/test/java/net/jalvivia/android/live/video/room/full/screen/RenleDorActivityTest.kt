@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation.AppRouter
+import app.tracker.EventTracker
 import bellevo.carousel.BelleVoCarouselFragment
 import io.hce.rtcengine.HceCall
 import io.hce.rtcengine.HceError
@@ -76,6 +77,53 @@ class RenleDorActivityTest {
         idleUntil { state.rooms.getValue("room-apero").participants.isEmpty() && activity.isFinishing }
         assertTrue(state.rooms.getValue("room-apero").participants.isEmpty())
         assertTrue(activity.isFinishing)
+    }
+
+    /** Leave reports its tap once (the room screen's end reported a second one, and one at each minimize or turn of the phone). */
+    @Test
+    fun leavingReportsTheLeaveTapOnce() {
+        HceCall.getInstance().dispose() // the stand-in engine is one per process: a room of an earlier test is over
+        LoggedIn.login()
+        val tracker = ServiceLocator.get(EventTracker::class.java)
+        val leaves = mutableListOf<String?>()
+        ServiceLocator.put(EventTracker::class.java, object : EventTracker by tracker {
+            override fun reportEvent(category: String?, action: String?, label: String?) {
+                if (action == "CylaRa_LiveRoomLeave_Tap") leaves += label
+                tracker.reportEvent(category, action, label)
+            }
+        })
+        BoundRoomService.bind()
+        val link = ServiceLocator.get(AppRouter::class.java).liveRoomNavigation.createRoomIntent("room-apero")
+        val controller = Robolectric.buildActivity(RenleDorActivity::class.java, link.setClass(AppStart.app, RenleDorActivity::class.java)).setup()
+        idleUntil { controller.get().findViewById<View>(R.id.leave_button) != null }
+
+        controller.get().findViewById<View>(R.id.leave_button).performClick()
+        idleUntil { controller.get().isFinishing }
+        controller.pause().stop().destroy()
+
+        assertEquals(1, leaves.size)
+    }
+
+    /** Back from the background, the room's ban shows its dialog once (each return to the room showed one more). */
+    @Test
+    fun backFromTheBackgroundTheRoomsBanShowsOneDialog() {
+        HceCall.getInstance().dispose() // the stand-in engine is one per process: a room of an earlier test is over
+        LoggedIn.login()
+        BoundRoomService.bind()
+        val link = ServiceLocator.get(AppRouter::class.java).liveRoomNavigation.createRoomIntent("room-apero")
+        val controller = Robolectric.buildActivity(RenleDorActivity::class.java, link.setClass(AppStart.app, RenleDorActivity::class.java)).setup()
+        val activity = controller.get()
+        LoggedIn.waitFor("her tile names her", Duration.ofMillis(50)) {
+            activity.findViewById<RecyclerView>(R.id.recycler_view)?.getChildAt(0)?.findViewById<TextView>(R.id.name)?.text?.toString() == "Camille"
+        }
+
+        controller.pause().stop().restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        HceCall.getInstance().sessionListener!!.onLocalUserLeft(SessionListener.LeaveReason.KICK, "banned")
+        val room = activity.supportFragmentManager.findFragmentByTag("VideoRoomFragment")!!
+        idleUntil { room.childFragmentManager.findFragmentByTag("video_rooms_ban_layer_dialog") != null }
+
+        assertEquals(1, room.childFragmentManager.fragments.count { it.tag == "video_rooms_ban_layer_dialog" })
     }
 
     /** Turning the phone in the room keeps one room screen (a second one was added over the restored one). */
@@ -207,6 +255,7 @@ class RenleDorActivityTest {
     @Test
     @Config(qualifiers = "w393dp-h851dp-xxhdpi")
     fun reportingAParticipantFromTheModerationMenuBlocksThemAtTheBackend() {
+        HceCall.getInstance().dispose() // the stand-in engine is one per process: a room of an earlier test is over
         LoggedIn.login()
         val camille = LoggedIn.member("camille@example.org")
         val louis = LoggedIn.member("louis@example.org")
@@ -234,6 +283,40 @@ class RenleDorActivityTest {
         idleUntil { state.blocked(camille.id, louis.id) }
 
         assertTrue((camille.id to louis.id) in state.blocks)
+    }
+
+    /** Mute on his tile's moderation sheet mutes him for her, and Unmute, on the sheet opened again, unmutes him (Mute selected his tile, Unmute took him out of the room). */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
+    fun muteThenUnmuteFromTheModerationMenuMutesThenUnmutesHim() {
+        HceCall.getInstance().dispose() // the stand-in engine is one per process: a room of an earlier test is over
+        LoggedIn.login()
+        val louis = LoggedIn.member("louis@example.org")
+        val service = BoundRoomService.bind()
+        val link = ServiceLocator.get(AppRouter::class.java).liveRoomNavigation.createRoomIntent("room-apero")
+        val activity = Robolectric.buildActivity(RenleDorActivity::class.java, link.setClass(AppStart.app, RenleDorActivity::class.java)).setup().get()
+        shadowOf(AppStart.app).grantPermissions(Manifest.permission.CAMERA)
+        idleUntil { activity.findViewById<View>(R.id.video_button)?.hasOnClickListeners() == true }
+        activity.findViewById<View>(R.id.video_button).performClick()
+        // No RTC server here: Louis's arrival is reported to the room as the engine would.
+        HceCall.getInstance().sessionListener!!.onRemoteUserJoined(UserSession(sessionId = "session-louis", userId = louis.id.toString(), createdAt = 0))
+        val menuButton = {
+            val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+            (0 until (list?.childCount ?: 0)).mapNotNull { list.getChildAt(it).findViewById<View>(R.id.moderation_menu) }.firstOrNull { it.visibility == View.VISIBLE }
+        }
+        val room = activity.supportFragmentManager.findFragmentByTag("VideoRoomFragment")!!
+        fun sheet() = room.childFragmentManager.findFragmentByTag("VideoRoomModerationMenuDialogFragment")
+        fun muteButton() = sheet()?.view?.findViewById<TextView>(R.id.mute_button)
+
+        for ((word, muted) in listOf("Mute" to true, "Unmute" to false)) {
+            idleUntil { menuButton() != null }
+            menuButton()!!.performClick()
+            LoggedIn.waitFor("the sheet laid out") { muteButton()?.let { it.isShown && it.width > 0 } == true }
+            assertEquals(word, muteButton()!!.text.toString())
+            LoggedIn.finger(muteButton()!!)
+            idleUntil { sheet() == null }
+            assertEquals(muted, service.isMutedByMe("session-louis"))
+        }
     }
 
     /**
