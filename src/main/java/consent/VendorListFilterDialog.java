@@ -181,11 +181,8 @@ public class VendorListFilterDialog extends BottomSheetDialogFragment
             // theme loaded.
             filterConfig.applyStyle.buttonText = jsonObject.optString("PCenterApplyFiltersText");
 
-            // In the first fallback the color value is written into buttonText, not into a
-            // color field. As a result, buttonText can end up holding a color string instead of
-            // the PCenterApplyFiltersText label.
             if (TextUtil.isEmpty(filterConfig.applyStyle.getButtonTextColor())) {
-                filterConfig.applyStyle.buttonText = jsonObject.optString("PcButtonTextColor");
+                filterConfig.applyStyle.buttonTextColor = jsonObject.optString("PcButtonTextColor");
             }
 
             if (TextUtil.isEmpty(filterConfig.applyStyle.buttonColor)) {

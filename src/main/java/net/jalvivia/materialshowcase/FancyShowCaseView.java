@@ -1,5 +1,6 @@
 package net.jalvivia.materialshowcase;
 
+import android.content.Context;
 import android.widget.FrameLayout;
 
 /**
@@ -17,8 +18,7 @@ public class FancyShowCaseView extends FrameLayout {
         this.dismissListener = dismissListener;
     }
 
-    protected FancyShowCaseView() {
-        // The context passed is null.
-        super(null);
+    protected FancyShowCaseView(Context context) {
+        super(context);
     }
 }

@@ -47,15 +47,15 @@ class FeedsContainerFragment constructor(
     if (this.items == items) {
       return
     }
-    this.items = items
     containerIds = items.map(FeedItem::id)
 
-    // Items and ids are still stored, so the saved ids stay current even when the transaction is
-    // skipped.
+    // Ids are still stored, so the saved ids stay current even when the transaction is skipped;
+    // items are stored only once bound, so an equal list later still binds.
     if (childFragmentManager.isStateSaved) {
       return
     }
 
+    this.items = items
     binding.feeds.bindItems(items, childFragmentManager)
   }
 
