@@ -30,8 +30,8 @@ internal class AffinityMemberViewHolder(parent: ViewGroup) : RecyclerView.ViewHo
         // The placeholder also serves as the error image, so a failed load looks the same as one
         // still loading.
         binding.memberPicture.load(data.picture) {
-            placeholder(data.placeholderRes)
-            error(data.placeholderRes)
+            placeholder(data.placeholder)
+            error(data.placeholder)
         }
         // Accessible members open their profile by aboId. Any other member leads to the payment
         // flow instead.

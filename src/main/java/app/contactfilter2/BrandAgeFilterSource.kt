@@ -50,19 +50,19 @@ internal class BrandAgeFilterSource(
         // The key must match the list name above, otherwise the stored values and the options
         // would not line up.
         val criteriaRepository = SearchCriteriaRepository(
-            profileItemAccess = store,
-            key = "age",
+            store = store,
+            referentialKey = "age",
             parser = ProfileItemParserImpl(),
             membersService = membersService
         )
         val criteriaPresenter = CriteriaPresenter(
-            criteriaFormatter = formatter,
-            postValueFunction = BrandAgePostValueFunction(liveData)
+            formatter = formatter,
+            view = BrandAgePostValueFunction(liveData)
         )
 
         val criteriaLoader = CriteriaLoaderImpl(
             criteriaRepository = criteriaRepository,
-            referentialListsSource = referentialListsSource,
+            referentialItemRepository = referentialListsSource,
             presenter = criteriaPresenter
         )
 

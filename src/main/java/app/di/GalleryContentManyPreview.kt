@@ -1,6 +1,6 @@
 package app.di
 
-import app.editprofile.ProfilePictureList
+import app.editprofile.ProfileGallery as ProfilePictureList
 import app.profile.picture.ProfilePictureViewState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -11,14 +11,14 @@ fun GalleryContentManyPreview() {
     // Preview with four pictures; the selected index starts at 1, the second entry, and remember
     // keeps it across recompositions so selection changes persist.
     GalleryContentMany(
-        profilePictures = ProfilePictureList(
+        profilePicturesViewState = ProfilePictureList(
             pictures = listOf(
-                ProfilePictureViewState(storageId = "id1", thumbnailUrl = "url1"),
-                ProfilePictureViewState(storageId = "id2", thumbnailUrl = "url2"),
-                ProfilePictureViewState(storageId = "id3", thumbnailUrl = "url3"),
-                ProfilePictureViewState(storageId = "id4", thumbnailUrl = "url4")
+                ProfilePictureViewState(id = "id1", pictureUrl = "url1"),
+                ProfilePictureViewState(id = "id2", pictureUrl = "url2"),
+                ProfilePictureViewState(id = "id3", pictureUrl = "url3"),
+                ProfilePictureViewState(id = "id4", pictureUrl = "url4")
             )
         ),
-        selectedPicture = remember { mutableStateOf(1) }
+        currentPosition = remember { mutableStateOf(1) }
     )
 }

@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
 @Composable
 fun GalleryContentOnePreview() {
     // Single-picture preview; the second argument is passed as 0.
-    GalleryContentOne(profilePicture = ProfilePictureViewState(storageId = "id", thumbnailUrl = "url"), 0)
+    GalleryContentOne(state = ProfilePictureViewState(id = "id", pictureUrl = "url"), 0)
 }
