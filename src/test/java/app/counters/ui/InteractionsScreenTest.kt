@@ -24,7 +24,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import remoteconfig.RemoteConfig
-import app.tracker.EventTracker
 import visits.VisitsFragment
 import app.favorites.FavoritesFragment
 import favorites2.ReceivedLikesFragment
@@ -151,14 +150,7 @@ class InteractionsScreenTest {
     /** The visits list's boost card, bound for the first time, tells the tracker it is on display. */
     @Test
     fun theBoostCardOfTheVisitsListIsTrackedAsShown() {
-        val tracker = ServiceLocator.get(EventTracker::class.java)
-        val shown = mutableListOf<String?>()
-        ServiceLocator.put(EventTracker::class.java, object : EventTracker by tracker {
-            override fun reportEvent(category: String?, action: String?, label: String?) {
-                if (action == "ListOfVisits_BoostBanner_Display") shown += label
-                tracker.reportEvent(category, action, label)
-            }
-        })
+        val shown = LoggedIn.reported("ListOfVisits_BoostBanner_Display")
         state.view(member("louis@example.org"), member("camille@example.org").id.toString())
         val word = RuntimeEnvironment.getApplication().getString(app.R.string.boost_button_available)
         openInteractions({ it.activitiesNavigation.createVisitsReceivedIntent() }, "activities/visits/received", word)

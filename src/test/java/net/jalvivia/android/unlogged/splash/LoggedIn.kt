@@ -114,6 +114,19 @@ object LoggedIn {
      * Idles the main looper, [step] of its clock at a time, and lets the backend's threads run, until
      * [condition] holds; fails with [what] after 10 s.
      */
+    /** The labels of the events with this action that the app reports from now on (still passed on to its tracker). */
+    fun reported(actionReported: String): List<String?> {
+        val tracker = ServiceLocator.get(EventTracker::class.java)
+        val labels = mutableListOf<String?>()
+        ServiceLocator.put(EventTracker::class.java, object : EventTracker by tracker {
+            override fun reportEvent(category: String?, action: String?, label: String?) {
+                if (action == actionReported) labels += label
+                tracker.reportEvent(category, action, label)
+            }
+        })
+        return labels
+    }
+
     fun waitFor(what: String, step: Duration = Duration.ZERO, condition: () -> Boolean) = await(step, condition) { what }
 
     /**

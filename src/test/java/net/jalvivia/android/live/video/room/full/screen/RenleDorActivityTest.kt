@@ -12,8 +12,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation.AppRouter
-import app.tracker.EventTracker
 import bellevo.carousel.BelleVoCarouselFragment
+import backend.Member
 import io.hce.rtcengine.HceCall
 import io.hce.rtcengine.HceError
 import io.hce.rtcengine.SessionListener
@@ -53,6 +53,21 @@ class RenleDorActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The room with her camera on and Louis in it; gives the screen and the MENU button of his tile once it shows. */
+    private fun roomWithLouis(louis: Member): Pair<RenleDorActivity, () -> View?> {
+        val link = ServiceLocator.get(AppRouter::class.java).liveRoomNavigation.createRoomIntent("room-apero")
+        val activity = Robolectric.buildActivity(RenleDorActivity::class.java, link.setClass(AppStart.app, RenleDorActivity::class.java)).setup().get()
+        shadowOf(AppStart.app).grantPermissions(Manifest.permission.CAMERA)
+        idleUntil { activity.findViewById<View>(R.id.video_button)?.hasOnClickListeners() == true }
+        activity.findViewById<View>(R.id.video_button).performClick()
+        // No RTC server here: Louis's arrival is reported to the room as the engine would.
+        HceCall.getInstance().sessionListener!!.onRemoteUserJoined(UserSession(sessionId = "session-louis", userId = louis.id.toString(), createdAt = 0))
+        return activity to {
+            val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+            (0 until (list?.childCount ?: 0)).mapNotNull { list.getChildAt(it).findViewById<View>(R.id.moderation_menu) }.firstOrNull { it.visibility == View.VISIBLE }
+        }
+    }
+
     @Test
     fun theRoomLinkJoinsTheRoomAndLeaveLeavesIt() {
         HceCall.getInstance().dispose() // the stand-in engine is one per process: a room of an earlier test is over
@@ -84,14 +99,7 @@ class RenleDorActivityTest {
     fun leavingReportsTheLeaveTapOnce() {
         HceCall.getInstance().dispose() // the stand-in engine is one per process: a room of an earlier test is over
         LoggedIn.login()
-        val tracker = ServiceLocator.get(EventTracker::class.java)
-        val leaves = mutableListOf<String?>()
-        ServiceLocator.put(EventTracker::class.java, object : EventTracker by tracker {
-            override fun reportEvent(category: String?, action: String?, label: String?) {
-                if (action == "CylaRa_LiveRoomLeave_Tap") leaves += label
-                tracker.reportEvent(category, action, label)
-            }
-        })
+        val leaves = LoggedIn.reported("CylaRa_LiveRoomLeave_Tap")
         BoundRoomService.bind()
         val link = ServiceLocator.get(AppRouter::class.java).liveRoomNavigation.createRoomIntent("room-apero")
         val controller = Robolectric.buildActivity(RenleDorActivity::class.java, link.setClass(AppStart.app, RenleDorActivity::class.java)).setup()
@@ -260,17 +268,7 @@ class RenleDorActivityTest {
         val camille = LoggedIn.member("camille@example.org")
         val louis = LoggedIn.member("louis@example.org")
         BoundRoomService.bind()
-        val link = ServiceLocator.get(AppRouter::class.java).liveRoomNavigation.createRoomIntent("room-apero")
-        val activity = Robolectric.buildActivity(RenleDorActivity::class.java, link.setClass(AppStart.app, RenleDorActivity::class.java)).setup().get()
-        shadowOf(AppStart.app).grantPermissions(Manifest.permission.CAMERA)
-        idleUntil { activity.findViewById<View>(R.id.video_button)?.hasOnClickListeners() == true }
-        activity.findViewById<View>(R.id.video_button).performClick()
-        // No RTC server here: Louis's arrival is reported to the room as the engine would.
-        HceCall.getInstance().sessionListener!!.onRemoteUserJoined(UserSession(sessionId = "session-louis", userId = louis.id.toString(), createdAt = 0))
-        val menuButton = {
-            val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-            (0 until (list?.childCount ?: 0)).mapNotNull { list.getChildAt(it).findViewById<View>(R.id.moderation_menu) }.firstOrNull { it.visibility == View.VISIBLE }
-        }
+        val (activity, menuButton) = roomWithLouis(louis)
         idleUntil { menuButton() != null }
         menuButton()!!.performClick()
         val room = activity.supportFragmentManager.findFragmentByTag("VideoRoomFragment")!!
@@ -293,17 +291,7 @@ class RenleDorActivityTest {
         LoggedIn.login()
         val louis = LoggedIn.member("louis@example.org")
         val service = BoundRoomService.bind()
-        val link = ServiceLocator.get(AppRouter::class.java).liveRoomNavigation.createRoomIntent("room-apero")
-        val activity = Robolectric.buildActivity(RenleDorActivity::class.java, link.setClass(AppStart.app, RenleDorActivity::class.java)).setup().get()
-        shadowOf(AppStart.app).grantPermissions(Manifest.permission.CAMERA)
-        idleUntil { activity.findViewById<View>(R.id.video_button)?.hasOnClickListeners() == true }
-        activity.findViewById<View>(R.id.video_button).performClick()
-        // No RTC server here: Louis's arrival is reported to the room as the engine would.
-        HceCall.getInstance().sessionListener!!.onRemoteUserJoined(UserSession(sessionId = "session-louis", userId = louis.id.toString(), createdAt = 0))
-        val menuButton = {
-            val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-            (0 until (list?.childCount ?: 0)).mapNotNull { list.getChildAt(it).findViewById<View>(R.id.moderation_menu) }.firstOrNull { it.visibility == View.VISIBLE }
-        }
+        val (activity, menuButton) = roomWithLouis(louis)
         val room = activity.supportFragmentManager.findFragmentByTag("VideoRoomFragment")!!
         fun sheet() = room.childFragmentManager.findFragmentByTag("VideoRoomModerationMenuDialogFragment")
         fun muteButton() = sheet()?.view?.findViewById<TextView>(R.id.mute_button)
