@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import account.accountGateway
 import api.endpoints.AccountApi
@@ -17,6 +18,7 @@ import app.counters.CountersStore
 import app.home.fragmentFactory
 import app.navigation.AppRouter
 import app.prefs.SharedPreferencesProvider
+import app.reactivation.ReactivatedPassDialog
 import app.subscriptions.DefaultRightChecker
 import app.tracker.EventTracker
 import date.RemainingTimeFormatterImpl
@@ -133,7 +135,7 @@ class InboxScreenTest {
     private fun View.shows(text: String): Boolean =
         this is TextView && this.text.toString() == text || this is ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) }
 
-    /** While her pass no longer renews, the inbox's reactivation breaker turns the renewal back on. */
+    /** While her pass no longer renews, the inbox's reactivation breaker turns the renewal back on and says so, still after a rotation. */
     @Test
     fun theInboxBreakerReactivatesThePass() {
         val pass = LoggedIn.givePass("cancelled")
@@ -142,6 +144,12 @@ class InboxScreenTest {
         LoggedIn.waitForTexts(main, "Reactivate my pass")
         LoggedIn.tapText(main.window.decorView, "Reactivate my pass")
         LoggedIn.waitFor("the reactivation") { pass["auto_renewal"] == "activated" }
+
+        // The dialog that tells her so is restored after a rotation.
+        fun FragmentManager.showsReactivated(): Boolean =
+            fragments.any { it is ReactivatedPassDialog || it.childFragmentManager.showsReactivated() }
+        LoggedIn.waitFor("the reactivated pass dialog") { main.supportFragmentManager.showsReactivated() }
+        assertTrue(LoggedIn.recreate(main).supportFragmentManager.showsReactivated())
     }
 
     @Test

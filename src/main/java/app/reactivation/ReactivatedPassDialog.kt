@@ -10,12 +10,13 @@ import app.reactivation.ReactivationTracking.ScreenNames
 import app.reactivation.ReactivationTracking.ValidationEvents
 import app.search.R
 import app.tracker.EventTracker
+import locator.ServiceLocator
 
 /**
  * Tells the member that their pass is reactivated (after a reactivation started from a list); its
- * display is tracked.
+ * display is tracked. Restored after a rotation, it takes the app's tracker.
  */
-class ReactivatedPassDialog(private val appTracker: EventTracker) : DialogFragment() {
+class ReactivatedPassDialog(private val appTracker: EventTracker = ServiceLocator.get(EventTracker::class.java)) : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         appTracker.reportEvent(ScreenNames.AR_CANCELLATION, ValidationEvents.REACTIVATE_VALIDATION, null)
