@@ -29,7 +29,7 @@ class DualDataChannel : RateLimitedDataStream() {
 
     public override fun close2() {
         // Cleared outside the lock, so a send racing with close may still see the old limiter.
-        rateLimiter = null
+        super.close2()
 
         synchronized(this) {
             // Observers are unregistered before close so closing does not fire state callbacks

@@ -56,7 +56,7 @@ public class IncognitoFragment extends Fragment {
     }
 
     public final boolean isUnderDisplayLimit() {
-        Integer currentDisplayCount = displayCounter.getDisplayCount();
+        Integer currentDisplayCount = displayCounter.getIncognitoDisplayCount();
         // A null count means nothing has been recorded yet, so the layer is still allowed to show.
         return currentDisplayCount == null || currentDisplayCount < getDisplayLimit();
     }

@@ -128,10 +128,10 @@ object BrareVexWinnerComposables {
         fun drawWinnerPreview() {
             // The second sample state is expected to be a winner
             BrareVexWinner(
-                winner = AudioService().values.elementAtOrNull(1) as BrareVexState.Winner,
-                onAllowPublicOrFriendsClick = {},
-                onReplayClick = {},
-                onShareClick = {},
+                state = AudioService().values.elementAtOrNull(1) as BrareVexState.Winner,
+                onDiscoverProfile = {},
+                onReplay = {},
+                onAddMyVoice = {},
             )
         }
     }

@@ -23,10 +23,10 @@ object ProfileAvatarComposables {
             // The values are fixed sample inputs for the preview only, and the click handler does
             // nothing.
             ProfileAvatar(
-                isVerified = 3f,
-                avatarUrl = "http://avatar.example/photo/fXJ3XF1dU3lTX1VYYAUEUQBARzR3ZXBQZCIaTgNkQEVDQV8TDH5_NQ5u/",
-                zapperEventLocator = "JordanJordanJordanJordan",
-                onVerificationsClick = {},
+                imageAlpha = 3f,
+                link = "http://avatar.example/photo/fXJ3XF1dU3lTX1VYYAUEUQBARzR3ZXBQZCIaTgNkQEVDQV8TDH5_NQ5u/",
+                memberName = "JordanJordanJordanJordan",
+                onClickAvatar = {},
             )
         }
     }

@@ -23,6 +23,6 @@ public object OptOutScreenSingletons {
    * Both opt-out actions are no-ops here.
    */
   public val optOutContent: @Composable () -> Unit = {
-    VerticalOptOut(onNeverAgainClicked = {}, onAskLaterClicked = {})
+    VerticalOptOut(onConfirm = {}, onCancel = {})
   }
 }

@@ -98,7 +98,7 @@ fun ZenneZaData(
                     isSwitchChecked = false
                     onValueChange(false)
                 },
-                onDismiss = {
+                onClose = {
                     isSwitchOn = false
                 },
             )
