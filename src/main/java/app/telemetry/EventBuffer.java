@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 import tree.NativeViewLight;
 
 /**
- * Thread-safe buffer that collects cache events and hands them over in batches.
+ * Thread-safe buffer that collects JavaScript error events and hands them over in batches.
  */
 public final class EventBuffer implements EventSource, EventListener {
 
-    public final List<CacheEvent> events;
+    public final List<JsErrorSrEvent> events;
 
     public EventBuffer() {
         // Synchronized list because events may be added while another thread drains.
@@ -30,7 +30,7 @@ public final class EventBuffer implements EventSource, EventListener {
     }
 
     @Override
-    public final void onEvent(@NotNull CacheEvent cacheEvent) {
+    public final void onEvent(@NotNull JsErrorSrEvent cacheEvent) {
         Intrinsics.checkNotNullParameter(cacheEvent, "newEvent");
         events.add(cacheEvent);
     }
@@ -38,10 +38,10 @@ public final class EventBuffer implements EventSource, EventListener {
     @NotNull
     @Override
     @WorkerThread
-    public final List<CacheEvent> drainEvents(@NotNull NativeViewLight nativeViewLight, long l) {
+    public final List<JsErrorSrEvent> drainEvents(@NotNull NativeViewLight nativeViewLight, long l) {
         Intrinsics.checkNotNullParameter(nativeViewLight, "viewLight");
         // Snapshots the list and clears it under the list's lock, so no event falls between the copy and clear.
-        List<CacheEvent> events;
+        List<JsErrorSrEvent> events;
         synchronized (this.events) {
             events = CollectionsKt.toList(this.events);
             this.events.clear();

@@ -50,7 +50,7 @@ public final class TelemetryReportFetcher extends SuspendLambda implements Funct
             TelemetryPaths paths = this.telemetryPaths;
             // Only the first line of the file is parsed as the report; any further lines are
             // ignored.
-            List<String> lines = paths.fileStorageUtil.readFile(paths.telemetryStorageFilePath);
+            List<String> lines = paths.fileStorageUtil.readFile(paths.reportDir);
             Intrinsics.checkNotNullExpressionValue(lines, "fileStorageUtil.readFile\u2026telemetryStorageFilePath)");
             // An empty file yields an empty JSON object. A malformed first line throws
             // JSONException out of the coroutine.

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
  * Collects every visible view whose on-screen bounds contain the point (x, y), appending each to
  * the tail of the list in visiting order.
  */
-public final class VisibleViewCollector implements ViewTreeWalker.Visitor {
+public final class VisibleViewCollector implements ViewTreeWalker.ViewTreeVisitor {
     public final int x;
     public final int y;
     public final WeakRefList viewList;
@@ -22,7 +22,7 @@ public final class VisibleViewCollector implements ViewTreeWalker.Visitor {
         this.viewList = viewList;
     }
 
-    @Override public final void onView(@NonNull final View view) {
+    @Override public final void visitView(@NonNull final View view) {
         if (view.getVisibility() == View.VISIBLE
                 && containsPoint(view)
                 && ViewCompat.O0(view)) {
@@ -41,7 +41,7 @@ public final class VisibleViewCollector implements ViewTreeWalker.Visitor {
         }
     }
 
-    @Override public final void onViewGroup(@NonNull final ViewGroup viewGroup) {
+    @Override public final void visitGroup(@NonNull final ViewGroup viewGroup) {
         if (viewGroup.getVisibility() == View.VISIBLE
                 && containsPoint(viewGroup)
                 && ViewCompat.O0(viewGroup)) {
