@@ -17,6 +17,8 @@ import app.navigation.AppRouter
 import app.navigation.IntentFactory.SongPickerExtras
 import app.profile.tracking.SelectionListener
 import app.tracker.EventTracker
+import audio.link.AudioLinkState
+import audio.link.AudioLinkViewModel
 import bramedor.ui.BrameDorFailedDialogFragment
 import bramedor.ui.BrameDorOnboardingContainerFragment
 import criteria.edit.Criteria
@@ -28,6 +30,7 @@ import net.jalvivia.android.app.ui.dialogs.EditProfileEssayDialogFragment
 import app.lorvilix.LorviLixDialogFragment
 import app.lorvilix.PriraVanDialogFragment
 import net.jalvivia.android.app.ui.profile.AudioView
+import net.jalvivia.android.common.profile.audio.prompt.player.ElneTorPlayerView
 import profile.essay.put.PutAnnounceState
 import profile.essay.put.PutAnnounceViewModel
 import profileverified.BrameDorResult
@@ -45,6 +48,7 @@ import viewstate.VerificationState
  * An answer, or a deal breaker (the member's own answer to a question others filter on), opens its
  * criteria dialog (single, height/weight picker, multi or range) and is saved to her profile through
  * EditProfileCriteriaViewModel.
+ * The voice prompt's player plays it with the link that AudioLinkViewModel fetches.
  * Child fragments (the song player, the verification card) come from editProfileFragmentFactory.
  * The song row opens the song picker (SEARCH_SONG); the song picked there is saved as the favourite
  * through PutSpotifyAnswerViewModel, then the profile reloads.
@@ -65,6 +69,7 @@ class EditProfileFragment(
     private val criteriaViewModel by viewModels<EditProfileCriteriaViewModel> { viewModelFactory() }
     private val songViewModel by viewModels<PutSpotifyAnswerViewModel> { viewModelFactory() }
     private val priraVanViewModel by viewModels<PutProfileThematicAnnouncesViewModel> { viewModelFactory() }
+    private val audioLinkViewModel by viewModels<AudioLinkViewModel> { viewModelFactory() }
 
     private val songPicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         result.data?.getStringExtra(SongPickerExtras.SONG_ID_EXTRA)
@@ -102,6 +107,16 @@ class EditProfileFragment(
 
             override fun onPlayClick() = LorviLixDialogFragment().show(childFragmentManager, "audio-record-choices-dialog")
         })
+        // The prompt's player asks for its link on play; the link plays when it comes back.
+        val player = view.findViewById<ElneTorPlayerView>(R.id.player_view)
+        player.listener = ElneTorPlayerView.PlayRequestListener { audioLinkViewModel.getLink(it) }
+        audioLinkViewModel.liveData.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is AudioLinkState.Success -> player.setAudioLink(state.link)
+                AudioLinkState.NoLink -> player.stopPlayback()
+                AudioLinkState.Completed -> Unit
+            }
+        }
         editProfileViewModel.liveData.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is EditProfileResult.ProfileSuccess -> render(result.editProfileViewData)

@@ -276,4 +276,23 @@ class EditProfileScreenTest {
         assertEquals(main.getString(res.R.string.audio_prompt_notification_validate_title),
             notifications.allNotifications.single().extras.getString(android.app.Notification.EXTRA_TITLE))
     }
+
+    /**
+     * With voice prompts on, her validated voice prompt plays from the edit profile (the button then says STOP):
+     * its player had nobody to ask for the prompt's link, and a tap on play crashed.
+     */
+    @Test
+    fun herVoicePromptPlaysFromTheEditProfile() {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(12_000, 0) }
+        LoggedIn.member("camille@example.org").audios = backend.obj("prompts" to listOf(
+            backend.obj("id" to "voice-camille", "type" to "weekend", "duration" to 10, "status" to "validated")))
+        LoggedIn.start()
+        locator.ServiceLocator.get(remoteconfig.RemoteConfig::class.java).setOverrides("feature-flip", mapOf("audio_on_profile" to true))
+        val main = LoggedIn.openMain(LoggedIn.router.preferencesNavigation.editProfile())
+        fun play() = main.findViewById<View>(res.R.id.player_view)?.findViewById<View>(app.R.id.playStopButton)
+        idleUntil { play()?.isEnabled == true }
+
+        play()!!.performClick()
+        idleUntil { play()!!.contentDescription == main.getString(app.R.string.audio_prompt_stop_content_description) }
+    }
 }
